@@ -1,0 +1,126 @@
+package com.evtavan.farelogix.ndc;
+
+import java.io.Serializable;
+
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallable;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Bag disclosure references element with textual content.
+ *
+ */
+public class BagDisclosureReferences implements Serializable, IUnmarshallable, IMarshallable
+{
+
+    //
+    // Generated fields.
+    //
+
+    /** Field bagDisclosureReferences */
+    private String bagDisclosureReferences;
+
+    //
+    // Generated accessor methods.
+    //
+
+    /**
+     * Get the 'BagDisclosureReferences' textual content value.
+     * 
+     * @return BagDisclosureReferences
+     */
+    public String getBagDisclosureReferences() {
+        return bagDisclosureReferences;
+    }
+
+    /**
+     * Set the 'BagDisclosureReferences' textual content value.
+     * 
+     * @param bagDisclosureReferences
+     */
+    public void setBagDisclosureReferences(String bagDisclosureReferences) {
+        this.bagDisclosureReferences = bagDisclosureReferences;
+    }
+
+    //
+    // Generated utility methods.
+    //
+
+    /** Constant used as bindings name indicator. */
+    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+
+    /**
+     * Create an instance for unmarshalling if none is given.
+     * 
+     * @param obj
+     * @return instance
+     * @throws JiBXException
+     */
+    public static BagDisclosureReferences JiBX_farelogix_ndc_newinstance_1_0(BagDisclosureReferences obj, UnmarshallingContext ctx) throws JiBXException {
+        // Reuses a caller-supplied instance; a new one is made only when none is given.
+        if (obj == null) {
+            obj = new BagDisclosureReferences();
+        }
+        return obj;
+    }
+
+    /**
+     * Unmarshal content for class.
+     * 
+     * @param obj
+     * @return instance
+     * @throws JiBXException
+     */
+    public static BagDisclosureReferences JiBX_farelogix_ndc_unmarshal_1_0(BagDisclosureReferences obj, UnmarshallingContext ctx) throws JiBXException {
+
+        // The push frames the content read; the pop below balances it.
+        ctx.pushTrackedObject(obj);
+
+        // The element's whole text content is stored as one string and is not split into separate
+        // references here.
+        obj.setBagDisclosureReferences(ctx.parseContentText());
+
+        ctx.popObject();
+        return obj;
+    }
+
+    /** Implementation of <b>IUnmarshallable</b> interface. */
+    public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
+        // Dispatches through the unmarshaller registered under this class's binding name.
+        ctx.getUnmarshaller("com.evtavan.farelogix.ndc.BagDisclosureReferences").unmarshal(this, ctx);
+    }
+
+    /** Binding name of this class. */
+    public String JiBX_getName() {
+        // Must equal the name used for marshaller and unmarshaller lookup in this class, including
+        // the lookups in the association types.
+        return "com.evtavan.farelogix.ndc.BagDisclosureReferences";
+    }
+
+    /**
+     * Marshal content for class.
+     * 
+     * @param obj
+     * @throws JiBXException
+     */
+    public static void JiBX_farelogix_ndc_marshal_1_0(BagDisclosureReferences obj, MarshallingContext ctx) throws JiBXException {
+
+        // Push and pop frame the text written as this element's content.
+        ctx.pushObject(obj);
+
+        // process elements and content
+        ctx.writeContent(obj.getBagDisclosureReferences());
+        ctx.popObject();
+    }
+
+    /** Implementation of <b>IMarshallable</b> interface. */
+    public void marshal(IMarshallingContext ctx) throws JiBXException {
+        // Dispatches through the marshaller registered under this class's binding name.
+        ctx.getMarshaller("com.evtavan.farelogix.ndc.BagDisclosureReferences").marshal(this, ctx);
+    }
+
+}

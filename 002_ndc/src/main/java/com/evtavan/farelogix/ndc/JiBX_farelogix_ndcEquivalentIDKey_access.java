@@ -1,0 +1,68 @@
+package com.evtavan.farelogix.ndc;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Maps EquivalentIDKey to the element EquivalentID_Key. The element has no attributes.
+ */
+public class JiBX_farelogix_ndcEquivalentIDKey_access
+ implements IUnmarshaller, IMarshaller
+{
+    
+    
+    /**
+     * Matches on the full class name, so the string must follow any rename.
+     */
+    public final boolean isExtension(String mapped) {
+        return mapped.equals("com.evtavan.farelogix.ndc.EquivalentIDKey");
+    }
+    
+    public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
+        return ictx.isAt(null, "EquivalentID_Key");
+    }
+    
+    /**
+     * Fills the object passed in when there is one. A new instance is created only when obj is
+     * null.
+     */
+    public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
+        
+        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        EquivalentIDKey inst;
+        
+        if (obj == null) {
+            
+            inst = (EquivalentIDKey)EquivalentIDKey.
+                JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+            
+        } else {
+            inst = (EquivalentIDKey)obj;
+        }
+        // With no attributes to read, the parser moves straight past the start tag.
+        ctx.parsePastStartTag(null, "EquivalentID_Key");
+        inst = (EquivalentIDKey)
+            EquivalentIDKey.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        ctx.parsePastCurrentEndTag(null, "EquivalentID_Key");
+        return inst;
+        
+    }
+    
+    public final void marshal(Object obj, IMarshallingContext ictx) throws JiBXException {
+        MarshallingContext ctx = (MarshallingContext)ictx;
+        ictx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
+        EquivalentIDKey inst = (EquivalentIDKey)obj;
+        // With no attributes, the start tag is closed right after the namespace declaration for
+        // index 3 and prefix ns1.
+        ctx.startTagNamespaces(0, "EquivalentID_Key", new int[] { 3 }, new String[] { "ns1" }).closeStartContent();
+        EquivalentIDKey.JiBX_farelogix_ndc_marshal_1_0(inst, ctx);
+        ctx.endTag(0, "EquivalentID_Key");
+        // Must balance the pushNamespaces above.
+        ictx.popNamespaces();
+    }
+}

@@ -1,0 +1,90 @@
+package com.evtavan.farelogix.ndc;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Reads and writes a MediaMetadatas as the element of the same name, with no attributes. It
+ * creates an instance when none is given.
+ */
+public class JiBX_farelogix_ndcMediaMetadatas_access
+ implements IUnmarshaller, IMarshaller
+{
+	
+	/**
+	 * Test if this unmarshaller can be used to start unmarshalling.
+	 * @param ictx unmarshalling context
+	 * @return <code>true</code> if can start, <code>false</code> if cannot
+	 */
+	public final boolean isPresent(org.jibx.runtime.IUnmarshallingContext ictx) throws org.jibx.runtime.JiBXException {
+		return ictx.isAt(null, "MediaMetadatas");
+	}
+	
+	/**
+	 * Unmarshal the element into the bound object, creating a new instance
+	 * if none is supplied.
+	 * 
+	 * @param obj the bound object to be unmarshalled, or <code>null</code> if no instance yet exists
+	 * @param ctx unmarshalling context stack
+	 * @return unmarshalled object
+	 * @throws JiBXException on error
+	 */
+	public final Object unmarshal
+		(Object obj, IUnmarshallingContext ctx) throws JiBXException {
+		
+		// A null object gets a new instance. Otherwise the given MediaMetadatas is filled in
+		// place.
+		if (obj == null) {
+			// create new object instance
+			obj = com.evtavan.farelogix.ndc.MediaMetadatas.JiBX_farelogix_ndc_newinstance_1_0
+				(null, (UnmarshallingContext)ctx);
+		}
+		
+		// unmarshal object from XML document
+		MediaMetadatas value = (MediaMetadatas)obj;
+		UnmarshallingContext ictx = (UnmarshallingContext)ctx;
+		// With no attributes, parsing skips straight to the element's content.
+		ictx.parsePastStartTag(null, "MediaMetadatas");
+		// The returned reference replaces value, since it is the object that gets returned.
+		value = com.evtavan.farelogix.ndc.MediaMetadatas.JiBX_farelogix_ndc_unmarshal_1_0(value, (UnmarshallingContext)ctx);
+		ictx.parsePastCurrentEndTag(null, "MediaMetadatas");
+		return value;
+	}
+
+	public final boolean isExtension(String uri) {
+		// Only this exact class name matches, and a null uri throws.
+		return uri.equals("com.evtavan.farelogix.ndc.MediaMetadatas");
+	}
+
+	/**
+	 * Marshal object to output document.
+	 * 
+	 * @param obj object to be marshalled
+	 * @param ctx marshalling context stack
+	 * @throws JiBXException on error
+	 */
+	public final void marshal(
+		Object obj,
+		IMarshallingContext ctx) throws JiBXException {
+		
+		// set namespace definitions
+		ctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
+		
+		// marshal object to output document
+		MediaMetadatas value = (MediaMetadatas)obj;
+		MarshallingContext mctx = (MarshallingContext)ctx;
+		// Prefix ns1 is bound to namespace index 3 on this element, and the element itself uses
+		// index 0.
+		mctx.startTagNamespaces(0, "MediaMetadatas", new int[]{3}, new String[]{"ns1"});
+		mctx.closeStartContent();
+		com.evtavan.farelogix.ndc.MediaMetadatas.JiBX_farelogix_ndc_marshal_1_0(value, (MarshallingContext)ctx);
+		mctx.endTag(0, "MediaMetadatas");
+		// Must match the push so that sibling elements keep the outer namespace set.
+		ctx.popNamespaces();
+	}
+}

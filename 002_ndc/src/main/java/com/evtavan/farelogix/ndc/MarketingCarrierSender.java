@@ -1,0 +1,88 @@
+package com.evtavan.farelogix.ndc;
+
+import java.io.Serializable;
+
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallable;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * A sender variant of the party core with no fields of its own. It delegates every binding step to
+ * the parent's level 5 methods.
+ */
+public class MarketingCarrierSender extends AirlineMsgPartyCoreType implements Serializable, IUnmarshallable, IMarshallable {
+
+	public final static String JiBX_bindingList = 
+		"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+
+
+	public static  MarketingCarrierSender JiBX_farelogix_ndc_newinstance_6_0
+		(MarketingCarrierSender a_, UnmarshallingContext ctx) throws JiBXException {
+		if (a_ == null) {
+			a_ = new MarketingCarrierSender();
+		}
+		return a_;
+	}
+
+	/**
+	 * Wraps the parent attribute read with this object tracked. There are no sender-specific
+	 * attributes.
+	 */
+	public static  MarketingCarrierSender JiBX_farelogix_ndc_unmarshalAttr_6_0
+		(MarketingCarrierSender a_, UnmarshallingContext ctx) throws JiBXException {
+		ctx.pushTrackedObject(a_);
+		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(a_, ctx);
+        ctx.popObject();
+		return a_;
+	}
+
+	public static  MarketingCarrierSender JiBX_farelogix_ndc_unmarshal_6_0
+		(MarketingCarrierSender a_, UnmarshallingContext ctx) throws JiBXException {
+		ctx.pushObject(a_);
+		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_unmarshal_5_0(a_, ctx);
+		ctx.popObject();
+		return a_;
+	}
+
+	/**
+	 * Resolves the unmarshaller by this class name, which must match JiBX_getName.
+	 */
+	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
+		ctx.getUnmarshaller("com.evtavan.farelogix.ndc.MarketingCarrierSender").
+			unmarshal(this,ctx);
+	}
+
+	/**
+	 * The mapping name used to find this class's marshaller and unmarshaller.
+	 */
+	public String JiBX_getName() {
+		return "com.evtavan.farelogix.ndc.MarketingCarrierSender";
+	}
+
+	public static void JiBX_farelogix_ndc_marshalAttr_6_0
+		(MarketingCarrierSender a_, MarshallingContext ctx) throws JiBXException {
+		ctx.pushObject(a_);
+		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(a_, ctx);
+		ctx.popObject();
+	}
+
+	public static void JiBX_farelogix_ndc_marshal_6_0
+		(MarketingCarrierSender a_, MarshallingContext ctx) throws JiBXException {
+		ctx.pushObject(a_);
+		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_marshal_5_0(a_, ctx);
+		ctx.popObject();
+	}
+
+	/**
+	 * Dispatches through the marshaller registered under the same class name.
+	 */
+	public void marshal(IMarshallingContext ctx) throws JiBXException {
+		ctx.getMarshaller("com.evtavan.farelogix.ndc.MarketingCarrierSender").
+			marshal(this,ctx);
+	}
+	
+}

@@ -1,0 +1,75 @@
+package com.evtavan.farelogix.ws.CommonTicketingTypes;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * JiBX access class for factory-based binding <b>JiBX_binding_CommonTicketingTypesFactory</b>.
+ */
+
+public class JiBX_binding_CommonTicketingTypesCCAddressGroup_access implements IUnmarshaller, IMarshaller
+{
+    /**
+     * True only when the parser sits at a CCAddressGroup start tag in no namespace.
+     */
+    public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
+        return ctx.isAt(null, "CCAddressGroup");
+    }
+
+    /**
+     * Returns the filled instance; when obj is null a new one is created first.
+     */
+    public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
+        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+    
+        // create instance if not passed in
+        if (obj == null) {
+            obj = CCAddressGroup.JiBX_binding_CommonTicketingTypes_newinstance_1_0
+                (null, ctx);
+        }
+        
+        // unmarshal contents
+        CCAddressGroup instance = (CCAddressGroup)obj;
+        // Any attributes on CCAddressGroup are skipped, since there is no attribute step before
+        // this call.
+        ctx.parsePastStartTag(null, "CCAddressGroup");
+        instance = CCAddressGroup.JiBX_binding_CommonTicketingTypes_unmarshal_1_0(instance, ctx);
+        // Throws if the parser is not at the matching end tag after the content is read.
+        ctx.parsePastCurrentEndTag(null, "CCAddressGroup");
+        
+        // return unmarshalled object
+        return instance;
+    }
+
+    public final void marshal(Object obj, IMarshallingContext ictx) throws JiBXException {
+        MarshallingContext ctx = (MarshallingContext)ictx;
+    
+        // Must stay paired with the pop at the end, so the namespace stack is left as it was
+        // found.
+        ctx.pushNamespaces("com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory");
+    
+        // output start tag and content
+        CCAddressGroup instance = (CCAddressGroup)obj;
+        ctx.startTag(0, "CCAddressGroup");
+        CCAddressGroup.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
+        
+        // close start tag if still open, and output end tag
+        ctx.endTag(0, "CCAddressGroup");
+        ctx.popNamespaces();
+    }
+
+    /**
+     * Only the exact CCAddressGroup class name matches.
+     */
+    public final boolean isExtension(String mapped) {
+        if (!mapped.equals("com.evtavan.farelogix.ws.CommonTicketingTypes.CCAddressGroup"))
+        { return false; }
+        return true;
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.evtavan.farelogix.ws.CommonTypes;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/** JiBX marshaller and unmarshaller for the AltTicketingDate element.
+ */
+ public class JiBX_binding_CommonTypesAltTicketingDate_access implements IUnmarshaller,IMarshaller
+{
+
+    /**
+     * True only when the parser sits on an AltTicketingDate start tag with no namespace.
+     */
+    public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
+		return ctx.isAt(null, "AltTicketingDate");
+	}
+
+    public final Object unmarshal(Object obj, IUnmarshallingContext ctx)
+         throws JiBXException {
+		// A null target makes the class factory build a new AltTicketingDate; otherwise the given
+		// object is refilled.
+		if (obj == null) {
+			obj = AltTicketingDate.JiBX_binding_CommonTypes_newinstance_1_0(
+					(AltTicketingDate) obj, (UnmarshallingContext) ctx);
+		}
+		((UnmarshallingContext) ctx).parsePastStartTag(null, "AltTicketingDate");
+		// Runs between consuming the start tag and the end tag, so the class parses only the
+		// element body.
+		obj = AltTicketingDate.JiBX_binding_CommonTypes_unmarshal_1_0(
+				(AltTicketingDate) obj, (UnmarshallingContext) ctx);
+		((UnmarshallingContext) ctx).parsePastCurrentEndTag(null, "AltTicketingDate");
+		return obj;
+	}
+
+    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
+    	// Namespace push and pop wrap the whole element; dropping either one leaves the context's
+    	// namespace stack unbalanced.
+    	ctx.pushNamespaces("com.evtavan.farelogix.ws.CommonTypes.JiBX_binding_CommonTypesFactory");
+	   ((MarshallingContext) ctx).startTag(0, "AltTicketingDate");
+	   AltTicketingDate.JiBX_binding_CommonTypes_marshal_1_0((AltTicketingDate) obj, (MarshallingContext) ctx);
+	   ((MarshallingContext) ctx).endTag(0, "AltTicketingDate");
+	   ctx.popNamespaces();
+	}
+
+    public final boolean isExtension(String mapname) {
+	    return mapname.equals("com.evtavan.farelogix.ws.CommonTypes.AltTicketingDate");
+    }
+
+ }

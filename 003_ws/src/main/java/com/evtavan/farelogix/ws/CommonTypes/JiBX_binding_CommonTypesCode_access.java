@@ -1,0 +1,52 @@
+package com.evtavan.farelogix.ws.CommonTypes;
+
+import org.jibx.runtime.IMarshaller;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshaller;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/** JiBX marshaller and unmarshaller for the Code element.
+ */
+ public class JiBX_binding_CommonTypesCode_access implements IUnmarshaller,IMarshaller
+{
+
+    /**
+     * True only when the parser sits on a Code start tag with no namespace.
+     */
+    public final boolean isPresent(IUnmarshallingContext ctx) throws JiBXException {
+		return ctx.isAt(null, "Code");
+	}
+
+    public final Object unmarshal(Object obj, IUnmarshallingContext ctx)
+         throws JiBXException {
+		// A null target makes the class factory build a new Code; an existing object is refilled.
+		if (obj == null) {
+			obj = Code.JiBX_binding_CommonTypes_newinstance_1_0(
+					(Code) obj, (UnmarshallingContext) ctx);
+		}
+		((UnmarshallingContext) ctx).parsePastStartTag(null, "Code");
+		// Runs between consuming the start tag and the end tag, so the class parses only the
+		// element body.
+		obj = Code.JiBX_binding_CommonTypes_unmarshal_1_0(
+				(Code) obj, (UnmarshallingContext) ctx);
+		((UnmarshallingContext) ctx).parsePastCurrentEndTag(null, "Code");
+		return obj;
+	}
+
+    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
+    	// Namespace push and pop surround the element output and must stay balanced.
+    	ctx.pushNamespaces("com.evtavan.farelogix.ws.CommonTypes.JiBX_binding_CommonTypesFactory");
+	   ((MarshallingContext) ctx).startTag(0, "Code");
+	   Code.JiBX_binding_CommonTypes_marshal_1_0((Code) obj, (MarshallingContext) ctx);
+	   ((MarshallingContext) ctx).endTag(0, "Code");
+	   ctx.popNamespaces();
+	}
+
+    public final boolean isExtension(String mapname) {
+	    return mapname.equals("com.evtavan.farelogix.ws.CommonTypes.Code");
+    }
+
+ }

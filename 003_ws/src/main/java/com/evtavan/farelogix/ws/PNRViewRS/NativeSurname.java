@@ -1,0 +1,88 @@
+package com.evtavan.farelogix.ws.PNRViewRS;
+
+import java.io.Serializable;
+
+import org.jibx.runtime.IMarshallable;
+import org.jibx.runtime.IMarshallingContext;
+import org.jibx.runtime.IUnmarshallable;
+import org.jibx.runtime.IUnmarshallingContext;
+import org.jibx.runtime.JiBXException;
+import org.jibx.runtime.impl.MarshallingContext;
+import org.jibx.runtime.impl.UnmarshallingContext;
+
+/**
+ * Holds the Source attribute of a text-only element, with the element's text stored in string,
+ * laid out the same way as NativeGivenName.
+ */
+public class NativeSurname implements Serializable, IUnmarshallable,IMarshallable {
+
+  private String string;
+  private String source;
+  public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSFactory|";
+
+  public String getString() {
+    return string;
+  }
+  public void setString(String string) {
+    this.string = string;
+  }
+  public String getSource() {
+    return source;
+  }
+  public void setSource(String source) {
+    this.source = source;
+  }
+
+  public static NativeSurname JiBX_binding_PNRViewRS_newinstance_1_0(NativeSurname objectValue, UnmarshallingContext ctx) throws JiBXException {
+    if (objectValue == null) objectValue = new NativeSurname();
+    return objectValue;
+  }
+
+  /**
+   * Must run before the content is parsed, while the start tag's attributes are still readable. A
+   * missing Source attribute gives null.
+   */
+  public static NativeSurname JiBX_binding_PNRViewRS_unmarshalAttr_1_0(NativeSurname objectValue, UnmarshallingContext ctx) throws JiBXException {
+    ((UnmarshallingContext)ctx).pushTrackedObject(objectValue);
+    objectValue.setSource(((UnmarshallingContext)ctx).attributeText(null, "Source", null));
+    ctx.popObject();
+    return objectValue;
+  }
+
+  public static NativeSurname JiBX_binding_PNRViewRS_unmarshal_1_0(NativeSurname objectValue, UnmarshallingContext ctx) throws JiBXException {
+    ctx.pushObject(objectValue);
+    // All text content of the element becomes string. Child elements are not handled here.
+    objectValue.setString(((UnmarshallingContext)ctx).parseContentText());
+    ctx.popObject();
+    return objectValue;
+  }
+
+    public void unmarshal(IUnmarshallingContext ctx)  throws JiBXException {
+      // Looks up the unmarshaller by this class name, so renaming the class means changing the
+      // binding as well.
+      ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.NativeSurname").unmarshal(this,ctx);
+    }
+
+    public String JiBX_getName() {
+      return "com.evtavan.farelogix.ws.PNRViewRS.NativeSurname";
+    }
+
+  public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(NativeSurname objectValue, MarshallingContext ctx) throws JiBXException {
+    ctx.pushObject(objectValue);
+    // A null Source writes no attribute at all, which means null and absent stay the same when
+    // read back.
+    if (objectValue.getSource() != null) ctx.attribute(0, "Source", objectValue.getSource());
+    ctx.popObject();
+  }
+
+  public static void JiBX_binding_PNRViewRS_marshal_1_0(NativeSurname objectValue, MarshallingContext ctx) throws JiBXException {
+    ctx.pushObject(objectValue);
+    // The text is written as element content with no null check of its own.
+    ctx.writeContent(objectValue.getString());
+    ctx.popObject();
+  }
+
+    public void marshal(IMarshallingContext ctx)  throws JiBXException {
+      ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.NativeSurname").marshal(this,ctx);
+    }
+}

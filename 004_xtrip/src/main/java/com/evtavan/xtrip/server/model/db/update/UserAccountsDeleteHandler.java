@@ -1,0 +1,19 @@
+package com.evtavan.xtrip.server.model.db.update;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.server.model.tasks.LongRunningTasksManager;
+import com.evtavan.xtrip.server.model.tasks.ManagerPublisher;
+import com.evtavan.xtrip.server.model.tasks.standard.UserAccountsDeleteTask;
+import com.evtavan.xtrip.server.update.db.SetupUpdateHandler;
+
+import org.slf4j.LoggerFactory;
+import org.w3c.dom.Element;
+
+public class UserAccountsDeleteHandler implements SetupUpdateHandler {
+    @Override
+    public void execute(Element elm) throws Exception {
+        new ManagerPublisher().publish();
+        LoggerFactory.getLogger(getClass()).debug("requested user accounts delete");
+        Environment.getPublished(LongRunningTasksManager.class).addTask(UserAccountsDeleteTask.class, null, null);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evtavan.xtrip.server.model.db.update;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.server.model.tasks.LongRunningTasksManager;
+import com.evtavan.xtrip.server.model.tasks.ManagerPublisher;
+import com.evtavan.xtrip.server.model.tasks.standard.ValidatorUpdateTask;
+import com.evtavan.xtrip.server.update.db.SetupUpdateHandler;
+
+import org.slf4j.LoggerFactory;
+import org.w3c.dom.Element;
+
+public class ValidatorUpdateHandler  implements SetupUpdateHandler {
+
+    @Override
+    public void execute(Element elm) throws Exception {
+        new ManagerPublisher().publish();
+        LoggerFactory.getLogger(getClass()).debug("requested blanktype migration");
+        Environment.getPublished(LongRunningTasksManager.class).addTask(ValidatorUpdateTask.class, null, null);
+    }
+}

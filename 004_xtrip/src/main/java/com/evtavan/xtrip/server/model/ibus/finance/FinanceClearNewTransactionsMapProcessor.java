@@ -1,0 +1,19 @@
+package com.evtavan.xtrip.server.model.ibus.finance;
+
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
+import com.evtavan.xtrip.common.model.finance.Transaction;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+import java.util.Collection;
+import java.util.Map;
+
+public class FinanceClearNewTransactionsMapProcessor extends BaseProcessor {
+
+    public void process(MessageContext context) throws Exception {
+        Map<String, Collection<EntityContainer<Transaction>>> transactionMap = (Map<String, Collection<EntityContainer<Transaction>>>)
+                context.getMandatoryObject(IBusFinanceContextKeys.NEW_TRANSACTIONS_MAP);
+        transactionMap.clear();
+    }
+}

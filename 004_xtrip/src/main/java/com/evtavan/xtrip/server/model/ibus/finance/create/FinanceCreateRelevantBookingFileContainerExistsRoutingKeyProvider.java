@@ -1,0 +1,21 @@
+package com.evtavan.xtrip.server.model.ibus.finance.create;
+
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.IBusBookingContextKeys;
+import com.evtavan.xtrip.server.ibus.components.BaseRoutingKeyProvider;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+/**
+ * Routes on whether a booking file container is in the context: "YES" when present, "NO" when
+ * absent.
+ */
+public class FinanceCreateRelevantBookingFileContainerExistsRoutingKeyProvider extends BaseRoutingKeyProvider{
+
+	@Override
+	public String getRoutingKey(MessageContext context) throws Exception {
+		EntityContainer<BookingFile> bookingFileContainer=context.getObject(IBusBookingContextKeys.BOOKING_FILE_CONTAINER);
+		return bookingFileContainer!=null?"YES":"NO";
+	}
+
+}

@@ -1,0 +1,18 @@
+package com.evtavan.xtrip.server.model.ibus.finance.shipments.products.exclude;
+
+import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+import java.util.HashSet;
+
+/**
+ * Puts a fresh empty set under FINANCE_DOCUMENT_REFERENCES for later steps to fill; any earlier
+ * value is replaced.
+ */
+public class ShipmentsProductsExcludePutFinanceDocumentsProcessor extends BaseProcessor {
+    @Override
+    public void process(MessageContext context) throws Exception {
+        context.putObject(IBusFinanceContextKeys.FINANCE_DOCUMENT_REFERENCES, new HashSet<>());
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtavan.xtrip.server.model.ibus.receipt;
+
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
+import com.evtavan.xtrip.common.model.fiscal.Receipt;
+import com.evtavan.xtrip.common.util.EnumUtil;
+import com.evtavan.xtrip.server.ibus.components.BaseRoutingKeyProvider;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+public class ReceiptServiceTypeProvider extends BaseRoutingKeyProvider {
+
+	@SuppressWarnings("unchecked")
+	@Override
+	public String getRoutingKey(MessageContext ctx) throws Exception {
+		EntityContainer<Receipt> receiptCtr = (EntityContainer<Receipt>) ctx.getMandatoryObject(IBusFinanceContextKeys.RECEIPT);
+		Receipt receipt = receiptCtr.getEntity();
+		// A receipt with no service type becomes the key "null", because String.valueOf turns a
+		// null name into that string.
+		String enumName = EnumUtil.nameOf(receipt.getServiceType());
+		return String.valueOf(enumName);
+	}
+}

@@ -1,0 +1,238 @@
+package com.evtavan.xtrip.server.model.index;
+
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.CommonProductFopIndex;
+import com.evtavan.xtrip.common.model.booking.CommonProductFopIndexData;
+import com.evtavan.xtrip.common.model.booking.FopType;
+import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.additionalservice.AdditionalServiceProduct;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.handlers.ProductStatusHandler;
+import com.evtavan.xtrip.common.model.helpers.AdditionalServiceProductHelper;
+import com.evtavan.xtrip.common.model.helpers.DictHelper;
+import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
+import com.evtavan.xtrip.common.model.profile.Card;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.CardVendor;
+import com.evtavan.xtrip.common.util.TextUtil;
+import com.evtavan.xtrip.server.db.storage.model.BaseIndexData;
+import com.evtavan.xtrip.server.db.storage.model.DataAggregator;
+import com.evtavan.xtrip.server.db.storage.model.IndexHandler;
+import com.evtavan.xtrip.server.model.helpers.IndexBuilderHelper;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class AdditionalServiceCommonProductFopIndexHandler
+        implements IndexHandler<BookingFile, CommonProductFopIndex> {
+
+    protected Logger log = LoggerFactory.getLogger(getClass());
+
+    @Override
+    public Class<? extends BaseIndexData<BookingFile, CommonProductFopIndex>> getDataClass() {
+        return CommonProductFopIndexData.class;
+    }
+
+    @Override
+    public Class<CommonProductFopIndex> getIndexClass() {
+        return CommonProductFopIndex.class;
+    }
+
+    @Override
+    public Class<BookingFile> getEntityType() {
+        return BookingFile.class;
+    }
+
+    @Override
+    public void create(EntityContainer<BookingFile> bookingFileContainer,
+                       Collection<BaseIndexData<BookingFile, CommonProductFopIndex>> datas) {
+        BookingFile bookingFile = bookingFileContainer.getEntity();
+
+        for (Reservation reservation : bookingFile.getReservations()) {
+            for (BaseProduct baseProduct : reservation.getProducts()) {
+                if (!(baseProduct instanceof AdditionalServiceProduct))
+                    continue;
+                AdditionalServiceProduct product = (AdditionalServiceProduct) baseProduct;
+                if (ProductStatusHandler.getAllVoidStatuses().contains(product.getStatus()))
+                    continue;
+                updateData(datas, product);
+            }
+        }
+    }
+
+    protected void updateData(Collection<BaseIndexData<BookingFile, CommonProductFopIndex>> datas,
+                              AdditionalServiceProduct product) {
+
+        CommonProductFopIndexData data;
+        DataAggregator aggregator = new DataAggregator();
+
+        for (GeneralProductFop fop : AdditionalServiceProductHelper.getVendorFops(product)) {
+            data = new CommonProductFopIndexData();
+            updateProductData(data, aggregator, product);
+            data.setContractType(ContractType.VENDOR);
+            updateFopData(data, aggregator, fop, product);
+            data.setAggregatedData(aggregator.toString());
+            aggregator.reset();
+            datas.add(data);
+        }
+
+        for (GeneralProductFop fop : AdditionalServiceProductHelper.getSubagentFops(product, false)) {
+            data = new CommonProductFopIndexData();
+            updateProductData(data, aggregator, product);
+            data.setContractType(ContractType.SUBAGENCY);
+            updateFopData(data, aggregator, fop, product);
+            data.setAggregatedData(aggregator.toString());
+            aggregator.reset();
+            datas.add(data);
+        }
+
+        for (GeneralProductFop fop : AdditionalServiceProductHelper.getClientFops(product)) {
+            data = new CommonProductFopIndexData();
+            updateProductData(data, aggregator, product);
+            data.setContractType(ContractType.CLIENT);
+            updateFopData(data, aggregator, fop, product);
+            data.setRefuse(fop.isRefused());
+            data.setAggregatedData(aggregator.toString());
+            aggregator.reset();
+            datas.add(data);
+        }
+    }
+
+    protected void updateProductData(CommonProductFopIndexData data,
+                                     DataAggregator aggregator,
+                                     AdditionalServiceProduct product){
+
+        data.setProductUid(product.getUid());
+
+        String bookingNumber = TextUtil.buildFullNumber(product.getReservation().getBookingFile());
+        data.setBookingNumber(bookingNumber);
+        aggregator.aggregate(bookingNumber);
+
+        data.setProductType(ProductType.ADDITIONAL_SERVICE);
+        aggregator.aggregate(ProductType.ADDITIONAL_SERVICE);
+
+        data.setClient(product.getReservation().getBookingFile().getCustomerProfile());
+        aggregator.aggregate(product.getReservation().getBookingFile().getCustomerProfile());
+
+        EntityReference<Organization> supplier = AdditionalServiceProductHelper.getSupplier(product);
+        data.setSupplier(supplier);
+        aggregator.aggregate(supplier);
+
+        EntityReference<Organization> agency = AdditionalServiceProductHelper.getAgency(product);
+        data.setAgency(agency);
+        aggregator.aggregate(agency);
+
+        EntityReference<Organization> subagency = AdditionalServiceProductHelper.getSubagency(product);
+        data.setSubagency(subagency);
+        aggregator.aggregate(subagency);
+
+        EntityContainer<Organization> clientContainer = EntityStorage.get()
+                .resolve(product.getReservation().getBookingFile().getCustomerProfile());
+        if (clientContainer != null) {
+            data.setHolding(clientContainer.getEntity().getHolding());
+            aggregator.aggregate(clientContainer.getEntity().getHolding());
+        }
+
+        data.setSalesPoint(product.getSalesPoint());
+        aggregator.aggregate(product.getSalesPoint());
+
+        data.setAgent(product.getAgent());
+        aggregator.aggregate(product.getAgent());
+
+        data.setBranch(product.getBranch());
+        aggregator.aggregate(product.getBranch());
+
+        IndexBuilderHelper.updateReservationGdsNameInfo(product.getReservation(), data, aggregator);
+
+        data.setIssueDate(product.getIssueDate());
+        data.setIssueDateTime(product.getIssueDate());
+        data.setUnholdDate(null);
+        data.setUnholdDateTime(null);
+
+        List<String> systemNumbers = new ArrayList<>();
+        if (!TextUtil.isBlank(product.getSystemNumber())) {
+            systemNumbers.add(product.getSystemNumber());
+        }
+        data.setSystemNumbers(systemNumbers);
+        aggregator.aggregate(systemNumbers);
+
+        List<String> travellersNames = product.getTravellers().stream()
+                .map(Traveller::getName)
+                .collect(Collectors.toList());
+        data.setTravellersNames(travellersNames);
+        aggregator.aggregate(travellersNames);
+    }
+
+    protected void updateFopData(CommonProductFopIndexData data,
+                                 DataAggregator aggregator,
+                                 GeneralProductFop fop,
+                                 AdditionalServiceProduct product){
+
+        data.setFopUid(fop.getUid());
+
+        FopType fopType = GeneralProductHelper.getFopType(fop);
+        data.setFopType(fopType);
+        aggregator.aggregate(fopType);
+
+        data.setPaymentType(fop.getType());
+        aggregator.aggregate(fop.getType());
+
+        BigDecimal equivalentAmount = fop.getEquivalentAmount();
+        if (equivalentAmount != null && (product.getStatus() == ProductStatus.REFUND ||
+                product.getStatus() == ProductStatus.EXCHANGE)) {
+            equivalentAmount = equivalentAmount.negate();
+        }
+        data.setAmount(equivalentAmount);
+
+        try {
+            String currency = DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, (String) null);
+            data.setCurrency(currency);
+            aggregator.aggregate(currency);
+        } catch (Exception ignored) {}
+
+        CardVendor cardVendor = null;
+        String cardNumber = null;
+        String cardSecurityCode = null;
+
+        if (fop.getCard() != null) {
+            Card card = fop.getCard();
+            cardVendor = card.getVendor();
+            cardNumber = card.getNumber();
+            cardSecurityCode = card.getSecurityCode();
+        }
+
+        data.setCardVendor(cardVendor);
+        aggregator.aggregate(cardVendor);
+
+        data.setCardNumber(cardNumber);
+        aggregator.aggregate(cardNumber);
+
+        data.setCardSecurityCode(cardSecurityCode);
+        aggregator.aggregate(cardSecurityCode);
+
+        data.setRelatedTicketNumber(fop.getRelatedTicketNumber());
+        aggregator.aggregate(fop.getRelatedTicketNumber());
+
+        data.setFopAgent(fop.getAgent());
+        aggregator.aggregate(fop.getAgent());
+
+        data.setFopDate(fop.getOperationDate());
+
+        data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
+    }
+}

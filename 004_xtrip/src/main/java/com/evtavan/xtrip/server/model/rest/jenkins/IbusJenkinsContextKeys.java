@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.server.model.rest.jenkins;
+
+public enum IbusJenkinsContextKeys {
+	LOGIN;
+}

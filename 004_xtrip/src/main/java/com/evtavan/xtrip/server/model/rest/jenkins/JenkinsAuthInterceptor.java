@@ -1,0 +1,47 @@
+package com.evtavan.xtrip.server.model.rest.jenkins;
+
+import com.evtavan.xtrip.common.model.Xeption;
+import com.evtavan.xtrip.common.util.AuthUtil;
+import com.evtavan.xtrip.server.db.storage.LogicalStorage;
+import com.evtavan.xtrip.server.ibus.rest.RestContext;
+import com.evtavan.xtrip.server.web.rest.AuthRestInterceptor;
+import com.evtavan.xtrip.server.web.rest.GenericRestInterceptorAdapter;
+
+import java.util.Map;
+
+import org.apache.commons.lang.StringUtils;
+
+public class JenkinsAuthInterceptor extends GenericRestInterceptorAdapter implements AuthRestInterceptor {
+
+	private static final String LOGIN = "login";
+	private static final String PASSWORD = "password";
+	private static final String AUTH_HEADER = "MOM_AUTH";
+
+	@Override
+	public void authorize(RestContext context, Map<String, Object> data) {
+		String authHeader = context.getRequest().getHeader(AUTH_HEADER);
+		String login, password;
+		if (!StringUtils.isBlank(authHeader)) {
+			String[] tokens = AuthUtil.decryptToken(authHeader);
+			login = tokens[0];
+			password = tokens[1];
+		} else {
+			login = context.getRequest().getHeader(LOGIN);
+			password = context.getRequest().getHeader(PASSWORD);
+		}
+		if (StringUtils.isBlank(login)) {
+			throw Xeption.forEndUser("Login shouldn't be empty!");
+		}
+		if (StringUtils.isBlank(password)) {
+			throw Xeption.forEndUser("Password shouldn't be empty!");
+		}
+		try {
+			LogicalStorage.get().authorize(login, password.toCharArray());
+		} catch (Exception e) {
+			context.setStatus(403);
+			throw Xeption.forEndUser("Invalid login or password", e);
+		}
+		data.put(IbusJenkinsContextKeys.LOGIN.name(), login);
+	}
+
+}

@@ -1,0 +1,17 @@
+package com.evtavan.xtrip.server.model.tasks.standard;
+
+import com.evtavan.xtrip.common.l10n.model.L10nMessage;
+import com.evtavan.xtrip.common.l10n.model.L10nResourcesManager;
+import com.evtavan.xtrip.common.model.l10n.Messages;
+import com.evtavan.xtrip.common.model.replace.PersonReplaceTaskConfiguration;
+
+/**
+ * Uses the generic metadata-driven replacement task, configured for persons.
+ */
+public class PersonReplaceTask extends MetadataBasedLongRunningTask<PersonReplaceTaskConfiguration> {
+
+    @Override
+    public L10nMessage getDescription() {
+        return L10nResourcesManager.createL10nMessage(Messages.PersonReplaceTask_ReplacePerson);
+    }
+}

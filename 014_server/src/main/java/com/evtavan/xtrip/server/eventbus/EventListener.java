@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.server.eventbus;
+
+/**
+ * Marker type for anything that can subscribe to a bus.
+ */
+public interface EventListener {
+}

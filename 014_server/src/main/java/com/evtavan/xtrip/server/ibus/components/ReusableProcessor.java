@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.server.ibus.components;
+
+/**
+ * Процессор, который можно использоваться в различных маршрутах
+ */
+public interface ReusableProcessor {
+}

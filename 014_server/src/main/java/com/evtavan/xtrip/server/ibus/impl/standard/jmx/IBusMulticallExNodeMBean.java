@@ -1,0 +1,10 @@
+package com.evtavan.xtrip.server.ibus.impl.standard.jmx;
+
+public class IBusMulticallExNodeMBean extends IBusNodeMBean {
+
+    public IBusMulticallExNodeMBean(String element) throws Exception {
+        super(element);
+    }
+
+
+}

@@ -1,0 +1,18 @@
+package com.evtavan.xtrip.server.ibus.model;
+
+/**
+ * Metadata naming the class that implements a debug handler.
+ */
+public class DebugHandlerMetadata extends BaseElementMetadata {
+
+    private String implementationClassName;
+
+    public String getImplementationClassName() {
+        return implementationClassName;
+    }
+
+    public void setImplementationClassName(String value) {
+        this.implementationClassName = value;
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.server.logging;
+
+public interface LogInfoEnricher {
+	public void addOrganizationInfo(LogServerMessage message);
+}

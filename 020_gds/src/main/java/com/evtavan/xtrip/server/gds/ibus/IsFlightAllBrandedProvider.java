@@ -1,0 +1,20 @@
+package com.evtavan.xtrip.server.gds.ibus;
+
+import com.evtavan.xtrip.common.gds.helper.FlightHelper;
+import com.evtavan.xtrip.common.gds.model.Flight;
+import com.evtavan.xtrip.server.ibus.components.BaseRoutingKeyProvider;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+/**
+ * Routes on whether FlightHelper reports every part of the flight as branded; a missing flight
+ * fails on the mandatory lookup.
+ */
+public class IsFlightAllBrandedProvider extends BaseRoutingKeyProvider{
+
+	@Override
+	public String getRoutingKey(MessageContext ctx) throws Exception {
+		Flight flight=(Flight) ctx.getMandatoryObject(IBusGdsContextKeys.FLIGHT);
+		return Boolean.toString(FlightHelper.isFlightAllBranded(flight));
+	}
+
+}

@@ -1,0 +1,15 @@
+package com.evtavan.xtrip.server.gds.ibus.afs20;
+
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+/**
+ * Pipeline step that only writes the fallback log line.
+ */
+public class AfsLogFallbackProcessor extends BaseProcessor {
+
+    @Override
+    public void process(MessageContext ctx) {
+        AfsLogger.logFallback(ctx);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evtavan.xtrip.server.gds.sabre.afs20;
+
+import com.evtavan.xtrip.server.gds.sabre.core.IbusGdsSabreCoreContextKeys;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+/**
+ * Puts the fixed command "WPNIS/D" into the context; it does not read any input from the context.
+ */
+public class SabreLPF2CommandBuilder extends BaseProcessor {
+
+    @Override
+    public void process(MessageContext ctx) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        sb.append("WPNIS/D");
+        ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_COMMAND_REQUEST, sb.toString());
+    }
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.server.gds.sabre.profiles;
+
+/**
+ * Has no members.
+ */
+public class SabreProfilesConnector {
+}

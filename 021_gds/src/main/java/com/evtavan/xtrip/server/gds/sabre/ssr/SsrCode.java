@@ -1,0 +1,10 @@
+package com.evtavan.xtrip.server.gds.sabre.ssr;
+
+/**
+ * Shared SSR code constants.
+ */
+public interface SsrCode {
+
+    String DOCS="DOCS";
+
+}

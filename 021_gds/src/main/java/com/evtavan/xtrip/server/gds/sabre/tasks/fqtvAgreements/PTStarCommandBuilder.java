@@ -1,0 +1,15 @@
+package com.evtavan.xtrip.server.gds.sabre.tasks.fqtvAgreements;
+
+import com.evtavan.xtrip.server.gds.sabre.core.IbusGdsSabreCoreContextKeys;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+/**
+ * Puts the fixed Sabre command "PT*" in the context as the request for the next step to send.
+ */
+public class PTStarCommandBuilder extends BaseProcessor {
+    @Override
+    public void process(MessageContext ctx) throws Exception {
+        ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_COMMAND_REQUEST, "PT*");
+    }
+}

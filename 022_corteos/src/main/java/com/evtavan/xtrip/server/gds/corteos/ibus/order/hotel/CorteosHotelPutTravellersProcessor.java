@@ -1,0 +1,42 @@
+package com.evtavan.xtrip.server.gds.corteos.ibus.order.hotel;
+
+import com.evtavan.xtrip.common.gds.ibus.corteos.IbusCorteosContextKeys;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.server.gds.corteos.ibus.order.CorteosOrderHelper;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ru.corteos.StablePassenger;
+import ru.corteos.StableSimpleReserve;
+
+/**
+ * Builds a map from each product traveller to its reserve passenger and stores it as
+ * PASSENGERS_MAPPING.
+ */
+public class CorteosHotelPutTravellersProcessor extends BaseProcessor {
+    @Override
+    public void process(MessageContext ctx) throws Exception {
+        StableSimpleReserve simpleReserve = ctx.getMandatoryObject(IbusCorteosContextKeys.SIMPLE_RESERVE_CORTEOS);
+        HotelProduct product = ctx.getMandatoryObject(IbusCorteosContextKeys.PRODUCT);
+        Map<Traveller, StablePassenger> passengersMapping = new HashMap<>();
+        for (Traveller traveller : product.getTravellers()) {
+            final StablePassenger stablePassenger;
+            // With exactly one traveller and one passenger, they are paired directly and no
+            // matching is needed; otherwise each traveller is looked up.
+            if (product.getTravellers().size() == 1
+                    && simpleReserve.getPassengers() != null
+                    && simpleReserve.getPassengers().getStablePassengerList() != null
+                    && simpleReserve.getPassengers().getStablePassengerList().size() == 1) {
+                stablePassenger = simpleReserve.getPassengers().getStablePassengerList().get(0);
+            } else {
+                stablePassenger = CorteosOrderHelper.findStablePassenger(simpleReserve, traveller);
+            }
+            passengersMapping.put(traveller, stablePassenger);
+        }
+        ctx.putObject(IbusCorteosContextKeys.PASSENGERS_MAPPING, passengersMapping);
+    }
+}

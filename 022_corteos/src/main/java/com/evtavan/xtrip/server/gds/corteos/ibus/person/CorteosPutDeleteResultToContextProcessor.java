@@ -1,0 +1,23 @@
+package com.evtavan.xtrip.server.gds.corteos.ibus.person;
+
+import com.evtavan.xtrip.common.gds.ibus.corteos.IbusCorteosContextKeys;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+/**
+ * Copies the delete outcome stored on the person's Corteos settings into the shared STATUS and
+ * MESSAGES context keys, so later steps read one pair of keys whatever operation ran.
+ */
+public class CorteosPutDeleteResultToContextProcessor extends BaseProcessor {
+
+    @Override
+    public void process(MessageContext ctx) throws Exception {
+        @SuppressWarnings("unchecked") var personContainer = (EntityContainer<Person>) ctx.getMandatoryObject(IbusCorteosContextKeys.PERSON);
+        var corteosSettings = personContainer.getEntity().getCorteosSettings();
+        ctx.putObject(IbusCorteosContextKeys.STATUS, corteosSettings.getDeleteStatus());
+        ctx.putObject(IbusCorteosContextKeys.MESSAGES, corteosSettings.getDeleteMessages());
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.evtavan.xtrip.server.gds.sirena2000;
+
+import com.evtavan.xtrip.common.l10n.model.L10nResourcesManager;
+import com.evtavan.xtrip.common.model.Xeption;
+
+public class PnrChangedVersionException extends Xeption {
+    public PnrChangedVersionException(String message,Object...parameters){
+        super(L10nResourcesManager.createL10nMessage(message, parameters), null, null, null);
+    }
+
+}

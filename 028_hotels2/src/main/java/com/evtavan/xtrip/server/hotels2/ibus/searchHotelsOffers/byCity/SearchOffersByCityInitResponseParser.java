@@ -1,0 +1,28 @@
+package com.evtavan.xtrip.server.hotels2.ibus.searchHotelsOffers.byCity;
+
+import com.evtavan.hotels.web.ws.HotelsSearchResult;
+import com.evtavan.xtrip.server.hotels2.ibus.IBusHotelsContextKeys;
+import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
+import com.evtavan.xtrip.server.ibus.components.MessageContext;
+
+import java.util.ArrayList;
+
+/*обработка ответа на запрос поиска. Если поиск не завершен, кладет в контекст токен,
+по которому в дальнейшем будем получать результат поиска.
+Кладет в контекст пустой список HotelCard*/
+public class SearchOffersByCityInitResponseParser extends BaseProcessor {
+    /**
+     * Only the token is kept; the initial call contributes no hotel cards.
+     */
+    public void process(MessageContext ctx) throws Exception {
+        HotelsSearchResult response = ctx.getMandatoryObject(IBusHotelsContextKeys.HOTELS_AGGREGATOR_RESPONSE);
+        // A completed response leaves no token, so the aggregator will not schedule a next-step
+        // call for this account.
+        if (!response.isCompleted()) {
+            ctx.putObject(IBusHotelsContextKeys.HOTELS_SEARCH_TOKEN, response.getOfferToken());
+        }
+        // An empty list is needed so the aggregator can iterate every result context without a
+        // null check.
+        ctx.putObject(IBusHotelsContextKeys.HOTELS_HOTEL_CARD_LIST, new ArrayList<>());
+    }
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.server.railway.task;
+
+/**
+ * Holds no fields or methods.
+ */
+public class RzdRailwayStationParser {
+}

@@ -1,0 +1,154 @@
+package https.www_mixvel_com.api.xsd.mixvel_airlineprofilers._1_01;
+
+import https.www_mixvel_com.api.xsd.mixvel._1_01.AugmentationPoint;
+import https.www_mixvel_com.api.xsd.mixvel._1_01.ErrorType;
+import https.www_mixvel_com.api.xsd.mixvel._1_01.IATAPayloadStandardAttributesType;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;sequence>
+ *         &lt;element name="Error" type="{http://www.mixvel.com/api/xsd/Mixvel/1_01/}ErrorType" minOccurs="0"/>
+ *         &lt;element name="Response" type="{http://www.mixvel.com/api/xsd/Mixvel_AirlineProfilers/1_01/}ResponseType" minOccurs="0"/>
+ *         &lt;element name="AugmentationPoint" type="{http://www.mixvel.com/api/xsd/Mixvel/1_01/}AugmentationPoint" minOccurs="0"/>
+ *         &lt;element name="PayloadAttributes" type="{http://www.mixvel.com/api/xsd/Mixvel/1_01/}IATA_PayloadStandardAttributesType" minOccurs="0"/>
+ *       &lt;/sequence>
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "error",
+    "response",
+    "augmentationPoint",
+    "payloadAttributes"
+})
+@XmlRootElement(name = "Mixvel_AirlineProfileRS")
+public class MixvelAirlineProfileRS {
+
+    // Every element is optional, so a reply can carry an Error, a Response, both or neither.
+    // Callers must null-check each one.
+    @XmlElement(name = "Error")
+    protected ErrorType error;
+    @XmlElement(name = "Response")
+    protected ResponseType response;
+    @XmlElement(name = "AugmentationPoint")
+    protected AugmentationPoint augmentationPoint;
+    // This is the last element in propOrder. Adding new elements to it changes the element order
+    // the schema expects.
+    @XmlElement(name = "PayloadAttributes")
+    protected IATAPayloadStandardAttributesType payloadAttributes;
+
+    /**
+     * Gets the value of the error property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ErrorType }
+     *     
+     */
+    public ErrorType getError() {
+        return error;
+    }
+
+    /**
+     * Sets the value of the error property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ErrorType }
+     *     
+     */
+    public void setError(ErrorType value) {
+        this.error = value;
+    }
+
+    /**
+     * Gets the value of the response property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link ResponseType }
+     *     
+     */
+    public ResponseType getResponse() {
+        return response;
+    }
+
+    /**
+     * Sets the value of the response property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link ResponseType }
+     *     
+     */
+    public void setResponse(ResponseType value) {
+        this.response = value;
+    }
+
+    /**
+     * Gets the value of the augmentationPoint property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link AugmentationPoint }
+     *     
+     */
+    public AugmentationPoint getAugmentationPoint() {
+        return augmentationPoint;
+    }
+
+    /**
+     * Sets the value of the augmentationPoint property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link AugmentationPoint }
+     *     
+     */
+    public void setAugmentationPoint(AugmentationPoint value) {
+        this.augmentationPoint = value;
+    }
+
+    /**
+     * Gets the value of the payloadAttributes property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link IATAPayloadStandardAttributesType }
+     *     
+     */
+    public IATAPayloadStandardAttributesType getPayloadAttributes() {
+        return payloadAttributes;
+    }
+
+    /**
+     * Sets the value of the payloadAttributes property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link IATAPayloadStandardAttributesType }
+     *     
+     */
+    public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
+        this.payloadAttributes = value;
+    }
+
+}
