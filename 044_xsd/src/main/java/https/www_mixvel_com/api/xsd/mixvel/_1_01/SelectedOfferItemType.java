@@ -1,0 +1,59 @@
+package https.www_mixvel_com.api.xsd.mixvel._1_01;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * <p>Java class for SelectedOfferItemType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SelectedOfferItemType", propOrder = {
+    "offerItemRefID",
+    "paxRefID"
+})
+public class SelectedOfferItemType {
+
+    @XmlElement(name = "OfferItemRefID", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    protected String offerItemRefID;
+
+    @XmlElement(name = "PaxRefID")
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlSchemaType(name = "token")
+    protected List<String> paxRefID;
+
+    /**
+     * Gets the value of the offerItemRefID property.
+     */
+    public String getOfferItemRefID() {
+        return offerItemRefID;
+    }
+
+    /**
+     * Sets the value of the offerItemRefID property.
+     */
+    public void setOfferItemRefID(String value) {
+        this.offerItemRefID = value;
+    }
+
+    /**
+     * Gets the value of the paxRefID property.
+     *
+     * <p>This accessor method returns a reference to the live list, not a snapshot.
+     */
+    public List<String> getPaxRefID() {
+        if (paxRefID == null) {
+            paxRefID = new ArrayList<String>();
+        }
+        return this.paxRefID;
+    }
+
+}

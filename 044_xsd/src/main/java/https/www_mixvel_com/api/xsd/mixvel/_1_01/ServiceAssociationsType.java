@@ -1,0 +1,70 @@
+package https.www_mixvel_com.api.xsd.mixvel._1_01;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for ServiceAssociationsType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ServiceAssociationsType", propOrder = {
+    "paxJourneyRef",
+    "paxSegmentRef",
+    "serviceDefinitionRef"
+})
+public class ServiceAssociationsType {
+
+    @XmlElement(name = "PaxJourneyRef")
+    protected PaxJourneyRefType paxJourneyRef;
+
+    @XmlElement(name = "PaxSegmentRef")
+    protected PaxSegmentRefType paxSegmentRef;
+
+    @XmlElement(name = "ServiceDefinitionRef")
+    protected ServiceDefinitionRefType serviceDefinitionRef;
+
+    /**
+     * Gets the value of the paxJourneyRef property.
+     */
+    public PaxJourneyRefType getPaxJourneyRef() {
+        return paxJourneyRef;
+    }
+
+    /**
+     * Sets the value of the paxJourneyRef property.
+     */
+    public void setPaxJourneyRef(PaxJourneyRefType value) {
+        this.paxJourneyRef = value;
+    }
+
+    /**
+     * Gets the value of the paxSegmentRef property.
+     */
+    public PaxSegmentRefType getPaxSegmentRef() {
+        return paxSegmentRef;
+    }
+
+    /**
+     * Sets the value of the paxSegmentRef property.
+     */
+    public void setPaxSegmentRef(PaxSegmentRefType value) {
+        this.paxSegmentRef = value;
+    }
+
+    /**
+     * Gets the value of the serviceDefinitionRef property.
+     */
+    public ServiceDefinitionRefType getServiceDefinitionRef() {
+        return serviceDefinitionRef;
+    }
+
+    /**
+     * Sets the value of the serviceDefinitionRef property.
+     */
+    public void setServiceDefinitionRef(ServiceDefinitionRefType value) {
+        this.serviceDefinitionRef = value;
+    }
+
+}

@@ -1,0 +1,72 @@
+package https.www_mixvel_com.api.xsd.mixvel_airlineprofilers._1_01;
+
+import java.math.BigDecimal;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for GeospatialLocationType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "GeospatialLocationType", propOrder = {
+    "latitude",
+    "longitude",
+    "naturalArea"
+})
+public class GeospatialLocationType {
+
+    @XmlElement(name = "Latitude", required = true)
+    protected BigDecimal latitude;
+
+    @XmlElement(name = "Longitude", required = true)
+    protected BigDecimal longitude;
+
+    @XmlElement(name = "NaturalArea")
+    protected MeasureType naturalArea;
+
+    /**
+     * Gets the value of the latitude property.
+     */
+    public BigDecimal getLatitude() {
+        return latitude;
+    }
+
+    /**
+     * Sets the value of the latitude property.
+     */
+    public void setLatitude(BigDecimal value) {
+        this.latitude = value;
+    }
+
+    /**
+     * Gets the value of the longitude property.
+     */
+    public BigDecimal getLongitude() {
+        return longitude;
+    }
+
+    /**
+     * Sets the value of the longitude property.
+     */
+    public void setLongitude(BigDecimal value) {
+        this.longitude = value;
+    }
+
+    /**
+     * Gets the value of the naturalArea property.
+     */
+    public MeasureType getNaturalArea() {
+        return naturalArea;
+    }
+
+    /**
+     * Sets the value of the naturalArea property.
+     */
+    public void setNaturalArea(MeasureType value) {
+        this.naturalArea = value;
+    }
+
+}

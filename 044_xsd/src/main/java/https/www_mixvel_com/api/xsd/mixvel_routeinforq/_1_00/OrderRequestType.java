@@ -1,0 +1,39 @@
+package https.www_mixvel_com.api.xsd.mixvel_routeinforq._1_00;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.bind.annotation.adapters.CollapsedStringAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
+
+/**
+ * <p>Java class for OrderRequestType complex type.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OrderRequestType", propOrder = {
+    "orderID"
+})
+public class OrderRequestType {
+
+    @XmlElement(name = "OrderID", required = true)
+    @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
+    @XmlSchemaType(name = "token")
+    protected String orderID;
+
+    /**
+     * Gets the value of the orderID property.
+     */
+    public String getOrderID() {
+        return orderID;
+    }
+
+    /**
+     * Sets the value of the orderID property.
+     */
+    public void setOrderID(String value) {
+        this.orderID = value;
+    }
+
+}
