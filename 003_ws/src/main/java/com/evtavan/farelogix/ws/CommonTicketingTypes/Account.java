@@ -75,6 +75,10 @@ public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Account";
         }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Account";
+}
+
 public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.Account instance, org.jibx.runtime.impl.MarshallingContext ictx)
             throws org.jibx.runtime.JiBXException
         {
@@ -82,7 +86,7 @@ public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.far
 
             // Writes the account value as element text; the setter stores whatever text was
             // parsed, so the value is never checked here.
-            ictx.writeContent(instance.getAccount());
+            ictx.content(instance.getAccount());
             ictx.popObject();
         }
 public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException

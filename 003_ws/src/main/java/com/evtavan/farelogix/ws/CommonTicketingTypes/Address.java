@@ -76,6 +76,10 @@ public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Address";
         }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Address";
+}
+
 public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.Address instance, org.jibx.runtime.impl.MarshallingContext ictx)
             throws org.jibx.runtime.JiBXException
         {
@@ -83,7 +87,7 @@ public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.far
 
             // Writes the address value as element text; the setter stores whatever text was
             // parsed, so the value is never checked here.
-            ictx.writeContent(instance.getAddress());
+            ictx.content(instance.getAddress());
             ictx.popObject();
         }
 public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException

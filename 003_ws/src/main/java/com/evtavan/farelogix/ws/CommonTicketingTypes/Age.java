@@ -73,13 +73,17 @@ public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Age";
         }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Age";
+}
+
 public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.Age instance, org.jibx.runtime.impl.MarshallingContext ictx)
             throws org.jibx.runtime.JiBXException
         {
             ictx.pushObject(instance);
 
             // Writes the age value back as element text exactly as it was stored.
-            ictx.writeContent(instance.getAge());
+            ictx.content(instance.getAge());
             ictx.popObject();
         }
 public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException

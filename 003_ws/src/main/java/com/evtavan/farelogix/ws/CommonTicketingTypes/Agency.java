@@ -74,6 +74,10 @@ public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Agency";
         }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Agency";
+}
+
 public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.Agency instance, org.jibx.runtime.impl.MarshallingContext ictx)
             throws org.jibx.runtime.JiBXException
         {
@@ -81,7 +85,7 @@ public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.far
 
             // Writes the agency value as element text; the setter stores whatever text was parsed,
             // so the value is never checked here.
-            ictx.writeContent(instance.getAgency());
+            ictx.content(instance.getAgency());
             ictx.popObject();
         }
 public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException

@@ -96,6 +96,10 @@ public class AgencyData implements java.io.Serializable, IUnmarshallable, IMarsh
 	        return "com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyData";
 	        }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyData";
+	}
+
 	/**
 	 * Child elements are written in the same order they are read; null children are skipped, so
 	 * writing and then reading an object gives the same nulls back.

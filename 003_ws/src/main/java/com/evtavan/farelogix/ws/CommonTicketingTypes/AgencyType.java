@@ -106,6 +106,10 @@ public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jib
 public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType";
         }
+
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType";
+}
         
 /*
  * writes the QFees attribute when it is set
@@ -130,7 +134,7 @@ public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.far
 
             // Writes only the text content; the QFees attribute is written by the separate
             // attribute marshaller above.
-            ictx.writeContent(instance.getString());
+            ictx.content(instance.getString());
             ictx.popObject();
         }
 public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException

@@ -177,6 +177,10 @@ public class AirArrivalType implements Serializable, IUnmarshallable, IMarshalla
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirArrivalType";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirArrivalType";
+    }
+
     /**
      * Writes elements in the same order the unmarshal method reads them; reordering one side
      * without the other breaks round trips.

@@ -148,6 +148,10 @@ public class AirDepartureType implements Serializable, IUnmarshallable, IMarshal
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirDepartureType";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirDepartureType";
+    }
+
     /**
      * Write order mirrors the read order above so output can be read back by this binding.
      */

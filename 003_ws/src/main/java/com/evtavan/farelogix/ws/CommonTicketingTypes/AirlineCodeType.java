@@ -82,6 +82,10 @@ public class AirlineCodeType implements Serializable, IUnmarshallable, IMarshall
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirlineCodeType";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirlineCodeType";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(AirlineCodeType obj, MarshallingContext ctx) throws JiBXException {
         // Elements are written code first, then name, matching the read order.
         ctx.pushObject(obj);

@@ -62,6 +62,10 @@ public class AirportName implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirportName";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.AirportName";
+    }
+
     /**
      * Writes the stored string as element text; element start and end are handled by the caller's
      * binding.
@@ -69,7 +73,7 @@ public class AirportName implements Serializable, IUnmarshallable, IMarshallable
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(AirportName obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // value written as element text content
-        ctx.writeContent(obj.getAirportName());
+        ctx.content(obj.getAirportName());
         ctx.popObject();
     }
 

@@ -120,6 +120,10 @@ public class Allowance implements Serializable, IUnmarshallable, IMarshallable {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.Allowance";
    }
 
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ws.CommonTicketingTypes.Allowance";
+   }
+
    /**
     * Writes in the same order the reader expects, so the two methods must change together. Null
     * lists, a null choice and a null MSCarrier are skipped, but the first two lists are passed on
@@ -350,7 +354,7 @@ public class Allowance implements Serializable, IUnmarshallable, IMarshallable {
 
          public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Allowance.Choice.TotalWeight obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
+            ctx.content(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
             ctx.popObject();
          }
       }
@@ -415,7 +419,7 @@ public class Allowance implements Serializable, IUnmarshallable, IMarshallable {
 
       public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Allowance.MaxWeightPerPiece obj, MarshallingContext ctx) throws JiBXException {
          ctx.pushObject(obj);
-         ctx.writeContent(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
+         ctx.content(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
          ctx.popObject();
       }
    }
@@ -479,7 +483,7 @@ public class Allowance implements Serializable, IUnmarshallable, IMarshallable {
 
       public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Allowance.MaxLengthPerPiece obj, MarshallingContext ctx) throws JiBXException {
          ctx.pushObject(obj);
-         ctx.writeContent(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
+         ctx.content(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
          ctx.popObject();
       }
    }

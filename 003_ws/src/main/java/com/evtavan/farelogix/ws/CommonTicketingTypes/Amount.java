@@ -73,6 +73,10 @@ public class Amount implements Serializable, IUnmarshallable, IMarshallable {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.Amount";
    }
 
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ws.CommonTicketingTypes.Amount";
+   }
+
    public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(Amount obj, MarshallingContext ctx) throws JiBXException {
       ctx.pushObject(obj);
       // Writes the enum constant's name, so P is written as Unit="P", the same form the reader
@@ -83,7 +87,7 @@ public class Amount implements Serializable, IUnmarshallable, IMarshallable {
 
    public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Amount obj, MarshallingContext ctx) throws JiBXException {
       ctx.pushObject(obj);
-      ctx.writeContent(obj.getInteger().toString());
+      ctx.content(obj.getInteger().toString());
       ctx.popObject();
    }
 

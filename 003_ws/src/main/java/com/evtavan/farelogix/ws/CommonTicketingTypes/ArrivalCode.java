@@ -51,11 +51,15 @@ public class ArrivalCode implements Serializable, IUnmarshallable, IMarshallable
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalCode";
    }
 
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalCode";
+   }
+
    public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(ArrivalCode obj, MarshallingContext ctx) throws JiBXException {
       ctx.pushObject(obj);
       // The stored string is written back exactly as it was read, so reading and then writing
       // gives the same content.
-      ctx.writeContent(obj.getArrivalCode());
+      ctx.content(obj.getArrivalCode());
       ctx.popObject();
    }
 

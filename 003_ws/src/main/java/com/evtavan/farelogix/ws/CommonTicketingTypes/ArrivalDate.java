@@ -62,6 +62,10 @@ public class ArrivalDate implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalDate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalDate";
+    }
+
     // JiBX generated marshaller method
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalDate instance, org.jibx.runtime.impl.MarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {
@@ -69,7 +73,7 @@ public class ArrivalDate implements Serializable, IUnmarshallable, IMarshallable
         // written.
         ctx.pushObject(instance);
         // write text for field or property
-        ctx.writeContent(org.jibx.runtime.Utility.serializeSqlDate(instance.getArrivalDate()));
+        ctx.content(org.jibx.runtime.Utility.serializeSqlDate(instance.getArrivalDate()));
         ctx.popObject();
     }
 

@@ -59,6 +59,10 @@ public class ArrivalTime implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalTime";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalTime";
+    }
+
     // JiBX generated marshaller method
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.ArrivalTime instance, org.jibx.runtime.impl.MarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {
@@ -66,7 +70,7 @@ public class ArrivalTime implements Serializable, IUnmarshallable, IMarshallable
         // the write.
         ctx.pushObject(instance);
         // write text for field or property
-        ctx.writeContent(instance.getArrivalTime());
+        ctx.content(instance.getArrivalTime());
         ctx.popObject();
     }
 

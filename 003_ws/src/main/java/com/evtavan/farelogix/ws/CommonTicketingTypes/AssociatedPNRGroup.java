@@ -73,6 +73,10 @@ public class AssociatedPNRGroup implements Serializable, IUnmarshallable, IMarsh
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.AssociatedPNRGroup";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.AssociatedPNRGroup";
+    }
+
     // JiBX generated marshaller method
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.AssociatedPNRGroup instance, org.jibx.runtime.impl.MarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {

@@ -103,6 +103,10 @@ public class Authorization implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Authorization";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Authorization";
+    }
+
     // JiBX generated marshaller method
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.Authorization instance, org.jibx.runtime.impl.MarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {
@@ -125,7 +129,7 @@ public class Authorization implements Serializable, IUnmarshallable, IMarshallab
         // attribute method.
         ctx.pushObject(instance);
         // write text for field or property
-        ctx.writeContent(instance.getString());
+        ctx.content(instance.getString());
         ctx.popObject();
     }
 

@@ -58,13 +58,17 @@ public class BaggageAllowance implements Serializable, IUnmarshallable, IMarshal
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.BaggageAllowance";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.BaggageAllowance";
+    }
+
     // JiBX generated marshaller method
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.BaggageAllowance instance, org.jibx.runtime.impl.MarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {
         // Writes the stored string back as element content; push and pop must stay balanced.
         ctx.pushObject(instance);
         // write text for field or property
-        ctx.writeContent(instance.getBaggageAllowance());
+        ctx.content(instance.getBaggageAllowance());
         ctx.popObject();
     }
 

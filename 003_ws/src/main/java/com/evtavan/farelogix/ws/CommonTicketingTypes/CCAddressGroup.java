@@ -135,6 +135,10 @@ public class CCAddressGroup implements Serializable, IUnmarshallable, IMarshalla
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.CCAddressGroup";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CCAddressGroup";
+    }
+
     /**
      * Writes elements in the same order the unmarshaller expects; City, PostalCode and CountryCode
      * are always handed to their marshallers, while StateCode and StreetNumber are skipped when

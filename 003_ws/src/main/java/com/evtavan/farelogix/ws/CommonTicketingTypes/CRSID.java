@@ -57,12 +57,16 @@ public class CRSID implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.CRSID";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CRSID";
+    }
+
     /**
      * Writes CRSID1 as element content; the null case is left to the context's writeContent.
      */
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(CRSID obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        ctx.writeContent(obj.getCRSID1());
+        ctx.content(obj.getCRSID1());
         ctx.popObject();
     }
 

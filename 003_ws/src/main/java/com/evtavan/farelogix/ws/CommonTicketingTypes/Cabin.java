@@ -65,11 +65,15 @@ public class Cabin implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Cabin";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Cabin";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Cabin obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // A null cabin causes a NullPointerException here, so cabin must be set before
         // marshalling.
-        ctx.writeContent(obj.getCabin().name());
+        ctx.content(obj.getCabin().name());
         ctx.popObject();
     }
 

@@ -145,6 +145,10 @@ public class Cancel implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Cancel";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Cancel";
+    }
+
     /**
      * Both attributes are always written, so total and amount1 must be non-null or toString
      * throws.

@@ -87,6 +87,10 @@ public class CarrierType extends com.evtavan.farelogix.ws.CommonTicketingTypes.A
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.CarrierType";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CarrierType";
+    }
+
     /**
      * Mirrors the unmarshal order: parent content, then FlightNumber with its Suffix only when
      * set.
@@ -98,7 +102,7 @@ public class CarrierType extends com.evtavan.farelogix.ws.CommonTicketingTypes.A
         if (obj.getFlightNumberSuffix() != null) {
             startTagFlightNumber = startTagFlightNumber.attribute(0, "Suffix", obj.getFlightNumberSuffix().name());
         }
-        startTagFlightNumber.closeStartContent().writeContent(obj.getFlightNumberString()).endTag(0, "FlightNumber");
+        startTagFlightNumber.closeStartContent().content(obj.getFlightNumberString()).endTag(0, "FlightNumber");
         ctx.popObject();
     }
 

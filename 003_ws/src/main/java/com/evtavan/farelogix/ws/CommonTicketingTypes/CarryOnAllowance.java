@@ -218,6 +218,10 @@ public class CarryOnAllowance implements java.io.Serializable, org.jibx.runtime.
     public java.lang.String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.CarryOnAllowance";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CarryOnAllowance";
+    }
     
     //============================================================================
     // Marshalling utility code for class
@@ -634,7 +638,7 @@ public class CarryOnAllowance implements java.io.Serializable, org.jibx.runtime.
                 
                 octx.pushObject(obj);
                 // The decimal goes through JiBX's decimal serializer, not through toString().
-                octx.writeContent(org.jibx.runtime.Java5DecimalConvert.
+                octx.content(org.jibx.runtime.Java5DecimalConvert.
                  serializeDecimal(obj.getDecimal()));
                 octx.popObject();
             }
@@ -777,7 +781,7 @@ public class CarryOnAllowance implements java.io.Serializable, org.jibx.runtime.
             
             octx.pushObject(obj);
             // The integer is written in plain decimal form through toString().
-            octx.writeContent(obj.getInteger().toString());
+            octx.content(obj.getInteger().toString());
             octx.popObject();
         }
         
@@ -918,7 +922,7 @@ public class CarryOnAllowance implements java.io.Serializable, org.jibx.runtime.
             
             octx.pushObject(obj);
             // The integer is written in plain decimal form through toString().
-            octx.writeContent(obj.getInteger().toString());
+            octx.content(obj.getInteger().toString());
             octx.popObject();
         }
         

@@ -72,6 +72,10 @@ public class CreationAgent implements Serializable, IUnmarshallable, IMarshallab
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.CreationAgent";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CreationAgent";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -85,7 +89,7 @@ public class CreationAgent implements Serializable, IUnmarshallable, IMarshallab
       
       ctx.pushObject(obj);
       // Writes whatever the getter returns.
-      ctx.writeContent(obj.getCreationAgent());
+      ctx.content(obj.getCreationAgent());
       ctx.popObject();
     }
     /**

@@ -72,6 +72,10 @@ public class CreationDate implements Serializable, IUnmarshallable, IMarshallabl
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.CreationDate";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CreationDate";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -88,7 +92,7 @@ public class CreationDate implements Serializable, IUnmarshallable, IMarshallabl
       // Serializing and deserializing go through the same Utility date pair, so a written value
       // reads back as the same date.
       java.lang.String l1 = org.jibx.runtime.Utility.serializeSqlDate(obj.getCreationDate());
-      ctx.writeContent(l1);
+      ctx.content(l1);
       ctx.popObject();
     }
     /**

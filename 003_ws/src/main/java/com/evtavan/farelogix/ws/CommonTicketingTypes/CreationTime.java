@@ -68,6 +68,10 @@ public class CreationTime implements Serializable, IUnmarshallable, IMarshallabl
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.CreationTime";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CreationTime";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -81,7 +85,7 @@ public class CreationTime implements Serializable, IUnmarshallable, IMarshallabl
       
       ctx.pushObject(obj);
       // Written as stored, with no formatting step.
-      ctx.writeContent(obj.getCreationTime());
+      ctx.content(obj.getCreationTime());
       ctx.popObject();
     }
     /**

@@ -69,6 +69,10 @@ public class CurrentPseudoCityCode implements Serializable, IUnmarshallable, IMa
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.CurrentPseudoCityCode";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CurrentPseudoCityCode";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -82,7 +86,7 @@ public class CurrentPseudoCityCode implements Serializable, IUnmarshallable, IMa
       
       ctx.pushObject(obj);
       // Writes the stored string unchanged.
-      ctx.writeContent(obj.getCurrentPseudoCityCode());
+      ctx.content(obj.getCurrentPseudoCityCode());
       ctx.popObject();
     }
     /**

@@ -107,6 +107,10 @@ public class CustomPrice implements Serializable, IUnmarshallable, IMarshallable
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.CustomPrice";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.CustomPrice";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.

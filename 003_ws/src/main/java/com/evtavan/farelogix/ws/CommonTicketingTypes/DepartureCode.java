@@ -70,6 +70,10 @@ public class DepartureCode implements Serializable, IUnmarshallable, IMarshallab
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.DepartureCode";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.DepartureCode";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -83,7 +87,7 @@ public class DepartureCode implements Serializable, IUnmarshallable, IMarshallab
       
       ctx.pushObject(obj);
       // Writes the stored string unchanged.
-      ctx.writeContent(obj.getDepartureCode());
+      ctx.content(obj.getDepartureCode());
       ctx.popObject();
     }
     /**

@@ -74,6 +74,10 @@ public class DepartureDate implements Serializable, IUnmarshallable, IMarshallab
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.DepartureDate";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.DepartureDate";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -90,7 +94,7 @@ public class DepartureDate implements Serializable, IUnmarshallable, IMarshallab
       // Uses the Utility pair that matches deserializeSqlDate, so a written date reads back the
       // same.
       java.lang.String l1 = org.jibx.runtime.Utility.serializeSqlDate(obj.getDepartureDate());
-      ctx.writeContent(l1);
+      ctx.content(l1);
       ctx.popObject();
     }
     /**

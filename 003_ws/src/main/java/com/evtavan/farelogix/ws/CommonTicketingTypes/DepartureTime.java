@@ -69,6 +69,10 @@ public class DepartureTime implements Serializable, IUnmarshallable, IMarshallab
     public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.DepartureTime";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.DepartureTime";
+    }
     // JiBX code for marshalled instances
     /**
      * Marshalling definition method.
@@ -82,7 +86,7 @@ public class DepartureTime implements Serializable, IUnmarshallable, IMarshallab
       
       ctx.pushObject(obj);
       // Writes the stored string unchanged.
-      ctx.writeContent(obj.getDepartureTime());
+      ctx.content(obj.getDepartureTime());
       ctx.popObject();
     }
     /**

@@ -240,6 +240,10 @@ public class DocumentNumber implements Serializable, IUnmarshallable, IMarshalla
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.DocumentNumber";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.DocumentNumber";
+    }
     
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(DocumentNumber obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
@@ -277,7 +281,7 @@ public class DocumentNumber implements Serializable, IUnmarshallable, IMarshalla
     
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(DocumentNumber obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
     

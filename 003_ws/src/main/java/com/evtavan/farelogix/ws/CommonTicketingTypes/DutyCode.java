@@ -59,12 +59,16 @@ public class DutyCode implements Serializable, IUnmarshallable, IMarshallable {
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.DutyCode";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.DutyCode";
+    }
     
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(DutyCode obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // Writes dutyCode as the element's content. How a null code is handled lies with
         // writeContent.
-        ctx.writeContent(obj.getDutyCode());
+        ctx.content(obj.getDutyCode());
         ctx.popObject();
     }
     

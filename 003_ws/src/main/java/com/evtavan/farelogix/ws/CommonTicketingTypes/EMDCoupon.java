@@ -671,6 +671,10 @@ public class EMDCoupon implements Serializable, IUnmarshallable, IMarshallable
    public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDCoupon";
    }
+
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDCoupon";
+   }
    
    /**
     * Writes the coupon attributes. The required ones are dereferenced without a null check, so a
@@ -1516,7 +1520,7 @@ public class EMDCoupon implements Serializable, IUnmarshallable, IMarshallable
          ctx.closeStartContent();
          // basePriceInteger must be non-null, or toString throws NullPointerException during
          // marshalling.
-         ctx.writeContent(obj.getBasePriceInteger().toString());
+         ctx.content(obj.getBasePriceInteger().toString());
          ctx.endTag(0, "BasePrice");
          
          // marshal optional object
@@ -1892,7 +1896,7 @@ public class EMDCoupon implements Serializable, IUnmarshallable, IMarshallable
          ctx.pushObject(obj);
          
          // marshal text-only element as character data
-         ctx.writeContent(obj.getString());
+         ctx.content(obj.getString());
          
          // pop object from stack
          ctx.popObject();
@@ -2495,7 +2499,7 @@ public class EMDCoupon implements Serializable, IUnmarshallable, IMarshallable
          ctx.pushObject(obj);
          
          // marshal text-only element as character data
-         ctx.writeContent(obj.getString());
+         ctx.content(obj.getString());
          
          // pop object from stack
          ctx.popObject();

@@ -113,6 +113,10 @@ public class EMDExchangeInfo
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDExchangeInfo";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDExchangeInfo";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTicketingTypes.EMDExchangeInfo instance, MarshallingContext ctx) throws JiBXException
     {
         // Pushed so the nested marshal calls run with this instance as the current object; popped

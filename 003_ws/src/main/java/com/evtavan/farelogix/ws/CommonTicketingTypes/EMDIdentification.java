@@ -783,6 +783,10 @@ public class EMDIdentification implements java.io.Serializable, org.jibx.runtime
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDIdentification";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDIdentification";
+    }
+
     /**
      * Each attribute is written only when non-null. Attribute writes must finish before the
      * element's content starts.

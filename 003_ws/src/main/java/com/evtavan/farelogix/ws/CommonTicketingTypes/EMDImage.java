@@ -1033,7 +1033,7 @@ public class EMDImage implements Serializable, IUnmarshallable, IMarshallable
             ctx.pushObject(obj);
             // Writes the text content after the attributes have been written and the start tag
             // closed by the caller.
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
 
@@ -1573,6 +1573,10 @@ public class EMDImage implements Serializable, IUnmarshallable, IMarshallable
      */
     public String JiBX_getName()
     {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDImage";
+    }
+
+    public String JiBX_className() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDImage";
     }
 

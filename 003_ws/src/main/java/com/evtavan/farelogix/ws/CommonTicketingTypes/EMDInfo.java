@@ -409,6 +409,10 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDInfo";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDInfo";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(
 			EMDInfo obj,
 			MarshallingContext ctx) throws JiBXException {
@@ -439,7 +443,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 		ctx.startTagAttributes(0, "EMDTotal")
 				.attribute(0, "Total", obj.getEMDTotalTotal().toString())
 				.closeStartContent()
-				.writeContent(obj.getEMDTotalInteger().toString())
+				.content(obj.getEMDTotalInteger().toString())
 				// end /EMDInfo/EMDTotal
 				.endTag(0, "EMDTotal");
 
@@ -491,7 +495,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 		if (obj.ifFormOfPaymentOther()) {
 			formOfPayment
 					// start /EMDInfo/FormOfPayment/Other
-					.startTag(0, "Other").writeContent(
+					.startTag(0, "Other").content(
 							Other._jibx_serialize(obj
 									.getFormOfPaymentOther()))
 					// end /EMDInfo/FormOfPayment/Other
@@ -879,7 +883,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 
 				ctx.pushObject(obj);
 
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1042,7 +1046,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 
 				ctx.pushObject(obj);
 
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1205,7 +1209,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 
 				ctx.pushObject(obj);
 
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1368,7 +1372,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 
 				ctx.pushObject(obj);
 
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1545,7 +1549,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 
 				ctx.pushObject(obj);
 
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1862,7 +1866,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 			ctx.startTagAttributes(0, "Price")
 					.attribute(0, "Total", obj.getPriceTotal().toString())
 					.closeStartContent()
-					.writeContent(obj.getPriceInteger().toString())
+					.content(obj.getPriceInteger().toString())
 					// end /EMDInfo/Service/Price
 					.endTag(0, "Price");
 			ctx.popObject();
@@ -1967,7 +1971,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				ctx.pushObject(obj);
 
 				// The integer value must be non-null when marshalling.
-				ctx.writeContent(obj.getInteger().toString());
+				ctx.content(obj.getInteger().toString());
 				ctx.popObject();
 			}
 		}

@@ -176,6 +176,10 @@ public class EMDNumber implements java.io.Serializable, org.jibx.runtime.IUnmars
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDNumber";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.EMDNumber";
+    }
+
     /**
      * Attribute order follows the unmarshalling order. Type is always written, so a null type
      * hands a null value to attribute().
@@ -213,7 +217,7 @@ public class EMDNumber implements java.io.Serializable, org.jibx.runtime.IUnmars
         // The text is written as it is, and a null number is passed to writeContent unchecked.
         ctx.pushObject(instance);
         String val1 = instance.getString();
-        ctx.writeContent(val1);
+        ctx.content(val1);
         ctx.popObject();
     }
 

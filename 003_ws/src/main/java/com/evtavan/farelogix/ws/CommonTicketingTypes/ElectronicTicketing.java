@@ -92,6 +92,10 @@ public class ElectronicTicketing implements java.io.Serializable, org.jibx.runti
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.ElectronicTicketing";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.ElectronicTicketing";
+    }
+
     /**
      * Writes the constant's name as the content. A null electronicTicketing value throws
      * NullPointerException here.
@@ -106,7 +110,7 @@ public class ElectronicTicketing implements java.io.Serializable, org.jibx.runti
         ctx.pushObject(instance);
         ElectronicTicketing.ElectronicTicketingInner val1 =
                 instance.getElectronicTicketing();
-        ctx.writeContent(val1.name());
+        ctx.content(val1.name());
         ctx.popObject();
     }
 

@@ -111,6 +111,10 @@ public class ElementNumber implements Serializable, IUnmarshallable, IMarshallab
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.ElementNumber";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.ElementNumber";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(ElementNumber a_instance,
 		MarshallingContext ctx) throws JiBXException
 	{
@@ -131,7 +135,7 @@ public class ElementNumber implements Serializable, IUnmarshallable, IMarshallab
 	{
 		ctx.pushObject(a_instance);
 		// The content is always written even when string is null.
-		ctx.writeContent(a_instance.getString());
+		ctx.content(a_instance.getString());
 		ctx.popObject();
 	}
 

@@ -93,6 +93,10 @@ public class ExemptedTaxes implements Serializable, IUnmarshallable, IMarshallab
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.ExemptedTaxes";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.ExemptedTaxes";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(ExemptedTaxes a_instance,
 		MarshallingContext ctx) throws JiBXException
 	{

@@ -90,6 +90,10 @@ public class ExtendedPayment implements Serializable, IUnmarshallable, IMarshall
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.ExtendedPayment";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.ExtendedPayment";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(ExtendedPayment a_instance,
 		MarshallingContext ctx) throws JiBXException
 	{
@@ -105,7 +109,7 @@ public class ExtendedPayment implements Serializable, IUnmarshallable, IMarshall
 	{
 		ctx.pushObject(a_instance);
 		// The content is written whatever string holds, including null.
-		ctx.writeContent(a_instance.getString());
+		ctx.content(a_instance.getString());
 		ctx.popObject();
 	}
 

@@ -107,12 +107,16 @@ return _com_evtavan_farelogix_ws_CommonTicketingTypes_FCICode$FCICodeInner_jibx_
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.FCICode";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.FCICode";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FCICode a_instance, MarshallingContext ctx)
 			throws JiBXException
 	{
 		ctx.pushObject(a_instance);
 		// The enum's xmlValue is written back, so _2 appears as "2".
-		ctx.writeContent(FCICodeInner._jibx_serialize(a_instance.getFCICode1()));
+		ctx.content(FCICodeInner._jibx_serialize(a_instance.getFCICode1()));
 		ctx.popObject();
 	}
 

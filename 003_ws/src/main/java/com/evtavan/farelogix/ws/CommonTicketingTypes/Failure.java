@@ -148,6 +148,10 @@ public class Failure  implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Failure";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Failure";
+    }
+
     /** JiBX-binding-generated attribute content generation method. */
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(Failure obj,
                                                                                      MarshallingContext ctx) throws JiBXException {
@@ -266,7 +270,7 @@ public class Failure  implements Serializable, IUnmarshallable, IMarshallable {
         public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Amount obj, MarshallingContext ctx)
                 throws JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }

@@ -96,6 +96,10 @@ public class FareBasisCode  implements Serializable, IUnmarshallable, IMarshalla
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.FareBasisCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.FareBasisCode";
+    }
+
     /** JiBX-binding-generated attribute content generation method. */
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(FareBasisCode obj,
                                                                                      MarshallingContext ctx) throws JiBXException {
@@ -115,7 +119,7 @@ public class FareBasisCode  implements Serializable, IUnmarshallable, IMarshalla
             throws JiBXException {
         ctx.pushObject(obj);
         // writeContent is given the raw value.
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 

@@ -401,6 +401,10 @@ public class FareComponent implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.FareComponent";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.FareComponent";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0
             (
                     FareComponent instance, MarshallingContext ctx)
@@ -1034,7 +1038,7 @@ public class FareComponent implements Serializable, IUnmarshallable, IMarshallab
 
             // The element text is required, so a Discount with a null value cannot be marshalled;
             // on input the text is trimmed before parsing, so " 15 " reads as 15.
-            ctx.writeContent(instance.getInteger().toString());
+            ctx.content(instance.getInteger().toString());
 
             ctx.popObject();
         }
@@ -1210,7 +1214,7 @@ public class FareComponent implements Serializable, IUnmarshallable, IMarshallab
 
             // The content is required, as in Discount, so a Markup with a null value fails here
             // with a NullPointerException.
-            ctx.writeContent(instance.getInteger().toString());
+            ctx.content(instance.getInteger().toString());
 
             ctx.popObject();
         }

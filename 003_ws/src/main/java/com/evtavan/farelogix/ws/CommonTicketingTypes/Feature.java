@@ -106,6 +106,10 @@ public class Feature  implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Feature";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Feature";
+    }
+
     /** JiBX-binding-generated content marshalling method. */
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Feature obj, MarshallingContext ctx)
             throws JiBXException {

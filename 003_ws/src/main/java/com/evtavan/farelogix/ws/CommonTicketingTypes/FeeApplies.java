@@ -152,6 +152,10 @@ public class FeeApplies  implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.FeeApplies";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.FeeApplies";
+    }
+
     /** JiBX-binding-generated attribute content generation method. */
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(FeeApplies obj,
                                                                                      MarshallingContext ctx) throws JiBXException {
@@ -180,7 +184,7 @@ public class FeeApplies  implements Serializable, IUnmarshallable, IMarshallable
             throws JiBXException {
         ctx.pushObject(obj);
         // The value is written as text content after all attributes have been emitted.
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 

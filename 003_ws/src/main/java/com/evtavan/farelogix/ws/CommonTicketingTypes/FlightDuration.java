@@ -84,6 +84,10 @@ public class FlightDuration implements Serializable, IUnmarshallable, IMarshalla
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.FlightDuration";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.FlightDuration";
+    }
+
     //
     // JiBX generated marshalling methods
     //
@@ -97,7 +101,7 @@ public class FlightDuration implements Serializable, IUnmarshallable, IMarshalla
             ictx.pushObject(instance);
 
             // simple text content from element
-            ictx.writeContent(instance.getFlightDuration());
+            ictx.content(instance.getFlightDuration());
 
             ictx.popObject();
             break;

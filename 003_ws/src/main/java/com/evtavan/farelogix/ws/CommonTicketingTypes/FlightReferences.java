@@ -324,6 +324,10 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.FlightReferences";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.FlightReferences";
+    }
+
     //
     // JiBX generated marshalling methods
     //

@@ -119,6 +119,10 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.FormOfPayment";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.FormOfPayment";
+	}
 	/**
 	 * A null list is skipped and nothing is written for it. An empty list is passed to the
 	 * adapter. Lists are written in the order credit cards, others, traveler element numbers,
@@ -804,7 +808,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 			 */
 			public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.ApprovalCode obj, MarshallingContext ctx) throws JiBXException {
 				ctx.pushObject(obj);
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1056,7 +1060,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 			
 			public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.TotalCharge obj, MarshallingContext ctx) throws JiBXException {
 				ctx.pushObject(obj);
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -1520,7 +1524,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 				 */
 				public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.ReportingData.AccountNumber obj, MarshallingContext ctx) throws JiBXException {
 					ctx.pushObject(obj);
-					ctx.writeContent(obj.getString());
+					ctx.content(obj.getString());
 					ctx.popObject();
 				}
 				
@@ -1640,7 +1644,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 				}
 				public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.ReportingData.CostCenter obj, MarshallingContext ctx) throws JiBXException {
 					ctx.pushObject(obj);
-					ctx.writeContent(obj.getString());
+					ctx.content(obj.getString());
 					ctx.popObject();
 				}
 				
@@ -1759,7 +1763,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 				}
 				public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.ReportingData.Department obj, MarshallingContext ctx) throws JiBXException {
 					ctx.pushObject(obj);
-					ctx.writeContent(obj.getString());
+					ctx.content(obj.getString());
 					ctx.popObject();
 				}
 			}
@@ -1877,7 +1881,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 				}
 				public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.ReportingData.EmployeeID obj, MarshallingContext ctx) throws JiBXException {
 					ctx.pushObject(obj);
-					ctx.writeContent(obj.getString());
+					ctx.content(obj.getString());
 					ctx.popObject();
 				}
 				
@@ -2013,7 +2017,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 				}
 				public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.CreditCard.ReportingData.GenericElement obj, MarshallingContext ctx) throws JiBXException {
 					ctx.pushObject(obj);
-					ctx.writeContent(obj.getString());
+					ctx.content(obj.getString());
 					ctx.popObject();
 				}
 				
@@ -2110,7 +2114,7 @@ public class FormOfPayment implements Serializable, IUnmarshallable, IMarshallab
 		}
 		public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(FormOfPayment.Other obj, MarshallingContext ctx) throws JiBXException {
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 		}
 

@@ -479,6 +479,10 @@ public class GroupInfo implements Serializable, IUnmarshallable, IMarshallable
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.GroupInfo";
      }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.GroupInfo";
+    }
     
     /**
      * Element order must match unmarshal: GroupName, GroupApproval, fare details, GroupSize,

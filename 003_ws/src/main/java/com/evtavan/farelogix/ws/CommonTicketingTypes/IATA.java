@@ -61,6 +61,10 @@ public class IATA implements Serializable, IUnmarshallable, IMarshallable
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.IATA";
      }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.IATA";
+    }
     
     /**
      * Writes the value as text content with no surrounding element; the caller owns the enclosing
@@ -69,7 +73,7 @@ public class IATA implements Serializable, IUnmarshallable, IMarshallable
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(IATA iata, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(iata);
 		String iata1 = iata.getIATA1();
-		ctx.writeContent(iata1);
+		ctx.content(iata1);
 		ctx.popObject();
 	}
 	

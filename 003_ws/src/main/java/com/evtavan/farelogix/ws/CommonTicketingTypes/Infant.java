@@ -135,6 +135,10 @@ public class Infant implements Serializable, IUnmarshallable, IMarshallable
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Infant";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Infant";
+    }
     
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Infant infant, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(infant);

@@ -69,6 +69,10 @@ public class Information implements Serializable, IUnmarshallable, IMarshallable
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Information";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Information";
+	}
 	
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Information information, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(information);

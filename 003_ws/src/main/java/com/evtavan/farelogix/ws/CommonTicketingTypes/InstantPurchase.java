@@ -62,12 +62,16 @@ public class InstantPurchase implements Serializable, IUnmarshallable, IMarshall
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.InstantPurchase";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.InstantPurchase";
+	}
 	
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(InstantPurchase purchase, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(purchase);
 		// The enum must be set before marshalling: a null value throws NullPointerException here
 		// rather than writing an empty element.
-		ctx.writeContent(purchase.getInstantPurchase().name());
+		ctx.content(purchase.getInstantPurchase().name());
 		ctx.popObject();
 	}
 	

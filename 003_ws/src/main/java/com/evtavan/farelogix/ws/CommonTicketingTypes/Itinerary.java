@@ -112,6 +112,10 @@ public class Itinerary
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Itinerary";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Itinerary";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(
             Itinerary itinerary, org.jibx.runtime.impl.MarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {
@@ -1075,7 +1079,7 @@ public class Itinerary
                 }
                 // The ARNK text is written whether or not it is null, so ARNKString should be set
                 // whenever ARNK is selected.
-                ctx.closeStartContent().writeContent(coupon.getARNKString())
+                ctx.closeStartContent().content(coupon.getARNKString())
                         .endTag(0, "ARNK");
             }
             if (/*choice*/coupon.ifFlight()) {
@@ -1172,7 +1176,7 @@ public class Itinerary
                 if (coupon.getFlightActionCodeStatus() != null) {
                     ctx.attribute(0, "Status", coupon.getFlightActionCodeStatus());
                 }
-                ctx.closeStartContent().writeContent(coupon.getFlightActionCodeString())
+                ctx.closeStartContent().content(coupon.getFlightActionCodeString())
                         .endTag(0, "ActionCode");
                 if (coupon.getFlightElectronicTicketing() != null) {
                     ((IMarshallingContext) ctx).getMarshaller(

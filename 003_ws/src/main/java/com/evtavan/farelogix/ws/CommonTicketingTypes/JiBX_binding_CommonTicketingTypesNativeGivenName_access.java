@@ -52,7 +52,7 @@ public class JiBX_binding_CommonTicketingTypesNativeGivenName_access implements 
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in
         // place.
-        NativeGivenName object = (NativeGivenName)((old == null) ? NativeGivenName.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        NativeGivenName object = (NativeGivenName)((old == null) ? NativeGivenName.JiBX_binding_CommonTicketingTypes_newinstance_1_0((NativeGivenName) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // This skips the start tag in one step, which is fine because there are no attributes to

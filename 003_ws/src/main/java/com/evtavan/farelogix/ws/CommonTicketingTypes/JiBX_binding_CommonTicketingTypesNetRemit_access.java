@@ -54,7 +54,7 @@ public class JiBX_binding_CommonTicketingTypesNetRemit_access implements IUnmars
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in
         // place.
-        NetRemit            object = (NetRemit)((old == null) ? NetRemit.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        NetRemit            object = (NetRemit)((old == null) ? NetRemit.JiBX_binding_CommonTicketingTypes_newinstance_1_0((NetRemit) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // This stops on the start tag rather than past it, so the attributes can still be read.

@@ -52,7 +52,7 @@ public class JiBX_binding_CommonTicketingTypesNumberInParty_access implements IU
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is reused and
         // filled in place.
-        NumberInParty       object = (NumberInParty)((old == null) ? NumberInParty.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        NumberInParty       object = (NumberInParty)((old == null) ? NumberInParty.JiBX_binding_CommonTicketingTypes_newinstance_1_0((NumberInParty) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         ctx.parsePastStartTag(null, "NumberInParty");

@@ -53,7 +53,7 @@ public class JiBX_binding_CommonTicketingTypesOSI_access implements IUnmarshalle
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in
         // place.
-        OSI                 object = (OSI)((old == null) ? OSI.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        OSI                 object = (OSI)((old == null) ? OSI.JiBX_binding_CommonTicketingTypes_newinstance_1_0((OSI) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         ctx.parsePastStartTag(null, "OSI");

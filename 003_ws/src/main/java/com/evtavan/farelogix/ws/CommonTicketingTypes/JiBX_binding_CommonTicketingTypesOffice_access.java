@@ -56,7 +56,7 @@ public class JiBX_binding_CommonTicketingTypesOffice_access implements IUnmarsha
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in
         // place.
-        Office              object = (Office)((old == null) ? Office.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        Office              object = (Office)((old == null) ? Office.JiBX_binding_CommonTicketingTypes_newinstance_1_0((Office) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // Positions on the start tag without consuming it, so the attributes are still readable.

@@ -55,7 +55,7 @@ public class JiBX_binding_CommonTicketingTypesOperatingCarrier_access implements
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in
         // place.
-        OperatingCarrier    object = (OperatingCarrier)((old == null) ? OperatingCarrier.JiBX_binding_CommonTicketingTypes_newinstance_3_0(old,
+        OperatingCarrier    object = (OperatingCarrier)((old == null) ? OperatingCarrier.JiBX_binding_CommonTicketingTypes_newinstance_3_0((OperatingCarrier) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         ctx.parsePastStartTag(null, "OperatingCarrier");

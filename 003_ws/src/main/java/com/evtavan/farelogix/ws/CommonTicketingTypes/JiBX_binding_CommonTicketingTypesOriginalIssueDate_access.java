@@ -52,7 +52,7 @@ public class JiBX_binding_CommonTicketingTypesOriginalIssueDate_access implement
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in place
         // and returned.
-        OriginalIssueDate   object = (OriginalIssueDate)((old == null) ? OriginalIssueDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        OriginalIssueDate   object = (OriginalIssueDate)((old == null) ? OriginalIssueDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0((OriginalIssueDate) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         ctx.parsePastStartTag(null, "OriginalIssueDate");

@@ -52,7 +52,7 @@ public class JiBX_binding_CommonTicketingTypesOriginalIssuePlace_access implemen
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in place
         // and returned.
-        OriginalIssuePlace  object = (OriginalIssuePlace)((old == null) ? OriginalIssuePlace.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        OriginalIssuePlace  object = (OriginalIssuePlace)((old == null) ? OriginalIssuePlace.JiBX_binding_CommonTicketingTypes_newinstance_1_0((OriginalIssuePlace) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         ctx.parsePastStartTag(null, "OriginalIssuePlace");

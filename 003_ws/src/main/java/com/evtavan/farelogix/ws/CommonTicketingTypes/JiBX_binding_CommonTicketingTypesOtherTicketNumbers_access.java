@@ -53,7 +53,7 @@ public class JiBX_binding_CommonTicketingTypesOtherTicketNumbers_access implemen
     {
         // A null old value gets a fresh instance. Otherwise the caller's object is filled in place
         // and returned.
-        OtherTicketNumbers  object = (OtherTicketNumbers)((old == null) ? OtherTicketNumbers.JiBX_binding_CommonTicketingTypes_newinstance_1_0(old,
+        OtherTicketNumbers  object = (OtherTicketNumbers)((old == null) ? OtherTicketNumbers.JiBX_binding_CommonTicketingTypes_newinstance_1_0((OtherTicketNumbers) old,
                     (UnmarshallingContext)ictx) : old);
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         ctx.parsePastStartTag(null, "OtherTicketNumbers");

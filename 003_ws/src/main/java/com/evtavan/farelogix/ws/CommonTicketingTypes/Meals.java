@@ -58,12 +58,16 @@ public class  Meals   implements  Serializable, IUnmarshallable, IMarshallable{
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Meals";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Meals";
+	}
+
 
 	public  static  void JiBX_binding_CommonTicketingTypes_marshal_1_0(Meals  a_obj, MarshallingContext ctx)  throws JiBXException{
 
 		ctx.pushObject(a_obj);
 		// A null value is passed straight to writeContent, with no null check here.
-		ctx.writeContent(a_obj.getMeals());
+		ctx.content(a_obj.getMeals());
 		ctx.popObject();
 	}
 

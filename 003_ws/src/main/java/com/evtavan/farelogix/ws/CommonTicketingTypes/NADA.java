@@ -62,13 +62,17 @@ public class NADA implements Serializable, IUnmarshallable, IMarshallable {
 
 	public String JiBX_getName() { return "com.evtavan.farelogix.ws.CommonTicketingTypes.NADA"; }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.NADA";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(NADA a_obj, MarshallingContext ctx) throws JiBXException {
 			
 		ctx.pushObject(a_obj);
 		
 		// The date is always written, with no null check here, unlike the read side, which allows
 		// null.
-		ctx.writeContent(org.jibx.runtime.Utility.serializeSqlDate(a_obj.getNADA1()));
+		ctx.content(org.jibx.runtime.Utility.serializeSqlDate(a_obj.getNADA1()));
 		
 		ctx.popObject();
 		

@@ -53,12 +53,16 @@ public class Name implements Serializable, IUnmarshallable, IMarshallable {
 
 	public String JiBX_getName() { return "com.evtavan.farelogix.ws.CommonTicketingTypes.Name"; }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Name";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Name a_obj, MarshallingContext ctx) throws JiBXException {
 			
 		ctx.pushObject(a_obj);
 		
 		// A null name is passed straight to writeContent, with no null check here.
-		ctx.writeContent(a_obj.getName());
+		ctx.content(a_obj.getName());
 		
 		ctx.popObject();
 		

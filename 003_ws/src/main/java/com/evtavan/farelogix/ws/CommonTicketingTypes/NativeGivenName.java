@@ -58,12 +58,16 @@ public class NativeGivenName   implements  Serializable, IUnmarshallable, IMarsh
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.NativeGivenName";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.NativeGivenName";
+	}
+
 
 	public  static  void JiBX_binding_CommonTicketingTypes_marshal_1_0(NativeGivenName  a_obj, MarshallingContext ctx)  throws JiBXException{
 
 		ctx.pushObject(a_obj);
 		// A null name is handed to writeContent unchecked; the caller must set it first.
-		ctx.writeContent(a_obj.getNativeGivenName());
+		ctx.content(a_obj.getNativeGivenName());
 		ctx.popObject();
 	}
 

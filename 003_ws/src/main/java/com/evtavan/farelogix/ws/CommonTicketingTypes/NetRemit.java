@@ -112,6 +112,10 @@ public class NetRemit implements Serializable, IUnmarshallable, IMarshallable {
 
 	public String JiBX_getName() { return "com.evtavan.farelogix.ws.CommonTicketingTypes.NetRemit"; }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.NetRemit";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(NetRemit a_obj, MarshallingContext ctx) throws JiBXException {
 			
 		ctx.pushObject(a_obj);

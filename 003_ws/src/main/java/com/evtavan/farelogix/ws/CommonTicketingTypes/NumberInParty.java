@@ -63,13 +63,17 @@ public class NumberInParty   implements  Serializable, IUnmarshallable, IMarshal
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.NumberInParty";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.NumberInParty";
+	}
+
 
 	public  static  void JiBX_binding_CommonTicketingTypes_marshal_1_0(NumberInParty  a_obj, MarshallingContext ctx)  throws JiBXException{
 
 		ctx.pushObject(a_obj);
 		// The value must be set before marshalling; a null count throws NullPointerException on
 		// toString.
-		ctx.writeContent(a_obj.getNumberInParty().toString());
+		ctx.content(a_obj.getNumberInParty().toString());
 		ctx.popObject();
 	}
 

@@ -53,12 +53,16 @@ public class OSI implements Serializable, IUnmarshallable, IMarshallable {
 
 	public String JiBX_getName() { return "com.evtavan.farelogix.ws.CommonTicketingTypes.OSI"; }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.OSI";
+	}
+
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(OSI a_obj, MarshallingContext ctx) throws JiBXException {
 			
 		ctx.pushObject(a_obj);
 		
 		// A null value goes to writeContent unchecked; nothing here substitutes a default.
-		ctx.writeContent(a_obj.getOSI1());
+		ctx.content(a_obj.getOSI1());
 		
 		ctx.popObject();
 		

@@ -86,6 +86,10 @@ public class Office
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.Office";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.Office";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(Office instance, MarshallingContext ctx) throws JiBXException
@@ -104,7 +108,7 @@ public class Office
   public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Office instance, MarshallingContext ctx) throws JiBXException
   {
     ctx.pushObject(instance);
-    ctx.writeContent(instance.getString());
+    ctx.content(instance.getString());
 
     ctx.popObject();
   }

@@ -63,6 +63,10 @@ public class OperatingCarrier extends CarrierType
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.OperatingCarrier";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.OperatingCarrier";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshal_3_0(OperatingCarrier instance, MarshallingContext ctx) throws JiBXException

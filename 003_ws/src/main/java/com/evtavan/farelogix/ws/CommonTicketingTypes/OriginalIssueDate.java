@@ -64,6 +64,10 @@ public class OriginalIssueDate
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.OriginalIssueDate";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.OriginalIssueDate";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(OriginalIssueDate instance, MarshallingContext ctx) throws JiBXException
@@ -71,7 +75,7 @@ public class OriginalIssueDate
     ctx.pushObject(instance);
     // The date is written with the same JiBX serializer used for reading, so the format
     // round-trips.
-    ctx.writeContent(Utility.serializeSqlDate(instance.getOriginalIssueDate()));
+    ctx.content(Utility.serializeSqlDate(instance.getOriginalIssueDate()));
 
     ctx.popObject();
   }

@@ -59,13 +59,17 @@ public class OriginalIssuePlace
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.OriginalIssuePlace";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.OriginalIssuePlace";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(OriginalIssuePlace instance, MarshallingContext ctx) throws JiBXException
   {
     ctx.pushObject(instance);
     // Written back as plain text content; the value read is preserved unchanged on output.
-    ctx.writeContent(instance.getOriginalIssuePlace());
+    ctx.content(instance.getOriginalIssuePlace());
 
     ctx.popObject();
   }

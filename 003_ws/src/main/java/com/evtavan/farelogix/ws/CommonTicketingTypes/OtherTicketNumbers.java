@@ -59,13 +59,17 @@ public class OtherTicketNumbers
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.OtherTicketNumbers";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.OtherTicketNumbers";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(OtherTicketNumbers instance, MarshallingContext ctx) throws JiBXException
   {
     ctx.pushObject(instance);
     // The stored string becomes the element content unchanged.
-    ctx.writeContent(instance.getOtherTicketNumbers());
+    ctx.content(instance.getOtherTicketNumbers());
 
     ctx.popObject();
   }

@@ -61,6 +61,10 @@ public class OtherVendorInformation
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.OtherVendorInformation";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.OtherVendorInformation";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(OtherVendorInformation instance, MarshallingContext ctx) throws JiBXException

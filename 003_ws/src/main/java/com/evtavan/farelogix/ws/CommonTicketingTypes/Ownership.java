@@ -99,6 +99,10 @@ public class Ownership
     return "com.evtavan.farelogix.ws.CommonTicketingTypes.Ownership";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTicketingTypes.Ownership";
+  }
+
   public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesFactory|";
 
   public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Ownership instance, MarshallingContext ctx) throws JiBXException

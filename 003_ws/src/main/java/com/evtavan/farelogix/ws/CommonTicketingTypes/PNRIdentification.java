@@ -484,6 +484,10 @@ public  class PNRIdentification
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.PNRIdentification";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.PNRIdentification";
+    }
     
     /**
      * Writes the attributes onto an open start tag. TicketIssued, QueueRetrieved and
@@ -1046,7 +1050,7 @@ public  class PNRIdentification
             }
             // Content must follow closeStartContent and come before endTag, or the element comes
             // out malformed.
-            chain.closeStartContent().writeContent(obj.getPendingRequestString()).endTag(0, "PendingRequest");
+            chain.closeStartContent().content(obj.getPendingRequestString()).endTag(0, "PendingRequest");
             if (obj.getTravelerElementNumber() != null) {
                 ctx.element(0, "TravelerElementNumber", obj.getTravelerElementNumber());
             }
@@ -1415,7 +1419,7 @@ public  class PNRIdentification
                                                                              MarshallingContext ctx) throws JiBXException {
                 
                 ctx.pushObject(obj);
-                ctx.writeContent((obj.getInteger()).toString());
+                ctx.content((obj.getInteger()).toString());
                 ctx.popObject();
             }
         }
@@ -1921,7 +1925,7 @@ public  class PNRIdentification
                                                                              MarshallingContext ctx) throws JiBXException {
                 
                 ctx.pushObject(obj);
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }

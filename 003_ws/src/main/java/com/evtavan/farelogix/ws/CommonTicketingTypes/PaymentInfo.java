@@ -411,6 +411,10 @@ public class PaymentInfo implements Serializable,IUnmarshallable,IMarshallable
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.PaymentInfo";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.PaymentInfo";
+	}
 	
 	/**
 	 * Attribute marshalling method for isntances of class(s) mapped to 
@@ -689,7 +693,7 @@ public class PaymentInfo implements Serializable,IUnmarshallable,IMarshallable
 			mctx.pushObject(obj);
 			// The text is written as the element's content. A value from parseContentText
 			// round-trips as the same string.
-			mctx.writeContent(obj.getString());
+			mctx.content(obj.getString());
 			mctx.popObject();
 			
 		}
@@ -928,7 +932,7 @@ public class PaymentInfo implements Serializable,IUnmarshallable,IMarshallable
 			}
 			// The element content is written after the optional attributes. The end tag closes
 			// PaymentType in the same chain.
-			ictx.closeStartContent().writeContent(obj.getPaymentTypeString())
+			ictx.closeStartContent().content(obj.getPaymentTypeString())
 				.endTag(0, "PaymentType");
 			mctx.popObject();
 			

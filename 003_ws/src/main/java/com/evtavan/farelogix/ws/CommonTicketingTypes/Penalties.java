@@ -287,6 +287,10 @@ public class Penalties implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Penalties";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Penalties";
+    }
+
     /**
      * Marshal attributes.
      *

@@ -411,6 +411,10 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Penalty";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Penalty";
+    }
+
     /**
      * Marshal attributes.
      *

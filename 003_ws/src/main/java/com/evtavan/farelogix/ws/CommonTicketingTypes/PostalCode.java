@@ -105,6 +105,10 @@ public class PostalCode implements Serializable, IUnmarshallable, IMarshallable 
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode";
+    }
+
     /**
      * Marshal element contents.
      *
@@ -119,7 +123,7 @@ public class PostalCode implements Serializable, IUnmarshallable, IMarshallable 
 
         // The value is written as the element's text with no trimming, so it round-trips exactly
         // as parseContentText read it.
-        ctx.writeContent(obj.getPostalCode());
+        ctx.content(obj.getPostalCode());
 
         ctx.popObject();
     }

@@ -421,7 +421,7 @@ public class PrivateFares implements java.io.Serializable,IUnmarshallable,IMarsh
 
             public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(TourCode obj, MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(obj);
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }
@@ -474,6 +474,10 @@ public class PrivateFares implements java.io.Serializable,IUnmarshallable,IMarsh
      * Must match the class name used for the marshaller and unmarshaller lookups.
      */
     public String JiBX_getName() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares";
+    }
+
+    public String JiBX_className() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares";
     }
 

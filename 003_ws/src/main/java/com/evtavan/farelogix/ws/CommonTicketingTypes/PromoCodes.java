@@ -160,6 +160,10 @@ public class PromoCodes implements Serializable, IUnmarshallable, IMarshallable 
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.PromoCodes";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.PromoCodes";
+    }
     
     /**
      * An attribute is written only when its value is not null, so null fields leave no attribute

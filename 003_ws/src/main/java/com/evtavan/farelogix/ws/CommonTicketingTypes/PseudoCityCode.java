@@ -73,6 +73,10 @@ public class PseudoCityCode implements Serializable, IUnmarshallable, IMarshalla
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.PseudoCityCode";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.PseudoCityCode";
+    }
     
     /**
      * Writes the stored value as element content, between pushObject and a matching popObject.
@@ -83,7 +87,7 @@ public class PseudoCityCode implements Serializable, IUnmarshallable, IMarshalla
         ctx.pushObject(a_instance);
         
         // marshal content and children
-        ctx.writeContent(a_instance.getPseudoCityCode());
+        ctx.content(a_instance.getPseudoCityCode());
         ctx.popObject();
     }
 

@@ -73,6 +73,10 @@ public class ReceivedFrom implements Serializable, IUnmarshallable, IMarshallabl
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.ReceivedFrom";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.ReceivedFrom";
+    }
     
     /**
      * Writes the stored value as element content, between pushObject and a matching popObject.
@@ -83,7 +87,7 @@ public class ReceivedFrom implements Serializable, IUnmarshallable, IMarshallabl
         ctx.pushObject(a_instance);
         
         // marshal content and children
-        ctx.writeContent(a_instance.getReceivedFrom());
+        ctx.content(a_instance.getReceivedFrom());
         ctx.popObject();
     }
 

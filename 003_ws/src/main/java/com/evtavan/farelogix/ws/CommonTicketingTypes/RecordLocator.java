@@ -73,6 +73,10 @@ public class RecordLocator implements Serializable, IUnmarshallable, IMarshallab
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.RecordLocator";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.RecordLocator";
+    }
     
     /**
      * Writes the stored value as element content, between pushObject and a matching popObject.
@@ -83,7 +87,7 @@ public class RecordLocator implements Serializable, IUnmarshallable, IMarshallab
         ctx.pushObject(a_instance);
         
         // marshal content and children
-        ctx.writeContent(a_instance.getRecordLocator());
+        ctx.content(a_instance.getRecordLocator());
         ctx.popObject();
     }
 

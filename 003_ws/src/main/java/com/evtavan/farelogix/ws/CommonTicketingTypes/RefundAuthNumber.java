@@ -73,6 +73,10 @@ public class RefundAuthNumber implements Serializable, IUnmarshallable, IMarshal
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber";
+    }
     
     /**
      * Writes the stored value as element content, between pushObject and a matching popObject.
@@ -83,7 +87,7 @@ public class RefundAuthNumber implements Serializable, IUnmarshallable, IMarshal
         ctx.pushObject(a_instance);
         
         // marshal content and children
-        ctx.writeContent(a_instance.getRefundAuthNumber());
+        ctx.content(a_instance.getRefundAuthNumber());
         ctx.popObject();
     }
 

@@ -73,6 +73,10 @@ public class Remark implements Serializable, IUnmarshallable, IMarshallable {
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Remark";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Remark";
+    }
     
     /**
      * Writes the stored value as element content, between pushObject and a matching popObject.
@@ -83,7 +87,7 @@ public class Remark implements Serializable, IUnmarshallable, IMarshallable {
         ctx.pushObject(a_instance);
         
         // marshal content and children
-        ctx.writeContent(a_instance.getRemark());
+        ctx.content(a_instance.getRemark());
         ctx.popObject();
     }
 

@@ -141,6 +141,10 @@ public class Replace implements Serializable, IUnmarshallable, IMarshallable {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Replace";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Replace";
+	}
+
 	/**
 	 * Both attributes are written without null checks, so a null Total or Amount1 throws
 	 * NullPointerException during marshalling.
@@ -258,7 +262,7 @@ public class Replace implements Serializable, IUnmarshallable, IMarshallable {
 		public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Amount inst, MarshallingContext ictx) throws JiBXException {
 			MarshallingContext ctx = ictx;
 			ctx.pushObject(inst);
-			ctx.writeContent(inst.getString());
+			ctx.content(inst.getString());
 			ctx.popObject();
 		}
 		

@@ -117,6 +117,10 @@ public class Restrictions implements Serializable, IUnmarshallable, IMarshallabl
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions";
+	}
 	
 	/**
 	 * Only non-null flags are written, so a null flag disappears from the output and reads back as
@@ -149,7 +153,7 @@ public class Restrictions implements Serializable, IUnmarshallable, IMarshallabl
 		ctx.pushObject(resctions);
 		// The content string is written as is; whether a null string is accepted depends on
 		// writeContent.
-		ctx.writeContent(resctions.getString());
+		ctx.content(resctions.getString());
 		ctx.popObject();
 	}
 

@@ -50,13 +50,17 @@ public class SSR implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.SSR";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.SSR";
+    }
+
     /**
      * Writes back only the text content; any attributes on the element were not kept when reading.
      */
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(SSR inst, MarshallingContext ictx) throws JiBXException {
         MarshallingContext ctx = ictx;
         ctx.pushObject(inst);
-        ctx.writeContent(inst.getSSR1());
+        ctx.content(inst.getSSR1());
         ctx.popObject();
     }
 

@@ -89,6 +89,10 @@ public class SegmentElementNumber implements Serializable, IUnmarshallable, IMar
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber";
+    }
+
     /**
      * Null attributes are left out, so they read back as null.
      */
@@ -113,7 +117,7 @@ public class SegmentElementNumber implements Serializable, IUnmarshallable, IMar
         ctx.pushObject(segmentElement);
         // The numeric value is required when writing: a null value makes toString throw
         // NullPointerException.
-        ctx.writeContent(segmentElement.getInteger().toString());
+        ctx.content(segmentElement.getInteger().toString());
         ctx.popObject();
     }
 

@@ -48,6 +48,10 @@ public class SegmentNumber implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber";
+    }
+
     /**
      * Writes the stored string back as element content with no formatting, so a read followed by a
      * write keeps the value unchanged.
@@ -55,7 +59,7 @@ public class SegmentNumber implements Serializable, IUnmarshallable, IMarshallab
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(SegmentNumber segmentNumber, MarshallingContext ictx) throws JiBXException {
         MarshallingContext ctx = ictx;
         ctx.pushObject(segmentNumber);
-        ctx.writeContent(segmentNumber.getSegmentNumber());
+        ctx.content(segmentNumber.getSegmentNumber());
         ctx.popObject();
     }
 

@@ -103,6 +103,10 @@ public class Tax
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Tax";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Tax";
+    }
+
     // JiBX generated marshalling methods - do not edit
 
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_2_0

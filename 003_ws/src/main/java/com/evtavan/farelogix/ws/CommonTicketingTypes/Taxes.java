@@ -87,6 +87,10 @@ public class Taxes
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Taxes";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Taxes";
+    }
+
     // JiBX generated marshalling methods - do not edit
 
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0

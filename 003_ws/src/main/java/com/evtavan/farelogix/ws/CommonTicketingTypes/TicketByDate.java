@@ -68,6 +68,10 @@ public class TicketByDate implements Serializable, IUnmarshallable, IMarshallabl
             .unmarshal(this, ctx);
     }
     public String JiBX_getName() { return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketByDate"; }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketByDate";
+    }
     
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(TicketByDate obj,
         MarshallingContext ctx) throws JiBXException {
@@ -84,7 +88,7 @@ public class TicketByDate implements Serializable, IUnmarshallable, IMarshallabl
         
         ctx.pushObject(obj);
         // Unlike the attribute, the date has no null check before it is serialized.
-        ctx.writeContent(Utility.serializeSqlDate(obj.getDate()));
+        ctx.content(Utility.serializeSqlDate(obj.getDate()));
         ctx.popObject();
     }
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -48,6 +48,10 @@ public class TicketDesignator implements Serializable, IUnmarshallable, IMarshal
             .unmarshal(this, ctx);
     }
     public String JiBX_getName() { return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketDesignator"; }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketDesignator";
+    }
     
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(TicketDesignator obj,
         MarshallingContext ctx) throws JiBXException {
@@ -55,7 +59,7 @@ public class TicketDesignator implements Serializable, IUnmarshallable, IMarshal
         ctx.pushObject(obj);
         // Writes the designator as the element's text with no null check, mirroring the untrimmed
         // read.
-        ctx.writeContent(obj.getTicketDesignator());
+        ctx.content(obj.getTicketDesignator());
         ctx.popObject();
     }
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -438,6 +438,10 @@ public class TicketIdentification implements Serializable, IUnmarshallable, IMar
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketIdentification";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketIdentification";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(TicketIdentification value,
             MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(value);

@@ -248,6 +248,10 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 	public String JiBX_getName()
 	{
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketNumber";
+	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketNumber";
 	}       
        		/**
        		 * Writes only the attributes; the element text is written separately by the content
@@ -293,7 +297,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 			
 			        	ctx.pushObject(instance);
 			        
-		    ctx.writeContent(instance.getString());
+		    ctx.content(instance.getString());
 		    ctx.popObject();
 
 		}

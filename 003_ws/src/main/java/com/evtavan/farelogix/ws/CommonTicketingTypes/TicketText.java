@@ -71,6 +71,10 @@ public class TicketText
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText";
+	}
+
         public static void JiBX_binding_CommonTicketingTypes_marshal_1_0
 		(TicketText instance, MarshallingContext ctx)
 		    throws JiBXException {
@@ -80,7 +84,7 @@ public class TicketText
 			        
 		    // Throws NullPointerException when no ticket text has been set; the content is always
 		    // written and cannot be left out.
-		    ctx.writeContent(instance.getTicketText().name());
+		    ctx.content(instance.getTicketText().name());
 		    ctx.popObject();
 
 		}

@@ -62,6 +62,10 @@ public class Title
 	{
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Title";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTicketingTypes.Title";
+	}
 	
 	public static void JiBX_binding_CommonTicketingTypes_marshal_1_0
 		(Title instance, MarshallingContext ctx)
@@ -72,7 +76,7 @@ public class Title
 			        
 		    // The title becomes the element text as it is; this class performs no null check
 		    // before writing it.
-		    ctx.writeContent(instance.getTitle());
+		    ctx.content(instance.getTitle());
 		    ctx.popObject();
 
 		}

@@ -99,6 +99,10 @@ public class TktBillingAndDeliveryDataType implements Serializable, IUnmarshalla
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TktBillingAndDeliveryDataType";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TktBillingAndDeliveryDataType";
+    }
+
     /**
      * Writes payment entries first, then address groups, in the same order they are read. A null
      * payment list is handed to the adapter as is, while a null address list simply writes

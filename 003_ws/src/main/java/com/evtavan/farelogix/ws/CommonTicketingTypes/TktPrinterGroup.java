@@ -164,7 +164,7 @@ public class TktPrinterGroup implements Serializable {
         public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(PrinterDestination target, MarshallingContext ctx) throws JiBXException {
 
             ctx.pushObject(target);
-            ctx.writeContent(target.getString());
+            ctx.content(target.getString());
             ctx.popObject();
         }
 

@@ -67,6 +67,10 @@ public class TravelDate implements Serializable, IUnmarshallable, IMarshallable 
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelDate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelDate";
+    }
+
     /**
      * Writes the value through Utility.serializeSqlDate, so the output uses the same format that
      * unmarshalling accepts.
@@ -75,7 +79,7 @@ public class TravelDate implements Serializable, IUnmarshallable, IMarshallable 
     {
 
         ctx.pushObject(target);
-        ctx.writeContent(
+        ctx.content(
           Utility.serializeSqlDate(target.getTravelDate()));
         ctx.popObject();
     }

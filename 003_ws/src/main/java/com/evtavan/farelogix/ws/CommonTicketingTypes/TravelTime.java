@@ -67,6 +67,10 @@ public class TravelTime implements Serializable, IUnmarshallable, IMarshallable 
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelTime";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelTime";
+    }
+
     /**
      * Writes the value through Utility.serializeSqlTime, so the output uses the same format that
      * unmarshalling accepts.
@@ -75,7 +79,7 @@ public class TravelTime implements Serializable, IUnmarshallable, IMarshallable 
     {
 
         ctx.pushObject(target);
-        ctx.writeContent(
+        ctx.content(
           Utility.serializeSqlTime(target.getTravelTime()));
         ctx.popObject();
     }

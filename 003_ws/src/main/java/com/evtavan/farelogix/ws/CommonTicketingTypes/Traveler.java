@@ -174,6 +174,10 @@ public class Traveler implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Traveler";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Traveler";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0
         (Traveler _instance, MarshallingContext ctx) throws JiBXException {
         // begin marshalAttr

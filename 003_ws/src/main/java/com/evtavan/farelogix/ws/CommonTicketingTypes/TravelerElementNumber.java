@@ -60,12 +60,16 @@ public class TravelerElementNumber implements Serializable, IUnmarshallable, IMa
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelerElementNumber";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelerElementNumber";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0
         (TravelerElementNumber _instance, MarshallingContext ctx) throws JiBXException {
         // begin marshal
         ctx.pushObject(_instance);
         // Writes the stored value as the element's text content.
-        ctx.writeContent(_instance.getTravelerElementNumber());
+        ctx.content(_instance.getTravelerElementNumber());
         ctx.popObject();
         // end marshal
     }

@@ -83,6 +83,10 @@ public class TravelerInfo implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelerInfo";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelerInfo";
+    }
+
     public static void JiBX_binding_CommonTicketingTypes_marshalAttr_1_0
         (TravelerInfo _instance, MarshallingContext ctx) throws JiBXException {
         // begin marshalAttr
@@ -98,7 +102,7 @@ public class TravelerInfo implements Serializable, IUnmarshallable, IMarshallabl
         // begin marshal
         ctx.pushObject(_instance);
         // Content is written separately from attributes, which are emitted through marshalAttr.
-        ctx.writeContent(_instance.getString());
+        ctx.content(_instance.getString());
         ctx.popObject();
         // end marshal
     }

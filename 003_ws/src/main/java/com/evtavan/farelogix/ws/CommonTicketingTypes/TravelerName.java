@@ -207,6 +207,10 @@ public class TravelerName implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelerName";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.TravelerName";
+    }
+
     /**
      * Output order mirrors the unmarshal sequence; a null optional field produces no element, and
      * an absent element reads back as null.

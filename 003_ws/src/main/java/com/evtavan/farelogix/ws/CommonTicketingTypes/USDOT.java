@@ -85,6 +85,10 @@ public  class USDOT implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.USDOT";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.USDOT";
+    }
+
     /**
      * Each attribute is written only when its field is non-null, so a null Disclosure or Info is
      * left out of the XML instead of being written empty.
@@ -107,7 +111,7 @@ public  class USDOT implements Serializable, IUnmarshallable, IMarshallable {
         mctx.pushObject(obj);
         // Text content is written even when null; there is no null check here as there is for the
         // attributes.
-        mctx.writeContent(obj.getString());
+        mctx.content(obj.getString());
         mctx.popObject();
     }
 

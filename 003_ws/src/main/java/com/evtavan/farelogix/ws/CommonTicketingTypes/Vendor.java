@@ -137,6 +137,10 @@ public  class Vendor implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.Vendor";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.Vendor";
+    }
+
     /**
      * Writes children in the same order they are read; vendor code and locator are always written,
      * date and time only when non-null.

@@ -56,6 +56,10 @@ public  class VendorCode implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.VendorCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.VendorCode";
+    }
+
     /**
      * The value is written as element content without a null check, so a code must be set before
      * marshalling.
@@ -63,7 +67,7 @@ public  class VendorCode implements Serializable, IUnmarshallable, IMarshallable
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(VendorCode obj,
             MarshallingContext mctx) throws JiBXException {
         mctx.pushObject(obj);
-        mctx.writeContent(obj.getVendorCode());
+        mctx.content(obj.getVendorCode());
         mctx.popObject();
     }
 

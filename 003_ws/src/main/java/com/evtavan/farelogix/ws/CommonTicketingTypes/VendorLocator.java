@@ -56,6 +56,10 @@ public  class VendorLocator implements Serializable, IUnmarshallable, IMarshalla
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.VendorLocator";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTicketingTypes.VendorLocator";
+    }
+
     /**
      * The value is written as element content without a null check, so a locator must be set
      * before marshalling.
@@ -63,7 +67,7 @@ public  class VendorLocator implements Serializable, IUnmarshallable, IMarshalla
     public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(VendorLocator obj,
             MarshallingContext mctx) throws JiBXException {
         mctx.pushObject(obj);
-        mctx.writeContent(obj.getVendorLocator());
+        mctx.content(obj.getVendorLocator());
         mctx.popObject();
     }
 

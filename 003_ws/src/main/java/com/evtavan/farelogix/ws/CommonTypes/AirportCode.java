@@ -106,6 +106,10 @@ public class AirportCode implements Serializable, IUnmarshallable, IMarshallable
         // class.
         return "com.evtavan.farelogix.ws.CommonTypes.AirportCode";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.AirportCode";
+    }
     
     /**
      * marshal_1_0 marshaller.
@@ -120,7 +124,7 @@ public class AirportCode implements Serializable, IUnmarshallable, IMarshallable
         ctx.pushObject(obj);
         
         // the code is written as the element's text content
-        ctx.writeContent(obj.getAirportCode());
+        ctx.content(obj.getAirportCode());
         // Every push must be matched by a pop before returning, so the context stack stays
         // balanced for the parent element.
         ctx.popObject();

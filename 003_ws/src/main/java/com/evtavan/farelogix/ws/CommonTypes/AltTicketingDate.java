@@ -109,6 +109,10 @@ public class AltTicketingDate implements Serializable, IUnmarshallable, IMarshal
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.AltTicketingDate";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.AltTicketingDate";
+    }
     
     /**
      * marshal_1_0 marshaller.

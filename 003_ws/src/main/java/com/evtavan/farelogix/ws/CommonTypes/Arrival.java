@@ -202,6 +202,10 @@ public class Arrival implements Serializable, IUnmarshallable, IMarshallable
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.Arrival";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Arrival";
+    }
     
     /**
      * marshal_1_0 marshaller.

@@ -84,6 +84,10 @@ public class BookingSource implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.CommonTypes.BookingSource";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.BookingSource";
+    }
+
 
 
 
@@ -105,7 +109,7 @@ public class BookingSource implements Serializable, IUnmarshallable, IMarshallab
     ctx.pushObject(object);
 
     // content handling for field
-    ctx.writeContent(object.getBookingSource());
+    ctx.content(object.getBookingSource());
     ctx.popObject();
 }
 

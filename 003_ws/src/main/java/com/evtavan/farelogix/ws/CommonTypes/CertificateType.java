@@ -169,7 +169,7 @@ public class CertificateType implements Serializable {
 		public static void JiBX_binding_CommonTypes_marshal_1_0(ProgramName instance, MarshallingContext jibx_ctx) throws JiBXException {
 			
 			jibx_ctx.pushObject(instance);
-			jibx_ctx.writeContent(instance.getString());
+			jibx_ctx.content(instance.getString());
 			jibx_ctx.popObject();
 		}
 		
@@ -286,7 +286,7 @@ public class CertificateType implements Serializable {
 		public static void JiBX_binding_CommonTypes_marshal_1_0(Holder instance, MarshallingContext jibx_ctx) throws JiBXException {
 			
 			jibx_ctx.pushObject(instance);
-			jibx_ctx.writeContent(instance.getString());
+			jibx_ctx.content(instance.getString());
 			jibx_ctx.popObject();
 		}
 		

@@ -76,6 +76,10 @@ public class Certificates implements Serializable, IUnmarshallable, IMarshallabl
 		
 		return "com.evtavan.farelogix.ws.CommonTypes.Certificates";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.Certificates";
+	}
 	
 	public static void JiBX_binding_CommonTypes_marshal_1_0(Certificates instance, MarshallingContext jibx_ctx) throws JiBXException {
 		

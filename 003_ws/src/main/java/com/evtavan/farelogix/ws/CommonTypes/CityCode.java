@@ -69,12 +69,16 @@ public class CityCode implements Serializable, IUnmarshallable, IMarshallable {
 		
 		return "com.evtavan.farelogix.ws.CommonTypes.CityCode";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.CityCode";
+	}
 	
 	public static void JiBX_binding_CommonTypes_marshal_1_0(CityCode instance, MarshallingContext jibx_ctx) throws JiBXException {
 		
 		jibx_ctx.pushObject(instance);
 		// Writes only the text; the enclosing element tag is written by the caller's marshaller.
-		jibx_ctx.writeContent(instance.getCityCode());
+		jibx_ctx.content(instance.getCityCode());
 		jibx_ctx.popObject();
 	}
 	

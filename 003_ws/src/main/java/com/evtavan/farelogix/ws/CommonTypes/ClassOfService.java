@@ -51,10 +51,14 @@ public class ClassOfService implements Serializable, IUnmarshallable, IMarshalla
         return "com.evtavan.farelogix.ws.CommonTypes.ClassOfService";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.ClassOfService";
+    }
+
     public static void JiBX_binding_CommonTypes_marshal_1_0(ClassOfService instance, MarshallingContext context) throws JiBXException {
         context.pushObject(instance);
         // Writes whatever the getter returns as the element's text content.
-        context.writeContent(instance.getClassOfService());
+        context.content(instance.getClassOfService());
         context.popObject();
     }
 

@@ -49,10 +49,14 @@ public class Code
         return "com.evtavan.farelogix.ws.CommonTypes.Code";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Code";
+    }
+
     public static void JiBX_binding_CommonTypes_marshal_1_0(Code instance, MarshallingContext context) throws JiBXException {
         context.pushObject(instance);
         // Writes the stored string back as the element's text content, unchanged.
-        context.writeContent(instance.getCode());
+        context.content(instance.getCode());
         context.popObject();
     }
 

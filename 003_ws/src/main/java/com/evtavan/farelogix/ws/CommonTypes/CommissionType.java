@@ -89,7 +89,7 @@ public class CommissionType implements Serializable {
         context.pushObject(instance);
         // The decimal is written back in text form, so a value read as 12.50 goes out with the
         // same scale.
-        context.writeContent(Java5DecimalConvert.serializeDecimal(instance.getDecimal()));
+        context.content(Java5DecimalConvert.serializeDecimal(instance.getDecimal()));
         context.popObject();
     }
 

@@ -187,6 +187,10 @@ public class Control
         return "com.evtavan.farelogix.ws.CommonTypes.Control";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Control";
+    }
+
     public static void JiBX_binding_CommonTypes_marshalAttr_1_0(Control instance, MarshallingContext context) throws JiBXException {
         context.pushObject(instance);
         // Required attributes are written even when null; only the ones that follow are guarded.

@@ -48,10 +48,14 @@ public class CountryCode implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTypes.CountryCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.CountryCode";
+    }
+
     public static void JiBX_binding_CommonTypes_marshal_1_0(CountryCode instance, MarshallingContext context) throws JiBXException {
         context.pushObject(instance);
         // Writes the stored string back unchanged as the element's content.
-        context.writeContent(instance.getCountryCode());
+        context.content(instance.getCountryCode());
         context.popObject();
     }
 

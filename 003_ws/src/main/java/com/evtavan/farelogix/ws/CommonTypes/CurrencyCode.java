@@ -46,6 +46,10 @@ public class CurrencyCode extends CurrencyCodeType
         return "com.evtavan.farelogix.ws.CommonTypes.CurrencyCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.CurrencyCode";
+    }
+
     public static void JiBX_binding_CommonTypes_marshalAttr_2_0(CurrencyCode instance, MarshallingContext context) throws JiBXException {
         context.pushObject(instance);
         // The inherited static method writes the optional attributes; only non-null ones are

@@ -113,7 +113,7 @@ public class CurrencyCodeType implements Serializable {
 
     public static void JiBX_binding_CommonTypes_marshal_1_0(CurrencyCodeType instance, MarshallingContext context) throws JiBXException {
         context.pushObject(instance);
-        context.writeContent(instance.getString());
+        context.content(instance.getString());
         context.popObject();
     }
 

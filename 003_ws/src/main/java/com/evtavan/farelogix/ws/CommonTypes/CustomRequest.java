@@ -248,6 +248,10 @@ public class CustomRequest implements Serializable, IUnmarshallable, IMarshallab
 		return "com.evtavan.farelogix.ws.CommonTypes.CustomRequest";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.CustomRequest";
+	}
+
 	/**
 	 * JiBX marshalling method for this value object. This method is intended for internal use and should
 	* not be called in application code.
@@ -509,7 +513,7 @@ public class CustomRequest implements Serializable, IUnmarshallable, IMarshallab
 
 				ctx.pushObject(obj);
 				// marshal element text
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}

@@ -204,6 +204,10 @@ public class CustomResponse implements Serializable, IUnmarshallable, IMarshalla
 		return "com.evtavan.farelogix.ws.CommonTypes.CustomResponse";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.CustomResponse";
+	}
+
 	/**
 	 * JiBX attribute marshalling method for this value object. This method is intended for internal use and should
 	* not be called in application code.

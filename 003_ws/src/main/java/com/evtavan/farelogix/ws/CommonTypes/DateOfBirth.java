@@ -97,6 +97,10 @@ public class DateOfBirth implements Serializable, IUnmarshallable, IMarshallable
 		return "com.evtavan.farelogix.ws.CommonTypes.DateOfBirth";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.DateOfBirth";
+	}
+
 	/**
 	 * JiBX marshalling method for this value object. This method is intended for internal use and should
 	* not be called in application code.
@@ -109,7 +113,7 @@ public class DateOfBirth implements Serializable, IUnmarshallable, IMarshallable
 
 		ctx.pushObject(obj);
 		// marshal element text
-		ctx.writeContent(Utility.serializeSqlDate(obj.getDateOfBirth()));
+		ctx.content(Utility.serializeSqlDate(obj.getDateOfBirth()));
 		ctx.popObject();
 	}
 

@@ -125,6 +125,10 @@ public class Departure implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTypes.Departure";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Departure";
+    }
+
     /**
      * Content marshaller for object method value, normal object mode (instance is an existing object where any components using an extension setter method in the binding context are already set).
      */

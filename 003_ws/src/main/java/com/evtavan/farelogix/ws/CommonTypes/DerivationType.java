@@ -230,7 +230,7 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
                 ctx.pushObject(s);
 
                 // The text content is written without a null check.
-                ctx.writeContent(s.getString());
+                ctx.content(s.getString());
 
                 ctx.popObject();
             }
@@ -573,6 +573,10 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
     }
 
     public String JiBX_getName() {
+        return "com.evtavan.farelogix.ws.CommonTypes.DerivationType";
+    }
+
+    public String JiBX_className() {
         return "com.evtavan.farelogix.ws.CommonTypes.DerivationType";
     }
 

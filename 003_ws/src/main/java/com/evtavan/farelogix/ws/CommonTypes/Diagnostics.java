@@ -75,6 +75,10 @@ public class Diagnostics implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTypes.Diagnostics";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Diagnostics";
+    }
+
     /**
      * Marshaller for attributes defined in normal object mode (instance is an existing object where any components using an extension setter method in the binding context are already set).
      */

@@ -74,11 +74,15 @@ public class DispAmount
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.DispAmount";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.DispAmount";
+    }
     public static void JiBX_binding_CommonTypes_marshal_1_0(DispAmount obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // The amount is written through the JiBX decimal converter, so the output text follows
         // that converter's formatting rather than BigDecimal.toString.
-        ctx.writeContent(Java5DecimalConvert.serializeDecimal(obj.getDispAmount()));
+        ctx.content(Java5DecimalConvert.serializeDecimal(obj.getDispAmount()));
         ctx.popObject();
     }
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -69,11 +69,15 @@ public class FareRefKey
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.FareRefKey";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.FareRefKey";
+    }
     public static void JiBX_binding_CommonTypes_marshal_1_0(FareRefKey obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // Writes the stored string back as element content unchanged, so a value that was read is
         // written out again as the same text.
-        ctx.writeContent(obj.getFareRefKey());
+        ctx.content(obj.getFareRefKey());
         ctx.popObject();
     }
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -71,11 +71,15 @@ public class FiledAmount
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.FiledAmount";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.FiledAmount";
+    }
     public static void JiBX_binding_CommonTypes_marshal_1_0(FiledAmount obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // The amount must be set before marshalling, because a null value throws
         // NullPointerException here.
-        ctx.writeContent(obj.getFiledAmount().toString());
+        ctx.content(obj.getFiledAmount().toString());
         ctx.popObject();
     }
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -61,6 +61,10 @@ public class FiledCurrencyCode
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.FiledCurrencyCode";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.FiledCurrencyCode";
+    }
     public static void JiBX_binding_CommonTypes_marshalAttr_2_0(FiledCurrencyCode obj, MarshallingContext ctx) throws JiBXException {
         // Parent attributes must be written before the start tag is closed, so this must run
         // before marshal_2_0.

@@ -202,6 +202,10 @@ public class FiledIn
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.FiledIn";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.FiledIn";
+    }
     public static void JiBX_binding_CommonTypes_marshal_1_0(FiledIn obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CurrencyCode").marshal(obj.getCurrencyCode(), ctx);
@@ -211,7 +215,7 @@ public class FiledIn
             MarshallingContext mctx = ctx.startTagAttributes(0, "Amount");
             if (obj.getAmountBulkMask() != null)
                 mctx = mctx.attribute(0, "BulkMask", obj.getAmountBulkMask());
-            mctx.closeStartContent().writeContent(obj.getAmountInteger().toString()).endTag(0, "Amount");
+            mctx.closeStartContent().content(obj.getAmountInteger().toString()).endTag(0, "Amount");
         }
         {
             NUCAmount NUCAmount_prop = obj.getNUCAmount1();
@@ -324,7 +328,7 @@ public class FiledIn
         public static void JiBX_binding_CommonTypes_marshal_1_0(NUCAmount obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
             // Integer must be set before marshalling; a null value throws NullPointerException.
-            ctx.writeContent(obj.getInteger().toString());
+            ctx.content(obj.getInteger().toString());
             ctx.popObject();
         }
     }

@@ -110,6 +110,10 @@ public class FlightNumberWithSuffixType
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType";
+    }
     public static void JiBX_binding_CommonTypes_marshalAttr_1_0(FlightNumberWithSuffixType obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         if (obj.getSuffix() != null)
@@ -119,7 +123,7 @@ public class FlightNumberWithSuffixType
     public static void JiBX_binding_CommonTypes_marshal_1_0(FlightNumberWithSuffixType obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // Integer must be set before marshalling; a null value throws NullPointerException.
-        ctx.writeContent(obj.getInteger().toString());
+        ctx.content(obj.getInteger().toString());
         ctx.popObject();
     }
     public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -127,6 +127,10 @@ public String JiBX_getName() {
 	return "com.evtavan.farelogix.ws.CommonTypes.ForInfo";
 }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.CommonTypes.ForInfo";
+}
+
 /**
  * Marshals the Source and SourceRef attributes when they are set.
  *

@@ -84,6 +84,10 @@ public class Gender implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.Gender";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Gender";
+    }
+
     /**
      * Writes the gender code as element content.
      *
@@ -94,7 +98,7 @@ public class Gender implements Serializable, IUnmarshallable, IMarshallable {
         ctx.pushObject(obj);
         // A null gender has no name() to write and fails with NullPointerException, so a Gender
         // must have a value before it is marshalled.
-        ctx.writeContent(obj.getGender().name());
+        ctx.content(obj.getGender().name());
         ctx.popObject();
     }
 

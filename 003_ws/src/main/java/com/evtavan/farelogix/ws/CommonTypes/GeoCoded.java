@@ -169,6 +169,10 @@ public class GeoCoded implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.GeoCoded";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.GeoCoded";
+    }
+
     /**
      * Marshals the Radius and DistanceUnit attributes when they are set.
      *

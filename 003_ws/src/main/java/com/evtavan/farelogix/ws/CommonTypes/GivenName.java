@@ -70,6 +70,10 @@ public class GivenName implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.GivenName";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.GivenName";
+    }
+
     /**
      * Writes the given name as element content.
      *
@@ -81,7 +85,7 @@ public class GivenName implements Serializable, IUnmarshallable, IMarshallable {
         ctx.pushObject(obj);
         // The stored string is written back as content with no trimming, so it round-trips
         // unchanged.
-        ctx.writeContent(obj.getGivenName());
+        ctx.content(obj.getGivenName());
 
         ctx.popObject();
     }

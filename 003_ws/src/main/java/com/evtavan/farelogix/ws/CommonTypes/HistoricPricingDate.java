@@ -80,6 +80,10 @@ public class HistoricPricingDate implements Serializable, IUnmarshallable, IMars
         return "com.evtavan.farelogix.ws.CommonTypes.HistoricPricingDate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.HistoricPricingDate";
+    }
+
     /**
      * Marshals the Date child element.
      *

@@ -67,6 +67,10 @@ public class HistoricalPricingInfo implements Serializable, IUnmarshallable, IMa
 		return "com.evtavan.farelogix.ws.CommonTypes.HistoricalPricingInfo";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.HistoricalPricingInfo";
+	}
+
 	public static void JiBX_binding_CommonTypes_marshal_1_0(
 			HistoricalPricingInfo obj,
 			org.jibx.runtime.impl.MarshallingContext ctx

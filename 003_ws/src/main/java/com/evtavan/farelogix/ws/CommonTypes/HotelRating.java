@@ -90,6 +90,10 @@ public class HotelRating implements Serializable, IUnmarshallable, IMarshallable
 		return "com.evtavan.farelogix.ws.CommonTypes.HotelRating";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.HotelRating";
+	}
+
 	public static void JiBX_binding_CommonTypes_marshalAttr_1_0(
 			HotelRating obj,
 			org.jibx.runtime.impl.MarshallingContext ctx
@@ -110,7 +114,7 @@ public class HotelRating implements Serializable, IUnmarshallable, IMarshallable
 		ctx.pushObject(obj);
 		// Writes the text content after the caller has closed the start tag that holds the
 		// attributes.
-		ctx.writeContent(obj.getString());
+		ctx.content(obj.getString());
 		ctx.popObject();
 	}
 

@@ -198,6 +198,10 @@ public class Identification implements Serializable, IUnmarshallable, IMarshalla
 	    return "com.evtavan.farelogix.ws.CommonTypes.Identification";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.Identification";
+	}
+
 	/**
 	* Marshalling method for object field values.
 	*
@@ -714,7 +718,7 @@ public class Identification implements Serializable, IUnmarshallable, IMarshalla
 				ctx.pushObject(obj);
 
 				// output mapped field values as content at this level
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				// pop object to remove from stack
 				ctx.popObject();
 			}
@@ -1027,7 +1031,7 @@ public class Identification implements Serializable, IUnmarshallable, IMarshalla
 				    ctx.startTagAttributes(0, "AccountUserInfo").attribute(0, "AccountUserID", obj.getAccountUserInfoAccountUserID()).closeStartContent();
 
 				    // output mapped field values as content at this level
-				    ctx.writeContent(obj.getAccountUserInfoString());
+				    ctx.content(obj.getAccountUserInfoString());
 				    // closing tag for element with defined namespace
 				    ctx.endTag(0, "AccountUserInfo");
 				    objtmp1 = obj.getSourceInfo();

@@ -128,6 +128,10 @@ public class InfoGroup implements Serializable, IUnmarshallable, IMarshallable {
 		return "com.evtavan.farelogix.ws.CommonTypes.InfoGroup";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.InfoGroup";
+	}
+
 	public static void JiBX_binding_CommonTypes_marshal_1_0(
 			InfoGroup obj,
 			org.jibx.runtime.impl.MarshallingContext ctx

@@ -63,13 +63,17 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 	    return "com.evtavan.farelogix.ws.CommonTypes.Initial";
 	}
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Initial";
+    }
+
 	public static void JiBX_binding_CommonTypes_marshal_1_0(Initial instance, MarshallingContext ctx)
          throws JiBXException
     {
 		ctx.pushObject(instance);
 		// Writes only the text content; the surrounding start and end tags come from the element
 		// marshaller.
-		ctx.writeContent(instance.getInitial());
+		ctx.content(instance.getInitial());
 		ctx.popObject();
     }
 

@@ -71,6 +71,10 @@ public class JiBX_binding_CommonTypesFactory extends BindingFactoryBase implemen
         return -1;
     }
     
+    public int getHash() {
+        return 0x8d120de5;
+    }
+    
     /**
      * Get factory instance. This just returns a singleton instance, creating it if
      * necessary.

@@ -104,6 +104,10 @@ public class Latitude implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.Latitude";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Latitude";
+    }
+
     /**
      * Attributes must be written before content, so this runs ahead of the content marshaller; a
      * null sign omits the attribute entirely.
@@ -124,7 +128,7 @@ public class Latitude implements Serializable, IUnmarshallable, IMarshallable {
     public static void JiBX_binding_CommonTypes_marshal_1_0(Latitude latitude, MarshallingContext context) throws JiBXException {
         context.pushObject(latitude);
 
-        context.writeContent(Java5DecimalConvert.serializeDecimal(latitude.getDecimal()));
+        context.content(Java5DecimalConvert.serializeDecimal(latitude.getDecimal()));
         context.popObject();
     }
 

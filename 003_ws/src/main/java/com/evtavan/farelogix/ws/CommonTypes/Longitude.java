@@ -105,6 +105,10 @@ public class Longitude implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.Longitude";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.Longitude";
+    }
+
     /**
      * Attributes must be written before content, so this runs ahead of the content marshaller; a
      * null sign omits the attribute entirely.
@@ -125,7 +129,7 @@ public class Longitude implements Serializable, IUnmarshallable, IMarshallable {
     public static void JiBX_binding_CommonTypes_marshal_1_0(Longitude longitude, MarshallingContext context) throws JiBXException {
         context.pushObject(longitude);
 
-        context.writeContent(Java5DecimalConvert.serializeDecimal(longitude.getDecimal()));
+        context.content(Java5DecimalConvert.serializeDecimal(longitude.getDecimal()));
         context.popObject();
     }
 

@@ -122,6 +122,10 @@ public class MarketingData implements java.io.Serializable, org.jibx.runtime.IUn
         return "com.evtavan.farelogix.ws.CommonTypes.MarketingData";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.MarketingData";
+    }
+
     /**
      * Writes only the Source attribute. It must be called before any child content is written,
      * while the start tag is still open.
@@ -570,10 +574,10 @@ public class MarketingData implements java.io.Serializable, org.jibx.runtime.IUn
                     // Height and Width are always written, even when never set: an unset int gives
                     // "0". A null unit is passed straight to attribute(), and the shown code does
                     // not check for that.
-                    ctx.startTagAttributes(0, "Height").attribute(0, "Unit", JiBX_binding_instance.getHeightUnit()).closeStartContent().writeContent(Utility.serializeInt(JiBX_binding_instance.getHeightInt())).endTag(0, "Height");
+                    ctx.startTagAttributes(0, "Height").attribute(0, "Unit", JiBX_binding_instance.getHeightUnit()).closeStartContent().content(Utility.serializeInt(JiBX_binding_instance.getHeightInt())).endTag(0, "Height");
                     // The output order (Height, Width, ImageData, ImageText) must match the read
                     // order in the unmarshal method, or reading its own output back fails.
-                    ctx.startTagAttributes(0, "Width").attribute(0, "Unit", JiBX_binding_instance.getWidthUnit()).closeStartContent().writeContent(Utility.serializeInt(JiBX_binding_instance.getWidthInt())).endTag(0, "Width");
+                    ctx.startTagAttributes(0, "Width").attribute(0, "Unit", JiBX_binding_instance.getWidthUnit()).closeStartContent().content(Utility.serializeInt(JiBX_binding_instance.getWidthInt())).endTag(0, "Width");
                     if (JiBX_binding_instance.getImageData() != null) {
                         ctx.element(0, "ImageData", JiBX_binding_instance.getImageData());
                     }
@@ -785,7 +789,7 @@ public class MarketingData implements java.io.Serializable, org.jibx.runtime.IUn
                     ctx.pushObject(JiBX_binding_instance);
                     // Writes the stored text back as element content; a null string goes straight
                     // to writeContent, which the shown code does not guard.
-                    ctx.writeContent(JiBX_binding_instance.getString());
+                    ctx.content(JiBX_binding_instance.getString());
                     ctx.popObject();
                 }
             }

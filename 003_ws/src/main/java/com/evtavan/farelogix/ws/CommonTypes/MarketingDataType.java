@@ -479,8 +479,8 @@ public class MarketingDataType implements Serializable {
              */
             public static void JiBX_binding_CommonTypes_marshal_1_0(MarketingDataType.MediaContent.Images.Image instance, MarshallingContext ctx) throws JiBXException {
                ctx.pushObject(instance);
-               ctx.startTagAttributes(0, "Height").attribute(0, "Unit", instance.getHeightUnit()).closeStartContent().writeContent(Utility.serializeInt(instance.getHeightInt())).endTag(0, "Height");
-               ctx.startTagAttributes(0, "Width").attribute(0, "Unit", instance.getWidthUnit()).closeStartContent().writeContent(Utility.serializeInt(instance.getWidthInt())).endTag(0, "Width");
+               ctx.startTagAttributes(0, "Height").attribute(0, "Unit", instance.getHeightUnit()).closeStartContent().content(Utility.serializeInt(instance.getHeightInt())).endTag(0, "Height");
+               ctx.startTagAttributes(0, "Width").attribute(0, "Unit", instance.getWidthUnit()).closeStartContent().content(Utility.serializeInt(instance.getWidthInt())).endTag(0, "Width");
                if (instance.getImageData() != null) {
                   ctx.element(0, "ImageData", instance.getImageData());
                }

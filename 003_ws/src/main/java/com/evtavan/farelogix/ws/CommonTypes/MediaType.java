@@ -145,8 +145,8 @@ public class MediaType implements Serializable {
             ictx.pushObject(instance);
             // The Unit attribute is read from the enum; the int value is written as element text,
             // so an unset width goes out as 0.
-            ictx.startTagAttributes(0, "Width").attribute(0, "Unit", MediaSizeUnitType._jibx_serialize(instance.getWidthUnit())).closeStartContent().writeContent(Utility.serializeInt(instance.getWidthInt())).endTag(0, "Width");
-            ictx.startTagAttributes(0, "Height").attribute(0, "Unit", MediaSizeUnitType._jibx_serialize(instance.getHeightUnit())).closeStartContent().writeContent(Utility.serializeInt(instance.getHeightInt())).endTag(0, "Height");
+            ictx.startTagAttributes(0, "Width").attribute(0, "Unit", MediaSizeUnitType._jibx_serialize(instance.getWidthUnit())).closeStartContent().content(Utility.serializeInt(instance.getWidthInt())).endTag(0, "Width");
+            ictx.startTagAttributes(0, "Height").attribute(0, "Unit", MediaSizeUnitType._jibx_serialize(instance.getHeightUnit())).closeStartContent().content(Utility.serializeInt(instance.getHeightInt())).endTag(0, "Height");
             ictx.popObject();
         }
 

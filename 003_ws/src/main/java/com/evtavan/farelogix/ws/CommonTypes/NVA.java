@@ -58,10 +58,14 @@ public class NVA implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.NVA";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.NVA";
+    }
+
     public static void JiBX_binding_CommonTypes_marshal_1_0(final NVA instance, final MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(instance);
         // Writes the date as element content; the binding serializes the null case.
-        ictx.writeContent(Utility.serializeSqlDate(instance.getNVA1()));
+        ictx.content(Utility.serializeSqlDate(instance.getNVA1()));
         ictx.popObject();
     }
 

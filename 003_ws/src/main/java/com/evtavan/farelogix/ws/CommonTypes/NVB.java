@@ -58,10 +58,14 @@ public class NVB implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.NVB";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.NVB";
+    }
+
     public static void JiBX_binding_CommonTypes_marshal_1_0(final NVB instance, final MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(instance);
         // Writes the date as element content; the binding serializes the null case.
-        ictx.writeContent(Utility.serializeSqlDate(instance.getNVB1()));
+        ictx.content(Utility.serializeSqlDate(instance.getNVB1()));
         ictx.popObject();
     }
 

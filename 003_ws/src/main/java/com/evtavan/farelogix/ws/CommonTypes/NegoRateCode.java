@@ -52,10 +52,14 @@ public class NegoRateCode implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.CommonTypes.NegoRateCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.NegoRateCode";
+    }
+
     public static void JiBX_binding_CommonTypes_marshal_1_0(final NegoRateCode instance, final MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(instance);
         // Writes the stored string unchanged as element content.
-        ictx.writeContent(instance.getNegoRateCode());
+        ictx.content(instance.getNegoRateCode());
         ictx.popObject();
     }
 

@@ -92,6 +92,10 @@ public class POIDistance implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.CommonTypes.POIDistance";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.POIDistance";
+    }
+
     /**
      * POIType is always written; POIName only when set, so a null name leaves out the attribute.
      */
@@ -107,7 +111,7 @@ public class POIDistance implements Serializable, IUnmarshallable, IMarshallable
     public static void JiBX_binding_CommonTypes_marshal_1_0(final POIDistance instance, final MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(instance);
         // Writes the decimal through JiBX's Java 5 converter as element content.
-        ictx.writeContent(Java5DecimalConvert.serializeDecimal(instance.getDecimal()));
+        ictx.content(Java5DecimalConvert.serializeDecimal(instance.getDecimal()));
         ictx.popObject();
     }
 

@@ -39,12 +39,16 @@ public class PriceRefKey implements Serializable, IUnmarshallable, IMarshallable
 	public java.lang.String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTypes.PriceRefKey";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.PriceRefKey";
+	}
 	public static void JiBX_binding_CommonTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTypes.PriceRefKey obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 		ctx.pushObject(obj);
 		java.lang.String tostring_JiBX_0_index = obj.getPriceRefKey();
 		// The content is written as it stands. The element name comes from the enclosing mapping,
 		// not from this class.
-		ctx.writeContent(tostring_JiBX_0_index);
+		ctx.content(tostring_JiBX_0_index);
 		ctx.popObject();
 	}
 	public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {

@@ -85,6 +85,10 @@ public class ReferenceData implements Serializable, IUnmarshallable,
 	public java.lang.String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTypes.ReferenceData";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.ReferenceData";
+	}
 	public static void JiBX_binding_CommonTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTypes.ReferenceData obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 		ctx.pushObject(obj);
 		org.jibx.runtime.impl.MarshallingContext tagMappingContext0 = ctx;

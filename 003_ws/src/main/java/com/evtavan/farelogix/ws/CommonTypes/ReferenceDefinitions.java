@@ -143,6 +143,10 @@ public class ReferenceDefinitions implements Serializable, IUnmarshallable,
 		return "com.evtavan.farelogix.ws.CommonTypes.ReferenceDefinitions";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.ReferenceDefinitions";
+	}
+
 	/**
 	 * Direct marshalling for named type.
 	 */

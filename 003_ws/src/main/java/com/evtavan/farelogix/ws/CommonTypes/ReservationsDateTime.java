@@ -137,6 +137,10 @@ public class ReservationsDateTime implements Serializable, IUnmarshallable,
 	public java.lang.String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTypes.ReservationsDateTime";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.ReservationsDateTime";
+	}
 	public static void JiBX_binding_CommonTypes_marshal_1_0(com.evtavan.farelogix.ws.CommonTypes.ReservationsDateTime obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 		java.lang.String str;
 	

@@ -65,6 +65,10 @@ public class Response implements Serializable, IUnmarshallable, IMarshallable {
 	public java.lang.String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTypes.Response";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.CommonTypes.Response";
+	}
 	public static void JiBX_binding_CommonTypes_marshalAttr_1_0(com.evtavan.farelogix.ws.CommonTypes.Response obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 		java.lang.String str;
 		ctx.pushObject(obj);

@@ -100,6 +100,10 @@ public class S5 implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.S5";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.S5";
+    }
+
     /**
      * Attributes marshalling method for instances of class S5
      *

@@ -167,6 +167,10 @@ public class S7 implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.S7";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.S7";
+    }
+
     /**
      * Attributes marshalling method for instances of class S7
      *

@@ -248,6 +248,10 @@ public class SaleInfo implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.CommonTypes.SaleInfo";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.SaleInfo";
+    }
+
     /**
      * Body marshalling method for instances of class SaleInfo
      *

@@ -185,6 +185,10 @@ public class SegmentIDRef implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef";
+    }
+
     /**
      * Writes only the attributes that are set; the text body is written separately.
      */
@@ -225,7 +229,7 @@ public class SegmentIDRef implements Serializable, IUnmarshallable, IMarshallabl
         ictx.pushObject(obj);
 
         // Runs after the start tag has been closed; the text is written as element content.
-        ictx.writeContent((String) obj.getString());
+        ictx.content((String) obj.getString());
 
         ictx.popObject();
     }

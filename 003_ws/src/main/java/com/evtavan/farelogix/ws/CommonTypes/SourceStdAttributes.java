@@ -175,6 +175,10 @@ public class SourceStdAttributes implements Serializable, IUnmarshallable, IMars
         return "com.evtavan.farelogix.ws.CommonTypes.SourceStdAttributes";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.SourceStdAttributes";
+    }
+
     /**
      * Attributes marshalling method for instances of class SourceStdAttributes
      *

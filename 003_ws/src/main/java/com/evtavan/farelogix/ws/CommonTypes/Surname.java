@@ -76,6 +76,10 @@ public class Surname implements java.io.Serializable, org.jibx.runtime.IUnmarsha
     return "com.evtavan.farelogix.ws.CommonTypes.Surname";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTypes.Surname";
+  }
+
   /**
    * marshal 
    * @param obj obj
@@ -88,7 +92,7 @@ public class Surname implements java.io.Serializable, org.jibx.runtime.IUnmarsha
     java.lang.String textValue0 = obj.getSurname();
     // Writes the value as the element's content; a null surname is passed on to writeContent as
     // is.
-    ictx.writeContent(textValue0);
+    ictx.content(textValue0);
     ictx.popObject();
   }
 

@@ -76,6 +76,10 @@ public class Terminal implements java.io.Serializable, org.jibx.runtime.IUnmarsh
     return "com.evtavan.farelogix.ws.CommonTypes.Terminal";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTypes.Terminal";
+  }
+
   /**
    * marshal 
    * @param obj obj
@@ -87,7 +91,7 @@ public class Terminal implements java.io.Serializable, org.jibx.runtime.IUnmarsh
     ictx.pushObject(obj);
     java.lang.String textValue0 = obj.getTerminal();
     // Writes the value as content only; a null terminal is passed on to writeContent as is.
-    ictx.writeContent(textValue0);
+    ictx.content(textValue0);
     ictx.popObject();
   }
 

@@ -75,6 +75,10 @@ public class Text implements java.io.Serializable, org.jibx.runtime.IUnmarshalla
     return "com.evtavan.farelogix.ws.CommonTypes.Text";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTypes.Text";
+  }
+
   /**
    * marshal 
    * @param obj obj
@@ -86,7 +90,7 @@ public class Text implements java.io.Serializable, org.jibx.runtime.IUnmarshalla
     ictx.pushObject(obj);
     java.lang.String textValue0 = obj.getText();
     // Writes the value as content only; a null text is passed on to writeContent as is.
-    ictx.writeContent(textValue0);
+    ictx.content(textValue0);
     ictx.popObject();
   }
 

@@ -75,6 +75,10 @@ public class Time implements java.io.Serializable, org.jibx.runtime.IUnmarshalla
     return "com.evtavan.farelogix.ws.CommonTypes.Time";
   }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.CommonTypes.Time";
+  }
+
   /**
    * marshal 
    * @param obj obj
@@ -86,7 +90,7 @@ public class Time implements java.io.Serializable, org.jibx.runtime.IUnmarshalla
     ictx.pushObject(obj);
     java.lang.String textValue0 = obj.getTime();
     // Written back exactly as stored, so the text read in is the text written out.
-    ictx.writeContent(textValue0);
+    ictx.content(textValue0);
     ictx.popObject();
   }
 

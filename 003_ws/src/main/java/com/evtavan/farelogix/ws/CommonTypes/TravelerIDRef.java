@@ -83,6 +83,10 @@ public class TravelerIDRef implements java.io.Serializable,IUnmarshallable,IMars
         return "com.evtavan.farelogix.ws.CommonTypes.TravelerIDRef";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.TravelerIDRef";
+    }
+
     public static  void JiBX_binding_CommonTypes_marshalAttr_1_0(  TravelerIDRef instance, MarshallingContext ctx)
             throws JiBXException {
 
@@ -100,7 +104,7 @@ public class TravelerIDRef implements java.io.Serializable,IUnmarshallable,IMars
 
         ctx.pushObject(instance);
         // String content is written with no null check, unlike the attribute.
-        ctx.writeContent(instance.getString());
+        ctx.content(instance.getString());
         ctx.popObject();
     }
 

@@ -58,13 +58,17 @@ public class ValidatingCarrier implements java.io.Serializable,IUnmarshallable,I
         return "com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier";
+    }
+
     public static  void JiBX_binding_CommonTypes_marshal_1_0(  ValidatingCarrier instance, MarshallingContext ctx)
             throws JiBXException {
 
         ctx.pushObject(instance);
         // Content is written without a null check, so validatingCarrier should be set before
         // marshalling.
-        ctx.writeContent(instance.getValidatingCarrier());
+        ctx.content(instance.getValidatingCarrier());
         ctx.popObject();
     }
 

@@ -158,6 +158,10 @@ public class _Error implements java.io.Serializable,IUnmarshallable,IMarshallabl
         return "com.evtavan.farelogix.ws.CommonTypes._Error";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.CommonTypes._Error";
+    }
+
     public static  void JiBX_binding_CommonTypes_marshalAttr_1_0(  _Error instance, MarshallingContext ctx)
             throws JiBXException {
 

@@ -73,6 +73,10 @@ public class Equipment implements java.io.Serializable,IUnmarshallable,IMarshall
         return "com.evtavan.farelogix.ws.FlightPriceRQ.Equipment";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRQ.Equipment";
+    }
+
     public static  void JiBX_binding_FlightPriceRQ_marshal_1_0(  Equipment instance, MarshallingContext ctx)
             throws JiBXException {
 

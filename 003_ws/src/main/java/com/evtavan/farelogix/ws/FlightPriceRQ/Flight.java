@@ -297,6 +297,10 @@ import org.jibx.runtime.impl.UnmarshallingContext;
   public String JiBX_getName() {
     return "com.evtavan.farelogix.ws.FlightPriceRQ.Flight";
   }
+
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.FlightPriceRQ.Flight";
+  }
   
   
   /**

@@ -173,6 +173,10 @@ public class FlightReferences implements java.io.Serializable,IUnmarshallable,IM
         return "com.evtavan.farelogix.ws.FlightPriceRQ.FlightReferences";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRQ.FlightReferences";
+    }
+
     public static  void JiBX_binding_FlightPriceRQ_marshalAttr_1_0(  FlightReferences instance,
      MarshallingContext ctx) throws JiBXException {
 

@@ -337,6 +337,10 @@ public class TravelerReferences implements Serializable, IUnmarshallable,
 		return "com.evtavan.farelogix.ws.FlightPriceRQ.TravelerReferences";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.FlightPriceRQ.TravelerReferences";
+	}
+
 	/**
 	 * Writes Type unconditionally; a null type goes to the marshalling context as it is, unlike
 	 * the optional InfantData Type attribute.

@@ -91,6 +91,10 @@ public class Amount implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.FlightPriceRS.Amount";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Amount";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(Amount target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
         // Unit is written unconditionally, so marshalling with a null unit throws
@@ -106,7 +110,7 @@ public class Amount implements Serializable, IUnmarshallable, IMarshallable {
     public static void JiBX_binding_FlightPriceRS_marshal_1_0(Amount target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
         // A null integer throws here, so the value must be set before marshalling.
-        ctx.writeContent(target.getInteger().toString());
+        ctx.content(target.getInteger().toString());
         ctx.popObject();
     }
 

@@ -128,6 +128,10 @@ public class Cancel implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.FlightPriceRS.Cancel";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Cancel";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(Cancel target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
         // attrCtx starts as ctx so the Total and Amount chain still works when Application is

@@ -128,6 +128,10 @@ public class Change implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.FlightPriceRS.Change";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Change";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(Change target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
         // Keeps the chain usable whether or not Application is written first.

@@ -73,6 +73,10 @@ public class DayOfWeek implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(DayOfWeek target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
         // A null day serializes to null, so whether the attribute is written then depends on the
@@ -83,7 +87,7 @@ public class DayOfWeek implements Serializable, IUnmarshallable, IMarshallable {
 
     public static void JiBX_binding_FlightPriceRS_marshal_1_0(DayOfWeek target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
-        ctx.writeContent(target.getInteger().toString());
+        ctx.content(target.getInteger().toString());
         ctx.popObject();
     }
 

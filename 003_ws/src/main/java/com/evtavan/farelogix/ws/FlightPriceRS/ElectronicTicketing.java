@@ -58,10 +58,14 @@ public class ElectronicTicketing implements Serializable, IUnmarshallable, IMars
         return "com.evtavan.farelogix.ws.FlightPriceRS.ElectronicTicketing";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.ElectronicTicketing";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshal_1_0(ElectronicTicketing target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
         // A null value throws NullPointerException, so it must be set before marshalling.
-        ctx.writeContent(target.getElectronicTicketing().name());
+        ctx.content(target.getElectronicTicketing().name());
         ctx.popObject();
     }
 

@@ -113,6 +113,10 @@ public class ExemptedTaxes implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.FlightPriceRS.ExemptedTaxes";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.ExemptedTaxes";
+    }
+
     /**
      * Always writes Amount, so a null amount throws NullPointerException here.
      */

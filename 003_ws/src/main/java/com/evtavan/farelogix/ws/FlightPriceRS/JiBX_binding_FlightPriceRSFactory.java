@@ -224,6 +224,104 @@ public class JiBX_binding_FlightPriceRSFactory extends BindingFactoryBase
         ".....Value";
     }
     
+    private static String mappedClassList() {
+        return
+        "com.evtavan.farelogix.ws.CommonTypes.AirlineCode|" +
+        ".....AirportCode|" +
+        ".....Arrival|" +
+        ".....AltTicketingDate|" +
+        "BaseFareType|" +
+        "BasicCreditCardType|" +
+        "BasicEndorsement|" +
+        "com.evtavan.farelogix.ws.CommonTypes.BookingSource|" +
+        "CarHotelSupplementalInformationType|" +
+        "CarLocation|" +
+        "CertificateType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.Certificates|" +
+        "Children|" +
+        "com.evtavan.farelogix.ws.CommonTypes.CityCode|" +
+        ".....ClassOfService|" +
+        ".....Code|" +
+        "CommissionType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.Control|" +
+        ".....CountryCode|" +
+        ".....CurrencyCode|" +
+        "CurrencyCodeType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.CustomRequest|" +
+        ".....CustomResponse|" +
+        ".....Date|" +
+        ".....DateOfBirth|" +
+        ".....Departure|" +
+        "DerivationType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.DerivationType|" +
+        ".....Diagnostics|" +
+        ".....DispAmount|" +
+        "....._Error|" +
+        ".....FareRefKey|" +
+        ".....FiledAmount|" +
+        ".....FiledCurrencyCode|" +
+        ".....FiledIn|" +
+        "FlightNumberWithSuffixType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType|" +
+        ".....ForInfo|" +
+        ".....Gender|" +
+        ".....GeoCoded|" +
+        ".....GivenName|" +
+        ".....HistoricalPricingInfo|" +
+        ".....HistoricPricingDate|" +
+        ".....HotelRating|" +
+        ".....Identification|" +
+        ".....InfoGroup|" +
+        ".....Initial|" +
+        ".....Latitude|" +
+        ".....Longitude|" +
+        "MarketingDataType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.MarketingData|" +
+        "Media|" +
+        "MediaType|" +
+        "com.evtavan.farelogix.ws.CommonTypes.NegoRateCode|" +
+        ".....NVA|" +
+        ".....NVB|" +
+        ".....POIDistance|" +
+        ".....PriceRefKey|" +
+        ".....ReferenceData|" +
+        ".....ReferenceDefinitions|" +
+        "RequestForCarLocation|" +
+        "com.evtavan.farelogix.ws.CommonTypes.ReservationsDateTime|" +
+        ".....Response|" +
+        ".....S5|" +
+        ".....S7|" +
+        ".....SaleInfo|" +
+        ".....SegmentIDRef|" +
+        "SegmentIDRef|" +
+        "SourceStdAttributes|" +
+        "com.evtavan.farelogix.ws.CommonTypes.SourceStdAttributes|" +
+        "SurchargesType|" +
+        "SurchargeType|" +
+        "SurchargeTypeBasic|" +
+        "com.evtavan.farelogix.ws.CommonTypes.Surname|" +
+        ".....Terminal|" +
+        ".....Text|" +
+        ".....Time|" +
+        "PayloadStdAttributes-AttributeGroup|" +
+        "com.evtavan.farelogix.ws.CommonTypes.TravelerIDRef|" +
+        ".....ValidatingCarrier|" +
+        "....FlightPriceRS.FlightPriceRS|" +
+        ".....Amount|" +
+        ".....Cancel|" +
+        ".....Change|" +
+        ".....DayOfWeek|" +
+        ".....ElectronicTicketing|" +
+        ".....ExemptedTaxes|" +
+        ".....Penalty|" +
+        ".....Service|" +
+        ".....ServicePrice|" +
+        ".....Tax|" +
+        ".....Taxes|" +
+        ".....TicketByDate|" +
+        ".....Value";
+    }
+    
     private static String mapperFactoryList() {
         return
         "com.evtavan.farelogix.ws.CommonTypes.JiBX_binding_CommonTypesAirlineCode_access|" +
@@ -416,6 +514,7 @@ public class JiBX_binding_FlightPriceRSFactory extends BindingFactoryBase
             0,
             0,
             JiBX_binding_FlightPriceRSFactory.getClassList(),
+            JiBX_binding_FlightPriceRSFactory.mappedClassList(),
             JiBX_binding_FlightPriceRSFactory.mapperFactoryList(),
             JiBX_binding_FlightPriceRSFactory.mapperFactoryList(),
             JiBX_binding_FlightPriceRSFactory.nsArray,

@@ -224,6 +224,10 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.FlightPriceRS.Penalty";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Penalty";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(Penalty obj, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(obj);

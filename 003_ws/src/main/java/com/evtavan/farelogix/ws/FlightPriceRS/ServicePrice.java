@@ -187,6 +187,10 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 		return "com.evtavan.farelogix.ws.FlightPriceRS.ServicePrice";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.FlightPriceRS.ServicePrice";
+	}
+
 	/**
 	 * Writes Total only when it is set, which matches the attribute being optional on read.
 	 */

@@ -580,6 +580,10 @@ public class Tax implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.FlightPriceRS.Tax";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Tax";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(
         Tax obj, MarshallingContext ctx) throws JiBXException
     {

@@ -96,6 +96,10 @@ public class Taxes implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.FlightPriceRS.Taxes";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Taxes";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(
         Taxes obj, MarshallingContext ctx) throws JiBXException
     {

@@ -90,6 +90,10 @@ public class TicketByDate implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.FlightPriceRS.TicketByDate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.TicketByDate";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(
         TicketByDate obj, MarshallingContext ctx) throws JiBXException
     {
@@ -107,7 +111,7 @@ public class TicketByDate implements Serializable, IUnmarshallable, IMarshallabl
         ctx.pushObject(obj);
         // The date is written without a null check. Whatever serializeSqlDate does with a null
         // date decides the outcome here.
-        ctx.writeContent(Utility.serializeSqlDate(obj.getDate()));
+        ctx.content(Utility.serializeSqlDate(obj.getDate()));
         ctx.popObject();
     }
 

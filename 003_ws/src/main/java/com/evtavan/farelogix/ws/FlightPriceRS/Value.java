@@ -102,6 +102,10 @@ public class Value implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.FlightPriceRS.Value";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.FlightPriceRS.Value";
+    }
+
     public static void JiBX_binding_FlightPriceRS_marshalAttr_1_0(
             com.evtavan.farelogix.ws.FlightPriceRS.Value obj, MarshallingContext ictx)
             throws JiBXException {
@@ -119,7 +123,7 @@ public class Value implements Serializable, IUnmarshallable, IMarshallable {
         ictx.pushObject(obj);
         // opening tag already marshalled by caller
         // add element content
-        ictx.writeContent(obj.getInteger().toString());
+        ictx.content(obj.getInteger().toString());
         ictx.popObject();
         // close tag will be done by caller
     }

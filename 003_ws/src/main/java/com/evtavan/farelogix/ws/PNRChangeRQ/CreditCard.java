@@ -274,6 +274,10 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
         return CreditCard.class.getName();
     }
 
+    public String JiBX_className() {
+        return CreditCard.class.getName();
+    }
+
     /**
      * Emits PartialAmount only when set, mirroring the optional attribute on unmarshal.
      */
@@ -690,7 +694,7 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                     CreditCard.ReportingData.AccountNumber target,
                     MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(target);
-                ctx.writeContent(target.getString());
+                ctx.content(target.getString());
                 ctx.popObject();
             }
         }
@@ -815,7 +819,7 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                     CreditCard.ReportingData.CostCenter target, MarshallingContext ctx)
                     throws JiBXException {
                 ctx.pushObject(target);
-                ctx.writeContent(target.getString());
+                ctx.content(target.getString());
                 ctx.popObject();
             }
         }
@@ -940,7 +944,7 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                     CreditCard.ReportingData.Department target, MarshallingContext ctx)
                     throws JiBXException {
                 ctx.pushObject(target);
-                ctx.writeContent(target.getString());
+                ctx.content(target.getString());
                 ctx.popObject();
             }
         }
@@ -1065,7 +1069,7 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                     CreditCard.ReportingData.EmployeeID target,
                     MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(target);
-                ctx.writeContent(target.getString());
+                ctx.content(target.getString());
                 ctx.popObject();
             }
         }
@@ -1203,7 +1207,7 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                     CreditCard.ReportingData.GenericElement target,
                     MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(target);
-                ctx.writeContent(target.getString());
+                ctx.content(target.getString());
                 ctx.popObject();
             }
         }
@@ -1800,14 +1804,14 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
             if (target.getCitySplitItemLine() != null)
                 mct = mct.attribute(0, "SplitItemLine", target.getCitySplitItemLine().toString());
             mct = mct.closeStartContent();
-            mct.writeContent(target.getCityString()).endTag(0, "City");
+            mct.content(target.getCityString()).endTag(0, "City");
             MarshallingContext mct2 = ctx.startTagAttributes(0, "PostalCode");
             if (target.getPostalCodeSplitItemLine() != null)
                 mct2
                         = mct2.attribute(0, "SplitItemLine",
                                 target.getPostalCodeSplitItemLine().toString());
             mct2 = mct2.closeStartContent();
-            mct2.writeContent(target.getPostalCodeString()).endTag(0, "PostalCode");
+            mct2.content(target.getPostalCodeString()).endTag(0, "PostalCode");
             CreditCard.CCAddressGroup.StateCode obj8 = target.getStateCode();
             if (obj8 != null)
                 CreditCard.CCAddressGroup.StateCode.JiBX_binding_PNRChangeRQ_marshal_1_0(
@@ -1882,7 +1886,7 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                             = mct.attribute(0, "SplitItemLine",
                                     target.getAddressSplitItemLine().toString());
                 mct = mct.closeStartContent();
-                mct.writeContent(target.getAddressString()).endTag(0, "Address");
+                mct.content(target.getAddressString()).endTag(0, "Address");
                 ctx.popObject();
             }
         }

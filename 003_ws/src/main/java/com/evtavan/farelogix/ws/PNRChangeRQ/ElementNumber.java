@@ -91,6 +91,10 @@ public class ElementNumber implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.PNRChangeRQ.ElementNumber";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRChangeRQ.ElementNumber";
+    }
+
     public static void JiBX_binding_PNRChangeRQ_marshalAttr_1_0(
             com.evtavan.farelogix.ws.PNRChangeRQ.ElementNumber obj, MarshallingContext ictx)
             throws JiBXException {
@@ -110,7 +114,7 @@ public class ElementNumber implements Serializable, IUnmarshallable, IMarshallab
         ictx.pushObject(obj);
         // opening tag already marshalled by caller
         // add element content
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
         // close tag will be done by caller
     }

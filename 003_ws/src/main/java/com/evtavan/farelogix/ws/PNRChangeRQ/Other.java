@@ -91,6 +91,10 @@ public class Other implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRChangeRQ.Other";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRChangeRQ.Other";
+    }
+
     public static void JiBX_binding_PNRChangeRQ_marshalAttr_1_0(
             com.evtavan.farelogix.ws.PNRChangeRQ.Other obj, MarshallingContext ictx)
             throws JiBXException {
@@ -110,7 +114,7 @@ public class Other implements Serializable, IUnmarshallable, IMarshallable {
         ictx.pushObject(obj);
         // opening tag already marshalled by caller
         // add element content
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
         // close tag will be done by caller
     }

@@ -232,6 +232,10 @@ JiBX_binding_PNRChangeRQMungeAdapter.JiBX_binding_PNRChangeRQ_unmarshal_1_12
 		return "com.evtavan.farelogix.ws.PNRChangeRQ.SupplementalInformation";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRChangeRQ.SupplementalInformation";
+	}
+
 	/**
 	 * Marshalling is resolved through the binding by name, the same as unmarshal.
 	 */

@@ -92,6 +92,10 @@ public class BaseAmount implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.PNRCreateRQ.BaseAmount";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.BaseAmount";
+    }
+
     public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.BaseAmount obj_,
         MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj_);
@@ -104,7 +108,7 @@ public class BaseAmount implements Serializable, IUnmarshallable, IMarshallable
     public static void JiBX_binding_PNRCreateRQ_marshal_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.BaseAmount obj_,
         MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj_);
-        ctx.writeContent(obj_.getString());
+        ctx.content(obj_.getString());
         ctx.popObject();
     }
 

@@ -84,6 +84,10 @@ public class CCExpiration implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.PNRCreateRQ.CCExpiration";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.CCExpiration";
+    }
+
     public static void JiBX_binding_PNRCreateRQ_marshal_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.CCExpiration obj_,
         MarshallingContext ctx) throws JiBXException {
         // Both values are dereferenced without a null check, so a null month or year throws

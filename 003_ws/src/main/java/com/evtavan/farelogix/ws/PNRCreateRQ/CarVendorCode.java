@@ -84,6 +84,10 @@ public class CarVendorCode implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.PNRCreateRQ.CarVendorCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.CarVendorCode";
+    }
+
     public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.CarVendorCode obj_,
         MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj_);
@@ -97,7 +101,7 @@ public class CarVendorCode implements Serializable, IUnmarshallable, IMarshallab
     public static void JiBX_binding_PNRCreateRQ_marshal_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.CarVendorCode obj_,
         MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj_);
-        ctx.writeContent(obj_.getString());
+        ctx.content(obj_.getString());
         ctx.popObject();
     }
 

@@ -92,6 +92,10 @@ public class Carrier implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.PNRCreateRQ.Carrier";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.Carrier";
+    }
+
     public static void JiBX_binding_PNRCreateRQ_marshal_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.Carrier obj_,
         MarshallingContext ctx) throws JiBXException {
         AirlineCode a1_;

@@ -154,6 +154,10 @@ public class Corporate implements Serializable, IUnmarshallable, IMarshallable
         return "com.evtavan.farelogix.ws.PNRCreateRQ.Corporate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.Corporate";
+    }
+
     public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.Corporate obj_,
         MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj_);

@@ -394,6 +394,10 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
      * Must match the class name used for marshaller and unmarshaller lookup.
      */
     public String JiBX_getName() { return "com.evtavan.farelogix.ws.PNRCreateRQ.CreditCard"; }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.CreditCard";
+    }
     
     
     //--------------------------------
@@ -1672,7 +1676,7 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
 	        }
 	        ctx.closeStartContent();
 	        // The payment string is written as the element body after the start tag is closed.
-	        ctx.writeContent(instance.getExtendedPaymentString());
+	        ctx.content(instance.getExtendedPaymentString());
 	        ctx.endTag(0, "ExtendedPayment");
 	        ctx.popObject();
 	    }
@@ -2100,7 +2104,7 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
 		      throws org.jibx.runtime.JiBXException
 	     {
 		          ctx.pushObject(instance);
-		          ctx.writeContent(instance.getString());
+		          ctx.content(instance.getString());
 		          ctx.popObject();
 		     }
 			
@@ -2280,7 +2284,7 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
 			      throws org.jibx.runtime.JiBXException
 			      {
 			          ctx.pushObject(instance);
-			          ctx.writeContent(instance.getString());
+			          ctx.content(instance.getString());
 			          ctx.popObject();
 			      }	
 			 
@@ -2457,7 +2461,7 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
 			      throws org.jibx.runtime.JiBXException
 			      {
 			          ctx.pushObject(instance);
-			          ctx.writeContent(instance.getString());
+			          ctx.content(instance.getString());
 			          ctx.popObject();
 			      }		
 		    }
@@ -2634,7 +2638,7 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
 			      throws org.jibx.runtime.JiBXException
 			      {
 			          ctx.pushObject(instance);
-			          ctx.writeContent(instance.getString());
+			          ctx.content(instance.getString());
 			          ctx.popObject();
 			      }		   
 		    }
@@ -2811,7 +2815,7 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
 			      throws org.jibx.runtime.JiBXException
 			      {
 			          ctx.pushObject(instance);
-			          ctx.writeContent(instance.getString());
+			          ctx.content(instance.getString());
 			          ctx.popObject();
 			      }	
 		    }

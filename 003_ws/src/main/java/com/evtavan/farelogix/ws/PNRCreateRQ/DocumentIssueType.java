@@ -409,7 +409,7 @@ public class DocumentIssueType implements Serializable {
 
         // output element and content from required nested value component ticketNumberString
         ctx.startTagAttributes(0, "TicketNumber").attribute(0, "Type",
-                                                                instance.getTicketNumberType().name()).closeStartContent().writeContent(
+                                                                instance.getTicketNumberType().name()).closeStartContent().content(
                                                                                                                                            instance.getTicketNumberString()).endTag(0,
                                                                                                                                                                                        "TicketNumber");
 

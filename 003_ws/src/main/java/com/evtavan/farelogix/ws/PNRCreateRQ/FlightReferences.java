@@ -229,6 +229,10 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
         return "com.evtavan.farelogix.ws.PNRCreateRQ.FlightReferences";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.FlightReferences";
+    }
+
     /** Marshalling hook for writing attribute values. */
     public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.FlightReferences instance,
                                                                    MarshallingContext ctx) throws JiBXException {

@@ -97,6 +97,10 @@ public class OperatingCarrier implements Serializable,
 		return "com.evtavan.farelogix.ws.PNRCreateRQ.OperatingCarrier";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRCreateRQ.OperatingCarrier";
+	}
+
 	/**
 	 * Writes the children in the same order the unmarshal method reads them. Null optional
 	 * children are skipped, while AirlineName is always emitted.

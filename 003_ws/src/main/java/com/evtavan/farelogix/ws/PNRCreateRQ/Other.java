@@ -78,6 +78,10 @@ public class Other implements Serializable, IUnmarshallable,
 		return "com.evtavan.farelogix.ws.PNRCreateRQ.Other";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRCreateRQ.Other";
+	}
+
 	/**
 	 * The attribute is written only when set, so a null amount leaves no empty PartialAmount
 	 * attribute.
@@ -97,7 +101,7 @@ public class Other implements Serializable, IUnmarshallable,
 	public static void JiBX_binding_PNRCreateRQ_marshal_1_0(Other other,
 			MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(other);
-		ctx.writeContent(other.getString());
+		ctx.content(other.getString());
 		ctx.popObject();
 	}
 

@@ -248,7 +248,7 @@ public class PaymentType implements Serializable, IUnmarshallable,
 		if (payment.ifOther()) {
 			// choice item: element "Other"
 			ctx.startTag(0, "Other")
-					.writeContent(payment.getOther().name())
+					.content(payment.getOther().name())
 					.endTag(0, "Other");
 		}
 		ctx.popObject();
@@ -261,6 +261,10 @@ public class PaymentType implements Serializable, IUnmarshallable,
 
 	public java.lang.String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.PNRCreateRQ.PaymentType";
+	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRCreateRQ.PaymentType";
 	}
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {

@@ -150,6 +150,10 @@ public class PromoCodes implements Serializable, IUnmarshallable, IMarshallable 
         return "com.evtavan.farelogix.ws.PNRCreateRQ.PromoCodes";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.PromoCodes";
+    }
+
     /**
      * The attribute is written only when non-null, so a null index gives no CorporateIndex
      * attribute at all.

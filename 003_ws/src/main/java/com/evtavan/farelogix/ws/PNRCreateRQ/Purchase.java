@@ -134,6 +134,10 @@ public class Purchase implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRCreateRQ.Purchase";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.Purchase";
+    }
+
     /**
      * The city code is written whenever it is non-null, whatever the recorded choice, while the
      * city name is written only when it is the selected choice.

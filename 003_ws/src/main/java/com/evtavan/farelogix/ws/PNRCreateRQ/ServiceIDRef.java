@@ -90,6 +90,10 @@ public class ServiceIDRef implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.PNRCreateRQ.ServiceIDRef";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.ServiceIDRef";
+    }
+
     /**
      * RefType is written only when non-null, so round trips keep an absent attribute absent.
      */
@@ -118,7 +122,7 @@ public class ServiceIDRef implements Serializable, IUnmarshallable, IMarshallabl
         String com_evtavan_farelogix_ws_PNRCreateRQ_ServiceIDRef_string_value = obj.getString();
 
         // string represents textual content of element
-        ictx.writeContent(com_evtavan_farelogix_ws_PNRCreateRQ_ServiceIDRef_string_value);
+        ictx.content(com_evtavan_farelogix_ws_PNRCreateRQ_ServiceIDRef_string_value);
         ictx.popObject();
     }
 

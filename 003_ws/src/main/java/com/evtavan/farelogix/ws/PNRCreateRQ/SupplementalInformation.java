@@ -182,6 +182,10 @@ public class SupplementalInformation implements Serializable, IUnmarshallable, I
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRCreateRQ.SupplementalInformation";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.SupplementalInformation";
+    }
     /**
      * Null fields are skipped, so their elements are omitted entirely. The element order here must
      * match the order the unmarshal method expects, or the result cannot be read back.

@@ -94,6 +94,10 @@ public class TaxAmount implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRCreateRQ.TaxAmount";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRCreateRQ.TaxAmount";
+    }
+
     /**
      * Type is always written, so a null type throws NullPointerException here instead of leaving
      * the attribute out.
@@ -118,7 +122,7 @@ public class TaxAmount implements Serializable, IUnmarshallable, IMarshallable {
         String com_evtavan_farelogix_ws_PNRCreateRQ_TaxAmount_string_value = obj.getString();
 
         // string represents textual content of element
-        ictx.writeContent(com_evtavan_farelogix_ws_PNRCreateRQ_TaxAmount_string_value);
+        ictx.content(com_evtavan_farelogix_ws_PNRCreateRQ_TaxAmount_string_value);
         ictx.popObject();
     }
 

@@ -103,6 +103,10 @@ public class Taxes
 
 	public String JiBX_getName() { return "com.evtavan.farelogix.ws.PNRCreateRQ.Taxes"; }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRCreateRQ.Taxes";
+	}
+
 // marshalling (including start and end of element)
 
 	public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0

@@ -83,6 +83,10 @@ public class TravelerInfo
 
 	public String JiBX_getName() { return "com.evtavan.farelogix.ws.PNRCreateRQ.TravelerInfo"; }
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRCreateRQ.TravelerInfo";
+	}
+
 // marshalling (including start and end of element)
 
 	public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0
@@ -102,7 +106,7 @@ public class TravelerInfo
 		ctx.pushObject(obj);
 		// Writes string as the element body. This comes after the attributes, which the
 		// marshalAttr method writes.
-		ctx.writeContent(obj.getString());
+		ctx.content(obj.getString());
 		ctx.popObject();
 	}
 

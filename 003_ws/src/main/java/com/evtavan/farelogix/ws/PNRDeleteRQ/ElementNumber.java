@@ -85,12 +85,16 @@ public class ElementNumber implements Serializable, IUnmarshallable, IMarshallab
 		return "com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber";
+	}
+
 	public static void JiBX_binding_PNRDeleteRQ_marshal_1_0(com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber obj, org.jibx.runtime.impl.MarshallingContext ctx)
 			throws org.jibx.runtime.JiBXException {
 		ctx.pushObject(obj);
 		// The element number is required on output: a null integer fails here with
 		// NullPointerException, even though unmarshalling may leave it null.
-		ctx.writeContent(obj.getInteger().toString());
+		ctx.content(obj.getInteger().toString());
 		ctx.popObject();
 	}
 

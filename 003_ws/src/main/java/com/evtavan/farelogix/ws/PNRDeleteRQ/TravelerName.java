@@ -147,6 +147,10 @@ public class TravelerName implements Serializable, IUnmarshallable, IMarshallabl
 		return "com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName";
+	}
+
 	/**
 	 * Writes the children in the same order the unmarshaller reads them, so a written document can
 	 * be read back. Surname and given name are always handed to their marshallers, while the four

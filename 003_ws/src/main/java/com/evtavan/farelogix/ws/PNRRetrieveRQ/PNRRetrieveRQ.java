@@ -349,6 +349,10 @@ public class PNRRetrieveRQ implements Serializable, IUnmarshallable,
 		return "com.evtavan.farelogix.ws.PNRRetrieveRQ.PNRRetrieveRQ";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRRetrieveRQ.PNRRetrieveRQ";
+	}
+
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.PNRRetrieveRQ.JiBX_binding_PNRRetrieveRQFactory|";
 
 	/**
@@ -980,7 +984,7 @@ public class PNRRetrieveRQ implements Serializable, IUnmarshallable,
 							.getRecordLocatorAggregatorLocator());
 				}
 
-				mCtx.closeStartContent().writeContent(
+				mCtx.closeStartContent().content(
 						instance.getRecordLocatorString()).endTag(0,
 						"RecordLocator");
 
@@ -1302,7 +1306,7 @@ public class PNRRetrieveRQ implements Serializable, IUnmarshallable,
 							Provider
 									._jibx_serialize(instance
 											.getPseudoCityCodeProvider()))
-					.closeStartContent().writeContent(
+					.closeStartContent().content(
 							instance.getPseudoCityCodeString()).endTag(0,
 							"PseudoCityCode");
 
@@ -1564,7 +1568,7 @@ public class PNRRetrieveRQ implements Serializable, IUnmarshallable,
 
 				// The history text is written as element content after the optional Category
 				// attribute.
-				mCtx.closeStartContent().writeContent(
+				mCtx.closeStartContent().content(
 						instance.getHistoryString()).endTag(0, "History");
 
 				ctx.popObject();

@@ -352,6 +352,10 @@ public class AgencyData implements Serializable, IUnmarshallable, IMarshallable 
 		return "com.evtavan.farelogix.ws.PNRViewRS.AgencyData";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.AgencyData";
+	}
+
 	/**
 	 * Marshal instance to context.
 	 * 

@@ -157,6 +157,10 @@ public class Association implements Serializable, IUnmarshallable, IMarshallable
 		return "com.evtavan.farelogix.ws.PNRViewRS.Association";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Association";
+	}
+
 	/**
 	 * Marshal instance to context.
 	 * 

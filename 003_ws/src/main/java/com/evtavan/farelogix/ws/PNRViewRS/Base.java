@@ -71,6 +71,10 @@ public class Base implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRViewRS.Base";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Base";
+    }
+
     //
     // Type-specific methods
     //

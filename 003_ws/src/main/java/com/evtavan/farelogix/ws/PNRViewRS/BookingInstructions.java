@@ -226,7 +226,7 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 		        throws JiBXException {
 		        // be sure class is registered
 		       ctx.pushObject(instance);
-		                ctx.writeContent(instance.getString());
+		                ctx.content(instance.getString());
 		        // done marshalling for class instance
 		        ctx.popObject();
 		    }
@@ -443,7 +443,7 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 			    throws JiBXException {
 				// be sure class is registered
 				ctx.pushObject(instance);
-				ctx.writeContent(instance.getString());
+				ctx.content(instance.getString());
 				// done marshalling for class instance
 				ctx.popObject();
 			}
@@ -839,6 +839,10 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.PNRViewRS.BookingInstructions";
+	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.BookingInstructions";
 	}
 
 

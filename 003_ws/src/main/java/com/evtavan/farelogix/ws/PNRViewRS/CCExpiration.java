@@ -90,6 +90,10 @@ public class CCExpiration implements Serializable, IUnmarshallable, IMarshallabl
 		return "com.evtavan.farelogix.ws.PNRViewRS.CCExpiration";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.CCExpiration";
+	}
+
 	/**
 	 * Marshal instance to context.
 	 * 

@@ -68,6 +68,10 @@ public class Cabin implements Serializable, IUnmarshallable, IMarshallable {
 		return "com.evtavan.farelogix.ws.PNRViewRS.Cabin";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Cabin";
+	}
+
 	/**
 	 * Marshal instance to context.
 	 * 
@@ -130,7 +134,7 @@ public class Cabin implements Serializable, IUnmarshallable, IMarshallable {
 			throws JiBXException {
 		ctx.pushObject(inst);
 		// cabin must be set before marshalling; a null value throws NullPointerException.
-		ctx.writeContent(inst.getCabin().name());
+		ctx.content(inst.getCabin().name());
 		ctx.popObject();
 	}
 

@@ -208,7 +208,7 @@ public class Cancel implements java.io.Serializable, org.jibx.runtime.IUnmarshal
 		
 			mctx.pushObject(obj);
 			// direct mapping of string object value to content
-			mctx.writeContent(obj.getString());
+			mctx.content(obj.getString());
 			mctx.popObject();
 		}
 	}
@@ -458,6 +458,10 @@ public class Cancel implements java.io.Serializable, org.jibx.runtime.IUnmarshal
 	public String JiBX_getName()
 	{
 		return "com.evtavan.farelogix.ws.PNRViewRS.Cancel";
+	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Cancel";
 	}
 	
 	/**

@@ -142,6 +142,10 @@ public class Carrier implements java.io.Serializable, org.jibx.runtime.IUnmarsha
 	{
 		return "com.evtavan.farelogix.ws.PNRViewRS.Carrier";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Carrier";
+	}
 	
 	/**
 	 * JiBX method to marshal XML element data for the binding.

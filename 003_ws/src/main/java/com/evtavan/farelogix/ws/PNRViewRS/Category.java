@@ -114,6 +114,10 @@ public class Category implements java.io.Serializable, org.jibx.runtime.IUnmarsh
 	{
 		return "com.evtavan.farelogix.ws.PNRViewRS.Category";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Category";
+	}
 	
 	/**
 	 * JiBX method to marshal XML element data for the binding.
@@ -128,7 +132,7 @@ public class Category implements java.io.Serializable, org.jibx.runtime.IUnmarsh
 	
 		mctx.pushObject(obj);
 		// direct mapping of <Category>
-		mctx.writeContent(obj.getCategory().name());
+		mctx.content(obj.getCategory().name());
 		mctx.popObject();
 	}
 	

@@ -225,6 +225,10 @@ public class Change
         return "com.evtavan.farelogix.ws.PNRViewRS.Change";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Change";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(Change a_value, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_value);
@@ -395,7 +399,7 @@ public class Change
             ctx.pushObject(a_item);
 
             // item 0 is the text content
-            ctx.writeContent(a_item.getString());
+            ctx.content(a_item.getString());
             ctx.popObject();
         }
 

@@ -105,6 +105,10 @@ public class Commission
         return "com.evtavan.farelogix.ws.PNRViewRS.Commission";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Commission";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(Commission a_value, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_value);
@@ -120,7 +124,7 @@ public class Commission
         ctx.pushObject(a_item);
 
         // item 0 is the text content
-        ctx.writeContent(a_item.getString());
+        ctx.content(a_item.getString());
         ctx.popObject();
     }
 

@@ -266,6 +266,10 @@ public class Corporate
         return "com.evtavan.farelogix.ws.PNRViewRS.Corporate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Corporate";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(Corporate a_value, MarshallingContext ctx)
             throws JiBXException {
         ctx.pushObject(a_value);

@@ -93,6 +93,10 @@ public class DayOfWeek implements Serializable, IUnmarshallable, IMarshallable {
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRViewRS.DayOfWeek";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.DayOfWeek";
+    }
     
     /**
      * Attribute Marshalling Method.
@@ -114,7 +118,7 @@ public class DayOfWeek implements Serializable, IUnmarshallable, IMarshallable {
         dictx.pushObject(value);
         // Throws NullPointerException when integer is null, so integer must be set before
         // marshalling.
-        dictx.writeContent(value.getInteger().toString());
+        dictx.content(value.getInteger().toString());
         dictx.popObject();
     }
     

@@ -63,6 +63,10 @@ public class DistanceUnit implements Serializable, IUnmarshallable, IMarshallabl
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRViewRS.DistanceUnit";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.DistanceUnit";
+    }
     
     /**
      * Marshalling Method.
@@ -72,7 +76,7 @@ public class DistanceUnit implements Serializable, IUnmarshallable, IMarshallabl
         dictx.pushObject(value);
         // Writes the constant name, matching what valueOf reads back, and throws
         // NullPointerException when distanceUnit is null.
-        dictx.writeContent(value.getDistanceUnit().name());
+        dictx.content(value.getDistanceUnit().name());
         dictx.popObject();
     }
     

@@ -131,6 +131,10 @@ public class DropOff implements Serializable, IUnmarshallable, IMarshallable {
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRViewRS.DropOff";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.DropOff";
+    }
     
     /**
      * Marshalling Method.

@@ -63,6 +63,10 @@ public class ElectronicTicketing implements Serializable, IUnmarshallable, IMars
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRViewRS.ElectronicTicketing";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.ElectronicTicketing";
+    }
     
     /**
      * Marshalling Method.
@@ -71,7 +75,7 @@ public class ElectronicTicketing implements Serializable, IUnmarshallable, IMars
             throws JiBXException {
         dictx.pushObject(value);
         // Throws NullPointerException when the flag is null, so it must be set before marshalling.
-        dictx.writeContent(value.getElectronicTicketing().name());
+        dictx.content(value.getElectronicTicketing().name());
         dictx.popObject();
     }
     

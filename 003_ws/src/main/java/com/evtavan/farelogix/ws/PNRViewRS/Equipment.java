@@ -100,6 +100,10 @@ public class Equipment implements Serializable, IUnmarshallable, IMarshallable {
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRViewRS.Equipment";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Equipment";
+    }
     
     /**
      * Attribute Marshalling Method.

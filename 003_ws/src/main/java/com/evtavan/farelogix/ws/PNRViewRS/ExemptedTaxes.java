@@ -96,6 +96,10 @@ public class ExemptedTaxes implements Serializable, IUnmarshallable, IMarshallab
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.PNRViewRS.ExemptedTaxes";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.ExemptedTaxes";
+    }
     
     /**
      * Attribute Marshalling Method.

@@ -127,6 +127,10 @@ public class FareBasisCode implements java.io.Serializable, org.jibx.runtime.IUn
         return "com.evtavan.farelogix.ws.PNRViewRS.FareBasisCode";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.FareBasisCode";
+    }
+
     // JiBX generated marshaller
 
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0
@@ -146,7 +150,7 @@ public class FareBasisCode implements java.io.Serializable, org.jibx.runtime.IUn
         (FareBasisCode obj, org.jibx.runtime.impl.MarshallingContext ictx) throws org.jibx.runtime.JiBXException {
 
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
     }
 

@@ -159,6 +159,10 @@ public class FeeApplies implements java.io.Serializable, org.jibx.runtime.IUnmar
         return "com.evtavan.farelogix.ws.PNRViewRS.FeeApplies";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.FeeApplies";
+    }
+
     // JiBX generated marshaller
 
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0

@@ -288,6 +288,10 @@ public class FlightReferences implements java.io.Serializable, org.jibx.runtime.
         return "com.evtavan.farelogix.ws.PNRViewRS.FlightReferences";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.FlightReferences";
+    }
+
     // JiBX generated marshaller
 
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0

@@ -513,6 +513,10 @@ public class HotelInformation implements Serializable,IUnmarshallable,IMarshalla
         return "com.evtavan.farelogix.ws.PNRViewRS.HotelInformation";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.HotelInformation";
+    }
+
     /**
      * Skips every null field, so the output has only the elements that are set, in the fixed field
      * order; an empty address list is handed to the adapter, while a null one is skipped.

@@ -65,6 +65,10 @@ public class Information implements Serializable,IUnmarshallable,IMarshallable {
         return "com.evtavan.farelogix.ws.PNRViewRS.Information";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Information";
+    }
+
     /**
      * Passes the list to the adapter without a null check, so a null text list reaches the adapter
      * as null.

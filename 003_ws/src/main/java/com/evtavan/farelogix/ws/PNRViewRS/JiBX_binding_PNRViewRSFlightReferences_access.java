@@ -19,7 +19,7 @@ public class JiBX_binding_PNRViewRSFlightReferences_access implements IUnmarshal
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		if(obj==null) {
-			obj = FlightReferences.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = FlightReferences.JiBX_binding_PNRViewRS_newinstance_1_0((FlightReferences) obj, ctx);
 		}
 		FlightReferences inst = (FlightReferences)obj;
 		// Stopping at the start tag first lets the attributes be read before the parser moves into

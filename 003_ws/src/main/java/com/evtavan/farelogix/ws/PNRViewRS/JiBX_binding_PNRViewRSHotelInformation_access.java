@@ -21,7 +21,7 @@ public class JiBX_binding_PNRViewRSHotelInformation_access implements IUnmarshal
 		// A caller may pass an existing instance to be filled; a new one is made only when none is
 		// given.
 		if(obj==null) {
-			obj = HotelInformation.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = HotelInformation.JiBX_binding_PNRViewRS_newinstance_1_0((HotelInformation) obj, ctx);
 		}
 		HotelInformation inst = (HotelInformation)obj;
 		ctx.parsePastStartTag(null, "HotelInformation");

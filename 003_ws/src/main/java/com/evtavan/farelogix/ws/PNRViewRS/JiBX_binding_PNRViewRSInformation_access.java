@@ -21,7 +21,7 @@ public class JiBX_binding_PNRViewRSInformation_access implements IUnmarshaller,I
 		// Only when no instance is supplied is a new one created; a supplied one is filled in
 		// place.
 		if(obj==null) {
-			obj = Information.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = Information.JiBX_binding_PNRViewRS_newinstance_1_0((Information) obj, ctx);
 		}
 		Information inst = (Information)obj;
 		ctx.parsePastStartTag(null, "Information");

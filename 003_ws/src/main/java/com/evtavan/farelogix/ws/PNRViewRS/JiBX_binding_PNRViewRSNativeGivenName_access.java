@@ -19,7 +19,7 @@ public class JiBX_binding_PNRViewRSNativeGivenName_access implements IUnmarshall
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		if(obj==null) {
-			obj = NativeGivenName.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = NativeGivenName.JiBX_binding_PNRViewRS_newinstance_1_0((NativeGivenName) obj, ctx);
 		}
 		NativeGivenName inst = (NativeGivenName)obj;
 		// Positioning on the start tag without passing it keeps its attributes readable by the

@@ -19,7 +19,7 @@ public class JiBX_binding_PNRViewRSNativeSurname_access implements IUnmarshaller
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		// A supplied instance is reused and filled; only a null argument creates a new one.
 		if(obj==null) {
-			obj = NativeSurname.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = NativeSurname.JiBX_binding_PNRViewRS_newinstance_1_0((NativeSurname) obj, ctx);
 		}
 		NativeSurname inst = (NativeSurname)obj;
 		// Attributes can only be read while the parser sits on the start tag, so this comes before

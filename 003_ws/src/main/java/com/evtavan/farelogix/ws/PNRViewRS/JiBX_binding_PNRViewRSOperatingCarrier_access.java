@@ -20,7 +20,7 @@ public class JiBX_binding_PNRViewRSOperatingCarrier_access implements IUnmarshal
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		// A new instance is made only when the caller supplies none.
 		if(obj==null) {
-			obj = OperatingCarrier.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = OperatingCarrier.JiBX_binding_PNRViewRS_newinstance_1_0((OperatingCarrier) obj, ctx);
 		}
 		OperatingCarrier inst = (OperatingCarrier)obj;
 		ctx.parsePastStartTag(null, "OperatingCarrier");

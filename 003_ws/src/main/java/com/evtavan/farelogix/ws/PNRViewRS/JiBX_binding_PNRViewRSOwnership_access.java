@@ -19,7 +19,7 @@ public class JiBX_binding_PNRViewRSOwnership_access implements IUnmarshaller,IMa
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		// Only a null argument creates a new instance; an existing one is filled.
 		if(obj==null) {
-			obj = Ownership.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = Ownership.JiBX_binding_PNRViewRS_newinstance_1_0((Ownership) obj, ctx);
 		}
 		Ownership inst = (Ownership)obj;
 		ctx.parsePastStartTag(null, "Ownership");

@@ -19,7 +19,7 @@ public class JiBX_binding_PNRViewRSPenalties_access implements IUnmarshaller,IMa
 		UnmarshallingContext ctx = (UnmarshallingContext)ictx;
 		// A new instance is made only when none is passed in.
 		if(obj==null) {
-			obj = Penalties.JiBX_binding_PNRViewRS_newinstance_1_0(obj, ctx);
+			obj = Penalties.JiBX_binding_PNRViewRS_newinstance_1_0((Penalties) obj, ctx);
 		}
 		Penalties inst = (Penalties)obj;
 		// Stopping on the start tag keeps its attributes readable by the next call.

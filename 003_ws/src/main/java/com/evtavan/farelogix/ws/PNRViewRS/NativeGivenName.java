@@ -66,6 +66,10 @@ public class NativeGivenName implements Serializable, IUnmarshallable,IMarshalla
       return "com.evtavan.farelogix.ws.PNRViewRS.NativeGivenName";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.NativeGivenName";
+    }
+
   public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(NativeGivenName objectValue, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // A null Source writes no attribute at all, which means null and absent stay the same when
@@ -77,7 +81,7 @@ public class NativeGivenName implements Serializable, IUnmarshallable,IMarshalla
   public static void JiBX_binding_PNRViewRS_marshal_1_0(NativeGivenName objectValue, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // The text is written as element content with no null check of its own.
-    ctx.writeContent(objectValue.getString());
+    ctx.content(objectValue.getString());
     ctx.popObject();
   }
 

@@ -67,6 +67,10 @@ public class NativeSurname implements Serializable, IUnmarshallable,IMarshallabl
       return "com.evtavan.farelogix.ws.PNRViewRS.NativeSurname";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.NativeSurname";
+    }
+
   public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(NativeSurname objectValue, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // A null Source writes no attribute at all, which means null and absent stay the same when
@@ -78,7 +82,7 @@ public class NativeSurname implements Serializable, IUnmarshallable,IMarshallabl
   public static void JiBX_binding_PNRViewRS_marshal_1_0(NativeSurname objectValue, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // The text is written as element content with no null check of its own.
-    ctx.writeContent(objectValue.getString());
+    ctx.content(objectValue.getString());
     ctx.popObject();
   }
 

@@ -82,6 +82,10 @@ public class OperatingCarrier implements Serializable, IUnmarshallable,IMarshall
       return "com.evtavan.farelogix.ws.PNRViewRS.OperatingCarrier";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.OperatingCarrier";
+    }
+
   public static void JiBX_binding_PNRViewRS_marshal_1_0(OperatingCarrier objectValue, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     if (objectValue.getAirlineCode() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.AirlineCode").marshal(objectValue.getAirlineCode(), ctx);

@@ -65,6 +65,10 @@ public class Ownership implements Serializable, IUnmarshallable,IMarshallable {
       return "com.evtavan.farelogix.ws.PNRViewRS.Ownership";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Ownership";
+    }
+
   public static void JiBX_binding_PNRViewRS_marshal_1_0(Ownership objectValue, MarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // Children that are null are skipped on output, so what is written back matches the optional

@@ -143,6 +143,10 @@ public class Penalties implements Serializable, IUnmarshallable, IMarshallable
    */
   public String JiBX_getName() { return "com.evtavan.farelogix.ws.PNRViewRS.Penalties"; }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.PNRViewRS.Penalties";
+  }
+
   /**
    * Mapping definition create instance method.
    */

@@ -153,7 +153,7 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
 			 */
 			public static void JiBX_binding_PNRViewRS_marshal_1_0(Amount obj, MarshallingContext ctx) throws JiBXException {
 				ctx.pushObject(obj);
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -354,7 +354,7 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
 
 			public static void JiBX_binding_PNRViewRS_marshal_1_0(Amount obj, MarshallingContext ctx) throws JiBXException {
 				ctx.pushObject(obj);
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -680,6 +680,10 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
 
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.PNRViewRS.Penalty";
+	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Penalty";
 	}
 
 	/**

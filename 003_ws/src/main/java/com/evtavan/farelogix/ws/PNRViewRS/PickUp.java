@@ -162,6 +162,10 @@ public class PickUp implements Serializable, IUnmarshallable, IMarshallable
    */
   public String JiBX_getName() { return "com.evtavan.farelogix.ws.PNRViewRS.PickUp"; }
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.PNRViewRS.PickUp";
+  }
+
   /**
    * Mapping definition create instance method.
    */

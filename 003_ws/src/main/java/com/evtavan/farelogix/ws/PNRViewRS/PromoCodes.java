@@ -189,6 +189,10 @@ public class PromoCodes
 	    return "com.evtavan.farelogix.ws.PNRViewRS.PromoCodes";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.PromoCodes";
+	}
+
 	/**
 	 * @exclude
 	 */

@@ -146,6 +146,10 @@ public class Purchase
 	{
 	    return "com.evtavan.farelogix.ws.PNRViewRS.Purchase";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Purchase";
+	}
 	
 	/**
 	 * @exclude

@@ -136,6 +136,10 @@ public class RateInformation
 	    return "com.evtavan.farelogix.ws.PNRViewRS.RateInformation";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.RateInformation";
+	}
+
 	/**
 	 * @exclude
 	 */

@@ -105,6 +105,10 @@ public class RecordLocator
 	    return "com.evtavan.farelogix.ws.PNRViewRS.RecordLocator";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.RecordLocator";
+	}
+
 	/**
 	 * @exclude
 	 */
@@ -130,7 +134,7 @@ public class RecordLocator
 	    ctx.pushObject(value);
 	    // The locator is written as the element's text body; the attribute method must already
 	    // have run for this element.
-	    ctx.writeContent(value.getString());
+	    ctx.content(value.getString());
 	    ctx.popObject();
 	}
 

@@ -178,6 +178,10 @@ public class RoomOptions implements java.io.Serializable, org.jibx.runtime.IUnma
     {
         return "com.evtavan.farelogix.ws.PNRViewRS.RoomOptions";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.RoomOptions";
+    }
     
     /**
      * Generated JiBX marshalling method.

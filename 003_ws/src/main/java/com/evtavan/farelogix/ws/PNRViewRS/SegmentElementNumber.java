@@ -165,6 +165,10 @@ public class SegmentElementNumber implements java.io.Serializable, org.jibx.runt
     {
         return "com.evtavan.farelogix.ws.PNRViewRS.SegmentElementNumber";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.SegmentElementNumber";
+    }
     
     /**
      * Generated JiBX attribute marshalling method.
@@ -200,7 +204,7 @@ public class SegmentElementNumber implements java.io.Serializable, org.jibx.runt
         org.jibx.runtime.impl.MarshallingContext mctx = ctx;
         mctx.pushObject(instance);
 		// The integer must be set before marshalling; a null value throws NullPointerException.
-		mctx.writeContent(instance.getInteger().toString());
+		mctx.content(instance.getInteger().toString());
         mctx.popObject();
     }
     

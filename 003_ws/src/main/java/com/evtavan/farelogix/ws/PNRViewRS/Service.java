@@ -726,6 +726,10 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRViewRS.Service";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Service";
+    }
+
     /**
      * Attribute marshalling for the PNRViewRS binding. Do not use this method in code!
      * @param obj object to marshal
@@ -1131,7 +1135,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
 
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
 
             ctx.popObject();
         }
@@ -1475,7 +1479,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                         .attribute(0, "Unit", obj.getRequiredAmountUnit().name()).closeStartContent();
 
                     temp = obj.getRequiredAmountInteger().toString();
-                    ctx.writeContent(temp);
+                    ctx.content(temp);
 
                     ctx.endTag(0, "RequiredAmount");
                 }
@@ -2457,7 +2461,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                             MarshallingContext ctx) throws JiBXException {
                             ctx.pushObject(obj);
 
-                            ctx.writeContent(obj.getString());
+                            ctx.content(obj.getString());
 
                             ctx.popObject();
                         }
@@ -2723,7 +2727,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                     // date must be set before marshalling, because the content is
                                     // always written.
                                     temp = Utility.serializeSqlDate(obj.getDate());
-                                    ctx.writeContent(temp);
+                                    ctx.content(temp);
                                 }
 
                                 ctx.popObject();
@@ -2835,7 +2839,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                     // written unconditionally.
                                     temp = Utility.serializeSqlDate(obj.getDate());
                                     ctx
-                                        .writeContent(temp);
+                                        .content(temp);
                                 }
 
                                 ctx.popObject();
@@ -3091,7 +3095,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                     // written.
                                     temp = Utility.serializeSqlDate(obj.getDate());
                                     ctx
-                                        .writeContent(temp);
+                                        .content(temp);
                                 }
 
                                 ctx.popObject();
@@ -3202,7 +3206,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                     // written.
                                     temp = Utility.serializeSqlDate(obj.getDate());
                                     ctx
-                                        .writeContent(temp);
+                                        .content(temp);
                                 }
 
                                 ctx.popObject();

@@ -209,6 +209,10 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.PNRViewRS.ServicePrice";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.ServicePrice";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(ServicePrice a_, 
         MarshallingContext ctx)  throws JiBXException
     {

@@ -139,6 +139,10 @@ public class SupplementalInformation extends CarHotelSupplementalInformationType
         return "com.evtavan.farelogix.ws.PNRViewRS.SupplementalInformation";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.SupplementalInformation";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshal_2_0
             (SupplementalInformation instance, MarshallingContext ctx)
             throws JiBXException {

@@ -176,6 +176,10 @@ public class Tax implements java.io.Serializable, org.jibx.runtime.IUnmarshallab
 	public java.lang.String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.PNRViewRS.Tax";
 	}
+
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.Tax";
+	}
 	
 
 	// marshal attributes for class com.evtavan.farelogix.ws.PNRViewRS.Tax

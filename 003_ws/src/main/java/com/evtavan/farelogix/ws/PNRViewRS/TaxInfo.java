@@ -81,6 +81,10 @@ public class TaxInfo implements java.io.Serializable, org.jibx.runtime.IUnmarsha
 		return "com.evtavan.farelogix.ws.PNRViewRS.TaxInfo";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.PNRViewRS.TaxInfo";
+	}
+
 	
 	// marshal object to XML
 	//

@@ -87,6 +87,10 @@ public class Taxes implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRViewRS.Taxes";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Taxes";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(Taxes instance,
             MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);

@@ -85,6 +85,10 @@ public class TicketByDate implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.PNRViewRS.TicketByDate";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.TicketByDate";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(
             TicketByDate instance, MarshallingContext ctx)
             throws JiBXException {
@@ -109,7 +113,7 @@ public class TicketByDate implements Serializable, IUnmarshallable, IMarshallabl
         // The date is serialized without a null check. Marshalling an instance with no date
         // depends on how the JiBX utility handles null.
         serializedValue = Utility.serializeSqlDate(dateValue);
-        ctx.writeContent(serializedValue);
+        ctx.content(serializedValue);
         ctx.popObject();
     }
 

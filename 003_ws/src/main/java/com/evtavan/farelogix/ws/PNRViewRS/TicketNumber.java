@@ -171,6 +171,10 @@ public class TicketNumber implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.PNRViewRS.TicketNumber";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.TicketNumber";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(
             TicketNumber instance, MarshallingContext ctx)
             throws JiBXException {
@@ -207,7 +211,7 @@ public class TicketNumber implements Serializable, IUnmarshallable, IMarshallabl
         ctx.pushObject(instance);
         String text;
         text = instance.getString();
-        ctx.writeContent(text);
+        ctx.content(text);
         ctx.popObject();
     }
 

@@ -77,6 +77,10 @@ public class Total implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRViewRS.Total";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Total";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshal_1_0(Total instance,
             MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);

@@ -215,6 +215,10 @@ public class TravelerName implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.PNRViewRS.TravelerName";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.TravelerName";
+    }
+
     /**
      * Writes elements in the same order the unmarshaller reads them. Surname and GivenName are
      * passed to their marshallers even when null; every other field is skipped when null, so a
@@ -511,7 +515,7 @@ public class TravelerName implements Serializable, IUnmarshallable, IMarshallabl
             if (obj.getProfileIndexCorporateName() != null) {
                 ctx = ctx.attribute(0, "CorporateName", obj.getProfileIndexCorporateName());
             }
-            ctx.closeStartContent().writeContent(obj.getProfileIndexString()).endTag(0, "ProfileIndex");
+            ctx.closeStartContent().content(obj.getProfileIndexString()).endTag(0, "ProfileIndex");
             ictx.popObject();
         }
     }

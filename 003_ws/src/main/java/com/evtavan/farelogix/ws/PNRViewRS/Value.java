@@ -82,6 +82,10 @@ public class Value implements Serializable, IUnmarshallable, IMarshallable {
         return "com.evtavan.farelogix.ws.PNRViewRS.Value";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.PNRViewRS.Value";
+    }
+
     public static void JiBX_binding_PNRViewRS_marshalAttr_1_0(final Value obj, MarshallingContext ictx)
             throws JiBXException {
         ictx.pushObject(obj);
@@ -96,7 +100,7 @@ public class Value implements Serializable, IUnmarshallable, IMarshallable {
         ictx.pushObject(obj);
         // Requires integer to be set: a null value throws NullPointerException here, unlike the
         // unit, which is skipped when null.
-        ictx.writeContent(obj.getInteger().toString());
+        ictx.content(obj.getInteger().toString());
         ictx.popObject();
     }
 

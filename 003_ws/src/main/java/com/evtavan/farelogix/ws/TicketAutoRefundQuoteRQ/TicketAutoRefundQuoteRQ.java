@@ -310,6 +310,10 @@ public class TicketAutoRefundQuoteRQ implements Serializable, IUnmarshallable, I
         return "com.evtavan.farelogix.ws.TicketAutoRefundQuoteRQ.TicketAutoRefundQuoteRQ";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.TicketAutoRefundQuoteRQ.TicketAutoRefundQuoteRQ";
+    }
+
     /**
      * Writes root attributes; PayloadStdAttributes attributes come first and are skipped when
      * null.
@@ -353,7 +357,7 @@ public class TicketAutoRefundQuoteRQ implements Serializable, IUnmarshallable, I
             recordLocator = recordLocator.attribute(0, "AggregatorLocator", inst.getRecordLocatorAggregatorLocator());
         }
         recordLocator.closeStartContent()
-                .writeContent(inst.getRecordLocatorString()).endTag(0, "RecordLocator");
+                .content(inst.getRecordLocatorString()).endTag(0, "RecordLocator");
         // Traveler and TicketNumber are written with no null check, so they must be set, matching
         // the unmarshal side, which requires them.
         objt1 = inst.getTraveler();

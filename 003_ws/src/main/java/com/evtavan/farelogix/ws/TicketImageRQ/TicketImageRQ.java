@@ -402,6 +402,10 @@ public class TicketImageRQ implements java.io.Serializable, IUnmarshallable, IMa
         return "com.evtavan.farelogix.ws.TicketImageRQ.TicketImageRQ";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.TicketImageRQ.TicketImageRQ";
+    }
+
     /* (non-Javadoc)
      * @see org.jibx.runtime.IUnmarshallable#unmarshal(org.jibx.runtime.IUnmarshallingContext)
      */
@@ -536,7 +540,7 @@ public class TicketImageRQ implements java.io.Serializable, IUnmarshallable, IMa
                                                                    MarshallingContext ictx) throws JiBXException {
             ictx.pushObject(obj);
             String trav0 = obj.getString();
-            ictx.writeContent(trav0);
+            ictx.content(trav0);
             ictx.popObject();
         }
 

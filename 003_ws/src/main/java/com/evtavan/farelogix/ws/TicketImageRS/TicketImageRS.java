@@ -201,6 +201,10 @@ public class TicketImageRS implements Serializable, IUnmarshallable, IMarshallab
 		return "com.evtavan.farelogix.ws.TicketImageRS.TicketImageRS";
 	}
 
+	public String JiBX_className() {
+	    return "com.evtavan.farelogix.ws.TicketImageRS.TicketImageRS";
+	}
+
 	public static void JiBX_binding_TicketImageRS_marshalAttr_1_0(final TicketImageRS mo,
 			final MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 		ctx.pushObject(mo);

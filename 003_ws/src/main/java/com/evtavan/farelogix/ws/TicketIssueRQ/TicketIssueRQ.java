@@ -375,6 +375,10 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
         return "com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ";
+    }
+
     /**
      * Null attributes are skipped. Attributes are written in this order onto the open start tag,
      * so this must run before the start tag is closed.
@@ -457,7 +461,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
     if(obj.getRecordLocatorAggregatorLocator() != null) {
     mCtx7 = mCtx7.attribute(0, "AggregatorLocator", obj.getRecordLocatorAggregatorLocator());
     }
-    mCtx7.closeStartContent().writeContent(obj.getRecordLocatorString()).endTag(0, "RecordLocator");
+    mCtx7.closeStartContent().content(obj.getRecordLocatorString()).endTag(0, "RecordLocator");
     if(obj.getQualifierGroup()!=null) {
     com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup qualifierGroup = obj.getQualifierGroup();
 
@@ -686,7 +690,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 		
 		    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.Commission obj, MarshallingContext ctx) throws JiBXException {
 		    ctx.pushObject(obj);
-		    ctx.writeContent(obj.getString());
+		    ctx.content(obj.getString());
 		    ctx.popObject();}
 		    
 		} //TicketIssueRQ.QualifierGroup.Commission
@@ -1462,7 +1466,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								
 								    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.AccountNumber obj, MarshallingContext ctx) throws JiBXException {
 								    ctx.pushObject(obj);
-								    ctx.writeContent(obj.getString());
+								    ctx.content(obj.getString());
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.AccountNumber
@@ -1569,7 +1573,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								
 								    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.CostCenter obj, MarshallingContext ctx) throws JiBXException {
 								    ctx.pushObject(obj);
-								    ctx.writeContent(obj.getString());
+								    ctx.content(obj.getString());
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.CostCenter
@@ -1676,7 +1680,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								
 								    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.Department obj, MarshallingContext ctx) throws JiBXException {
 								    ctx.pushObject(obj);
-								    ctx.writeContent(obj.getString());
+								    ctx.content(obj.getString());
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.Department
@@ -1783,7 +1787,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								
 								    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.EmployeeID obj, MarshallingContext ctx) throws JiBXException {
 								    ctx.pushObject(obj);
-								    ctx.writeContent(obj.getString());
+								    ctx.content(obj.getString());
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.EmployeeID
@@ -1902,7 +1906,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								
 								    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.GenericElement obj, MarshallingContext ctx) throws JiBXException {
 								    ctx.pushObject(obj);
-								    ctx.writeContent(obj.getString());
+								    ctx.content(obj.getString());
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ReportingData.GenericElement
@@ -2124,7 +2128,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								    if(obj.getAuthorizationAirlineCode()!=null) {
 								        mCtx0 = mCtx0.attribute(0, "AirlineCode", obj.getAuthorizationAirlineCode());
 								    }
-								    mCtx0.closeStartContent().writeContent(obj.getAuthorizationString()).endTag(0, "Authorization");
+								    mCtx0.closeStartContent().content(obj.getAuthorizationString()).endTag(0, "Authorization");
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.Authorization
@@ -2338,7 +2342,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								    if(obj.getExtendedPaymentDepositAmount()!=null) {
 								        mCtx0 = mCtx0.attribute(0, "DepositAmount", obj.getExtendedPaymentDepositAmount());
 								    }
-								    mCtx0.closeStartContent().writeContent(obj.getExtendedPaymentString()).endTag(0, "ExtendedPayment");
+								    mCtx0.closeStartContent().content(obj.getExtendedPaymentString()).endTag(0, "ExtendedPayment");
 								    ctx.popObject();}
 								    
 								}//TicketIssueRQ.QualifierGroup.FormOfPayment.CreditCard.ExtendedPayment
@@ -2487,7 +2491,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 								
 								    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.QualifierGroup.FormOfPayment.Other obj, MarshallingContext ctx) throws JiBXException {
 								    ctx.pushObject(obj);
-								    ctx.writeContent(obj.getString());
+								    ctx.content(obj.getString());
 								    ctx.popObject();}
 								    
 								} //TicketIssueRQ.QualifierGroup.FormOfPayment.Other
@@ -2596,7 +2600,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 									    if(obj.getTravelerElementNumberRefType()!=null) {
 									        mCtx0 = mCtx0.attribute(0, "RefType", obj.getTravelerElementNumberRefType());
 									    }
-									    mCtx0.closeStartContent().writeContent(obj.getTravelerElementNumberString()).endTag(0, "TravelerElementNumber");
+									    mCtx0.closeStartContent().content(obj.getTravelerElementNumberString()).endTag(0, "TravelerElementNumber");
 									    List<FareGroupNumber> fareGroupNumberList = obj.getFareGroupNumberList();
 									    if(fareGroupNumberList!=null) {
 									        JiBX_binding_TicketIssueRQMungeAdapter.JiBX_binding_TicketIssueRQ_marshal_1_23(fareGroupNumberList, ctx);
@@ -2662,7 +2666,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 										    ctx.pushObject(obj);
 										    // The integer is converted with toString() and must be
 										    // non-null.
-										    ctx.writeContent(obj.getInteger().toString());
+										    ctx.content(obj.getInteger().toString());
 										    ctx.popObject();}
 										    
 										} //TicketIssueRQ.QualifierGroup.FormOfPayment.Traveler.TravelerInner.FareGroupNumber
@@ -3286,10 +3290,10 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 				    ctx.pushObject(obj);
 				    // The selected value is converted with name() and must be non-null.
 				    if(obj.ifItinerary()) {
-				        ctx.startTag(0, "Itinerary").writeContent(obj.getItinerary().name()).endTag(0, "Itinerary");
+				        ctx.startTag(0, "Itinerary").content(obj.getItinerary().name()).endTag(0, "Itinerary");
 				    }
 				    if(obj.ifMiniItinerary()) {
-				        ctx.startTag(0, "MiniItinerary").writeContent(obj.getMiniItinerary().name()).endTag(0, "MiniItinerary");
+				        ctx.startTag(0, "MiniItinerary").content(obj.getMiniItinerary().name()).endTag(0, "MiniItinerary");
 				    }
 				    ctx.popObject();}
 				} //TicketIssueRQ.DocumentGroup.Choice
@@ -3402,7 +3406,7 @@ public class TicketIssueRQ implements Serializable, IUnmarshallable, IMarshallab
 		
 		    public static void JiBX_binding_TicketIssueRQ_marshal_1_0(com.evtavan.farelogix.ws.TicketIssueRQ.TicketIssueRQ.PrinterGroup.PrinterDestination obj, MarshallingContext ctx) throws JiBXException {
 		    ctx.pushObject(obj);
-		    ctx.writeContent(obj.getString());
+		    ctx.content(obj.getString());
 		    ctx.popObject();}
 		    
 		} //TicketIssueRQ.PrinterGroup.PrinterDestination

@@ -60,6 +60,10 @@ public class TktFlight implements Serializable,IUnmarshallable,IMarshallable {
    public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.TicketIssueRQ.TktFlight";
    }
+
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ws.TicketIssueRQ.TktFlight";
+   }
    public static void JiBX_binding_TicketIssueRQ_marshalAttr_1_0( TktFlight obj, MarshallingContext ctx ) throws JiBXException {
       ctx.pushObject( obj );
       MarshallingContext ctxT0;

@@ -129,6 +129,10 @@ public class TicketIssueRS implements Serializable,IUnmarshallable,IMarshallable
    public String JiBX_getName() {
       return "com.evtavan.farelogix.ws.TicketIssueRS.TicketIssueRS";
    }
+
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ws.TicketIssueRS.TicketIssueRS";
+   }
    public static void JiBX_binding_TicketIssueRS_marshalAttr_1_0( TicketIssueRS obj, MarshallingContext ctx ) throws JiBXException {
       ctx.pushObject( obj );
       // The attribute group is written only when it is set; otherwise all its attributes are left

@@ -639,7 +639,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
       public static void JiBX_binding_TicketRefundRQ_marshal_1_0(Other obj, MarshallingContext ctx) throws JiBXException {
         
         ctx.pushObject(obj);
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
       }
     }
@@ -730,7 +730,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
     public static void JiBX_binding_TicketRefundRQ_marshal_1_0(Commission obj, MarshallingContext ctx) throws JiBXException {
       
       ctx.pushObject(obj);
-      ctx.writeContent(obj.getString());
+      ctx.content(obj.getString());
       ctx.popObject();
     }
   }
@@ -1031,7 +1031,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
     public static void JiBX_binding_TicketRefundRQ_marshal_1_0(Commission1 obj, MarshallingContext ctx) throws JiBXException {
       
       ctx.pushObject(obj);
-      ctx.writeContent(obj.getString());
+      ctx.content(obj.getString());
       ctx.popObject();
     }
   }
@@ -1799,7 +1799,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
           
           // Other is written as text through _jibx_serialize. The empty constant produces an empty
           // element.
-          ctx.startTag(0, "Other").writeContent(Other._jibx_serialize(obj.getOther())).endTag(0, "Other");
+          ctx.startTag(0, "Other").content(Other._jibx_serialize(obj.getOther())).endTag(0, "Other");
         }
         ctx.popObject();
       }
@@ -2142,7 +2142,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
           public static void JiBX_binding_TicketRefundRQ_marshal_1_0(AccountNumber obj, MarshallingContext ctx) throws JiBXException {
             
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
           }
         }
@@ -2299,7 +2299,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
           public static void JiBX_binding_TicketRefundRQ_marshal_1_0(CostCenter obj, MarshallingContext ctx) throws JiBXException {
             
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
           }
         }
@@ -2456,7 +2456,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
           public static void JiBX_binding_TicketRefundRQ_marshal_1_0(Department obj, MarshallingContext ctx) throws JiBXException {
             
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
           }
         }
@@ -2613,7 +2613,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
           public static void JiBX_binding_TicketRefundRQ_marshal_1_0(EmployeeID obj, MarshallingContext ctx) throws JiBXException {
             
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
           }
         }
@@ -2790,7 +2790,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
           public static void JiBX_binding_TicketRefundRQ_marshal_1_0(GenericElement obj, MarshallingContext ctx) throws JiBXException {
             
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
           }
         }
@@ -3242,7 +3242,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
       public static void JiBX_binding_TicketRefundRQ_marshal_1_0(CancellationCommission obj, MarshallingContext ctx) throws JiBXException {
         
         ctx.pushObject(obj);
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
       }
     }
@@ -3725,7 +3725,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
         
         ctx.pushObject(obj);
         // Integer content is required. A null value fails on toString.
-        ctx.writeContent(obj.getInteger().toString());
+        ctx.content(obj.getInteger().toString());
         ctx.popObject();
       }
     }
@@ -3772,7 +3772,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
       ctx.pushObject(obj);
       ctx.startTagAttributes(0, "BaseFareUsed")
           .attribute(0, "NumberOfDecimals", obj.getBaseFareUsedNumberOfDecimals().toString())
-          .closeStartContent().writeContent(obj.getBaseFareUsedInteger().toString())
+          .closeStartContent().content(obj.getBaseFareUsedInteger().toString())
           .endTag(0, "BaseFareUsed");
       ctx.element(0, "FareBasisCode", obj.getFareBasisCode())
           .element(0, "TicketDesignator", obj.getTicketDesignator());
@@ -4208,6 +4208,10 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
   public String JiBX_getName()  {
     return "com.evtavan.farelogix.ws.TicketRefundRQ.TicketRefundRQ";
   }
+
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ws.TicketRefundRQ.TicketRefundRQ";
+  }
   
   public static void JiBX_binding_TicketRefundRQ_marshalAttr_1_0(TicketRefundRQ obj, MarshallingContext ctx) throws JiBXException {
     
@@ -4246,7 +4250,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
         mCtx = mCtx.attribute(0, "AggregatorLocator", obj.getRecordLocatorAggregatorLocator());
       }
       // RecordLocator text is written even when null, with AggregatorLocator added only if set.
-      mCtx.closeStartContent().writeContent(obj.getRecordLocatorString()).endTag(0, "RecordLocator");
+      mCtx.closeStartContent().content(obj.getRecordLocatorString()).endTag(0, "RecordLocator");
       
       MarshallingContext travelerCtx = ctx.startTag(0, "Traveler");
       MarshallingContext travelerNameCtx = ctx.startTag(0, "TravelerName");
@@ -4296,7 +4300,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
       // NumberOfDecimals is required here. A null value fails on toString.
       ctx.startTagAttributes(0, "CurrencyCode")
           .attribute(0, "NumberOfDecimals", obj.getTicketDataCurrencyCodeNumberOfDecimals().toString())
-          .closeStartContent().writeContent(obj.getTicketDataCurrencyCodeString()).endTag(0, "CurrencyCode");
+          .closeStartContent().content(obj.getTicketDataCurrencyCodeString()).endTag(0, "CurrencyCode");
       // The Price and BaseFare contexts stay open so that Surcharges and Taxes nest inside them.
       // They close in reverse order below.
       MarshallingContext priceCtx = ctx.startTagAttributes(0, "Price")
@@ -4349,7 +4353,7 @@ public class TicketRefundRQ implements Serializable, IUnmarshallable, IMarshalla
       // non-null.
       ctx.startTagAttributes(0, "CurrencyCode")
           .attribute(0, "NumberOfDecimals", obj.getRefundDataCurrencyCodeNumberOfDecimals().toString())
-          .closeStartContent().writeContent(obj.getRefundDataCurrencyCodeString()).endTag(0, "CurrencyCode");
+          .closeStartContent().content(obj.getRefundDataCurrencyCodeString()).endTag(0, "CurrencyCode");
       FeesAndPenalties feesAndPenalties = obj.getFeesAndPenalties();
       if (feesAndPenalties != null) {
         

@@ -66,6 +66,10 @@ public String JiBX_getName() {
     return "com.evtavan.farelogix.ws.TicketRefundRS.CCExpiration";
 }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ws.TicketRefundRS.CCExpiration";
+}
+
 public static void JiBX_binding_TicketRefundRS_marshal_1_0(CCExpiration expiration,
             org.jibx.runtime.impl.MarshallingContext ctx)
      throws org.jibx.runtime.JiBXException

@@ -408,6 +408,10 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS";
+    }
     
     // IMarshallable implementation
     
@@ -1262,7 +1266,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 MarshallingContext ictx) throws JiBXException {
                 
                 ictx.pushObject(inst);
-                ictx.writeContent(inst.getString());
+                ictx.content(inst.getString());
                 ictx.popObject();
             }
             
@@ -1824,7 +1828,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // toString.
             ictx.startTagAttributes(0, "CurrencyCode").
                 attribute(0, "NumberOfDecimals", inst.getFareDataCurrencyCodeNumberOfDecimals().toString()).
-                closeStartContent().writeContent(inst.getFareDataCurrencyCodeString()).
+                closeStartContent().content(inst.getFareDataCurrencyCodeString()).
                 endTag(0, "CurrencyCode");
             MarshallingContext cctx3 = ictx.startTagAttributes(0, "Price").
                 attribute(0, "Total", inst.getFareDataPriceTotal()).closeStartContent();
@@ -2753,7 +2757,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     MarshallingContext ictx) throws JiBXException {
                     
                     ictx.pushObject(inst);
-                    ictx.writeContent(inst.getString());
+                    ictx.content(inst.getString());
                     ictx.popObject();
                 }
                 
@@ -3341,7 +3345,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 MarshallingContext ictx) throws JiBXException {
                 
                 ictx.pushObject(inst);
-                ictx.writeContent(inst.getString());
+                ictx.content(inst.getString());
                 ictx.popObject();
             }
             
@@ -3651,7 +3655,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // set before marshalling.
             ictx.startTagAttributes(0, "CurrencyCode").
                 attribute(0, "NumberOfDecimals", inst.getCurrencyCodeNumberOfDecimals().toString()).
-                closeStartContent().writeContent(inst.getCurrencyCodeString()).
+                closeStartContent().content(inst.getCurrencyCodeString()).
                 endTag(0, "CurrencyCode");
             if (inst.getFeesAndPenalties() != null) {
                 FeesAndPenalties feesAndPenalties = inst.getFeesAndPenalties();
@@ -4084,7 +4088,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     MarshallingContext ictx) throws JiBXException {
                     
                     ictx.pushObject(inst);
-                    ictx.writeContent(inst.getString());
+                    ictx.content(inst.getString());
                     ictx.popObject();
                 }
                 
@@ -4987,7 +4991,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                             MarshallingContext ictx) throws JiBXException {
                             
                             ictx.pushObject(inst);
-                            ictx.writeContent(inst.getString());
+                            ictx.content(inst.getString());
                             ictx.popObject();
                         }
                         

@@ -100,6 +100,10 @@ public class TicketVoidRQ implements Serializable, IUnmarshallable, IMarshallabl
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.TicketVoidRQ.TicketVoidRQ";
     }
+
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.TicketVoidRQ.TicketVoidRQ";
+    }
     
     /**
      * Reuses the given instance when one is passed, so unmarshalling into an existing object keeps

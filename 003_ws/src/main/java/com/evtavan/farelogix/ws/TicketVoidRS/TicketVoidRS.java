@@ -167,6 +167,10 @@ public class TicketVoidRS implements Serializable, IUnmarshallable, IMarshallabl
         return "com.evtavan.farelogix.ws.TicketVoidRS.TicketVoidRS";
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ws.TicketVoidRS.TicketVoidRS";
+    }
+
     /**
      * Writes the attributes of the response element.
      */

@@ -153,7 +153,7 @@ public class TransactionControl implements Serializable, IUnmarshallable, IMarsh
 
             // The version and language attributes are written without a null check, unlike the
             // optional attributes in Iden and Provider.
-            mc2.closeStartContent().writeContent(a_object.getAppString()).endTag(0, "app");
+            mc2.closeStartContent().content(a_object.getAppString()).endTag(0, "app");
             ctx.popObject();
         }
     }
@@ -464,7 +464,7 @@ public class TransactionControl implements Serializable, IUnmarshallable, IMarsh
             if (a10 != null) {
                 mc1 = mc1.attribute(0, "vendor", a10);
             }
-            mc1.closeStartContent().writeContent(a_object.getProviderString()).endTag(0, "provider");
+            mc1.closeStartContent().content(a_object.getProviderString()).endTag(0, "provider");
             ctx.popObject();
 
         }
@@ -702,6 +702,10 @@ public class TransactionControl implements Serializable, IUnmarshallable, IMarsh
 
 
     public String JiBX_getName() {
+        return "com.evtavan.farelogix.ws.TransactionControl.TransactionControl";
+    }
+
+    public String JiBX_className() {
         return "com.evtavan.farelogix.ws.TransactionControl.TransactionControl";
     }
 
