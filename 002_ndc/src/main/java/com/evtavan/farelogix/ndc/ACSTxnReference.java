@@ -107,7 +107,7 @@ public
         ctx.pushObject(obj);
         // The text is written as-is with no null check, so string should be set before
         // marshalling.
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
     
@@ -115,5 +115,8 @@ public
         IMarshallingContext ctx)
         throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.ACSTxnReference").marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ACSTxnReference";
     }
 }

@@ -980,7 +980,7 @@ public class ALaCarteOfferItemType implements Serializable {
             ctx.pushObject(object);
 
             // marshal element structure and content
-            ctx.writeContent(object.getString());
+            ctx.content(object.getString());
 
             // all done, pop object
             ctx.popObject();
@@ -1118,7 +1118,7 @@ public class ALaCarteOfferItemType implements Serializable {
             ctx.pushObject(object);
 
             // marshal element structure and content
-            ctx.writeContent(object.getString());
+            ctx.content(object.getString());
 
             // all done, pop object
             ctx.popObject();

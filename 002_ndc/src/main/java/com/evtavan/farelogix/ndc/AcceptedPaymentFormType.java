@@ -416,4 +416,7 @@ public
         }
         return false;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AcceptedPaymentFormType";
+    }
 }

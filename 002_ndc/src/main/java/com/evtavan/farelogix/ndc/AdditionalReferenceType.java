@@ -151,4 +151,7 @@ public class AdditionalReferenceType implements java.io.Serializable
 
 		return false;
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AdditionalReferenceType";
+	}
 }

@@ -130,4 +130,7 @@ public class Address implements java.io.Serializable
 	{
 		ictx.getMarshaller("com.evtavan.farelogix.ndc.Address").marshal(this, ictx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Address";
+	}
 }

@@ -82,4 +82,7 @@ public class AddressContact extends com.evtavan.farelogix.ndc.StructuredAddrType
 	{
 		ictx.getMarshaller("com.evtavan.farelogix.ndc.AddressContact").marshal(this, ictx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AddressContact";
+	}
 }

@@ -169,4 +169,7 @@ public class AddressCoreType implements java.io.Serializable
 
 		return false;
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AddressCoreType";
+	}
 }

@@ -195,4 +195,7 @@ public class AddressDetailType extends com.evtavan.farelogix.ndc.AddressCoreType
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AddressDetailType";
+	}
 }

@@ -523,7 +523,7 @@ public class AddressMetadataType
                 throws JiBXException {
                 ctx.pushObject(obj);
 
-                ctx.writeContent(obj.getString());              
+                ctx.content(obj.getString());              
                 ctx.popObject();
             }
 
@@ -532,4 +532,7 @@ public class AddressMetadataType
 
         }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AddressMetadataType";
+    }
         }

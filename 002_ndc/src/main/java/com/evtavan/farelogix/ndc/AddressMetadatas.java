@@ -98,4 +98,7 @@ public class AddressMetadatas implements Serializable,  IUnmarshallable, IMarsha
       // tail delegation to correct marshaller
       ictx.getMarshaller("com.evtavan.farelogix.ndc.AddressMetadatas").marshal(this, ictx);
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.AddressMetadatas";
+   }
 }

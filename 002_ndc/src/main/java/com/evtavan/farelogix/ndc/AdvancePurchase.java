@@ -121,7 +121,7 @@ public class AdvancePurchase implements Serializable, IUnmarshallable, IMarshall
 		ctx.pushObject(obj);
 
 		// Text content is written as-is; unlike the context attribute, it has no null check.
-		ctx.writeContent(obj.getString());
+		ctx.content(obj.getString());
 
 		ctx.popObject();
 	}
@@ -131,5 +131,8 @@ public class AdvancePurchase implements Serializable, IUnmarshallable, IMarshall
 		// tail delegation to correct marshaller
 		ictx.getMarshaller("com.evtavan.farelogix.ndc.AdvancePurchase").marshal(this,
 				ictx);
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AdvancePurchase";
 	}
 }

@@ -281,7 +281,7 @@ public class AdvanceTicketing implements Serializable, IUnmarshallable, IMarshal
 
             ctx.pushObject(obj);
             // The string field is written unchanged as the element's text.
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
 
@@ -393,11 +393,14 @@ public class AdvanceTicketing implements Serializable, IUnmarshallable, IMarshal
             (AdvanceTicketing.AdvanceReservation obj, MarshallingContext ctx) throws JiBXException {
 
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
 
     }
 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AdvanceTicketing";
+    }
 }

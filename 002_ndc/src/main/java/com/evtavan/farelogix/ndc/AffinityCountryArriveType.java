@@ -121,4 +121,7 @@ public class AffinityCountryArriveType implements Serializable, IUnmarshallable,
         return retval;
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AffinityCountryArriveType";
+    }
 }

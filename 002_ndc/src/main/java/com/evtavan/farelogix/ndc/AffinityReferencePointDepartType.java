@@ -121,4 +121,7 @@ public class AffinityReferencePointDepartType implements Serializable, IUnmarsha
         return retval;
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AffinityReferencePointDepartType";
+    }
 }

@@ -95,4 +95,7 @@ public class AffinityStateProvArriveType implements Serializable, IUnmarshallabl
 	public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 		return ((IUnmarshallingContext)ctx).isAt(null, "Arrival");
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AffinityStateProvArriveType";
+	}
 }

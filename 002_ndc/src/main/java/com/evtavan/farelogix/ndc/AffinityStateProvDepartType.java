@@ -91,4 +91,7 @@ public class AffinityStateProvDepartType implements Serializable, IUnmarshallabl
 	public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 		return ((IUnmarshallingContext)ctx).isAt(null, "Departure");
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AffinityStateProvDepartType";
+	}
 }

@@ -77,4 +77,7 @@ public class AgencyID extends UniqueIDContextType implements Serializable, IUnma
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.AgencyID").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AgencyID";
+	}
 }

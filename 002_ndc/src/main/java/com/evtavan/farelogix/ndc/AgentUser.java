@@ -86,4 +86,7 @@ public class AgentUser extends AgentUserType implements Serializable, org.jibx.r
 		// Same rule as unmarshal: the name must match the binding's marshaller entry.
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.AgentUser").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AgentUser";
+	}
 }

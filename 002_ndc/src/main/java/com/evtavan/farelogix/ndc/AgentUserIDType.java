@@ -115,4 +115,7 @@ public class AgentUserIDType extends UniqueIDContextType implements Serializable
 	{
 		return UniqueIDContextType.JiBX_farelogix_ndc_test_1_0(ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AgentUserIDType";
+	}
 }

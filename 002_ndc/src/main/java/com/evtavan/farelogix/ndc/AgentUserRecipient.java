@@ -84,4 +84,7 @@ public class AgentUserRecipient extends TrvlAgencyMsgPartyCoreType implements Se
 		// updated too.
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.AgentUserRecipient").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AgentUserRecipient";
+	}
 }

@@ -83,4 +83,7 @@ public class AgentUserSender extends AgentUserType implements Serializable, org.
 		// Marshaller lookup by the same registered name.
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.AgentUserSender").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AgentUserSender";
+	}
 }

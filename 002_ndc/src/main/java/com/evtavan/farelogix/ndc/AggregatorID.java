@@ -82,4 +82,7 @@ public class AggregatorID extends UniqueIDContextType implements Serializable, o
 		// The marshaller is found by the same registered name.
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.AggregatorID").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AggregatorID";
+	}
 }

@@ -135,4 +135,7 @@ public class AggregatorParticipantType extends AggregatorMsgPartyCoreType
         }
         return false;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AggregatorParticipantType";
+    }
 }

@@ -93,4 +93,7 @@ public class AggregatorRecipient extends AggregatorMsgPartyCoreType
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.AggregatorRecipient").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AggregatorRecipient";
+    }
 }

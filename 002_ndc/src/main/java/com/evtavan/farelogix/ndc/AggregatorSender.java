@@ -93,4 +93,7 @@ public class AggregatorSender extends AggregatorMsgPartyCoreType
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.AggregatorSender").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AggregatorSender";
+    }
 }

@@ -438,4 +438,7 @@ public class AirShopFlightSpecificType implements Serializable, IUnmarshallable,
         }
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AirShopFlightSpecificType";
+    }
 }

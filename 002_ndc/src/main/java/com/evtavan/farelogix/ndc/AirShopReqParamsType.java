@@ -1119,7 +1119,7 @@ public class AirShopReqParamsType extends MessageParamsBaseType implements Seria
 		            }
 		            // The code string is always written as the Code content, since unmarshal
 		            // requires the element.
-		            mctx.closeStartContent().writeContent(obj.getCodeString()).endTag(0, "Code");
+		            mctx.closeStartContent().content(obj.getCodeString()).endTag(0, "Code");
 		            
 		            // test for null property value
 		            List taxTypeList = obj.getTaxTypeList();

@@ -1275,4 +1275,7 @@ public class AirShoppingRQ implements Serializable, IUnmarshallable, IMarshallab
             }
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AirShoppingRQ";
+    }
 }

@@ -446,7 +446,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 
 						public static void JiBX_farelogix_ndc_marshal_1_0 (FlightRef obj, MarshallingContext ctx) throws JiBXException {
 							ctx.pushObject(obj);
-							ctx.writeContent(obj.getString());
+							ctx.content(obj.getString());
 							ctx.popObject();
 						}
 					}
@@ -702,7 +702,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 					 */
 					public static void JiBX_farelogix_ndc_marshal_1_0 (PriceCalendarDate obj, MarshallingContext ctx) throws JiBXException {
 						ctx.pushObject(obj);
-						ctx.writeContent(JodaConvert.serializeLocalDate(obj.getDate()));
+						ctx.content(JodaConvert.serializeLocalDate(obj.getDate()));
 						ctx.popObject();
 					}
 
@@ -768,7 +768,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 
 					public static void JiBX_farelogix_ndc_marshal_1_0 (PTC obj, MarshallingContext ctx) throws JiBXException {
 						ctx.pushObject(obj);
-						ctx.writeContent(obj.getString());
+						ctx.content(obj.getString());
 						ctx.popObject();
 					}
 
@@ -2407,7 +2407,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 
 							public static void JiBX_farelogix_ndc_marshal_1_0 (Text obj, MarshallingContext ctx) throws JiBXException {
 								ctx.pushObject(obj);
-								ctx.writeContent(obj.getString());
+								ctx.content(obj.getString());
 								ctx.popObject();
 							}
 
@@ -3335,4 +3335,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 	 * entries in the list.
 	 */
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AirShoppingRS";
+	}
 }

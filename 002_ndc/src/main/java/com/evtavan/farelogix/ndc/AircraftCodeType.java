@@ -102,7 +102,7 @@ public class AircraftCodeType implements Serializable,IUnmarshallable,IMarshalla
         ibxctx.pushObject(ibxvalue);
         // Writes the code as text content; the string is passed as it stands, without a null
         // check.
-        ibxctx.writeContent(ibxvalue.getString());
+        ibxctx.content(ibxvalue.getString());
         ibxctx.popObject();
     }
 
@@ -127,4 +127,7 @@ public class AircraftCodeType implements Serializable,IUnmarshallable,IMarshalla
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AircraftCodeType";
+    }
 }

@@ -211,7 +211,7 @@ public class AircraftFeaturesQueryType implements java.io.Serializable {
             
             // Code to marshal data from mapped class
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }

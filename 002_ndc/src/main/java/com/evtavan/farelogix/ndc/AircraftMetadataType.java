@@ -135,4 +135,7 @@ public class AircraftMetadataType extends MetadataObjectBaseType implements java
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadataType").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AircraftMetadataType";
+    }
 }

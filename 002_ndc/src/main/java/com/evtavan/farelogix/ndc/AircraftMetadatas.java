@@ -83,4 +83,7 @@ public class AircraftMetadatas implements java.io.Serializable, org.jibx.runtime
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadatas").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AircraftMetadatas";
+    }
 }

@@ -132,4 +132,7 @@ public class AircraftSummaryType extends AircraftCoreType implements java.io.Ser
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AircraftSummaryType";
+    }
 }

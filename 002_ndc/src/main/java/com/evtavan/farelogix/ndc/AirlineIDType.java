@@ -95,7 +95,7 @@ public class AirlineIDType implements java.io.Serializable, IUnmarshallable,
         ctx.pushObject(a_instance);
         // Writes the string as element content; leaving it null means the content writing is left
         // to the context.
-        ctx.writeContent(a_instance.getString());
+        ctx.content(a_instance.getString());
         ctx.popObject();
     }
     
@@ -127,5 +127,8 @@ public class AirlineIDType implements java.io.Serializable, IUnmarshallable,
     public static boolean JiBX_farelogix_ndc_test_1_0
      (UnmarshallingContext ctx) throws JiBXException {
         return true;
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AirlineIDType";
     }
 }

@@ -103,4 +103,7 @@ public class AirlineIssuanceType implements java.io.Serializable, IUnmarshallabl
         return (ctx.isAt(null, "AirlineName") ||
             ctx.isAt(null, "Place"));
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AirlineIssuanceType";
+    }
 }

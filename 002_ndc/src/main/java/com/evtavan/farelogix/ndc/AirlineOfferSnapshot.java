@@ -89,4 +89,7 @@ public class AirlineOfferSnapshot extends AirlineOffersSnapshotType implements j
         throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.AirlineOfferSnapshot").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AirlineOfferSnapshot";
+    }
 }

@@ -418,4 +418,7 @@ public class AirlinePreferencesType implements Serializable, IUnmarshallable, IM
 		}
 
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AirlinePreferencesType";
+	}
 }

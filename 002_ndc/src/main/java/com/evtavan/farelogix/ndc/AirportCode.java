@@ -157,7 +157,7 @@ public class AirportCode implements Serializable, IUnmarshallable, IMarshallable
 		ctx.pushObject(obj);
 		// The text is written without a null check, so the string should be set before
 		// marshalling.
-		ctx.writeContent(obj.getString());
+		ctx.content(obj.getString());
 		ctx.popObject();
 	}
 
@@ -172,4 +172,7 @@ public class AirportCode implements Serializable, IUnmarshallable, IMarshallable
 	}
 
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AirportCode";
+	}
 }

@@ -323,4 +323,7 @@ public class AirportMetadataType extends MetadataObjectBaseType implements Seria
 		}
 
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AirportMetadataType";
+	}
 }

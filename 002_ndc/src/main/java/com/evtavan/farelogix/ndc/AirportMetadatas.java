@@ -125,4 +125,7 @@ public class AirportMetadatas implements Serializable, IUnmarshallable, IMarshal
 	}
 
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AirportMetadatas";
+	}
 }

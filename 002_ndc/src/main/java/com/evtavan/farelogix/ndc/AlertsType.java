@@ -140,4 +140,7 @@ IUnmarshallable, IMarshallable {
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AlertsType";
+    }
 }

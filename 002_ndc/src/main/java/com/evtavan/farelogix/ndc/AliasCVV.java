@@ -105,7 +105,7 @@ IUnmarshallable, IMarshallable {
         ctx.pushObject(obj);
         {
             // marshal character data for simple type in unwrapped group
-            ctx.writeContent(obj.getAliasCVV());
+            ctx.content(obj.getAliasCVV());
         }
         ctx.popObject();
     }
@@ -120,4 +120,7 @@ IUnmarshallable, IMarshallable {
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AliasCVV";
+    }
 }

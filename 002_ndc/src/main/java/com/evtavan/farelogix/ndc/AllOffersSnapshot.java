@@ -152,4 +152,7 @@ public class AllOffersSnapshot extends AirlineOffersSnapshotType
 
     
 	
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AllOffersSnapshot";
+    }
 }

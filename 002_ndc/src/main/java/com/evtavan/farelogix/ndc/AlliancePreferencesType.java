@@ -356,4 +356,7 @@ public static class Alliance extends CodesetType implements Serializable {
 	}
 
 	
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AlliancePreferencesType";
+    }
 }

@@ -116,4 +116,7 @@ public class AltBaggageOfferType extends BaggageOfferCoreType implements Seriali
         return ctx.isAt(null, "Associations");
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AltBaggageOfferType";
+    }
 }

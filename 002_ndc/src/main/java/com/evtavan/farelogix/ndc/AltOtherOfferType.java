@@ -109,4 +109,7 @@ public class AltOtherOfferType extends OtherOfferCoreType implements Serializabl
         return ctx.isAt(null, "Associations");
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AltOtherOfferType";
+    }
 }

@@ -143,4 +143,7 @@ public class AltPricedFlightOfferType extends PricedFlightOfferCoreType implemen
         return ctx.isAt(null, "Associations");
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AltPricedFlightOfferType";
+    }
 }

@@ -142,4 +142,7 @@ public class AltSeatOfferType extends SeatOfferCoreType implements Serializable,
         return ctx.isAt(null, "Associations");
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AltSeatOfferType";
+    }
 }

@@ -105,7 +105,7 @@ public class ArrivalCode implements Serializable, IUnmarshallable, IMarshallable
 
         ctx.pushObject(a_obj);
         // Writes the text content as is.
-        ctx.writeContent(a_obj.getString());
+        ctx.content(a_obj.getString());
         ctx.popObject();
 
     }
@@ -114,5 +114,8 @@ public class ArrivalCode implements Serializable, IUnmarshallable, IMarshallable
 
         ctx.getMarshaller("com.evtavan.farelogix.ndc.ArrivalCode").
          marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ArrivalCode";
     }
 }

@@ -62,4 +62,7 @@ public class AssociatedService extends ServiceInfoAssocType implements Serializa
 	 * Binding factories this class is bound with.
 	 */
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.AssociatedService";
+	}
 }

@@ -76,4 +76,7 @@ public class Associations extends OrderItemAssociationType implements Serializab
 	 * Binding factories this class is bound with.
 	 */
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Associations";
+	}
 }

@@ -369,4 +369,7 @@ public class AttributesType implements Serializable, IUnmarshallable, IMarshalla
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AttributesType";
+    }
 }

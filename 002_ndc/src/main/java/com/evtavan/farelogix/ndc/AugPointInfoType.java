@@ -110,4 +110,7 @@ public class AugPointInfoType implements Serializable, IUnmarshallable, IMarshal
             return false;
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.AugPointInfoType";
+    }
 }

@@ -195,4 +195,7 @@ public class BagAllowanceDescType implements Serializable, IUnmarshallable, IMar
 	
 	public static final String JiBX_bindingList =
 		"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BagAllowanceDescType";
+	}
 }

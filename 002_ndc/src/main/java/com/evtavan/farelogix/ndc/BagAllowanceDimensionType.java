@@ -267,11 +267,11 @@ public class BagAllowanceDimensionType implements Serializable, IUnmarshallable,
 			ictx = ictx.startTagNamespaces(0, "MaxLinear", new int[] { 3 },
 				new String[]{ "ns1" });
 			if (obj.getMaxLinearRefs() != null) { ictx = ictx.attribute(0, "refs", obj.getMaxLinearRefs()); }
-			ictx.closeStartContent().writeContent(obj.getMaxLinearString()).endTag(0, "MaxLinear");
+			ictx.closeStartContent().content(obj.getMaxLinearString()).endTag(0, "MaxLinear");
 			ictx = ictx.startTagNamespaces(0, "MinLinear", new int[] { 3 },
 				new String[]{ "ns1" });
 			if (obj.getMinLinearRefs() != null) { ictx = ictx.attribute(0, "refs", obj.getMinLinearRefs()); }
-			ictx.closeStartContent().writeContent(obj.getMinLinearString()).endTag(0, "MinLinear");
+			ictx.closeStartContent().content(obj.getMinLinearString()).endTag(0, "MinLinear");
 		}
 		
 		// marshalling collection field DimensionList
@@ -457,4 +457,7 @@ public class BagAllowanceDimensionType implements Serializable, IUnmarshallable,
 
 	public static final String JiBX_bindingList =
 		"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BagAllowanceDimensionType";
+	}
 }

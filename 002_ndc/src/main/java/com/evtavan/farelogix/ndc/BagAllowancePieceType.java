@@ -393,4 +393,7 @@ public class BagAllowancePieceType implements Serializable, IUnmarshallable,
 				|| JiBX_farelogix_ndcMungeAdapter
 						.JiBX_farelogix_ndc_test_1_468(ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BagAllowancePieceType";
+	}
 }

@@ -212,4 +212,7 @@ public class BagDetailAssociation implements Serializable, IUnmarshallable, IMar
         ctx.getMarshaller("com.evtavan.farelogix.ndc.BagDetailAssociation").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BagDetailAssociation";
+    }
 }

@@ -112,7 +112,7 @@ public class BagDisclosureKey implements Serializable, IUnmarshallable, IMarshal
         ctx.pushObject(obj);
 
         // process elements and content
-        ctx.writeContent(obj.getBagDisclosureKey());
+        ctx.content(obj.getBagDisclosureKey());
         ctx.popObject();
     }
 
@@ -122,4 +122,7 @@ public class BagDisclosureKey implements Serializable, IUnmarshallable, IMarshal
         ctx.getMarshaller("com.evtavan.farelogix.ndc.BagDisclosureKey").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BagDisclosureKey";
+    }
 }

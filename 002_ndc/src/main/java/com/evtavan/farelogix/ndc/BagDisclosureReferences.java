@@ -113,7 +113,7 @@ public class BagDisclosureReferences implements Serializable, IUnmarshallable, I
         ctx.pushObject(obj);
 
         // process elements and content
-        ctx.writeContent(obj.getBagDisclosureReferences());
+        ctx.content(obj.getBagDisclosureReferences());
         ctx.popObject();
     }
 
@@ -123,4 +123,7 @@ public class BagDisclosureReferences implements Serializable, IUnmarshallable, I
         ctx.getMarshaller("com.evtavan.farelogix.ndc.BagDisclosureReferences").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BagDisclosureReferences";
+    }
 }

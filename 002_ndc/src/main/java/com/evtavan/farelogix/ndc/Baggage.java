@@ -417,4 +417,7 @@ public class Baggage implements Serializable, IUnmarshallable , IMarshallable {
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Baggage";
+    }
 }

@@ -336,9 +336,12 @@ public class BaggageDetailMetadataType
             ctx.pushObject( a_instance );
             // Written without a null check, unlike the attribute; whether a null string is
             // accepted is up to writeContent.
-            ctx.writeContent( a_instance.getString() ); // map field content
+            ctx.content( a_instance.getString() ); // map field content
             ctx.popObject();
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BaggageDetailMetadataType";
+    }
 }

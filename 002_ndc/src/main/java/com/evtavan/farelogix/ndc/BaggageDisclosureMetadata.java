@@ -120,4 +120,7 @@ public class BaggageDisclosureMetadata
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BaggageDisclosureMetadata";
+	}
 }

@@ -111,4 +111,7 @@ public class BaggageDisclosureMetadatas implements Serializable, IUnmarshallable
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BaggageDisclosureMetadatas";
+	}
 }

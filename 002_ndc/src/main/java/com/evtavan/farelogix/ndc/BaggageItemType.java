@@ -669,4 +669,7 @@ public class BaggageItemType implements Serializable,
      * locates the binding for this class.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BaggageItemType";
+    }
 }

@@ -303,4 +303,7 @@ ctx);
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BaggagePricingQualifierType";
+	}
 }

@@ -238,4 +238,7 @@ IUnmarshallable, IMarshallable {
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BaggageQueryMetadataType";
+	}
 }

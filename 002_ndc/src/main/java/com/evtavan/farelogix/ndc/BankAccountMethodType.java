@@ -125,7 +125,7 @@ public class BankAccountMethodType implements Serializable, IUnmarshallable, IMa
 			ctx.pushObject(value);
 
 			// Writes the stored string as the element text.
-			ctx.writeContent(value.getString());
+			ctx.content(value.getString());
 			ctx.popObject();
 
 		}
@@ -350,4 +350,7 @@ public class BankAccountMethodType implements Serializable, IUnmarshallable, IMa
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.BankAccountMethodType";
+	}
 }

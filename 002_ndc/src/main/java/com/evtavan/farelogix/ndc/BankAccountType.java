@@ -314,7 +314,7 @@ public class BankAccountType implements Serializable, IUnmarshallable, IMarshall
 
 	      // handle marshalling of nested content
 
-	      ctx.writeContent(a_instance.getString());
+	      ctx.content(a_instance.getString());
 	      ctx.popObject();
 	   }
 	}
@@ -406,7 +406,7 @@ public class BankAccountType implements Serializable, IUnmarshallable, IMarshall
 
 	      // handle marshalling of nested content
 
-	      ctx.writeContent(a_instance.getString());
+	      ctx.content(a_instance.getString());
 	      ctx.popObject();
 	   }
 	}
@@ -498,7 +498,7 @@ public class BankAccountType implements Serializable, IUnmarshallable, IMarshall
 
 	      // handle marshalling of nested content
 
-	      ctx.writeContent(a_instance.getString());
+	      ctx.content(a_instance.getString());
 	      ctx.popObject();
 	   }
 	}
@@ -611,4 +611,7 @@ public class BankAccountType implements Serializable, IUnmarshallable, IMarshall
 	      "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|"
 	      ;
 
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.BankAccountType";
+   }
 }

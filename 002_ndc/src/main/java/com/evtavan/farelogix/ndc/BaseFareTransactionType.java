@@ -163,4 +163,7 @@ public class BaseFareTransactionType implements Serializable, IUnmarshallable, I
 	      "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|"
 	      ;
 
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.BaseFareTransactionType";
+   }
 }

@@ -104,4 +104,7 @@ public class BestPricingPreferencesType implements Serializable, IUnmarshallable
 	      "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|"
 	      ;
 
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.BestPricingPreferencesType";
+   }
 }

@@ -287,4 +287,7 @@ public  class BilateralTimeLimitsType
         }
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BilateralTimeLimitsType";
+    }
 }

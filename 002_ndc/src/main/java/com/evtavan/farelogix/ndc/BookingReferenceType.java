@@ -335,7 +335,7 @@ public  class BookingReferenceType
 
             // property field: obj.otherIDString
             MarshallingContext mctx3 = ctx2.closeStartContent();
-            mctx3.writeContent(obj.getOtherIDString());
+            mctx3.content(obj.getOtherIDString());
             mctx3.endTag(0, "OtherID");
         }
         mctx.popObject();
@@ -369,5 +369,8 @@ public  class BookingReferenceType
             || (ctx.isAt(null, "ID"))
             || (((IUnmarshallingContext)ctx).isAt(null, "AirlineID"))
             || (((IUnmarshallingContext)ctx).isAt(null, "OtherID"));
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BookingReferenceType";
     }
 }

@@ -119,4 +119,7 @@ public  class BookingReferences
         ctx.getMarshaller("com.evtavan.farelogix.ndc.BookingReferences").
             marshal(this, ctx);    
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BookingReferences";
+    }
 }

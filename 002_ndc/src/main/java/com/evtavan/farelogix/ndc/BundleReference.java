@@ -86,7 +86,7 @@ public  class BundleReference
         MarshallingContext ctx = mctx;
         
         // property field: obj.bundleReference
-        ctx.writeContent(obj.getBundleReference());
+        ctx.content(obj.getBundleReference());
         mctx.popObject();
     }
 
@@ -98,5 +98,8 @@ public  class BundleReference
         throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.BundleReference").
             marshal(this, ctx);    
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.BundleReference";
     }
 }

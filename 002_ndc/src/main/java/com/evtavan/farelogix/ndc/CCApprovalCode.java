@@ -85,7 +85,7 @@ public  class CCApprovalCode
         MarshallingContext ctx = mctx;
         
         // property field: obj.CCApprovalCode1
-        ctx.writeContent(obj.getCCApprovalCode1());
+        ctx.content(obj.getCCApprovalCode1());
         mctx.popObject();
     }
 
@@ -96,5 +96,8 @@ public  class CCApprovalCode
         throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.CCApprovalCode").
             marshal(this, ctx);    
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CCApprovalCode";
     }
 }

@@ -726,4 +726,7 @@ public class CarrierFeeInfoType implements Serializable, IUnmarshallable, IMarsh
             }
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CarrierFeeInfoType";
+    }
 }

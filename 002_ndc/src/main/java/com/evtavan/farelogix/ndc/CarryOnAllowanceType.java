@@ -296,4 +296,7 @@ public class CarryOnAllowanceType implements Serializable, IUnmarshallable, IMar
          ctx.popObject();
       }
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CarryOnAllowanceType";
+   }
 }

@@ -74,4 +74,7 @@ public class CarryOnBagMetadata extends MetadataObjectBaseType implements Serial
    public void marshal(IMarshallingContext ctx) throws JiBXException {
       ctx.getMarshaller("com.evtavan.farelogix.ndc.CarryOnBagMetadata").marshal(this, ctx);
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CarryOnBagMetadata";
+   }
 }

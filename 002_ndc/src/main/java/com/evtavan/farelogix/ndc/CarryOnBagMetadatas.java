@@ -68,4 +68,7 @@ public class CarryOnBagMetadatas implements Serializable, IUnmarshallable, IMars
    public void marshal(IMarshallingContext ctx) throws JiBXException {
       ctx.getMarshaller("com.evtavan.farelogix.ndc.CarryOnBagMetadatas").marshal(this, ctx);
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CarryOnBagMetadatas";
+   }
 }

@@ -55,11 +55,14 @@ public class CarryOnReferences implements Serializable, IUnmarshallable, IMarsha
    public static void JiBX_farelogix_ndc_marshal_1_0(CarryOnReferences obj, MarshallingContext ctx) throws JiBXException {
       ctx.pushObject(obj);
       // The value is written as element content. This class does not guard against null.
-      ctx.writeContent(obj.getCarryOnReferences());
+      ctx.content(obj.getCarryOnReferences());
       ctx.popObject();
    }
 
    public void marshal(IMarshallingContext ctx) throws JiBXException {
       ctx.getMarshaller("com.evtavan.farelogix.ndc.CarryOnReferences").marshal(this, ctx);
+   }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CarryOnReferences";
    }
 }

@@ -73,4 +73,7 @@ public class Cash implements Serializable, IUnmarshallable, IMarshallable {
    public void marshal(IMarshallingContext ctx) throws JiBXException {
       ctx.getMarshaller("com.evtavan.farelogix.ndc.Cash").marshal(this, ctx);
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.Cash";
+   }
 }

@@ -579,4 +579,7 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.CashMethodType";
+	}
 }

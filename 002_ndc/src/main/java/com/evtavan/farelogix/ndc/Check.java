@@ -181,4 +181,7 @@ public class Check implements Serializable, IUnmarshallable, IMarshallable
 	  ctx.getMarshaller("com.evtavan.farelogix.ndc.Check").marshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Check";
+	}
 }

@@ -301,4 +301,7 @@ public class CheckedBagAllowanceType implements Serializable, IUnmarshallable, I
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CheckedBagAllowanceType";
+    }
 }

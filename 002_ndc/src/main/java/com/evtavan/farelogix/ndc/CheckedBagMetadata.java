@@ -75,4 +75,7 @@ public class CheckedBagMetadata extends MetadataObjectBaseType implements Serial
     public void marshal(IMarshallingContext ic) throws JiBXException {
         (ic.getMarshaller("com.evtavan.farelogix.ndc.CheckedBagMetadata")).marshal(this, ic);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CheckedBagMetadata";
+    }
 }

@@ -71,4 +71,7 @@ public class CheckedBagMetadatas implements Serializable, IUnmarshallable, IMars
     public void marshal(IMarshallingContext ic) throws JiBXException {
         (ic.getMarshaller("com.evtavan.farelogix.ndc.CheckedBagMetadatas")).marshal(this, ic);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CheckedBagMetadatas";
+    }
 }

@@ -59,10 +59,13 @@ public class CheckedBagReferences implements Serializable, IUnmarshallable, IMar
 		// access to the context's top object
 		ctx.pushObject(object);
 		// start of marshalling for object data
-		ctx.writeContent(object.getCheckedBagReferences());
+		ctx.content(object.getCheckedBagReferences());
 		ctx.popObject();
 	}
     public void marshal(IMarshallingContext ic) throws JiBXException {
         (ic.getMarshaller("com.evtavan.farelogix.ndc.CheckedBagReferences")).marshal(this, ic);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CheckedBagReferences";
     }
 }

@@ -79,4 +79,7 @@ public class CheckedInAirlineInfo extends CouponSoldAirlineType implements Seria
     public void marshal(IMarshallingContext ic) throws JiBXException {
         (ic.getMarshaller("com.evtavan.farelogix.ndc.CheckedInAirlineInfo")).marshal(this, ic);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CheckedInAirlineInfo";
+    }
 }

@@ -154,7 +154,7 @@ public class CityCodeType
         {
             String value = instance.getString();
             // The text content is written exactly as stored, with no trimming or conversion.
-            ctx.writeContent(value);
+            ctx.content(value);
         }
         ctx.popObject();
     }
@@ -186,4 +186,7 @@ public class CityCodeType
     
     public static final String JiBX_bindingList = 
     "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CityCodeType";
+    }
 }

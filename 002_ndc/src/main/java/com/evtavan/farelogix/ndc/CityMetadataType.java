@@ -226,4 +226,7 @@ public class CityMetadataType
     
     public static final String JiBX_bindingList = 
     "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CityMetadataType";
+    }
 }

@@ -80,4 +80,7 @@ public class CityMetadatas implements Serializable, IUnmarshallable, IMarshallab
         IMarshaller unm = arg_ictx.getMarshaller ( "com.evtavan.farelogix.ndc.CityMetadatas" );
         unm.marshal(this, arg_ictx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CityMetadatas";
+    }
 }

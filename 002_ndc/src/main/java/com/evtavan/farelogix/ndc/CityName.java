@@ -57,7 +57,7 @@ public class CityName implements Serializable, IUnmarshallable, IMarshallable {
         {
             String value = instance.getCityName();
             // The stored name is written as text exactly as held.
-            ctx.writeContent(value);
+            ctx.content(value);
         }
         ctx.popObject();
     }
@@ -66,4 +66,7 @@ public class CityName implements Serializable, IUnmarshallable, IMarshallable {
         unm.marshal(this, arg_ictx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CityName";
+    }
 }

@@ -163,7 +163,7 @@ public class ClassOfService implements Serializable, IUnmarshallable, IMarshalla
         codeContext.closeStartContent();
         // The code text is always written, even when the code is null, unlike the optional
         // MarketingName below.
-        codeContext.writeContent(instance.getCodeString());
+        codeContext.content(instance.getCodeString());
 
         codeContext.endTag( 3, "Code");
         {
@@ -247,7 +247,7 @@ public class ClassOfService implements Serializable, IUnmarshallable, IMarshalla
             ctx.pushObject(instance);
             {
                 String value = instance.getString();
-                ctx.writeContent(value);
+                ctx.content(value);
             }
             ctx.popObject();
         }
@@ -256,4 +256,7 @@ public class ClassOfService implements Serializable, IUnmarshallable, IMarshalla
 
 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ClassOfService";
+    }
 }

@@ -329,7 +329,7 @@ public class CodesetMetadataType extends MetadataObjectBaseType implements java.
 			public static void JiBX_farelogix_ndc_marshal_1_0(com.evtavan.farelogix.ndc.CodesetMetadataType.Source.OwnerID a_instance, MarshallingContext ctx) throws JiBXException {
 			
 				ctx.pushObject(a_instance);
-				ctx.writeContent(a_instance.getString());			ctx.popObject();
+				ctx.content(a_instance.getString());			ctx.popObject();
 			}
 
         }
@@ -406,4 +406,7 @@ public class CodesetMetadataType extends MetadataObjectBaseType implements java.
 
     }
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.CodesetMetadataType";
+	}
 }

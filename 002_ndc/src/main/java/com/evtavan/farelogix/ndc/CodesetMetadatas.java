@@ -76,4 +76,7 @@ public class CodesetMetadatas implements java.io.Serializable, IUnmarshallable, 
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.CodesetMetadatas").marshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.CodesetMetadatas";
+	}
 }

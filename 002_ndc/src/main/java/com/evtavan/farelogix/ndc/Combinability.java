@@ -160,4 +160,7 @@ public class Combinability  implements java.io.Serializable, IUnmarshallable, IM
 		
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Combinability";
+	}
 }

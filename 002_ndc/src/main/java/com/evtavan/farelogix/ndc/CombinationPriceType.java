@@ -178,4 +178,7 @@ public class CombinationPriceType implements Serializable, IUnmarshallable, IMar
             throw new IllegalStateException("Need to call clearPartialCurrencySelect() before changing existing choice");
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CombinationPriceType";
+    }
 }

@@ -92,4 +92,7 @@ public class Commission
             throws JiBXException {
         a__JiBX_mctx.getMarshaller("com.evtavan.farelogix.ndc.Commission").marshal(this, a__JiBX_mctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Commission";
+    }
 }

@@ -117,4 +117,7 @@ public  class ContactMetadata
         marshaller_.marshal(this, arg0);
     } 
     
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ContactMetadata";
+	}
 }

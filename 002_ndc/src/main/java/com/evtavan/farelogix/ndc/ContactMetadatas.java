@@ -104,4 +104,7 @@ public  class ContactMetadatas
         marshaller_.marshal(this, arg0);
     } 
     
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ContactMetadatas";
+	}
 }

@@ -78,4 +78,7 @@ public class ContentMetadatas implements Serializable, IUnmarshallable, IMarshal
 
 	public static final String JiBX_bindingList = 
 	 "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ContentMetadatas";
+	}
 }

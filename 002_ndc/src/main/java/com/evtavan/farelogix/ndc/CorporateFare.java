@@ -79,7 +79,7 @@ public class CorporateFare extends KeyObjectBaseType implements Serializable, IU
        (CompanyIndex obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
          ctx.pushObject(obj);
          
-         ctx.writeContent(
+         ctx.content(
             obj.getString()
          );
          ctx.popObject();
@@ -136,7 +136,7 @@ public class CorporateFare extends KeyObjectBaseType implements Serializable, IU
        (Contract obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
          ctx.pushObject(obj);
          
-         ctx.writeContent(
+         ctx.content(
             obj.getString()
          );
          ctx.popObject();
@@ -193,7 +193,7 @@ public class CorporateFare extends KeyObjectBaseType implements Serializable, IU
        (Account obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
          ctx.pushObject(obj);
          
-         ctx.writeContent(
+         ctx.content(
             obj.getString()
          );
          ctx.popObject();
@@ -394,4 +394,7 @@ public class CorporateFare extends KeyObjectBaseType implements Serializable, IU
    }
 
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CorporateFare";
+   }
 }

@@ -83,4 +83,7 @@ public class CorporateParticipant implements Serializable, IUnmarshallable, IMar
    }
 
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CorporateParticipant";
+   }
 }

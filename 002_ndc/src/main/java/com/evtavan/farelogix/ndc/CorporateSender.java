@@ -82,4 +82,7 @@ public class CorporateSender implements Serializable, IUnmarshallable, IMarshall
    }
 
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CorporateSender";
+   }
 }

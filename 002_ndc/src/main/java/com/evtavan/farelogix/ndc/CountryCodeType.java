@@ -101,7 +101,7 @@ public class CountryCodeType implements Serializable, IUnmarshallable, IMarshall
     (CountryCodeType obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
       ctx.pushObject(obj);
       
-      ctx.writeContent(
+      ctx.content(
          obj.getString()
       );
       ctx.popObject();
@@ -113,4 +113,7 @@ public class CountryCodeType implements Serializable, IUnmarshallable, IMarshall
    }
 
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.CountryCodeType";
+   }
 }

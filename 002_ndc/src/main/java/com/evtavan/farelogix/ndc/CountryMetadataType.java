@@ -168,4 +168,7 @@ public class CountryMetadataType extends MetadataObjectBaseType implements Seria
             ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.PositionType").isPresent(ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CountryMetadataType";
+    }
 }

@@ -82,4 +82,7 @@ public class CountryMetadatas implements Serializable, IUnmarshallable, IMarshal
         ctx.getMarshaller("com.evtavan.farelogix.ndc.CountryMetadatas").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CountryMetadatas";
+    }
 }

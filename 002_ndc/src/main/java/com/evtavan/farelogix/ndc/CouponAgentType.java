@@ -159,7 +159,7 @@ public class CouponAgentType implements Serializable, IUnmarshallable, IMarshall
         }
         // Attributes must all be written before closeStartContent; adding one after this call
         // would be too late for the start tag.
-        ctx2.closeStartContent().writeContent(instance.getIDString()).endTag(0, "ID");
+        ctx2.closeStartContent().content(instance.getIDString()).endTag(0, "ID");
 
         ctx.popObject();
     }
@@ -180,5 +180,8 @@ public class CouponAgentType implements Serializable, IUnmarshallable, IMarshall
         throws JiBXException {
         return ctx.isAt(null, "Type") || ((IUnmarshallingContext)
             ctx).isAt(null, "ID");
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CouponAgentType";
     }
 }

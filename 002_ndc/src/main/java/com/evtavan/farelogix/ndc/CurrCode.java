@@ -296,7 +296,7 @@ public class CurrCode implements Serializable, IUnmarshallable, IMarshallable {
 	public static void JiBX_farelogix_ndc_marshal_1_0(CurrCode obj, MarshallingContext ixOut) throws JiBXException {
 
 		ixOut.pushObject(obj);
-		ixOut.writeContent(obj.getString());
+		ixOut.content(obj.getString());
 		ixOut.popObject();
 	}
 
@@ -316,4 +316,7 @@ public class CurrCode implements Serializable, IUnmarshallable, IMarshallable {
 // JiBX class references
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.CurrCode";
+	}
 }

@@ -166,4 +166,7 @@ public class CurrencyAmount extends CurrencyAmountOptType implements Serializabl
 // JiBX class references
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.CurrencyAmount";
+	}
 }

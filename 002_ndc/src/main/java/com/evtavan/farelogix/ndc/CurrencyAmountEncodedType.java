@@ -189,7 +189,7 @@ public class CurrencyAmountEncodedType implements Serializable {
 	public static void JiBX_farelogix_ndc_marshal_1_0(CurrencyAmountEncodedType obj, MarshallingContext ixOut) throws JiBXException {
 
 		ixOut.pushObject(obj);
-		ixOut.writeContent(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
+		ixOut.content(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
 		ixOut.popObject();
 	}
 

@@ -158,7 +158,7 @@ public class CurrencyAmountOptType implements java.io.Serializable
         ictx.pushObject(obj);
         org.jibx.runtime.impl.MarshallingContext started_1 = ictx;
         // begin body section
-        started_1.writeContent(org.jibx.runtime.Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
+        started_1.content(org.jibx.runtime.Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
         ictx.popObject();
     }
 

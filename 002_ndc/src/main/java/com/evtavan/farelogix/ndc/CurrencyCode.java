@@ -81,7 +81,7 @@ public class CurrencyCode implements java.io.Serializable, org.jibx.runtime.IUnm
         ictx.pushObject(obj);
         org.jibx.runtime.impl.MarshallingContext started_1 = ictx;
         // begin body section
-        started_1.writeContent(obj.getCurrencyCode());
+        started_1.content(obj.getCurrencyCode());
         ictx.popObject();
     }
 
@@ -95,4 +95,7 @@ public class CurrencyCode implements java.io.Serializable, org.jibx.runtime.IUnm
     /** JiBX binding name list for direct extensions. */
     public static final String JiBX_bindingList =
             "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CurrencyCode";
+    }
 }

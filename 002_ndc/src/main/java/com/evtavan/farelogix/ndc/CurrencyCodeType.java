@@ -120,7 +120,7 @@ public class CurrencyCodeType implements java.io.Serializable {
         ictx.pushObject(obj);
         org.jibx.runtime.impl.MarshallingContext started_1 = ictx;
         // begin body section
-        started_1.writeContent(obj.getString());
+        started_1.content(obj.getString());
         ictx.popObject();
     }
 

@@ -193,4 +193,7 @@ public class CurrencyMetadataType extends com.evtavan.farelogix.ndc.MetadataObje
     /** JiBX binding name list for direct extensions. */
     public static final String JiBX_bindingList =
             "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CurrencyMetadataType";
+    }
 }

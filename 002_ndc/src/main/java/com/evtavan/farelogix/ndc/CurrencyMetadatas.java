@@ -93,4 +93,7 @@ public class CurrencyMetadatas implements java.io.Serializable, org.jibx.runtime
     /** JiBX binding name list for direct extensions. */
     public static final String JiBX_bindingList =
             "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CurrencyMetadatas";
+    }
 }

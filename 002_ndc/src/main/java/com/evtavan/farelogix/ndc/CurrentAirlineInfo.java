@@ -96,4 +96,7 @@ public class CurrentAirlineInfo extends com.evtavan.farelogix.ndc.CouponSoldAirl
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.CurrentAirlineInfo";
+    }
 }

@@ -165,4 +165,7 @@ public class CustomParams
       ctx.popObject();
     }
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.CustomParams";
+  }
 }

@@ -107,4 +107,7 @@ public class DatePeriodRepType
     }
     return false;
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.DatePeriodRepType";
+  }
 }

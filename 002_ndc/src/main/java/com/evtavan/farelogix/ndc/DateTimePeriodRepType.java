@@ -105,4 +105,7 @@ public class DateTimePeriodRepType
     }
     return false;
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.DateTimePeriodRepType";
+  }
 }

@@ -138,4 +138,7 @@ public class DayPeriodRepType
     }
     return false;
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.DayPeriodRepType";
+  }
 }

@@ -139,7 +139,7 @@ public class DayRepType implements Serializable {
 
         ctx.pushObject(obj);
         // Content is written unconditionally, so the string should be set before marshalling.
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 

@@ -173,7 +173,7 @@ public class DepartureCode implements Serializable, IUnmarshallable, IMarshallab
 
         ctx.pushObject(obj);
         // Content is written even when the string is null.
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 
@@ -194,4 +194,7 @@ public class DepartureCode implements Serializable, IUnmarshallable, IMarshallab
     public static final String JiBX_bindingList
      = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DepartureCode";
+    }
 }

@@ -114,7 +114,7 @@ public class DepartureDate implements Serializable, IUnmarshallable
 
         ctx.pushObject(obj);
         // No null check here, so a null date reaches the serializer unchanged.
-        ctx.writeContent(JodaConvert.serializeLocalDate(obj.getDepartureDate()));
+        ctx.content(JodaConvert.serializeLocalDate(obj.getDepartureDate()));
         ctx.popObject();
     }
 
@@ -135,4 +135,7 @@ public class DepartureDate implements Serializable, IUnmarshallable
     public static final String JiBX_bindingList
      = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DepartureDate";
+    }
 }

@@ -183,4 +183,7 @@ public class Description extends DescriptionType
     public static final String JiBX_bindingList
      = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Description";
+    }
 }

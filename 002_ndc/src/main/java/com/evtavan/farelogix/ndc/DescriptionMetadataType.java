@@ -293,4 +293,7 @@ public class DescriptionMetadataType extends MetadataObjectBaseType
     public static final String JiBX_bindingList
      = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DescriptionMetadataType";
+    }
 }

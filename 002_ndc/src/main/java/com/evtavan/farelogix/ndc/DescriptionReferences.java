@@ -84,7 +84,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( DescriptionReferences obj, Ma
         throws JiBXException {
         ctx.pushObject( obj );
         // The stored string is written as the element's text content.
-        ctx.writeContent( obj.getDescriptionReferences() );
+        ctx.content( obj.getDescriptionReferences() );
         ctx.popObject();
     }
 
@@ -98,4 +98,7 @@ public void marshal( IMarshallingContext ctx )
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DescriptionReferences";
+    }
 }

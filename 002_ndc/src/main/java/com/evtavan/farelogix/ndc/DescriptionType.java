@@ -102,7 +102,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( Text obj, MarshallingContext 
                 throws JiBXException
         {
             ctx.pushObject( obj );
-            ctx.writeContent( obj.getString() );
+            ctx.content( obj.getString() );
             ctx.popObject();
         }
     }

@@ -537,4 +537,7 @@ public class DetailCurrencyPriceType extends PriceCoreType implements Serializab
 			}
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.DetailCurrencyPriceType";
+	}
 }

@@ -201,4 +201,7 @@ public class Diagnostics implements Serializable, IUnmarshallable, IMarshallable
 	}
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Diagnostics";
+	}
 }

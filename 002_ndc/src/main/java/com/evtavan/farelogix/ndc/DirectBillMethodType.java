@@ -304,4 +304,7 @@ public class DirectBillMethodType implements Serializable, IUnmarshallable, IMar
 	public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 		return ctx.isAt((String)null, "DirectBillID") || ctx.isAt((String)null, "CompanyName") || ctx.isAt((String)null, "ContactName") || ctx.isAt((String)null, "Address");
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.DirectBillMethodType";
+	}
 }

@@ -351,4 +351,7 @@ public class DirectBillType implements Serializable, IUnmarshallable, IMarshalla
         public Address() {
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DirectBillType";
+    }
 }

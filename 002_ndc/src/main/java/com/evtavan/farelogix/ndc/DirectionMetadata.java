@@ -128,4 +128,7 @@ public class DirectionMetadata extends MetadataObjectBaseType implements Seriali
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DirectionMetadata")
             .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DirectionMetadata";
+    }
 }

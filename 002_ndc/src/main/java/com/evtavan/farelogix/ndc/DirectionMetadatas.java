@@ -112,4 +112,7 @@ public class DirectionMetadatas implements Serializable, IUnmarshallable, IMarsh
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DirectionMetadatas")
             .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DirectionMetadatas";
+    }
 }

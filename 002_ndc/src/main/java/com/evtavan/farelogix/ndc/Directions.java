@@ -110,4 +110,7 @@ public class Directions implements Serializable, IUnmarshallable, IMarshallable 
         ctx.getMarshaller("com.evtavan.farelogix.ndc.Directions")
             .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Directions";
+    }
 }

@@ -270,4 +270,7 @@ public class DirectionsType implements Serializable, IUnmarshallable, IMarshalla
             ctx.isAt(null, "To");
         return found;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DirectionsType";
+    }
 }

@@ -109,4 +109,7 @@ public class DisclosureMetadata
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DisclosureMetadata").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DisclosureMetadata";
+    }
 }

@@ -99,4 +99,7 @@ public class DisclosureMetadatas
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DisclosureMetadatas").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DisclosureMetadatas";
+    }
 }

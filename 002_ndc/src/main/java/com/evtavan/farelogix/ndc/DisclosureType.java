@@ -141,4 +141,7 @@ public class DisclosureType
         // Element presence depends wholly on the description collection test.
         return JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_115(ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DisclosureType";
+    }
 }

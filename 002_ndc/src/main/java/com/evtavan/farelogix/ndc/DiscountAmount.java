@@ -103,4 +103,7 @@ public class DiscountAmount
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DiscountAmount").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DiscountAmount";
+    }
 }

@@ -103,4 +103,7 @@ public class DiscountMetadata
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DiscountMetadata").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DiscountMetadata";
+    }
 }

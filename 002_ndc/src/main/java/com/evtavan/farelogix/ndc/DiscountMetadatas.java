@@ -95,4 +95,7 @@ public class DiscountMetadatas
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DiscountMetadatas").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DiscountMetadatas";
+    }
 }

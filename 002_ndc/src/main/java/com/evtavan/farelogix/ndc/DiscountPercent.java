@@ -69,12 +69,15 @@ public class DiscountPercent implements Serializable, IUnmarshallable, IMarshall
         ctx.pushObject(instance);
         
         // write content for DiscountPercent
-        ctx.writeContent(Utility.serializeInt(instance.getDiscountPercent()));
+        ctx.content(Utility.serializeInt(instance.getDiscountPercent()));
         
         ctx.popObject();
     }
     
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DiscountPercent").marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DiscountPercent";
     }
 }

@@ -161,7 +161,7 @@ public class DiscountProgramType implements Serializable, IUnmarshallable, IMars
         }
         
         // set up for text content and then write it
-        ictx.closeStartContent().writeContent(instance.getAccountString());
+        ictx.closeStartContent().content(instance.getAccountString());
         
         // write close tag
         ictx.endTag(0, "Account");
@@ -198,5 +198,8 @@ public class DiscountProgramType implements Serializable, IUnmarshallable, IMars
      */
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
         return ctx.isAt(null, "Account") || ctx.isAt(null, "AssocCode") || ctx.isAt(null, "Name");
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DiscountProgramType";
     }
 }

@@ -63,4 +63,7 @@ public class DisplayFareComponentPenalty implements Serializable, IUnmarshallabl
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DisplayFareComponentPenalty").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DisplayFareComponentPenalty";
+    }
 }

@@ -62,4 +62,7 @@ public class DisplayFareComponentPrice implements Serializable, IUnmarshallable,
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.DisplayFareComponentPrice").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.DisplayFareComponentPrice";
+    }
 }

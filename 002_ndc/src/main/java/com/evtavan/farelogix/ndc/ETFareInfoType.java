@@ -404,4 +404,7 @@ public class ETFareInfoType
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ETFareInfoType";
+    }
 }

@@ -80,7 +80,7 @@ public class EmailIDType
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(final EmailIDType object, final MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(object);
-        ctx.writeContent(object.getString());
+        ctx.content(object.getString());
         ctx.popObject();
     }
 

@@ -129,4 +129,7 @@ public class EmailType
     public static boolean JiBX_farelogix_ndc_test_1_0(final UnmarshallingContext ctx) throws JiBXException {
         return ctx.isAt(null, "Application") || ((IUnmarshallingContext)ctx).isAt(null, "Address");
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.EmailType";
+    }
 }

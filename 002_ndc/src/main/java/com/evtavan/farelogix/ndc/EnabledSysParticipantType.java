@@ -115,4 +115,7 @@ public class EnabledSysParticipantType
         boolean match = EnabledSystemType.JiBX_farelogix_ndc_test_4_0(ctx);
         return match;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.EnabledSysParticipantType";
+    }
 }

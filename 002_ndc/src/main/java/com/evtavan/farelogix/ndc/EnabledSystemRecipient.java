@@ -84,4 +84,7 @@ public class EnabledSystemRecipient
         IMarshaller im = ctx.getMarshaller("com.evtavan.farelogix.ndc.EnabledSystemRecipient");
         im.marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.EnabledSystemRecipient";
+    }
 }

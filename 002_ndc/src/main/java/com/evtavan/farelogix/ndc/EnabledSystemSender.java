@@ -84,4 +84,7 @@ public class EnabledSystemSender
         IMarshaller im = ctx.getMarshaller("com.evtavan.farelogix.ndc.EnabledSystemSender");
         im.marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.EnabledSystemSender";
+    }
 }

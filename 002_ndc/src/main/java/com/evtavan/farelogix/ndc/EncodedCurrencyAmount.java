@@ -103,4 +103,7 @@ public  class EncodedCurrencyAmount
         ctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyAmount").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.EncodedCurrencyAmount";
+    }
 }

@@ -99,4 +99,7 @@ public  class EncodedCurrencyPrice
         ctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.EncodedCurrencyPrice";
+    }
 }

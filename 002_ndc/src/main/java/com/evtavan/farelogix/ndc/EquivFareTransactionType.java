@@ -339,4 +339,7 @@ public class EquivFareTransactionType implements Serializable, IUnmarshallable, 
 
 
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.EquivFareTransactionType";
+  }
 }

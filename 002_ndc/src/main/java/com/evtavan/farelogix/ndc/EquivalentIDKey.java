@@ -95,7 +95,7 @@ public class EquivalentIDKey implements Serializable, IUnmarshallable, IMarshall
 	ctx.pushObject( a_instance );
 
 			// A null key is passed through to writeContent unchanged.
-			ctx.writeContent(a_instance.getEquivalentIDKey());
+			ctx.content(a_instance.getEquivalentIDKey());
 
 
 	ctx.popObject();
@@ -113,4 +113,7 @@ public class EquivalentIDKey implements Serializable, IUnmarshallable, IMarshall
   }
   
   
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.EquivalentIDKey";
+  }
 }

@@ -413,4 +413,7 @@ public class EquivalentIDMetadataType extends MetadataObjectBaseType implements 
 
 
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.EquivalentIDMetadataType";
+  }
 }

@@ -145,4 +145,7 @@ public class EquivalentIDMetadatas implements Serializable, IUnmarshallable, IMa
 	  }
 	  
 
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.EquivalentIDMetadatas";
+  }
 }

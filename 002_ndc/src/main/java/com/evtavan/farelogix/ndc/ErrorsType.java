@@ -87,4 +87,7 @@ public class ErrorsType implements Serializable, IUnmarshallable, IMarshallable 
 	public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 	    return JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_481(ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ErrorsType";
+	}
 }

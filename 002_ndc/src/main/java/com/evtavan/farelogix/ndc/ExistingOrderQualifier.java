@@ -112,4 +112,7 @@ public class ExistingOrderQualifier extends OrderQualiferType implements Seriali
 	public void marshal(IMarshallingContext ictx) throws JiBXException {
 		ictx.getMarshaller("com.evtavan.farelogix.ndc.ExistingOrderQualifier").marshal(this, ictx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ExistingOrderQualifier";
+	}
 }

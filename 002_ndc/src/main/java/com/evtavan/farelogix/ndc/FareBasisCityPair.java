@@ -67,12 +67,15 @@ public class FareBasisCityPair implements Serializable, IUnmarshallable, IMarsha
 	    ctx.pushObject(obj);
 
 	    // Writes the value as the element body; a null value is not checked here.
-	    ctx.writeContent(obj.getFareBasisCityPair());
+	    ctx.content(obj.getFareBasisCityPair());
 
 	    ctx.popObject();
 	}
 
 	public void marshal(IMarshallingContext ictx) throws JiBXException {
 		ictx.getMarshaller("com.evtavan.farelogix.ndc.FareBasisCityPair").marshal(this, ictx);
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FareBasisCityPair";
 	}
 }

@@ -148,4 +148,7 @@ public class FareBasisCodeType implements Serializable, IUnmarshallable, IMarsha
 	    }
 	    return false;
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FareBasisCodeType";
+	}
 }

@@ -95,7 +95,7 @@ public class FareCode implements Serializable , IUnmarshallable, IMarshallable
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(com.evtavan.farelogix.ndc.FareCode instance, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);
-        ctx.writeContent(instance.getFareCode());
+        ctx.content(instance.getFareCode());
         ctx.popObject();
     }
 
@@ -109,4 +109,7 @@ public class FareCode implements Serializable , IUnmarshallable, IMarshallable
         marshaller.marshal((com.evtavan.farelogix.ndc.FareCode)this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareCode";
+    }
 }

@@ -424,7 +424,7 @@ public class FareComponentType implements Serializable {
         public static void JiBX_farelogix_ndc_marshal_1_0(com.evtavan.farelogix.ndc.FareComponentType.SegmentRefs instance, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(instance);
 
-            ctx.writeContent(instance.getString());
+            ctx.content(instance.getString());
             ctx.popObject();
         }
 

@@ -461,8 +461,11 @@ public class FareDetailType implements Serializable, IUnmarshallable, IMarshalla
             java.lang.String a_string;
             a_string = a__target.getString();
             // Written as element text. Any trimming done on input is not reversed here.
-            octx.writeContent(a_string);
+            octx.content(a_string);
             octx.popObject();
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareDetailType";
     }
 }

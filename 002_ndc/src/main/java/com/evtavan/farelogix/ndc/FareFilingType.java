@@ -308,4 +308,7 @@ public class FareFilingType implements Serializable, IUnmarshallable, IMarshalla
             || ictx.getUnmarshaller("com.evtavan.farelogix.ndc.FileFareType").isPresent(ictx));
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareFilingType";
+    }
 }

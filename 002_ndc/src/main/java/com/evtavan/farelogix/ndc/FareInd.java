@@ -99,7 +99,7 @@ public class FareInd implements Serializable, IUnmarshallable, IMarshallable {
         java.lang.String a_fareind;
         a_fareind = a__target.getFareInd();
         // Writes the value back as plain element content.
-        octx.writeContent(a_fareind);
+        octx.content(a_fareind);
         octx.popObject();
     }
 
@@ -114,4 +114,7 @@ public class FareInd implements Serializable, IUnmarshallable, IMarshallable {
         octx.getMarshaller("com.evtavan.farelogix.ndc.FareInd").marshal(this, octx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareInd";
+    }
 }

@@ -227,4 +227,7 @@ public class FareList implements Serializable, IUnmarshallable, IMarshallable {
 
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareList";
+    }
 }

@@ -515,7 +515,7 @@ public class FarePreferencesType implements Serializable, IUnmarshallable, IMars
             public static void JiBX_farelogix_ndc_marshal_1_0(Type instance, MarshallingContext ctx) throws JiBXException {
                 {
                     ctx.pushObject(instance);
-                    ctx.writeContent(instance.getString());
+                    ctx.content(instance.getString());
                     ctx.popObject();
                 }
             }
@@ -1075,4 +1075,7 @@ public class FarePreferencesType implements Serializable, IUnmarshallable, IMars
     }
 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FarePreferencesType";
+    }
 }

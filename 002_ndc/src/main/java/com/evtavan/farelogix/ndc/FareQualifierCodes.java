@@ -85,4 +85,7 @@ public class FareQualifierCodes implements Serializable, IUnmarshallable, IMarsh
     public void marshal(IMarshallingContext ictx) throws JiBXException {
         ictx.getMarshaller("com.evtavan.farelogix.ndc.FareQualifierCodes").marshal(this, ictx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareQualifierCodes";
+    }
 }

@@ -375,7 +375,7 @@ public class FareQualifierType implements Serializable, IUnmarshallable, IMarsha
             ctx.pushObject(obj);
 
             // write text content for field string
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
 
             ctx.popObject();
         }
@@ -456,7 +456,7 @@ public class FareQualifierType implements Serializable, IUnmarshallable, IMarsha
             ctx.pushObject(obj);
 
             // write text content for field string
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
 
             ctx.popObject();
         }
@@ -534,10 +534,13 @@ public class FareQualifierType implements Serializable, IUnmarshallable, IMarsha
             ctx.pushObject(obj);
 
             // write text content for field string
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
 
             ctx.popObject();
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareQualifierType";
+    }
 }

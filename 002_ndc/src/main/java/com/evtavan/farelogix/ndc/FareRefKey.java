@@ -83,11 +83,14 @@ public class FareRefKey implements Serializable , IUnmarshallable , IMarshallabl
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(FareRefKey obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj); //OBJECT_START
-        ctx.writeContent(obj.getFareRefKey());
+        ctx.content(obj.getFareRefKey());
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.FareRefKey").marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareRefKey";
     }
 }

@@ -118,7 +118,7 @@ public class FareReferenceKey implements Serializable , IUnmarshallable , IMarsh
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(FareReferenceKey obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj); //OBJECT_START
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 
@@ -126,4 +126,7 @@ public class FareReferenceKey implements Serializable , IUnmarshallable , IMarsh
         ctx.getMarshaller("com.evtavan.farelogix.ndc.FareReferenceKey").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareReferenceKey";
+    }
 }

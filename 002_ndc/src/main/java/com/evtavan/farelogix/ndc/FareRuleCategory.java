@@ -65,7 +65,7 @@ public class FareRuleCategory implements Serializable , IUnmarshallable , IMarsh
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(FareRuleCategory obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj); //OBJECT_START
-        ctx.writeContent(obj.getFareRuleCategory());
+        ctx.content(obj.getFareRuleCategory());
         ctx.popObject();
     }
 
@@ -73,4 +73,7 @@ public class FareRuleCategory implements Serializable , IUnmarshallable , IMarsh
         ctx.getMarshaller("com.evtavan.farelogix.ndc.FareRuleCategory").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareRuleCategory";
+    }
 }

@@ -208,4 +208,7 @@ public class FareRulesRemarks implements Serializable , IUnmarshallable , IMarsh
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareRulesRemarks";
+    }
 }

@@ -512,4 +512,7 @@ public class FareRulesType implements Serializable, IUnmarshallable, IMarshallab
         }
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareRulesType";
+    }
 }

@@ -73,7 +73,7 @@ public class FareTextInd implements Serializable, IUnmarshallable, IMarshallable
 
             ctx.pushObject(inst);
             // A null fareTextInd serializes to null content rather than throwing.
-            ctx.writeContent(com.evtavan.farelogix.ndc.FareTextInd.FareTextIndInner._jibx_serialize(inst.getFareTextInd()));
+            ctx.content(com.evtavan.farelogix.ndc.FareTextInd.FareTextIndInner._jibx_serialize(inst.getFareTextInd()));
 
 
             ctx.popObject();
@@ -172,4 +172,7 @@ public class FareTextInd implements Serializable, IUnmarshallable, IMarshallable
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FareTextInd";
+    }
 }

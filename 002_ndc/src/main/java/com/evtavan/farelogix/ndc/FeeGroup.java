@@ -986,7 +986,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                         ctx.pushObject(a_instance);
                         // The text is written as element content between the start and end tags
                         // that the caller emits.
-                        ctx.writeContent((String) a_instance.getString());
+                        ctx.content((String) a_instance.getString());
                         ctx.popObject();
                     }
                 }
@@ -1064,7 +1064,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                     public static void JiBX_farelogix_ndc_marshal_1_0(
                         CurrencyCode a_instance, MarshallingContext ctx) throws JiBXException {
                         ctx.pushObject(a_instance);
-                        ctx.writeContent((String) a_instance.getString());
+                        ctx.content((String) a_instance.getString());
                         ctx.popObject();
                     }
                 }
@@ -1274,7 +1274,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                         public static void JiBX_farelogix_ndc_marshal_1_0(
                             CurrencyCode a_instance, MarshallingContext ctx) throws JiBXException {
                             ctx.pushObject(a_instance);
-                            ctx.writeContent((String) a_instance.getString());
+                            ctx.content((String) a_instance.getString());
                             ctx.popObject();
                         }
                     }
@@ -1299,5 +1299,8 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                 }
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FeeGroup";
     }
 }

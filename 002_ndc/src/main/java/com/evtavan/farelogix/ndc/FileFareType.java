@@ -155,4 +155,7 @@ public class FileFareType implements Serializable, IUnmarshallable, IMarshallabl
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FileFareType";
+    }
 }

@@ -209,4 +209,7 @@ public class Flight implements Serializable, IUnmarshallable, IMarshallable {
         }
 
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Flight";
+    }
 }

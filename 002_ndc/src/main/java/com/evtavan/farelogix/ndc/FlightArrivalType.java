@@ -200,7 +200,7 @@ public class FlightArrivalType implements Serializable, IUnmarshallable, IMarsha
                     RadiusAttrGroup.JiBX_farelogix_ndc_marshalAttr_1_0((RadiusAttrGroup)attrrg, ctx);
                 }
             }
-            nstemp.closeStartContent().writeContent(value).endTag(0, "AirportCode");
+            nstemp.closeStartContent().content(value).endTag(0, "AirportCode");
         }
         {
             Object value = (Object)obj.getDate();
@@ -337,5 +337,8 @@ public class FlightArrivalType implements Serializable, IUnmarshallable, IMarsha
             ctx.popObject();
         }
 
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightArrivalType";
     }
 }

@@ -326,7 +326,7 @@ public  class FlightCOSCoreType
 
 		// Code is always written, even when the code string is null, because unmarshal requires
 		// this element.
-		namespaceHolder.writeContent(obj.getCodeString());
+		namespaceHolder.content(obj.getCodeString());
 
 		namespaceHolder.endTag(0, "Code");
 
@@ -547,7 +547,7 @@ public  class FlightCOSCoreType
 
 
 			// Writes only the text content; the surrounding tags are written by the caller.
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 
 			ctx.popObject();
 			return;
@@ -556,4 +556,7 @@ public  class FlightCOSCoreType
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FlightCOSCoreType";
+	}
 }

@@ -248,7 +248,7 @@ public  class FlightCabinCoreType
 		namespaceHolder.closeStartContent();
 
 		// CabinDesignator is always written, because unmarshal treats it as required.
-		namespaceHolder.writeContent(obj.getCabinDesignatorString());
+		namespaceHolder.content(obj.getCabinDesignatorString());
 
 		namespaceHolder.endTag(0, "CabinDesignator");
 

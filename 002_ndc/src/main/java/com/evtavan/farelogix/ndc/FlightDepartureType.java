@@ -367,7 +367,7 @@ public  class FlightDepartureType
 		namespaceHolder.closeStartContent();
 
 		// AirportCode is always written, because unmarshal requires it.
-		namespaceHolder.writeContent(obj.getAirportCodeString());
+		namespaceHolder.content(obj.getAirportCodeString());
 
 		namespaceHolder.endTag(0, "AirportCode");
 
@@ -578,4 +578,7 @@ public  class FlightDepartureType
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FlightDepartureType";
+	}
 }

@@ -166,4 +166,7 @@ public class FlightDistanceType implements Serializable, IUnmarshallable, IMarsh
             || ctx.isAt(null, "Application");
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightDistanceType";
+    }
 }

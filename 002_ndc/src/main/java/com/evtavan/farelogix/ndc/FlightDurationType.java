@@ -151,4 +151,7 @@ public class FlightDurationType implements Serializable, IUnmarshallable, IMarsh
             || ctx.isAt(null, "Application");
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightDurationType";
+    }
 }

@@ -312,4 +312,7 @@ public class FlightInfoAssocType implements Serializable, IUnmarshallable, IMars
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightInfoAssocType";
+    }
 }

@@ -202,4 +202,7 @@ public class FlightItemType implements Serializable, IUnmarshallable, IMarshalla
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightItemType";
+    }
 }

@@ -251,4 +251,7 @@ public  class FlightMetadataType extends MetadataObjectBaseType implements Seria
 	 * Lists the binding factory this class was compiled against.
 	 */
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FlightMetadataType";
+	}
 }

@@ -65,4 +65,7 @@ public  class FlightMetadatas implements Serializable, IUnmarshallable, IMarshal
 	}
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FlightMetadatas";
+	}
 }

@@ -75,4 +75,7 @@ public  class FlightMileageType implements Serializable, IUnmarshallable, IMarsh
 	}
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FlightMileageType";
+	}
 }

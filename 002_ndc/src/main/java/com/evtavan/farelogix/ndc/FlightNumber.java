@@ -73,7 +73,7 @@ public  class FlightNumber implements Serializable, IUnmarshallable, IMarshallab
 		MarshallingContext ictx) throws JiBXException {
 		ictx.pushObject(obj);
 		// Writes the text content; string is not checked for null before it is written.
-		ictx.writeContent(obj.getString());
+		ictx.content(obj.getString());
 		ictx.popObject();
 	}
 
@@ -82,4 +82,7 @@ public  class FlightNumber implements Serializable, IUnmarshallable, IMarshallab
 	}
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FlightNumber";
+	}
 }

@@ -362,7 +362,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
        */
       public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.WaitListing.WaitListPreferences obj, MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
       }
     }
@@ -623,7 +623,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
       public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Characteristic.RedEyePreferences obj, MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
       }
     }
@@ -684,7 +684,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
       public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Characteristic.AirportChangePreferences obj, MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
       }
     }
@@ -745,7 +745,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
       public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Characteristic.OvernightStopPreferences obj, MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
       }
     }
@@ -806,7 +806,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
       public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Characteristic.DirectPreferences obj, MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
       }
     }
@@ -867,7 +867,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
       public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Characteristic.NonStopPreferences obj, MarshallingContext ictx) throws JiBXException {
         ictx.pushObject(obj);
-        ictx.writeContent(obj.getString());
+        ictx.content(obj.getString());
         ictx.popObject();
       }
     }
@@ -1310,7 +1310,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
         public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Aircraft.Rows._Number obj, MarshallingContext ictx) throws JiBXException {
           ictx.pushObject(obj);
-          ictx.writeContent(obj.getString());
+          ictx.content(obj.getString());
           ictx.popObject();
         }
       }
@@ -1375,7 +1375,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
         public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Aircraft.Rows.Feature obj, MarshallingContext ictx) throws JiBXException {
           ictx.pushObject(obj);
-          ictx.writeContent(obj.getString());
+          ictx.content(obj.getString());
           ictx.popObject();
         }
       }
@@ -1598,7 +1598,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
         public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Aircraft.Seats.Characteristic obj, MarshallingContext ictx) throws JiBXException {
           ictx.pushObject(obj);
-          ictx.writeContent(obj.getString());
+          ictx.content(obj.getString());
           ictx.popObject();
         }
       }
@@ -1729,7 +1729,7 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
         public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Aircraft.Classes._Class obj, MarshallingContext ictx) throws JiBXException {
           ictx.pushObject(obj);
-          ictx.writeContent(obj.getString());
+          ictx.content(obj.getString());
           ictx.popObject();
         }
       }
@@ -1860,10 +1860,13 @@ public class FlightPreferencesType implements Serializable, IUnmarshallable, IMa
 
         public static void JiBX_farelogix_ndc_marshal_1_0(FlightPreferencesType.Aircraft.Cabins.Cabin obj, MarshallingContext ictx) throws JiBXException {
           ictx.pushObject(obj);
-          ictx.writeContent(obj.getString());
+          ictx.content(obj.getString());
           ictx.popObject();
         }
       }
     }
+  }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.FlightPreferencesType";
   }
 }

@@ -122,7 +122,7 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
 
         mctx.pushObject(obj);
         // The text is always written, so string should be set before marshalling.
-        mctx.writeContent((String) obj.getString());
+        mctx.content((String) obj.getString());
         mctx.popObject();
     }
 
@@ -131,5 +131,8 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
 
         ctx.getMarshaller("com.evtavan.farelogix.ndc.FlightReferences")
                 .marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightReferences";
     }
 }

@@ -72,7 +72,7 @@ public class FlightSegmentType implements Serializable, IUnmarshallable, IMarsha
         ictx.pushObject(obj);
 
         // process content and attributes for obj
-        ictx.writeContent(obj.getFlightSegmentType());
+        ictx.content(obj.getFlightSegmentType());
         ictx.popObject();
 
     }
@@ -83,4 +83,7 @@ public class FlightSegmentType implements Serializable, IUnmarshallable, IMarsha
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightSegmentType";
+    }
 }

@@ -71,7 +71,7 @@ public class FlightStatus implements Serializable, IUnmarshallable, IMarshallabl
         ictx.pushObject(obj);
 
         // process content and attributes for obj
-        ictx.writeContent(obj.getFlightStatus());
+        ictx.content(obj.getFlightStatus());
         ictx.popObject();
 
     }
@@ -82,4 +82,7 @@ public class FlightStatus implements Serializable, IUnmarshallable, IMarshallabl
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlightStatus";
+    }
 }

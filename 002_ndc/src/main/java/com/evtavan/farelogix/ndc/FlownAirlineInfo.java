@@ -102,4 +102,7 @@ public class FlownAirlineInfo extends CouponSoldAirlineType
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FlownAirlineInfo";
+    }
 }

@@ -274,7 +274,7 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 	        org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 
 			ctx.pushObject(instance);
-			ctx.writeContent(instance.getString());
+			ctx.content(instance.getString());
 			ctx.popObject();
 		}
 
@@ -454,4 +454,7 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FltArriveQualifiedQueryType";
+	}
 }

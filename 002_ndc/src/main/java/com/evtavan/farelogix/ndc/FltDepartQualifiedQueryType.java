@@ -287,7 +287,7 @@ public class FltDepartQualifiedQueryType implements Serializable, IUnmarshallabl
             ctx.pushObject(instance);
             // Writes the code as element content. Attributes are written separately, through the
             // attribute marshal method, before this runs.
-            ctx.writeContent(instance.getString());
+            ctx.content(instance.getString());
             ctx.popObject();
         }
     }
@@ -467,5 +467,8 @@ public class FltDepartQualifiedQueryType implements Serializable, IUnmarshallabl
                 ctx.popObject();
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FltDepartQualifiedQueryType";
     }
 }

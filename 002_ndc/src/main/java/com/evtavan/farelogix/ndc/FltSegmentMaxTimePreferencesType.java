@@ -231,4 +231,7 @@ public class FltSegmentMaxTimePreferencesType implements Serializable, IUnmarsha
             return _com_evtavan_farelogix_ndc_FltSegmentMaxTimePreferencesType$UOM_jibx_deserialize(text);
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.FltSegmentMaxTimePreferencesType";
+    }
 }

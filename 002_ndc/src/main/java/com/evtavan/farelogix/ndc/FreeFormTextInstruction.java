@@ -75,4 +75,7 @@ public class FreeFormTextInstruction extends RemarkType implements Serializable,
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.FreeFormTextInstruction").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.FreeFormTextInstruction";
+	}
 }

@@ -73,7 +73,7 @@ public class FreeTextType implements Serializable {
 	public static void JiBX_farelogix_ndc_marshal_1_0(FreeTextType obj, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(obj);
 		// Content goes out as is, so a null string reaches writeContent unchecked.
-		ctx.writeContent(obj.getString());
+		ctx.content(obj.getString());
 		ctx.popObject();
 	}
 	

@@ -60,11 +60,14 @@ public class Frequency implements Serializable, IUnmarshallable, IMarshallable {
 		ctx.pushObject(obj);
 		// Writes the value as the element content; the surrounding tag is written by the caller's
 		// marshaller.
-		ctx.writeContent(obj.getFrequency());
+		ctx.content(obj.getFrequency());
 		ctx.popObject();
 	}
 	
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.Frequency").marshal(this, ctx);
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Frequency";
 	}
 }

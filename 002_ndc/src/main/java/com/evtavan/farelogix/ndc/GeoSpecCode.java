@@ -77,7 +77,7 @@ public class GeoSpecCode implements Serializable, IUnmarshallable, IMarshallable
 
     public static void JiBX_farelogix_ndc_marshal_1_0(GeoSpecCode target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
-        ctx.writeContent(target.getString());
+        ctx.content(target.getString());
         ctx.popObject();
     }
 
@@ -95,5 +95,8 @@ public class GeoSpecCode implements Serializable, IUnmarshallable, IMarshallable
 
         private GeoSpecCodeType() {
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.GeoSpecCode";
     }
 }

@@ -338,7 +338,7 @@ public class GeographicSpecificationType implements Serializable
 
                 ctx.pushObject(obj);
                 // The decimal is always written as content; there is no null check here.
-                ctx.writeContent(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
+                ctx.content(Java5DecimalConvert.serializeDecimal(obj.getDecimal()));
                 ctx.popObject();
             }
 

@@ -107,4 +107,7 @@ public class GroupBudgetType implements Serializable, IUnmarshallable, IMarshall
         ctx.getMarshaller("com.evtavan.farelogix.ndc.GroupBudgetType").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.GroupBudgetType";
+    }
 }

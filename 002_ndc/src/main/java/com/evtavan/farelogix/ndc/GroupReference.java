@@ -74,7 +74,7 @@ public class GroupReference implements Serializable, IUnmarshallable, IMarshalla
 
         ctx.pushObject(obj);
         // The stored string is written back as element content unchanged.
-        ctx.writeContent(obj.getGroupReference());
+        ctx.content(obj.getGroupReference());
         ctx.popObject();
     }
 
@@ -86,4 +86,7 @@ public class GroupReference implements Serializable, IUnmarshallable, IMarshalla
         ctx.getMarshaller("com.evtavan.farelogix.ndc.GroupReference").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.GroupReference";
+    }
 }

@@ -95,7 +95,7 @@ public class ImageID implements Serializable, IUnmarshallable, IMarshallable{
 	 */
 	public static void JiBX_farelogix_ndc_marshal_1_0(ImageID obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 	/**
@@ -106,4 +106,7 @@ public class ImageID implements Serializable, IUnmarshallable, IMarshallable{
             ctx);
     }
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ImageID";
+	}
 }

@@ -119,4 +119,7 @@ public class InConnectionWithType implements Serializable, IUnmarshallable, IMar
 	public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
         return ctx.isAt(null, "InConnectionDocNbr") || ctx.isAt(null, "InConnectonCpnNbr");
     }
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.InConnectionWithType";
+	}
 }

@@ -167,7 +167,7 @@ public class IncentiveProgramType implements Serializable, IUnmarshallable, IMar
             accountCtx = accountCtx.attribute(0, "refs", instance.getAccountIDRefs());
         }
 
-        accountCtx.closeStartContent().writeContent(instance.getAccountIDString()).endTag(0, "AccountID");
+        accountCtx.closeStartContent().content(instance.getAccountIDString()).endTag(0, "AccountID");
         AirlineIDType airlineID = instance.getAirlineID();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AirlineIDType").marshal(airlineID, ctx);
         // MemberStatus is written only when set, mirroring the optional read; its refs attribute
@@ -260,8 +260,11 @@ public class IncentiveProgramType implements Serializable, IUnmarshallable, IMar
 
         public static void JiBX_farelogix_ndc_marshal_1_0(MemberStatus instance, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(instance);
-            ctx.writeContent(instance.getString());
+            ctx.content(instance.getString());
             ctx.popObject();
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.IncentiveProgramType";
     }
 }

@@ -58,4 +58,7 @@ public class IncludedService extends ServiceInfoAssocType implements Serializabl
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.IncludedService").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.IncludedService";
+    }
 }

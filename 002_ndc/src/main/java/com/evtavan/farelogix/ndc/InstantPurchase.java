@@ -58,11 +58,14 @@ public class InstantPurchase implements Serializable, IUnmarshallable, IMarshall
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(InstantPurchase instance, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);
-        ctx.writeContent(instance.getInstantPurchase());
+        ctx.content(instance.getInstantPurchase());
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.InstantPurchase").marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.InstantPurchase";
     }
 }

@@ -139,4 +139,7 @@ public class InstrClassUpgradeType implements Serializable, IUnmarshallable, IMa
          mctx.popObject();
       }
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.InstrClassUpgradeType";
+   }
 }

@@ -604,4 +604,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.InvDiscrepencyAlertType";
+    }
 }

@@ -446,4 +446,7 @@ public class InvGuaranteeNoticeType implements Serializable, IUnmarshallable,
             }
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.InvGuaranteeNoticeType";
+    }
 }

@@ -183,4 +183,7 @@ public class InvGuaranteeType implements Serializable, IUnmarshallable,
                 .getUnmarshaller("com.evtavan.farelogix.ndc.OfferReferences")).isPresent(ctx));
         return flag;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.InvGuaranteeType";
+    }
 }

@@ -138,7 +138,7 @@ public class ItemIDType implements Serializable
     public static void JiBX_farelogix_ndc_marshal_1_0(ItemIDType s, MarshallingContext ctx) throws JiBXException
     {
         ctx.pushObject(s);
-        ctx.writeContent(s.getString());
+        ctx.content(s.getString());
         ctx.popObject();
     }
     

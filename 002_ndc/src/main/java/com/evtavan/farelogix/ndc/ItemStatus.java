@@ -63,7 +63,7 @@ public class ItemStatus implements Serializable, IUnmarshallable, IMarshallable 
     public static void JiBX_farelogix_ndc_marshal_1_0(ItemStatus value, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(value);
         // process any content text
-        ctx.writeContent(value.getItemStatus());
+        ctx.content(value.getItemStatus());
         ctx.popObject();
     }
 
@@ -73,4 +73,7 @@ public class ItemStatus implements Serializable, IUnmarshallable, IMarshallable 
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ItemStatus";
+    }
 }

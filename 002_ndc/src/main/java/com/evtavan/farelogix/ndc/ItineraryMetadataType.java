@@ -103,4 +103,7 @@ public class ItineraryMetadataType extends MetadataObjectBaseType implements Ser
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ItineraryMetadataType";
+    }
 }

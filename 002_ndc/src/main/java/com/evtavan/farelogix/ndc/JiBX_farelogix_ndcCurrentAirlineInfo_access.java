@@ -18,7 +18,7 @@ public class JiBX_farelogix_ndcCurrentAirlineInfo_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = CurrentAirlineInfo.JiBX_farelogix_ndc_newinstance_2_0(obj, (UnmarshallingContext)ictx);
+            obj = CurrentAirlineInfo.JiBX_farelogix_ndc_newinstance_2_0((CurrentAirlineInfo) obj, (UnmarshallingContext)ictx);
         }
         
         CurrentAirlineInfo instance = (CurrentAirlineInfo)obj;

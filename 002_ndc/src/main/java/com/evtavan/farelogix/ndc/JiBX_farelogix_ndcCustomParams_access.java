@@ -14,7 +14,7 @@ public class JiBX_farelogix_ndcCustomParams_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = CustomParams.JiBX_farelogix_ndc_newinstance_1_0(obj,
+            obj = CustomParams.JiBX_farelogix_ndc_newinstance_1_0((CustomParams) obj,
                 (UnmarshallingContext)ictx);
         }
         

@@ -18,7 +18,7 @@ public class JiBX_farelogix_ndcDatePeriodRepType_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = DatePeriodRepType.JiBX_farelogix_ndc_newinstance_1_0(obj,
+            obj = DatePeriodRepType.JiBX_farelogix_ndc_newinstance_1_0((DatePeriodRepType) obj,
                 (UnmarshallingContext)ictx);
         }
         

@@ -19,7 +19,7 @@ public class JiBX_farelogix_ndcDateTimePeriodRepType_access
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             obj = DateTimePeriodRepType.
-                JiBX_farelogix_ndc_newinstance_1_0(obj, (UnmarshallingContext)ictx);
+                JiBX_farelogix_ndc_newinstance_1_0((DateTimePeriodRepType) obj, (UnmarshallingContext)ictx);
         }
         
         DateTimePeriodRepType instance = (DateTimePeriodRepType)obj;

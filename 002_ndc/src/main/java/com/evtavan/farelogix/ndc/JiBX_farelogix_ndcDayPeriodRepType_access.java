@@ -17,7 +17,7 @@ public class JiBX_farelogix_ndcDayPeriodRepType_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = DayPeriodRepType.JiBX_farelogix_ndc_newinstance_1_0(obj,
+            obj = DayPeriodRepType.JiBX_farelogix_ndc_newinstance_1_0((DayPeriodRepType) obj,
                 (UnmarshallingContext)ictx);
         }
         

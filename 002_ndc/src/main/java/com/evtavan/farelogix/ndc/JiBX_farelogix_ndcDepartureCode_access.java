@@ -17,7 +17,7 @@ public class JiBX_farelogix_ndcDepartureCode_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = DepartureCode.JiBX_farelogix_ndc_newinstance_1_0(obj,
+            obj = DepartureCode.JiBX_farelogix_ndc_newinstance_1_0((DepartureCode) obj,
                 (UnmarshallingContext)ictx);
         }
         

@@ -17,7 +17,7 @@ public class JiBX_farelogix_ndcDepartureDate_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = DepartureDate.JiBX_farelogix_ndc_newinstance_1_0(obj,
+            obj = DepartureDate.JiBX_farelogix_ndc_newinstance_1_0((DepartureDate) obj,
                 (UnmarshallingContext)ictx);
         }
         

@@ -17,7 +17,7 @@ public class JiBX_farelogix_ndcDepositTimeLimitType_access
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
-            obj = DepositTimeLimitType.JiBX_farelogix_ndc_newinstance_1_0(obj,
+            obj = DepositTimeLimitType.JiBX_farelogix_ndc_newinstance_1_0((DepositTimeLimitType) obj,
                 (UnmarshallingContext)ictx);
         }
         

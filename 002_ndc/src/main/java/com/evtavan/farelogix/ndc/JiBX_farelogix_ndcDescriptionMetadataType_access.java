@@ -19,7 +19,7 @@ public class JiBX_farelogix_ndcDescriptionMetadataType_access
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         if (obj == null) {
             obj = DescriptionMetadataType.
-                JiBX_farelogix_ndc_newinstance_2_0(obj, (UnmarshallingContext)ictx);
+                JiBX_farelogix_ndc_newinstance_2_0((DescriptionMetadataType) obj, (UnmarshallingContext)ictx);
         }
         
         DescriptionMetadataType instance = (DescriptionMetadataType)obj;

@@ -31,7 +31,7 @@ public class JiBX_farelogix_ndcLoyaltyAccrual_access implements IUnmarshaller, I
         // A null target gets a fresh instance; otherwise the caller's object is filled in place
         // and returned.
         if (obj == null) {
-            inst = LoyaltyAccrual.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            inst = LoyaltyAccrual.JiBX_farelogix_ndc_newinstance_1_0((LoyaltyAccrual) obj, ctx);
         } else {
             inst = (LoyaltyAccrual)obj;
         }

@@ -35,7 +35,7 @@ public class JiBX_farelogix_ndcLoyaltyRedemption_access implements IUnmarshaller
         // When no target is given, a new instance is created; otherwise the passed object is cast
         // and reused, and a wrong type throws ClassCastException.
         if (obj == null) {
-            inst = LoyaltyRedemption.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            inst = LoyaltyRedemption.JiBX_farelogix_ndc_newinstance_1_0((LoyaltyRedemption) obj, ctx);
         } else {
             inst = (LoyaltyRedemption)obj;
         }

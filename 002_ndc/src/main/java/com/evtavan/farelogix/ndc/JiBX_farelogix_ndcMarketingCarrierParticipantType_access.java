@@ -35,7 +35,7 @@ public class JiBX_farelogix_ndcMarketingCarrierParticipantType_access implements
         // Any non-null argument is reused and filled, so values from the incoming XML overwrite
         // the fields of an existing object.
         if (obj == null) {
-            inst = MarketingCarrierParticipantType.JiBX_farelogix_ndc_newinstance_6_0(obj, ctx);
+            inst = MarketingCarrierParticipantType.JiBX_farelogix_ndc_newinstance_6_0((MarketingCarrierParticipantType) obj, ctx);
         } else {
             inst = (MarketingCarrierParticipantType)obj;
         }

@@ -34,7 +34,7 @@ public class JiBX_farelogix_ndcMarketingCarrierRecipient_access implements IUnma
         // A null argument means create; anything else is reused as the target and must be a
         // MarketingCarrierRecipient.
         if (obj == null) {
-            inst = MarketingCarrierRecipient.JiBX_farelogix_ndc_newinstance_6_0(obj, ctx);
+            inst = MarketingCarrierRecipient.JiBX_farelogix_ndc_newinstance_6_0((MarketingCarrierRecipient) obj, ctx);
         } else {
             inst = (MarketingCarrierRecipient)obj;
         }

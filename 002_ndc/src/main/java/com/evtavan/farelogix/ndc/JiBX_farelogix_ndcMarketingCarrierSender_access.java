@@ -33,7 +33,7 @@ public class JiBX_farelogix_ndcMarketingCarrierSender_access implements IUnmarsh
     
         // Creates the target only when none is passed; a supplied object is filled in place.
         if (obj == null) {
-            inst = MarketingCarrierSender.JiBX_farelogix_ndc_newinstance_6_0(obj, ctx);
+            inst = MarketingCarrierSender.JiBX_farelogix_ndc_newinstance_6_0((MarketingCarrierSender) obj, ctx);
         } else {
             inst = (MarketingCarrierSender)obj;
         }

@@ -34,7 +34,7 @@ public class JiBX_farelogix_ndcMarketingCarrierType_access implements IUnmarshal
         // A null target gives a new instance; otherwise the object passed in receives the parsed
         // values.
         if (obj == null) {
-            inst = MarketingCarrierType.JiBX_farelogix_ndc_newinstance_5_0(obj, ctx);
+            inst = MarketingCarrierType.JiBX_farelogix_ndc_newinstance_5_0((MarketingCarrierType) obj, ctx);
         } else {
             inst = (MarketingCarrierType)obj;
         }

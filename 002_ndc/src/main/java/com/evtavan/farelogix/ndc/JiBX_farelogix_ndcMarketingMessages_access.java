@@ -33,7 +33,7 @@ public class JiBX_farelogix_ndcMarketingMessages_access implements IUnmarshaller
     
         // Creates a new instance only when the caller passes none.
         if (obj == null) {
-            inst = MarketingMessages.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            inst = MarketingMessages.JiBX_farelogix_ndc_newinstance_1_0((MarketingMessages) obj, ctx);
         } else {
             inst = (MarketingMessages)obj;
         }

@@ -32,7 +32,7 @@ public class JiBX_farelogix_ndcMaximumStay_access implements IUnmarshaller, IMar
     
         // Reuses a supplied object; otherwise creates one.
         if (obj == null) {
-            inst = MaximumStay.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            inst = MaximumStay.JiBX_farelogix_ndc_newinstance_1_0((MaximumStay) obj, ctx);
         } else {
             inst = (MaximumStay)obj;
         }

@@ -35,7 +35,7 @@ public class JiBX_farelogix_ndcOtherContactMethodType_access implements org.jibx
         // A caller may pass an existing instance to be filled in place; only when none is given is
         // a new one built by the factory method on the bound class.
         if (obj == null) {
-            obj = com.evtavan.farelogix.ndc.OtherContactMethodType.JiBX_farelogix_ndc_newinstance_2_0(obj, ictx);
+            obj = com.evtavan.farelogix.ndc.OtherContactMethodType.JiBX_farelogix_ndc_newinstance_2_0((OtherContactMethodType) obj, ictx);
         }
         com.evtavan.farelogix.ndc.OtherContactMethodType value = (com.evtavan.farelogix.ndc.OtherContactMethodType)obj;
         

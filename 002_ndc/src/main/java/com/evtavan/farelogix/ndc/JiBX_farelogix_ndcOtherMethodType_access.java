@@ -35,7 +35,7 @@ public class JiBX_farelogix_ndcOtherMethodType_access implements org.jibx.runtim
         // A caller may pass an existing instance to be filled in place; only when none is given is
         // a new one built by the factory method on the bound class.
         if (obj == null) {
-            obj = com.evtavan.farelogix.ndc.OtherMethodType.JiBX_farelogix_ndc_newinstance_1_0(obj, ictx);
+            obj = com.evtavan.farelogix.ndc.OtherMethodType.JiBX_farelogix_ndc_newinstance_1_0((OtherMethodType) obj, ictx);
         }
         com.evtavan.farelogix.ndc.OtherMethodType value = (com.evtavan.farelogix.ndc.OtherMethodType)obj;
         

@@ -35,7 +35,7 @@ public class JiBX_farelogix_ndcOtherServiceInformation_access implements org.jib
         // A caller may pass an existing instance to be filled in place; only when none is given is
         // a new one built by the factory method.
         if (obj == null) {
-            obj = com.evtavan.farelogix.ndc.OtherServiceInformation.JiBX_farelogix_ndc_newinstance_1_0(obj, ictx);
+            obj = com.evtavan.farelogix.ndc.OtherServiceInformation.JiBX_farelogix_ndc_newinstance_1_0((OtherServiceInformation) obj, ictx);
         }
         com.evtavan.farelogix.ndc.OtherServiceInformation value = (com.evtavan.farelogix.ndc.OtherServiceInformation)obj;
         

@@ -36,7 +36,7 @@ public class JiBX_farelogix_ndcPINAuthTravelerType_access implements org.jibx.ru
         // a new one built by the factory method, which here uses the _2_0 variant matching the
         // other helpers below.
         if (obj == null) {
-            obj = com.evtavan.farelogix.ndc.PINAuthTravelerType.JiBX_farelogix_ndc_newinstance_2_0(obj, ictx);
+            obj = com.evtavan.farelogix.ndc.PINAuthTravelerType.JiBX_farelogix_ndc_newinstance_2_0((PINAuthTravelerType) obj, ictx);
         }
         com.evtavan.farelogix.ndc.PINAuthTravelerType value = (com.evtavan.farelogix.ndc.PINAuthTravelerType)obj;
         

@@ -36,7 +36,7 @@ public class JiBX_farelogix_ndcPOAAirlineParticipantType_access implements org.j
         // a new one built by the factory method, using the _6_0 variant that matches the helpers
         // below.
         if (obj == null) {
-            obj = com.evtavan.farelogix.ndc.POAAirlineParticipantType.JiBX_farelogix_ndc_newinstance_6_0(obj, ictx);
+            obj = com.evtavan.farelogix.ndc.POAAirlineParticipantType.JiBX_farelogix_ndc_newinstance_6_0((POAAirlineParticipantType) obj, ictx);
         }
         com.evtavan.farelogix.ndc.POAAirlineParticipantType value = (com.evtavan.farelogix.ndc.POAAirlineParticipantType)obj;
         

@@ -36,7 +36,7 @@ public class JiBX_farelogix_ndcPOARecipient_access implements org.jibx.runtime.I
         // a new one built by the factory method, using the _6_0 variant that matches the helpers
         // below.
         if (obj == null) {
-            obj = com.evtavan.farelogix.ndc.POARecipient.JiBX_farelogix_ndc_newinstance_6_0(obj, ictx);
+            obj = com.evtavan.farelogix.ndc.POARecipient.JiBX_farelogix_ndc_newinstance_6_0((POARecipient) obj, ictx);
         }
         com.evtavan.farelogix.ndc.POARecipient value = (com.evtavan.farelogix.ndc.POARecipient)obj;
         

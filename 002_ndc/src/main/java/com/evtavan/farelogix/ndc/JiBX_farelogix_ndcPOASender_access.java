@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcPOASender_access implements IUnmarshaller, IMarsh
         if (obj == null) {
             // A null target means no existing instance was supplied, so a fresh one is created;
             // otherwise the caller's object is filled in place.
-            newobj = POASender.JiBX_farelogix_ndc_newinstance_6_0(obj, ctx);
+            newobj = POASender.JiBX_farelogix_ndc_newinstance_6_0((POASender) obj, ctx);
         } else {
             newobj = (POASender)obj;
         }

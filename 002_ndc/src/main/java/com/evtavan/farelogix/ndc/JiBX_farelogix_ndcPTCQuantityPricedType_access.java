@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcPTCQuantityPricedType_access implements IUnmarsha
         if (obj == null) {
             // Creates a new instance only when the caller passed null; an existing object is
             // reused and overwritten field by field.
-            newobj = PTCQuantityPricedType.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PTCQuantityPricedType.JiBX_farelogix_ndc_newinstance_1_0((PTCQuantityPricedType) obj, ctx);
         } else {
             newobj = (PTCQuantityPricedType)obj;
         }

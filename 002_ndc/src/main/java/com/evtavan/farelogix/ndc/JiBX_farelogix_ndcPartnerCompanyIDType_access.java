@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcPartnerCompanyIDType_access implements IUnmarshal
         if (obj == null) {
             // With a null target a new instance is built; otherwise the supplied object is cast
             // and populated in place.
-            newobj = PartnerCompanyIDType.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PartnerCompanyIDType.JiBX_farelogix_ndc_newinstance_1_0((PartnerCompanyIDType) obj, ctx);
         } else {
             newobj = (PartnerCompanyIDType)obj;
         }

@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcPassengerInfoAssocType_access implements IUnmarsh
         if (obj == null) {
             // Creates a new instance only when none is supplied; a non-null argument must already
             // be a PassengerInfoAssocType or the cast fails.
-            newobj = PassengerInfoAssocType.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PassengerInfoAssocType.JiBX_farelogix_ndc_newinstance_1_0((PassengerInfoAssocType) obj, ctx);
         } else {
             newobj = (PassengerInfoAssocType)obj;
         }

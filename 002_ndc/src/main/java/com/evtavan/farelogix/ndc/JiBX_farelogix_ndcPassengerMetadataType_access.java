@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcPassengerMetadataType_access implements IUnmarsha
         if (obj == null) {
             // A null target gets a new instance; otherwise the existing object is reused and its
             // fields are overwritten by the parsed content.
-            newobj = PassengerMetadataType.JiBX_farelogix_ndc_newinstance_2_0(obj, ctx);
+            newobj = PassengerMetadataType.JiBX_farelogix_ndc_newinstance_2_0((PassengerMetadataType) obj, ctx);
         } else {
             newobj = (PassengerMetadataType)obj;
         }

@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcPassengerReference_access implements IUnmarshalle
         if (obj == null) {
             // A new object is created only when the caller supplies null; otherwise the given
             // instance is filled in.
-            newobj = PassengerReference.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PassengerReference.JiBX_farelogix_ndc_newinstance_1_0((PassengerReference) obj, ctx);
         } else {
             newobj = (PassengerReference)obj;
         }

@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcPassengerReferences_access implements IUnmarshall
         if (obj == null) {
             // A null target means a new instance is built; a non-null one is reused after the
             // cast.
-            newobj = PassengerReferences.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PassengerReferences.JiBX_farelogix_ndc_newinstance_1_0((PassengerReferences) obj, ctx);
         } else {
             newobj = (PassengerReferences)obj;
         }

@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcPaymentAddrType_access implements IUnmarshaller, 
         if (obj == null) {
             // Creates a new object only when none is passed in; otherwise the supplied one is
             // populated.
-            newobj = PaymentAddrType.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PaymentAddrType.JiBX_farelogix_ndc_newinstance_1_0((PaymentAddrType) obj, ctx);
         } else {
             newobj = (PaymentAddrType)obj;
         }

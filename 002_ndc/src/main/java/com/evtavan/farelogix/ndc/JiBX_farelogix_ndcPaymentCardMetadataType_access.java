@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcPaymentCardMetadataType_access implements IUnmars
         if (obj == null) {
             // A null argument gets a new instance; a non-null one is reused, and the cast fails if
             // the object is of another type.
-            newobj = PaymentCardMetadataType.JiBX_farelogix_ndc_newinstance_1_0(obj, ctx);
+            newobj = PaymentCardMetadataType.JiBX_farelogix_ndc_newinstance_1_0((PaymentCardMetadataType) obj, ctx);
         } else {
             newobj = (PaymentCardMetadataType)obj;
         }

@@ -179,4 +179,7 @@ public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) thro
  public String JiBX_getName() {
 	return "com.evtavan.farelogix.ndc.KeyWordType";
 }
+ public String JiBX_className() {
+     return "com.evtavan.farelogix.ndc.KeyWordType";
+ }
 }

@@ -103,7 +103,7 @@ public class LanguageCodeType implements Serializable, IUnmarshallable, IMarshal
 
     public static void JiBX_farelogix_ndc_marshal_1_0(LanguageCodeType instance, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);
-        ctx.writeContent(instance.getString());
+        ctx.content(instance.getString());
         ctx.popObject();
     }
 
@@ -133,5 +133,8 @@ public class LanguageCodeType implements Serializable, IUnmarshallable, IMarshal
      */
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
         return true;
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.LanguageCodeType";
     }
 }

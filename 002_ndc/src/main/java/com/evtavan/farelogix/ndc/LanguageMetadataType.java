@@ -163,4 +163,7 @@ public class LanguageMetadataType extends MetadataObjectBaseType implements Seri
 
         return result;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.LanguageMetadataType";
+    }
 }

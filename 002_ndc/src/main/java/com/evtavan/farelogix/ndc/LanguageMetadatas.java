@@ -81,4 +81,7 @@ public class LanguageMetadatas implements Serializable, IUnmarshallable, IMarsha
         IMarshaller marshaller = ctx.getMarshaller("com.evtavan.farelogix.ndc.LanguageMetadatas");
         marshaller.marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.LanguageMetadatas";
+    }
 }

@@ -76,4 +76,7 @@ public class Languages implements Serializable, IUnmarshallable, IMarshallable {
         IMarshaller marshaller = ctx.getMarshaller("com.evtavan.farelogix.ndc.Languages");
         marshaller.marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Languages";
+    }
 }

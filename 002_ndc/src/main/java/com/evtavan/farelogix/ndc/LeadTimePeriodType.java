@@ -117,4 +117,7 @@ public class LeadTimePeriodType implements Serializable, IUnmarshallable, IMarsh
 
         return result;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.LeadTimePeriodType";
+    }
 }

@@ -433,4 +433,7 @@ public static class BagDisclosure implements Serializable {
     }
 }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ListOfBagDisclosureType";
+    }
 }

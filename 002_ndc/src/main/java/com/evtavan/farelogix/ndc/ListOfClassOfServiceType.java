@@ -264,4 +264,7 @@ public static class ServiceClass implements Serializable {
 
 }
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ListOfClassOfServiceType";
+	}
 }

@@ -249,7 +249,7 @@ public class ListOfContentSourceType implements Serializable,IUnmarshallable,IMa
                     element = element.attribute(0, "name", obj.getOtherIDName());
 
                 element.closeStartContent()
-                    .writeContent(obj.getOtherIDString())
+                    .content(obj.getOtherIDString())
                     .endTag(0, "OtherID");
             }
 
@@ -257,4 +257,7 @@ public class ListOfContentSourceType implements Serializable,IUnmarshallable,IMa
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ListOfContentSourceType";
+    }
 }

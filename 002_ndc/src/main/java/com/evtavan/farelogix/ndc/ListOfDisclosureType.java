@@ -160,4 +160,7 @@ public class ListOfDisclosureType implements Serializable,IUnmarshallable,IMarsh
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ListOfDisclosureType";
+    }
 }

@@ -231,4 +231,7 @@ public class ListOfMediaType implements Serializable, IUnmarshallable, IMarshall
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ListOfMediaType";
+	}
 }

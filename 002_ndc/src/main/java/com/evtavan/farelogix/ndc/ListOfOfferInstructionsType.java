@@ -127,4 +127,7 @@ public class ListOfOfferInstructionsType implements Serializable, IUnmarshallabl
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ListOfOfferInstructionsType";
+	}
 }

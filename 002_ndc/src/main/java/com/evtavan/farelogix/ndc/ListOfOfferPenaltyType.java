@@ -70,4 +70,7 @@ public class ListOfOfferPenaltyType implements Serializable, IUnmarshallable, IM
 	}
 	
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ListOfOfferPenaltyType";
+	}
 }

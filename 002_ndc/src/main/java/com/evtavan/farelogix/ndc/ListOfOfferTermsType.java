@@ -99,4 +99,7 @@ public class ListOfOfferTermsType implements Serializable, IUnmarshallable, IMar
 	}
 	
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ListOfOfferTermsType";
+	}
 }

@@ -131,4 +131,7 @@ public class ListOfPriceClassType implements Serializable, IUnmarshallable, IMar
 		return JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_497(ctx);
 	}
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ListOfPriceClassType";
+    }
 } // end of class ListOfPriceClassType

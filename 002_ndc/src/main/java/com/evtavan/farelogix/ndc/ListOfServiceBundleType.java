@@ -816,7 +816,7 @@ public static class BundleID implements Serializable {
 	
 		// marshal class members
 		
-		ctx.writeContent(		
+		ctx.content(		
 			instance.getString()
 			);
 		
@@ -832,4 +832,7 @@ public static class BundleID implements Serializable {
  // end of class ServiceBundle
 	 } 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ListOfServiceBundleType";
+    }
 }

@@ -84,4 +84,7 @@ public class Location implements Serializable, IUnmarshallable, IMarshallable {
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.Location").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Location";
+    }
 }

@@ -1167,4 +1167,7 @@ public class LoyaltyAccrual implements Serializable, IUnmarshallable, IMarshalla
 			}
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.LoyaltyAccrual";
+	}
 }

@@ -366,7 +366,7 @@ public class LoyaltyRedemption implements Serializable,IUnmarshallable,IMarshall
                 String string = obj.getString();
                 // The value is written as element text; the refs attribute is written separately
                 // by marshalAttr.
-                ctx.writeContent(string);
+                ctx.content(string);
 
 				ctx.popObject();
             }
@@ -448,10 +448,13 @@ public class LoyaltyRedemption implements Serializable,IUnmarshallable,IMarshall
 			ctx.pushObject(obj);
 
             String string = obj.getString();
-            ctx.writeContent(string);
+            ctx.content(string);
 
 			ctx.popObject();
         }
 
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.LoyaltyRedemption";
     }
 }

@@ -114,4 +114,7 @@ public class MarketingCarrierParticipantType extends AirlineMsgPartyCoreType imp
 		return ret_;
 	}
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.MarketingCarrierParticipantType";
+	}
 }

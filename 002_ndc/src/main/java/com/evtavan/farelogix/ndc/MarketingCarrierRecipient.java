@@ -86,4 +86,7 @@ public class MarketingCarrierRecipient extends AirlineMsgPartyCoreType implement
 			marshal(this,ctx);
 	}
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.MarketingCarrierRecipient";
+	}
 }

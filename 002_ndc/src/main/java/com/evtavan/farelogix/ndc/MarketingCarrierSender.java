@@ -85,4 +85,7 @@ public class MarketingCarrierSender extends AirlineMsgPartyCoreType implements S
 			marshal(this,ctx);
 	}
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.MarketingCarrierSender";
+	}
 }

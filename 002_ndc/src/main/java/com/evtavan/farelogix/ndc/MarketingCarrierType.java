@@ -143,4 +143,7 @@ public class MarketingCarrierType extends AirlineCoreRepType implements Serializ
         ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FlightNumber").isPresent(ctx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MarketingCarrierType";
+    }
 }

@@ -208,4 +208,7 @@ public class MarketingMessages implements Serializable,IUnmarshallable,IMarshall
     }
     
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MarketingMessages";
+    }
 }

@@ -169,7 +169,7 @@ public class MaximumStay implements Serializable,IUnmarshallable,IMarshallable{
                 context=context.attribute(0,"Context",obj.getDayQuantityContext());
             }
             // A null day-quantity string is passed straight to writeContent.
-            context.closeStartContent().writeContent(obj.getDayQuantityString()).endTag(0,"DayQuantity");
+            context.closeStartContent().content(obj.getDayQuantityString()).endTag(0,"DayQuantity");
         }
         if (obj.ifDayOfWeek()) {
             ctx.element(0,"DayOfWeek",obj.getDayOfWeek());
@@ -185,4 +185,7 @@ public class MaximumStay implements Serializable,IUnmarshallable,IMarshallable{
     
     
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MaximumStay";
+    }
 }

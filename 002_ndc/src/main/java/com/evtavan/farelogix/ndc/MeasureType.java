@@ -123,7 +123,7 @@ public class MeasureType implements java.io.Serializable {
 
 		// The decimal is written unconditionally as element content, so this handler assumes
 		// decimal has been set.
-		mctx.writeContent(org.jibx.runtime.Java5DecimalConvert.serializeDecimal(instance.getDecimal()));
+		mctx.content(org.jibx.runtime.Java5DecimalConvert.serializeDecimal(instance.getDecimal()));
 		mctx.popObject();
 
 	} 

@@ -120,7 +120,7 @@ public class MediaAttachmentType implements java.io.Serializable {
 
 			// The string is written as content unconditionally, so it is expected to be set
 			// whenever the AttachmentURI is present.
-			mctx.writeContent(instance.getString());
+			mctx.content(instance.getString());
 			mctx.popObject();
 
 		} 

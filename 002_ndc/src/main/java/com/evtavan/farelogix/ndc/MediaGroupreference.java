@@ -78,7 +78,7 @@ public class MediaGroupreference implements Serializable, IUnmarshallable,
         // A null value here is passed straight to writeContent, since there is no null check as in
         // the optional elements of other types.
         ctx
-                .writeContent(JiBX_farelogix_ndc_instance
+                .content(JiBX_farelogix_ndc_instance
                         .getMediaGroupreference());
         ctx.popObject();
     }
@@ -86,5 +86,8 @@ public class MediaGroupreference implements Serializable, IUnmarshallable,
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.MediaGroupreference")
                 .marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MediaGroupreference";
     }
 }

@@ -73,12 +73,15 @@ public class MediaItemReference implements Serializable, IUnmarshallable,
             MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(JiBX_farelogix_ndc_instance);
         // There is no null guard: the field is written as the content whatever value it holds.
-        ctx.writeContent(JiBX_farelogix_ndc_instance.getMediaItemReference());
+        ctx.content(JiBX_farelogix_ndc_instance.getMediaItemReference());
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.MediaItemReference")
                 .marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MediaItemReference";
     }
 }

@@ -119,12 +119,15 @@ public class MediaLink implements Serializable, IUnmarshallable, IMarshallable {
             MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(JiBX_farelogix_ndc_instance);
         // The string is written without a null check.
-        ctx.writeContent(JiBX_farelogix_ndc_instance.getString());
+        ctx.content(JiBX_farelogix_ndc_instance.getString());
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.MediaLink").marshal(this,
                 ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MediaLink";
     }
 }

@@ -457,4 +457,7 @@ public class MediaMetadataType extends MetadataObjectBaseType implements
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MediaMetadataType";
+    }
 }

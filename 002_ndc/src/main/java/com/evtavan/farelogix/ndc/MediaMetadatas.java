@@ -88,4 +88,7 @@ public class MediaMetadatas implements Serializable, IUnmarshallable,
         ctx.getMarshaller("com.evtavan.farelogix.ndc.MediaMetadatas")
                 .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MediaMetadatas";
+    }
 }

@@ -140,7 +140,7 @@ public class MinimumStay implements Serializable, IUnmarshallable, IMarshallable
             }
             // With the Context attribute null, it is simply left out. The text is written as it
             // stands.
-            tmp.closeStartContent().writeContent(obj.getDayQuantityString()).endTag(0, "DayQuantity");
+            tmp.closeStartContent().content(obj.getDayQuantityString()).endTag(0, "DayQuantity");
         }
 
         // A null day of week is passed straight to element(). Nothing guards it here.
@@ -159,4 +159,7 @@ public class MinimumStay implements Serializable, IUnmarshallable, IMarshallable
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MinimumStay";
+    }
 }

@@ -146,4 +146,7 @@ public class MiscChargeMethodType implements java.io.Serializable,
         return test;
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MiscChargeMethodType";
+    }
 }

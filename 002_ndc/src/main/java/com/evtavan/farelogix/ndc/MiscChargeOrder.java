@@ -78,4 +78,7 @@ public class MiscChargeOrder implements java.io.Serializable,
         ctx.getMarshaller(PACKAGE_NAME+"."+CLASS_NAME).marshal(this, ctx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MiscChargeOrder";
+    }
 }

@@ -139,4 +139,7 @@ public class MonthPeriodRepType implements java.io.Serializable,
         return test;
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MonthPeriodRepType";
+    }
 }

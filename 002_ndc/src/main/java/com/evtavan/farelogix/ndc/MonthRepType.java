@@ -102,7 +102,7 @@ public class MonthRepType implements java.io.Serializable,
         
                 // Written unconditionally, unlike the optional parts, so the text content is
                 // always emitted.
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 
         ctx.popObject();
         
@@ -136,4 +136,7 @@ public class MonthRepType implements java.io.Serializable,
         return test;
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MonthRepType";
+    }
 }

@@ -202,4 +202,7 @@ public class MsgDocumentType implements java.io.Serializable,
         return test;
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MsgDocumentType";
+    }
 }

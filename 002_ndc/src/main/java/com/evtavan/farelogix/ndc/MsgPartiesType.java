@@ -1610,4 +1610,7 @@ public class MsgPartiesType implements Serializable, IUnmarshallable, IMarshalla
 
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.MsgPartiesType";
+    }
 }

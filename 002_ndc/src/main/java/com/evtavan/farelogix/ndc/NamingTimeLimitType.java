@@ -133,4 +133,7 @@ public class NamingTimeLimitType implements Serializable, IUnmarshallable, IMars
         return ctx.hasAttribute((String)null, "refs") || ctx.hasAttribute(
                 (String)null, "Timestamp");
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.NamingTimeLimitType";
+    }
 }

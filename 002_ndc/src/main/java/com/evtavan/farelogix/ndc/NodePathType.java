@@ -103,4 +103,7 @@ public class NodePathType implements Serializable, IUnmarshallable, IMarshallabl
             return false;
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.NodePathType";
+    }
 }

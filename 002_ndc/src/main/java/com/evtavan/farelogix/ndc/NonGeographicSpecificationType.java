@@ -132,7 +132,7 @@ public class NonGeographicSpecificationType implements Serializable
         public static void JiBX_farelogix_ndc_marshal_1_0
          (PointOfSaleCode obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(
+            ctx.content(
                     obj.getString());
             ctx.popObject();
         }

@@ -363,4 +363,7 @@ public class Notices
 		}
 	}
 	//end of class
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Notices";
+	}
 }

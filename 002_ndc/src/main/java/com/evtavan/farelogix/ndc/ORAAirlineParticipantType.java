@@ -131,4 +131,7 @@ public class ORAAirlineParticipantType
 
 	
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ORAAirlineParticipantType";
+	}
 }

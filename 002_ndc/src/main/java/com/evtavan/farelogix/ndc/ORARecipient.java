@@ -91,4 +91,7 @@ public class ORARecipient
 		octx.getMarshaller("com.evtavan.farelogix.ndc.ORARecipient").marshal(this, octx);
 	}//end of marshal() method
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ORARecipient";
+	}
 }

@@ -91,4 +91,7 @@ public class ORASender
 		octx.getMarshaller("com.evtavan.farelogix.ndc.ORASender").marshal(this, octx);
 	}//end of marshal() method
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ORASender";
+	}
 }

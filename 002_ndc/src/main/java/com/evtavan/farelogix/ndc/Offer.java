@@ -400,4 +400,7 @@ public class Offer implements Serializable, IUnmarshallable, IMarshallable {
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Offer";
+	}
 }

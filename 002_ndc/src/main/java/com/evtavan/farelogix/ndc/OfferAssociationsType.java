@@ -827,4 +827,7 @@ IUnmarshallable, IMarshallable  {
       }
     }
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.OfferAssociationsType";
+  }
 }

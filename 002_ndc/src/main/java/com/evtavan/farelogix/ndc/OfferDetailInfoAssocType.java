@@ -261,4 +261,7 @@ IUnmarshallable, IMarshallable  {
     // Delegates to the marshaller registered under this class name.
     ictx.getMarshaller("com.evtavan.farelogix.ndc.OfferDetailInfoAssocType").marshal(this, ictx);
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.OfferDetailInfoAssocType";
+  }
 }

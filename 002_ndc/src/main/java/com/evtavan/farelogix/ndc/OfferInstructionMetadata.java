@@ -70,4 +70,7 @@ public class OfferInstructionMetadata extends com.evtavan.farelogix.ndc.Metadata
     {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferInstructionMetadata").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferInstructionMetadata";
+    }
 }

@@ -64,4 +64,7 @@ public class OfferInstructionMetadatas implements java.io.Serializable, IUnmarsh
     {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferInstructionMetadatas").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferInstructionMetadatas";
+    }
 }

@@ -54,12 +54,15 @@ public class OfferInstructionReferences implements java.io.Serializable, IUnmars
         ctx.pushObject(instance);
         // Writes the string as element text; the value is written back as one string, just as it
         // was read.
-        ctx.writeContent(instance.getOfferInstructionReferences());
+        ctx.content(instance.getOfferInstructionReferences());
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException
     {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferInstructionReferences").marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferInstructionReferences";
     }
 }

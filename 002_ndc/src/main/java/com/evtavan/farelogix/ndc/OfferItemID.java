@@ -83,4 +83,7 @@ public class OfferItemID extends ItemIDType implements Serializable, IUnmarshall
     IMarshaller um = ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferItemID");
     um.marshal(this, ctx);
   }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferItemID";
+    }
 }

@@ -429,4 +429,7 @@ public class OfferItemMetadataType extends MetadataObjectBaseType implements Ser
       ctx.popObject();
     }
   }
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.OfferItemMetadataType";
+  }
 }

@@ -1501,7 +1501,7 @@ public class OfferItemType implements Serializable {
 					refCtx = refCtx.attribute(0, "SegmentRefs", obj.getServiceDefinitionRefSegmentRefs());
 				}
 				// writeContent follows closeStartContent so the attribute stays on the start tag.
-				refCtx.closeStartContent().writeContent(obj.getServiceDefinitionRefString()).endTag(0,
+				refCtx.closeStartContent().content(obj.getServiceDefinitionRefString()).endTag(0,
 						"ServiceDefinitionRef");
 			}
 			if (obj.ifSelectedSeat()) {

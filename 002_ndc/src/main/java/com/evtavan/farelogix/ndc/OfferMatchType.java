@@ -208,4 +208,7 @@ public class OfferMatchType implements Serializable, IUnmarshallable, IMarshalla
         // when only Percentage is present.
         return ctx.isAt(null, "Application") || ctx.isAt(null, "MatchResult") || ctx.isAt(null, "Percentage");
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferMatchType";
+    }
 }

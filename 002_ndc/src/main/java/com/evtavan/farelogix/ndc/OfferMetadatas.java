@@ -103,4 +103,7 @@ public class OfferMetadatas implements Serializable, IUnmarshallable, IMarshalla
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferMetadatas")
             .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferMetadatas";
+    }
 }

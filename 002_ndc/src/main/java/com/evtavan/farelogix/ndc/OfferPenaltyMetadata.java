@@ -101,4 +101,7 @@ public class OfferPenaltyMetadata extends MetadataObjectBaseType implements Seri
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferPenaltyMetadata")
             .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferPenaltyMetadata";
+    }
 }

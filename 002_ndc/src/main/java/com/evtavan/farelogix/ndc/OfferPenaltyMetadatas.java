@@ -104,4 +104,7 @@ public class OfferPenaltyMetadatas implements Serializable, IUnmarshallable, IMa
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferPenaltyMetadatas")
             .marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferPenaltyMetadatas";
+    }
 }

@@ -85,7 +85,7 @@ public class OfferPenaltyReferences implements Serializable, IUnmarshallable, IM
         MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         // Writes the stored value as element text.
-        ctx.writeContent(obj.getOfferPenaltyReferences());
+        ctx.content(obj.getOfferPenaltyReferences());
         ctx.popObject();
     }
 
@@ -95,5 +95,8 @@ public class OfferPenaltyReferences implements Serializable, IUnmarshallable, IM
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferPenaltyReferences")
             .marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferPenaltyReferences";
     }
 }

@@ -46,7 +46,7 @@ public class OfferReferences implements Serializable, org.jibx.runtime.IUnmarsha
         ctx.pushObject(obj);
         // Writes the value as element text without any checks. How a null value is handled is left
         // to the runtime.
-        ctx.writeContent(obj.getOfferReferences());
+        ctx.content(obj.getOfferReferences());
         ctx.popObject();
     }
 
@@ -71,5 +71,8 @@ public class OfferReferences implements Serializable, org.jibx.runtime.IUnmarsha
      */
     public void marshal(org.jibx.runtime.IMarshallingContext ictx) throws org.jibx.runtime.JiBXException {
         ictx.getMarshaller("com.evtavan.farelogix.ndc.OfferReferences").marshal(this, ictx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferReferences";
     }
 }

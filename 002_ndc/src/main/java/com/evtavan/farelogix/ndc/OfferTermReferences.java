@@ -64,11 +64,14 @@ public class OfferTermReferences implements Serializable, org.jibx.runtime.IUnma
         ctx.pushObject(obj);
         // Writes the value as element text without any checks. How a null value is handled is left
         // to the runtime.
-        ctx.writeContent(obj.getOfferTermReferences());
+        ctx.content(obj.getOfferTermReferences());
         ctx.popObject();
     }
 
     public void marshal(org.jibx.runtime.IMarshallingContext ictx) throws org.jibx.runtime.JiBXException {
         ictx.getMarshaller("com.evtavan.farelogix.ndc.OfferTermReferences").marshal(this, ictx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferTermReferences";
     }
 }

@@ -80,4 +80,7 @@ public class OfferTermsMetadata
     public void marshal(org.jibx.runtime.IMarshallingContext ictx) throws org.jibx.runtime.JiBXException {
         ictx.getMarshaller("com.evtavan.farelogix.ndc.OfferTermsMetadata").marshal(this, ictx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferTermsMetadata";
+    }
 }

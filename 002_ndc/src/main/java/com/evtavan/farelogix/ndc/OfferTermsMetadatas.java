@@ -67,4 +67,7 @@ public class OfferTermsMetadatas implements Serializable, org.jibx.runtime.IUnma
     public void marshal(org.jibx.runtime.IMarshallingContext ictx) throws org.jibx.runtime.JiBXException {
         ictx.getMarshaller("com.evtavan.farelogix.ndc.OfferTermsMetadatas").marshal(this, ictx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OfferTermsMetadatas";
+    }
 }

@@ -113,4 +113,7 @@ public class OnTimePerformance implements Serializable,IUnmarshallable,IMarshall
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OnTimePerformance").marshal(this,ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OnTimePerformance";
+    }
 }

@@ -83,4 +83,7 @@ public class OperatingCarrierParticipantType extends AirlineMsgPartyCoreType imp
         return(AirlineMsgPartyCoreType.JiBX_farelogix_ndc_attrTest_5_0(ctx))||(ctx.hasAttribute(null,"SequenceNumber"));
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OperatingCarrierParticipantType";
+    }
 }

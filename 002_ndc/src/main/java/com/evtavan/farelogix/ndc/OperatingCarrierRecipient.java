@@ -78,4 +78,7 @@ public class OperatingCarrierRecipient
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OperatingCarrierRecipient";
+    }
 }

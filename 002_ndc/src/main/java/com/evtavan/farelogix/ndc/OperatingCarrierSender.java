@@ -78,4 +78,7 @@ public class OperatingCarrierSender
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OperatingCarrierSender";
+    }
 }

@@ -176,4 +176,7 @@ public class OrdViewProcessType
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrdViewProcessType";
+    }
 }

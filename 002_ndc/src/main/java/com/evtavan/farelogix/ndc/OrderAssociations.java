@@ -78,4 +78,7 @@ public class OrderAssociations
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderAssociations";
+    }
 }

@@ -77,4 +77,7 @@ public class OrderCommision
     }
 
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderCommision";
+    }
 }

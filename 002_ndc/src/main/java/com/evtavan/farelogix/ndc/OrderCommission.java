@@ -491,7 +491,7 @@ public class OrderCommission implements Serializable, IUnmarshallable, IMarshall
             // With AMOUNT_CHOICE set only by setAmountCode or setAmountTaxable, amountInteger is
             // null and toString() throws NullPointerException.
             _walker0
-                    .closeStartContent().writeContent(obj.getAmountInteger().toString())
+                    .closeStartContent().content(obj.getAmountInteger().toString())
                     .endTag(3, "Amount");
         }
         if (obj.ifPercentage()) {
@@ -612,10 +612,13 @@ public class OrderCommission implements Serializable, IUnmarshallable, IMarshall
 
         public static void JiBX_farelogix_ndc_marshal_1_0(Remark obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }
 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderCommission";
+    }
 }

@@ -207,7 +207,7 @@ public class OrderIDType implements Serializable, IUnmarshallable, IMarshallable
 
 
         ctx.pushObject(obj);
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
         ctx.popObject();
     }
 
@@ -235,5 +235,8 @@ public class OrderIDType implements Serializable, IUnmarshallable, IMarshallable
     public enum OwnerType implements Serializable {
         ORA,
         POA
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderIDType";
     }
 }

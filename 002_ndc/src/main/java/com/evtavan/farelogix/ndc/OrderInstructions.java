@@ -240,4 +240,7 @@ public class OrderInstructions extends com.evtavan.farelogix.ndc.OrderInstructio
     /** JiBX generated binding definitions */
     public static final java.lang.String JiBX_bindingList =
      "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderInstructions";
+    }
 }

@@ -346,4 +346,7 @@ public class OrderItemDetails implements java.io.Serializable, org.jibx.runtime.
         }
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderItemDetails";
+    }
 }

@@ -128,4 +128,7 @@ public class OrderItemID extends com.evtavan.farelogix.ndc.ItemIDType implements
     /** JiBX generated binding definitions */
     public static final java.lang.String JiBX_bindingList =
             "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderItemID";
+    }
 }

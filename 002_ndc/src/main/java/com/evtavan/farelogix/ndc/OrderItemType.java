@@ -1792,7 +1792,7 @@ public class OrderItemType implements Serializable {
                     serviceDefinitionRefString_sel = obj.getServiceDefinitionRefString();
                     // The string is written as the element's text content, mirroring
                     // parseContentText on the unmarshal side.
-                    segment6 = segment6.writeContent(serviceDefinitionRefString_sel);
+                    segment6 = segment6.content(serviceDefinitionRefString_sel);
                     // marshal end for ServiceDefinitionRefString
                     segment6.endTag(0, "ServiceDefinitionRef");
 

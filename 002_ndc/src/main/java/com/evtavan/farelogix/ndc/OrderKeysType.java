@@ -357,4 +357,7 @@ public class OrderKeysType implements Serializable, IUnmarshallable, IMarshallab
 
     /** Factory binding identifier. */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OrderKeysType";
+    }
 }

@@ -294,7 +294,7 @@ public class OrderOfferItemType  implements Serializable {
 			List listValue0 = null;
 			// Repeats the outer test, so listValue0 is always assigned inside this branch.
 			if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_515(ctx)) {
-				ArrayList arrayList0 = null;
+				List arrayList0 = null;
 				List temp1 = obj.getOfferItemTypeBaggageItemList();
 				// The existing list is passed in so entries are read into it rather than into a
 				// new list.
@@ -310,7 +310,7 @@ public class OrderOfferItemType  implements Serializable {
 		else if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_516(ctx)) {
 			List listValue1 = null;
 			if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_516(ctx)) {
-				ArrayList arrayList1 = null;
+				List arrayList1 = null;
 				List temp2 = obj.getOfferItemTypeDetailedFlightItemList();
 				arrayList1 = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_516(
 					(arrayList1 = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(
@@ -322,7 +322,7 @@ public class OrderOfferItemType  implements Serializable {
 		else if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_517(ctx)) {
 			List listValue2 = null;
 			if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_517(ctx)) {
-				ArrayList arrayList2 = null;
+				List arrayList2 = null;
 				List temp3 = obj.getOfferItemTypeOtherItemList();
 				arrayList2 = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_517(
 					(arrayList2 = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(
@@ -334,7 +334,7 @@ public class OrderOfferItemType  implements Serializable {
 		else if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_518(ctx)) {
 			List listValue3 = null;
 			if (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_518(ctx)) {
-				ArrayList arrayList3 = null;
+				List arrayList3 = null;
 				List temp4 = obj.getOfferItemTypeSeatItemList();
 				arrayList3 = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_518(
 					(arrayList3 = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(

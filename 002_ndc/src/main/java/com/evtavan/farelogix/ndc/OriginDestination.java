@@ -148,4 +148,7 @@ public class OriginDestination extends OriginDestinationType implements Serializ
    
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
    
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.OriginDestination";
+   }
 }

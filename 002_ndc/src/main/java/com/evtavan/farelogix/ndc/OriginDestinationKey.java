@@ -73,7 +73,7 @@ public class OriginDestinationKey implements Serializable, IUnmarshallable, IMar
       MarshallingContext ctx) throws JiBXException {
       // start tag is output by caller for OriginDestinationKey
       ctx.pushObject(obj);
-      ctx.writeContent((obj).getOriginDestinationKey());
+      ctx.content((obj).getOriginDestinationKey());
       ctx.popObject();
    }
    
@@ -84,4 +84,7 @@ public class OriginDestinationKey implements Serializable, IUnmarshallable, IMar
    
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
    
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.OriginDestinationKey";
+   }
 }

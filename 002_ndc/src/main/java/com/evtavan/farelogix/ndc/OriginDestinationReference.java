@@ -73,7 +73,7 @@ public class OriginDestinationReference implements Serializable, IUnmarshallable
       MarshallingContext ctx) throws JiBXException {
       // start tag is output by caller for OriginDestinationReference
       ctx.pushObject(obj);
-      ctx.writeContent((obj).getOriginDestinationReference());
+      ctx.content((obj).getOriginDestinationReference());
       ctx.popObject();
    }
    
@@ -84,4 +84,7 @@ public class OriginDestinationReference implements Serializable, IUnmarshallable
    
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
    
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.OriginDestinationReference";
+   }
 }

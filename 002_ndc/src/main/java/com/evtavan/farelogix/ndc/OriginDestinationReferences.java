@@ -72,7 +72,7 @@ public class OriginDestinationReferences implements Serializable, IUnmarshallabl
       MarshallingContext ctx) throws JiBXException {
       // start tag is output by caller for OriginDestinationReferences
       ctx.pushObject(obj);
-      ctx.writeContent((obj).getOriginDestinationReferences());
+      ctx.content((obj).getOriginDestinationReferences());
       ctx.popObject();
    }
    
@@ -83,4 +83,7 @@ public class OriginDestinationReferences implements Serializable, IUnmarshallabl
    
    public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
    
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.OriginDestinationReferences";
+   }
 }

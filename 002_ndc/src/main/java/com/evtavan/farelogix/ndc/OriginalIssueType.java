@@ -130,4 +130,7 @@ public class OriginalIssueType implements Serializable, IUnmarshallable, IMarsha
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginalIssueType").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OriginalIssueType";
+    }
 }

@@ -66,4 +66,7 @@ public class Other implements Serializable, IUnmarshallable, IMarshallable {
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.Other").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Other";
+    }
 }

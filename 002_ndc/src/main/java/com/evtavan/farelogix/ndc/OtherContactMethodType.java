@@ -138,4 +138,7 @@ public class OtherContactMethodType extends ContactCoreType implements Serializa
     }
 
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OtherContactMethodType";
+    }
 }

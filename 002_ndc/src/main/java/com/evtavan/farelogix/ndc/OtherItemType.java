@@ -119,4 +119,7 @@ public class OtherItemType implements Serializable, IUnmarshallable, IMarshallab
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.OtherItemType").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.OtherItemType";
+	}
 }

@@ -103,4 +103,7 @@ public class OtherMethodType implements Serializable, IUnmarshallable, IMarshall
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.OtherMethodType").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.OtherMethodType";
+	}
 }

@@ -148,4 +148,7 @@ public class OtherOfferAssocType implements Serializable, IUnmarshallable, IMars
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OtherOfferAssocType";
+    }
 }

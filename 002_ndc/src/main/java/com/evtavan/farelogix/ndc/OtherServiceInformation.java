@@ -213,4 +213,7 @@ public class OtherServiceInformation
         ictx.getMarshaller("com.evtavan.farelogix.ndc.OtherServiceInformation").marshal(this, ictx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.OtherServiceInformation";
+    }
 }

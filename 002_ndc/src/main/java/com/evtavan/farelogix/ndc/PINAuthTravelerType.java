@@ -398,4 +398,7 @@ public class PINAuthTravelerType extends TrxProcessObjectBaseType
         || ((IUnmarshallingContext)ctx).isAt(null, "AuthResponse");
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PINAuthTravelerType";
+    }
 }

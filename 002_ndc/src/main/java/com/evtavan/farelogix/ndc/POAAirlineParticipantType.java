@@ -192,4 +192,7 @@ public class POAAirlineParticipantType extends AirlineMsgPartyCoreType
         return AirlineMsgPartyCoreType.JiBX_farelogix_ndc_test_5_0(ctx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.POAAirlineParticipantType";
+    }
 }

@@ -147,4 +147,7 @@ public class POARecipient extends AirlineMsgPartyCoreType
         ictx.getMarshaller("com.evtavan.farelogix.ndc.POARecipient").marshal(this, ictx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.POARecipient";
+    }
 }

@@ -145,4 +145,7 @@ public class POASender extends AirlineMsgPartyCoreType
         ictx.getMarshaller("com.evtavan.farelogix.ndc.POASender").marshal(this, ictx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.POASender";
+    }
 }

@@ -343,4 +343,7 @@ public  class PassengerMetadataType
 	public static final String JiBX_bindingList =
 		"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|"; // package list with "|" delimiters
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PassengerMetadataType";
+	}
 }

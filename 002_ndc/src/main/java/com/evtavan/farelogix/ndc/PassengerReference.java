@@ -72,7 +72,7 @@ public  class PassengerReference implements Serializable, IUnmarshallable,
 	
 		// Writes the stored value as text content; what happens when it is null is left to
 		// writeContent.
-		ctx.writeContent(obj.getPassengerReference());
+		ctx.content(obj.getPassengerReference());
 		
 		ctx.popObject();
 	}
@@ -87,4 +87,7 @@ public  class PassengerReference implements Serializable, IUnmarshallable,
 	public static final String JiBX_bindingList =
 		"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|"; // package list with "|" delimiters
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PassengerReference";
+	}
 }

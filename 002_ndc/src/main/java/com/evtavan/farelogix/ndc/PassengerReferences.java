@@ -60,7 +60,7 @@ public  class PassengerReferences implements Serializable, IUnmarshallable,
 	
 		// Writes back exactly the stored string, so a value read by unmarshal round-trips
 		// unchanged.
-		ctx.writeContent(obj.getPassengerReferences());
+		ctx.content(obj.getPassengerReferences());
 		
 		ctx.popObject();
 	}
@@ -87,4 +87,7 @@ public  class PassengerReferences implements Serializable, IUnmarshallable,
 	public static final String JiBX_bindingList =
 		"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|"; // package list with "|" delimiters
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PassengerReferences";
+	}
 }

@@ -252,4 +252,7 @@ public class PaymentAddrType implements Serializable, IUnmarshallable, IMarshall
                 || jibx_ctx.isAt(null, "Country");
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PaymentAddrType";
+    }
 }

@@ -328,7 +328,7 @@ public class PaymentCardMetadataType implements java.io.Serializable, IUnmarshal
 			public static void JiBX_farelogix_ndc_marshal_1_0(FieldName obj, MarshallingContext ctx)
 					throws JiBXException {
 				ctx.pushObject(obj);
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}
@@ -448,5 +448,8 @@ public class PaymentCardMetadataType implements java.io.Serializable, IUnmarshal
 			}
 			ctx.popObject();
 		}
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PaymentCardMetadataType";
 	}
 }

@@ -73,4 +73,7 @@ public class PaymentCardMetadatas implements Serializable, IUnmarshallable, IMar
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.PaymentCardMetadatas").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PaymentCardMetadatas";
+	}
 }

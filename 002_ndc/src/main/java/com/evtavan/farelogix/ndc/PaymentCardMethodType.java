@@ -727,7 +727,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
             ctx.pushObject(object);
             // Writes the text content with no null check. The caller guards only the
             // CardHolderName object, not its string.
-            ctx.writeContent(object.getString());
+            ctx.content(object.getString());
             ctx.popObject();
         }
     }
@@ -794,8 +794,11 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
             ctx.pushObject(object);
             // Writes string as the element content with no null check, the same as for
             // CardHolderName.
-            ctx.writeContent(object.getString());
+            ctx.content(object.getString());
             ctx.popObject();
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PaymentCardMethodType";
     }
 }

@@ -637,7 +637,7 @@ public class PaymentCardType implements Serializable, IUnmarshallable, IMarshall
 		 */
 		public static void JiBX_farelogix_ndc_marshal_1_0(CardNumber obj, MarshallingContext ctx) throws JiBXException {
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 			return;
 		}
@@ -728,7 +728,7 @@ public class PaymentCardType implements Serializable, IUnmarshallable, IMarshall
 		 */
 		public static void JiBX_farelogix_ndc_marshal_1_0(SeriesCode obj, MarshallingContext ctx) throws JiBXException {
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 			return;
 		}
@@ -819,7 +819,7 @@ public class PaymentCardType implements Serializable, IUnmarshallable, IMarshall
 		public static void JiBX_farelogix_ndc_marshal_1_0(CardHolderName obj, MarshallingContext ctx)
 				throws JiBXException {
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 			return;
 		}
@@ -962,7 +962,7 @@ public class PaymentCardType implements Serializable, IUnmarshallable, IMarshall
 		public static void JiBX_farelogix_ndc_marshal_1_0(MaskedCardNumber obj, MarshallingContext ctx)
 				throws JiBXException {
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 			return;
 		}
@@ -1162,5 +1162,8 @@ public class PaymentCardType implements Serializable, IUnmarshallable, IMarshall
 			ctx.popObject();
 			return;
 		}
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PaymentCardType";
 	}
 }

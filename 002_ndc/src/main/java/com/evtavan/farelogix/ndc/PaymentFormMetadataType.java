@@ -140,4 +140,7 @@ public class PaymentFormMetadataType extends MetadataObjectBaseType implements S
 				|| ctx.isAt(null, "CustomerFileReference") || ctx.isAt(null, "ExtendedPaymentCode")
 				|| ctx.isAt(null, "Text") || ctx.isAt(null, "CorporateContractCode"));
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PaymentFormMetadataType";
+	}
 }

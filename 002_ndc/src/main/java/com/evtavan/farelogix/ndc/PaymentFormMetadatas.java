@@ -87,4 +87,7 @@ public class PaymentFormMetadatas implements Serializable, IUnmarshallable, IMar
         um.marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PaymentFormMetadatas";
+    }
 }

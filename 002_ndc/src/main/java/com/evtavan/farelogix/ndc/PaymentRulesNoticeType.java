@@ -380,4 +380,7 @@ public class PaymentRulesNoticeType extends TrxProcessObjectBaseType implements 
 
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PaymentRulesNoticeType";
+    }
 }

@@ -104,4 +104,7 @@ public class PaymentTimeLimitType implements Serializable, IUnmarshallable, IMar
         return ctx.hasAttribute(null, "refs") || ctx.hasAttribute(null, "Timestamp");
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PaymentTimeLimitType";
+    }
 }

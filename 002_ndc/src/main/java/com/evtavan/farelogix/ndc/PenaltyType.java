@@ -710,4 +710,7 @@ public class PenaltyType
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PenaltyType";
+	}
 }

@@ -67,7 +67,7 @@ public class PercentageValue implements Serializable, IUnmarshallable, IMarshall
         // A null value is handed straight to the decimal serializer, so callers should set a value
         // before marshalling.
         String txt = Java5DecimalConvert.serializeDecimal(obj.getPercentageValue());
-        ctx.writeContent(txt);
+        ctx.content(txt);
 
         ctx.popObject();
     }
@@ -75,5 +75,8 @@ public class PercentageValue implements Serializable, IUnmarshallable, IMarshall
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         org.jibx.runtime.IMarshaller mu = ctx.getMarshaller("com.evtavan.farelogix.ndc.PercentageValue");
         mu.marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PercentageValue";
     }
 }

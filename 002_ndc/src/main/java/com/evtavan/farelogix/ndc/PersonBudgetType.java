@@ -91,4 +91,7 @@ public class PersonBudgetType implements Serializable, IUnmarshallable, IMarshal
         IUnmarshallingContext ictx = (IUnmarshallingContext)ctx;
         return ictx.isAt((String)null, "Amount");
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PersonBudgetType";
+    }
 }

@@ -78,4 +78,7 @@ public class PhoneContact extends PhoneType implements Serializable, IUnmarshall
         org.jibx.runtime.IMarshaller mu = ctx.getMarshaller("com.evtavan.farelogix.ndc.PhoneContact");
         mu.marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PhoneContact";
+    }
 }

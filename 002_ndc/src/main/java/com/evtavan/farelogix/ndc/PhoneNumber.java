@@ -80,4 +80,7 @@ public class PhoneNumber extends PhoneType implements Serializable, IUnmarshalla
         org.jibx.runtime.IMarshaller mu = ctx.getMarshaller("com.evtavan.farelogix.ndc.PhoneNumber");
         mu.marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PhoneNumber";
+    }
 }

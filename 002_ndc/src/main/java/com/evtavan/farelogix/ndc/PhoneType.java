@@ -216,7 +216,7 @@ public class PhoneType implements Serializable {
 
             String txt = obj.getString();
             // Null text is passed straight to the writer.
-            ctx.writeContent(txt);
+            ctx.content(txt);
 
             ctx.popObject();
         }

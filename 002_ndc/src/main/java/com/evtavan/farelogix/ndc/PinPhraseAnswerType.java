@@ -243,7 +243,7 @@ public class PinPhraseAnswerType implements Serializable {
             ctx.pushObject(obj);
             // Text is written unconditionally. The caller has already checked that the Status
             // itself is non-null.
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }
@@ -350,7 +350,7 @@ public class PinPhraseAnswerType implements Serializable {
 
         public static void JiBX_farelogix_ndc_marshal_1_0(OriginalTransactionID obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }

@@ -116,7 +116,7 @@ public class PinPhraseQuestionType implements Serializable {
     {
     ctx.pushObject(value);
     // writeContent is always called, even for a null string.
-    ctx.writeContent (value.getString ());
+    ctx.content (value.getString ());
     ctx.popObject();
 }
 
@@ -463,7 +463,7 @@ public class PinPhraseQuestionType implements Serializable {
 	{
     {
     ctx.pushObject(value);
-    ctx.writeContent (value.getString ());
+    ctx.content (value.getString ());
     ctx.popObject();
 }
 

@@ -445,7 +445,7 @@ public class PointOfSaleType implements Serializable,IUnmarshallable,IMarshallab
             // Unlike the parent's child fields, dateTime is not checked for null here, so a
             // RequestTime is expected to carry a date when written.
             String text = JodaConvert.serializeZonedDateTime(instance.getDateTime());
-            ctx.writeContent(text);
+            ctx.content(text);
             ctx.popObject();
         }
     }
@@ -634,4 +634,7 @@ public class PointOfSaleType implements Serializable,IUnmarshallable,IMarshallab
             }
         }
     }
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PointOfSaleType";
+	}
 }

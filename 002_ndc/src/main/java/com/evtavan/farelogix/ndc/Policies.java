@@ -232,4 +232,7 @@ public class Policies implements Serializable,IUnmarshallable,IMarshallable
             ctx.popObject();
         }
     }
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Policies";
+	}
 }

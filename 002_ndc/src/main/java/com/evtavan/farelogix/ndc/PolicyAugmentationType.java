@@ -210,4 +210,7 @@ public class PolicyAugmentationType implements Serializable, IUnmarshallable,
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PolicyAugmentationType";
+	}
 }

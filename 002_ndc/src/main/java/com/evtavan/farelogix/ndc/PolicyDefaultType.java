@@ -372,4 +372,7 @@ public class PolicyDefaultType implements Serializable, IUnmarshallable,
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PolicyDefaultType";
+	}
 }

@@ -69,12 +69,15 @@ public class PolicyLink implements Serializable, IUnmarshallable, IMarshallable
 
         text = a_.getPolicyLink();
         // The stored text is written back unchanged as element content.
-        ctx.writeContent(text);
+        ctx.content(text);
 
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.PolicyLink").marshal(this, ctx);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PolicyLink";
     }
 }

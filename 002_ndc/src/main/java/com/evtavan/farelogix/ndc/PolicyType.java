@@ -349,6 +349,15 @@ public static boolean JiBX_farelogix_ndc_test_2_0
 		}
 	
 	
+	public static com.evtavan.farelogix.ndc.PolicyType.Metadata JiBX_farelogix_ndc_newinstance_2_0
+	    (com.evtavan.farelogix.ndc.PolicyType.Metadata instance, org.jibx.runtime.impl.UnmarshallingContext ctx) throws
+	    org.jibx.runtime.JiBXException {
+	    if (instance == null) {
+	        instance = new com.evtavan.farelogix.ndc.PolicyType.Metadata();
+	    }
+	    return instance;
+	}
+	
 	/**
 	 * Unmarshalling of attributes.
 	 */

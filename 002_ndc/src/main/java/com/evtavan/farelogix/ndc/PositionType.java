@@ -151,7 +151,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 				throws JiBXException {
 
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 		}
 
@@ -264,7 +264,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 				throws JiBXException {
 
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 		}
 
@@ -355,7 +355,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 				throws JiBXException {
 
 			ctx.pushObject(obj);
-			ctx.writeContent(obj.getString());
+			ctx.content(obj.getString());
 			ctx.popObject();
 		}
 
@@ -548,4 +548,7 @@ import org.jibx.runtime.impl.UnmarshallingContext;
 	
 	public static final String JiBX_bindingList =
 			"|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PositionType";
+	}
 }

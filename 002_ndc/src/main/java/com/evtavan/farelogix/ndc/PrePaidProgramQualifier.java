@@ -528,7 +528,7 @@ public class PrePaidProgramQualifier
 		if (obj.getNumberRefs() != null) {
 			context = context.attribute(0, "refs", obj.getNumberRefs());
 		}
-		context.closeStartContent().writeContent(obj.getNumberString()).endTag(0, "Number");
+		context.closeStartContent().content(obj.getNumberString()).endTag(0, "Number");
 		// Application and EffectivePeriod are written only when non-null. These null checks mirror
 		// their optional handling on unmarshal.
 		if (obj.getApplication() != null) {
@@ -1012,4 +1012,7 @@ public class PrePaidProgramQualifier
 		}
 
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PrePaidProgramQualifier";
+	}
 }

@@ -258,4 +258,7 @@ public class Preference implements Serializable, IUnmarshallable, IMarshallable 
      * class name above.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Preference";
+    }
 }

@@ -57,7 +57,7 @@ public class PriceClassReference implements Serializable, IUnmarshallable, IMars
         ctx.pushObject(instance);
         // The value goes straight to writeContent, so a null reference is handed to the context
         // unchanged with no null check here.
-        ctx.writeContent(instance.getPriceClassReference());
+        ctx.content(instance.getPriceClassReference());
         ctx.popObject();
     }
 
@@ -70,4 +70,7 @@ public class PriceClassReference implements Serializable, IUnmarshallable, IMars
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PriceClassReference";
+    }
 }

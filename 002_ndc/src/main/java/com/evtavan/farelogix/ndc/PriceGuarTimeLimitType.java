@@ -110,4 +110,7 @@ public class PriceGuarTimeLimitType implements java.io.Serializable, org.jibx.ru
             // refs is the only attribute, so presence is decided by it alone.
             return ctx.hasAttribute(null, "refs");
         }
+        public String JiBX_className() {
+            return "com.evtavan.farelogix.ndc.PriceGuarTimeLimitType";
+        }
 }

@@ -138,4 +138,7 @@ public class PriceGuaranteeTimeLimitType implements java.io.Serializable, org.ji
             return ctx.hasAttribute(null, "refs") ||
                 ctx.hasAttribute(null, "Timestamp");
         }
+        public String JiBX_className() {
+            return "com.evtavan.farelogix.ndc.PriceGuaranteeTimeLimitType";
+        }
 }

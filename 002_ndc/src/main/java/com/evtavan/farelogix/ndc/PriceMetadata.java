@@ -70,4 +70,7 @@ public class PriceMetadata extends MetadataObjectBaseType implements  java.io.Se
         }
     
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+        public String JiBX_className() {
+            return "com.evtavan.farelogix.ndc.PriceMetadata";
+        }
 }

@@ -86,4 +86,7 @@ public class PriceMetadatas implements java.io.Serializable, org.jibx.runtime.IU
         }
     
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+        public String JiBX_className() {
+            return "com.evtavan.farelogix.ndc.PriceMetadatas";
+        }
 }

@@ -486,7 +486,7 @@ public class PriceVarianceRuleNoticeType
 			}
 			// Writes the RuleID text content after the optional attributes and then closes the
 			// element.
-			ruleIdContext.closeStartContent().writeContent(obj.getRuleIDString()).endTag(0, "RuleID");
+			ruleIdContext.closeStartContent().content(obj.getRuleIDString()).endTag(0, "RuleID");
 			MarshallingContext varianceContext = context.startTagNamespaces(0, "AcceptableVariance", new int[] {0x3}, new String[] {"ns1"}).closeStartContent();
 			CurrencyAmountValue acceptableVarianceCurrencyAmountValue = obj.getAcceptableVarianceCurrencyAmountValue();
 			((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.CurrencyAmountValue").marshal(acceptableVarianceCurrencyAmountValue, context);
@@ -1049,11 +1049,14 @@ public class PriceVarianceRuleNoticeType
 				{
 					context.pushObject(obj);
 
-					context.writeContent(obj.getString());
+					context.content(obj.getString());
 
 					context.popObject();
 				}
 			}
 		}
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.PriceVarianceRuleNoticeType";
 	}
 }

@@ -103,4 +103,7 @@ public class Pricing implements Serializable, IUnmarshallable, IMarshallable {
 	}
 	
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Pricing";
+	}
 }

@@ -180,4 +180,7 @@ public class PricingInfoType implements Serializable, IUnmarshallable, IMarshall
         // an element with only a LocationCode still matches.
         return ctx.isAt(null, "Date") || ctx.isAt(null, "Time") || ctx.isAt(null, "LocationCode") || ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CountryCodeType").isPresent(ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PricingInfoType";
+    }
 }

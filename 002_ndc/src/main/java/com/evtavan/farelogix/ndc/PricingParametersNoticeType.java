@@ -523,4 +523,7 @@ public class PricingParametersNoticeType extends TrxProcessObjectBaseType implem
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PricingParametersNoticeType";
+    }
 }

@@ -207,7 +207,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         if (((PrimaryContact) obj).getNameSurnameRefs() != null) {
             mCurrent = mCurrent.attribute(0, "refs", ((PrimaryContact) obj).getNameSurnameRefs());
         }
-        mCurrent = mCurrent.closeStartContent().writeContent(((PrimaryContact) obj).getNameSurnameString())
+        mCurrent = mCurrent.closeStartContent().content(((PrimaryContact) obj).getNameSurnameString())
             .endTag(0, "Surname");
         java.util.List givenList = ((PrimaryContact) obj).getGivenList();
         if (givenList != null) {
@@ -572,7 +572,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         public static void JiBX_farelogix_ndc_marshal_1_0(Given obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(((Given) obj).getString());
+            ctx.content(((Given) obj).getString());
             ctx.popObject();
         }
     }
@@ -658,10 +658,13 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         public static void JiBX_farelogix_ndc_marshal_1_0(Middle obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            ctx.writeContent(((Middle) obj).getString());
+            ctx.content(((Middle) obj).getString());
             ctx.popObject();
         }
     }
 
    
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PrimaryContact";
+    }
 }

@@ -93,4 +93,7 @@ public class ProgramQualifiers implements Serializable, IUnmarshallable, IMarsha
     }
     
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ProgramQualifiers";
+    }
 }

@@ -91,4 +91,7 @@ public class ProgramStatusQualifier implements Serializable, IUnmarshallable, IM
     }
     
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ProgramStatusQualifier";
+    }
 }

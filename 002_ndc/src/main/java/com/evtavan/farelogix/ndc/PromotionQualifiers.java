@@ -81,4 +81,7 @@ public class PromotionQualifiers extends PromotionType implements Serializable, 
     }
     
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.PromotionQualifiers";
+    }
 }

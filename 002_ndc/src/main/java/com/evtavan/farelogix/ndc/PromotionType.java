@@ -157,7 +157,7 @@ public class PromotionType implements Serializable {
         // Code is always written, even when codeString is null, matching the required element on
         // the read side. Child order must stay Code, Link, Issuer, Remarks, VoucherOwner to parse
         // back.
-        ictx.closeStartContent().writeContent(instance.getCodeString()).endTag(0, "Code");
+        ictx.closeStartContent().content(instance.getCodeString()).endTag(0, "Code");
         if (instance.getLink() != null) {
             ictx.element(0, "Link", instance.getLink());
         }

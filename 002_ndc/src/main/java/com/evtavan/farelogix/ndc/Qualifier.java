@@ -254,4 +254,7 @@ public  class Qualifier implements java.io.Serializable, org.jibx.runtime.IUnmar
      */
     public static final java.lang.String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Qualifier";
+	}
 }

@@ -222,4 +222,7 @@ public class QuarterPeriodRepType implements Serializable, IUnmarshallable, IMar
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.QuarterPeriodRepType";
+	}
 }

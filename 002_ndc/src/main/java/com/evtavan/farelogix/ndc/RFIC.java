@@ -57,11 +57,14 @@ public class RFIC implements Serializable, IUnmarshallable, IMarshallable {
 	 */
 	public static void JiBX_farelogix_ndc_marshal_1_0(RFIC a, MarshallingContext ctx) throws JiBXException  {
 		ctx.pushObject(a);
-		ctx.writeContent(a.getRFIC1());
+		ctx.content(a.getRFIC1());
 		ctx.popObject();
 	}
 	
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.RFIC").marshal(this, ctx);
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.RFIC";
 	}
 }

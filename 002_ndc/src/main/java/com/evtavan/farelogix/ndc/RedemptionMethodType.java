@@ -410,7 +410,7 @@ public class RedemptionMethodType
                 ctx.pushObject(instance);
                 // writeContent emits the number as the element text. The start tag must already be
                 // closed by the caller.
-                ctx.writeContent(instance.getString());
+                ctx.content(instance.getString());
                 ctx.popObject();
             }
 
@@ -507,7 +507,7 @@ public class RedemptionMethodType
          (RedemptionMethodType.MemberNumber instance,
           org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(instance);
-            ctx.writeContent(instance.getString());
+            ctx.content(instance.getString());
             ctx.popObject();
         }
 
@@ -517,4 +517,7 @@ public class RedemptionMethodType
      * JiBX factory class, supporting versioned binding.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.RedemptionMethodType";
+    }
 }

@@ -73,7 +73,7 @@ public class ReferenceKey
         ctx.pushObject(instance);
         // The key is written as element content only. The caller writes the surrounding tag, and
         // this class has no attributes.
-        ctx.writeContent(instance.getReferenceKey());
+        ctx.content(instance.getReferenceKey());
         ctx.popObject();
     }
 
@@ -88,4 +88,7 @@ public class ReferenceKey
      * JiBX factory class, supporting versioned binding.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ReferenceKey";
+    }
 }

@@ -72,7 +72,7 @@ public class ReferenceNumber
       org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ctx.pushObject(instance);
         // The number is written as element content only. The caller owns the surrounding tag.
-        ctx.writeContent(instance.getReferenceNumber());
+        ctx.content(instance.getReferenceNumber());
         ctx.popObject();
     }
 
@@ -87,4 +87,7 @@ public class ReferenceNumber
      * JiBX factory class, supporting versioned binding.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ReferenceNumber";
+    }
 }

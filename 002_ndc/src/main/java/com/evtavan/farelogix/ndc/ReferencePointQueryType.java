@@ -257,7 +257,7 @@ public class ReferencePointQueryType
                 ictx.pushObject(obj);
 
                 // writeContent escapes the text for XML.
-                ictx.writeContent(obj.getString());
+                ictx.content(obj.getString());
 
                 ictx.popObject();
             }
@@ -370,7 +370,7 @@ public class ReferencePointQueryType
             if (tmp_referencePointPreferenceAttrGroup != null) {
                 PreferenceAttrGroup.JiBX_farelogix_ndc_marshalAttr_1_0(tmp_referencePointPreferenceAttrGroup, ictx);
             }
-            tmp_ictx.closeStartContent().writeContent(obj.getReferencePointString()).endTag(0, "ReferencePoint");
+            tmp_ictx.closeStartContent().content(obj.getReferencePointString()).endTag(0, "ReferencePoint");
 
             // Application is always written, even when it is null, so the element order expected
             // by unmarshal is kept.
@@ -384,7 +384,7 @@ public class ReferencePointQueryType
             }
             // The decimal is written without a null check. A Proximity whose areaValueDecimal is
             // null therefore cannot be marshalled in the same form it was read.
-            tmp_areaValueACtx.closeStartContent().writeContent(Java5DecimalConvert.serializeDecimal(obj.getAreaValueDecimal())).endTag(0, "AreaValue");
+            tmp_areaValueACtx.closeStartContent().content(Java5DecimalConvert.serializeDecimal(obj.getAreaValueDecimal())).endTag(0, "AreaValue");
 
             ictx.popObject();
         }

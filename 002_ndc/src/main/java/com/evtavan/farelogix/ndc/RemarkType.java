@@ -192,7 +192,7 @@ public class RemarkType implements java.io.Serializable {
             ctx.pushObject(a_instance);
             // Writes the text as the element content; the matching read takes it back from the
             // same content.
-            ctx.writeContent(a_instance.getString());
+            ctx.content(a_instance.getString());
             ctx.popObject();
         }
     }

@@ -75,4 +75,7 @@ public class Remarks extends RemarkType implements Serializable, IUnmarshallable
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.Remarks").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.Remarks";
+	}
 }

@@ -141,7 +141,7 @@ public class ResDateTime implements Serializable, IUnmarshallable, IMarshallable
 				context = context.attribute(0, "time", obj.getDateTime());
 			}
 			context.closeStartContent();
-			context.writeContent(JodaConvert.serializeLocalDate(obj.getDateDate()));
+			context.content(JodaConvert.serializeLocalDate(obj.getDateDate()));
 			context.endTag(0, "Date");
 		}
 		ctx.popObject();
@@ -149,5 +149,8 @@ public class ResDateTime implements Serializable, IUnmarshallable, IMarshallable
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.ResDateTime").marshal(this, ctx);
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ResDateTime";
 	}
 }

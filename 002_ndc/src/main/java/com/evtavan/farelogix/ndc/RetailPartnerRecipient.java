@@ -84,4 +84,7 @@ public class RetailPartnerRecipient extends RetailerMsgPartyCoreType implements 
      * marshallers looked up by name.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.RetailPartnerRecipient";
+    }
 }

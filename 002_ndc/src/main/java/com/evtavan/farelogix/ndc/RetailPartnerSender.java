@@ -82,4 +82,7 @@ public class RetailPartnerSender extends RetailerMsgPartyCoreType implements Ser
      * Names the binding factory that registered this class's marshaller and unmarshaller.
      */
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.RetailPartnerSender";
+    }
 }

@@ -113,4 +113,7 @@ public class RetailSupplierParticipantType extends RetailerMsgPartyCoreType impl
      */
     private String sequenceNumber;
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.RetailSupplierParticipantType";
+    }
 }

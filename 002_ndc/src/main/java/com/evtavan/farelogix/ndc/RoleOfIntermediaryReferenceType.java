@@ -77,4 +77,7 @@ public class RoleOfIntermediaryReferenceType implements Serializable, IUnmarshal
 
     private String supplierRef;
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.RoleOfIntermediaryReferenceType";
+    }
 }

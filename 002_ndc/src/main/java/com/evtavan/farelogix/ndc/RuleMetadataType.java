@@ -453,4 +453,7 @@ public static class Values implements Serializable {
 }
 
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ndc.RuleMetadataType";
+}
 }

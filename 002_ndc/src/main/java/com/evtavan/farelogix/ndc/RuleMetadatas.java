@@ -103,4 +103,7 @@ public void marshal(IMarshallingContext ctx) throws JiBXException {
 }
 
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ndc.RuleMetadatas";
+}
 }

@@ -249,7 +249,7 @@ public class RuleSetType implements Serializable{
         public static void JiBX_farelogix_ndc_marshal_1_0(RuleSetType.RuleSetID obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
             
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             
             ctx.popObject();
         }

@@ -117,7 +117,7 @@ public class SPMTxnReference implements Serializable, IUnmarshallable, IMarshall
         ctx.pushObject(obj);
 
         // marshal element content elements and character content
-        ctx.writeContent(obj.getString());
+        ctx.content(obj.getString());
 
         // all element text and nested object content marshalled, pop use object
         ctx.popObject();
@@ -134,4 +134,7 @@ public class SPMTxnReference implements Serializable, IUnmarshallable, IMarshall
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SPMTxnReference";
+    }
 }

@@ -202,4 +202,7 @@ public class Seat implements Serializable, IUnmarshallable, IMarshallable
             return;
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Seat";
+    }
 }

@@ -91,4 +91,7 @@ public class SeatAssociation implements Serializable, IUnmarshallable, IMarshall
         mctx.getMarshaller("com.evtavan.farelogix.ndc.SeatAssociation").marshal(this, mctx);
         return;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SeatAssociation";
+    }
 }

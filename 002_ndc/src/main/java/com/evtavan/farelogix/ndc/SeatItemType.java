@@ -316,4 +316,7 @@ public class SeatItemType implements Serializable, IUnmarshallable, IMarshallabl
         (ctx.isAt(null, "Location") ||
         com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_373(ctx) ? true : false);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SeatItemType";
+    }
 }

@@ -97,4 +97,7 @@ public class SeatMapMetadata extends com.evtavan.farelogix.ndc.MetadataObjectBas
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.SeatMapMetadata").marshal(this,
 			ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.SeatMapMetadata";
+	}
 }

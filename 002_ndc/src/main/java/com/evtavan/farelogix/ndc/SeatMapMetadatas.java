@@ -94,4 +94,7 @@ public class SeatMapMetadatas implements Serializable, IUnmarshallable,
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.SeatMapMetadatas").marshal(this,
 				ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.SeatMapMetadatas";
+	}
 }

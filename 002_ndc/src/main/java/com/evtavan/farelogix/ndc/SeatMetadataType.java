@@ -122,4 +122,7 @@ public class SeatMetadataType extends com.evtavan.farelogix.ndc.MetadataObjectBa
 			.JiBX_farelogix_ndc_test_1_0(ctx) || ctx.isAt(
 			null, "SeatStatus");
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.SeatMetadataType";
+	}
 }

@@ -89,4 +89,7 @@ public class SeatMetadatas implements Serializable, IUnmarshallable,
         ctx.getMarshaller("com.evtavan.farelogix.ndc.SeatMetadatas").marshal(this,
                 ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SeatMetadatas";
+    }
 }

@@ -156,4 +156,7 @@ public class SeatQualifier implements Serializable, IUnmarshallable, IMarshallab
 
 	}
 	
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.SeatQualifier";
+	}
 }

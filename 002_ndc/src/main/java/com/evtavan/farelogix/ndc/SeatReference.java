@@ -64,11 +64,14 @@ public class SeatReference implements Serializable, IUnmarshallable, IMarshallab
  ctx.pushObject(obj);
  // The text is written as element content as is. The reference is expected to be set before
  // marshalling.
- ctx.writeContent(obj.getSeatReference());
+ ctx.content(obj.getSeatReference());
  ctx.popObject();
 }
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.SeatReference").marshal(this, ctx);
+	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.SeatReference";
 	}
 }

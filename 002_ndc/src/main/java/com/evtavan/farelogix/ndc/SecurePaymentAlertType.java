@@ -665,7 +665,7 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
         {
             ctx.pushObject(obj);
             // content marshaling for item field string
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }
@@ -758,7 +758,7 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
         {
             ctx.pushObject(obj);
             // content marshaling for item field string
-            ctx.writeContent(obj.getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }
@@ -995,7 +995,7 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             {
                 ctx.pushObject(obj);
                 // content marshaling for item field string
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }
@@ -1088,7 +1088,7 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             {
                 ctx.pushObject(obj);
                 // content marshaling for item field string
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }
@@ -1441,7 +1441,7 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             {
                 ctx.pushObject(obj);
                 // content marshaling for item field string
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }
@@ -1867,7 +1867,7 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             {
                 ctx.pushObject(obj);
                 // content marshaling for item field string
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }
@@ -2638,10 +2638,13 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
                 {
                     ctx.pushObject(obj);
                     // content marshaling for item field string
-                    ctx.writeContent(obj.getString());
+                    ctx.content(obj.getString());
                     ctx.popObject();
                 }
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SecurePaymentAlertType";
     }
 }

@@ -974,4 +974,7 @@ JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_240(part0, ctx);
  * binding for this class.
  */
 public static final java.lang.String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SecurePaymentPaxInfoType";
+    }
 }

@@ -291,8 +291,11 @@ public class SecurityType implements Serializable, IUnmarshallable, IMarshallabl
             throws JiBXException {
             ctx.pushObject(instance);
             // The text is written even when it is null; nothing here guards it.
-            ctx.writeContent(instance.getString());
+            ctx.content(instance.getString());
             ctx.popObject();
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SecurityType";
     }
 }

@@ -64,7 +64,7 @@ public class SegmentKey implements Serializable, IUnmarshallable, IMarshallable 
     public static void JiBX_farelogix_ndc_marshal_1_0(SegmentKey instance, MarshallingContext ctx)
         throws JiBXException {
         ctx.pushObject(instance);
-        ctx.writeContent(instance.getSegmentKey());
+        ctx.content(instance.getSegmentKey());
         ctx.popObject();
     }
 
@@ -72,4 +72,7 @@ public class SegmentKey implements Serializable, IUnmarshallable, IMarshallable 
         ctx.getMarshaller("com.evtavan.farelogix.ndc.SegmentKey").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SegmentKey";
+    }
 }

@@ -117,7 +117,7 @@ public class SegmentReferences implements Serializable, IUnmarshallable, IMarsha
     public static void JiBX_farelogix_ndc_marshal_1_0(SegmentReferences instance, MarshallingContext ctx)
         throws JiBXException {
         ctx.pushObject(instance);
-        ctx.writeContent(instance.getString());
+        ctx.content(instance.getString());
         ctx.popObject();
     }
 
@@ -125,4 +125,7 @@ public class SegmentReferences implements Serializable, IUnmarshallable, IMarsha
         ctx.getMarshaller("com.evtavan.farelogix.ndc.SegmentReferences").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SegmentReferences";
+    }
 }

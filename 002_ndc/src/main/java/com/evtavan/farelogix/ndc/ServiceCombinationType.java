@@ -274,4 +274,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0
 
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ServiceCombinationType";
+	}
 }

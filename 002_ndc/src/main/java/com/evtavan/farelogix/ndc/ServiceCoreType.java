@@ -393,7 +393,7 @@ public class ServiceCoreType implements Serializable {
 
                 ctx.pushObject(instance);
 
-                ctx.writeContent(instance.getString());
+                ctx.content(instance.getString());
                 ctx.popObject();
             }
         }

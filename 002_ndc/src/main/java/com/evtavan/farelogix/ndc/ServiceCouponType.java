@@ -146,4 +146,7 @@ public static boolean JiBX_farelogix_ndc_test_1_0
   return (ctx.isAt(null, "InstantPurchase") || ctx.isAt(null, "FeeBasis") || ctx.isAt(null, "CouponType"));
   }
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ServiceCouponType";
+	}
 }

@@ -725,7 +725,7 @@ public class ServiceDefinitionType implements java.io.Serializable {
             throws JiBXException {
 
             mctx.pushObject(instance);
-            mctx.writeContent(instance.getString());
+            mctx.content(instance.getString());
             mctx.popObject();
          }
       
@@ -1108,7 +1108,7 @@ public class ServiceDefinitionType implements java.io.Serializable {
             throws JiBXException {
 
             mctx.pushObject(instance);
-            mctx.writeContent(instance.getString());
+            mctx.content(instance.getString());
             mctx.popObject();
          }
       

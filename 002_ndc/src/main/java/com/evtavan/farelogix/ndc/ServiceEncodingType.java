@@ -112,7 +112,7 @@ public class ServiceEncodingType implements Serializable
         // position.
         a_value =
                 ((org.jibx.
-                      runtime.IUnmarshallingContext)
+                      runtime.impl.UnmarshallingContext)
                      ctx).parseElementText(null,
                                            "Type",
                                            null);
@@ -120,7 +120,7 @@ public class ServiceEncodingType implements Serializable
         a_value = null;
         a_value =
                 ((org.jibx.
-                      runtime.IUnmarshallingContext)
+                      runtime.impl.UnmarshallingContext)
                      ctx).parseElementText(null,
                                            "Code",
                                            null);
@@ -128,7 +128,7 @@ public class ServiceEncodingType implements Serializable
         a_value = null;
         a_value =
                 ((org.jibx.
-                      runtime.IUnmarshallingContext)
+                      runtime.impl.UnmarshallingContext)
                      ctx).parseElementText(null,
                                            "SubCode",
                                            null);

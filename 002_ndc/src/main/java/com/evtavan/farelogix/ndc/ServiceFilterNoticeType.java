@@ -179,7 +179,7 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
     public static void JiBX_farelogix_ndc_marshal_2_0(ServiceFilterNoticeType obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         if (obj.ifQuery()) {
-            IMarshallingContext context = ((IMarshallingContext) ctx).startTagNamespaces(0, "Query", new int[]{3}, new String[]{"ns1"})
+            MarshallingContext context = ((MarshallingContext) ctx).startTagNamespaces(0, "Query", new int[]{3}, new String[]{"ns1"})
                     .closeStartContent();
 
             // Query is written with a namespace declaration on its start tag, using the same index
@@ -193,12 +193,12 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
         // holds a single value. When no setter has been called (-1), neither element is written,
         // so the output has neither Query nor Results.
         if (obj.ifResults()) {
-            IMarshallingContext context;
+            MarshallingContext context;
             Results results = obj.getResults();
-            ((IMarshallingContext) ctx).startTagAttributes(0, "Results");
+            ((MarshallingContext) ctx).startTagAttributes(0, "Results");
 
             Results.JiBX_farelogix_ndc_marshalAttr_1_0(results, ctx);
-            context = ((IMarshallingContext) ctx).closeStartContent();
+            context = ((MarshallingContext) ctx).closeStartContent();
 
             Results.JiBX_farelogix_ndc_marshal_1_0(results, ctx);
             context.endTag(0, "Results");
@@ -318,9 +318,9 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
             ctx.pushObject(obj);
             if (obj.getAppliedFilters() != null) {
                 AppliedFilters appliedFilters = obj.getAppliedFilters();
-                ((IMarshallingContext) ctx).startTag(0, "AppliedFilters");
+                ((MarshallingContext) ctx).startTag(0, "AppliedFilters");
                 AppliedFilters.JiBX_farelogix_ndc_marshal_1_0(appliedFilters, ctx);
-                ((IMarshallingContext) ctx).endTag(0, "AppliedFilters");
+                ((MarshallingContext) ctx).endTag(0, "AppliedFilters");
             }
 
             ctx.popObject();
@@ -441,9 +441,9 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
 
                     if (obj.getAssociations() != null) {
                         Associations associations = obj.getAssociations();
-                        ((IMarshallingContext) ctx).startTag(0, "Associations");
+                        ((MarshallingContext) ctx).startTag(0, "Associations");
                         Associations.JiBX_farelogix_ndc_marshal_1_0(associations, ctx);
-                        ((IMarshallingContext) ctx).endTag(0, "Associations");
+                        ((MarshallingContext) ctx).endTag(0, "Associations");
                     }
 
                     ctx.popObject();
@@ -558,18 +558,18 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
                         // selection produces an empty Associations element.
                         if (obj.ifOffer()) {
                             Offer offer = obj.getOffer();
-                            ((IMarshallingContext) ctx).startTag(0, "Offer");
+                            ((MarshallingContext) ctx).startTag(0, "Offer");
                             Offer.JiBX_farelogix_ndc_marshal_1_0(offer, ctx);
-                            ((IMarshallingContext) ctx).endTag(0, "Offer");
+                            ((MarshallingContext) ctx).endTag(0, "Offer");
                         }
 
                         if (obj.ifOrder()) {
                             OrderItemAssociationType order = obj.getOrder();
-                            ((IMarshallingContext) ctx).startTagAttributes(0, "Order");
+                            ((MarshallingContext) ctx).startTagAttributes(0, "Order");
                             OrderItemAssociationType.JiBX_farelogix_ndc_marshalAttr_1_0(order, ctx);
-                            ((IMarshallingContext) ctx).closeStartContent();
+                            ((MarshallingContext) ctx).closeStartContent();
                             OrderItemAssociationType.JiBX_farelogix_ndc_marshal_1_0(order, ctx);
-                            ((IMarshallingContext) ctx).endTag(0, "Order");
+                            ((MarshallingContext) ctx).endTag(0, "Order");
                         }
 
                         ctx.popObject();
@@ -752,43 +752,43 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
                             // fields null.
                             if (obj.getShopper() != null) {
                                 ShopperInfoAssocType shopper = obj.getShopper();
-                                ((IMarshallingContext) ctx).startTagAttributes(0, "Shopper");
+                                ((MarshallingContext) ctx).startTagAttributes(0, "Shopper");
                                 ShopperInfoAssocType.JiBX_farelogix_ndc_marshalAttr_1_0(shopper, ctx);
 
-                                ((IMarshallingContext) ctx).closeStartContent();
+                                ((MarshallingContext) ctx).closeStartContent();
 
 
                                 ShopperInfoAssocType.JiBX_farelogix_ndc_marshal_1_0(shopper, ctx);
-                                ((IMarshallingContext) ctx).endTag(0, "Shopper");
+                                ((MarshallingContext) ctx).endTag(0, "Shopper");
                             }
                             if (obj.getFlight() != null) {
                                 FlightInfoAssocType flight = obj.getFlight();
-                                ((IMarshallingContext) ctx).startTag(0, "Flight");
+                                ((MarshallingContext) ctx).startTag(0, "Flight");
                                 FlightInfoAssocType.JiBX_farelogix_ndc_marshal_1_0(flight, ctx);
-                                ((IMarshallingContext) ctx).endTag(0, "Flight");
+                                ((MarshallingContext) ctx).endTag(0, "Flight");
                             }
                             if (obj.getPriceClass() != null) {
                                 PriceClassReference priceClass = obj.getPriceClass();
-                                ((IMarshallingContext) ctx).startTag(0, "PriceClass");
-                                ((IMarshallingContext) ctx)
+                                ((MarshallingContext) ctx).startTag(0, "PriceClass");
+                                ((MarshallingContext) ctx)
                                         .startTagNamespaces(0, "PriceClassReference", new int[]{3}, new String[]{"ns1"})
                                         .closeStartContent();
 
                                 PriceClassReference.JiBX_farelogix_ndc_marshal_1_0(priceClass, ctx);
-                                ((IMarshallingContext) ctx).endTag(0, "PriceClassReference");
-                                ((IMarshallingContext) ctx).endTag(0, "PriceClass");
+                                ((MarshallingContext) ctx).endTag(0, "PriceClassReference");
+                                ((MarshallingContext) ctx).endTag(0, "PriceClass");
                             }
                             if (obj.getBagDetails() != null) {
                                 BagDetailAssocType bagDetails = obj.getBagDetails();
-                                ((IMarshallingContext) ctx).startTag(0, "BagDetails");
+                                ((MarshallingContext) ctx).startTag(0, "BagDetails");
                                 BagDetailAssocType.JiBX_farelogix_ndc_marshal_1_0(bagDetails, ctx);
-                                ((IMarshallingContext) ctx).endTag(0, "BagDetails");
+                                ((MarshallingContext) ctx).endTag(0, "BagDetails");
                             }
                             if (obj.getOfferDetails() != null) {
                                 OfferDetailInfoAssocType offerDetails = obj.getOfferDetails();
-                                ((IMarshallingContext) ctx).startTag(0, "OfferDetails");
+                                ((MarshallingContext) ctx).startTag(0, "OfferDetails");
                                 OfferDetailInfoAssocType.JiBX_farelogix_ndc_marshal_1_0(offerDetails, ctx);
-                                ((IMarshallingContext) ctx).endTag(0, "OfferDetails");
+                                ((MarshallingContext) ctx).endTag(0, "OfferDetails");
                             }
                             // A null list is skipped entirely, while an empty list is still passed
                             // to the list writer.
@@ -869,5 +869,8 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
                 }
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ServiceFilterNoticeType";
     }
 }

@@ -84,7 +84,7 @@ public class ServiceFilterType implements Serializable
         // absent.
         a_value =
                 ((org.jibx.
-                      runtime.IUnmarshallingContext)
+                      runtime.impl.UnmarshallingContext)
                      ctx).parseElementText(null,
                                            "GroupCode");
         obj.setGroupCode(a_value);

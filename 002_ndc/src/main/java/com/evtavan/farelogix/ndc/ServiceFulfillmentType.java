@@ -461,4 +461,7 @@ public  class ServiceFulfillmentType implements Serializable,IUnmarshallable,IMa
   
 
 	}
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ServiceFulfillmentType";
+    }
 	}

@@ -98,7 +98,7 @@ public  class ServiceIDType implements Serializable,IUnmarshallable,IMarshallabl
 	{
 		ctx.pushObject(obj); 
 		// The element's text content becomes the identifier string.
-		obj.setString(((IUnmarshallingContext)ctx).parseContentText());
+		obj.setString(((UnmarshallingContext)ctx).parseContentText());
 		ctx.popObject();
 		return obj;
 
@@ -144,7 +144,7 @@ public  class ServiceIDType implements Serializable,IUnmarshallable,IMarshallabl
 		ctx.pushObject(obj);
 		// Writes the identifier as the element's text content; the attributes must already have
 		// been written by marshalAttr.
-		ctx.writeContent(obj.getString());
+		ctx.content(obj.getString());
 		
 		ctx.popObject();
 
@@ -190,4 +190,7 @@ public  class ServiceIDType implements Serializable,IUnmarshallable,IMarshallabl
   public static final String JiBX_bindingList =
     "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ServiceIDType";
+    }
 }

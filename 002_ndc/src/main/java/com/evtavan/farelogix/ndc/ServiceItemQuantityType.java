@@ -128,4 +128,7 @@ public class ServiceItemQuantityType implements java.io.Serializable, IUnmarshal
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.ServiceItemQuantityType").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ServiceItemQuantityType";
+	}
 }

@@ -90,4 +90,7 @@ public class ServiceList implements java.io.Serializable, IUnmarshallable, IMars
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.ServiceList").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ServiceList";
+	}
 }

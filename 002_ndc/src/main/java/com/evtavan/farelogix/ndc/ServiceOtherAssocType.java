@@ -143,7 +143,7 @@ public class ServiceOtherAssocType implements java.io.Serializable {
 				ictx = ictx.attribute(0, "Code", obj.getTypeCode());
 			}
 			// marshal element text
-			ictx.closeStartContent().writeContent(obj.getTypeString()).endTag(0, "Type");
+			ictx.closeStartContent().content(obj.getTypeString()).endTag(0, "Type");
 			// marshal element text
 			ctx.element(0, "ReferenceValue", obj.getReferenceValue());
 			ctx.popObject();

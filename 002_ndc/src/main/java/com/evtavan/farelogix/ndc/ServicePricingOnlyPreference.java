@@ -76,4 +76,7 @@ public class ServicePricingOnlyPreference implements java.io.Serializable, IUnma
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
 		ctx.getMarshaller("com.evtavan.farelogix.ndc.ServicePricingOnlyPreference").marshal(this, ctx);
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.ServicePricingOnlyPreference";
+	}
 }

@@ -89,7 +89,7 @@ public class ServiceReference implements Serializable, IUnmarshallable, IMarshal
         ctx.pushObject(a_instance);
         
         // marshal content
-        ctx.writeContent(a_instance.getServiceReference
+        ctx.content(a_instance.getServiceReference
  ());
         ctx.popObject();
     }
@@ -101,4 +101,7 @@ public class ServiceReference implements Serializable, IUnmarshallable, IMarshal
     /** JiBX class code (internal). */
     public static final String JiBX_bindingList = 
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ServiceReference";
+    }
 }

@@ -89,7 +89,7 @@ public class ServiceReferences implements Serializable, IUnmarshallable, IMarsha
         ctx.pushObject(a_instance);
         
         // marshal content
-        ctx.writeContent(a_instance.getServiceReferences
+        ctx.content(a_instance.getServiceReferences
  ());
         ctx.popObject();
     }
@@ -101,4 +101,7 @@ public class ServiceReferences implements Serializable, IUnmarshallable, IMarsha
     /** JiBX class code (internal). */
     public static final String JiBX_bindingList = 
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ServiceReferences";
+    }
 }

@@ -231,4 +231,7 @@ public class ShopMetadataGroup implements Serializable, IUnmarshallable, IMarsha
     /** JiBX class code (internal). */
     public static final String JiBX_bindingList = 
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ShopMetadataGroup";
+    }
 }

@@ -139,7 +139,7 @@ public class ShoppingResponseIDType implements Serializable, IUnmarshallable, IM
         // Content is written even when responseIDString is null, so ResponseID is always emitted,
         // matching the unmarshal side, which requires it.
         responseIdCtx.closeStartContent()
-                .writeContent(target.getResponseIDString())
+                .content(target.getResponseIDString())
                 .endTag(0, "ResponseID");
         ctx.popObject();
     }
@@ -160,5 +160,8 @@ public class ShoppingResponseIDType implements Serializable, IUnmarshallable, IM
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 
         return ctx.isAt(null, "Owner") || ((IUnmarshallingContext)ctx).isAt(null, "ResponseID");
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ShoppingResponseIDType";
     }
 }

@@ -121,4 +121,7 @@ public class SimpleAddrType implements Serializable, IUnmarshallable, IMarshalla
 
         return JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_467(ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SimpleAddrType";
+    }
 }

@@ -86,4 +86,7 @@ public class SimpleCurrencyPrice extends CurrencyAmountOptType implements Serial
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SimpleCurrencyPrice";
+    }
 }

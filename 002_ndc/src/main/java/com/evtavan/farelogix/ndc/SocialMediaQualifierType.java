@@ -239,8 +239,11 @@ public class SocialMediaQualifierType implements Serializable, IUnmarshallable, 
         public static void JiBX_farelogix_ndc_marshal_1_0(SocialMediaQualifierType.User target, MarshallingContext ctx) throws JiBXException {
 
             ctx.pushObject(target);
-            ctx.writeContent(target.getString());
+            ctx.content(target.getString());
             ctx.popObject();
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SocialMediaQualifierType";
     }
 }

@@ -299,4 +299,7 @@ ctx.popObject();
 
 public void marshal(IMarshallingContext ctx) throws JiBXException { ctx.getMarshaller("com.evtavan.farelogix.ndc.SpecialServiceRequest").marshal(this,ctx); }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ndc.SpecialServiceRequest";
+}
 }

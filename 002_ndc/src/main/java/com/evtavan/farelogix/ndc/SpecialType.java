@@ -146,4 +146,7 @@ ctx.isAt(null, "Description") ||
 ctx.isAt(null, "DescContext");
 }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ndc.SpecialType";
+}
 }

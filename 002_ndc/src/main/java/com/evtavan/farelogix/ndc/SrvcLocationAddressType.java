@@ -80,4 +80,7 @@ return
 ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.Address").isPresent(ctx);
 }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ndc.SrvcLocationAddressType";
+}
 }

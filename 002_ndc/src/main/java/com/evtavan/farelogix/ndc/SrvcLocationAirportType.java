@@ -121,4 +121,7 @@ return
 ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AirportCode").isPresent(ctx);
 }
 
+public String JiBX_className() {
+    return "com.evtavan.farelogix.ndc.SrvcLocationAirportType";
+}
 }

@@ -220,4 +220,7 @@ public  class StateProvMetadataType
         }
         return ok;
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.StateProvMetadataType";
+    }
 }

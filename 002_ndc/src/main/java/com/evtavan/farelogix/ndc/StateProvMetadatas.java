@@ -142,4 +142,7 @@ public  class StateProvMetadatas
 
         ictx.getMarshaller("com.evtavan.farelogix.ndc.StateProvMetadatas").marshal(this, ictx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.StateProvMetadatas";
+    }
 }

@@ -165,4 +165,7 @@ public class StayPeriodDateRangeType implements Serializable, IUnmarshallable, I
       return ctx.isAt(null, "StartDate") || ctx.isAt(null, "EndDate") || ctx.isAt(null, "MinimumStay") ||
          ctx.isAt(null, "MaximumStay");
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.StayPeriodDateRangeType";
+   }
 }

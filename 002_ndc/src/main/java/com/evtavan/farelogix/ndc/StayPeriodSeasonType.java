@@ -192,4 +192,7 @@ public class StayPeriodSeasonType implements Serializable, IUnmarshallable, IMar
          JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_417(ctx) ||
          ctx.isAt(null, "MinimumStay") || ctx.isAt(null, "MaximumStay");
    }
+   public String JiBX_className() {
+       return "com.evtavan.farelogix.ndc.StayPeriodSeasonType";
+   }
 }

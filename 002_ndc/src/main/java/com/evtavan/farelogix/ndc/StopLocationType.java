@@ -318,4 +318,7 @@ public  class StopLocationType  implements Serializable, IUnmarshallable, IMarsh
 
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.StopLocationType";
+    }
 }

@@ -73,4 +73,7 @@ public  class StructuredAddress  extends StructuredAddrType  implements Serializ
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.StructuredAddress";
+    }
 }

@@ -223,7 +223,7 @@ public class SupplierCoreRepType extends com.evtavan.farelogix.ndc.ActorObjectTy
                     org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
                 ctx.pushObject(obj);
 
-                ctx.writeContent(obj.getString());
+                ctx.content(obj.getString());
                 ctx.popObject();
             }
         }

@@ -74,4 +74,7 @@ public class SystemID extends com.evtavan.farelogix.ndc.UniqueIDContextType
         ctx.getMarshaller("com.evtavan.farelogix.ndc.SystemID").marshal(this, ctx);
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.SystemID";
+    }
 }

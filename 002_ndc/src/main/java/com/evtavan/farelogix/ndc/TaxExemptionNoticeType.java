@@ -1143,12 +1143,15 @@ public class TaxExemptionNoticeType extends TrxProcessObjectBaseType
                     ctx.pushObject(obj);
                     // The text is written as element content after the start tag has been closed
                     // by the caller.
-                    ctx.writeContent(
+                    ctx.content(
                         obj.getString()
                     );
                     ctx.popObject();
                 }
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TaxExemptionNoticeType";
     }
 }

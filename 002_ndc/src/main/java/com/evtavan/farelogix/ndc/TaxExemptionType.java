@@ -858,4 +858,7 @@ public class TaxExemptionType implements Serializable, IUnmarshallable, IMarshal
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TaxExemptionType";
+	}
 }

@@ -788,7 +788,7 @@ public class TicketAutoExchangeType implements Serializable {
                 ictx.pushObject(obj);
 
                 // marshal BigInteger element integer 管理BigInteger要素integer
-                ictx.writeContent((obj.getInteger()).toString());
+                ictx.content((obj.getInteger()).toString());
 
                 ictx.popObject();
             }

@@ -181,4 +181,7 @@ public class TicketByTimeLimitType implements Serializable,IUnmarshallable,IMars
 
         return test;
     }
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TicketByTimeLimitType";
+	}
 }

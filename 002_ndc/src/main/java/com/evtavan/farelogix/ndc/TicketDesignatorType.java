@@ -129,7 +129,7 @@ public class TicketDesignatorType implements Serializable, IUnmarshallable, IMar
     {
         ctx.pushObject(instance);
         // Content is written as is; a null string is handed straight to writeContent.
-        ctx.writeContent(instance.getString());
+        ctx.content(instance.getString());
         ctx.popObject();
     }
     
@@ -140,4 +140,7 @@ public class TicketDesignatorType implements Serializable, IUnmarshallable, IMar
          "com.evtavan.farelogix.ndc.TicketDesignatorType").marshal(this, ctx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TicketDesignatorType";
+    }
 }

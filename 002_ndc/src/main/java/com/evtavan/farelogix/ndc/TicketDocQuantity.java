@@ -71,7 +71,7 @@ public class TicketDocQuantity implements Serializable, IUnmarshallable, IMarsha
     {
         ctx.pushObject(instance);
         // Precondition: the quantity must be set; a null value throws NullPointerException here.
-        ctx.writeContent(instance.getTicketDocQuantity().toString());
+        ctx.content(instance.getTicketDocQuantity().toString());
         ctx.popObject();
     }
     
@@ -83,4 +83,7 @@ public class TicketDocQuantity implements Serializable, IUnmarshallable, IMarsha
          "com.evtavan.farelogix.ndc.TicketDocQuantity").marshal(this, ctx);
     }
     
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TicketDocQuantity";
+    }
 }

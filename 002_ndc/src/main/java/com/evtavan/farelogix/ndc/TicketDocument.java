@@ -259,4 +259,7 @@ public class TicketDocument extends CouponTicketDocType implements
 				.marshal(this, ctx);
 	}
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TicketDocument";
+	}
 }

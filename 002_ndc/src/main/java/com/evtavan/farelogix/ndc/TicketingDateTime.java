@@ -83,4 +83,7 @@ public class TicketingDateTime implements java.io.Serializable, org.jibx.runtime
 
    public static final java.lang.String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TicketingDateTime";
+    }
 }

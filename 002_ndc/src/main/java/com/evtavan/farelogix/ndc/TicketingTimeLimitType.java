@@ -94,4 +94,7 @@ public class TicketingTimeLimitType implements java.io.Serializable, org.jibx.ru
 
    public static final java.lang.String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TicketingTimeLimitType";
+    }
 }

@@ -337,4 +337,7 @@ public class TimeLimits implements java.io.Serializable , org.jibx.runtime.IUnma
     }
   }
   
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.TimeLimits";
+  }
 }

@@ -121,4 +121,7 @@ public class TimePeriodRepType implements java.io.Serializable , org.jibx.runtim
     return ictx.isAt(null, "Effective") || ictx.isAt(null, "Expiration");
   }
   
+  public String JiBX_className() {
+      return "com.evtavan.farelogix.ndc.TimePeriodRepType";
+  }
 }

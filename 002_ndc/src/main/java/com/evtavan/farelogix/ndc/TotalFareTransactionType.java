@@ -257,4 +257,7 @@ public class TotalFareTransactionType
                 ictx.isAt(null, "Purpose");
     }
 
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TotalFareTransactionType";
+    }
 }

@@ -199,4 +199,7 @@ public class TotalJourneyType implements Serializable, IUnmarshallable, IMarshal
 			ctx.popObject();
 		}
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TotalJourneyType";
+	}
 }

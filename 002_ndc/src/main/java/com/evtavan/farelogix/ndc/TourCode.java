@@ -58,7 +58,7 @@ public class TourCode implements Serializable, IUnmarshallable, IMarshallable {
 			MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(obj);
 		// Writes the tour code as plain element content, the inverse of parseContentText above.
-		ctx.writeContent(obj.getTourCode());
+		ctx.content(obj.getTourCode());
 		ctx.popObject();
 	}
 
@@ -67,4 +67,7 @@ public class TourCode implements Serializable, IUnmarshallable, IMarshallable {
 	}
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TourCode";
+	}
 }

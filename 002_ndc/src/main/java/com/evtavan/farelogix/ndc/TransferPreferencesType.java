@@ -370,7 +370,7 @@ public class TransferPreferencesType implements Serializable, IUnmarshallable, I
 
             public static void JiBX_farelogix_ndc_marshal_1_0(Code objectvalue, MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(objectvalue);
-                ctx.writeContent(objectvalue.getString());
+                ctx.content(objectvalue.getString());
                 ctx.popObject();
             }
         }
@@ -436,7 +436,7 @@ public class TransferPreferencesType implements Serializable, IUnmarshallable, I
 
         public static void JiBX_farelogix_ndc_marshal_1_0(Interline objectvalue, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(objectvalue);
-            ctx.writeContent(objectvalue.getString());
+            ctx.content(objectvalue.getString());
             ctx.popObject();
         }
     }
@@ -479,5 +479,8 @@ public class TransferPreferencesType implements Serializable, IUnmarshallable, I
             }
             ctx.popObject();
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TransferPreferencesType";
     }
 }

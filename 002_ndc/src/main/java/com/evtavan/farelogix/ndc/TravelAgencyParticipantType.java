@@ -96,4 +96,7 @@ public class TravelAgencyParticipantType extends TrvlAgencyMsgPartyCoreType impl
     public static boolean JiBX_farelogix_ndc_test_7_0(UnmarshallingContext ctx) throws JiBXException {
         return TrvlAgencyMsgPartyCoreType.JiBX_farelogix_ndc_test_6_0(ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TravelAgencyParticipantType";
+    }
 }

@@ -70,4 +70,7 @@ public class TravelAgencyRecipient extends TrvlAgencyMsgPartyCoreType implements
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         ctx.getMarshaller("com.evtavan.farelogix.ndc.TravelAgencyRecipient").marshal(this, ctx);
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.TravelAgencyRecipient";
+    }
 }

@@ -83,4 +83,7 @@ public class TravelAgencySender extends TrvlAgencyMsgPartyCoreType implements Se
 
 
 
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TravelAgencySender";
+	}
 }

@@ -160,4 +160,7 @@ public class TravelDistancePreferencesType implements Serializable, IUnmarshalla
 		ctx.isAt(null, "Application") ||
 		ctx.isAt(null, "UOM");
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TravelDistancePreferencesType";
+	}
 }

@@ -154,4 +154,7 @@ public class TravelTimePreferencesType implements Serializable, IUnmarshallable,
 		return ctx.isAt(null, "TimeAmount") ||
 		ctx.isAt(null, "Application");
 	}
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TravelTimePreferencesType";
+	}
 }

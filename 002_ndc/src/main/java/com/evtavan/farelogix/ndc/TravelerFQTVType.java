@@ -261,7 +261,7 @@ public class TravelerFQTVType implements Serializable {
 			}
 			// The calls are chained on the returned context, which stays positioned on the Number
 			// element until endTag.
-			context.closeStartContent().writeContent(obj.getNumberString()).endTag(0, "Number");
+			context.closeStartContent().content(obj.getNumberString()).endTag(0, "Number");
 			if (obj.getFQTVStatus() != null) {
 				ctx.element(0, "FQTVStatus", obj.getFQTVStatus());
 			}
@@ -323,7 +323,7 @@ public class TravelerFQTVType implements Serializable {
 		
 			public static void JiBX_farelogix_ndc_marshal_1_0(SignInID obj, MarshallingContext ctx) throws JiBXException {
 				ctx.pushObject(obj);
-				ctx.writeContent(obj.getString());
+				ctx.content(obj.getString());
 				ctx.popObject();
 			}
 		}

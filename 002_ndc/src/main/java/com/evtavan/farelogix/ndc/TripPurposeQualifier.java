@@ -62,7 +62,7 @@ public class TripPurposeQualifier implements Serializable, IUnmarshallable, IMar
 		ctx.pushObject(obj);
 		// Writes the serialized value even when the qualifier is null; the result then depends on
 		// TripPurposeListType._jibx_serialize.
-		ctx.writeContent(com.evtavan.farelogix.ndc.TripPurposeListType._jibx_serialize(obj.getTripPurposeQualifier()));
+		ctx.content(com.evtavan.farelogix.ndc.TripPurposeListType._jibx_serialize(obj.getTripPurposeQualifier()));
 		ctx.popObject();
 	}
 	
@@ -71,4 +71,7 @@ public class TripPurposeQualifier implements Serializable, IUnmarshallable, IMar
 	}
 
 	public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+	public String JiBX_className() {
+		return "com.evtavan.farelogix.ndc.TripPurposeQualifier";
+	}
 	}

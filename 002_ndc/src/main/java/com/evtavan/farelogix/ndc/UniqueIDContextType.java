@@ -122,7 +122,7 @@ public class UniqueIDContextType implements Serializable  {
 
         ctx.pushObject(uniqueIDContextTypeParam);
 
-        ctx.writeContent(uniqueIDContextTypeParam.getString());
+        ctx.content(uniqueIDContextTypeParam.getString());
 
         ctx.popObject();
     }

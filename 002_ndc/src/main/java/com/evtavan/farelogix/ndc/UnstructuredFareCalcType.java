@@ -157,4 +157,7 @@ public class UnstructuredFareCalcType implements Serializable, IUnmarshallable, 
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.UnstructuredFareCalcType";
+    }
 }

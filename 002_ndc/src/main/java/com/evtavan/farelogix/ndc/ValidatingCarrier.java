@@ -70,7 +70,7 @@ public class ValidatingCarrier implements Serializable, IUnmarshallable, IMarsha
 
         ctx.pushObject(validatingCarrierParam);
 
-        ctx.writeContent(validatingCarrierParam.getValidatingCarrier());
+        ctx.content(validatingCarrierParam.getValidatingCarrier());
 
         ctx.popObject();
     }
@@ -81,4 +81,7 @@ public class ValidatingCarrier implements Serializable, IUnmarshallable, IMarsha
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ValidatingCarrier";
+    }
 }

@@ -367,7 +367,7 @@ public class Voucher implements Serializable, IUnmarshallable, IMarshallable {
             _mCtx0 = (_mCtx0).closeStartContent() ;
             {
                 String c_ = (a_.getSurnameString()) ;
-                _mCtx0.writeContent(c_) ;
+                _mCtx0.content(c_) ;
             }
             _mCtx0.endTag(0, "Surname") ;
             // A null list writes nothing. An empty list reaches the list writer and also yields no
@@ -456,7 +456,7 @@ public class Voucher implements Serializable, IUnmarshallable, IMarshallable {
 
             public static void JiBX_farelogix_ndc_marshal_1_0(Given a_, MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(a_) ;
-                ctx.writeContent((a_.getString())) ;
+                ctx.content((a_.getString())) ;
                 ctx.popObject() ;
             }
         }
@@ -526,9 +526,12 @@ public class Voucher implements Serializable, IUnmarshallable, IMarshallable {
 
             public static void JiBX_farelogix_ndc_marshal_1_0(Middle a_, MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(a_) ;
-                ctx.writeContent((a_.getString())) ;
+                ctx.content((a_.getString())) ;
                 ctx.popObject() ;
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Voucher";
     }
 }

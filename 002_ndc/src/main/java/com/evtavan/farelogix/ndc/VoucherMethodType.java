@@ -253,4 +253,7 @@ public class VoucherMethodType implements Serializable, IUnmarshallable, IMarsha
             ctx.popObject();
         }
     }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.VoucherMethodType";
+    }
 }

@@ -243,7 +243,7 @@ public class Vouchers implements Serializable, IUnmarshallable, IMarshallable {
 
             // Format has to follow the optional Symbology, and the image text is written as raw
             // content of Image.
-            imageContext.attribute(0, "Format", obj.getVoucherImageImageFormat()).closeStartContent().writeContent(obj.getVoucherImageImageString()).endTag(3, "Image");
+            imageContext.attribute(0, "Format", obj.getVoucherImageImageFormat()).closeStartContent().content(obj.getVoucherImageImageString()).endTag(3, "Image");
             Vouchers.CouponReference.WebLinks objWebLinks;
             if (obj.getWebLinks() != null) {
                 objWebLinks = obj.getWebLinks();
@@ -357,7 +357,7 @@ public class Vouchers implements Serializable, IUnmarshallable, IMarshallable {
 
                 public static void JiBX_farelogix_ndc_marshal_1_0(Vouchers.CouponReference.WebLinks.WebLink obj, MarshallingContext ctx) throws JiBXException {
                     ctx.pushObject(obj);
-                    ctx.writeContent(obj.getString());
+                    ctx.content(obj.getString());
                     ctx.popObject();
                 }
 
@@ -378,5 +378,8 @@ public class Vouchers implements Serializable, IUnmarshallable, IMarshallable {
                 }
             }
         }
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.Vouchers";
     }
 }

@@ -57,12 +57,15 @@ public class WaiverCode implements Serializable, IUnmarshallable, IMarshallable 
         ctx.pushObject(obj);
         // Writes the stored code back as the element's content, which matches the read on line
         // 591.
-        ctx.writeContent(obj.getWaiverCode());
+        ctx.content(obj.getWaiverCode());
         ctx.popObject();
     }
 
     public void marshal(IMarshallingContext arg0) throws JiBXException {
         IMarshaller thismarshaller = arg0.getMarshaller("com.evtavan.farelogix.ndc.WaiverCode");
         thismarshaller.marshal(this, arg0);
+    }
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.WaiverCode";
     }
 }

@@ -170,4 +170,7 @@ public class WeightAllowance
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.WeightAllowance";
+    }
 }

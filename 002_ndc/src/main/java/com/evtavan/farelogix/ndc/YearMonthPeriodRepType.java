@@ -150,4 +150,7 @@ public class YearMonthPeriodRepType
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.YearMonthPeriodRepType";
+    }
 }

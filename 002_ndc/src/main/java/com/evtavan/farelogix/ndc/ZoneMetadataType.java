@@ -181,4 +181,7 @@ public class ZoneMetadataType
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ZoneMetadataType";
+    }
 }

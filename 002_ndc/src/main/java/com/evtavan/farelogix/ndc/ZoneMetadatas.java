@@ -121,4 +121,7 @@ public class ZoneMetadatas
 
     public static final String JiBX_bindingList =
         "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
+    public String JiBX_className() {
+        return "com.evtavan.farelogix.ndc.ZoneMetadatas";
+    }
 }

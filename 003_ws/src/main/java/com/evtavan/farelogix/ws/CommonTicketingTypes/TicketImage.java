@@ -1981,10 +1981,10 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
 			if (((IUnmarshallingContext)ctx).isAt(null, "Discount"))
 			{
 				ctx.parseToStartTag(null, "Discount");
-				discount = TicketImage.Discount.JiBX_binding_CommonTicketingTypes_newinstance_1_0(obj.getDiscount(), ctx);
-				discount = TicketImage.Discount.JiBX_binding_CommonTicketingTypes_unmarshalAttr_1_0(discount, ctx);
+				discount = TicketImage.FareInfo.Discount.JiBX_binding_CommonTicketingTypes_newinstance_1_0(obj.getDiscount(), ctx);
+				discount = TicketImage.FareInfo.Discount.JiBX_binding_CommonTicketingTypes_unmarshalAttr_1_0(discount, ctx);
 				ctx.parsePastStartTag(null, "Discount");
-				discount = TicketImage.Discount.JiBX_binding_CommonTicketingTypes_unmarshal_1_0(discount, ctx);
+				discount = TicketImage.FareInfo.Discount.JiBX_binding_CommonTicketingTypes_unmarshal_1_0(discount, ctx);
 				ctx.parsePastCurrentEndTag(null, "Discount");
 			} else
 			{
@@ -2059,13 +2059,13 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
 			}
 			if (obj.getDiscount() != null)
 			{
-				TicketImage.Discount discount = obj.getDiscount();
+				TicketImage.FareInfo.Discount discount = obj.getDiscount();
 				// Attributes must be emitted before closeStartContent; after that only child
 				// content can be written.
 				ctx.startTagAttributes(0, "Discount");
-				TicketImage.Discount.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(discount, ctx);
+				TicketImage.FareInfo.Discount.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(discount, ctx);
 				ctx.closeStartContent();
-				TicketImage.Discount.JiBX_binding_CommonTicketingTypes_marshal_1_0(discount, ctx);
+				TicketImage.FareInfo.Discount.JiBX_binding_CommonTicketingTypes_marshal_1_0(discount, ctx);
 				ctx.endTag(0, "Discount");
 			}
 			if (obj.getTicketDesignator() != null)

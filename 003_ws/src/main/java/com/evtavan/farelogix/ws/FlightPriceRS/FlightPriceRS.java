@@ -12921,7 +12921,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
                         // The content is written even when creditAmountString is null. The
                         // attribute chain has to be closed before content can follow.
                         context.closeStartContent().
-                            writeContent(obj.getCreditAmountString( )).endTag(0, "CreditAmount");
+                            content(obj.getCreditAmountString( )).endTag(0, "CreditAmount");
                         ctx.popObject();
                     }
                 }

@@ -1250,6 +1250,16 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
         return ob;
     }
 
+    public static Text JiBX_binding_PNRCreateRQ_newinstance_1_43(Text obj, UnmarshallingContext ictx)
+        throws JiBXException {
+        return Text.JiBX_binding_CommonTypes_newinstance_1_0(obj, ictx);
+    }
+
+    public static Text JiBX_binding_PNRCreateRQ_unmarshal_1_44(Text obj, UnmarshallingContext ictx)
+        throws JiBXException {
+        return Text.JiBX_binding_CommonTypes_unmarshal_1_0(obj, ictx);
+    }
+
     public static boolean JiBX_binding_PNRCreateRQ_test_1_73(UnmarshallingContext ictx)
         throws JiBXException {
         

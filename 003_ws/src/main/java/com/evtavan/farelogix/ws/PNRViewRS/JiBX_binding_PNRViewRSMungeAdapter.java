@@ -7648,7 +7648,7 @@ public abstract class JiBX_binding_PNRViewRSMungeAdapter
         // current parent, and it must be popped at the end so the stack stays balanced for the
         // caller.
         ictx.pushTrackedObject(valx);
-        IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+        UnmarshallingContext ictxd = ictx;
         // The loop reads consecutive "Amount" siblings in any namespace and stops at the first
         // other element or end tag, so zero matches leave the list as passed in.
         while (ictxd.isAt(null, "Amount")) {
@@ -7876,7 +7876,7 @@ public static void JiBX_binding_PNRViewRS_marshal_1_419(List fieldValue, Marshal
 public static List JiBX_binding_PNRViewRS_unmarshal_1_420(List valx, UnmarshallingContext ictx)
     throws JiBXException {
     ictx.pushTrackedObject(valx);
-    IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+    UnmarshallingContext ictxd = ictx;
     // Reads consecutive "Endorsement" siblings with the same attribute-then-content order used for
     // "Amount" above.
     while (ictxd.isAt(null, "Endorsement")) {
@@ -7894,7 +7894,7 @@ public static List JiBX_binding_PNRViewRS_unmarshal_1_420(List valx, Unmarshalli
 public static List JiBX_binding_PNRViewRS_unmarshal_1_421(List valx, UnmarshallingContext ictx)
     throws JiBXException {
     ictx.pushTrackedObject(valx);
-    IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+    UnmarshallingContext ictxd = ictx;
     // Reads consecutive "Units" siblings, with attributes read before parsePastStartTag.
     while (ictxd.isAt(null, "Units")) {
         ictxd.parseToStartTag(null, "Units");
@@ -7912,7 +7912,7 @@ public static List JiBX_binding_PNRViewRS_unmarshal_1_421(List valx, Unmarshalli
 public static List JiBX_binding_PNRViewRS_unmarshal_1_422(List valx, UnmarshallingContext ictx)
     throws JiBXException {
     ictx.pushTrackedObject(valx);
-    IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+    UnmarshallingContext ictxd = ictx;
     // Reads consecutive "Redeem" siblings; the content method may itself read nested lists such as
     // the "Units" list.
     while (ictxd.isAt(null, "Redeem")) {
@@ -7984,7 +7984,7 @@ public static boolean JiBX_binding_PNRViewRS_test_1_424(UnmarshallingContext ict
 public static List JiBX_binding_PNRViewRS_unmarshal_1_424(List valx, UnmarshallingContext ictx)
     throws JiBXException {
     ictx.pushTrackedObject(valx);
-    IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+    UnmarshallingContext ictxd = ictx;
     // The element type is fixed here by the caller's context, not by the tag, because several
     // classes share the "Tax" tag.
     while (ictxd.isAt(null, "Tax")) {
@@ -8003,7 +8003,7 @@ public static List JiBX_binding_PNRViewRS_unmarshal_1_424(List valx, Unmarshalli
 public static List JiBX_binding_PNRViewRS_unmarshal_1_425(List valx, UnmarshallingContext ictx)
     throws JiBXException {
     ictx.pushTrackedObject(valx);
-    IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+    UnmarshallingContext ictxd = ictx;
     // Same "Tax" tag as unmarshal_1_424, read into a different class; which method runs depends on
     // the enclosing element.
     while (ictxd.isAt(null, "Tax")) {
@@ -8057,7 +8057,7 @@ public static void JiBX_binding_PNRViewRS_marshal_1_425(List fieldValue, Marshal
 public static List JiBX_binding_PNRViewRS_unmarshal_1_426(List valx, UnmarshallingContext ictx)
     throws JiBXException {
     ictx.pushTrackedObject(valx);
-    IUnmarshallingContext ictxd = (IUnmarshallingContext) ictx;
+    UnmarshallingContext ictxd = ictx;
     // Reads consecutive "CollectionPoint" siblings, reading attributes before moving into the
     // content.
     while (ictxd.isAt(null, "CollectionPoint")) {
