@@ -21,7 +21,7 @@ public class CentralizedLoggingJMSConfigurator implements JMSConfigurator {
 					return;
 				}
 
-				EntityReference<?> messageItem = message.getItem();
+				EntityReference messageItem = message.getItem();
 				if (messageItem == null || messageItem.getType() == null || messageItem.getUid() == null || !messageItem.getType().equals(CentralizedLoggingSettings.class)) {
 					return;
 				}

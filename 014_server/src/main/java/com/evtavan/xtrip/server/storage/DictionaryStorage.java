@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.util.DebugUtil;
 import com.evtavan.xtrip.common.util.JpfUtil;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.server.db.storage.model.DictionaryDataProvider;
+import com.evtavan.xtrip.server.db.storage.model.DictionaryDataProvider.DictionaryUpdateResult;
 
 import java.util.ArrayList;
 import java.util.Collection;

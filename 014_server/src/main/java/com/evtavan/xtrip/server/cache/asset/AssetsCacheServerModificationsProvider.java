@@ -51,7 +51,7 @@ public class AssetsCacheServerModificationsProvider implements CacheDataModifica
                     query.getCriteria().getCriterions().add(SearchCriterion.ne("modified", null));
                     query.getCriteria().getCriterions().add(SearchCriterion.ge("modified", timeStamp));
                 }
-                for (BaseAsset item : LogicalStorage.get().getAssetStorage().search(XHelper.getClass(className), query).getData()) {
+                for (BaseAsset item : LogicalStorage.get().getAssetStorage().search((Class<BaseAsset>) XHelper.getClass(className), query).getData()) {
                     if (item instanceof DeletedAssetReference) {
                         DeletedAssetReference ref = (DeletedAssetReference) item;
                         result.getUpdatedReferences()

@@ -55,7 +55,7 @@ public class CacheDataModificationsServerCache<A extends XSerializable&XSSeriali
 		data=new CacheDataModificationsServerCacheData<ModificationData<A>>();
 		storage = !PollingConfiguration.isNewPolling() ?
 			new CacheDataModificationsServerCacheFileDataStorage<ModificationData<A>>(storeDir) :
-			new CacheDataModificationsServerCacheModifiedObjectReferenceDataStorage<ModificationData<A>>(typeProvider);
+			new CacheDataModificationsServerCacheModifiedObjectReferenceDataStorage<A, ModificationData<A>>(typeProvider);
 
 		// Any stored entry without an item, or whose previous key is absent, makes the whole
 		// stored chain untrusted, so the cache is reset rather than partly loaded.

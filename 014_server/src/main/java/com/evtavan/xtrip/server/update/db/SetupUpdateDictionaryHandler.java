@@ -155,7 +155,7 @@ public class SetupUpdateDictionaryHandler extends BaseResourceSetupUpdateHandler
         log.info(String.format("starting replacing dictionary %s with data from url \"%s\"", cls.getName(), url));
         // All entries are removed before the new file is even opened, so a missing object list or
         // parse failure below leaves the dictionary empty.
-        DictionaryStorage.get().deleteAll(cls);
+        DictionaryStorage.get().deleteAll((Class) cls);
         LogicalSession session = LogicalStorage.get().beginUnitOfWork();
         try {
             InputStream strm = IoUtil.getResourceInputStream(url);

@@ -151,7 +151,7 @@ public class LogicalBulkDictionaryStorage {
 						continue;
 					}
 					PhysicalBulkDictionaryData<?> data = ps.loadData(
-							entry.getKey(), session);
+							(Class) entry.getKey(), session);
 					toUpdate.add(data);
 				}
 			} finally {

@@ -536,7 +536,7 @@ public class LogicalDictionaryStorage {
         if (!useCurrentUid) {
             data.setCode(dict.getUid());
         }
-        data.setDictionaryType(dict.getClass());
+        data.setDictionaryType((Class) dict.getClass());
         data.setCode(dict.getCode());
         data.setCreated(dict.getCreated());
         data.setModified(dict.getModified());
@@ -547,7 +547,7 @@ public class LogicalDictionaryStorage {
     }
 
 
-    public void deleteAll(Class<BaseDictionary> cls) {
+    public void deleteAll(Class<? extends BaseDictionary> cls) {
         if(updateLog.isDebugEnabled()) {
             updateLog.debug(String.format("deleting all of %s, login = %s,  thread = %s, stacktrace =\n %s",
                     MiscUtil.getSimpleClassName(cls),

@@ -1194,7 +1194,7 @@ public class LogicalEntityStorage {
                 }
                 List<PhysicalEntityDataModification> modifications = ps.getEntityStorage().getEntityModifications(types, timeStampFrom, timeStampTo, sd.getSession());
                 for (PhysicalEntityDataModification item : modifications) {
-                    EntityReference<BaseEntity> ref = new EntityReference<>(item.getUid(), item.getEntityType(), null);
+                    EntityReference<BaseEntity> ref = new EntityReference<>(item.getUid(), (Class) item.getEntityType(), null);
                     String[] groups = item.getGroups();
                     // With the older polling scheme, groups for group-cached types are recomputed
                     // from the loaded entity; a missing entity yields null groups.
@@ -1776,7 +1776,7 @@ public class LogicalEntityStorage {
         Map<Class<?>, Map<EntityPhysicalStorage, List<BaseIndexData<E, EntityIndex<E>>>>> result = new LinkedHashMap<>();
         for (Class<EntityIndex<E>> indexClass : LogicalStorageRegistry.get().getIndexHandlers(ctr.getEntityType()).stream().map(IndexHandler::getIndexClass).distinct().collect(Collectors.toList())) {
             long ts = System.currentTimeMillis();
-            update((Map) result, indexClass, ps.getEntityStorage().getIndexes(indexClass, ctr.getUid(), session));
+            update((Map) result, indexClass, (Map) ps.getEntityStorage().getIndexes(indexClass, ctr.getUid(), session));
             Profiler.get().updateTiming("storage.old-indexes." + MiscUtil.getSimpleClassName(indexClass), ts, null);
         }
         return result;
@@ -1797,7 +1797,7 @@ public class LogicalEntityStorage {
                 continue;
             }
             long ts = System.currentTimeMillis();
-            update((Map) result, indexClass, ps.getEntityStorage().getIndexes(indexClass, ctr.getUid(), session));
+            update((Map) result, indexClass, (Map) ps.getEntityStorage().getIndexes(indexClass, ctr.getUid(), session));
             Profiler.get().updateTiming("storage.old-indexes." + MiscUtil.getSimpleClassName(indexClass), ts, null);
         }
         return result;
@@ -1978,7 +1978,7 @@ public class LogicalEntityStorage {
         }
         Map<Class<?>, Map<EntityPhysicalStorage, List<BaseIndexData<E, EntityIndex<E>>>>> result = new LinkedHashMap<>();
         long ts = System.currentTimeMillis();
-        update((Map) result, handler.getIndexClass(), ps.getEntityStorage().getIndexes(handler.getIndexClass(), ctr.getUid(), session));
+        update((Map) result, handler.getIndexClass(), (Map) ps.getEntityStorage().getIndexes(handler.getIndexClass(), ctr.getUid(), session));
         Profiler.get().updateTiming("storage.old-indexes." + MiscUtil.getSimpleClassName(handler.getIndexClass()), ts, null);
 
         return result;

@@ -73,6 +73,12 @@ abstract public class BaseIndexData<E extends BaseEntity, I extends EntityIndex<
 
     abstract public void setAggregatedData(String aggregatedData);
 
+    /**
+     * Rows that build their word text with a DataAggregator keep it; the others ignore it.
+     */
+    public void setAggregator(DataAggregator value) {
+    }
+
     abstract public String getEntityType();
 
     abstract public void setEntityType(String value);

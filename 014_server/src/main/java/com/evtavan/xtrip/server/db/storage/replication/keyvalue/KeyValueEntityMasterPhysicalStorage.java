@@ -261,7 +261,7 @@ class KeyValueEntityMasterPhysicalStorage implements EntityMasterPhysicalStorage
             }
 
             List<EntityIndex<E>> data = LogicalStorage.get().getEntityStorage()
-                    .search(Class.forName(entityIndex.get().getId()), query).getData();
+                    .search((Class) Class.forName(entityIndex.get().getId()), query).getData();
             return data.stream().map(index -> index.getSource().getUid()).collect(Collectors.toList());
         }
         return new ArrayList<>();

@@ -19,7 +19,7 @@ public class EntityStorageDeleteAllIndexesOperation implements PhysicalStorageOp
 
     @Override
     public void execute(PhysicalStorage storage, PhysicalStorageSession session) throws Exception {
-        storage.getEntityStorage().deleteAllIndexes(cls, session);
+        storage.getEntityStorage().deleteAllIndexes((Class) cls, session);
     }
 
     @Override

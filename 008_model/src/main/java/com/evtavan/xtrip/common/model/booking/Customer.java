@@ -1,0 +1,111 @@
+package com.evtavan.xtrip.common.model.booking;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Communication;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
+import org.w3c.dom.Element;
+
+public class Customer extends BaseIdentity {
+
+    private static final long serialVersionUID = -252024418106553699L;
+    private String name;
+    private final List<Communication> communications = new ArrayList<>();
+    private EntityReference<Person> profile;
+    private String companyName;
+    private String passport;
+    private final List<String> addresses = new ArrayList<>();
+    private final List<String> airlineBonusCards = new ArrayList<>();
+    private String validationContext;
+
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public List<Communication> getCommunications() {
+        return communications;
+    }
+
+    public EntityReference<Person> getProfile() {
+        return profile;
+    }
+
+    public void setProfile(EntityReference<Person> value) {
+        profile = value;
+    }
+
+    public String getCompanyName() {
+        return companyName;
+    }
+
+    public void setCompanyName(String value) {
+        companyName = value;
+    }
+
+    public String getPassport() {
+        return passport;
+    }
+
+    public void setPassport(String value) {
+        passport = value;
+    }
+
+    public List<String> getAddresses() {
+        return addresses;
+    }
+
+    public List<String> getAirlineBonusCards() {
+        return airlineBonusCards;
+    }
+
+    public String getValidationContext() {
+        return validationContext;
+    }
+
+    public void setValidationContext(String value) {
+        validationContext = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "name", name);
+        XHelper.writeObject(elm, "communications", communications);
+        XHelper.writeObject(elm, "profile", profile);
+        XHelper.writeObject(elm, "companyName", companyName);
+        XHelper.writeObject(elm, "passport", passport);
+        XHelper.writeObject(elm, "addresses", addresses);
+        XHelper.writeObject(elm, "airlineBonusCards", airlineBonusCards);
+        XHelper.writeObject(elm, "validationContext", validationContext);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        name = XHelper.readObject(elm, "name");
+        communications.clear();
+        List<Communication> communicationsValue = XHelper.readObject(elm, "communications");
+        if (communicationsValue != null)
+            communications.addAll(communicationsValue);
+        profile = XHelper.readObject(elm, "profile");
+        companyName = XHelper.readObject(elm, "companyName");
+        passport = XHelper.readObject(elm, "passport");
+        addresses.clear();
+        List<String> addressesValue = XHelper.readObject(elm, "addresses");
+        if (addressesValue != null)
+            addresses.addAll(addressesValue);
+        airlineBonusCards.clear();
+        List<String> airlineBonusCardsValue = XHelper.readObject(elm, "airlineBonusCards");
+        if (airlineBonusCardsValue != null)
+            airlineBonusCards.addAll(airlineBonusCardsValue);
+        validationContext = XHelper.readObject(elm, "validationContext");
+    }
+}

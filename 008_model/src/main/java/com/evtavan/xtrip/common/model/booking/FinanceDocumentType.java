@@ -1,0 +1,17 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum FinanceDocumentType {
+    ACCEPTANCE_CERTIFICATE,
+    CASH_ORDER,
+    CORRECTION_DOCUMENT,
+    INTERNAL_BILL,
+    INVOICE,
+    INVOICE_CONSOLIDATED,
+    INVOICE_DETAILED,
+    INVOICE_FACTURA,
+    INVOICE_FACTURA_FEES,
+    INVOICE_PREPAYMENT,
+    RECEIPT,
+    STANDARD_BILL,
+    UNIVERSAL_DOCUMENT
+}

@@ -1,0 +1,53 @@
+package com.evtavan.xtrip.common.model.booking;
+
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
+import org.w3c.dom.Element;
+
+public class GeneralProductContractRelationData extends BaseContractRelationData {
+
+    private static final long serialVersionUID = 427192580187465276L;
+    private final List<GeneralProductFop> fops = new ArrayList<>();
+    private final List<GeneralProductCommission> commissions = new ArrayList<>();
+    private ContractRelationServiceData serviceData;
+
+
+    public List<GeneralProductFop> getFops() {
+        return fops;
+    }
+
+    public List<GeneralProductCommission> getCommissions() {
+        return commissions;
+    }
+
+    public ContractRelationServiceData getServiceData() {
+        return serviceData;
+    }
+
+    public void setServiceData(ContractRelationServiceData value) {
+        serviceData = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "fops", fops);
+        XHelper.writeObject(elm, "commissions", commissions);
+        XHelper.writeObject(elm, "serviceData", serviceData);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        fops.clear();
+        List<GeneralProductFop> fopsValue = XHelper.readObject(elm, "fops");
+        if (fopsValue != null)
+            fops.addAll(fopsValue);
+        commissions.clear();
+        List<GeneralProductCommission> commissionsValue = XHelper.readObject(elm, "commissions");
+        if (commissionsValue != null)
+            commissions.addAll(commissionsValue);
+        serviceData = XHelper.readObject(elm, "serviceData");
+    }
+}

@@ -1,0 +1,8 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum OperationBatch {
+    EXCHANGE,
+    REFUND,
+    SELL,
+    VOID
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum ReservationStatus {
+    ERROR,
+    ISSUED,
+    REQUEST
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum ReservationType {
+    CORTEOS,
+    IBE,
+    OFFLINE
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum SalesOriginContent {
+    DIRECT_CHANNEL,
+    SABRE,
+    SIRENA
+}

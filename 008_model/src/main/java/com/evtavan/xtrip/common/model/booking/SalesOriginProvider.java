@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum SalesOriginProvider {
+    DIRECT_CHANNEL,
+    SABRE,
+    SIRENA
+}

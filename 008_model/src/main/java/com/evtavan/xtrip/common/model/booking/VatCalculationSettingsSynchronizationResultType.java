@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.booking;
+
+public enum VatCalculationSettingsSynchronizationResultType {
+    ERROR,
+    NOT_NEEDED,
+    SUCCESSFUL
+}

@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.model.booking.agencymemo;
+
+public enum AgencyMemoProductEntryAssociationType {
+    PRODUCT,
+    REPORT
+}

@@ -1,0 +1,54 @@
+package com.evtavan.xtrip.common.model.booking.air;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+import org.w3c.dom.Element;
+
+public class LuggageInfo extends BaseIdentity {
+
+    private static final long serialVersionUID = 278994000909960097L;
+    private boolean nil;
+    private int quantity;
+    private String unit;
+
+
+    public boolean isNil() {
+        return nil;
+    }
+
+    public void setNil(boolean value) {
+        nil = value;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public void setQuantity(int value) {
+        quantity = value;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public void setUnit(String value) {
+        unit = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "nil", nil);
+        XHelper.writeObject(elm, "quantity", quantity);
+        XHelper.writeObject(elm, "unit", unit);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        nil = XHelper.readBoolean(elm, "nil", false);
+        quantity = XHelper.readInt(elm, "quantity", 0);
+        unit = XHelper.readObject(elm, "unit");
+    }
+}

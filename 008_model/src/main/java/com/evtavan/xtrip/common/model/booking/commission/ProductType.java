@@ -1,0 +1,24 @@
+package com.evtavan.xtrip.common.model.booking.commission;
+
+public enum ProductType {
+    ADDITIONAL_SERVICE,
+    AEROEXPRESS,
+    AGENCY_MEMO_PRODUCT,
+    AGENT_TOUCH,
+    AIR_TICKET,
+    CAR_RENTAL,
+    DELIVERY,
+    HOTEL_RESERVATION,
+    INSURANCE_ACCIDENT,
+    INSURANCE_TOURISTIC,
+    MCO_FEES,
+    MISC_PRODUCT,
+    PRODUCT_VOIDING,
+    RAILWAY_CRIMEA_MCO,
+    RAILWAY_MCO,
+    RAILWAY_PRODUCT,
+    RAILWAY_REFERENCE_MCO,
+    TAXI,
+    TRANSFER,
+    VISA_PRODUCT;
+}

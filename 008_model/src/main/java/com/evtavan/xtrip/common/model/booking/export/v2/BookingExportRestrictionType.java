@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.model.booking.export.v2;
+
+public enum BookingExportRestrictionType {
+    EXCEPT,
+    ONLY
+}

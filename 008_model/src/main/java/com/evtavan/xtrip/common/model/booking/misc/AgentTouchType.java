@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.common.model.booking.misc;
+
+public enum AgentTouchType {
+    OTHER
+}

@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.common.model.booking.passive;
+
+public enum PassiveSegmentsTransferStatus {
+    TRANSFERRED
+}

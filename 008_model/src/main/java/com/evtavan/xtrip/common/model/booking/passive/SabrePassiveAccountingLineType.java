@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.booking.passive;
+
+public enum SabrePassiveAccountingLineType {
+    AIR,
+    HOTEL,
+    RAILWAY
+}

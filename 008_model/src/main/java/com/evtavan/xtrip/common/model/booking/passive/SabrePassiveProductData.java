@@ -1,0 +1,54 @@
+package com.evtavan.xtrip.common.model.booking.passive;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
+import org.w3c.dom.Element;
+
+public class SabrePassiveProductData extends BaseIdentity {
+
+    private static final long serialVersionUID = 2103215978857379073L;
+    private final List<String> accountingLines = new ArrayList<>();
+    private final List<String> remarks = new ArrayList<>();
+    private final List<Segment> segments = new ArrayList<>();
+
+
+    public List<String> getAccountingLines() {
+        return accountingLines;
+    }
+
+    public List<String> getRemarks() {
+        return remarks;
+    }
+
+    public List<Segment> getSegments() {
+        return segments;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "accountingLines", accountingLines);
+        XHelper.writeObject(elm, "remarks", remarks);
+        XHelper.writeObject(elm, "segments", segments);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        accountingLines.clear();
+        List<String> accountingLinesValue = XHelper.readObject(elm, "accountingLines");
+        if (accountingLinesValue != null)
+            accountingLines.addAll(accountingLinesValue);
+        remarks.clear();
+        List<String> remarksValue = XHelper.readObject(elm, "remarks");
+        if (remarksValue != null)
+            remarks.addAll(remarksValue);
+        segments.clear();
+        List<Segment> segmentsValue = XHelper.readObject(elm, "segments");
+        if (segmentsValue != null)
+            segments.addAll(segmentsValue);
+    }
+}

@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.model.booking.taxi;
+
+public class TaxiHelper {
+
+
+}

@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.model.booking.transfer;
+
+public class TransferHelper {
+
+
+}

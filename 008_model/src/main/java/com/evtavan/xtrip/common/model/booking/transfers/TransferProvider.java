@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.model.booking.transfers;
+
+public enum TransferProvider {
+    BSFR,
+    IWAY
+}

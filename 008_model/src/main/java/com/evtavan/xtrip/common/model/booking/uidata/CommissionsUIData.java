@@ -1,0 +1,114 @@
+package com.evtavan.xtrip.common.model.booking.uidata;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.air.SegmentTariff;
+import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfoReference;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
+import org.w3c.dom.Element;
+
+public class CommissionsUIData extends BaseIdentity {
+
+    private static final long serialVersionUID = -378301753743819094L;
+    private BigDecimal rate;
+    private BigDecimal amount;
+    private String currency;
+    private BigDecimal equivalentAmount;
+    private SegmentTariff segmentTariff;
+    private EntityReference<BaseCommissionProperties> commissionProperty;
+    private CurrencyInfoReference currencyInfo;
+    private String equivalentCurrency;
+
+
+    public BigDecimal getRate() {
+        return rate;
+    }
+
+    public void setRate(BigDecimal value) {
+        rate = value;
+    }
+
+    public BigDecimal getAmount() {
+        return amount;
+    }
+
+    public void setAmount(BigDecimal value) {
+        amount = value;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(String value) {
+        currency = value;
+    }
+
+    public BigDecimal getEquivalentAmount() {
+        return equivalentAmount;
+    }
+
+    public void setEquivalentAmount(BigDecimal value) {
+        equivalentAmount = value;
+    }
+
+    public SegmentTariff getSegmentTariff() {
+        return segmentTariff;
+    }
+
+    public void setSegmentTariff(SegmentTariff value) {
+        segmentTariff = value;
+    }
+
+    public EntityReference<BaseCommissionProperties> getCommissionProperty() {
+        return commissionProperty;
+    }
+
+    public void setCommissionProperty(EntityReference<BaseCommissionProperties> value) {
+        commissionProperty = value;
+    }
+
+    public CurrencyInfoReference getCurrencyInfo() {
+        return currencyInfo;
+    }
+
+    public void setCurrencyInfo(CurrencyInfoReference value) {
+        currencyInfo = value;
+    }
+
+    public String getEquivalentCurrency() {
+        return equivalentCurrency;
+    }
+
+    public void setEquivalentCurrency(String value) {
+        equivalentCurrency = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "rate", rate);
+        XHelper.writeObject(elm, "amount", amount);
+        XHelper.writeObject(elm, "currency", currency);
+        XHelper.writeObject(elm, "equivalentAmount", equivalentAmount);
+        XHelper.writeObject(elm, "segmentTariff", segmentTariff);
+        XHelper.writeObject(elm, "commissionProperty", commissionProperty);
+        XHelper.writeObject(elm, "currencyInfo", currencyInfo);
+        XHelper.writeObject(elm, "equivalentCurrency", equivalentCurrency);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        rate = XHelper.readObject(elm, "rate");
+        amount = XHelper.readObject(elm, "amount");
+        currency = XHelper.readObject(elm, "currency");
+        equivalentAmount = XHelper.readObject(elm, "equivalentAmount");
+        segmentTariff = XHelper.readObject(elm, "segmentTariff");
+        commissionProperty = XHelper.readObject(elm, "commissionProperty");
+        currencyInfo = XHelper.readObject(elm, "currencyInfo");
+        equivalentCurrency = XHelper.readObject(elm, "equivalentCurrency");
+    }
+}

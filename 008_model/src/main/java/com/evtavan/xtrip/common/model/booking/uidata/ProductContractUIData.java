@@ -1,0 +1,66 @@
+package com.evtavan.xtrip.common.model.booking.uidata;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.xml.XHelper;
+import org.w3c.dom.Element;
+
+public class ProductContractUIData extends BaseIdentity {
+
+    private static final long serialVersionUID = -1794944735126384000L;
+    private ContractType contractType;
+    private String contract;
+    private String manualContract;
+    private String contractUid;
+
+
+    public ContractType getContractType() {
+        return contractType;
+    }
+
+    public void setContractType(ContractType value) {
+        contractType = value;
+    }
+
+    public String getContract() {
+        return contract;
+    }
+
+    public void setContract(String value) {
+        contract = value;
+    }
+
+    public String getManualContract() {
+        return manualContract;
+    }
+
+    public void setManualContract(String value) {
+        manualContract = value;
+    }
+
+    public String getContractUid() {
+        return contractUid;
+    }
+
+    public void setContractUid(String value) {
+        contractUid = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "contractType", contractType);
+        XHelper.writeObject(elm, "contract", contract);
+        XHelper.writeObject(elm, "manualContract", manualContract);
+        XHelper.writeObject(elm, "contractUid", contractUid);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        contractType = XHelper.readObject(elm, "contractType");
+        contract = XHelper.readObject(elm, "contract");
+        manualContract = XHelper.readObject(elm, "manualContract");
+        contractUid = XHelper.readObject(elm, "contractUid");
+    }
+}

@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.common.model.booking.visa;
+
+public enum VisaEntryType {
+    
+}

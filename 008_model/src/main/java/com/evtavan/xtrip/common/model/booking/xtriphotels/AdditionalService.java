@@ -1,0 +1,88 @@
+package com.evtavan.xtrip.common.model.booking.xtriphotels;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
+import org.w3c.dom.Element;
+
+public class AdditionalService extends BaseIdentity {
+
+    private static final long serialVersionUID = 955988185656199892L;
+    private String name;
+    private String code;
+    private BigDecimal baseAmount;
+    private BigDecimal equivalentAmount;
+    private BigDecimal equivalentVatAmount;
+    private AdditionalServiceType type;
+
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public BigDecimal getBaseAmount() {
+        return baseAmount;
+    }
+
+    public void setBaseAmount(BigDecimal value) {
+        baseAmount = value;
+    }
+
+    public BigDecimal getEquivalentAmount() {
+        return equivalentAmount;
+    }
+
+    public void setEquivalentAmount(BigDecimal value) {
+        equivalentAmount = value;
+    }
+
+    public BigDecimal getEquivalentVatAmount() {
+        return equivalentVatAmount;
+    }
+
+    public void setEquivalentVatAmount(BigDecimal value) {
+        equivalentVatAmount = value;
+    }
+
+    public AdditionalServiceType getType() {
+        return type;
+    }
+
+    public void setType(AdditionalServiceType value) {
+        type = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "name", name);
+        XHelper.writeObject(elm, "code", code);
+        XHelper.writeObject(elm, "baseAmount", baseAmount);
+        XHelper.writeObject(elm, "equivalentAmount", equivalentAmount);
+        XHelper.writeObject(elm, "equivalentVatAmount", equivalentVatAmount);
+        XHelper.writeObject(elm, "type", type);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        name = XHelper.readObject(elm, "name");
+        code = XHelper.readObject(elm, "code");
+        baseAmount = XHelper.readObject(elm, "baseAmount");
+        equivalentAmount = XHelper.readObject(elm, "equivalentAmount");
+        equivalentVatAmount = XHelper.readObject(elm, "equivalentVatAmount");
+        type = XHelper.readObject(elm, "type");
+    }
+}

@@ -1,0 +1,99 @@
+package com.evtavan.xtrip.common.model.booking.xtriphotels;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.Date;
+import org.w3c.dom.Element;
+
+public class CancellationCharge extends BaseIdentity {
+
+    private static final long serialVersionUID = 37584017994524222L;
+    private Date endDate;
+    private Penalty penalty;
+    private String policyText;
+    private Date startDate;
+    private boolean withTime;
+    private boolean timeZoneIsUnknown;
+    private Boolean notAvailableViaAPI;
+
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(Date value) {
+        endDate = value;
+    }
+
+    public Penalty getPenalty() {
+        return penalty;
+    }
+
+    public void setPenalty(Penalty value) {
+        penalty = value;
+    }
+
+    public String getPolicyText() {
+        return policyText;
+    }
+
+    public void setPolicyText(String value) {
+        policyText = value;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Date value) {
+        startDate = value;
+    }
+
+    public boolean isWithTime() {
+        return withTime;
+    }
+
+    public void setWithTime(boolean value) {
+        withTime = value;
+    }
+
+    public boolean isTimeZoneIsUnknown() {
+        return timeZoneIsUnknown;
+    }
+
+    public void setTimeZoneIsUnknown(boolean value) {
+        timeZoneIsUnknown = value;
+    }
+
+    public Boolean getNotAvailableViaAPI() {
+        return notAvailableViaAPI;
+    }
+
+    public void setNotAvailableViaAPI(Boolean value) {
+        notAvailableViaAPI = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "endDate", endDate);
+        XHelper.writeObject(elm, "penalty", penalty);
+        XHelper.writeObject(elm, "policyText", policyText);
+        XHelper.writeObject(elm, "startDate", startDate);
+        XHelper.writeObject(elm, "withTime", withTime);
+        XHelper.writeObject(elm, "timeZoneIsUnknown", timeZoneIsUnknown);
+        XHelper.writeObject(elm, "notAvailableViaAPI", notAvailableViaAPI);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        endDate = XHelper.readObject(elm, "endDate");
+        penalty = XHelper.readObject(elm, "penalty");
+        policyText = XHelper.readObject(elm, "policyText");
+        startDate = XHelper.readObject(elm, "startDate");
+        withTime = XHelper.readBoolean(elm, "withTime", false);
+        timeZoneIsUnknown = XHelper.readBoolean(elm, "timeZoneIsUnknown", false);
+        notAvailableViaAPI = XHelper.readObject(elm, "notAvailableViaAPI");
+    }
+}

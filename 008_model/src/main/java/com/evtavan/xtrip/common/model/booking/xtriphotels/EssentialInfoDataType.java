@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.model.booking.xtriphotels;
+
+public enum EssentialInfoDataType {
+    ROOM_AMENITIES,
+    UNDEFINED
+}

@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.common.model.booking.xtriphotels;
+
+public enum HotelProductStatus {
+    
+}

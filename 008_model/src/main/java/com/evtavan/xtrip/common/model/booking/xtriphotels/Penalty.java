@@ -1,0 +1,99 @@
+package com.evtavan.xtrip.common.model.booking.xtriphotels;
+
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
+import org.w3c.dom.Element;
+
+public class Penalty extends BaseIdentity {
+
+    private static final long serialVersionUID = -595573189739136665L;
+    private String money;
+    private Double rate;
+    private String code;
+    private String name;
+    private BigDecimal equivalentAmount;
+    private BigDecimal equivalentVatAmount;
+    private BigDecimal baseAmount;
+
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String value) {
+        money = value;
+    }
+
+    public Double getRate() {
+        return rate;
+    }
+
+    public void setRate(Double value) {
+        rate = value;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public BigDecimal getEquivalentAmount() {
+        return equivalentAmount;
+    }
+
+    public void setEquivalentAmount(BigDecimal value) {
+        equivalentAmount = value;
+    }
+
+    public BigDecimal getEquivalentVatAmount() {
+        return equivalentVatAmount;
+    }
+
+    public void setEquivalentVatAmount(BigDecimal value) {
+        equivalentVatAmount = value;
+    }
+
+    public BigDecimal getBaseAmount() {
+        return baseAmount;
+    }
+
+    public void setBaseAmount(BigDecimal value) {
+        baseAmount = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "money", money);
+        XHelper.writeObject(elm, "rate", rate);
+        XHelper.writeObject(elm, "code", code);
+        XHelper.writeObject(elm, "name", name);
+        XHelper.writeObject(elm, "equivalentAmount", equivalentAmount);
+        XHelper.writeObject(elm, "equivalentVatAmount", equivalentVatAmount);
+        XHelper.writeObject(elm, "baseAmount", baseAmount);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        money = XHelper.readObject(elm, "money");
+        rate = XHelper.readObject(elm, "rate");
+        code = XHelper.readObject(elm, "code");
+        name = XHelper.readObject(elm, "name");
+        equivalentAmount = XHelper.readObject(elm, "equivalentAmount");
+        equivalentVatAmount = XHelper.readObject(elm, "equivalentVatAmount");
+        baseAmount = XHelper.readObject(elm, "baseAmount");
+    }
+}

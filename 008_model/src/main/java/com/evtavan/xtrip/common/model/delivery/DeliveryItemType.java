@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.delivery;
+
+public enum DeliveryItemType {
+    FINANCE_DOCUMENT,
+    PRODUCT,
+    SIMPLE
+}

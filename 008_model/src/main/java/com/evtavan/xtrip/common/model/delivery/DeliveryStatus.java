@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.delivery;
+
+public enum DeliveryStatus {
+    PLANNED,
+    RETURNED,
+    VOID
+}

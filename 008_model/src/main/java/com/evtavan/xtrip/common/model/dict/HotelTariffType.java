@@ -1,0 +1,9 @@
+package com.evtavan.xtrip.common.model.dict;
+
+/**
+ * Hotel tariff type values.
+ */
+public enum HotelTariffType {
+    REGULAR,
+    RECEPTION
+}

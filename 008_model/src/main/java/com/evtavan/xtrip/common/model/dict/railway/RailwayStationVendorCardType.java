@@ -1,0 +1,9 @@
+package com.evtavan.xtrip.common.model.dict.railway;
+
+/**
+ * Railway station vendor card type values.
+ */
+public enum RailwayStationVendorCardType {
+    RZD,
+    SYSTEM
+}

@@ -1,0 +1,162 @@
+package com.evtavan.xtrip.common.model.finance;
+
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.BaseProfile;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import org.w3c.dom.Element;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Base payment document.
+ */
+public abstract class BasePaymentDocument extends BaseEntity {
+
+    private static final long serialVersionUID = -6713280342806349975L;
+
+    private BigDecimal totalAmount;
+    private Date date;
+    private EntityReference<Organization> organization;
+    private EntityReference<? extends BaseProfile> payer;
+    private String number;
+    private String name;
+    private CreditSlipType type;
+    private EntityReference<Person> person;
+    private EntityReference<Person> cashier;
+    private final List<EntityReference<? extends BaseEntity>> owners = new ArrayList<>();
+
+    public BigDecimal getTotalAmount() {
+        return totalAmount;
+    }
+
+    public void setTotalAmount(BigDecimal totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public EntityReference<Organization> getOrganization() {
+        return organization;
+    }
+
+    public void setOrganization(EntityReference<Organization> organization) {
+        this.organization = organization;
+    }
+
+    public EntityReference<? extends BaseProfile> getPayer() {
+        return payer;
+    }
+
+    public void setPayer(EntityReference<? extends BaseProfile> payer) {
+        this.payer = payer;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public CreditSlipType getType() {
+        return type;
+    }
+
+    public void setType(CreditSlipType type) {
+        this.type = type;
+    }
+
+    public EntityReference<Person> getPerson() {
+        return person;
+    }
+
+    public void setPerson(EntityReference<Person> person) {
+        this.person = person;
+    }
+
+    public EntityReference<Person> getCashier() {
+        return cashier;
+    }
+
+    public void setCashier(EntityReference<Person> cashier) {
+        this.cashier = cashier;
+    }
+
+    public List<EntityReference<? extends BaseEntity>> getOwners() {
+        return owners;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+	super.toXML(elm);
+	XHelper.writeObject(elm, "totalAmount", totalAmount);
+	XHelper.writeDate(elm, "date", date);
+	XHelper.writeObject(elm, "organization", organization);
+	XHelper.writeObject(elm, "payer", payer);
+	XHelper.writeString(elm, "number", number);
+	XHelper.writeString(elm, "name", name);
+	XHelper.writeEnum(elm, "type", type);
+	XHelper.writeObject(elm, "person", person);
+	XHelper.writeObject(elm, "cashier", cashier);
+	XHelper.writeCollection(elm, "owners", owners);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+	super.fromXML(elm);
+	totalAmount = XHelper.readObject(elm, "totalAmount");
+	date = XHelper.readDate(elm, "date");
+	organization = XHelper.readObject(elm, "organization");
+	payer = XHelper.readObject(elm, "payer");
+	number = XHelper.readString(elm, "number");
+	name = XHelper.readString(elm, "name");
+	type = XHelper.readEnum(elm, "type", CreditSlipType.class);
+	person = XHelper.readObject(elm, "person");
+	cashier = XHelper.readObject(elm, "cashier");
+	owners.clear();
+	List<EntityReference<? extends BaseEntity>> ownersValue = XHelper.readCollection(elm, "owners");
+	if (ownersValue != null) {
+	    owners.addAll(ownersValue);
+	}
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+	super.copyFrom(source, newUids, uids);
+	BasePaymentDocument src = (BasePaymentDocument) source;
+	totalAmount = src.totalAmount;
+	date = src.date;
+	organization = src.organization;
+	payer = src.payer;
+	number = src.number;
+	name = src.name;
+	type = src.type;
+	person = src.person;
+	cashier = src.cashier;
+	owners.clear();
+	owners.addAll(src.owners);
+    }
+}

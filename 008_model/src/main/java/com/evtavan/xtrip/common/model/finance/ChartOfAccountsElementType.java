@@ -1,0 +1,34 @@
+package com.evtavan.xtrip.common.model.finance;
+
+/**
+ * Chart of accounts element type values.
+ */
+public enum ChartOfAccountsElementType {
+    SUPPLIER,
+    CUSTOMER,
+    EXPENSE,
+    INCOME,
+    BANK,
+    SUPPLIER_HOLD_SERVICE,
+    CASH,
+    CUSTOMER_HOLD_SERVICE,
+    SUPPLIER_HOLD_PAYMENT,
+    TRANSFER,
+    CUSTOMER_HOLD_PAYMENT,
+    AGENT,
+    CASH_REMAINS_AGENT,
+    SUPPLIER_COMMISSION,
+    CASH_REGISTER,
+    CASH_REMAINS_STASH,
+    CASH_REMAINS_CORRECTION,
+    CUSTOMER_COMMISSION,
+    CASH_STASH,
+    CASH_REMAINS_CASH,
+    EXPENSE_FEE,
+    EXPENSE_COMMISSION,
+    CASH_REMAINS_CUSTOMER,
+    CASH_CORRECTION,
+    INCOME_FEE,
+    INCOME_COMMISSION,
+    AGENT_CORRECTION
+}

@@ -1,0 +1,119 @@
+package com.evtavan.xtrip.common.model.fiscal;
+
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import org.w3c.dom.Element;
+
+import java.util.Date;
+import java.util.Map;
+
+/**
+ * Receipt.
+ */
+public class Receipt extends BaseEntity {
+
+    private static final long serialVersionUID = -8787641023013067514L;
+
+    private EntityReference<? extends BaseEntity> owner;
+    private ReceiptServiceType serviceType;
+    private ReceiptStatus status;
+    private String description;
+    private Date created;
+    private Date updated;
+    private String paymentId;
+
+    public EntityReference<? extends BaseEntity> getOwner() {
+        return owner;
+    }
+
+    public void setOwner(EntityReference<? extends BaseEntity> owner) {
+        this.owner = owner;
+    }
+
+    public ReceiptServiceType getServiceType() {
+        return serviceType;
+    }
+
+    public void setServiceType(ReceiptServiceType serviceType) {
+        this.serviceType = serviceType;
+    }
+
+    public ReceiptStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(ReceiptStatus status) {
+        this.status = status;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public Date getCreated() {
+        return created;
+    }
+
+    public void setCreated(Date created) {
+        this.created = created;
+    }
+
+    public Date getUpdated() {
+        return updated;
+    }
+
+    public void setUpdated(Date updated) {
+        this.updated = updated;
+    }
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+	super.toXML(elm);
+	XHelper.writeObject(elm, "owner", owner);
+	XHelper.writeEnum(elm, "serviceType", serviceType);
+	XHelper.writeEnum(elm, "status", status);
+	XHelper.writeString(elm, "description", description);
+	XHelper.writeDate(elm, "created", created);
+	XHelper.writeDate(elm, "updated", updated);
+	XHelper.writeString(elm, "paymentId", paymentId);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+	super.fromXML(elm);
+	owner = XHelper.readObject(elm, "owner");
+	serviceType = XHelper.readEnum(elm, "serviceType", ReceiptServiceType.class);
+	status = XHelper.readEnum(elm, "status", ReceiptStatus.class);
+	description = XHelper.readString(elm, "description");
+	created = XHelper.readDate(elm, "created");
+	updated = XHelper.readDate(elm, "updated");
+	paymentId = XHelper.readString(elm, "paymentId");
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+	super.copyFrom(source, newUids, uids);
+	Receipt src = (Receipt) source;
+	owner = src.owner;
+	serviceType = src.serviceType;
+	status = src.status;
+	description = src.description;
+	created = src.created;
+	updated = src.updated;
+	paymentId = src.paymentId;
+    }
+}

@@ -1,0 +1,11 @@
+package com.evtavan.xtrip.common.model.fiscal;
+
+/**
+ * Receipt status values.
+ */
+public enum ReceiptStatus {
+    ERROR,
+    COMPLETE,
+    NEW,
+    CANCEL
+}

@@ -1,0 +1,141 @@
+package com.evtavan.xtrip.common.model.profile;
+
+import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Branch of an agency.
+ */
+public class Branch extends BaseEntity {
+
+    private static final long serialVersionUID = 196175693071016548L;
+
+    private String code;
+    private boolean disabled;
+    private L10nString fullName = new L10nString();
+    private L10nString shortName = new L10nString();
+    private String kpp;
+    private Locale preferredLocale;
+    private EntityReference<Organization> agency;
+    private final List<Communication> communications = new ArrayList<>();
+    private final List<Address> addresses = new ArrayList<>();
+
+    public Branch() {
+        super();
+    }
+
+    public Branch(String uid) {
+        super(uid);
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public void setDisabled(boolean value) {
+        disabled = value;
+    }
+
+    public L10nString getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(L10nString value) {
+        fullName = value;
+    }
+
+    public L10nString getShortName() {
+        return shortName;
+    }
+
+    public void setShortName(L10nString value) {
+        shortName = value;
+    }
+
+    public String getKpp() {
+        return kpp;
+    }
+
+    public void setKpp(String value) {
+        kpp = value;
+    }
+
+    public Locale getPreferredLocale() {
+        return preferredLocale;
+    }
+
+    public void setPreferredLocale(Locale value) {
+        preferredLocale = value;
+    }
+
+    public EntityReference<Organization> getAgency() {
+        return agency;
+    }
+
+    public void setAgency(EntityReference<Organization> value) {
+        agency = value;
+    }
+
+    public List<Communication> getCommunications() {
+        return communications;
+    }
+
+    public List<Address> getAddresses() {
+        return addresses;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "code", code);
+        XHelper.writeBoolean(elm, "disabled", disabled);
+        XHelper.writeObject(elm, "fullName", fullName);
+        XHelper.writeObject(elm, "shortName", shortName);
+        XHelper.writeObject(elm, "kpp", kpp);
+        XHelper.writeObject(elm, "preferredLocale", preferredLocale);
+        XHelper.writeObject(elm, "agency", agency);
+        XHelper.writeCollection(elm, "communications", communications);
+        XHelper.writeCollection(elm, "addresses", addresses);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        code = XHelper.readObject(elm, "code");
+        disabled = XHelper.readBoolean(elm, "disabled", false);
+        L10nString fullNameValue = XHelper.readObject(elm, "fullName");
+        fullName = fullNameValue != null ? fullNameValue : new L10nString();
+        L10nString shortNameValue = XHelper.readObject(elm, "shortName");
+        shortName = shortNameValue != null ? shortNameValue : new L10nString();
+        kpp = XHelper.readObject(elm, "kpp");
+        preferredLocale = XHelper.readObject(elm, "preferredLocale");
+        agency = XHelper.readObject(elm, "agency");
+        communications.clear();
+        communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
+        addresses.clear();
+        addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        XCloneModelHelper.copy(source, this, newUids, uids);
+    }
+}

@@ -1,0 +1,219 @@
+package com.evtavan.xtrip.common.model.profile;
+
+import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.LegalForm;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Holding: the group of organizations of one owner.
+ */
+public class Holding extends BaseEntity {
+
+    private static final long serialVersionUID = -531715946195506290L;
+
+    private String code;
+    private boolean disabled;
+    private boolean active;
+    private boolean foreign;
+    private L10nString fullName = new L10nString();
+    private L10nString shortName = new L10nString();
+    private String kpp;
+    private String registrationId;
+    private boolean simpleTaxed;
+    private DictionaryReference<LegalForm> legalForm;
+    private Locale preferredLocale;
+    private String notes;
+    private String okpoCode;
+    private String vatLicenseNumber;
+    private final List<Communication> communications = new ArrayList<>();
+    private final List<Address> addresses = new ArrayList<>();
+
+    public Holding() {
+        super();
+    }
+
+    public Holding(String uid) {
+        super(uid);
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String value) {
+        code = value;
+    }
+
+    public boolean isDisabled() {
+        return disabled;
+    }
+
+    public void setDisabled(boolean value) {
+        disabled = value;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean value) {
+        active = value;
+    }
+
+    public boolean isForeign() {
+        return foreign;
+    }
+
+    public void setForeign(boolean value) {
+        foreign = value;
+    }
+
+    public L10nString getFullName() {
+        return fullName;
+    }
+
+    public void setFullName(L10nString value) {
+        fullName = value;
+    }
+
+    public L10nString getShortName() {
+        return shortName;
+    }
+
+    public void setShortName(L10nString value) {
+        shortName = value;
+    }
+
+    public String getKpp() {
+        return kpp;
+    }
+
+    public void setKpp(String value) {
+        kpp = value;
+    }
+
+    public String getRegistrationId() {
+        return registrationId;
+    }
+
+    public void setRegistrationId(String value) {
+        registrationId = value;
+    }
+
+    public boolean isSimpleTaxed() {
+        return simpleTaxed;
+    }
+
+    public void setSimpleTaxed(boolean value) {
+        simpleTaxed = value;
+    }
+
+    public DictionaryReference<LegalForm> getLegalForm() {
+        return legalForm;
+    }
+
+    public void setLegalForm(DictionaryReference<LegalForm> value) {
+        legalForm = value;
+    }
+
+    public Locale getPreferredLocale() {
+        return preferredLocale;
+    }
+
+    public void setPreferredLocale(Locale value) {
+        preferredLocale = value;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String value) {
+        notes = value;
+    }
+
+    public String getOkpoCode() {
+        return okpoCode;
+    }
+
+    public void setOkpoCode(String value) {
+        okpoCode = value;
+    }
+
+    public String getVatLicenseNumber() {
+        return vatLicenseNumber;
+    }
+
+    public void setVatLicenseNumber(String value) {
+        vatLicenseNumber = value;
+    }
+
+    public List<Communication> getCommunications() {
+        return communications;
+    }
+
+    public List<Address> getAddresses() {
+        return addresses;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "code", code);
+        XHelper.writeBoolean(elm, "disabled", disabled);
+        XHelper.writeBoolean(elm, "active", active);
+        XHelper.writeBoolean(elm, "foreign", foreign);
+        XHelper.writeObject(elm, "fullName", fullName);
+        XHelper.writeObject(elm, "shortName", shortName);
+        XHelper.writeObject(elm, "kpp", kpp);
+        XHelper.writeObject(elm, "registrationId", registrationId);
+        XHelper.writeBoolean(elm, "simpleTaxed", simpleTaxed);
+        XHelper.writeObject(elm, "legalForm", legalForm);
+        XHelper.writeObject(elm, "preferredLocale", preferredLocale);
+        XHelper.writeObject(elm, "notes", notes);
+        XHelper.writeObject(elm, "okpoCode", okpoCode);
+        XHelper.writeObject(elm, "vatLicenseNumber", vatLicenseNumber);
+        XHelper.writeCollection(elm, "communications", communications);
+        XHelper.writeCollection(elm, "addresses", addresses);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        code = XHelper.readObject(elm, "code");
+        disabled = XHelper.readBoolean(elm, "disabled", false);
+        active = XHelper.readBoolean(elm, "active", false);
+        foreign = XHelper.readBoolean(elm, "foreign", false);
+        L10nString fullNameValue = XHelper.readObject(elm, "fullName");
+        fullName = fullNameValue != null ? fullNameValue : new L10nString();
+        L10nString shortNameValue = XHelper.readObject(elm, "shortName");
+        shortName = shortNameValue != null ? shortNameValue : new L10nString();
+        kpp = XHelper.readObject(elm, "kpp");
+        registrationId = XHelper.readObject(elm, "registrationId");
+        simpleTaxed = XHelper.readBoolean(elm, "simpleTaxed", false);
+        legalForm = XHelper.readObject(elm, "legalForm");
+        preferredLocale = XHelper.readObject(elm, "preferredLocale");
+        notes = XHelper.readObject(elm, "notes");
+        okpoCode = XHelper.readObject(elm, "okpoCode");
+        vatLicenseNumber = XHelper.readObject(elm, "vatLicenseNumber");
+        communications.clear();
+        communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
+        addresses.clear();
+        addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        XCloneModelHelper.copy(source, this, newUids, uids);
+    }
+}

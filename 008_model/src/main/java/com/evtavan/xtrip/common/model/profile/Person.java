@@ -1,0 +1,337 @@
+package com.evtavan.xtrip.common.model.profile;
+
+import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Person profile: traveller, agent, manager or cashier.
+ */
+public class Person extends BaseProfile {
+
+    private static final long serialVersionUID = 203123288217392147L;
+
+    private L10nString firstName = new L10nString();
+    private L10nString middleName = new L10nString();
+    private L10nString lastName = new L10nString();
+    private L10nString secondName = new L10nString();
+    private String oldFirstName;
+    private String oldLastName;
+    private Date birthday;
+    private boolean active;
+    private DictionaryReference<GeoLocation> preferredDepartureAirport;
+    private Date sabreProfilesUpdateDate;
+    private Date sabreProfilesLastLoadDate;
+    private Date sabreProfilesLastLoadAttemptDate;
+    private String loginName;
+    private String externalCode;
+    private String registrationIdKz;
+    private String resourceIdForGetThere;
+    private boolean draftState;
+    private boolean loadedFromSabreProfiles;
+    private EntityReference<Person> parent;
+    private Date sabreProfilesLastSyncDate;
+    private Date sabreProfilesLastSyncAttemptDate;
+    private SabreProfilesSynchronizationStatus sabreProfilesLastSyncStatus;
+    private SabreProfileOperationType sabreProfilesLastOperationType;
+    private final List<PersonType> types = new ArrayList<>();
+    private final List<PersonEmployment> employments = new ArrayList<>();
+    private final List<GdsReference> gdsReferences = new ArrayList<>();
+    private final List<PlaceOfSales> salesPoints = new ArrayList<>();
+
+    public Person() {
+        super();
+    }
+
+    public Person(String uid) {
+        super(uid);
+    }
+
+    public L10nString getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(L10nString value) {
+        firstName = value;
+    }
+
+    public L10nString getMiddleName() {
+        return middleName;
+    }
+
+    public void setMiddleName(L10nString value) {
+        middleName = value;
+    }
+
+    public L10nString getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(L10nString value) {
+        lastName = value;
+    }
+
+    public L10nString getSecondName() {
+        return secondName;
+    }
+
+    public void setSecondName(L10nString value) {
+        secondName = value;
+    }
+
+    public String getOldFirstName() {
+        return oldFirstName;
+    }
+
+    public void setOldFirstName(String value) {
+        oldFirstName = value;
+    }
+
+    public String getOldLastName() {
+        return oldLastName;
+    }
+
+    public void setOldLastName(String value) {
+        oldLastName = value;
+    }
+
+    public Date getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(Date value) {
+        birthday = value;
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    public void setActive(boolean value) {
+        active = value;
+    }
+
+    public DictionaryReference<GeoLocation> getPreferredDepartureAirport() {
+        return preferredDepartureAirport;
+    }
+
+    public void setPreferredDepartureAirport(DictionaryReference<GeoLocation> value) {
+        preferredDepartureAirport = value;
+    }
+
+    public Date getSabreProfilesUpdateDate() {
+        return sabreProfilesUpdateDate;
+    }
+
+    public void setSabreProfilesUpdateDate(Date value) {
+        sabreProfilesUpdateDate = value;
+    }
+
+    public Date getSabreProfilesLastLoadDate() {
+        return sabreProfilesLastLoadDate;
+    }
+
+    public void setSabreProfilesLastLoadDate(Date value) {
+        sabreProfilesLastLoadDate = value;
+    }
+
+    public Date getSabreProfilesLastLoadAttemptDate() {
+        return sabreProfilesLastLoadAttemptDate;
+    }
+
+    public void setSabreProfilesLastLoadAttemptDate(Date value) {
+        sabreProfilesLastLoadAttemptDate = value;
+    }
+
+    public String getLoginName() {
+        return loginName;
+    }
+
+    public void setLoginName(String value) {
+        loginName = value;
+    }
+
+    public String getExternalCode() {
+        return externalCode;
+    }
+
+    public void setExternalCode(String value) {
+        externalCode = value;
+    }
+
+    public String getRegistrationIdKz() {
+        return registrationIdKz;
+    }
+
+    public void setRegistrationIdKz(String value) {
+        registrationIdKz = value;
+    }
+
+    public String getResourceIdForGetThere() {
+        return resourceIdForGetThere;
+    }
+
+    public void setResourceIdForGetThere(String value) {
+        resourceIdForGetThere = value;
+    }
+
+    public boolean isDraftState() {
+        return draftState;
+    }
+
+    public void setDraftState(boolean value) {
+        draftState = value;
+    }
+
+    public boolean isLoadedFromSabreProfiles() {
+        return loadedFromSabreProfiles;
+    }
+
+    public void setLoadedFromSabreProfiles(boolean value) {
+        loadedFromSabreProfiles = value;
+    }
+
+    public EntityReference<Person> getParent() {
+        return parent;
+    }
+
+    public void setParent(EntityReference<Person> value) {
+        parent = value;
+    }
+
+    public Date getSabreProfilesLastSyncDate() {
+        return sabreProfilesLastSyncDate;
+    }
+
+    public void setSabreProfilesLastSyncDate(Date value) {
+        sabreProfilesLastSyncDate = value;
+    }
+
+    public Date getSabreProfilesLastSyncAttemptDate() {
+        return sabreProfilesLastSyncAttemptDate;
+    }
+
+    public void setSabreProfilesLastSyncAttemptDate(Date value) {
+        sabreProfilesLastSyncAttemptDate = value;
+    }
+
+    public SabreProfilesSynchronizationStatus getSabreProfilesLastSyncStatus() {
+        return sabreProfilesLastSyncStatus;
+    }
+
+    public void setSabreProfilesLastSyncStatus(SabreProfilesSynchronizationStatus value) {
+        sabreProfilesLastSyncStatus = value;
+    }
+
+    public SabreProfileOperationType getSabreProfilesLastOperationType() {
+        return sabreProfilesLastOperationType;
+    }
+
+    public void setSabreProfilesLastOperationType(SabreProfileOperationType value) {
+        sabreProfilesLastOperationType = value;
+    }
+
+    public List<PersonType> getTypes() {
+        return types;
+    }
+
+    public List<PersonEmployment> getEmployments() {
+        return employments;
+    }
+
+    public List<GdsReference> getGdsReferences() {
+        return gdsReferences;
+    }
+
+    public List<PlaceOfSales> getSalesPoints() {
+        return salesPoints;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "firstName", firstName);
+        XHelper.writeObject(elm, "middleName", middleName);
+        XHelper.writeObject(elm, "lastName", lastName);
+        XHelper.writeObject(elm, "secondName", secondName);
+        XHelper.writeObject(elm, "oldFirstName", oldFirstName);
+        XHelper.writeObject(elm, "oldLastName", oldLastName);
+        XHelper.writeObject(elm, "birthday", birthday);
+        XHelper.writeBoolean(elm, "active", active);
+        XHelper.writeObject(elm, "preferredDepartureAirport", preferredDepartureAirport);
+        XHelper.writeObject(elm, "sabreProfilesUpdateDate", sabreProfilesUpdateDate);
+        XHelper.writeObject(elm, "sabreProfilesLastLoadDate", sabreProfilesLastLoadDate);
+        XHelper.writeObject(elm, "sabreProfilesLastLoadAttemptDate", sabreProfilesLastLoadAttemptDate);
+        XHelper.writeObject(elm, "loginName", loginName);
+        XHelper.writeObject(elm, "externalCode", externalCode);
+        XHelper.writeObject(elm, "registrationIdKz", registrationIdKz);
+        XHelper.writeObject(elm, "resourceIdForGetThere", resourceIdForGetThere);
+        XHelper.writeBoolean(elm, "draftState", draftState);
+        XHelper.writeBoolean(elm, "loadedFromSabreProfiles", loadedFromSabreProfiles);
+        XHelper.writeObject(elm, "parent", parent);
+        XHelper.writeObject(elm, "sabreProfilesLastSyncDate", sabreProfilesLastSyncDate);
+        XHelper.writeObject(elm, "sabreProfilesLastSyncAttemptDate", sabreProfilesLastSyncAttemptDate);
+        XHelper.writeObject(elm, "sabreProfilesLastSyncStatus", sabreProfilesLastSyncStatus);
+        XHelper.writeObject(elm, "sabreProfilesLastOperationType", sabreProfilesLastOperationType);
+        XHelper.writeCollection(elm, "types", types);
+        XHelper.writeCollection(elm, "employments", employments);
+        XHelper.writeCollection(elm, "gdsReferences", gdsReferences);
+        XHelper.writeCollection(elm, "salesPoints", salesPoints);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        L10nString firstNameValue = XHelper.readObject(elm, "firstName");
+        firstName = firstNameValue != null ? firstNameValue : new L10nString();
+        L10nString middleNameValue = XHelper.readObject(elm, "middleName");
+        middleName = middleNameValue != null ? middleNameValue : new L10nString();
+        L10nString lastNameValue = XHelper.readObject(elm, "lastName");
+        lastName = lastNameValue != null ? lastNameValue : new L10nString();
+        L10nString secondNameValue = XHelper.readObject(elm, "secondName");
+        secondName = secondNameValue != null ? secondNameValue : new L10nString();
+        oldFirstName = XHelper.readObject(elm, "oldFirstName");
+        oldLastName = XHelper.readObject(elm, "oldLastName");
+        birthday = XHelper.readObject(elm, "birthday");
+        active = XHelper.readBoolean(elm, "active", false);
+        preferredDepartureAirport = XHelper.readObject(elm, "preferredDepartureAirport");
+        sabreProfilesUpdateDate = XHelper.readObject(elm, "sabreProfilesUpdateDate");
+        sabreProfilesLastLoadDate = XHelper.readObject(elm, "sabreProfilesLastLoadDate");
+        sabreProfilesLastLoadAttemptDate = XHelper.readObject(elm, "sabreProfilesLastLoadAttemptDate");
+        loginName = XHelper.readObject(elm, "loginName");
+        externalCode = XHelper.readObject(elm, "externalCode");
+        registrationIdKz = XHelper.readObject(elm, "registrationIdKz");
+        resourceIdForGetThere = XHelper.readObject(elm, "resourceIdForGetThere");
+        draftState = XHelper.readBoolean(elm, "draftState", false);
+        loadedFromSabreProfiles = XHelper.readBoolean(elm, "loadedFromSabreProfiles", false);
+        parent = XHelper.readObject(elm, "parent");
+        sabreProfilesLastSyncDate = XHelper.readObject(elm, "sabreProfilesLastSyncDate");
+        sabreProfilesLastSyncAttemptDate = XHelper.readObject(elm, "sabreProfilesLastSyncAttemptDate");
+        sabreProfilesLastSyncStatus = XHelper.readObject(elm, "sabreProfilesLastSyncStatus");
+        sabreProfilesLastOperationType = XHelper.readObject(elm, "sabreProfilesLastOperationType");
+        types.clear();
+        types.addAll(XHelper.<PersonType>readCollection(elm, "types"));
+        employments.clear();
+        employments.addAll(XHelper.<PersonEmployment>readCollection(elm, "employments"));
+        gdsReferences.clear();
+        gdsReferences.addAll(XHelper.<GdsReference>readCollection(elm, "gdsReferences"));
+        salesPoints.clear();
+        salesPoints.addAll(XHelper.<PlaceOfSales>readCollection(elm, "salesPoints"));
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        XCloneModelHelper.copy(source, this, newUids, uids);
+    }
+}

@@ -1,0 +1,41 @@
+package com.evtavan.xtrip.common.model.profile;
+
+/**
+ * Kind of cost code (UDID) of a Sabre profile.
+ */
+public enum SabreProfilesCostCodeType {
+    ACCOUNTING_CD,
+    ALTERNATE_EMPLOYEE_ID,
+    BADGE_NO,
+    BRANCH_ID,
+    BUSUNESS_UNIT,
+    COMPANY,
+    COST_CENTER,
+    COUNTRY_CODE,
+    CUSTOM_DEFINED_VALUE,
+    DEPARTMENT,
+    DIVISION,
+    EMPLOYEE_GRADE_LEVEL,
+    EMPLOYEE_ID,
+    EMPLOYEE_NAME,
+    EMPLOYEE_RANK_CD,
+    EMPLOYEE_TITLE,
+    ENTITY,
+    FORM_OF_EMPLOYMENT,
+    GENERAL_LEDGER_CD,
+    HIRE_DATE,
+    INDUSTRY_TYPE_CODE,
+    INFORMATION_TEXT,
+    LOCATION_CD,
+    MARKETING_UNIT,
+    NETWORK_ID,
+    OPERATING_UNIT,
+    ORGANIZATION,
+    PAYROLL_CD,
+    PERSON_TYPE,
+    POSITION_CD,
+    PROJECT_ID,
+    REFERENCE_INFORMATION,
+    REGION_CD,
+    SUBSIDIARY
+}

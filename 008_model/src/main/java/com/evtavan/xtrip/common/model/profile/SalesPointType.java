@@ -1,0 +1,9 @@
+package com.evtavan.xtrip.common.model.profile;
+
+/**
+ * Kind of sales point.
+ */
+public enum SalesPointType {
+    OFFICE,
+    WEB_SITE
+}

@@ -1,0 +1,10 @@
+package com.evtavan.xtrip.common.model.profile;
+
+/**
+ * Calculation indicator of a tripartite contract.
+ */
+public enum TripartiteContractCalculationIndicatorType {
+    INDICATOR_N,
+    INDICATOR_Z,
+    INDICATOR_B
+}

@@ -1,0 +1,9 @@
+package com.evtavan.xtrip.common.model.stockcontrol;
+
+/**
+ * Kind of stock order.
+ */
+public enum StockOrderType {
+    VENDOR,
+    TRANSFER
+}

@@ -1,0 +1,8 @@
+package com.evtavan.xtrip.common.model.support;
+
+/**
+ * Bug report type values.
+ */
+public enum BugReportType {
+    CONTRACT
+}

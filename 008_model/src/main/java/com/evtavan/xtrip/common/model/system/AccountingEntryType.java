@@ -1,0 +1,8 @@
+package com.evtavan.xtrip.common.model.system;
+
+/**
+ * Accounting entry type values.
+ */
+public enum AccountingEntryType {
+    ;
+}

@@ -1,0 +1,9 @@
+package com.evtavan.xtrip.common.model.system;
+
+/**
+ * Consecutive number period values.
+ */
+public enum ConsecutiveNumberPeriod {
+    YEAR,
+    MONTH
+}

@@ -1,0 +1,11 @@
+package com.evtavan.xtrip.common.model.system.exchange;
+
+/**
+ * Export type values.
+ */
+public enum ExportType {
+    SELECTED,
+    ALL,
+    NONE,
+    INHERITED
+}

@@ -1,0 +1,5 @@
+package com.evtavan.xtrip.common.model.trip;
+
+public enum BusinessTripStatus {
+    
+}

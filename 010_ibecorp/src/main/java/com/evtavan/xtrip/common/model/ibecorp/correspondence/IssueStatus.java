@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.ibecorp.correspondence;
+
+/**
+ * State of an issue.
+ */
+public enum IssueStatus {
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.ibecorp.correspondence;
+
+/**
+ * Subject an issue is about.
+ */
+public enum IssueSubject {
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.ibecorp.correspondence;
+
+/**
+ * Kind of an issue.
+ */
+public enum IssueType {
+}

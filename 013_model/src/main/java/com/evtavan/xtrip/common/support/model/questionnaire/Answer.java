@@ -1,0 +1,95 @@
+package com.evtavan.xtrip.common.support.model.questionnaire;
+
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.Date;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Answer of an installation to a question of the questionnaire.
+ */
+public class Answer extends BaseEntity {
+
+    private static final long serialVersionUID = 4230562629037097487L;
+
+    private String appId;
+    private EntityReference<Question> question;
+    private Boolean booleanAnswer;
+    private String textAnswer;
+    private Date date;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String value) {
+        appId = value;
+    }
+
+    public EntityReference<Question> getQuestion() {
+        return question;
+    }
+
+    public void setQuestion(EntityReference<Question> value) {
+        question = value;
+    }
+
+    public Boolean getBooleanAnswer() {
+        return booleanAnswer;
+    }
+
+    public void setBooleanAnswer(Boolean value) {
+        booleanAnswer = value;
+    }
+
+    public String getTextAnswer() {
+        return textAnswer;
+    }
+
+    public void setTextAnswer(String value) {
+        textAnswer = value;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date value) {
+        date = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeString(elm, "appId", appId);
+        XHelper.writeObject(elm, "question", question);
+        XHelper.writeObject(elm, "booleanAnswer", booleanAnswer);
+        XHelper.writeString(elm, "textAnswer", textAnswer);
+        XHelper.writeDate(elm, "date", date);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        appId = XHelper.readString(elm, "appId");
+        question = XHelper.readObject(elm, "question");
+        booleanAnswer = XHelper.readObject(elm, "booleanAnswer");
+        textAnswer = XHelper.readString(elm, "textAnswer");
+        date = XHelper.readDate(elm, "date");
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        Answer src = (Answer) source;
+        appId = src.appId;
+        question = src.question;
+        booleanAnswer = src.booleanAnswer;
+        textAnswer = src.textAnswer;
+        date = src.date;
+    }
+}

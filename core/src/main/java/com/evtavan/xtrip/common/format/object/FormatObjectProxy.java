@@ -1,0 +1,15 @@
+package com.evtavan.xtrip.common.format.object;
+
+/**
+ * An object being formatted, linked to the proxy of the object it was reached from.
+ */
+public interface FormatObjectProxy {
+
+    String getId();
+
+    String getObjectId();
+
+    Object getObject();
+
+    FormatObjectProxy getParent();
+}

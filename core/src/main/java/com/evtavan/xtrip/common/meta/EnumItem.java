@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.meta;
+
+/**
+ * Элемент перечисления
+ */
+public class EnumItem extends BaseMetaElement {
+}

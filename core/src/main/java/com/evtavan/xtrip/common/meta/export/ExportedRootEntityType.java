@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.meta.export;
+
+/**
+ * Объект, с которого начинается экспорт
+ */
+public class ExportedRootEntityType extends ExportedEntityType {
+}

@@ -1,0 +1,69 @@
+package com.evtavan.xtrip.common.security.acl.registry;
+
+import com.evtavan.xtrip.common.model.BaseAsset;
+import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.xml.XSHelper;
+
+import java.util.Map;
+
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.stream.XMLStreamWriter;
+
+import org.w3c.dom.Element;
+
+/**
+ * Stored copy of an ACL registry, kept as serialized data.
+ */
+public class AclRegistryAsset extends BaseAsset {
+    private static final long serialVersionUID = -4902284640883925718L;
+
+    public AclRegistryAsset() {
+	super();
+    }
+
+    public AclRegistryAsset(String uid) {
+	super(uid);
+    }
+
+    private byte[] data;
+
+    public byte[] getData() {
+	return data;
+    }
+
+    public void setData(byte[] value) {
+	this.data = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+	super.toXML(elm);
+	XHelper.writeBytes(elm, "data", data);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+	super.fromXML(elm);
+	data = XHelper.readBytes(elm, "data");
+    }
+
+    @Override
+    protected void writeXMLElements(XMLStreamWriter writer) throws Exception {
+	XSHelper.writeBytes(writer, "data", data);
+    }
+
+    @Override
+    protected boolean readXMLElement(XMLStreamReader reader) throws Exception {
+	if ("data".equals(reader.getName().getLocalPart())) {
+	    data = XSHelper.readBytes(reader);
+	    return true;
+	}
+	return false;
+    }
+
+    @Override
+    protected void copyFrom(BaseAsset sourceAsset, boolean newUids, Map<String, String> uids) throws Exception {
+	AclRegistryAsset source = (AclRegistryAsset) sourceAsset;
+	this.data = source.data == null ? null : source.data.clone();
+    }
+}

@@ -1,0 +1,9 @@
+package com.evtavan.xtrip.common.security.acl.resource;
+
+/**
+ * Resource access is controlled on.
+ */
+public interface AclResource {
+
+	String getId();
+}

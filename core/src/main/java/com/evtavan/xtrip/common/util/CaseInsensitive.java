@@ -1,0 +1,6 @@
+package com.evtavan.xtrip.common.util;
+
+public enum CaseInsensitive {
+    YES,
+    NO
+}
