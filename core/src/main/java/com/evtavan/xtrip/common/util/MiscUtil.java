@@ -151,8 +151,12 @@ public final class MiscUtil {
         return value == null ? BigDecimal.ZERO : value;
     }
 
-    public static int guarded(Integer value) {
+    public static Integer guarded(Integer value) {
         return value == null ? 0 : value;
+    }
+
+    public static Double guarded(Double value) {
+        return value == null ? 0d : value;
     }
 
     public static <T> T guarded(T value, T def) {
@@ -692,6 +696,13 @@ public final class MiscUtil {
         if (value == null)
             return null;
         return value.divide(step, 0, mode).multiply(step);
+    }
+
+    /**
+     * Rounds half up to a multiple of step.
+     */
+    public static BigDecimal round(BigDecimal value, BigDecimal step) {
+        return round(value, RoundingMode.HALF_UP, step);
     }
 
     /**

@@ -12,7 +12,7 @@ public class BaseContractRelationData extends BaseIdentity {
 
     private static final long serialVersionUID = 254966733245814435L;
     private EntityReference<ContractRelationDescription> description;
-    private String generalData;
+    private ContractRelationGeneralData generalData;
 
 
     public EntityReference<ContractRelationDescription> getDescription() {
@@ -23,11 +23,11 @@ public class BaseContractRelationData extends BaseIdentity {
         description = value;
     }
 
-    public String getGeneralData() {
+    public ContractRelationGeneralData getGeneralData() {
         return generalData;
     }
 
-    public void setGeneralData(String value) {
+    public void setGeneralData(ContractRelationGeneralData value) {
         generalData = value;
     }
 

@@ -19,6 +19,7 @@ public class DictUpdateItem extends BaseEntity {
     private String oldValue;
     private String newValue;
     private boolean updated;
+    private String dictClassName;
 
     public String getCode() {
         return code;
@@ -60,6 +61,14 @@ public class DictUpdateItem extends BaseEntity {
         this.updated = updated;
     }
 
+    public String getDictClassName() {
+        return dictClassName;
+    }
+
+    public void setDictClassName(String value) {
+        dictClassName = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -68,6 +77,7 @@ public class DictUpdateItem extends BaseEntity {
 	XHelper.writeString(elm, "oldValue", oldValue);
 	XHelper.writeString(elm, "newValue", newValue);
 	XHelper.writeBoolean(elm, "updated", updated);
+	XHelper.writeString(elm, "dictClassName", dictClassName);
     }
 
     @Override
@@ -78,6 +88,7 @@ public class DictUpdateItem extends BaseEntity {
 	oldValue = XHelper.readString(elm, "oldValue");
 	newValue = XHelper.readString(elm, "newValue");
 	updated = XHelper.readBoolean(elm, "updated", false);
+	dictClassName = XHelper.readString(elm, "dictClassName");
     }
 
     @Override
@@ -89,5 +100,6 @@ public class DictUpdateItem extends BaseEntity {
 	oldValue = src.oldValue;
 	newValue = src.newValue;
 	updated = src.updated;
+	dictClassName = src.dictClassName;
     }
 }

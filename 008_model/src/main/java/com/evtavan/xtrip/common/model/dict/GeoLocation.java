@@ -1,5 +1,9 @@
 package com.evtavan.xtrip.common.model.dict;
 
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
+import org.w3c.dom.Element;
 /**
  * Dictionary of geo locations.
  */
@@ -7,8 +11,74 @@ public class GeoLocation extends BaseDictionary {
 
     private static final long serialVersionUID = 8735684234608760234L;
 
+    private LocationType type;
+    private DictionaryReference<GeoLocation> parent;
+    private DictionaryReference<Country> country;
+    private String timeZoneId;
+    private final List<DictionaryReference<GeoRegion>> regions = new ArrayList<>();
+
     @Override
     public GeoLocationReference toReference() {
         return new GeoLocationReference(getCode());
+    }
+
+    public LocationType getType() {
+        return type;
+    }
+
+    public void setType(LocationType value) {
+        type = value;
+    }
+
+    public DictionaryReference<GeoLocation> getParent() {
+        return parent;
+    }
+
+    public void setParent(DictionaryReference<GeoLocation> value) {
+        parent = value;
+    }
+
+    public DictionaryReference<Country> getCountry() {
+        return country;
+    }
+
+    public void setCountry(DictionaryReference<Country> value) {
+        country = value;
+    }
+
+    public String getTimeZoneId() {
+        return timeZoneId;
+    }
+
+    public void setTimeZoneId(String value) {
+        timeZoneId = value;
+    }
+
+    public List<DictionaryReference<GeoRegion>> getRegions() {
+        return regions;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeEnum(elm, "type", type);
+        XHelper.writeObject(elm, "parent", parent);
+        XHelper.writeObject(elm, "country", country);
+        XHelper.writeString(elm, "timeZoneId", timeZoneId);
+        XHelper.writeCollection(elm, "regions", regions);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        type = XHelper.readEnum(elm, "type", LocationType.class);
+        parent = XHelper.readObject(elm, "parent");
+        country = XHelper.readObject(elm, "country");
+        timeZoneId = XHelper.readString(elm, "timeZoneId");
+        regions.clear();
+        List<DictionaryReference<GeoRegion>> regionsValue = XHelper.readCollection(elm, "regions");
+        if (regionsValue != null) {
+            regions.addAll(regionsValue);
+        }
     }
 }

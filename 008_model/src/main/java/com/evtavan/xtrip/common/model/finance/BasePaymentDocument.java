@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.finance;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
+import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -32,6 +33,11 @@ public abstract class BasePaymentDocument extends BaseEntity {
     private EntityReference<Person> person;
     private EntityReference<Person> cashier;
     private final List<EntityReference<? extends BaseEntity>> owners = new ArrayList<>();
+    private final List<PaymentItem> paymentItems = new ArrayList<>();
+    private EntityReference<Contract> contract;
+    private final List<EntityReference<FinanceDocument>> financeDocuments = new ArrayList<>();
+    private EntityReference<FinanceDocument> financeDocument;
+    private final List<EntityReference<Shipment>> relatedShipments = new ArrayList<>();
 
     public BigDecimal getTotalAmount() {
         return totalAmount;
@@ -109,6 +115,34 @@ public abstract class BasePaymentDocument extends BaseEntity {
         return owners;
     }
 
+    public List<PaymentItem> getPaymentItems() {
+        return paymentItems;
+    }
+
+    public EntityReference<Contract> getContract() {
+        return contract;
+    }
+
+    public void setContract(EntityReference<Contract> value) {
+        contract = value;
+    }
+
+    public List<EntityReference<FinanceDocument>> getFinanceDocuments() {
+        return financeDocuments;
+    }
+
+    public EntityReference<FinanceDocument> getFinanceDocument() {
+        return financeDocument;
+    }
+
+    public void setFinanceDocument(EntityReference<FinanceDocument> value) {
+        financeDocument = value;
+    }
+
+    public List<EntityReference<Shipment>> getRelatedShipments() {
+        return relatedShipments;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -122,6 +156,11 @@ public abstract class BasePaymentDocument extends BaseEntity {
 	XHelper.writeObject(elm, "person", person);
 	XHelper.writeObject(elm, "cashier", cashier);
 	XHelper.writeCollection(elm, "owners", owners);
+	XHelper.writeCollection(elm, "paymentItems", paymentItems);
+	XHelper.writeObject(elm, "contract", contract);
+	XHelper.writeCollection(elm, "financeDocuments", financeDocuments);
+	XHelper.writeObject(elm, "financeDocument", financeDocument);
+	XHelper.writeCollection(elm, "relatedShipments", relatedShipments);
     }
 
     @Override
@@ -141,6 +180,23 @@ public abstract class BasePaymentDocument extends BaseEntity {
 	if (ownersValue != null) {
 	    owners.addAll(ownersValue);
 	}
+	paymentItems.clear();
+	List<PaymentItem> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
+	if (paymentItemsValue != null) {
+	    paymentItems.addAll(paymentItemsValue);
+	}
+	contract = XHelper.readObject(elm, "contract");
+	financeDocuments.clear();
+	List<EntityReference<FinanceDocument>> financeDocumentsValue = XHelper.readCollection(elm, "financeDocuments");
+	if (financeDocumentsValue != null) {
+	    financeDocuments.addAll(financeDocumentsValue);
+	}
+	financeDocument = XHelper.readObject(elm, "financeDocument");
+	relatedShipments.clear();
+	List<EntityReference<Shipment>> relatedShipmentsValue = XHelper.readCollection(elm, "relatedShipments");
+	if (relatedShipmentsValue != null) {
+	    relatedShipments.addAll(relatedShipmentsValue);
+	}
     }
 
     @Override
@@ -158,5 +214,13 @@ public abstract class BasePaymentDocument extends BaseEntity {
 	cashier = src.cashier;
 	owners.clear();
 	owners.addAll(src.owners);
+	paymentItems.clear();
+	paymentItems.addAll(src.paymentItems);
+	contract = src.contract;
+	financeDocuments.clear();
+	financeDocuments.addAll(src.financeDocuments);
+	financeDocument = src.financeDocument;
+	relatedShipments.clear();
+	relatedShipments.addAll(src.relatedShipments);
     }
 }

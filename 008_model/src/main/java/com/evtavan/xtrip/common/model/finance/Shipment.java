@@ -2,13 +2,19 @@ package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.NestedEntityReference;
+import com.evtavan.xtrip.common.model.booking.AppliedRule;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.ShipmentCategory;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.CostCode;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
 
 import org.w3c.dom.Element;
 
@@ -38,6 +44,29 @@ public class Shipment extends BaseEntity {
     private EntityReference<Person> categoryAgent;
     private String comments;
     private boolean sentToEmail;
+    private final List<BillingItem> billingItems = new ArrayList<>();
+    private final List<PaymentItem> paymentItems = new ArrayList<>();
+    private final List<EntityReference<FinanceDocument>> financeDocuments = new ArrayList<>();
+    private final List<EntityReference<FinanceDocument>> prepaymentFinanceDocuments = new ArrayList<>();
+    private final List<CostCode> costCodes = new ArrayList<>();
+    private EntityReference<Shipment> originalShipment;
+    private final List<EntityReference<BasePaymentDocument>> paymentDocuments = new ArrayList<>();
+    private final List<EntityReference<Shipment>> correctionShipments = new ArrayList<>();
+    private String categoryPaymentCode;
+    private EntityReference<BookingFile> categoryBookingFile;
+    private Date periodBegin;
+    private Date periodEnd;
+    private String numberPrefix;
+    private String numberSuffix;
+    private boolean amountChecked;
+    private Date categoryPeriodBegin;
+    private Date categoryPeriodEnd;
+    private NestedEntityReference<BookingFile, BaseProduct> categoryProduct;
+    private BigDecimal payedAmountCachedValue;
+    private BigDecimal totalAmountCachedValue;
+    private BigDecimal totalVatAmountCachedValue;
+    private final List<AppliedRule> appliedRules = new ArrayList<>();
+    private String notes;
 
     public Date getDate() {
         return date;
@@ -147,6 +176,158 @@ public class Shipment extends BaseEntity {
         this.sentToEmail = sentToEmail;
     }
 
+    public List<BillingItem> getBillingItems() {
+        return billingItems;
+    }
+
+    public List<PaymentItem> getPaymentItems() {
+        return paymentItems;
+    }
+
+    public List<EntityReference<FinanceDocument>> getFinanceDocuments() {
+        return financeDocuments;
+    }
+
+    public List<EntityReference<FinanceDocument>> getPrepaymentFinanceDocuments() {
+        return prepaymentFinanceDocuments;
+    }
+
+    public List<CostCode> getCostCodes() {
+        return costCodes;
+    }
+
+    public EntityReference<Shipment> getOriginalShipment() {
+        return originalShipment;
+    }
+
+    public void setOriginalShipment(EntityReference<Shipment> value) {
+        originalShipment = value;
+    }
+
+    public List<EntityReference<BasePaymentDocument>> getPaymentDocuments() {
+        return paymentDocuments;
+    }
+
+    public List<EntityReference<Shipment>> getCorrectionShipments() {
+        return correctionShipments;
+    }
+
+    public String getCategoryPaymentCode() {
+        return categoryPaymentCode;
+    }
+
+    public void setCategoryPaymentCode(String value) {
+        categoryPaymentCode = value;
+    }
+
+    public EntityReference<BookingFile> getCategoryBookingFile() {
+        return categoryBookingFile;
+    }
+
+    public void setCategoryBookingFile(EntityReference<BookingFile> value) {
+        categoryBookingFile = value;
+    }
+
+    public Date getPeriodBegin() {
+        return periodBegin;
+    }
+
+    public void setPeriodBegin(Date value) {
+        periodBegin = value;
+    }
+
+    public Date getPeriodEnd() {
+        return periodEnd;
+    }
+
+    public void setPeriodEnd(Date value) {
+        periodEnd = value;
+    }
+
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
+    public boolean isAmountChecked() {
+        return amountChecked;
+    }
+
+    public void setAmountChecked(boolean value) {
+        amountChecked = value;
+    }
+
+    public Date getCategoryPeriodBegin() {
+        return categoryPeriodBegin;
+    }
+
+    public void setCategoryPeriodBegin(Date value) {
+        categoryPeriodBegin = value;
+    }
+
+    public Date getCategoryPeriodEnd() {
+        return categoryPeriodEnd;
+    }
+
+    public void setCategoryPeriodEnd(Date value) {
+        categoryPeriodEnd = value;
+    }
+
+    public NestedEntityReference<BookingFile, BaseProduct> getCategoryProduct() {
+        return categoryProduct;
+    }
+
+    public void setCategoryProduct(NestedEntityReference<BookingFile, BaseProduct> value) {
+        categoryProduct = value;
+    }
+
+    public BigDecimal getPayedAmountCachedValue() {
+        return payedAmountCachedValue;
+    }
+
+    public void setPayedAmountCachedValue(BigDecimal value) {
+        payedAmountCachedValue = value;
+    }
+
+    public BigDecimal getTotalAmountCachedValue() {
+        return totalAmountCachedValue;
+    }
+
+    public void setTotalAmountCachedValue(BigDecimal value) {
+        totalAmountCachedValue = value;
+    }
+
+    public BigDecimal getTotalVatAmountCachedValue() {
+        return totalVatAmountCachedValue;
+    }
+
+    public void setTotalVatAmountCachedValue(BigDecimal value) {
+        totalVatAmountCachedValue = value;
+    }
+
+    public List<AppliedRule> getAppliedRules() {
+        return appliedRules;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String value) {
+        notes = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -164,6 +345,29 @@ public class Shipment extends BaseEntity {
 	XHelper.writeObject(elm, "categoryAgent", categoryAgent);
 	XHelper.writeString(elm, "comments", comments);
 	XHelper.writeBoolean(elm, "sentToEmail", sentToEmail);
+	XHelper.writeCollection(elm, "billingItems", billingItems);
+	XHelper.writeCollection(elm, "paymentItems", paymentItems);
+	XHelper.writeCollection(elm, "financeDocuments", financeDocuments);
+	XHelper.writeCollection(elm, "prepaymentFinanceDocuments", prepaymentFinanceDocuments);
+	XHelper.writeCollection(elm, "costCodes", costCodes);
+	XHelper.writeObject(elm, "originalShipment", originalShipment);
+	XHelper.writeCollection(elm, "paymentDocuments", paymentDocuments);
+	XHelper.writeCollection(elm, "correctionShipments", correctionShipments);
+	XHelper.writeString(elm, "categoryPaymentCode", categoryPaymentCode);
+	XHelper.writeObject(elm, "categoryBookingFile", categoryBookingFile);
+	XHelper.writeDate(elm, "periodBegin", periodBegin);
+	XHelper.writeDate(elm, "periodEnd", periodEnd);
+	XHelper.writeString(elm, "numberPrefix", numberPrefix);
+	XHelper.writeString(elm, "numberSuffix", numberSuffix);
+	XHelper.writeBoolean(elm, "amountChecked", amountChecked);
+	XHelper.writeDate(elm, "categoryPeriodBegin", categoryPeriodBegin);
+	XHelper.writeDate(elm, "categoryPeriodEnd", categoryPeriodEnd);
+	XHelper.writeObject(elm, "categoryProduct", categoryProduct);
+	XHelper.writeObject(elm, "payedAmountCachedValue", payedAmountCachedValue);
+	XHelper.writeObject(elm, "totalAmountCachedValue", totalAmountCachedValue);
+	XHelper.writeObject(elm, "totalVatAmountCachedValue", totalVatAmountCachedValue);
+	XHelper.writeCollection(elm, "appliedRules", appliedRules);
+	XHelper.writeString(elm, "notes", notes);
     }
 
     @Override
@@ -187,6 +391,61 @@ public class Shipment extends BaseEntity {
 	categoryAgent = XHelper.readObject(elm, "categoryAgent");
 	comments = XHelper.readString(elm, "comments");
 	sentToEmail = XHelper.readBoolean(elm, "sentToEmail", false);
+	billingItems.clear();
+	List<BillingItem> billingItemsValue = XHelper.readCollection(elm, "billingItems");
+	if (billingItemsValue != null) {
+	    billingItems.addAll(billingItemsValue);
+	}
+	paymentItems.clear();
+	List<PaymentItem> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
+	if (paymentItemsValue != null) {
+	    paymentItems.addAll(paymentItemsValue);
+	}
+	financeDocuments.clear();
+	List<EntityReference<FinanceDocument>> financeDocumentsValue = XHelper.readCollection(elm, "financeDocuments");
+	if (financeDocumentsValue != null) {
+	    financeDocuments.addAll(financeDocumentsValue);
+	}
+	prepaymentFinanceDocuments.clear();
+	List<EntityReference<FinanceDocument>> prepaymentFinanceDocumentsValue = XHelper.readCollection(elm, "prepaymentFinanceDocuments");
+	if (prepaymentFinanceDocumentsValue != null) {
+	    prepaymentFinanceDocuments.addAll(prepaymentFinanceDocumentsValue);
+	}
+	costCodes.clear();
+	List<CostCode> costCodesValue = XHelper.readCollection(elm, "costCodes");
+	if (costCodesValue != null) {
+	    costCodes.addAll(costCodesValue);
+	}
+	originalShipment = XHelper.readObject(elm, "originalShipment");
+	paymentDocuments.clear();
+	List<EntityReference<BasePaymentDocument>> paymentDocumentsValue = XHelper.readCollection(elm, "paymentDocuments");
+	if (paymentDocumentsValue != null) {
+	    paymentDocuments.addAll(paymentDocumentsValue);
+	}
+	correctionShipments.clear();
+	List<EntityReference<Shipment>> correctionShipmentsValue = XHelper.readCollection(elm, "correctionShipments");
+	if (correctionShipmentsValue != null) {
+	    correctionShipments.addAll(correctionShipmentsValue);
+	}
+	categoryPaymentCode = XHelper.readString(elm, "categoryPaymentCode");
+	categoryBookingFile = XHelper.readObject(elm, "categoryBookingFile");
+	periodBegin = XHelper.readDate(elm, "periodBegin");
+	periodEnd = XHelper.readDate(elm, "periodEnd");
+	numberPrefix = XHelper.readString(elm, "numberPrefix");
+	numberSuffix = XHelper.readString(elm, "numberSuffix");
+	amountChecked = XHelper.readBoolean(elm, "amountChecked", false);
+	categoryPeriodBegin = XHelper.readDate(elm, "categoryPeriodBegin");
+	categoryPeriodEnd = XHelper.readDate(elm, "categoryPeriodEnd");
+	categoryProduct = XHelper.readObject(elm, "categoryProduct");
+	payedAmountCachedValue = XHelper.readObject(elm, "payedAmountCachedValue");
+	totalAmountCachedValue = XHelper.readObject(elm, "totalAmountCachedValue");
+	totalVatAmountCachedValue = XHelper.readObject(elm, "totalVatAmountCachedValue");
+	appliedRules.clear();
+	List<AppliedRule> appliedRulesValue = XHelper.readCollection(elm, "appliedRules");
+	if (appliedRulesValue != null) {
+	    appliedRules.addAll(appliedRulesValue);
+	}
+	notes = XHelper.readString(elm, "notes");
     }
 
     @Override
@@ -208,5 +467,36 @@ public class Shipment extends BaseEntity {
 	categoryAgent = src.categoryAgent;
 	comments = src.comments;
 	sentToEmail = src.sentToEmail;
+	billingItems.clear();
+	billingItems.addAll(src.billingItems);
+	paymentItems.clear();
+	paymentItems.addAll(src.paymentItems);
+	financeDocuments.clear();
+	financeDocuments.addAll(src.financeDocuments);
+	prepaymentFinanceDocuments.clear();
+	prepaymentFinanceDocuments.addAll(src.prepaymentFinanceDocuments);
+	costCodes.clear();
+	costCodes.addAll(src.costCodes);
+	originalShipment = src.originalShipment;
+	paymentDocuments.clear();
+	paymentDocuments.addAll(src.paymentDocuments);
+	correctionShipments.clear();
+	correctionShipments.addAll(src.correctionShipments);
+	categoryPaymentCode = src.categoryPaymentCode;
+	categoryBookingFile = src.categoryBookingFile;
+	periodBegin = src.periodBegin;
+	periodEnd = src.periodEnd;
+	numberPrefix = src.numberPrefix;
+	numberSuffix = src.numberSuffix;
+	amountChecked = src.amountChecked;
+	categoryPeriodBegin = src.categoryPeriodBegin;
+	categoryPeriodEnd = src.categoryPeriodEnd;
+	categoryProduct = src.categoryProduct;
+	payedAmountCachedValue = src.payedAmountCachedValue;
+	totalAmountCachedValue = src.totalAmountCachedValue;
+	totalVatAmountCachedValue = src.totalVatAmountCachedValue;
+	appliedRules.clear();
+	appliedRules.addAll(src.appliedRules);
+	notes = src.notes;
     }
 }

@@ -2,8 +2,11 @@ package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -31,6 +34,8 @@ public class Transaction extends BaseEntity {
     private String dimension1;
     private String dimension2;
     private String dimension3;
+    private final List<TransactionSplit> splits = new ArrayList<>();
+    private EntityReference<BookingFile> booking;
 
     public boolean isHistorical() {
         return historical;
@@ -144,6 +149,18 @@ public class Transaction extends BaseEntity {
         this.dimension3 = dimension3;
     }
 
+    public List<TransactionSplit> getSplits() {
+        return splits;
+    }
+
+    public EntityReference<BookingFile> getBooking() {
+        return booking;
+    }
+
+    public void setBooking(EntityReference<BookingFile> value) {
+        booking = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -161,6 +178,8 @@ public class Transaction extends BaseEntity {
 	XHelper.writeString(elm, "dimension1", dimension1);
 	XHelper.writeString(elm, "dimension2", dimension2);
 	XHelper.writeString(elm, "dimension3", dimension3);
+	XHelper.writeCollection(elm, "splits", splits);
+	XHelper.writeObject(elm, "booking", booking);
     }
 
     @Override
@@ -180,6 +199,12 @@ public class Transaction extends BaseEntity {
 	dimension1 = XHelper.readString(elm, "dimension1");
 	dimension2 = XHelper.readString(elm, "dimension2");
 	dimension3 = XHelper.readString(elm, "dimension3");
+	splits.clear();
+	List<TransactionSplit> splitsValue = XHelper.readCollection(elm, "splits");
+	if (splitsValue != null) {
+	    splits.addAll(splitsValue);
+	}
+	booking = XHelper.readObject(elm, "booking");
     }
 
     @Override
@@ -200,5 +225,8 @@ public class Transaction extends BaseEntity {
 	dimension1 = src.dimension1;
 	dimension2 = src.dimension2;
 	dimension3 = src.dimension3;
+	splits.clear();
+	splits.addAll(src.splits);
+	booking = src.booking;
     }
 }

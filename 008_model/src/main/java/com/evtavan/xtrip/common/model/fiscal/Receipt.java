@@ -2,7 +2,10 @@ package com.evtavan.xtrip.common.model.fiscal;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -23,6 +26,11 @@ public class Receipt extends BaseEntity {
     private Date created;
     private Date updated;
     private String paymentId;
+    private ReceiptData receiptData;
+    private EntityReference<Receipt> nextReceipt;
+    private EntityReference<Receipt> previousReceipt;
+    private final List<Message> messages = new ArrayList<>();
+    private String number;
 
     public EntityReference<? extends BaseEntity> getOwner() {
         return owner;
@@ -80,6 +88,42 @@ public class Receipt extends BaseEntity {
         this.paymentId = paymentId;
     }
 
+    public ReceiptData getReceiptData() {
+        return receiptData;
+    }
+
+    public void setReceiptData(ReceiptData value) {
+        receiptData = value;
+    }
+
+    public EntityReference<Receipt> getNextReceipt() {
+        return nextReceipt;
+    }
+
+    public void setNextReceipt(EntityReference<Receipt> value) {
+        nextReceipt = value;
+    }
+
+    public EntityReference<Receipt> getPreviousReceipt() {
+        return previousReceipt;
+    }
+
+    public void setPreviousReceipt(EntityReference<Receipt> value) {
+        previousReceipt = value;
+    }
+
+    public List<Message> getMessages() {
+        return messages;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        number = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -90,6 +134,11 @@ public class Receipt extends BaseEntity {
 	XHelper.writeDate(elm, "created", created);
 	XHelper.writeDate(elm, "updated", updated);
 	XHelper.writeString(elm, "paymentId", paymentId);
+	XHelper.writeObject(elm, "receiptData", receiptData);
+	XHelper.writeObject(elm, "nextReceipt", nextReceipt);
+	XHelper.writeObject(elm, "previousReceipt", previousReceipt);
+	XHelper.writeCollection(elm, "messages", messages);
+	XHelper.writeString(elm, "number", number);
     }
 
     @Override
@@ -102,6 +151,15 @@ public class Receipt extends BaseEntity {
 	created = XHelper.readDate(elm, "created");
 	updated = XHelper.readDate(elm, "updated");
 	paymentId = XHelper.readString(elm, "paymentId");
+	receiptData = XHelper.readObject(elm, "receiptData");
+	nextReceipt = XHelper.readObject(elm, "nextReceipt");
+	previousReceipt = XHelper.readObject(elm, "previousReceipt");
+	messages.clear();
+	List<Message> messagesValue = XHelper.readCollection(elm, "messages");
+	if (messagesValue != null) {
+	    messages.addAll(messagesValue);
+	}
+	number = XHelper.readString(elm, "number");
     }
 
     @Override
@@ -115,5 +173,11 @@ public class Receipt extends BaseEntity {
 	created = src.created;
 	updated = src.updated;
 	paymentId = src.paymentId;
+	receiptData = src.receiptData;
+	nextReceipt = src.nextReceipt;
+	previousReceipt = src.previousReceipt;
+	messages.clear();
+	messages.addAll(src.messages);
+	number = src.number;
     }
 }

@@ -3,6 +3,8 @@ package com.evtavan.xtrip.common.model.system;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -26,6 +28,11 @@ public abstract class BaseFileDocument extends BaseEntity {
     private boolean external;
     private boolean doNotShowOnSite;
     private boolean multiOwner;
+    private boolean deleteWithOwner;
+    private String navigationKey;
+    private byte[] content;
+    private String description;
+    private final List<EntityReference<? extends BaseEntity>> owners = new ArrayList<>();
 
     public ContentType getContentType() {
         return contentType;
@@ -107,6 +114,42 @@ public abstract class BaseFileDocument extends BaseEntity {
         this.multiOwner = multiOwner;
     }
 
+    public boolean isDeleteWithOwner() {
+        return deleteWithOwner;
+    }
+
+    public void setDeleteWithOwner(boolean value) {
+        deleteWithOwner = value;
+    }
+
+    public String getNavigationKey() {
+        return navigationKey;
+    }
+
+    public void setNavigationKey(String value) {
+        navigationKey = value;
+    }
+
+    public byte[] getContent() {
+        return content;
+    }
+
+    public void setContent(byte[] value) {
+        content = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        description = value;
+    }
+
+    public List<EntityReference<? extends BaseEntity>> getOwners() {
+        return owners;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -120,6 +163,11 @@ public abstract class BaseFileDocument extends BaseEntity {
 	XHelper.writeBoolean(elm, "external", external);
 	XHelper.writeBoolean(elm, "doNotShowOnSite", doNotShowOnSite);
 	XHelper.writeBoolean(elm, "multiOwner", multiOwner);
+	XHelper.writeBoolean(elm, "deleteWithOwner", deleteWithOwner);
+	XHelper.writeString(elm, "navigationKey", navigationKey);
+	XHelper.writeBytes(elm, "content", content);
+	XHelper.writeString(elm, "description", description);
+	XHelper.writeCollection(elm, "owners", owners);
     }
 
     @Override
@@ -135,6 +183,15 @@ public abstract class BaseFileDocument extends BaseEntity {
 	external = XHelper.readBoolean(elm, "external", false);
 	doNotShowOnSite = XHelper.readBoolean(elm, "doNotShowOnSite", false);
 	multiOwner = XHelper.readBoolean(elm, "multiOwner", false);
+	deleteWithOwner = XHelper.readBoolean(elm, "deleteWithOwner", false);
+	navigationKey = XHelper.readString(elm, "navigationKey");
+	content = XHelper.readBytes(elm, "content");
+	description = XHelper.readString(elm, "description");
+	owners.clear();
+	List<EntityReference<? extends BaseEntity>> ownersValue = XHelper.readCollection(elm, "owners");
+	if (ownersValue != null) {
+	    owners.addAll(ownersValue);
+	}
     }
 
     @Override
@@ -151,5 +208,11 @@ public abstract class BaseFileDocument extends BaseEntity {
 	external = src.external;
 	doNotShowOnSite = src.doNotShowOnSite;
 	multiOwner = src.multiOwner;
+	deleteWithOwner = src.deleteWithOwner;
+	navigationKey = src.navigationKey;
+	content = src.content;
+	description = src.description;
+	owners.clear();
+	owners.addAll(src.owners);
     }
 }

@@ -38,6 +38,8 @@ public class BillingTransaction extends BaseEntity {
     private ProductType productType;
     private String number;
     private String securityCode;
+    private Money sum;
+    private String details;
 
     public Date getDate() {
         return date;
@@ -191,6 +193,22 @@ public class BillingTransaction extends BaseEntity {
         this.securityCode = securityCode;
     }
 
+    public Money getSum() {
+        return sum;
+    }
+
+    public void setSum(Money value) {
+        sum = value;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String value) {
+        details = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -213,6 +231,8 @@ public class BillingTransaction extends BaseEntity {
 	XHelper.writeEnum(elm, "productType", productType);
 	XHelper.writeString(elm, "number", number);
 	XHelper.writeString(elm, "securityCode", securityCode);
+	XHelper.writeObject(elm, "sum", sum);
+	XHelper.writeString(elm, "details", details);
     }
 
     @Override
@@ -237,6 +257,8 @@ public class BillingTransaction extends BaseEntity {
 	productType = XHelper.readEnum(elm, "productType", ProductType.class);
 	number = XHelper.readString(elm, "number");
 	securityCode = XHelper.readString(elm, "securityCode");
+	sum = XHelper.readObject(elm, "sum");
+	details = XHelper.readString(elm, "details");
     }
 
     @Override
@@ -262,5 +284,7 @@ public class BillingTransaction extends BaseEntity {
 	productType = src.productType;
 	number = src.number;
 	securityCode = src.securityCode;
+	sum = src.sum;
+	details = src.details;
     }
 }

@@ -35,6 +35,8 @@ public class BillingTransactionChange extends BaseEntity {
     private BillingTransactionChangeType changeType;
     private String number;
     private String securityCode;
+    private Money sum;
+    private String details;
 
     public String getDescription() {
         return description;
@@ -164,6 +166,22 @@ public class BillingTransactionChange extends BaseEntity {
         this.securityCode = securityCode;
     }
 
+    public Money getSum() {
+        return sum;
+    }
+
+    public void setSum(Money value) {
+        sum = value;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public void setDetails(String value) {
+        details = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -183,6 +201,8 @@ public class BillingTransactionChange extends BaseEntity {
 	XHelper.writeEnum(elm, "changeType", changeType);
 	XHelper.writeString(elm, "number", number);
 	XHelper.writeString(elm, "securityCode", securityCode);
+	XHelper.writeObject(elm, "sum", sum);
+	XHelper.writeString(elm, "details", details);
     }
 
     @Override
@@ -204,6 +224,8 @@ public class BillingTransactionChange extends BaseEntity {
 	changeType = XHelper.readEnum(elm, "changeType", BillingTransactionChangeType.class);
 	number = XHelper.readString(elm, "number");
 	securityCode = XHelper.readString(elm, "securityCode");
+	sum = XHelper.readObject(elm, "sum");
+	details = XHelper.readString(elm, "details");
     }
 
     @Override
@@ -226,5 +248,7 @@ public class BillingTransactionChange extends BaseEntity {
 	changeType = src.changeType;
 	number = src.number;
 	securityCode = src.securityCode;
+	sum = src.sum;
+	details = src.details;
     }
 }

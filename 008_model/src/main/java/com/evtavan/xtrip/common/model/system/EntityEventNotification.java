@@ -25,6 +25,7 @@ public class EntityEventNotification extends BaseEntity {
     private Date alarmDate;
     private boolean needEmail;
     private boolean active;
+    private String text;
 
     public String getTitle() {
         return title;
@@ -78,6 +79,14 @@ public class EntityEventNotification extends BaseEntity {
         this.active = active;
     }
 
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String value) {
+        text = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -88,6 +97,7 @@ public class EntityEventNotification extends BaseEntity {
 	XHelper.writeDate(elm, "alarmDate", alarmDate);
 	XHelper.writeBoolean(elm, "needEmail", needEmail);
 	XHelper.writeBoolean(elm, "active", active);
+	XHelper.writeString(elm, "text", text);
     }
 
     @Override
@@ -104,6 +114,7 @@ public class EntityEventNotification extends BaseEntity {
 	alarmDate = XHelper.readDate(elm, "alarmDate");
 	needEmail = XHelper.readBoolean(elm, "needEmail", false);
 	active = XHelper.readBoolean(elm, "active", false);
+	text = XHelper.readString(elm, "text");
     }
 
     @Override
@@ -118,5 +129,6 @@ public class EntityEventNotification extends BaseEntity {
 	alarmDate = src.alarmDate;
 	needEmail = src.needEmail;
 	active = src.active;
+	text = src.text;
     }
 }

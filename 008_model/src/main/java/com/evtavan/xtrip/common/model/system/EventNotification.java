@@ -3,6 +3,8 @@ package com.evtavan.xtrip.common.model.system;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -24,6 +26,9 @@ public class EventNotification extends BaseEntity {
     private Date viewingDate;
     private Date mailingDate;
     private boolean active;
+    private final List<EventNotificationRecipient> recipients = new ArrayList<>();
+    private String text;
+    private boolean repeatOnceYear;
 
     public Date getAlarmDate() {
         return alarmDate;
@@ -89,6 +94,26 @@ public class EventNotification extends BaseEntity {
         this.active = active;
     }
 
+    public List<EventNotificationRecipient> getRecipients() {
+        return recipients;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public void setText(String value) {
+        text = value;
+    }
+
+    public boolean isRepeatOnceYear() {
+        return repeatOnceYear;
+    }
+
+    public void setRepeatOnceYear(boolean value) {
+        repeatOnceYear = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -100,6 +125,9 @@ public class EventNotification extends BaseEntity {
 	XHelper.writeDate(elm, "viewingDate", viewingDate);
 	XHelper.writeDate(elm, "mailingDate", mailingDate);
 	XHelper.writeBoolean(elm, "active", active);
+	XHelper.writeCollection(elm, "recipients", recipients);
+	XHelper.writeString(elm, "text", text);
+	XHelper.writeBoolean(elm, "repeatOnceYear", repeatOnceYear);
     }
 
     @Override
@@ -113,6 +141,13 @@ public class EventNotification extends BaseEntity {
 	viewingDate = XHelper.readDate(elm, "viewingDate");
 	mailingDate = XHelper.readDate(elm, "mailingDate");
 	active = XHelper.readBoolean(elm, "active", false);
+	recipients.clear();
+	List<EventNotificationRecipient> recipientsValue = XHelper.readCollection(elm, "recipients");
+	if (recipientsValue != null) {
+	    recipients.addAll(recipientsValue);
+	}
+	text = XHelper.readString(elm, "text");
+	repeatOnceYear = XHelper.readBoolean(elm, "repeatOnceYear", false);
     }
 
     @Override
@@ -127,5 +162,9 @@ public class EventNotification extends BaseEntity {
 	viewingDate = src.viewingDate;
 	mailingDate = src.mailingDate;
 	active = src.active;
+	recipients.clear();
+	recipients.addAll(src.recipients);
+	text = src.text;
+	repeatOnceYear = src.repeatOnceYear;
     }
 }

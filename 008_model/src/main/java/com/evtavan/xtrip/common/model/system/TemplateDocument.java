@@ -2,6 +2,8 @@ package com.evtavan.xtrip.common.model.system;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -22,6 +24,8 @@ public class TemplateDocument extends BaseEntity {
     private Date created;
     private Date modified;
     private TemplateType type;
+    private final List<Metadata> metadata = new ArrayList<>();
+    private byte[] content;
 
     public String getTitle() {
         return title;
@@ -79,6 +83,18 @@ public class TemplateDocument extends BaseEntity {
         this.type = type;
     }
 
+    public List<Metadata> getMetadata() {
+        return metadata;
+    }
+
+    public byte[] getContent() {
+        return content;
+    }
+
+    public void setContent(byte[] value) {
+        content = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -89,6 +105,8 @@ public class TemplateDocument extends BaseEntity {
 	XHelper.writeDate(elm, "created", created);
 	XHelper.writeDate(elm, "modified", modified);
 	XHelper.writeEnum(elm, "type", type);
+	XHelper.writeCollection(elm, "metadata", metadata);
+	XHelper.writeBytes(elm, "content", content);
     }
 
     @Override
@@ -101,6 +119,12 @@ public class TemplateDocument extends BaseEntity {
 	created = XHelper.readDate(elm, "created");
 	modified = XHelper.readDate(elm, "modified");
 	type = XHelper.readEnum(elm, "type", TemplateType.class);
+	metadata.clear();
+	List<Metadata> metadataValue = XHelper.readCollection(elm, "metadata");
+	if (metadataValue != null) {
+	    metadata.addAll(metadataValue);
+	}
+	content = XHelper.readBytes(elm, "content");
     }
 
     @Override
@@ -114,5 +138,8 @@ public class TemplateDocument extends BaseEntity {
 	created = src.created;
 	modified = src.modified;
 	type = src.type;
+	metadata.clear();
+	metadata.addAll(src.metadata);
+	content = src.content;
     }
 }

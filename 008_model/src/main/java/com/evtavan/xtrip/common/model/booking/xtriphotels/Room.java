@@ -25,7 +25,7 @@ public class Room extends BaseIdentity {
     private String roomSize;
     private BigDecimal equivalentRate;
     private final List<DailyRate> dailyRates = new ArrayList<>();
-    private boolean vat;
+    private Boolean vat;
     private String hotelCardNumber;
     private Integer standardCheckInTime;
     private Integer standardCheckOutTime;
@@ -148,11 +148,11 @@ public class Room extends BaseIdentity {
         return dailyRates;
     }
 
-    public boolean isVat() {
+    public Boolean getVat() {
         return vat;
     }
 
-    public void setVat(boolean value) {
+    public void setVat(Boolean value) {
         vat = value;
     }
 
@@ -300,7 +300,7 @@ public class Room extends BaseIdentity {
         List<DailyRate> dailyRatesValue = XHelper.readObject(elm, "dailyRates");
         if (dailyRatesValue != null)
             dailyRates.addAll(dailyRatesValue);
-        vat = XHelper.readBoolean(elm, "vat", false);
+        vat = XHelper.readObject(elm, "vat");
         hotelCardNumber = XHelper.readObject(elm, "hotelCardNumber");
         standardCheckInTime = XHelper.readObject(elm, "standardCheckInTime");
         standardCheckOutTime = XHelper.readObject(elm, "standardCheckOutTime");

@@ -1,0 +1,8 @@
+package com.evtavan.xtrip.common.model.dict;
+
+/**
+ * Event type values.
+ */
+public enum EventType {
+    AUDIT
+}

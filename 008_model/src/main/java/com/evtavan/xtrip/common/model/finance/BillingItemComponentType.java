@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.finance;
+
+/**
+ * Billing item component type values.
+ */
+public enum BillingItemComponentType {
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.finance;
+
+/**
+ * Billing item include mode values.
+ */
+public enum BillingItemIncludeMode {
+}

@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.finance;
+
+/**
+ * Universal document status values.
+ */
+public enum UniversalDocumentStatus {
+}
