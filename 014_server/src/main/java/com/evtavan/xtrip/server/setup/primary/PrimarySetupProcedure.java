@@ -62,9 +62,9 @@ public class PrimarySetupProcedure implements SetupHandler {
 		admin.setLoginName("admin");
 		// Eight characters are drawn with SecureRandom from digits, letters and the listed
 		// symbols.
-		String password = RandomStringUtils.random(8, 0, 0, false, false,
-				("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"
-						+ "abcdefghijklmnopqrstuvwxyz!@#$%^&*_=+-").toCharArray(),
+		char[] chars = ("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ"
+						+ "abcdefghijklmnopqrstuvwxyz!@#$%^&*_=+-").toCharArray();
+		String password = RandomStringUtils.random(8, 0, chars.length, false, false, chars,
 				new SecureRandom());
 		admin.setPassword(password.toCharArray());
 		admin.setActive(true);
