@@ -56,6 +56,24 @@ public abstract class BaseEntity extends BaseIdentity {
     }
 
     /**
+     * Sets the property through its setter, else the field of that name.
+     */
+    public void setValue(String property, Object value) {
+        String name = "set" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
+        for (java.lang.reflect.Method method : getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == 1) {
+                try {
+                    method.invoke(this, value);
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        ReflectionUtil.setValue(getClass(), this, property, value);
+    }
+
+    /**
      * A new empty entity of the same class with the given uid.
      */
     @SuppressWarnings("unchecked")

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -13,7 +14,7 @@ public class BaseCommission extends BaseIdentity {
     private EntityReference<? extends BaseCommissionProperties> commissionProperties;
     private boolean transferred;
     private Double vatRate;
-    private BigDecimal amount;
+    private Money amount;
     private BigDecimal rate;
     private BigDecimal equivalentAmount;
     private String bonus;
@@ -45,11 +46,11 @@ public class BaseCommission extends BaseIdentity {
         vatRate = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

@@ -13,11 +13,13 @@ public class ContractRelationServiceDataDetalization extends BaseIdentity {
     private BigDecimal fare;
     private final List<SimpleTax> taxes = new ArrayList<>();
     private BigDecimal correctVat;
-    private final List<AdditionalService> additionalServices = new ArrayList<>();
+    private ContractRelationAdditionalServicesDetalization additionalServices;
     private BigDecimal additionalFee;
     private ContractRelationVatDetalization vat;
-    private String penalty;
-    private String deduction;
+    private BigDecimal penalty;
+    private BigDecimal deduction;
+    private BigDecimal obFees;
+    private BigDecimal penaltyWithMcoValue;
 
 
     public BigDecimal getFare() {
@@ -40,8 +42,12 @@ public class ContractRelationServiceDataDetalization extends BaseIdentity {
         correctVat = value;
     }
 
-    public List<AdditionalService> getAdditionalServices() {
+    public ContractRelationAdditionalServicesDetalization getAdditionalServices() {
         return additionalServices;
+    }
+
+    public void setAdditionalServices(ContractRelationAdditionalServicesDetalization value) {
+        additionalServices = value;
     }
 
     public BigDecimal getAdditionalFee() {
@@ -60,20 +66,36 @@ public class ContractRelationServiceDataDetalization extends BaseIdentity {
         vat = value;
     }
 
-    public String getPenalty() {
+    public BigDecimal getPenalty() {
         return penalty;
     }
 
-    public void setPenalty(String value) {
+    public void setPenalty(BigDecimal value) {
         penalty = value;
     }
 
-    public String getDeduction() {
+    public BigDecimal getDeduction() {
         return deduction;
     }
 
-    public void setDeduction(String value) {
+    public void setDeduction(BigDecimal value) {
         deduction = value;
+    }
+
+    public BigDecimal getObFees() {
+        return obFees;
+    }
+
+    public void setObFees(BigDecimal value) {
+        obFees = value;
+    }
+
+    public BigDecimal getPenaltyWithMcoValue() {
+        return penaltyWithMcoValue;
+    }
+
+    public void setPenaltyWithMcoValue(BigDecimal value) {
+        penaltyWithMcoValue = value;
     }
 
     @Override
@@ -87,6 +109,8 @@ public class ContractRelationServiceDataDetalization extends BaseIdentity {
         XHelper.writeObject(elm, "vat", vat);
         XHelper.writeObject(elm, "penalty", penalty);
         XHelper.writeObject(elm, "deduction", deduction);
+        XHelper.writeObject(elm, "obFees", obFees);
+        XHelper.writeObject(elm, "penaltyWithMcoValue", penaltyWithMcoValue);
     }
 
     @Override
@@ -98,13 +122,12 @@ public class ContractRelationServiceDataDetalization extends BaseIdentity {
         if (taxesValue != null)
             taxes.addAll(taxesValue);
         correctVat = XHelper.readObject(elm, "correctVat");
-        additionalServices.clear();
-        List<AdditionalService> additionalServicesValue = XHelper.readObject(elm, "additionalServices");
-        if (additionalServicesValue != null)
-            additionalServices.addAll(additionalServicesValue);
+        additionalServices = XHelper.readObject(elm, "additionalServices");
         additionalFee = XHelper.readObject(elm, "additionalFee");
         vat = XHelper.readObject(elm, "vat");
         penalty = XHelper.readObject(elm, "penalty");
         deduction = XHelper.readObject(elm, "deduction");
+        obFees = XHelper.readObject(elm, "obFees");
+        penaltyWithMcoValue = XHelper.readObject(elm, "penaltyWithMcoValue");
     }
 }

@@ -3,8 +3,8 @@ package com.evtavan.xtrip.common.model.booking;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.PassengerStatus;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -17,7 +17,7 @@ public class GeneralProductFop extends Fop {
     private String relatedTicketNumber;
     private Date operationDate;
     private EntityReference<Person> agent;
-    private BigDecimal amount;
+    private Money amount;
     private final List<GeneralProductCommission> commissions = new ArrayList<>();
 
 
@@ -53,11 +53,11 @@ public class GeneralProductFop extends Fop {
         agent = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -9,7 +10,7 @@ public class GeneralProductTax extends BaseIdentity {
 
     private static final long serialVersionUID = 2047240920271313959L;
     private String code;
-    private BigDecimal amount;
+    private Money amount;
     private BigDecimal equivalentAmount;
 
 
@@ -21,11 +22,11 @@ public class GeneralProductTax extends BaseIdentity {
         code = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

@@ -1,13 +1,19 @@
 package com.evtavan.xtrip.common.model.erasure;
 
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.xml.XHelper;
+
 import org.w3c.dom.Element;
 
 /**
- * BatchErasureParams
+ * Parameters of a batch erasure of personal data.
  */
 public class BatchErasureParams extends GenericErasureParams {
 
     private static final long serialVersionUID = -140909703568844169L;
+
+    private EntityReference<Organization> company;
 
     public BatchErasureParams() {
         super();
@@ -15,5 +21,25 @@ public class BatchErasureParams extends GenericErasureParams {
 
     public BatchErasureParams(String uid) {
         super(uid);
+    }
+
+    public EntityReference<Organization> getCompany() {
+        return company;
+    }
+
+    public void setCompany(EntityReference<Organization> value) {
+        company = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "company", company);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        company = XHelper.readObject(elm, "company");
     }
 }

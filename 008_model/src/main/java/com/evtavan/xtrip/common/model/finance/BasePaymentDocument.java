@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Organization;
@@ -33,7 +34,7 @@ public abstract class BasePaymentDocument extends BaseEntity {
     private EntityReference<Person> person;
     private EntityReference<Person> cashier;
     private final List<EntityReference<? extends BaseEntity>> owners = new ArrayList<>();
-    private final List<PaymentItem> paymentItems = new ArrayList<>();
+    private final List<NestedEntityReference<PaymentItemsList, PaymentItem>> paymentItems = new ArrayList<>();
     private EntityReference<Contract> contract;
     private final List<EntityReference<FinanceDocument>> financeDocuments = new ArrayList<>();
     private EntityReference<FinanceDocument> financeDocument;
@@ -115,7 +116,7 @@ public abstract class BasePaymentDocument extends BaseEntity {
         return owners;
     }
 
-    public List<PaymentItem> getPaymentItems() {
+    public List<NestedEntityReference<PaymentItemsList, PaymentItem>> getPaymentItems() {
         return paymentItems;
     }
 
@@ -181,7 +182,7 @@ public abstract class BasePaymentDocument extends BaseEntity {
 	    owners.addAll(ownersValue);
 	}
 	paymentItems.clear();
-	List<PaymentItem> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
+	List<NestedEntityReference<PaymentItemsList, PaymentItem>> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
 	if (paymentItemsValue != null) {
 	    paymentItems.addAll(paymentItemsValue);
 	}

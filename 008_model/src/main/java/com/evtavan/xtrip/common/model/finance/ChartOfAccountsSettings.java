@@ -3,31 +3,56 @@ package com.evtavan.xtrip.common.model.finance;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
  * Chart of accounts settings.
  */
-public class ChartOfAccountsSettings extends BaseEntity {
+public class ChartOfAccountsSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = 7969036378000981823L;
 
-    private final List<BasicChartOfAccountsElementSettings> customerSettings = new ArrayList<>();
-    private final List<BasicChartOfAccountsElementSettings> supplierSettings = new ArrayList<>();
+    private BasicChartOfAccountsElementSettings customerSettings;
+    private BasicChartOfAccountsElementSettings supplierSettings;
+    private BasicChartOfAccountsElementSettings agentSettings;
+    private BasicChartOfAccountsElementSettings cashRemainsSettings;
     private int balancesDepth;
     private EntityReference<Organization> organization;
     private boolean trackTransactionsChanges;
 
-    public List<BasicChartOfAccountsElementSettings> getCustomerSettings() {
+    public BasicChartOfAccountsElementSettings getCustomerSettings() {
         return customerSettings;
     }
 
-    public List<BasicChartOfAccountsElementSettings> getSupplierSettings() {
+    public void setCustomerSettings(BasicChartOfAccountsElementSettings value) {
+        customerSettings = value;
+    }
+
+    public BasicChartOfAccountsElementSettings getSupplierSettings() {
         return supplierSettings;
+    }
+
+    public void setSupplierSettings(BasicChartOfAccountsElementSettings value) {
+        supplierSettings = value;
+    }
+
+    public BasicChartOfAccountsElementSettings getAgentSettings() {
+        return agentSettings;
+    }
+
+    public void setAgentSettings(BasicChartOfAccountsElementSettings value) {
+        agentSettings = value;
+    }
+
+    public BasicChartOfAccountsElementSettings getCashRemainsSettings() {
+        return cashRemainsSettings;
+    }
+
+    public void setCashRemainsSettings(BasicChartOfAccountsElementSettings value) {
+        cashRemainsSettings = value;
     }
 
     public int getBalancesDepth() {
@@ -57,8 +82,10 @@ public class ChartOfAccountsSettings extends BaseEntity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeCollection(elm, "customerSettings", customerSettings);
-        XHelper.writeCollection(elm, "supplierSettings", supplierSettings);
+        XHelper.writeObject(elm, "customerSettings", customerSettings);
+        XHelper.writeObject(elm, "supplierSettings", supplierSettings);
+        XHelper.writeObject(elm, "agentSettings", agentSettings);
+        XHelper.writeObject(elm, "cashRemainsSettings", cashRemainsSettings);
         XHelper.writeInt(elm, "balancesDepth", balancesDepth);
         XHelper.writeObject(elm, "organization", organization);
         XHelper.writeBoolean(elm, "trackTransactionsChanges", trackTransactionsChanges);
@@ -67,16 +94,10 @@ public class ChartOfAccountsSettings extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        customerSettings.clear();
-        List<BasicChartOfAccountsElementSettings> customerSettingsValue = XHelper.readCollection(elm, "customerSettings");
-        if (customerSettingsValue != null) {
-            customerSettings.addAll(customerSettingsValue);
-        }
-        supplierSettings.clear();
-        List<BasicChartOfAccountsElementSettings> supplierSettingsValue = XHelper.readCollection(elm, "supplierSettings");
-        if (supplierSettingsValue != null) {
-            supplierSettings.addAll(supplierSettingsValue);
-        }
+        customerSettings = XHelper.readObject(elm, "customerSettings");
+        supplierSettings = XHelper.readObject(elm, "supplierSettings");
+        agentSettings = XHelper.readObject(elm, "agentSettings");
+        cashRemainsSettings = XHelper.readObject(elm, "cashRemainsSettings");
         balancesDepth = XHelper.readInt(elm, "balancesDepth", 0);
         organization = XHelper.readObject(elm, "organization");
         trackTransactionsChanges = XHelper.readBoolean(elm, "trackTransactionsChanges", false);
@@ -86,10 +107,10 @@ public class ChartOfAccountsSettings extends BaseEntity {
     public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
         super.copyFrom(source, newUids, uids);
         ChartOfAccountsSettings src = (ChartOfAccountsSettings) source;
-        customerSettings.clear();
-        customerSettings.addAll(src.customerSettings);
-        supplierSettings.clear();
-        supplierSettings.addAll(src.supplierSettings);
+        customerSettings = src.customerSettings;
+        supplierSettings = src.supplierSettings;
+        agentSettings = src.agentSettings;
+        cashRemainsSettings = src.cashRemainsSettings;
         balancesDepth = src.balancesDepth;
         organization = src.organization;
         trackTransactionsChanges = src.trackTransactionsChanges;

@@ -13,13 +13,13 @@ import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
-import com.evtavan.xtrip.common.model.system.NamedValue;
 import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -39,10 +39,10 @@ public class FinanceDocument extends BaseEntity {
     private java.lang.String number;
     private EntityReference<? extends BaseProfile> payer;
     private EntityReference<Person> agent;
-    private final List<BillingItem> billingItems = new ArrayList<>();
-    private final List<PaymentItem> paymentItems = new ArrayList<>();
+    private final List<NestedEntityReference<BillingItemsList, BillingItem>> billingItems = new ArrayList<>();
+    private final List<NestedEntityReference<PaymentItemsList, PaymentItem>> paymentItems = new ArrayList<>();
     private VendorFinanceDocumentData vendorFinanceDocumentData;
-    private final List<EntityReference<BasePaymentDocument>> paymentDocuments = new ArrayList<>();
+    private final List<EntityReference<? extends BasePaymentDocument>> paymentDocuments = new ArrayList<>();
     private boolean vendorDocument;
     private EntityReference<Organization> vendor;
     private EntityReference<Organization> agency;
@@ -52,9 +52,9 @@ public class FinanceDocument extends BaseEntity {
     private VatViewMode vatViewMode;
     private boolean useFacsimile;
     private boolean useDelegate;
-    private final List<NamedValue> customParameters = new ArrayList<>();
-    private BankAccount payerBankAccount;
-    private BankAccount supplierBankAccount;
+    private final Map<String, String> customParameters = new HashMap<>();
+    private NestedEntityReference<Organization, BankAccount> payerBankAccount;
+    private NestedEntityReference<Organization, BankAccount> supplierBankAccount;
     private Boolean mergeBillingItems;
     private EntityReference<TemplateDocument> template;
     private UniversalDocumentStatus universalDocumentStatus;
@@ -69,6 +69,7 @@ public class FinanceDocument extends BaseEntity {
     private boolean amountChecked;
     private boolean displayContract;
     private boolean notDisplayTitleContractNumber;
+    private String numberPrefix;
 
     public java.util.Date getDate() {
         return date;
@@ -138,11 +139,11 @@ public class FinanceDocument extends BaseEntity {
         this.agent = agent;
     }
 
-    public List<BillingItem> getBillingItems() {
+    public List<NestedEntityReference<BillingItemsList, BillingItem>> getBillingItems() {
         return billingItems;
     }
 
-    public List<PaymentItem> getPaymentItems() {
+    public List<NestedEntityReference<PaymentItemsList, PaymentItem>> getPaymentItems() {
         return paymentItems;
     }
 
@@ -154,7 +155,7 @@ public class FinanceDocument extends BaseEntity {
         vendorFinanceDocumentData = value;
     }
 
-    public List<EntityReference<BasePaymentDocument>> getPaymentDocuments() {
+    public List<EntityReference<? extends BasePaymentDocument>> getPaymentDocuments() {
         return paymentDocuments;
     }
 
@@ -230,23 +231,23 @@ public class FinanceDocument extends BaseEntity {
         useDelegate = value;
     }
 
-    public List<NamedValue> getCustomParameters() {
+    public Map<String, String> getCustomParameters() {
         return customParameters;
     }
 
-    public BankAccount getPayerBankAccount() {
+    public NestedEntityReference<Organization, BankAccount> getPayerBankAccount() {
         return payerBankAccount;
     }
 
-    public void setPayerBankAccount(BankAccount value) {
+    public void setPayerBankAccount(NestedEntityReference<Organization, BankAccount> value) {
         payerBankAccount = value;
     }
 
-    public BankAccount getSupplierBankAccount() {
+    public NestedEntityReference<Organization, BankAccount> getSupplierBankAccount() {
         return supplierBankAccount;
     }
 
-    public void setSupplierBankAccount(BankAccount value) {
+    public void setSupplierBankAccount(NestedEntityReference<Organization, BankAccount> value) {
         supplierBankAccount = value;
     }
 
@@ -362,6 +363,14 @@ public class FinanceDocument extends BaseEntity {
         notDisplayTitleContractNumber = value;
     }
 
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
@@ -387,7 +396,7 @@ public class FinanceDocument extends BaseEntity {
 	XHelper.writeEnum(elm, "vatViewMode", vatViewMode);
 	XHelper.writeBoolean(elm, "useFacsimile", useFacsimile);
 	XHelper.writeBoolean(elm, "useDelegate", useDelegate);
-	XHelper.writeCollection(elm, "customParameters", customParameters);
+	XHelper.writeMap(elm, "customParameters", customParameters);
 	XHelper.writeObject(elm, "payerBankAccount", payerBankAccount);
 	XHelper.writeObject(elm, "supplierBankAccount", supplierBankAccount);
 	XHelper.writeObject(elm, "mergeBillingItems", mergeBillingItems);
@@ -404,6 +413,7 @@ public class FinanceDocument extends BaseEntity {
 	XHelper.writeBoolean(elm, "amountChecked", amountChecked);
 	XHelper.writeBoolean(elm, "displayContract", displayContract);
 	XHelper.writeBoolean(elm, "notDisplayTitleContractNumber", notDisplayTitleContractNumber);
+	XHelper.writeString(elm, "numberPrefix", numberPrefix);
     }
 
     @Override
@@ -423,18 +433,18 @@ public class FinanceDocument extends BaseEntity {
 	payer = XHelper.readObject(elm, "payer");
 	agent = XHelper.readObject(elm, "agent");
 	billingItems.clear();
-	List<BillingItem> billingItemsValue = XHelper.readCollection(elm, "billingItems");
+	List<NestedEntityReference<BillingItemsList, BillingItem>> billingItemsValue = XHelper.readCollection(elm, "billingItems");
 	if (billingItemsValue != null) {
 	    billingItems.addAll(billingItemsValue);
 	}
 	paymentItems.clear();
-	List<PaymentItem> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
+	List<NestedEntityReference<PaymentItemsList, PaymentItem>> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
 	if (paymentItemsValue != null) {
 	    paymentItems.addAll(paymentItemsValue);
 	}
 	vendorFinanceDocumentData = XHelper.readObject(elm, "vendorFinanceDocumentData");
 	paymentDocuments.clear();
-	List<EntityReference<BasePaymentDocument>> paymentDocumentsValue = XHelper.readCollection(elm, "paymentDocuments");
+	List<EntityReference<? extends BasePaymentDocument>> paymentDocumentsValue = XHelper.readCollection(elm, "paymentDocuments");
 	if (paymentDocumentsValue != null) {
 	    paymentDocuments.addAll(paymentDocumentsValue);
 	}
@@ -448,9 +458,9 @@ public class FinanceDocument extends BaseEntity {
 	useFacsimile = XHelper.readBoolean(elm, "useFacsimile", false);
 	useDelegate = XHelper.readBoolean(elm, "useDelegate", false);
 	customParameters.clear();
-	List<NamedValue> customParametersValue = XHelper.readCollection(elm, "customParameters");
+	Map<String, String> customParametersValue = XHelper.readMap(elm, "customParameters");
 	if (customParametersValue != null) {
-	    customParameters.addAll(customParametersValue);
+	    customParameters.putAll(customParametersValue);
 	}
 	payerBankAccount = XHelper.readObject(elm, "payerBankAccount");
 	supplierBankAccount = XHelper.readObject(elm, "supplierBankAccount");
@@ -468,6 +478,7 @@ public class FinanceDocument extends BaseEntity {
 	amountChecked = XHelper.readBoolean(elm, "amountChecked", false);
 	displayContract = XHelper.readBoolean(elm, "displayContract", false);
 	notDisplayTitleContractNumber = XHelper.readBoolean(elm, "notDisplayTitleContractNumber", false);
+	numberPrefix = XHelper.readString(elm, "numberPrefix");
     }
 
     @Override
@@ -501,7 +512,7 @@ public class FinanceDocument extends BaseEntity {
 	useFacsimile = src.useFacsimile;
 	useDelegate = src.useDelegate;
 	customParameters.clear();
-	customParameters.addAll(src.customParameters);
+	customParameters.putAll(src.customParameters);
 	payerBankAccount = src.payerBankAccount;
 	supplierBankAccount = src.supplierBankAccount;
 	mergeBillingItems = src.mergeBillingItems;
@@ -518,5 +529,6 @@ public class FinanceDocument extends BaseEntity {
 	amountChecked = src.amountChecked;
 	displayContract = src.displayContract;
 	notDisplayTitleContractNumber = src.notDisplayTitleContractNumber;
+	numberPrefix = src.numberPrefix;
     }
 }

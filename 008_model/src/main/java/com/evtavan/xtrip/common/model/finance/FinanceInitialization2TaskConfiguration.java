@@ -1,6 +1,12 @@
 package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.search.SearchCriterion;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.w3c.dom.Element;
 
 /**
  * Finance initialization task configuration.
@@ -8,4 +14,46 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 public class FinanceInitialization2TaskConfiguration extends BaseEntity {
 
     private static final long serialVersionUID = -3076650686646143404L;
+
+    private final List<SearchCriterion> criterions = new ArrayList<>();
+    private boolean simple;
+
+    public List<SearchCriterion> getCriterions() {
+        return criterions;
+    }
+
+    public boolean isSimple() {
+        return simple;
+    }
+
+    public void setSimple(boolean value) {
+        simple = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeCollection(elm, "criterions", criterions);
+        XHelper.writeBoolean(elm, "simple", simple);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        criterions.clear();
+        List<SearchCriterion> criterionsValue = XHelper.readCollection(elm, "criterions");
+        if (criterionsValue != null) {
+            criterions.addAll(criterionsValue);
+        }
+        simple = XHelper.readBoolean(elm, "simple", false);
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        FinanceInitialization2TaskConfiguration src = (FinanceInitialization2TaskConfiguration) source;
+        criterions.clear();
+        criterions.addAll(src.criterions);
+        simple = src.simple;
+    }
 }

@@ -1,9 +1,14 @@
 package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.NestedEntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 import org.w3c.dom.Element;
 
 /**
@@ -15,6 +20,7 @@ public class PaymentItem extends BaseIdentity {
 
     private Money amount;
     private PaymentType paymentType;
+    private final List<NestedEntityReference<BookingFile, Fop>> fops = new ArrayList<>();
 
     public Money getAmount() {
         return amount;
@@ -32,11 +38,16 @@ public class PaymentItem extends BaseIdentity {
         paymentType = value;
     }
 
+    public List<NestedEntityReference<BookingFile, Fop>> getFops() {
+        return fops;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "amount", amount);
         XHelper.writeEnum(elm, "paymentType", paymentType);
+        XHelper.writeCollection(elm, "fops", fops);
     }
 
     @Override
@@ -44,5 +55,10 @@ public class PaymentItem extends BaseIdentity {
         super.fromXML(elm);
         amount = XHelper.readObject(elm, "amount");
         paymentType = XHelper.readEnum(elm, "paymentType", PaymentType.class);
+        fops.clear();
+        List<NestedEntityReference<BookingFile, Fop>> fopsValue = XHelper.readCollection(elm, "fops");
+        if (fopsValue != null) {
+            fops.addAll(fopsValue);
+        }
     }
 }

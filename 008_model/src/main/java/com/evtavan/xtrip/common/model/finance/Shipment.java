@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.AppliedRule;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
@@ -38,19 +39,19 @@ public class Shipment extends BaseEntity {
     private final List<DictionaryReference<ShipmentCategory>> categories = new ArrayList<>();
     private EntityReference<? extends BaseProfile> payer;
     private EntityReference<Person> agent;
-    private String currency;
+    private DictionaryReference<CurrencyInfo> currency;
     private boolean correction;
     private String name;
     private EntityReference<Person> categoryAgent;
     private String comments;
     private boolean sentToEmail;
-    private final List<BillingItem> billingItems = new ArrayList<>();
-    private final List<PaymentItem> paymentItems = new ArrayList<>();
+    private final List<NestedEntityReference<BillingItemsList, BillingItem>> billingItems = new ArrayList<>();
+    private final List<NestedEntityReference<PaymentItemsList, PaymentItem>> paymentItems = new ArrayList<>();
     private final List<EntityReference<FinanceDocument>> financeDocuments = new ArrayList<>();
     private final List<EntityReference<FinanceDocument>> prepaymentFinanceDocuments = new ArrayList<>();
     private final List<CostCode> costCodes = new ArrayList<>();
     private EntityReference<Shipment> originalShipment;
-    private final List<EntityReference<BasePaymentDocument>> paymentDocuments = new ArrayList<>();
+    private final List<EntityReference<? extends BasePaymentDocument>> paymentDocuments = new ArrayList<>();
     private final List<EntityReference<Shipment>> correctionShipments = new ArrayList<>();
     private String categoryPaymentCode;
     private EntityReference<BookingFile> categoryBookingFile;
@@ -128,11 +129,11 @@ public class Shipment extends BaseEntity {
         this.agent = agent;
     }
 
-    public String getCurrency() {
+    public DictionaryReference<CurrencyInfo> getCurrency() {
         return currency;
     }
 
-    public void setCurrency(String currency) {
+    public void setCurrency(DictionaryReference<CurrencyInfo> currency) {
         this.currency = currency;
     }
 
@@ -176,11 +177,11 @@ public class Shipment extends BaseEntity {
         this.sentToEmail = sentToEmail;
     }
 
-    public List<BillingItem> getBillingItems() {
+    public List<NestedEntityReference<BillingItemsList, BillingItem>> getBillingItems() {
         return billingItems;
     }
 
-    public List<PaymentItem> getPaymentItems() {
+    public List<NestedEntityReference<PaymentItemsList, PaymentItem>> getPaymentItems() {
         return paymentItems;
     }
 
@@ -204,7 +205,7 @@ public class Shipment extends BaseEntity {
         originalShipment = value;
     }
 
-    public List<EntityReference<BasePaymentDocument>> getPaymentDocuments() {
+    public List<EntityReference<? extends BasePaymentDocument>> getPaymentDocuments() {
         return paymentDocuments;
     }
 
@@ -339,7 +340,7 @@ public class Shipment extends BaseEntity {
 	XHelper.writeCollection(elm, "categories", categories);
 	XHelper.writeObject(elm, "payer", payer);
 	XHelper.writeObject(elm, "agent", agent);
-	XHelper.writeString(elm, "currency", currency);
+	XHelper.writeObject(elm, "currency", currency);
 	XHelper.writeBoolean(elm, "correction", correction);
 	XHelper.writeString(elm, "name", name);
 	XHelper.writeObject(elm, "categoryAgent", categoryAgent);
@@ -385,19 +386,19 @@ public class Shipment extends BaseEntity {
 	}
 	payer = XHelper.readObject(elm, "payer");
 	agent = XHelper.readObject(elm, "agent");
-	currency = XHelper.readString(elm, "currency");
+	currency = XHelper.readObject(elm, "currency");
 	correction = XHelper.readBoolean(elm, "correction", false);
 	name = XHelper.readString(elm, "name");
 	categoryAgent = XHelper.readObject(elm, "categoryAgent");
 	comments = XHelper.readString(elm, "comments");
 	sentToEmail = XHelper.readBoolean(elm, "sentToEmail", false);
 	billingItems.clear();
-	List<BillingItem> billingItemsValue = XHelper.readCollection(elm, "billingItems");
+	List<NestedEntityReference<BillingItemsList, BillingItem>> billingItemsValue = XHelper.readCollection(elm, "billingItems");
 	if (billingItemsValue != null) {
 	    billingItems.addAll(billingItemsValue);
 	}
 	paymentItems.clear();
-	List<PaymentItem> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
+	List<NestedEntityReference<PaymentItemsList, PaymentItem>> paymentItemsValue = XHelper.readCollection(elm, "paymentItems");
 	if (paymentItemsValue != null) {
 	    paymentItems.addAll(paymentItemsValue);
 	}
@@ -418,7 +419,7 @@ public class Shipment extends BaseEntity {
 	}
 	originalShipment = XHelper.readObject(elm, "originalShipment");
 	paymentDocuments.clear();
-	List<EntityReference<BasePaymentDocument>> paymentDocumentsValue = XHelper.readCollection(elm, "paymentDocuments");
+	List<EntityReference<? extends BasePaymentDocument>> paymentDocumentsValue = XHelper.readCollection(elm, "paymentDocuments");
 	if (paymentDocumentsValue != null) {
 	    paymentDocuments.addAll(paymentDocumentsValue);
 	}

@@ -2,7 +2,10 @@ package com.evtavan.xtrip.common.model.finance;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.AppliedRule;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -19,6 +22,7 @@ public class ShipmentProductAppliedRules extends BaseEntity {
     private EntityReference<Shipment> shipment;
     private Date calculationDate;
     private String ruleUid;
+    private final List<AppliedRule> appliedRules = new ArrayList<>();
 
     public EntityReference<Shipment> getShipment() {
         return shipment;
@@ -44,12 +48,17 @@ public class ShipmentProductAppliedRules extends BaseEntity {
         this.ruleUid = ruleUid;
     }
 
+    public List<AppliedRule> getAppliedRules() {
+        return appliedRules;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
 	XHelper.writeObject(elm, "shipment", shipment);
 	XHelper.writeDate(elm, "calculationDate", calculationDate);
 	XHelper.writeString(elm, "ruleUid", ruleUid);
+	XHelper.writeCollection(elm, "appliedRules", appliedRules);
     }
 
     @Override
@@ -58,6 +67,11 @@ public class ShipmentProductAppliedRules extends BaseEntity {
 	shipment = XHelper.readObject(elm, "shipment");
 	calculationDate = XHelper.readDate(elm, "calculationDate");
 	ruleUid = XHelper.readString(elm, "ruleUid");
+	appliedRules.clear();
+	List<AppliedRule> appliedRulesValue = XHelper.readCollection(elm, "appliedRules");
+	if (appliedRulesValue != null) {
+	    appliedRules.addAll(appliedRulesValue);
+	}
     }
 
     @Override
@@ -67,5 +81,7 @@ public class ShipmentProductAppliedRules extends BaseEntity {
 	shipment = src.shipment;
 	calculationDate = src.calculationDate;
 	ruleUid = src.ruleUid;
+	appliedRules.clear();
+	appliedRules.addAll(src.appliedRules);
     }
 }

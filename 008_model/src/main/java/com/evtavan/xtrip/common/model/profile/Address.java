@@ -2,11 +2,14 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.delivery.DeliveryRegion;
+import com.evtavan.xtrip.common.model.delivery.MetroStation;
 import com.evtavan.xtrip.common.model.dict.AddressType;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.Date;
 
 import org.w3c.dom.Element;
 
@@ -33,6 +36,10 @@ public class Address extends BaseIdentity {
     private L10nString flat = new L10nString();
     private String poBox;
     private String notes;
+    private Date startDate;
+    private Date endDate;
+    private DictionaryReference<DeliveryRegion> deliveryRegion;
+    private DictionaryReference<MetroStation> metroStation;
 
     public Address() {
         super();
@@ -170,6 +177,38 @@ public class Address extends BaseIdentity {
         notes = value;
     }
 
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Date value) {
+        startDate = value;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(Date value) {
+        endDate = value;
+    }
+
+    public DictionaryReference<DeliveryRegion> getDeliveryRegion() {
+        return deliveryRegion;
+    }
+
+    public void setDeliveryRegion(DictionaryReference<DeliveryRegion> value) {
+        deliveryRegion = value;
+    }
+
+    public DictionaryReference<MetroStation> getMetroStation() {
+        return metroStation;
+    }
+
+    public void setMetroStation(DictionaryReference<MetroStation> value) {
+        metroStation = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -189,6 +228,10 @@ public class Address extends BaseIdentity {
         XHelper.writeObject(elm, "flat", flat);
         XHelper.writeObject(elm, "poBox", poBox);
         XHelper.writeObject(elm, "notes", notes);
+        XHelper.writeDate(elm, "startDate", startDate);
+        XHelper.writeDate(elm, "endDate", endDate);
+        XHelper.writeObject(elm, "deliveryRegion", deliveryRegion);
+        XHelper.writeObject(elm, "metroStation", metroStation);
     }
 
     @Override
@@ -220,5 +263,9 @@ public class Address extends BaseIdentity {
         flat = flatValue != null ? flatValue : new L10nString();
         poBox = XHelper.readObject(elm, "poBox");
         notes = XHelper.readObject(elm, "notes");
+        startDate = XHelper.readDate(elm, "startDate");
+        endDate = XHelper.readDate(elm, "endDate");
+        deliveryRegion = XHelper.readObject(elm, "deliveryRegion");
+        metroStation = XHelper.readObject(elm, "metroStation");
     }
 }

@@ -1,15 +1,18 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
 /**
- * BaseBonusCard
+ * Bonus card of a person.
  */
 public abstract class BaseBonusCard extends BaseIdentity {
 
     private static final long serialVersionUID = 981744474030173254L;
+
+    private String number;
 
     protected BaseBonusCard() {
         super();
@@ -17,5 +20,25 @@ public abstract class BaseBonusCard extends BaseIdentity {
 
     protected BaseBonusCard(String uid) {
         super(uid);
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        number = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "number", number);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        number = XHelper.readObject(elm, "number");
     }
 }

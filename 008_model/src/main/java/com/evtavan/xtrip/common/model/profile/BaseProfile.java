@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -25,6 +26,22 @@ public abstract class BaseProfile extends BaseEntity {
     private final List<Card> cards = new ArrayList<>();
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
+    private CwtOrganizationData cwtProfileData;
+    private FinanceRestrictions financeRestrictions;
+    private String sabreProfileCTP;
+    private final List<Metadata> metadata = new ArrayList<>();
+    private final List<BankAccount> bankAccounts = new ArrayList<>();
+    private final List<ExternalSystemCode> externalCodes = new ArrayList<>();
+    private final List<ExternalSystemCodeV2> externalCodesV2 = new ArrayList<>();
+    private final List<PNRBuilderSettings> pnrBuildersSettings = new ArrayList<>();
+    private final List<PNRBuilderSettings> pnrBuildersFromSabreProfile = new ArrayList<>();
+    private final List<String> sabreProfilesMessages = new ArrayList<>();
+    private final List<SabreProfilesUniqueIDSettings> sabreProfilesUniqueIDs = new ArrayList<>();
+    private final List<SabreProfilesPccSettings> sabreProfilesPccSettings = new ArrayList<>();
+    private final List<SabreProfileLine> sabreAdditionalProfileLines = new ArrayList<>();
+    private final List<SabreProfileCommand2Osi> sabreAdditionalCommand2Lines = new ArrayList<>();
+    private final List<SabreProfileCommand4SSR> sabreAdditionalCommand4Lines = new ArrayList<>();
+    private final List<String> sabreFreeTextRemarks = new ArrayList<>();
 
     protected BaseProfile() {
         super();
@@ -78,6 +95,82 @@ public abstract class BaseProfile extends BaseEntity {
         return addresses;
     }
 
+    public CwtOrganizationData getCwtProfileData() {
+        return cwtProfileData;
+    }
+
+    public void setCwtProfileData(CwtOrganizationData value) {
+        cwtProfileData = value;
+    }
+
+    public FinanceRestrictions getFinanceRestrictions() {
+        return financeRestrictions;
+    }
+
+    public void setFinanceRestrictions(FinanceRestrictions value) {
+        financeRestrictions = value;
+    }
+
+    public String getSabreProfileCTP() {
+        return sabreProfileCTP;
+    }
+
+    public void setSabreProfileCTP(String value) {
+        sabreProfileCTP = value;
+    }
+
+    public List<Metadata> getMetadata() {
+        return metadata;
+    }
+
+    public List<BankAccount> getBankAccounts() {
+        return bankAccounts;
+    }
+
+    public List<ExternalSystemCode> getExternalCodes() {
+        return externalCodes;
+    }
+
+    public List<ExternalSystemCodeV2> getExternalCodesV2() {
+        return externalCodesV2;
+    }
+
+    public List<PNRBuilderSettings> getPnrBuildersSettings() {
+        return pnrBuildersSettings;
+    }
+
+    public List<PNRBuilderSettings> getPnrBuildersFromSabreProfile() {
+        return pnrBuildersFromSabreProfile;
+    }
+
+    public List<String> getSabreProfilesMessages() {
+        return sabreProfilesMessages;
+    }
+
+    public List<SabreProfilesUniqueIDSettings> getSabreProfilesUniqueIDs() {
+        return sabreProfilesUniqueIDs;
+    }
+
+    public List<SabreProfilesPccSettings> getSabreProfilesPccSettings() {
+        return sabreProfilesPccSettings;
+    }
+
+    public List<SabreProfileLine> getSabreAdditionalProfileLines() {
+        return sabreAdditionalProfileLines;
+    }
+
+    public List<SabreProfileCommand2Osi> getSabreAdditionalCommand2Lines() {
+        return sabreAdditionalCommand2Lines;
+    }
+
+    public List<SabreProfileCommand4SSR> getSabreAdditionalCommand4Lines() {
+        return sabreAdditionalCommand4Lines;
+    }
+
+    public List<String> getSabreFreeTextRemarks() {
+        return sabreFreeTextRemarks;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -88,6 +181,22 @@ public abstract class BaseProfile extends BaseEntity {
         XHelper.writeCollection(elm, "cards", cards);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
+        XHelper.writeObject(elm, "cwtProfileData", cwtProfileData);
+        XHelper.writeObject(elm, "financeRestrictions", financeRestrictions);
+        XHelper.writeObject(elm, "sabreProfileCTP", sabreProfileCTP);
+        XHelper.writeCollection(elm, "metadata", metadata);
+        XHelper.writeCollection(elm, "bankAccounts", bankAccounts);
+        XHelper.writeCollection(elm, "externalCodes", externalCodes);
+        XHelper.writeCollection(elm, "externalCodesV2", externalCodesV2);
+        XHelper.writeCollection(elm, "pnrBuildersSettings", pnrBuildersSettings);
+        XHelper.writeCollection(elm, "pnrBuildersFromSabreProfile", pnrBuildersFromSabreProfile);
+        XHelper.writeCollection(elm, "sabreProfilesMessages", sabreProfilesMessages);
+        XHelper.writeCollection(elm, "sabreProfilesUniqueIDs", sabreProfilesUniqueIDs);
+        XHelper.writeCollection(elm, "sabreProfilesPccSettings", sabreProfilesPccSettings);
+        XHelper.writeCollection(elm, "sabreAdditionalProfileLines", sabreAdditionalProfileLines);
+        XHelper.writeCollection(elm, "sabreAdditionalCommand2Lines", sabreAdditionalCommand2Lines);
+        XHelper.writeCollection(elm, "sabreAdditionalCommand4Lines", sabreAdditionalCommand4Lines);
+        XHelper.writeCollection(elm, "sabreFreeTextRemarks", sabreFreeTextRemarks);
     }
 
     @Override
@@ -103,5 +212,34 @@ public abstract class BaseProfile extends BaseEntity {
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
         addresses.clear();
         addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
+        cwtProfileData = XHelper.readObject(elm, "cwtProfileData");
+        financeRestrictions = XHelper.readObject(elm, "financeRestrictions");
+        sabreProfileCTP = XHelper.readObject(elm, "sabreProfileCTP");
+        metadata.clear();
+        metadata.addAll(XHelper.<Metadata>readCollection(elm, "metadata"));
+        bankAccounts.clear();
+        bankAccounts.addAll(XHelper.<BankAccount>readCollection(elm, "bankAccounts"));
+        externalCodes.clear();
+        externalCodes.addAll(XHelper.<ExternalSystemCode>readCollection(elm, "externalCodes"));
+        externalCodesV2.clear();
+        externalCodesV2.addAll(XHelper.<ExternalSystemCodeV2>readCollection(elm, "externalCodesV2"));
+        pnrBuildersSettings.clear();
+        pnrBuildersSettings.addAll(XHelper.<PNRBuilderSettings>readCollection(elm, "pnrBuildersSettings"));
+        pnrBuildersFromSabreProfile.clear();
+        pnrBuildersFromSabreProfile.addAll(XHelper.<PNRBuilderSettings>readCollection(elm, "pnrBuildersFromSabreProfile"));
+        sabreProfilesMessages.clear();
+        sabreProfilesMessages.addAll(XHelper.<String>readCollection(elm, "sabreProfilesMessages"));
+        sabreProfilesUniqueIDs.clear();
+        sabreProfilesUniqueIDs.addAll(XHelper.<SabreProfilesUniqueIDSettings>readCollection(elm, "sabreProfilesUniqueIDs"));
+        sabreProfilesPccSettings.clear();
+        sabreProfilesPccSettings.addAll(XHelper.<SabreProfilesPccSettings>readCollection(elm, "sabreProfilesPccSettings"));
+        sabreAdditionalProfileLines.clear();
+        sabreAdditionalProfileLines.addAll(XHelper.<SabreProfileLine>readCollection(elm, "sabreAdditionalProfileLines"));
+        sabreAdditionalCommand2Lines.clear();
+        sabreAdditionalCommand2Lines.addAll(XHelper.<SabreProfileCommand2Osi>readCollection(elm, "sabreAdditionalCommand2Lines"));
+        sabreAdditionalCommand4Lines.clear();
+        sabreAdditionalCommand4Lines.addAll(XHelper.<SabreProfileCommand4SSR>readCollection(elm, "sabreAdditionalCommand4Lines"));
+        sabreFreeTextRemarks.clear();
+        sabreFreeTextRemarks.addAll(XHelper.<String>readCollection(elm, "sabreFreeTextRemarks"));
     }
 }

@@ -19,6 +19,7 @@ public class Communication extends BaseIdentity {
     private String cityCode;
     private String internalNumber;
     private String remarks;
+    private String view;
 
     public Communication() {
         super();
@@ -76,6 +77,14 @@ public class Communication extends BaseIdentity {
         remarks = value;
     }
 
+    public String getView() {
+        return view;
+    }
+
+    public void setView(String value) {
+        view = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -85,6 +94,7 @@ public class Communication extends BaseIdentity {
         XHelper.writeObject(elm, "cityCode", cityCode);
         XHelper.writeObject(elm, "internalNumber", internalNumber);
         XHelper.writeObject(elm, "remarks", remarks);
+        XHelper.writeString(elm, "view", view);
     }
 
     @Override
@@ -96,5 +106,6 @@ public class Communication extends BaseIdentity {
         cityCode = XHelper.readObject(elm, "cityCode");
         internalNumber = XHelper.readObject(elm, "internalNumber");
         remarks = XHelper.readObject(elm, "remarks");
+        view = XHelper.readString(elm, "view");
     }
 }

@@ -47,6 +47,9 @@ public class Contract extends BaseEntity {
     private boolean vATExemption;
     private final List<ContractCustomerInfo> customers = new ArrayList<>();
     private final List<Contract2ModelContract> modelContracts = new ArrayList<>();
+    private BankAccount bankAccount;
+    private BankAccount clientBankAccount;
+    private final List<TchDirectContract> tchDirectContracts = new ArrayList<>();
 
     public Contract() {
         super();
@@ -248,6 +251,26 @@ public class Contract extends BaseEntity {
         return modelContracts;
     }
 
+    public BankAccount getBankAccount() {
+        return bankAccount;
+    }
+
+    public void setBankAccount(BankAccount value) {
+        bankAccount = value;
+    }
+
+    public BankAccount getClientBankAccount() {
+        return clientBankAccount;
+    }
+
+    public void setClientBankAccount(BankAccount value) {
+        clientBankAccount = value;
+    }
+
+    public List<TchDirectContract> getTchDirectContracts() {
+        return tchDirectContracts;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -276,6 +299,9 @@ public class Contract extends BaseEntity {
         XHelper.writeBoolean(elm, "vATExemption", vATExemption);
         XHelper.writeCollection(elm, "customers", customers);
         XHelper.writeCollection(elm, "modelContracts", modelContracts);
+        XHelper.writeObject(elm, "bankAccount", bankAccount);
+        XHelper.writeObject(elm, "clientBankAccount", clientBankAccount);
+        XHelper.writeCollection(elm, "tchDirectContracts", tchDirectContracts);
     }
 
     @Override
@@ -308,6 +334,13 @@ public class Contract extends BaseEntity {
         customers.addAll(XHelper.<ContractCustomerInfo>readCollection(elm, "customers"));
         modelContracts.clear();
         modelContracts.addAll(XHelper.<Contract2ModelContract>readCollection(elm, "modelContracts"));
+        bankAccount = XHelper.readObject(elm, "bankAccount");
+        clientBankAccount = XHelper.readObject(elm, "clientBankAccount");
+        tchDirectContracts.clear();
+        List<TchDirectContract> tchDirectContractsValue = XHelper.readCollection(elm, "tchDirectContracts");
+        if (tchDirectContractsValue != null) {
+            tchDirectContracts.addAll(tchDirectContractsValue);
+        }
     }
 
     @Override

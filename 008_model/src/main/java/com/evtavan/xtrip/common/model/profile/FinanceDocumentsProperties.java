@@ -1,15 +1,27 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
 /**
- * FinanceDocumentsProperties
+ * Finance document settings of a profile.
  */
 public class FinanceDocumentsProperties extends BaseIdentity {
 
     private static final long serialVersionUID = 30249514976240407L;
+
+    private BankAccount bankAccount;
+    private String numberSerial;
+    private final List<FinanceDocumentSettings> financeDocumentsSettings = new ArrayList<>();
+    private final List<BillingItemsSplitParameterType> productsSplitTypes = new ArrayList<>();
+    private final List<BillingItemsSplitParameterType> feesSplitTypes = new ArrayList<>();
+    private final List<BillingItemsSplitParameterType> discountsSplitTypes = new ArrayList<>();
+    private final List<BillingItemsSplitParameterType> penaltiesSplitTypes = new ArrayList<>();
 
     public FinanceDocumentsProperties() {
         super();
@@ -17,5 +29,70 @@ public class FinanceDocumentsProperties extends BaseIdentity {
 
     public FinanceDocumentsProperties(String uid) {
         super(uid);
+    }
+
+    public BankAccount getBankAccount() {
+        return bankAccount;
+    }
+
+    public void setBankAccount(BankAccount value) {
+        bankAccount = value;
+    }
+
+    public String getNumberSerial() {
+        return numberSerial;
+    }
+
+    public void setNumberSerial(String value) {
+        numberSerial = value;
+    }
+
+    public List<FinanceDocumentSettings> getFinanceDocumentsSettings() {
+        return financeDocumentsSettings;
+    }
+
+    public List<BillingItemsSplitParameterType> getProductsSplitTypes() {
+        return productsSplitTypes;
+    }
+
+    public List<BillingItemsSplitParameterType> getFeesSplitTypes() {
+        return feesSplitTypes;
+    }
+
+    public List<BillingItemsSplitParameterType> getDiscountsSplitTypes() {
+        return discountsSplitTypes;
+    }
+
+    public List<BillingItemsSplitParameterType> getPenaltiesSplitTypes() {
+        return penaltiesSplitTypes;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "bankAccount", bankAccount);
+        XHelper.writeObject(elm, "numberSerial", numberSerial);
+        XHelper.writeCollection(elm, "financeDocumentsSettings", financeDocumentsSettings);
+        XHelper.writeCollection(elm, "productsSplitTypes", productsSplitTypes);
+        XHelper.writeCollection(elm, "feesSplitTypes", feesSplitTypes);
+        XHelper.writeCollection(elm, "discountsSplitTypes", discountsSplitTypes);
+        XHelper.writeCollection(elm, "penaltiesSplitTypes", penaltiesSplitTypes);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        bankAccount = XHelper.readObject(elm, "bankAccount");
+        numberSerial = XHelper.readObject(elm, "numberSerial");
+        financeDocumentsSettings.clear();
+        financeDocumentsSettings.addAll(XHelper.<FinanceDocumentSettings>readCollection(elm, "financeDocumentsSettings"));
+        productsSplitTypes.clear();
+        productsSplitTypes.addAll(XHelper.<BillingItemsSplitParameterType>readCollection(elm, "productsSplitTypes"));
+        feesSplitTypes.clear();
+        feesSplitTypes.addAll(XHelper.<BillingItemsSplitParameterType>readCollection(elm, "feesSplitTypes"));
+        discountsSplitTypes.clear();
+        discountsSplitTypes.addAll(XHelper.<BillingItemsSplitParameterType>readCollection(elm, "discountsSplitTypes"));
+        penaltiesSplitTypes.clear();
+        penaltiesSplitTypes.addAll(XHelper.<BillingItemsSplitParameterType>readCollection(elm, "penaltiesSplitTypes"));
     }
 }

@@ -1,13 +1,19 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.HotelsBrand;
+import com.evtavan.xtrip.common.xml.XHelper;
+
 import org.w3c.dom.Element;
 
 /**
- * HotelBonusCard
+ * Hotel chain bonus card of a person.
  */
 public class HotelBonusCard extends BaseBonusCard {
 
     private static final long serialVersionUID = 453351371592078932L;
+
+    private DictionaryReference<HotelsBrand> hotelBrand;
 
     public HotelBonusCard() {
         super();
@@ -15,5 +21,25 @@ public class HotelBonusCard extends BaseBonusCard {
 
     public HotelBonusCard(String uid) {
         super(uid);
+    }
+
+    public DictionaryReference<HotelsBrand> getHotelBrand() {
+        return hotelBrand;
+    }
+
+    public void setHotelBrand(DictionaryReference<HotelsBrand> value) {
+        hotelBrand = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "hotelBrand", hotelBrand);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        hotelBrand = XHelper.readObject(elm, "hotelBrand");
     }
 }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
@@ -11,11 +12,33 @@ public class Manager extends BaseIdentity {
 
     private static final long serialVersionUID = 807233176418815319L;
 
+    private String name;
+
     public Manager() {
         super();
     }
 
     public Manager(String uid) {
         super(uid);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeString(elm, "name", name);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        name = XHelper.readString(elm, "name");
     }
 }

@@ -59,6 +59,27 @@ public class Organization extends BaseProfile {
     private final List<OrganizationType> types = new ArrayList<>();
     private final List<String> bookingPccs = new ArrayList<>();
     private final List<EntityReference<Person>> keyContacts = new ArrayList<>();
+    private ExternalSystem externalSystem;
+    private BeneficiaryCode beneficiaryCode;
+    private FinanceDocumentsProperties financeDocumentProperties;
+    private PaymentDocumentsProperties paymentDocumentProperties;
+    private ShipmentProperties shipmentProperties;
+    private Boolean useRetailClient;
+    private RedAppSettings redappSettings;
+    private String oldShortName;
+    private String sabreNotesOptional;
+    private boolean vatPayer;
+    private EntityReference<Person> signer;
+    private final List<CostCodeProperties> costCodeProperties = new ArrayList<>();
+    private final List<CostCode> costCodes = new ArrayList<>();
+    private final List<EmployeeCategory> employeeCategories = new ArrayList<>();
+    private final List<EntityReference<Organization>> payers = new ArrayList<>();
+    private final List<ReasonCode> reasonCodes = new ArrayList<>();
+    private final List<Manager> managers = new ArrayList<>();
+    private final List<ResponsiblePerson> responsiblePersons = new ArrayList<>();
+    private final List<WorkMode> workModes = new ArrayList<>();
+    private final List<SabreProfileCommand1Fnbts> sabreAdditionalCommand1Lines = new ArrayList<>();
+    private final List<SabreProfileCommand3Wt> sabreAdditionalCommand3Lines = new ArrayList<>();
 
     public Organization() {
         super();
@@ -328,6 +349,134 @@ public class Organization extends BaseProfile {
         return keyContacts;
     }
 
+    public ExternalSystem getExternalSystem() {
+        return externalSystem;
+    }
+
+    public void setExternalSystem(ExternalSystem value) {
+        externalSystem = value;
+    }
+
+    public BeneficiaryCode getBeneficiaryCode() {
+        return beneficiaryCode;
+    }
+
+    public void setBeneficiaryCode(BeneficiaryCode value) {
+        beneficiaryCode = value;
+    }
+
+    public FinanceDocumentsProperties getFinanceDocumentProperties() {
+        return financeDocumentProperties;
+    }
+
+    public void setFinanceDocumentProperties(FinanceDocumentsProperties value) {
+        financeDocumentProperties = value;
+    }
+
+    public PaymentDocumentsProperties getPaymentDocumentProperties() {
+        return paymentDocumentProperties;
+    }
+
+    public void setPaymentDocumentProperties(PaymentDocumentsProperties value) {
+        paymentDocumentProperties = value;
+    }
+
+    public ShipmentProperties getShipmentProperties() {
+        return shipmentProperties;
+    }
+
+    public void setShipmentProperties(ShipmentProperties value) {
+        shipmentProperties = value;
+    }
+
+    public Boolean getUseRetailClient() {
+        return useRetailClient;
+    }
+
+    public void setUseRetailClient(Boolean value) {
+        useRetailClient = value;
+    }
+
+    public RedAppSettings getRedappSettings() {
+        return redappSettings;
+    }
+
+    public void setRedappSettings(RedAppSettings value) {
+        redappSettings = value;
+    }
+
+    public String getOldShortName() {
+        return oldShortName;
+    }
+
+    public void setOldShortName(String value) {
+        oldShortName = value;
+    }
+
+    public String getSabreNotesOptional() {
+        return sabreNotesOptional;
+    }
+
+    public void setSabreNotesOptional(String value) {
+        sabreNotesOptional = value;
+    }
+
+    public boolean isVatPayer() {
+        return vatPayer;
+    }
+
+    public void setVatPayer(boolean value) {
+        vatPayer = value;
+    }
+
+    public EntityReference<Person> getSigner() {
+        return signer;
+    }
+
+    public void setSigner(EntityReference<Person> value) {
+        signer = value;
+    }
+
+    public List<CostCodeProperties> getCostCodeProperties() {
+        return costCodeProperties;
+    }
+
+    public List<CostCode> getCostCodes() {
+        return costCodes;
+    }
+
+    public List<EmployeeCategory> getEmployeeCategories() {
+        return employeeCategories;
+    }
+
+    public List<EntityReference<Organization>> getPayers() {
+        return payers;
+    }
+
+    public List<ReasonCode> getReasonCodes() {
+        return reasonCodes;
+    }
+
+    public List<Manager> getManagers() {
+        return managers;
+    }
+
+    public List<ResponsiblePerson> getResponsiblePersons() {
+        return responsiblePersons;
+    }
+
+    public List<WorkMode> getWorkModes() {
+        return workModes;
+    }
+
+    public List<SabreProfileCommand1Fnbts> getSabreAdditionalCommand1Lines() {
+        return sabreAdditionalCommand1Lines;
+    }
+
+    public List<SabreProfileCommand3Wt> getSabreAdditionalCommand3Lines() {
+        return sabreAdditionalCommand3Lines;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -365,6 +514,27 @@ public class Organization extends BaseProfile {
         XHelper.writeCollection(elm, "types", types);
         XHelper.writeCollection(elm, "bookingPccs", bookingPccs);
         XHelper.writeCollection(elm, "keyContacts", keyContacts);
+        XHelper.writeObject(elm, "externalSystem", externalSystem);
+        XHelper.writeObject(elm, "beneficiaryCode", beneficiaryCode);
+        XHelper.writeObject(elm, "financeDocumentProperties", financeDocumentProperties);
+        XHelper.writeObject(elm, "paymentDocumentProperties", paymentDocumentProperties);
+        XHelper.writeObject(elm, "shipmentProperties", shipmentProperties);
+        XHelper.writeObject(elm, "useRetailClient", useRetailClient);
+        XHelper.writeObject(elm, "redappSettings", redappSettings);
+        XHelper.writeObject(elm, "oldShortName", oldShortName);
+        XHelper.writeObject(elm, "sabreNotesOptional", sabreNotesOptional);
+        XHelper.writeBoolean(elm, "vatPayer", vatPayer);
+        XHelper.writeObject(elm, "signer", signer);
+        XHelper.writeCollection(elm, "costCodeProperties", costCodeProperties);
+        XHelper.writeCollection(elm, "costCodes", costCodes);
+        XHelper.writeCollection(elm, "employeeCategories", employeeCategories);
+        XHelper.writeCollection(elm, "payers", payers);
+        XHelper.writeCollection(elm, "reasonCodes", reasonCodes);
+        XHelper.writeCollection(elm, "managers", managers);
+        XHelper.writeCollection(elm, "responsiblePersons", responsiblePersons);
+        XHelper.writeCollection(elm, "workModes", workModes);
+        XHelper.writeCollection(elm, "sabreAdditionalCommand1Lines", sabreAdditionalCommand1Lines);
+        XHelper.writeCollection(elm, "sabreAdditionalCommand3Lines", sabreAdditionalCommand3Lines);
     }
 
     @Override
@@ -409,6 +579,37 @@ public class Organization extends BaseProfile {
         bookingPccs.addAll(XHelper.<String>readCollection(elm, "bookingPccs"));
         keyContacts.clear();
         keyContacts.addAll(XHelper.<EntityReference<Person>>readCollection(elm, "keyContacts"));
+        externalSystem = XHelper.readObject(elm, "externalSystem");
+        beneficiaryCode = XHelper.readObject(elm, "beneficiaryCode");
+        financeDocumentProperties = XHelper.readObject(elm, "financeDocumentProperties");
+        paymentDocumentProperties = XHelper.readObject(elm, "paymentDocumentProperties");
+        shipmentProperties = XHelper.readObject(elm, "shipmentProperties");
+        useRetailClient = XHelper.readObject(elm, "useRetailClient");
+        redappSettings = XHelper.readObject(elm, "redappSettings");
+        oldShortName = XHelper.readObject(elm, "oldShortName");
+        sabreNotesOptional = XHelper.readObject(elm, "sabreNotesOptional");
+        vatPayer = XHelper.readBoolean(elm, "vatPayer", false);
+        signer = XHelper.readObject(elm, "signer");
+        costCodeProperties.clear();
+        costCodeProperties.addAll(XHelper.<CostCodeProperties>readCollection(elm, "costCodeProperties"));
+        costCodes.clear();
+        costCodes.addAll(XHelper.<CostCode>readCollection(elm, "costCodes"));
+        employeeCategories.clear();
+        employeeCategories.addAll(XHelper.<EmployeeCategory>readCollection(elm, "employeeCategories"));
+        payers.clear();
+        payers.addAll(XHelper.<EntityReference<Organization>>readCollection(elm, "payers"));
+        reasonCodes.clear();
+        reasonCodes.addAll(XHelper.<ReasonCode>readCollection(elm, "reasonCodes"));
+        managers.clear();
+        managers.addAll(XHelper.<Manager>readCollection(elm, "managers"));
+        responsiblePersons.clear();
+        responsiblePersons.addAll(XHelper.<ResponsiblePerson>readCollection(elm, "responsiblePersons"));
+        workModes.clear();
+        workModes.addAll(XHelper.<WorkMode>readCollection(elm, "workModes"));
+        sabreAdditionalCommand1Lines.clear();
+        sabreAdditionalCommand1Lines.addAll(XHelper.<SabreProfileCommand1Fnbts>readCollection(elm, "sabreAdditionalCommand1Lines"));
+        sabreAdditionalCommand3Lines.clear();
+        sabreAdditionalCommand3Lines.addAll(XHelper.<SabreProfileCommand3Wt>readCollection(elm, "sabreAdditionalCommand3Lines"));
     }
 
     @Override

@@ -1,15 +1,40 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.Gender;
+import com.evtavan.xtrip.common.model.dict.PassportType;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.Date;
 
 import org.w3c.dom.Element;
 
 /**
- * Passport
+ * Identity document of a person.
  */
 public class Passport extends BaseIdentity {
 
     private static final long serialVersionUID = -1007700955977510675L;
+
+    private PassportType type;
+    private String number;
+    private String firstName;
+    private String middleName;
+    private String lastName;
+    private String secondName;
+    private Date birthday;
+    private String birthPlace;
+    private Gender gender;
+    private Date issued;
+    private Date expired;
+    private String issueCity;
+    private String issueOrganization;
+    private String remarks;
+    private DictionaryReference<Country> citizenship;
+    private DictionaryReference<Country> originCountry;
+    private SabreProfilesProfileType sabreProfilesType;
 
     public Passport() {
         super();
@@ -17,5 +42,185 @@ public class Passport extends BaseIdentity {
 
     public Passport(String uid) {
         super(uid);
+    }
+
+    public PassportType getType() {
+        return type;
+    }
+
+    public void setType(PassportType value) {
+        type = value;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        number = value;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public void setFirstName(String value) {
+        firstName = value;
+    }
+
+    public String getMiddleName() {
+        return middleName;
+    }
+
+    public void setMiddleName(String value) {
+        middleName = value;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public void setLastName(String value) {
+        lastName = value;
+    }
+
+    public String getSecondName() {
+        return secondName;
+    }
+
+    public void setSecondName(String value) {
+        secondName = value;
+    }
+
+    public Date getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(Date value) {
+        birthday = value;
+    }
+
+    public String getBirthPlace() {
+        return birthPlace;
+    }
+
+    public void setBirthPlace(String value) {
+        birthPlace = value;
+    }
+
+    public Gender getGender() {
+        return gender;
+    }
+
+    public void setGender(Gender value) {
+        gender = value;
+    }
+
+    public Date getIssued() {
+        return issued;
+    }
+
+    public void setIssued(Date value) {
+        issued = value;
+    }
+
+    public Date getExpired() {
+        return expired;
+    }
+
+    public void setExpired(Date value) {
+        expired = value;
+    }
+
+    public String getIssueCity() {
+        return issueCity;
+    }
+
+    public void setIssueCity(String value) {
+        issueCity = value;
+    }
+
+    public String getIssueOrganization() {
+        return issueOrganization;
+    }
+
+    public void setIssueOrganization(String value) {
+        issueOrganization = value;
+    }
+
+    public String getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(String value) {
+        remarks = value;
+    }
+
+    public DictionaryReference<Country> getCitizenship() {
+        return citizenship;
+    }
+
+    public void setCitizenship(DictionaryReference<Country> value) {
+        citizenship = value;
+    }
+
+    public DictionaryReference<Country> getOriginCountry() {
+        return originCountry;
+    }
+
+    public void setOriginCountry(DictionaryReference<Country> value) {
+        originCountry = value;
+    }
+
+    public SabreProfilesProfileType getSabreProfilesType() {
+        return sabreProfilesType;
+    }
+
+    public void setSabreProfilesType(SabreProfilesProfileType value) {
+        sabreProfilesType = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "type", type);
+        XHelper.writeObject(elm, "number", number);
+        XHelper.writeObject(elm, "firstName", firstName);
+        XHelper.writeObject(elm, "middleName", middleName);
+        XHelper.writeObject(elm, "lastName", lastName);
+        XHelper.writeObject(elm, "secondName", secondName);
+        XHelper.writeObject(elm, "birthday", birthday);
+        XHelper.writeObject(elm, "birthPlace", birthPlace);
+        XHelper.writeObject(elm, "gender", gender);
+        XHelper.writeObject(elm, "issued", issued);
+        XHelper.writeObject(elm, "expired", expired);
+        XHelper.writeObject(elm, "issueCity", issueCity);
+        XHelper.writeObject(elm, "issueOrganization", issueOrganization);
+        XHelper.writeObject(elm, "remarks", remarks);
+        XHelper.writeObject(elm, "citizenship", citizenship);
+        XHelper.writeObject(elm, "originCountry", originCountry);
+        XHelper.writeObject(elm, "sabreProfilesType", sabreProfilesType);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        type = XHelper.readObject(elm, "type");
+        number = XHelper.readObject(elm, "number");
+        firstName = XHelper.readObject(elm, "firstName");
+        middleName = XHelper.readObject(elm, "middleName");
+        lastName = XHelper.readObject(elm, "lastName");
+        secondName = XHelper.readObject(elm, "secondName");
+        birthday = XHelper.readObject(elm, "birthday");
+        birthPlace = XHelper.readObject(elm, "birthPlace");
+        gender = XHelper.readObject(elm, "gender");
+        issued = XHelper.readObject(elm, "issued");
+        expired = XHelper.readObject(elm, "expired");
+        issueCity = XHelper.readObject(elm, "issueCity");
+        issueOrganization = XHelper.readObject(elm, "issueOrganization");
+        remarks = XHelper.readObject(elm, "remarks");
+        citizenship = XHelper.readObject(elm, "citizenship");
+        originCountry = XHelper.readObject(elm, "originCountry");
+        sabreProfilesType = XHelper.readObject(elm, "sabreProfilesType");
     }
 }

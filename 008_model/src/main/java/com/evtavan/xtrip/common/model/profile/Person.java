@@ -5,7 +5,9 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.PersonTitle;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -49,6 +51,23 @@ public class Person extends BaseProfile {
     private final List<PersonEmployment> employments = new ArrayList<>();
     private final List<GdsReference> gdsReferences = new ArrayList<>();
     private final List<PlaceOfSales> salesPoints = new ArrayList<>();
+    private Gender gender;
+    private PersonTitle title;
+    private byte[] signatureImage;
+    private AuthorityLetter authorityLetter;
+    private SabreProfilesLoadStatus sabreProfilesLastLoadStatus;
+    private SabreProfileLoadOperationType sabreProfilesLastLoadOperationType;
+    private final List<Passport> passports = new ArrayList<>();
+    private final List<PersonCostCode> costCodes = new ArrayList<>();
+    private final List<Visa> visas = new ArrayList<>();
+    private final List<AirlineBonusCard> airlineBonusCards = new ArrayList<>();
+    private final List<RailwayBonusCard> railwayBonusCards = new ArrayList<>();
+    private final List<CarBonusCard> carBonusCards = new ArrayList<>();
+    private final List<HotelBonusCard> hotelBonusCards = new ArrayList<>();
+    private final List<SabreContactEmail> sabreEmailContacts = new ArrayList<>();
+    private final List<SabreContactPhone> sabrePhoneContacts = new ArrayList<>();
+    private final List<String> sabreProfilesLoadMessages = new ArrayList<>();
+    private final List<AuthorityLetter> authorityLetters = new ArrayList<>();
 
     public Person() {
         super();
@@ -258,6 +277,98 @@ public class Person extends BaseProfile {
         return salesPoints;
     }
 
+    public Gender getGender() {
+        return gender;
+    }
+
+    public void setGender(Gender value) {
+        gender = value;
+    }
+
+    public PersonTitle getTitle() {
+        return title;
+    }
+
+    public void setTitle(PersonTitle value) {
+        title = value;
+    }
+
+    public byte[] getSignatureImage() {
+        return signatureImage;
+    }
+
+    public void setSignatureImage(byte[] value) {
+        signatureImage = value;
+    }
+
+    public AuthorityLetter getAuthorityLetter() {
+        return authorityLetter;
+    }
+
+    public void setAuthorityLetter(AuthorityLetter value) {
+        authorityLetter = value;
+    }
+
+    public SabreProfilesLoadStatus getSabreProfilesLastLoadStatus() {
+        return sabreProfilesLastLoadStatus;
+    }
+
+    public void setSabreProfilesLastLoadStatus(SabreProfilesLoadStatus value) {
+        sabreProfilesLastLoadStatus = value;
+    }
+
+    public SabreProfileLoadOperationType getSabreProfilesLastLoadOperationType() {
+        return sabreProfilesLastLoadOperationType;
+    }
+
+    public void setSabreProfilesLastLoadOperationType(SabreProfileLoadOperationType value) {
+        sabreProfilesLastLoadOperationType = value;
+    }
+
+    public List<Passport> getPassports() {
+        return passports;
+    }
+
+    public List<PersonCostCode> getCostCodes() {
+        return costCodes;
+    }
+
+    public List<Visa> getVisas() {
+        return visas;
+    }
+
+    public List<AirlineBonusCard> getAirlineBonusCards() {
+        return airlineBonusCards;
+    }
+
+    public List<RailwayBonusCard> getRailwayBonusCards() {
+        return railwayBonusCards;
+    }
+
+    public List<CarBonusCard> getCarBonusCards() {
+        return carBonusCards;
+    }
+
+    public List<HotelBonusCard> getHotelBonusCards() {
+        return hotelBonusCards;
+    }
+
+    public List<SabreContactEmail> getSabreEmailContacts() {
+        return sabreEmailContacts;
+    }
+
+    public List<SabreContactPhone> getSabrePhoneContacts() {
+        return sabrePhoneContacts;
+    }
+
+    public List<String> getSabreProfilesLoadMessages() {
+        return sabreProfilesLoadMessages;
+    }
+
+    public List<AuthorityLetter> getAuthorityLetters() {
+        return authorityLetters;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -288,6 +399,23 @@ public class Person extends BaseProfile {
         XHelper.writeCollection(elm, "employments", employments);
         XHelper.writeCollection(elm, "gdsReferences", gdsReferences);
         XHelper.writeCollection(elm, "salesPoints", salesPoints);
+        XHelper.writeObject(elm, "gender", gender);
+        XHelper.writeObject(elm, "title", title);
+        XHelper.writeObject(elm, "signatureImage", signatureImage);
+        XHelper.writeObject(elm, "authorityLetter", authorityLetter);
+        XHelper.writeObject(elm, "sabreProfilesLastLoadStatus", sabreProfilesLastLoadStatus);
+        XHelper.writeObject(elm, "sabreProfilesLastLoadOperationType", sabreProfilesLastLoadOperationType);
+        XHelper.writeCollection(elm, "passports", passports);
+        XHelper.writeCollection(elm, "costCodes", costCodes);
+        XHelper.writeCollection(elm, "visas", visas);
+        XHelper.writeCollection(elm, "airlineBonusCards", airlineBonusCards);
+        XHelper.writeCollection(elm, "railwayBonusCards", railwayBonusCards);
+        XHelper.writeCollection(elm, "carBonusCards", carBonusCards);
+        XHelper.writeCollection(elm, "hotelBonusCards", hotelBonusCards);
+        XHelper.writeCollection(elm, "sabreEmailContacts", sabreEmailContacts);
+        XHelper.writeCollection(elm, "sabrePhoneContacts", sabrePhoneContacts);
+        XHelper.writeCollection(elm, "sabreProfilesLoadMessages", sabreProfilesLoadMessages);
+        XHelper.writeCollection(elm, "authorityLetters", authorityLetters);
     }
 
     @Override
@@ -328,6 +456,34 @@ public class Person extends BaseProfile {
         gdsReferences.addAll(XHelper.<GdsReference>readCollection(elm, "gdsReferences"));
         salesPoints.clear();
         salesPoints.addAll(XHelper.<PlaceOfSales>readCollection(elm, "salesPoints"));
+        gender = XHelper.readObject(elm, "gender");
+        title = XHelper.readObject(elm, "title");
+        signatureImage = XHelper.readObject(elm, "signatureImage");
+        authorityLetter = XHelper.readObject(elm, "authorityLetter");
+        sabreProfilesLastLoadStatus = XHelper.readObject(elm, "sabreProfilesLastLoadStatus");
+        sabreProfilesLastLoadOperationType = XHelper.readObject(elm, "sabreProfilesLastLoadOperationType");
+        passports.clear();
+        passports.addAll(XHelper.<Passport>readCollection(elm, "passports"));
+        costCodes.clear();
+        costCodes.addAll(XHelper.<PersonCostCode>readCollection(elm, "costCodes"));
+        visas.clear();
+        visas.addAll(XHelper.<Visa>readCollection(elm, "visas"));
+        airlineBonusCards.clear();
+        airlineBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineBonusCards"));
+        railwayBonusCards.clear();
+        railwayBonusCards.addAll(XHelper.<RailwayBonusCard>readCollection(elm, "railwayBonusCards"));
+        carBonusCards.clear();
+        carBonusCards.addAll(XHelper.<CarBonusCard>readCollection(elm, "carBonusCards"));
+        hotelBonusCards.clear();
+        hotelBonusCards.addAll(XHelper.<HotelBonusCard>readCollection(elm, "hotelBonusCards"));
+        sabreEmailContacts.clear();
+        sabreEmailContacts.addAll(XHelper.<SabreContactEmail>readCollection(elm, "sabreEmailContacts"));
+        sabrePhoneContacts.clear();
+        sabrePhoneContacts.addAll(XHelper.<SabreContactPhone>readCollection(elm, "sabrePhoneContacts"));
+        sabreProfilesLoadMessages.clear();
+        sabreProfilesLoadMessages.addAll(XHelper.<String>readCollection(elm, "sabreProfilesLoadMessages"));
+        authorityLetters.clear();
+        authorityLetters.addAll(XHelper.<AuthorityLetter>readCollection(elm, "authorityLetters"));
     }
 
     @Override

@@ -25,6 +25,7 @@ public class PersonEmployment extends BaseIdentity {
     private Date closed;
     private String departmentSuffix;
     private String oldDepartmentSuffix;
+    private EmployeeCategory employeeCategory;
 
     public PersonEmployment() {
         super();
@@ -98,6 +99,14 @@ public class PersonEmployment extends BaseIdentity {
         oldDepartmentSuffix = value;
     }
 
+    public EmployeeCategory getEmployeeCategory() {
+        return employeeCategory;
+    }
+
+    public void setEmployeeCategory(EmployeeCategory value) {
+        employeeCategory = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -109,6 +118,7 @@ public class PersonEmployment extends BaseIdentity {
         XHelper.writeObject(elm, "closed", closed);
         XHelper.writeObject(elm, "departmentSuffix", departmentSuffix);
         XHelper.writeObject(elm, "oldDepartmentSuffix", oldDepartmentSuffix);
+        XHelper.writeObject(elm, "employeeCategory", employeeCategory);
     }
 
     @Override
@@ -122,5 +132,6 @@ public class PersonEmployment extends BaseIdentity {
         closed = XHelper.readObject(elm, "closed");
         departmentSuffix = XHelper.readObject(elm, "departmentSuffix");
         oldDepartmentSuffix = XHelper.readObject(elm, "oldDepartmentSuffix");
+        employeeCategory = XHelper.readObject(elm, "employeeCategory");
     }
 }

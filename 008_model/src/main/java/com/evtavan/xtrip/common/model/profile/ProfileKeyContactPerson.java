@@ -1,15 +1,20 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
 /**
- * ProfileKeyContactPerson
+ * Key contact person of a profile.
  */
 public class ProfileKeyContactPerson extends BaseIdentity {
 
     private static final long serialVersionUID = 592014872462358739L;
+
+    private EntityReference<Person> person;
+    private SabreProfileLineType lineType;
 
     public ProfileKeyContactPerson() {
         super();
@@ -17,5 +22,35 @@ public class ProfileKeyContactPerson extends BaseIdentity {
 
     public ProfileKeyContactPerson(String uid) {
         super(uid);
+    }
+
+    public EntityReference<Person> getPerson() {
+        return person;
+    }
+
+    public void setPerson(EntityReference<Person> value) {
+        person = value;
+    }
+
+    public SabreProfileLineType getLineType() {
+        return lineType;
+    }
+
+    public void setLineType(SabreProfileLineType value) {
+        lineType = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "person", person);
+        XHelper.writeObject(elm, "lineType", lineType);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        person = XHelper.readObject(elm, "person");
+        lineType = XHelper.readObject(elm, "lineType");
     }
 }

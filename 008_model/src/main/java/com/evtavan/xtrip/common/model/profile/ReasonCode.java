@@ -1,15 +1,22 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
 /**
- * ReasonCode
+ * Reason code an organization asks for when a traveller declines a policy.
  */
 public class ReasonCode extends BaseIdentity {
 
     private static final long serialVersionUID = -1103122655480126865L;
+
+    private String name;
+    private L10nString remarks;
+    private ReasonCodeType type;
+    private ReasonCodeComparisonType comparisonType;
 
     public ReasonCode() {
         super();
@@ -17,5 +24,55 @@ public class ReasonCode extends BaseIdentity {
 
     public ReasonCode(String uid) {
         super(uid);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public L10nString getRemarks() {
+        return remarks;
+    }
+
+    public void setRemarks(L10nString value) {
+        remarks = value;
+    }
+
+    public ReasonCodeType getType() {
+        return type;
+    }
+
+    public void setType(ReasonCodeType value) {
+        type = value;
+    }
+
+    public ReasonCodeComparisonType getComparisonType() {
+        return comparisonType;
+    }
+
+    public void setComparisonType(ReasonCodeComparisonType value) {
+        comparisonType = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "name", name);
+        XHelper.writeObject(elm, "remarks", remarks);
+        XHelper.writeObject(elm, "type", type);
+        XHelper.writeObject(elm, "comparisonType", comparisonType);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        name = XHelper.readObject(elm, "name");
+        remarks = XHelper.readObject(elm, "remarks");
+        type = XHelper.readObject(elm, "type");
+        comparisonType = XHelper.readObject(elm, "comparisonType");
     }
 }

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.profile;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.system.ArchivedEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Date;
@@ -30,6 +31,7 @@ public class TrashBinItem extends BaseEntity {
     private EntityReference<Organization> supplier;
     private String aggregatedData;
     private EntityReference<? extends BaseEntity> originalEntity;
+    private ArchivedEntity restoreData;
 
     public TrashBinItem() {
         super();
@@ -143,6 +145,14 @@ public class TrashBinItem extends BaseEntity {
         originalEntity = value;
     }
 
+    public ArchivedEntity getRestoreData() {
+        return restoreData;
+    }
+
+    public void setRestoreData(ArchivedEntity value) {
+        restoreData = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -159,6 +169,7 @@ public class TrashBinItem extends BaseEntity {
         XHelper.writeObject(elm, "supplier", supplier);
         XHelper.writeObject(elm, "aggregatedData", aggregatedData);
         XHelper.writeObject(elm, "originalEntity", originalEntity);
+        XHelper.writeObject(elm, "restoreData", restoreData);
     }
 
     @Override
@@ -177,6 +188,7 @@ public class TrashBinItem extends BaseEntity {
         supplier = XHelper.readObject(elm, "supplier");
         aggregatedData = XHelper.readObject(elm, "aggregatedData");
         originalEntity = XHelper.readObject(elm, "originalEntity");
+        restoreData = XHelper.readObject(elm, "restoreData");
     }
 
     @Override

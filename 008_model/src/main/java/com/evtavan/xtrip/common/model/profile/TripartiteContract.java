@@ -23,6 +23,7 @@ public class TripartiteContract extends BaseEntity {
     private TripartiteContractType type;
     private EntityReference<Organization> agency;
     private final List<TripartiteContractCustomerInfo> customers = new ArrayList<>();
+    private AviaTripartiteContractVendorData aviaVendorData;
 
     public TripartiteContract() {
         super();
@@ -68,6 +69,14 @@ public class TripartiteContract extends BaseEntity {
         return customers;
     }
 
+    public AviaTripartiteContractVendorData getAviaVendorData() {
+        return aviaVendorData;
+    }
+
+    public void setAviaVendorData(AviaTripartiteContractVendorData value) {
+        aviaVendorData = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -76,6 +85,7 @@ public class TripartiteContract extends BaseEntity {
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeCollection(elm, "customers", customers);
+        XHelper.writeObject(elm, "aviaVendorData", aviaVendorData);
     }
 
     @Override
@@ -87,6 +97,7 @@ public class TripartiteContract extends BaseEntity {
         agency = XHelper.readObject(elm, "agency");
         customers.clear();
         customers.addAll(XHelper.<TripartiteContractCustomerInfo>readCollection(elm, "customers"));
+        aviaVendorData = XHelper.readObject(elm, "aviaVendorData");
     }
 
     @Override

@@ -42,6 +42,13 @@ public class VatAmount implements Serializable, XSerializable {
         return total;
     }
 
+    /**
+     * Total including VAT.
+     */
+    public BigDecimal getValue() {
+        return total;
+    }
+
     public BigDecimal getVatAmount() {
         return vatAmount;
     }
@@ -84,6 +91,11 @@ public class VatAmount implements Serializable, XSerializable {
         this.total = total;
         this.vatAmount = vatAmount;
         this.vat = null;
+    }
+
+    public void setTotalVatAmount(BigDecimal total, BigDecimal vatAmount, Double vatRate) {
+        setTotalVatAmount(total, vatAmount);
+        this.vat = vatRate;
     }
 
     @Override

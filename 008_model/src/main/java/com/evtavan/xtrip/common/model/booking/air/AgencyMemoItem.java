@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -14,7 +15,7 @@ public class AgencyMemoItem extends BaseIdentity {
     private BigDecimal equivalentAmount;
     private final List<String> relatedProductNumbers = new ArrayList<>();
     private String description;
-    private BigDecimal amount;
+    private Money amount;
 
 
     public AgencyMemoItemType getType() {
@@ -45,11 +46,11 @@ public class AgencyMemoItem extends BaseIdentity {
         description = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

@@ -1,15 +1,15 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.math.BigDecimal;
 import org.w3c.dom.Element;
 
 public class OBFee extends BaseIdentity {
 
     private static final long serialVersionUID = 2219233394700098790L;
     private String description;
-    private BigDecimal amount;
+    private Money amount;
 
 
     public String getDescription() {
@@ -20,11 +20,11 @@ public class OBFee extends BaseIdentity {
         description = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -8,18 +9,18 @@ import org.w3c.dom.Element;
 public class ProductFare extends BaseIdentity {
 
     private static final long serialVersionUID = -1143160939709134394L;
-    private BigDecimal baseFare;
+    private Money baseFare;
     private BigDecimal equivalentFare;
     private SegmentTariff segmentTariff;
     private BigDecimal roe;
     private BigDecimal nucFare;
 
 
-    public BigDecimal getBaseFare() {
+    public Money getBaseFare() {
         return baseFare;
     }
 
-    public void setBaseFare(BigDecimal value) {
+    public void setBaseFare(Money value) {
         baseFare = value;
     }
 

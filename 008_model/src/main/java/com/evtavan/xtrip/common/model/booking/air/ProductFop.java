@@ -5,9 +5,9 @@ import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.dict.PassengerStatus;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.booking.TchCreditCardAccompanyingDocumentType;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -22,13 +22,13 @@ public class ProductFop extends Fop {
     private int fares;
     private boolean hasPenaltyComponent;
     private PaymentType exchangePaymentType;
-    private BigDecimal paymentAmount;
+    private Money paymentAmount;
     private Double currencyRate;
     private PassengerStatus passengerStatus;
     private String relatedTicketNumber;
     private Date operationDate;
     private EntityReference<Person> agent;
-    private BigDecimal amount;
+    private Money amount;
     private final List<Commission> commissions = new ArrayList<>();
 
 
@@ -80,11 +80,11 @@ public class ProductFop extends Fop {
         exchangePaymentType = value;
     }
 
-    public BigDecimal getPaymentAmount() {
+    public Money getPaymentAmount() {
         return paymentAmount;
     }
 
-    public void setPaymentAmount(BigDecimal value) {
+    public void setPaymentAmount(Money value) {
         paymentAmount = value;
     }
 
@@ -128,11 +128,11 @@ public class ProductFop extends Fop {
         agent = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

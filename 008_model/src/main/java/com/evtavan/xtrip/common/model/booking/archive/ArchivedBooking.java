@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.archive;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.system.ArchivedEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +11,19 @@ import org.w3c.dom.Element;
 public class ArchivedBooking extends BaseEntity {
 
     private static final long serialVersionUID = 2199336070560871805L;
-    private String booking;
-    private final List<String> additionalEntities = new ArrayList<>();
+    private ArchivedEntity booking;
+    private final List<ArchivedEntity> additionalEntities = new ArrayList<>();
 
 
-    public String getBooking() {
+    public ArchivedEntity getBooking() {
         return booking;
     }
 
-    public void setBooking(String value) {
+    public void setBooking(ArchivedEntity value) {
         booking = value;
     }
 
-    public List<String> getAdditionalEntities() {
+    public List<ArchivedEntity> getAdditionalEntities() {
         return additionalEntities;
     }
 
@@ -38,7 +39,7 @@ public class ArchivedBooking extends BaseEntity {
         super.fromXML(elm);
         booking = XHelper.readObject(elm, "booking");
         additionalEntities.clear();
-        List<String> additionalEntitiesValue = XHelper.readObject(elm, "additionalEntities");
+        List<ArchivedEntity> additionalEntitiesValue = XHelper.readObject(elm, "additionalEntities");
         if (additionalEntitiesValue != null)
             additionalEntities.addAll(additionalEntitiesValue);
     }

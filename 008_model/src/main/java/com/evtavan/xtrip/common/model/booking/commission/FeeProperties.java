@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking.commission;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -14,7 +15,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
     private static final long serialVersionUID = 865928446856389304L;
     private boolean chargeToClientForAllContractTypes;
     private Operation operation;
-    private final List<ReturnCase> returnCases = new ArrayList<>();
+    private final Set<ReturnCase> returnCases = new LinkedHashSet<>();
     private boolean hidden;
     private FeeType type;
     private CalculationType calculationType;
@@ -50,7 +51,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
         operation = value;
     }
 
-    public List<ReturnCase> getReturnCases() {
+    public Set<ReturnCase> getReturnCases() {
         return returnCases;
     }
 
@@ -209,7 +210,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
         chargeToClientForAllContractTypes = XHelper.readBoolean(elm, "chargeToClientForAllContractTypes", false);
         operation = XHelper.readObject(elm, "operation");
         returnCases.clear();
-        List<ReturnCase> returnCasesValue = XHelper.readObject(elm, "returnCases");
+        Collection<ReturnCase> returnCasesValue = XHelper.readObject(elm, "returnCases");
         if (returnCasesValue != null)
             returnCases.addAll(returnCasesValue);
         hidden = XHelper.readBoolean(elm, "hidden", false);

@@ -3,15 +3,16 @@ package com.evtavan.xtrip.common.model.booking.commission;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import org.w3c.dom.Element;
 
 public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
 
     private static final long serialVersionUID = 1109977188264851125L;
-    private final List<ReturnCase> returnCases = new ArrayList<>();
+    private final Set<ReturnCase> returnCases = new LinkedHashSet<>();
     private boolean chargeOnRefund;
     private PaymentType paymentType;
     private PaymentFeeType type;
@@ -21,7 +22,7 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
     private Boolean disabled;
 
 
-    public List<ReturnCase> getReturnCases() {
+    public Set<ReturnCase> getReturnCases() {
         return returnCases;
     }
 
@@ -98,7 +99,7 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         returnCases.clear();
-        List<ReturnCase> returnCasesValue = XHelper.readObject(elm, "returnCases");
+        Collection<ReturnCase> returnCasesValue = XHelper.readObject(elm, "returnCases");
         if (returnCasesValue != null)
             returnCases.addAll(returnCasesValue);
         chargeOnRefund = XHelper.readBoolean(elm, "chargeOnRefund", false);

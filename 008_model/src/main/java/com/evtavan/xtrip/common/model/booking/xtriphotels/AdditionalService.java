@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -10,7 +11,7 @@ public class AdditionalService extends BaseIdentity {
     private static final long serialVersionUID = 955988185656199892L;
     private String name;
     private String code;
-    private BigDecimal baseAmount;
+    private Money baseAmount;
     private BigDecimal equivalentAmount;
     private BigDecimal equivalentVatAmount;
     private AdditionalServiceType type;
@@ -32,11 +33,11 @@ public class AdditionalService extends BaseIdentity {
         code = value;
     }
 
-    public BigDecimal getBaseAmount() {
+    public Money getBaseAmount() {
         return baseAmount;
     }
 
-    public void setBaseAmount(BigDecimal value) {
+    public void setBaseAmount(Money value) {
         baseAmount = value;
     }
 

@@ -1,9 +1,8 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
-import com.evtavan.xtrip.common.model.booking.air.Tax;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.math.BigDecimal;
 import java.util.Date;
 import org.w3c.dom.Element;
 
@@ -12,9 +11,9 @@ public class DailyRate extends BaseIdentity {
     private static final long serialVersionUID = 2071482650588703443L;
     private Date endDate;
     private Date startDate;
-    private BigDecimal rate;
-    private String surcharge;
-    private Tax tax;
+    private Money rate;
+    private Money surcharge;
+    private Money tax;
     private int nightsCount;
 
 
@@ -34,27 +33,27 @@ public class DailyRate extends BaseIdentity {
         startDate = value;
     }
 
-    public BigDecimal getRate() {
+    public Money getRate() {
         return rate;
     }
 
-    public void setRate(BigDecimal value) {
+    public void setRate(Money value) {
         rate = value;
     }
 
-    public String getSurcharge() {
+    public Money getSurcharge() {
         return surcharge;
     }
 
-    public void setSurcharge(String value) {
+    public void setSurcharge(Money value) {
         surcharge = value;
     }
 
-    public Tax getTax() {
+    public Money getTax() {
         return tax;
     }
 
-    public void setTax(Tax value) {
+    public void setTax(Money value) {
         tax = value;
     }
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -20,8 +21,8 @@ public class Room extends BaseIdentity {
     private Meal meal;
     private String roomName;
     private Integer numberOfPeople;
-    private BigDecimal basePrice;
-    private BigDecimal baseRate;
+    private Money basePrice;
+    private Money baseRate;
     private String roomSize;
     private BigDecimal equivalentRate;
     private final List<DailyRate> dailyRates = new ArrayList<>();
@@ -112,19 +113,19 @@ public class Room extends BaseIdentity {
         numberOfPeople = value;
     }
 
-    public BigDecimal getBasePrice() {
+    public Money getBasePrice() {
         return basePrice;
     }
 
-    public void setBasePrice(BigDecimal value) {
+    public void setBasePrice(Money value) {
         basePrice = value;
     }
 
-    public BigDecimal getBaseRate() {
+    public Money getBaseRate() {
         return baseRate;
     }
 
-    public void setBaseRate(BigDecimal value) {
+    public void setBaseRate(Money value) {
         baseRate = value;
     }
 

@@ -1,0 +1,263 @@
+package com.evtavan.xtrip.common.model.booking;
+
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.finance.Shipment;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.util.CompositeNumber;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import org.w3c.dom.Element;
+
+public class BookingFile extends BaseEntity implements CompositeNumber {
+
+    private static final long serialVersionUID = -298433492596522972L;
+    private final List<Traveller> travellers = new ArrayList<>();
+    private final List<Reservation> reservations = new ArrayList<>();
+    private EntityReference<Organization> customerProfile;
+    private String number;
+    private WorkflowStatus workflowStatus;
+    private Customer customer;
+    private final List<String> externalCodes = new ArrayList<>();
+    private Date createDate;
+    private final List<AppliedRule> appliedRules = new ArrayList<>();
+    private EntityReference<Organization> agency;
+    private final List<Payment> payments = new ArrayList<>();
+    private final List<EntityReference<Shipment>> shipments = new ArrayList<>();
+    private String notes;
+    private String numberPrefix;
+    private String numberSuffix;
+    private Boolean failedCancelling;
+    private boolean draftState;
+    private String corteosSettings;
+    private String site;
+
+
+    public List<Traveller> getTravellers() {
+        return travellers;
+    }
+
+    public List<Reservation> getReservations() {
+        return reservations;
+    }
+
+    public EntityReference<Organization> getCustomerProfile() {
+        return customerProfile;
+    }
+
+    public void setCustomerProfile(EntityReference<Organization> value) {
+        customerProfile = value;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        number = value;
+    }
+
+    public WorkflowStatus getWorkflowStatus() {
+        return workflowStatus;
+    }
+
+    public void setWorkflowStatus(WorkflowStatus value) {
+        workflowStatus = value;
+    }
+
+    public Customer getCustomer() {
+        return customer;
+    }
+
+    public void setCustomer(Customer value) {
+        customer = value;
+    }
+
+    public List<String> getExternalCodes() {
+        return externalCodes;
+    }
+
+    public Date getCreateDate() {
+        return createDate;
+    }
+
+    public void setCreateDate(Date value) {
+        createDate = value;
+    }
+
+    public List<AppliedRule> getAppliedRules() {
+        return appliedRules;
+    }
+
+    public EntityReference<Organization> getAgency() {
+        return agency;
+    }
+
+    public void setAgency(EntityReference<Organization> value) {
+        agency = value;
+    }
+
+    public List<Payment> getPayments() {
+        return payments;
+    }
+
+    public List<EntityReference<Shipment>> getShipments() {
+        return shipments;
+    }
+
+    public String getNotes() {
+        return notes;
+    }
+
+    public void setNotes(String value) {
+        notes = value;
+    }
+
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
+    public Boolean isFailedCancelling() {
+        return failedCancelling;
+    }
+
+    public void setFailedCancelling(Boolean value) {
+        failedCancelling = value;
+    }
+
+    public boolean isDraftState() {
+        return draftState;
+    }
+
+    public void setDraftState(boolean value) {
+        draftState = value;
+    }
+
+    public String getCorteosSettings() {
+        return corteosSettings;
+    }
+
+    public void setCorteosSettings(String value) {
+        corteosSettings = value;
+    }
+
+    public String getSite() {
+        return site;
+    }
+
+    public void setSite(String value) {
+        site = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "travellers", travellers);
+        XHelper.writeObject(elm, "reservations", reservations);
+        XHelper.writeObject(elm, "customerProfile", customerProfile);
+        XHelper.writeObject(elm, "number", number);
+        XHelper.writeObject(elm, "workflowStatus", workflowStatus);
+        XHelper.writeObject(elm, "customer", customer);
+        XHelper.writeObject(elm, "externalCodes", externalCodes);
+        XHelper.writeObject(elm, "createDate", createDate);
+        XHelper.writeObject(elm, "appliedRules", appliedRules);
+        XHelper.writeObject(elm, "agency", agency);
+        XHelper.writeObject(elm, "payments", payments);
+        XHelper.writeObject(elm, "shipments", shipments);
+        XHelper.writeObject(elm, "notes", notes);
+        XHelper.writeObject(elm, "numberPrefix", numberPrefix);
+        XHelper.writeObject(elm, "numberSuffix", numberSuffix);
+        XHelper.writeObject(elm, "failedCancelling", failedCancelling);
+        XHelper.writeObject(elm, "draftState", draftState);
+        XHelper.writeObject(elm, "corteosSettings", corteosSettings);
+        XHelper.writeObject(elm, "site", site);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        travellers.clear();
+        List<Traveller> travellersValue = XHelper.readObject(elm, "travellers");
+        if (travellersValue != null)
+            travellers.addAll(travellersValue);
+        reservations.clear();
+        List<Reservation> reservationsValue = XHelper.readObject(elm, "reservations");
+        if (reservationsValue != null)
+            reservations.addAll(reservationsValue);
+        customerProfile = XHelper.readObject(elm, "customerProfile");
+        number = XHelper.readObject(elm, "number");
+        workflowStatus = XHelper.readObject(elm, "workflowStatus");
+        customer = XHelper.readObject(elm, "customer");
+        externalCodes.clear();
+        List<String> externalCodesValue = XHelper.readObject(elm, "externalCodes");
+        if (externalCodesValue != null)
+            externalCodes.addAll(externalCodesValue);
+        createDate = XHelper.readObject(elm, "createDate");
+        appliedRules.clear();
+        List<AppliedRule> appliedRulesValue = XHelper.readObject(elm, "appliedRules");
+        if (appliedRulesValue != null)
+            appliedRules.addAll(appliedRulesValue);
+        agency = XHelper.readObject(elm, "agency");
+        payments.clear();
+        List<Payment> paymentsValue = XHelper.readObject(elm, "payments");
+        if (paymentsValue != null)
+            payments.addAll(paymentsValue);
+        shipments.clear();
+        List<EntityReference<Shipment>> shipmentsValue = XHelper.readObject(elm, "shipments");
+        if (shipmentsValue != null)
+            shipments.addAll(shipmentsValue);
+        notes = XHelper.readObject(elm, "notes");
+        numberPrefix = XHelper.readObject(elm, "numberPrefix");
+        numberSuffix = XHelper.readObject(elm, "numberSuffix");
+        failedCancelling = XHelper.readObject(elm, "failedCancelling");
+        draftState = XHelper.readBoolean(elm, "draftState", false);
+        corteosSettings = XHelper.readObject(elm, "corteosSettings");
+        site = XHelper.readObject(elm, "site");
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        BookingFile src = (BookingFile) source;
+        travellers.clear();
+        travellers.addAll(src.travellers);
+        reservations.clear();
+        reservations.addAll(src.reservations);
+        customerProfile = src.customerProfile;
+        number = src.number;
+        workflowStatus = src.workflowStatus;
+        customer = src.customer;
+        externalCodes.clear();
+        externalCodes.addAll(src.externalCodes);
+        createDate = src.createDate;
+        appliedRules.clear();
+        appliedRules.addAll(src.appliedRules);
+        agency = src.agency;
+        payments.clear();
+        payments.addAll(src.payments);
+        shipments.clear();
+        shipments.addAll(src.shipments);
+        notes = src.notes;
+        numberPrefix = src.numberPrefix;
+        numberSuffix = src.numberSuffix;
+        failedCancelling = src.failedCancelling;
+        draftState = src.draftState;
+        corteosSettings = src.corteosSettings;
+        site = src.site;
+    }
+}

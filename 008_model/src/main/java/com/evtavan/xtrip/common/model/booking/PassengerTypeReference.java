@@ -1,0 +1,20 @@
+package com.evtavan.xtrip.common.model.booking;
+
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+
+public class PassengerTypeReference extends DictionaryReference<PassengerType> {
+
+    private static final long serialVersionUID = 1520046266062060946L;
+
+    public PassengerTypeReference() {
+    }
+
+    public PassengerTypeReference(String code) {
+        super(code);
+    }
+
+    @Override
+    public Class<com.evtavan.xtrip.common.model.booking.PassengerType> getType() {
+        return com.evtavan.xtrip.common.model.booking.PassengerType.class;
+    }
+}

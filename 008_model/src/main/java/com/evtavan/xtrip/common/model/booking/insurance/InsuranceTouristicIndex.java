@@ -1,0 +1,800 @@
+package com.evtavan.xtrip.common.model.booking.insurance;
+
+import com.evtavan.xtrip.common.model.EntityIndex;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BlankTypeReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.TicketType;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.dict.GdsName;
+import com.evtavan.xtrip.common.model.profile.Branch;
+import com.evtavan.xtrip.common.model.profile.Holding;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.system.PaymentType;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.List;
+
+public class InsuranceTouristicIndex extends EntityIndex<BookingFile> {
+
+    private static final long serialVersionUID = -969320811101979796L;
+
+    public enum Property {
+        bookingNumber, cancellationDate, systemNumber, ticketType, recordLocator, displayedRecordLocator, gdsName, rulesGdsName, status, policyHolderName, issueDate, startDate, endDate, countryName, salesPoint, agency, agent, sellAgent, subagency, blankOwner, scn, checked, completed, hasOtherErrors, eticket, relatedTicketNo, blankType, hasStockControlErrors, hasErrors, hasRulesErrors, insuranceSumValue, insuranceSumCurrency, equivalentSum, vendorCommissionRate, subagencyCommissionRate, clientCommissionRate, vendorCommissionValue, subagencyCommissionValue, clientCommissionValue, vendorFeeRate, subagencyFeeRate, clientFeeRate, vendorFeeValue, subagencyFeeValue, clientFeeValue, vendorBonusRate, vendorBonusValue, subagencyBonusRate, subagencyBonusValue, clientBonusRate, clientBonusValue, client, clientAccountingCode, dateOfClientPayment, dateOfVendorPayment, supplier, clientFopAgent, hasClientDebt, vendorFopAmount, clientFopAmount, hasNotes, holding, branch, inFinanceDocuments, inDelivery, forcedRefund, agentPenaltyForProduct, agentPenaltyForCommissions, agentPenaltyForFees, costCenter, costCenterLocalValue, costCenterEnglishValue, relatedProductType, comments, recordLocators, gdsNames, travellersNames, clientFopTypes, clientFeesFopTypes, subagentFopTypes, subagentFeesFopTypes, vendorFopTypes, costCenterList, costCenterLocalValueList, costCenterEnglishValueList
+    }
+    private String bookingNumber;
+    private Date cancellationDate;
+    private String systemNumber;
+    private TicketType ticketType;
+    private String recordLocator;
+    private String displayedRecordLocator;
+    private GdsName gdsName;
+    private GdsName rulesGdsName;
+    private ProductStatus status;
+    private String policyHolderName;
+    private Date issueDate;
+    private Date startDate;
+    private Date endDate;
+    private String countryName;
+    private EntityReference<SalesPoint> salesPoint;
+    private EntityReference<Organization> agency;
+    private EntityReference<Person> agent;
+    private EntityReference<Person> sellAgent;
+    private EntityReference<Organization> subagency;
+    private EntityReference<Organization> blankOwner;
+    private String scn;
+    private Boolean checked;
+    private Boolean completed;
+    private Boolean hasOtherErrors;
+    private Boolean eticket;
+    private String relatedTicketNo;
+    private BlankTypeReference blankType;
+    private Boolean hasStockControlErrors;
+    private Boolean hasErrors;
+    private Boolean hasRulesErrors;
+    private BigDecimal insuranceSumValue;
+    private String insuranceSumCurrency;
+    private BigDecimal equivalentSum;
+    private Double vendorCommissionRate;
+    private Double subagencyCommissionRate;
+    private Double clientCommissionRate;
+    private BigDecimal vendorCommissionValue;
+    private BigDecimal subagencyCommissionValue;
+    private BigDecimal clientCommissionValue;
+    private Double vendorFeeRate;
+    private Double subagencyFeeRate;
+    private Double clientFeeRate;
+    private BigDecimal vendorFeeValue;
+    private BigDecimal subagencyFeeValue;
+    private BigDecimal clientFeeValue;
+    private Double vendorBonusRate;
+    private BigDecimal vendorBonusValue;
+    private Double subagencyBonusRate;
+    private BigDecimal subagencyBonusValue;
+    private Double clientBonusRate;
+    private BigDecimal clientBonusValue;
+    private EntityReference<Organization> client;
+    private String clientAccountingCode;
+    private Date dateOfClientPayment;
+    private Date dateOfVendorPayment;
+    private EntityReference<Organization> supplier;
+    private EntityReference<Person> clientFopAgent;
+    private Boolean hasClientDebt;
+    private BigDecimal vendorFopAmount;
+    private BigDecimal clientFopAmount;
+    private Boolean hasNotes;
+    private EntityReference<Holding> holding;
+    private EntityReference<Branch> branch;
+    private Boolean inFinanceDocuments;
+    private Boolean inDelivery;
+    private Boolean forcedRefund;
+    private BigDecimal agentPenaltyForProduct;
+    private BigDecimal agentPenaltyForCommissions;
+    private BigDecimal agentPenaltyForFees;
+    private String costCenter;
+    private String costCenterLocalValue;
+    private String costCenterEnglishValue;
+    private ProductType relatedProductType;
+    private String comments;
+    private List<String> recordLocators;
+    private List<GdsName> gdsNames;
+    private List<String> travellersNames;
+    private List<PaymentType> clientFopTypes;
+    private List<PaymentType> clientFeesFopTypes;
+    private List<PaymentType> subagentFopTypes;
+    private List<PaymentType> subagentFeesFopTypes;
+    private List<PaymentType> vendorFopTypes;
+    private List<String> costCenterList;
+    private List<String> costCenterLocalValueList;
+    private List<String> costCenterEnglishValueList;
+
+    public InsuranceTouristicIndex() {
+    }
+
+    public InsuranceTouristicIndex(String uid) {
+        super(uid);
+    }
+
+    public String getBookingNumber() {
+        return bookingNumber;
+    }
+
+    public void setBookingNumber(String value) {
+        bookingNumber = value;
+    }
+
+    public Date getCancellationDate() {
+        return cancellationDate;
+    }
+
+    public void setCancellationDate(Date value) {
+        cancellationDate = value;
+    }
+
+    public String getSystemNumber() {
+        return systemNumber;
+    }
+
+    public void setSystemNumber(String value) {
+        systemNumber = value;
+    }
+
+    public TicketType getTicketType() {
+        return ticketType;
+    }
+
+    public void setTicketType(TicketType value) {
+        ticketType = value;
+    }
+
+    public String getRecordLocator() {
+        return recordLocator;
+    }
+
+    public void setRecordLocator(String value) {
+        recordLocator = value;
+    }
+
+    public String getDisplayedRecordLocator() {
+        return displayedRecordLocator;
+    }
+
+    public void setDisplayedRecordLocator(String value) {
+        displayedRecordLocator = value;
+    }
+
+    public GdsName getGdsName() {
+        return gdsName;
+    }
+
+    public void setGdsName(GdsName value) {
+        gdsName = value;
+    }
+
+    public GdsName getRulesGdsName() {
+        return rulesGdsName;
+    }
+
+    public void setRulesGdsName(GdsName value) {
+        rulesGdsName = value;
+    }
+
+    public ProductStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(ProductStatus value) {
+        status = value;
+    }
+
+    public String getPolicyHolderName() {
+        return policyHolderName;
+    }
+
+    public void setPolicyHolderName(String value) {
+        policyHolderName = value;
+    }
+
+    public Date getIssueDate() {
+        return issueDate;
+    }
+
+    public void setIssueDate(Date value) {
+        issueDate = value;
+    }
+
+    public Date getStartDate() {
+        return startDate;
+    }
+
+    public void setStartDate(Date value) {
+        startDate = value;
+    }
+
+    public Date getEndDate() {
+        return endDate;
+    }
+
+    public void setEndDate(Date value) {
+        endDate = value;
+    }
+
+    public String getCountryName() {
+        return countryName;
+    }
+
+    public void setCountryName(String value) {
+        countryName = value;
+    }
+
+    public EntityReference<SalesPoint> getSalesPoint() {
+        return salesPoint;
+    }
+
+    public void setSalesPoint(EntityReference<SalesPoint> value) {
+        salesPoint = value;
+    }
+
+    public EntityReference<Organization> getAgency() {
+        return agency;
+    }
+
+    public void setAgency(EntityReference<Organization> value) {
+        agency = value;
+    }
+
+    public EntityReference<Person> getAgent() {
+        return agent;
+    }
+
+    public void setAgent(EntityReference<Person> value) {
+        agent = value;
+    }
+
+    public EntityReference<Person> getSellAgent() {
+        return sellAgent;
+    }
+
+    public void setSellAgent(EntityReference<Person> value) {
+        sellAgent = value;
+    }
+
+    public EntityReference<Organization> getSubagency() {
+        return subagency;
+    }
+
+    public void setSubagency(EntityReference<Organization> value) {
+        subagency = value;
+    }
+
+    public EntityReference<Organization> getBlankOwner() {
+        return blankOwner;
+    }
+
+    public void setBlankOwner(EntityReference<Organization> value) {
+        blankOwner = value;
+    }
+
+    public String getScn() {
+        return scn;
+    }
+
+    public void setScn(String value) {
+        scn = value;
+    }
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public void setChecked(Boolean value) {
+        checked = value;
+    }
+
+    public Boolean getCompleted() {
+        return completed;
+    }
+
+    public void setCompleted(Boolean value) {
+        completed = value;
+    }
+
+    public Boolean getHasOtherErrors() {
+        return hasOtherErrors;
+    }
+
+    public void setHasOtherErrors(Boolean value) {
+        hasOtherErrors = value;
+    }
+
+    public Boolean getEticket() {
+        return eticket;
+    }
+
+    public void setEticket(Boolean value) {
+        eticket = value;
+    }
+
+    public String getRelatedTicketNo() {
+        return relatedTicketNo;
+    }
+
+    public void setRelatedTicketNo(String value) {
+        relatedTicketNo = value;
+    }
+
+    public BlankTypeReference getBlankType() {
+        return blankType;
+    }
+
+    public void setBlankType(BlankTypeReference value) {
+        blankType = value;
+    }
+
+    public Boolean getHasStockControlErrors() {
+        return hasStockControlErrors;
+    }
+
+    public void setHasStockControlErrors(Boolean value) {
+        hasStockControlErrors = value;
+    }
+
+    public Boolean getHasErrors() {
+        return hasErrors;
+    }
+
+    public void setHasErrors(Boolean value) {
+        hasErrors = value;
+    }
+
+    public Boolean getHasRulesErrors() {
+        return hasRulesErrors;
+    }
+
+    public void setHasRulesErrors(Boolean value) {
+        hasRulesErrors = value;
+    }
+
+    public BigDecimal getInsuranceSumValue() {
+        return insuranceSumValue;
+    }
+
+    public void setInsuranceSumValue(BigDecimal value) {
+        insuranceSumValue = value;
+    }
+
+    public String getInsuranceSumCurrency() {
+        return insuranceSumCurrency;
+    }
+
+    public void setInsuranceSumCurrency(String value) {
+        insuranceSumCurrency = value;
+    }
+
+    public BigDecimal getEquivalentSum() {
+        return equivalentSum;
+    }
+
+    public void setEquivalentSum(BigDecimal value) {
+        equivalentSum = value;
+    }
+
+    public Double getVendorCommissionRate() {
+        return vendorCommissionRate;
+    }
+
+    public void setVendorCommissionRate(Double value) {
+        vendorCommissionRate = value;
+    }
+
+    public Double getSubagencyCommissionRate() {
+        return subagencyCommissionRate;
+    }
+
+    public void setSubagencyCommissionRate(Double value) {
+        subagencyCommissionRate = value;
+    }
+
+    public Double getClientCommissionRate() {
+        return clientCommissionRate;
+    }
+
+    public void setClientCommissionRate(Double value) {
+        clientCommissionRate = value;
+    }
+
+    public BigDecimal getVendorCommissionValue() {
+        return vendorCommissionValue;
+    }
+
+    public void setVendorCommissionValue(BigDecimal value) {
+        vendorCommissionValue = value;
+    }
+
+    public BigDecimal getSubagencyCommissionValue() {
+        return subagencyCommissionValue;
+    }
+
+    public void setSubagencyCommissionValue(BigDecimal value) {
+        subagencyCommissionValue = value;
+    }
+
+    public BigDecimal getClientCommissionValue() {
+        return clientCommissionValue;
+    }
+
+    public void setClientCommissionValue(BigDecimal value) {
+        clientCommissionValue = value;
+    }
+
+    public Double getVendorFeeRate() {
+        return vendorFeeRate;
+    }
+
+    public void setVendorFeeRate(Double value) {
+        vendorFeeRate = value;
+    }
+
+    public Double getSubagencyFeeRate() {
+        return subagencyFeeRate;
+    }
+
+    public void setSubagencyFeeRate(Double value) {
+        subagencyFeeRate = value;
+    }
+
+    public Double getClientFeeRate() {
+        return clientFeeRate;
+    }
+
+    public void setClientFeeRate(Double value) {
+        clientFeeRate = value;
+    }
+
+    public BigDecimal getVendorFeeValue() {
+        return vendorFeeValue;
+    }
+
+    public void setVendorFeeValue(BigDecimal value) {
+        vendorFeeValue = value;
+    }
+
+    public BigDecimal getSubagencyFeeValue() {
+        return subagencyFeeValue;
+    }
+
+    public void setSubagencyFeeValue(BigDecimal value) {
+        subagencyFeeValue = value;
+    }
+
+    public BigDecimal getClientFeeValue() {
+        return clientFeeValue;
+    }
+
+    public void setClientFeeValue(BigDecimal value) {
+        clientFeeValue = value;
+    }
+
+    public Double getVendorBonusRate() {
+        return vendorBonusRate;
+    }
+
+    public void setVendorBonusRate(Double value) {
+        vendorBonusRate = value;
+    }
+
+    public BigDecimal getVendorBonusValue() {
+        return vendorBonusValue;
+    }
+
+    public void setVendorBonusValue(BigDecimal value) {
+        vendorBonusValue = value;
+    }
+
+    public Double getSubagencyBonusRate() {
+        return subagencyBonusRate;
+    }
+
+    public void setSubagencyBonusRate(Double value) {
+        subagencyBonusRate = value;
+    }
+
+    public BigDecimal getSubagencyBonusValue() {
+        return subagencyBonusValue;
+    }
+
+    public void setSubagencyBonusValue(BigDecimal value) {
+        subagencyBonusValue = value;
+    }
+
+    public Double getClientBonusRate() {
+        return clientBonusRate;
+    }
+
+    public void setClientBonusRate(Double value) {
+        clientBonusRate = value;
+    }
+
+    public BigDecimal getClientBonusValue() {
+        return clientBonusValue;
+    }
+
+    public void setClientBonusValue(BigDecimal value) {
+        clientBonusValue = value;
+    }
+
+    public EntityReference<Organization> getClient() {
+        return client;
+    }
+
+    public void setClient(EntityReference<Organization> value) {
+        client = value;
+    }
+
+    public String getClientAccountingCode() {
+        return clientAccountingCode;
+    }
+
+    public void setClientAccountingCode(String value) {
+        clientAccountingCode = value;
+    }
+
+    public Date getDateOfClientPayment() {
+        return dateOfClientPayment;
+    }
+
+    public void setDateOfClientPayment(Date value) {
+        dateOfClientPayment = value;
+    }
+
+    public Date getDateOfVendorPayment() {
+        return dateOfVendorPayment;
+    }
+
+    public void setDateOfVendorPayment(Date value) {
+        dateOfVendorPayment = value;
+    }
+
+    public EntityReference<Organization> getSupplier() {
+        return supplier;
+    }
+
+    public void setSupplier(EntityReference<Organization> value) {
+        supplier = value;
+    }
+
+    public EntityReference<Person> getClientFopAgent() {
+        return clientFopAgent;
+    }
+
+    public void setClientFopAgent(EntityReference<Person> value) {
+        clientFopAgent = value;
+    }
+
+    public Boolean getHasClientDebt() {
+        return hasClientDebt;
+    }
+
+    public void setHasClientDebt(Boolean value) {
+        hasClientDebt = value;
+    }
+
+    public BigDecimal getVendorFopAmount() {
+        return vendorFopAmount;
+    }
+
+    public void setVendorFopAmount(BigDecimal value) {
+        vendorFopAmount = value;
+    }
+
+    public BigDecimal getClientFopAmount() {
+        return clientFopAmount;
+    }
+
+    public void setClientFopAmount(BigDecimal value) {
+        clientFopAmount = value;
+    }
+
+    public Boolean getHasNotes() {
+        return hasNotes;
+    }
+
+    public void setHasNotes(Boolean value) {
+        hasNotes = value;
+    }
+
+    public EntityReference<Holding> getHolding() {
+        return holding;
+    }
+
+    public void setHolding(EntityReference<Holding> value) {
+        holding = value;
+    }
+
+    public EntityReference<Branch> getBranch() {
+        return branch;
+    }
+
+    public void setBranch(EntityReference<Branch> value) {
+        branch = value;
+    }
+
+    public Boolean getInFinanceDocuments() {
+        return inFinanceDocuments;
+    }
+
+    public void setInFinanceDocuments(Boolean value) {
+        inFinanceDocuments = value;
+    }
+
+    public Boolean getInDelivery() {
+        return inDelivery;
+    }
+
+    public void setInDelivery(Boolean value) {
+        inDelivery = value;
+    }
+
+    public Boolean getForcedRefund() {
+        return forcedRefund;
+    }
+
+    public void setForcedRefund(Boolean value) {
+        forcedRefund = value;
+    }
+
+    public BigDecimal getAgentPenaltyForProduct() {
+        return agentPenaltyForProduct;
+    }
+
+    public void setAgentPenaltyForProduct(BigDecimal value) {
+        agentPenaltyForProduct = value;
+    }
+
+    public BigDecimal getAgentPenaltyForCommissions() {
+        return agentPenaltyForCommissions;
+    }
+
+    public void setAgentPenaltyForCommissions(BigDecimal value) {
+        agentPenaltyForCommissions = value;
+    }
+
+    public BigDecimal getAgentPenaltyForFees() {
+        return agentPenaltyForFees;
+    }
+
+    public void setAgentPenaltyForFees(BigDecimal value) {
+        agentPenaltyForFees = value;
+    }
+
+    public String getCostCenter() {
+        return costCenter;
+    }
+
+    public void setCostCenter(String value) {
+        costCenter = value;
+    }
+
+    public String getCostCenterLocalValue() {
+        return costCenterLocalValue;
+    }
+
+    public void setCostCenterLocalValue(String value) {
+        costCenterLocalValue = value;
+    }
+
+    public String getCostCenterEnglishValue() {
+        return costCenterEnglishValue;
+    }
+
+    public void setCostCenterEnglishValue(String value) {
+        costCenterEnglishValue = value;
+    }
+
+    public ProductType getRelatedProductType() {
+        return relatedProductType;
+    }
+
+    public void setRelatedProductType(ProductType value) {
+        relatedProductType = value;
+    }
+
+    public String getComments() {
+        return comments;
+    }
+
+    public void setComments(String value) {
+        comments = value;
+    }
+
+    public List<String> getRecordLocators() {
+        return recordLocators;
+    }
+
+    public void setRecordLocators(List<String> value) {
+        recordLocators = value;
+    }
+
+    public List<GdsName> getGdsNames() {
+        return gdsNames;
+    }
+
+    public void setGdsNames(List<GdsName> value) {
+        gdsNames = value;
+    }
+
+    public List<String> getTravellersNames() {
+        return travellersNames;
+    }
+
+    public void setTravellersNames(List<String> value) {
+        travellersNames = value;
+    }
+
+    public List<PaymentType> getClientFopTypes() {
+        return clientFopTypes;
+    }
+
+    public void setClientFopTypes(List<PaymentType> value) {
+        clientFopTypes = value;
+    }
+
+    public List<PaymentType> getClientFeesFopTypes() {
+        return clientFeesFopTypes;
+    }
+
+    public void setClientFeesFopTypes(List<PaymentType> value) {
+        clientFeesFopTypes = value;
+    }
+
+    public List<PaymentType> getSubagentFopTypes() {
+        return subagentFopTypes;
+    }
+
+    public void setSubagentFopTypes(List<PaymentType> value) {
+        subagentFopTypes = value;
+    }
+
+    public List<PaymentType> getSubagentFeesFopTypes() {
+        return subagentFeesFopTypes;
+    }
+
+    public void setSubagentFeesFopTypes(List<PaymentType> value) {
+        subagentFeesFopTypes = value;
+    }
+
+    public List<PaymentType> getVendorFopTypes() {
+        return vendorFopTypes;
+    }
+
+    public void setVendorFopTypes(List<PaymentType> value) {
+        vendorFopTypes = value;
+    }
+
+    public List<String> getCostCenterList() {
+        return costCenterList;
+    }
+
+    public void setCostCenterList(List<String> value) {
+        costCenterList = value;
+    }
+
+    public List<String> getCostCenterLocalValueList() {
+        return costCenterLocalValueList;
+    }
+
+    public void setCostCenterLocalValueList(List<String> value) {
+        costCenterLocalValueList = value;
+    }
+
+    public List<String> getCostCenterEnglishValueList() {
+        return costCenterEnglishValueList;
+    }
+
+    public void setCostCenterEnglishValueList(List<String> value) {
+        costCenterEnglishValueList = value;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evtavan.xtrip.common.model.booking.uidata;
+
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
+import org.w3c.dom.Element;
+
+public class UniversalProductUIData extends BaseProductUIData {
+
+    private static final long serialVersionUID = 633725703528016293L;
+    private EntityReference<Organization> supplier;
+    private EntityReference<Organization> subagency;
+    private BigDecimal vatAmount;
+
+
+    public EntityReference<Organization> getSupplier() {
+        return supplier;
+    }
+
+    public void setSupplier(EntityReference<Organization> value) {
+        supplier = value;
+    }
+
+    public EntityReference<Organization> getSubagency() {
+        return subagency;
+    }
+
+    public void setSubagency(EntityReference<Organization> value) {
+        subagency = value;
+    }
+
+    public BigDecimal getVatAmount() {
+        return vatAmount;
+    }
+
+    public void setVatAmount(BigDecimal value) {
+        vatAmount = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "supplier", supplier);
+        XHelper.writeObject(elm, "subagency", subagency);
+        XHelper.writeObject(elm, "vatAmount", vatAmount);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        supplier = XHelper.readObject(elm, "supplier");
+        subagency = XHelper.readObject(elm, "subagency");
+        vatAmount = XHelper.readObject(elm, "vatAmount");
+    }
+}

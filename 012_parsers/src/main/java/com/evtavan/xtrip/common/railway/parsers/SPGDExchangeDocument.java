@@ -1,0 +1,97 @@
+package com.evtavan.xtrip.common.railway.parsers;
+
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+
+import org.w3c.dom.Element;
+
+/**
+ * Railway ticket transaction received from SPGD.
+ */
+public class SPGDExchangeDocument extends BaseExchangeDocument {
+
+    private static final long serialVersionUID = -559489971217015419L;
+
+    private Date issued;
+    private String systemNumber;
+    private TransactionType transactionType;
+    private EntityReference<BookingFile> relatedBookingFile;
+    private final List<String> travellers = new ArrayList<>();
+
+    public Date getIssued() {
+        return issued;
+    }
+
+    public void setIssued(Date value) {
+        issued = value;
+    }
+
+    public String getSystemNumber() {
+        return systemNumber;
+    }
+
+    public void setSystemNumber(String value) {
+        systemNumber = value;
+    }
+
+    public TransactionType getTransactionType() {
+        return transactionType;
+    }
+
+    public void setTransactionType(TransactionType value) {
+        transactionType = value;
+    }
+
+    public EntityReference<BookingFile> getRelatedBookingFile() {
+        return relatedBookingFile;
+    }
+
+    public void setRelatedBookingFile(EntityReference<BookingFile> value) {
+        relatedBookingFile = value;
+    }
+
+    public List<String> getTravellers() {
+        return travellers;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeDate(elm, "issued", issued);
+        XHelper.writeString(elm, "systemNumber", systemNumber);
+        XHelper.writeObject(elm, "transactionType", transactionType);
+        XHelper.writeObject(elm, "relatedBookingFile", relatedBookingFile);
+        XHelper.writeCollection(elm, "travellers", travellers);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        issued = XHelper.readDate(elm, "issued");
+        systemNumber = XHelper.readString(elm, "systemNumber");
+        transactionType = XHelper.readObject(elm, "transactionType");
+        relatedBookingFile = XHelper.readObject(elm, "relatedBookingFile");
+        travellers.clear();
+        travellers.addAll(XHelper.<String>readCollection(elm, "travellers"));
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        SPGDExchangeDocument src = (SPGDExchangeDocument) source;
+        issued = src.issued;
+        systemNumber = src.systemNumber;
+        transactionType = src.transactionType;
+        relatedBookingFile = src.relatedBookingFile;
+        travellers.clear();
+        travellers.addAll(src.travellers);
+    }
+}

@@ -1,0 +1,20 @@
+package com.evtavan.xtrip.common.model.helpers;
+
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+
+/**
+ * Meaning of product statuses for amounts: the amounts of a refund are taken with the opposite
+ * sign.
+ */
+public class ProductStatusHelper {
+
+    private static final ProductStatusHelper INSTANCE = new ProductStatusHelper();
+
+    public static ProductStatusHelper get() {
+        return INSTANCE;
+    }
+
+    public boolean negatesPrice(ProductStatus status) {
+        return status == ProductStatus.REFUND;
+    }
+}
