@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.model.profile.Branch;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.system.VatValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -53,8 +54,8 @@ public class AeroexpressTicket extends BaseTicketProduct {
     private StatisticalData statisticalData;
     private Product relatedProduct;
     private EntityReference<Branch> branch;
-    private BigDecimal equivalentFareVatValue;
-    private BigDecimal penaltyVatValue;
+    private VatValue equivalentFareVatValue;
+    private VatValue penaltyVatValue;
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
 
@@ -342,19 +343,19 @@ public class AeroexpressTicket extends BaseTicketProduct {
         branch = value;
     }
 
-    public BigDecimal getEquivalentFareVatValue() {
+    public VatValue getEquivalentFareVatValue() {
         return equivalentFareVatValue;
     }
 
-    public void setEquivalentFareVatValue(BigDecimal value) {
+    public void setEquivalentFareVatValue(VatValue value) {
         equivalentFareVatValue = value;
     }
 
-    public BigDecimal getPenaltyVatValue() {
+    public VatValue getPenaltyVatValue() {
         return penaltyVatValue;
     }
 
-    public void setPenaltyVatValue(BigDecimal value) {
+    public void setPenaltyVatValue(VatValue value) {
         penaltyVatValue = value;
     }
 

@@ -15,7 +15,7 @@ public class BaseCommission extends BaseIdentity {
     private boolean transferred;
     private Double vatRate;
     private Money amount;
-    private BigDecimal rate;
+    private Double rate;
     private BigDecimal equivalentAmount;
     private String bonus;
     private BigDecimal bspCommission;
@@ -54,11 +54,11 @@ public class BaseCommission extends BaseIdentity {
         amount = value;
     }
 
-    public BigDecimal getRate() {
+    public Double getRate() {
         return rate;
     }
 
-    public void setRate(BigDecimal value) {
+    public void setRate(Double value) {
         rate = value;
     }
 

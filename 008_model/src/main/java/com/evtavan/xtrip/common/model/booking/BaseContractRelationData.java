@@ -13,6 +13,7 @@ public class BaseContractRelationData extends BaseIdentity {
     private static final long serialVersionUID = 254966733245814435L;
     private EntityReference<ContractRelationDescription> description;
     private ContractRelationGeneralData generalData;
+    private ContractRelationServiceData serviceData;
 
 
     public EntityReference<ContractRelationDescription> getDescription() {
@@ -31,11 +32,20 @@ public class BaseContractRelationData extends BaseIdentity {
         generalData = value;
     }
 
+    public ContractRelationServiceData getServiceData() {
+        return serviceData;
+    }
+
+    public void setServiceData(ContractRelationServiceData value) {
+        serviceData = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "description", description);
         XHelper.writeObject(elm, "generalData", generalData);
+        XHelper.writeObject(elm, "serviceData", serviceData);
     }
 
     @Override
@@ -43,6 +53,7 @@ public class BaseContractRelationData extends BaseIdentity {
         super.fromXML(elm);
         description = XHelper.readObject(elm, "description");
         generalData = XHelper.readObject(elm, "generalData");
+        serviceData = XHelper.readObject(elm, "serviceData");
     }
 
     public void copyFrom(BaseContractRelationData source, boolean newUids, Map<String, String> uids) throws Exception {

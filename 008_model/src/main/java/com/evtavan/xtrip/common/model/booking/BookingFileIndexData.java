@@ -241,6 +241,58 @@ public class BookingFileIndexData extends BaseIndexData<BookingFile, BookingFile
 	@Index(name="BookingFileIndex_issueDate")
 	private Date issueDate;
 
+	public void setFullNumber(final String value) {
+		this.fullNumber = value;
+	}
+
+	public void setNumberPrefix(final String value) {
+		this.numberPrefix = value;
+	}
+
+	public void setNumberSuffix(final String value) {
+		this.numberSuffix = value;
+	}
+
+	public void setCreateDate(final Date value) {
+		this.createDate = value;
+	}
+
+	public void setDateOfBooking(final Date value) {
+		this.dateOfBooking = value;
+	}
+
+	public void setCustomerName(final String value) {
+		this.customerName = value;
+	}
+
+	public void setFirstTraveller(final String value) {
+		this.firstTraveller = value;
+	}
+
+	public void setFirstTravelDate(final Date value) {
+		this.firstTravelDate = value;
+	}
+
+	public void setLastTravelDate(final Date value) {
+		this.lastTravelDate = value;
+	}
+
+	public void setTotalPrice(final BigDecimal value) {
+		this.totalPrice = value;
+	}
+
+	public void setPayedSum(final BigDecimal value) {
+		this.payedSum = value;
+	}
+
+	public void setSumToPay(final BigDecimal value) {
+		this.sumToPay = value;
+	}
+
+	public void setIssueDate(final Date value) {
+		this.issueDate = value;
+	}
+
 	@Index(name="BookingFileIndex_agency")
 	private String agency;
 

@@ -10,7 +10,6 @@ public class GeneralProductContractRelationData extends BaseContractRelationData
     private static final long serialVersionUID = 427192580187465276L;
     private final List<GeneralProductFop> fops = new ArrayList<>();
     private final List<GeneralProductCommission> commissions = new ArrayList<>();
-    private ContractRelationServiceData serviceData;
 
 
     public List<GeneralProductFop> getFops() {
@@ -21,20 +20,11 @@ public class GeneralProductContractRelationData extends BaseContractRelationData
         return commissions;
     }
 
-    public ContractRelationServiceData getServiceData() {
-        return serviceData;
-    }
-
-    public void setServiceData(ContractRelationServiceData value) {
-        serviceData = value;
-    }
-
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "fops", fops);
         XHelper.writeObject(elm, "commissions", commissions);
-        XHelper.writeObject(elm, "serviceData", serviceData);
     }
 
     @Override
@@ -48,6 +38,5 @@ public class GeneralProductContractRelationData extends BaseContractRelationData
         List<GeneralProductCommission> commissionsValue = XHelper.readObject(elm, "commissions");
         if (commissionsValue != null)
             commissions.addAll(commissionsValue);
-        serviceData = XHelper.readObject(elm, "serviceData");
     }
 }

@@ -23,7 +23,7 @@ public class MCOFees extends BaseProduct {
     private Date issueDate;
     private ProductStatus status;
     private BigDecimal total;
-    private String type;
+    private MCOFeesType type;
     private EntityReference<Person> agent;
     private String purpose;
     private String remarks;
@@ -94,11 +94,11 @@ public class MCOFees extends BaseProduct {
         total = value;
     }
 
-    public String getType() {
+    public MCOFeesType getType() {
         return type;
     }
 
-    public void setType(String value) {
+    public void setType(MCOFeesType value) {
         type = value;
     }
 

@@ -10,6 +10,7 @@ public class RecordLocatorInfo extends BaseIdentity {
     private RecordLocatorType type;
     private String recordLocator;
     private boolean display;
+    private boolean export1C;
 
 
     public RecordLocatorType getType() {
@@ -36,12 +37,21 @@ public class RecordLocatorInfo extends BaseIdentity {
         display = value;
     }
 
+    public boolean isExport1C() {
+        return export1C;
+    }
+
+    public void setExport1C(boolean value) {
+        export1C = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "recordLocator", recordLocator);
         XHelper.writeObject(elm, "display", display);
+        XHelper.writeObject(elm, "export1C", export1C);
     }
 
     @Override
@@ -50,5 +60,6 @@ public class RecordLocatorInfo extends BaseIdentity {
         type = XHelper.readObject(elm, "type");
         recordLocator = XHelper.readObject(elm, "recordLocator");
         display = XHelper.readBoolean(elm, "display", false);
+        export1C = XHelper.readBoolean(elm, "export1C", false);
     }
 }

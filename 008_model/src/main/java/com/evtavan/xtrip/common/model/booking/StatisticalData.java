@@ -39,7 +39,7 @@ public class StatisticalData extends BaseIdentity {
     private Double p3dTkt;
     private Double ctfBkg;
     private Double ctfTkt;
-    private final List<String> reasonCodes = new ArrayList<>();
+    private final List<ReasonCode> reasonCodes = new ArrayList<>();
     private final List<TravellerCostCodes> travellerCostCodes = new ArrayList<>();
     private Double higherBenchmarkFare;
     private Double lowestAvailableFare;
@@ -262,7 +262,7 @@ public class StatisticalData extends BaseIdentity {
         ctfTkt = value;
     }
 
-    public List<String> getReasonCodes() {
+    public List<ReasonCode> getReasonCodes() {
         return reasonCodes;
     }
 

@@ -19,7 +19,7 @@ public class TripartiteContractDetails extends BaseIdentity {
     private static final long serialVersionUID = 1380779422483984441L;
     private TripartiteContractCalculationIndicatorType tourcodeType;
     private String discountCode;
-    private long discountRate;
+    private Double discountRate;
     private BigDecimal discountValue;
     private String discountCurrency;
     private TripartitePublicFareDiscount publicFareDiscount;
@@ -51,11 +51,11 @@ public class TripartiteContractDetails extends BaseIdentity {
         discountCode = value;
     }
 
-    public long getDiscountRate() {
+    public Double getDiscountRate() {
         return discountRate;
     }
 
-    public void setDiscountRate(long value) {
+    public void setDiscountRate(Double value) {
         discountRate = value;
     }
 
@@ -181,7 +181,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         super.fromXML(elm);
         tourcodeType = XHelper.readObject(elm, "tourcodeType");
         discountCode = XHelper.readObject(elm, "discountCode");
-        discountRate = XHelper.readLong(elm, "discountRate", 0);
+        discountRate = XHelper.readObject(elm, "discountRate");
         discountValue = XHelper.readObject(elm, "discountValue");
         discountCurrency = XHelper.readObject(elm, "discountCurrency");
         publicFareDiscount = XHelper.readObject(elm, "publicFareDiscount");

@@ -12,7 +12,7 @@ public class VatComponent extends BaseIdentity {
     private static final long serialVersionUID = -872098167481556994L;
     private final List<VatBasisType> basisTypes = new ArrayList<>();
     private final List<String> taxesUids = new ArrayList<>();
-    private double rate;
+    private Double rate;
     private BigDecimal basis;
     private BigDecimal sum;
 
@@ -25,11 +25,11 @@ public class VatComponent extends BaseIdentity {
         return taxesUids;
     }
 
-    public double getRate() {
+    public Double getRate() {
         return rate;
     }
 
-    public void setRate(double value) {
+    public void setRate(Double value) {
         rate = value;
     }
 
@@ -70,7 +70,7 @@ public class VatComponent extends BaseIdentity {
         List<String> taxesUidsValue = XHelper.readObject(elm, "taxesUids");
         if (taxesUidsValue != null)
             taxesUids.addAll(taxesUidsValue);
-        rate = XHelper.readString(elm, "rate") == null ? 0 : XHelper.readDouble(elm, "rate");
+        rate = XHelper.readObject(elm, "rate");
         basis = XHelper.readObject(elm, "basis");
         sum = XHelper.readObject(elm, "sum");
     }

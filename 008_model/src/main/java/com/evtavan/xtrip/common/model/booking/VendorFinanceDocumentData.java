@@ -13,7 +13,7 @@ public class VendorFinanceDocumentData extends BaseIdentity {
     private Date vendorDate;
     private String vendorShippingDocumentNumber;
     private Date vendorShippingDocumentDate;
-    private int sequenceNumber;
+    private Integer sequenceNumber;
     private String number;
     private Date date;
 
@@ -58,11 +58,11 @@ public class VendorFinanceDocumentData extends BaseIdentity {
         vendorShippingDocumentDate = value;
     }
 
-    public int getSequenceNumber() {
+    public Integer getSequenceNumber() {
         return sequenceNumber;
     }
 
-    public void setSequenceNumber(int value) {
+    public void setSequenceNumber(Integer value) {
         sequenceNumber = value;
     }
 
@@ -103,7 +103,7 @@ public class VendorFinanceDocumentData extends BaseIdentity {
         vendorDate = XHelper.readObject(elm, "vendorDate");
         vendorShippingDocumentNumber = XHelper.readObject(elm, "vendorShippingDocumentNumber");
         vendorShippingDocumentDate = XHelper.readObject(elm, "vendorShippingDocumentDate");
-        sequenceNumber = XHelper.readInt(elm, "sequenceNumber", 0);
+        sequenceNumber = XHelper.readObject(elm, "sequenceNumber");
         number = XHelper.readObject(elm, "number");
         date = XHelper.readObject(elm, "date");
     }

@@ -2,7 +2,6 @@ package com.evtavan.xtrip.common.model.delivery;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.finance.FinanceDocument;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -11,7 +10,7 @@ import org.w3c.dom.Element;
 public class DeliveryItem extends BaseIdentity {
 
     private static final long serialVersionUID = 1947853661436802314L;
-    private EntityReference<FinanceDocument> object;
+    private Object object;
     private BigDecimal cost;
     private PaymentType paymentType;
     private DeliveryItemType type;
@@ -21,11 +20,11 @@ public class DeliveryItem extends BaseIdentity {
     private String name;
 
 
-    public EntityReference<FinanceDocument> getObject() {
+    public Object getObject() {
         return object;
     }
 
-    public void setObject(EntityReference<FinanceDocument> value) {
+    public void setObject(Object value) {
         object = value;
     }
 

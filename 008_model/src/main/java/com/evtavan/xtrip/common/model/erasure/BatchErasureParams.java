@@ -1,7 +1,5 @@
 package com.evtavan.xtrip.common.model.erasure;
 
-import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
@@ -13,7 +11,7 @@ public class BatchErasureParams extends GenericErasureParams {
 
     private static final long serialVersionUID = -140909703568844169L;
 
-    private EntityReference<Organization> company;
+    private CompanyCriterion company;
 
     public BatchErasureParams() {
         super();
@@ -23,12 +21,16 @@ public class BatchErasureParams extends GenericErasureParams {
         super(uid);
     }
 
-    public EntityReference<Organization> getCompany() {
+    public CompanyCriterion getCompany() {
         return company;
     }
 
-    public void setCompany(EntityReference<Organization> value) {
+    public void setCompany(CompanyCriterion value) {
         company = value;
+    }
+
+    public ErasureParamsType getType() {
+        return ErasureParamsType.BATCH;
     }
 
     @Override

@@ -47,6 +47,8 @@ public abstract class ErasureItem extends BaseIdentity {
         return correspondences;
     }
 
+    public abstract ErasureItemType getType();
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);

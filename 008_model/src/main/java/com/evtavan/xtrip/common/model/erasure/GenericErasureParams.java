@@ -18,4 +18,6 @@ public abstract class GenericErasureParams extends BaseIdentity {
     protected GenericErasureParams(String uid) {
         super(uid);
     }
+
+    public abstract ErasureParamsType getType();
 }

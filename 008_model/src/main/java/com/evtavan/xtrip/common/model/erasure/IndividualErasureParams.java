@@ -28,6 +28,10 @@ public class IndividualErasureParams extends GenericErasureParams {
         return criteria;
     }
 
+    public ErasureParamsType getType() {
+        return ErasureParamsType.INDIVIDUAL;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);

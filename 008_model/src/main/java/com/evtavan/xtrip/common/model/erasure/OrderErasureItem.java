@@ -31,6 +31,10 @@ public class OrderErasureItem extends ErasureItem {
         reference = value;
     }
 
+    public ErasureItemType getType() {
+        return ErasureItemType.ORDER;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);

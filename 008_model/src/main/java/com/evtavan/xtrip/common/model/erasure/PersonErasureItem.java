@@ -31,6 +31,10 @@ public class PersonErasureItem extends ErasureItem {
         reference = value;
     }
 
+    public ErasureItemType getType() {
+        return ErasureItemType.PERSON;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);

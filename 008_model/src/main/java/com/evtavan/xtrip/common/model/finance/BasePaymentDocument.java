@@ -1,5 +1,7 @@
 package com.evtavan.xtrip.common.model.finance;
 
+import com.evtavan.xtrip.common.util.CompositeNumber;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
@@ -11,7 +13,6 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -20,17 +21,16 @@ import java.util.Map;
 /**
  * Base payment document.
  */
-public abstract class BasePaymentDocument extends BaseEntity {
+public abstract class BasePaymentDocument extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = -6713280342806349975L;
 
-    private BigDecimal totalAmount;
+    private Money totalAmount;
     private Date date;
     private EntityReference<Organization> organization;
     private EntityReference<? extends BaseProfile> payer;
     private String number;
     private String name;
-    private CreditSlipType type;
     private EntityReference<Person> person;
     private EntityReference<Person> cashier;
     private final List<EntityReference<? extends BaseEntity>> owners = new ArrayList<>();
@@ -38,13 +38,15 @@ public abstract class BasePaymentDocument extends BaseEntity {
     private EntityReference<Contract> contract;
     private final List<EntityReference<FinanceDocument>> financeDocuments = new ArrayList<>();
     private EntityReference<FinanceDocument> financeDocument;
+    private String numberPrefix;
+    private String numberSuffix;
     private final List<EntityReference<Shipment>> relatedShipments = new ArrayList<>();
 
-    public BigDecimal getTotalAmount() {
+    public Money getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(BigDecimal totalAmount) {
+    public void setTotalAmount(Money totalAmount) {
         this.totalAmount = totalAmount;
     }
 
@@ -86,14 +88,6 @@ public abstract class BasePaymentDocument extends BaseEntity {
 
     public void setName(String name) {
         this.name = name;
-    }
-
-    public CreditSlipType getType() {
-        return type;
-    }
-
-    public void setType(CreditSlipType type) {
-        this.type = type;
     }
 
     public EntityReference<Person> getPerson() {
@@ -144,16 +138,33 @@ public abstract class BasePaymentDocument extends BaseEntity {
         return relatedShipments;
     }
 
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
+	XHelper.writeString(elm, "numberPrefix", numberPrefix);
+	XHelper.writeString(elm, "numberSuffix", numberSuffix);
 	XHelper.writeObject(elm, "totalAmount", totalAmount);
 	XHelper.writeDate(elm, "date", date);
 	XHelper.writeObject(elm, "organization", organization);
 	XHelper.writeObject(elm, "payer", payer);
 	XHelper.writeString(elm, "number", number);
 	XHelper.writeString(elm, "name", name);
-	XHelper.writeEnum(elm, "type", type);
 	XHelper.writeObject(elm, "person", person);
 	XHelper.writeObject(elm, "cashier", cashier);
 	XHelper.writeCollection(elm, "owners", owners);
@@ -167,13 +178,14 @@ public abstract class BasePaymentDocument extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
 	super.fromXML(elm);
+	numberPrefix = XHelper.readString(elm, "numberPrefix");
+	numberSuffix = XHelper.readString(elm, "numberSuffix");
 	totalAmount = XHelper.readObject(elm, "totalAmount");
 	date = XHelper.readDate(elm, "date");
 	organization = XHelper.readObject(elm, "organization");
 	payer = XHelper.readObject(elm, "payer");
 	number = XHelper.readString(elm, "number");
 	name = XHelper.readString(elm, "name");
-	type = XHelper.readEnum(elm, "type", CreditSlipType.class);
 	person = XHelper.readObject(elm, "person");
 	cashier = XHelper.readObject(elm, "cashier");
 	owners.clear();
@@ -204,13 +216,14 @@ public abstract class BasePaymentDocument extends BaseEntity {
     public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
 	super.copyFrom(source, newUids, uids);
 	BasePaymentDocument src = (BasePaymentDocument) source;
+	numberPrefix = src.numberPrefix;
+	numberSuffix = src.numberSuffix;
 	totalAmount = src.totalAmount;
 	date = src.date;
 	organization = src.organization;
 	payer = src.payer;
 	number = src.number;
 	name = src.name;
-	type = src.type;
 	person = src.person;
 	cashier = src.cashier;
 	owners.clear();

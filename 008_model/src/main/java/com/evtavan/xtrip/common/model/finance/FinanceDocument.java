@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.finance;
 
+import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
@@ -26,7 +27,7 @@ import java.util.Map;
 /**
  * Finance document.
  */
-public class FinanceDocument extends BaseEntity {
+public class FinanceDocument extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = -4429233901549670662L;
 
@@ -70,6 +71,7 @@ public class FinanceDocument extends BaseEntity {
     private boolean displayContract;
     private boolean notDisplayTitleContractNumber;
     private String numberPrefix;
+    private String numberSuffix;
 
     public java.util.Date getDate() {
         return date;
@@ -371,9 +373,18 @@ public class FinanceDocument extends BaseEntity {
         numberPrefix = value;
     }
 
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
+	XHelper.writeString(elm, "numberSuffix", numberSuffix);
 	XHelper.writeObject(elm, "date", date);
 	XHelper.writeCollection(elm, "relatedShipments", relatedShipments);
 	XHelper.writeObject(elm, "type", type);
@@ -419,6 +430,7 @@ public class FinanceDocument extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
 	super.fromXML(elm);
+	numberSuffix = XHelper.readString(elm, "numberSuffix");
 	date = XHelper.readObject(elm, "date");
 	relatedShipments.clear();
 	List<EntityReference<Shipment>> relatedShipmentsValue = XHelper.readCollection(elm, "relatedShipments");
@@ -485,6 +497,7 @@ public class FinanceDocument extends BaseEntity {
     public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
 	super.copyFrom(source, newUids, uids);
 	FinanceDocument src = (FinanceDocument) source;
+	numberSuffix = src.numberSuffix;
 	date = src.date;
 	relatedShipments.clear();
 	relatedShipments.addAll(src.relatedShipments);

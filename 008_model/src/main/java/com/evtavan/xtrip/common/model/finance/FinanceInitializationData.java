@@ -18,7 +18,7 @@ public class FinanceInitializationData extends BaseEntity {
 
     private java.util.Date date;
     private EntityReference<Organization> organization;
-    private java.lang.Boolean useNewFinanceModuleOnly;
+    private boolean useNewFinanceModuleOnly;
 
     public java.util.Date getDate() {
         return date;
@@ -36,11 +36,11 @@ public class FinanceInitializationData extends BaseEntity {
         this.organization = organization;
     }
 
-    public java.lang.Boolean getUseNewFinanceModuleOnly() {
+    public boolean isUseNewFinanceModuleOnly() {
         return useNewFinanceModuleOnly;
     }
 
-    public void setUseNewFinanceModuleOnly(java.lang.Boolean useNewFinanceModuleOnly) {
+    public void setUseNewFinanceModuleOnly(boolean useNewFinanceModuleOnly) {
         this.useNewFinanceModuleOnly = useNewFinanceModuleOnly;
     }
 
@@ -49,7 +49,7 @@ public class FinanceInitializationData extends BaseEntity {
 	super.toXML(elm);
 	XHelper.writeObject(elm, "date", date);
 	XHelper.writeObject(elm, "organization", organization);
-	XHelper.writeObject(elm, "useNewFinanceModuleOnly", useNewFinanceModuleOnly);
+	XHelper.writeBoolean(elm, "useNewFinanceModuleOnly", useNewFinanceModuleOnly);
     }
 
     @Override
@@ -57,7 +57,7 @@ public class FinanceInitializationData extends BaseEntity {
 	super.fromXML(elm);
 	date = XHelper.readObject(elm, "date");
 	organization = XHelper.readObject(elm, "organization");
-	useNewFinanceModuleOnly = XHelper.readObject(elm, "useNewFinanceModuleOnly");
+	useNewFinanceModuleOnly = XHelper.readBoolean(elm, "useNewFinanceModuleOnly", false);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.finance;
 
+import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
@@ -11,6 +12,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.ShipmentCategory;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.profile.CostCode;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -27,13 +29,13 @@ import java.util.Map;
 /**
  * Shipment.
  */
-public class Shipment extends BaseEntity {
+public class Shipment extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = -3434813223068325380L;
 
     private Date date;
     private EntityReference<Organization> supplier;
-    private EntityReference<Contract> contract;
+    private NestedEntityReference<Contract, ContractCustomerInfo> contract;
     private String number;
     private EntityReference<Organization> customer;
     private final List<DictionaryReference<ShipmentCategory>> categories = new ArrayList<>();
@@ -85,11 +87,11 @@ public class Shipment extends BaseEntity {
         this.supplier = supplier;
     }
 
-    public EntityReference<Contract> getContract() {
+    public NestedEntityReference<Contract, ContractCustomerInfo> getContract() {
         return contract;
     }
 
-    public void setContract(EntityReference<Contract> contract) {
+    public void setContract(NestedEntityReference<Contract, ContractCustomerInfo> contract) {
         this.contract = contract;
     }
 

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.fiscal;
 
+import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.system.Message;
@@ -15,7 +16,7 @@ import java.util.Map;
 /**
  * Receipt.
  */
-public class Receipt extends BaseEntity {
+public class Receipt extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = -8787641023013067514L;
 
@@ -31,6 +32,8 @@ public class Receipt extends BaseEntity {
     private EntityReference<Receipt> previousReceipt;
     private final List<Message> messages = new ArrayList<>();
     private String number;
+    private String numberPrefix;
+    private String numberSuffix;
 
     public EntityReference<? extends BaseEntity> getOwner() {
         return owner;
@@ -124,9 +127,27 @@ public class Receipt extends BaseEntity {
         number = value;
     }
 
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
+	XHelper.writeString(elm, "numberPrefix", numberPrefix);
+	XHelper.writeString(elm, "numberSuffix", numberSuffix);
 	XHelper.writeObject(elm, "owner", owner);
 	XHelper.writeEnum(elm, "serviceType", serviceType);
 	XHelper.writeEnum(elm, "status", status);
@@ -144,6 +165,8 @@ public class Receipt extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
 	super.fromXML(elm);
+	numberPrefix = XHelper.readString(elm, "numberPrefix");
+	numberSuffix = XHelper.readString(elm, "numberSuffix");
 	owner = XHelper.readObject(elm, "owner");
 	serviceType = XHelper.readEnum(elm, "serviceType", ReceiptServiceType.class);
 	status = XHelper.readEnum(elm, "status", ReceiptStatus.class);
@@ -166,6 +189,8 @@ public class Receipt extends BaseEntity {
     public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
 	super.copyFrom(source, newUids, uids);
 	Receipt src = (Receipt) source;
+	numberPrefix = src.numberPrefix;
+	numberSuffix = src.numberSuffix;
 	owner = src.owner;
 	serviceType = src.serviceType;
 	status = src.status;

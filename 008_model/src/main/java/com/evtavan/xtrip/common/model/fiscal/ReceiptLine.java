@@ -30,6 +30,7 @@ public class ReceiptLine extends BaseIdentity {
     private ReceiptLineSellType sellType;
     private Supplier supplier;
     private ReceiptVatType vatType;
+    private BigDecimal vatAmount;
     private String printName;
 
     public BigDecimal getQuantity() {
@@ -144,9 +145,18 @@ public class ReceiptLine extends BaseIdentity {
         printName = value;
     }
 
+    public BigDecimal getVatAmount() {
+        return vatAmount;
+    }
+
+    public void setVatAmount(BigDecimal value) {
+        vatAmount = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
+	XHelper.writeObject(elm, "vatAmount", vatAmount);
         XHelper.writeObject(elm, "quantity", quantity);
         XHelper.writeEnum(elm, "paymentObject", paymentObject);
         XHelper.writeObject(elm, "price", price);
@@ -166,6 +176,7 @@ public class ReceiptLine extends BaseIdentity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
+	vatAmount = XHelper.readObject(elm, "vatAmount");
         quantity = XHelper.readObject(elm, "quantity");
         paymentObject = XHelper.readEnum(elm, "paymentObject", PaymentObject.class);
         price = XHelper.readObject(elm, "price");

@@ -29,6 +29,8 @@ public class Branch extends BaseEntity {
     private EntityReference<Organization> agency;
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
+    private FinanceDocumentsProperties financeDocumentProperties;
+    private PaymentDocumentsProperties paymentDocumentProperties;
 
     public Branch() {
         super();
@@ -102,6 +104,22 @@ public class Branch extends BaseEntity {
         return addresses;
     }
 
+    public FinanceDocumentsProperties getFinanceDocumentProperties() {
+        return financeDocumentProperties;
+    }
+
+    public void setFinanceDocumentProperties(FinanceDocumentsProperties value) {
+        financeDocumentProperties = value;
+    }
+
+    public PaymentDocumentsProperties getPaymentDocumentProperties() {
+        return paymentDocumentProperties;
+    }
+
+    public void setPaymentDocumentProperties(PaymentDocumentsProperties value) {
+        paymentDocumentProperties = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -114,6 +132,8 @@ public class Branch extends BaseEntity {
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
+        XHelper.writeObject(elm, "financeDocumentProperties", financeDocumentProperties);
+        XHelper.writeObject(elm, "paymentDocumentProperties", paymentDocumentProperties);
     }
 
     @Override
@@ -132,6 +152,8 @@ public class Branch extends BaseEntity {
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
         addresses.clear();
         addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
+        financeDocumentProperties = XHelper.readObject(elm, "financeDocumentProperties");
+        paymentDocumentProperties = XHelper.readObject(elm, "paymentDocumentProperties");
     }
 
     @Override

@@ -18,6 +18,7 @@ public class Contract2ModelContract extends BaseIdentity {
     private EntityReference<ModelContract> modelContract;
     private Date startDate;
     private Date endDate;
+    private boolean translateSupplierFees;
 
     public Contract2ModelContract() {
         super();
@@ -51,12 +52,21 @@ public class Contract2ModelContract extends BaseIdentity {
         endDate = value;
     }
 
+    public boolean isTranslateSupplierFees() {
+        return translateSupplierFees;
+    }
+
+    public void setTranslateSupplierFees(boolean value) {
+        translateSupplierFees = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "modelContract", modelContract);
         XHelper.writeObject(elm, "startDate", startDate);
         XHelper.writeObject(elm, "endDate", endDate);
+        XHelper.writeBoolean(elm, "translateSupplierFees", translateSupplierFees);
     }
 
     @Override
@@ -65,5 +75,6 @@ public class Contract2ModelContract extends BaseIdentity {
         modelContract = XHelper.readObject(elm, "modelContract");
         startDate = XHelper.readObject(elm, "startDate");
         endDate = XHelper.readObject(elm, "endDate");
+        translateSupplierFees = XHelper.readBoolean(elm, "translateSupplierFees", false);
     }
 }

@@ -31,6 +31,7 @@ public class FinanceDocumentSettings extends BaseIdentity {
     private boolean includeVat;
     private final List<Signature> signatures = new ArrayList<>();
     private final List<BillingItemSettings> billingItemsSettings = new ArrayList<>();
+    private byte[] stamp;
 
     public FinanceDocumentSettings() {
         super();
@@ -136,6 +137,14 @@ public class FinanceDocumentSettings extends BaseIdentity {
         return billingItemsSettings;
     }
 
+    public byte[] getStamp() {
+        return stamp;
+    }
+
+    public void setStamp(byte[] value) {
+        stamp = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -152,6 +161,7 @@ public class FinanceDocumentSettings extends BaseIdentity {
         XHelper.writeBoolean(elm, "includeVat", includeVat);
         XHelper.writeCollection(elm, "signatures", signatures);
         XHelper.writeCollection(elm, "billingItemsSettings", billingItemsSettings);
+        XHelper.writeBytes(elm, "stamp", stamp);
     }
 
     @Override
@@ -172,5 +182,6 @@ public class FinanceDocumentSettings extends BaseIdentity {
         signatures.addAll(XHelper.<Signature>readCollection(elm, "signatures"));
         billingItemsSettings.clear();
         billingItemsSettings.addAll(XHelper.<BillingItemSettings>readCollection(elm, "billingItemsSettings"));
+        stamp = XHelper.readBytes(elm, "stamp");
     }
 }

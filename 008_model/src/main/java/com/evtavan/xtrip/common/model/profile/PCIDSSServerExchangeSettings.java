@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Map;
 
@@ -14,12 +15,45 @@ public class PCIDSSServerExchangeSettings extends BaseEntity {
 
     private static final long serialVersionUID = 1103449482849719534L;
 
+    private String serverAddress;
+    private String token;
+
     public PCIDSSServerExchangeSettings() {
         super();
     }
 
     public PCIDSSServerExchangeSettings(String uid) {
         super(uid);
+    }
+
+    public String getServerAddress() {
+        return serverAddress;
+    }
+
+    public void setServerAddress(String value) {
+        serverAddress = value;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String value) {
+        token = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeString(elm, "serverAddress", serverAddress);
+        XHelper.writeString(elm, "token", token);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        serverAddress = XHelper.readString(elm, "serverAddress");
+        token = XHelper.readString(elm, "token");
     }
 
     @Override

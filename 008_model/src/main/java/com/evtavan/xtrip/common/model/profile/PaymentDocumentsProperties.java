@@ -1,6 +1,9 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -11,11 +14,33 @@ public class PaymentDocumentsProperties extends BaseIdentity {
 
     private static final long serialVersionUID = -821795242013500644L;
 
+    private final List<PaymentDocumentSettings> paymentDocumentsSettings = new ArrayList<>();
+
     public PaymentDocumentsProperties() {
         super();
     }
 
     public PaymentDocumentsProperties(String uid) {
         super(uid);
+    }
+
+    public List<PaymentDocumentSettings> getPaymentDocumentsSettings() {
+        return paymentDocumentsSettings;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeCollection(elm, "paymentDocumentsSettings", paymentDocumentsSettings);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        paymentDocumentsSettings.clear();
+        List<PaymentDocumentSettings> paymentDocumentsSettingsValue = XHelper.readCollection(elm, "paymentDocumentsSettings");
+        if (paymentDocumentsSettingsValue != null) {
+            paymentDocumentsSettings.addAll(paymentDocumentsSettingsValue);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableName;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
@@ -20,7 +21,7 @@ import org.w3c.dom.Element;
 /**
  * Person profile: traveller, agent, manager or cashier.
  */
-public class Person extends BaseProfile {
+public class Person extends BaseProfile implements PersonalLocalizableName {
 
     private static final long serialVersionUID = 203123288217392147L;
 

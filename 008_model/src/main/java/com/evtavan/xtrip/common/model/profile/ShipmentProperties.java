@@ -13,6 +13,8 @@ public class ShipmentProperties extends BaseIdentity {
     private static final long serialVersionUID = -728004603233819817L;
 
     private boolean createAfterShipmentDateOnly;
+    private String numberPattern;
+    private String numberPatternCorrection;
 
     public ShipmentProperties() {
         super();
@@ -30,15 +32,35 @@ public class ShipmentProperties extends BaseIdentity {
         createAfterShipmentDateOnly = value;
     }
 
+    public String getNumberPattern() {
+        return numberPattern;
+    }
+
+    public void setNumberPattern(String value) {
+        numberPattern = value;
+    }
+
+    public String getNumberPatternCorrection() {
+        return numberPatternCorrection;
+    }
+
+    public void setNumberPatternCorrection(String value) {
+        numberPatternCorrection = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeBoolean(elm, "createAfterShipmentDateOnly", createAfterShipmentDateOnly);
+        XHelper.writeString(elm, "numberPattern", numberPattern);
+        XHelper.writeString(elm, "numberPatternCorrection", numberPatternCorrection);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         createAfterShipmentDateOnly = XHelper.readBoolean(elm, "createAfterShipmentDateOnly", false);
+        numberPattern = XHelper.readString(elm, "numberPattern");
+        numberPatternCorrection = XHelper.readString(elm, "numberPatternCorrection");
     }
 }

@@ -24,6 +24,9 @@ public class TripartiteContract extends BaseEntity {
     private EntityReference<Organization> agency;
     private final List<TripartiteContractCustomerInfo> customers = new ArrayList<>();
     private AviaTripartiteContractVendorData aviaVendorData;
+    private CarTripartiteContractVendorData carVendorData;
+    private HotelTripartiteContractVendorData hotelVendorData;
+    private TripartiteContractCalculationIndicatorType calculationIndicator;
 
     public TripartiteContract() {
         super();
@@ -77,6 +80,30 @@ public class TripartiteContract extends BaseEntity {
         aviaVendorData = value;
     }
 
+    public CarTripartiteContractVendorData getCarVendorData() {
+        return carVendorData;
+    }
+
+    public void setCarVendorData(CarTripartiteContractVendorData value) {
+        carVendorData = value;
+    }
+
+    public HotelTripartiteContractVendorData getHotelVendorData() {
+        return hotelVendorData;
+    }
+
+    public void setHotelVendorData(HotelTripartiteContractVendorData value) {
+        hotelVendorData = value;
+    }
+
+    public TripartiteContractCalculationIndicatorType getCalculationIndicator() {
+        return calculationIndicator;
+    }
+
+    public void setCalculationIndicator(TripartiteContractCalculationIndicatorType value) {
+        calculationIndicator = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -86,6 +113,9 @@ public class TripartiteContract extends BaseEntity {
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeCollection(elm, "customers", customers);
         XHelper.writeObject(elm, "aviaVendorData", aviaVendorData);
+        XHelper.writeObject(elm, "carVendorData", carVendorData);
+        XHelper.writeObject(elm, "hotelVendorData", hotelVendorData);
+        XHelper.writeEnum(elm, "calculationIndicator", calculationIndicator);
     }
 
     @Override
@@ -98,6 +128,9 @@ public class TripartiteContract extends BaseEntity {
         customers.clear();
         customers.addAll(XHelper.<TripartiteContractCustomerInfo>readCollection(elm, "customers"));
         aviaVendorData = XHelper.readObject(elm, "aviaVendorData");
+        carVendorData = XHelper.readObject(elm, "carVendorData");
+        hotelVendorData = XHelper.readObject(elm, "hotelVendorData");
+        calculationIndicator = XHelper.readEnum(elm, "calculationIndicator", TripartiteContractCalculationIndicatorType.class);
     }
 
     @Override

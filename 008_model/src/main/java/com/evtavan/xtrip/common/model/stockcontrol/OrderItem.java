@@ -2,6 +2,10 @@ package com.evtavan.xtrip.common.model.stockcontrol;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BlankType;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.TariffType;
+import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -18,6 +22,9 @@ public class OrderItem extends BaseIdentity {
     private String firstBlankNumber;
     private String lastBlankNumber;
     private EntityReference<Organization> owner;
+    private DictionaryReference<BlankType> blankType;
+    private EntityReference<? extends BaseProfile> destination;
+    private TariffType tariffType;
 
     public OrderItem() {
         super();
@@ -59,6 +66,30 @@ public class OrderItem extends BaseIdentity {
         owner = value;
     }
 
+    public DictionaryReference<BlankType> getBlankType() {
+        return blankType;
+    }
+
+    public void setBlankType(DictionaryReference<BlankType> value) {
+        blankType = value;
+    }
+
+    public EntityReference<? extends BaseProfile> getDestination() {
+        return destination;
+    }
+
+    public void setDestination(EntityReference<? extends BaseProfile> value) {
+        destination = value;
+    }
+
+    public TariffType getTariffType() {
+        return tariffType;
+    }
+
+    public void setTariffType(TariffType value) {
+        tariffType = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -66,6 +97,9 @@ public class OrderItem extends BaseIdentity {
         XHelper.writeObject(elm, "firstBlankNumber", firstBlankNumber);
         XHelper.writeObject(elm, "lastBlankNumber", lastBlankNumber);
         XHelper.writeObject(elm, "owner", owner);
+        XHelper.writeObject(elm, "blankType", blankType);
+        XHelper.writeObject(elm, "destination", destination);
+        XHelper.writeEnum(elm, "tariffType", tariffType);
     }
 
     @Override
@@ -75,5 +109,8 @@ public class OrderItem extends BaseIdentity {
         firstBlankNumber = XHelper.readObject(elm, "firstBlankNumber");
         lastBlankNumber = XHelper.readObject(elm, "lastBlankNumber");
         owner = XHelper.readObject(elm, "owner");
+        blankType = XHelper.readObject(elm, "blankType");
+        destination = XHelper.readObject(elm, "destination");
+        tariffType = XHelper.readEnum(elm, "tariffType", TariffType.class);
     }
 }

@@ -46,6 +46,7 @@ public class StockBlank extends BaseEntity {
     private boolean reserved;
     private final List<EntityReference<StockOrder>> orders = new ArrayList<>();
     private final List<BlankOrderLogItem> orderLogItems = new ArrayList<>();
+    private final List<BlankProductLogItem> productLogItems = new ArrayList<>();
 
     public StockBlank() {
         super();
@@ -215,6 +216,10 @@ public class StockBlank extends BaseEntity {
         return orderLogItems;
     }
 
+    public List<BlankProductLogItem> getProductLogItems() {
+        return productLogItems;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -239,6 +244,7 @@ public class StockBlank extends BaseEntity {
         XHelper.writeBoolean(elm, "reserved", reserved);
         XHelper.writeCollection(elm, "orders", orders);
         XHelper.writeCollection(elm, "orderLogItems", orderLogItems);
+        XHelper.writeCollection(elm, "productLogItems", productLogItems);
     }
 
     @Override
@@ -267,6 +273,11 @@ public class StockBlank extends BaseEntity {
         orders.addAll(XHelper.<EntityReference<StockOrder>>readCollection(elm, "orders"));
         orderLogItems.clear();
         orderLogItems.addAll(XHelper.<BlankOrderLogItem>readCollection(elm, "orderLogItems"));
+        productLogItems.clear();
+        List<BlankProductLogItem> productLogItemsValue = XHelper.readCollection(elm, "productLogItems");
+        if (productLogItemsValue != null) {
+            productLogItems.addAll(productLogItemsValue);
+        }
     }
 
     @Override

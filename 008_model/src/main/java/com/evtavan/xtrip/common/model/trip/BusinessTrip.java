@@ -2,7 +2,6 @@ package com.evtavan.xtrip.common.model.trip;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
@@ -18,7 +17,7 @@ public class BusinessTrip extends BaseEntity {
     private Date created;
     private EntityReference<Organization> client;
     private BusinessTripStatus status;
-    private final List<BookingFile> bookingFiles = new ArrayList<>();
+    private final List<BusinessTripBookingFile> bookingFiles = new ArrayList<>();
 
 
     public String getNumber() {
@@ -53,7 +52,7 @@ public class BusinessTrip extends BaseEntity {
         status = value;
     }
 
-    public List<BookingFile> getBookingFiles() {
+    public List<BusinessTripBookingFile> getBookingFiles() {
         return bookingFiles;
     }
 
@@ -75,7 +74,7 @@ public class BusinessTrip extends BaseEntity {
         client = XHelper.readObject(elm, "client");
         status = XHelper.readObject(elm, "status");
         bookingFiles.clear();
-        List<BookingFile> bookingFilesValue = XHelper.readObject(elm, "bookingFiles");
+        List<BusinessTripBookingFile> bookingFilesValue = XHelper.readObject(elm, "bookingFiles");
         if (bookingFilesValue != null)
             bookingFiles.addAll(bookingFilesValue);
     }

@@ -190,7 +190,7 @@ public final class GeneralProductHelper {
         if (commissions != null) {
             for (BaseCommission item : commissions) {
                 if (item.getRate() != null) {
-                    result = result == null ? item.getRate() : result.add(item.getRate());
+                    result = result == null ? BigDecimal.valueOf(item.getRate()) : result.add(BigDecimal.valueOf(item.getRate()));
                 }
             }
         }

@@ -71,7 +71,7 @@ public class FinanceCommonBasePaymentDocumentLoadSettingsElementProcessor extend
 			// entity type is treated as absent.
 			if(paymentDocumentContainer.getEntity().getPayer() != null
 					&& Organization.class.isAssignableFrom(paymentDocumentContainer.getEntity().getPayer().getType())) {
-				payer = paymentDocumentContainer.getEntity().getPayer();
+				payer = (EntityReference<Organization>) paymentDocumentContainer.getEntity().getPayer();
 			}
 
 			// Roles swap by contract type. Under a VENDOR contract the payer is the supplier and

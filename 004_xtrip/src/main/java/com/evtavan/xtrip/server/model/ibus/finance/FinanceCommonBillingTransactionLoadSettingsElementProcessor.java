@@ -32,7 +32,7 @@ public class FinanceCommonBillingTransactionLoadSettingsElementProcessor extends
 			// and its settings are written as null.
 			if(billingTransactionContainer.getEntity().getAgency() != null
 					&& Organization.class.isAssignableFrom(billingTransactionContainer.getEntity().getAgency().getType())) {
-				supplierReference = billingTransactionContainer.getEntity().getAgency();
+				supplierReference = (EntityReference<Organization>) billingTransactionContainer.getEntity().getAgency();
 				if(supplierReference != null) {
 					supplierChartOfAccountsSettingsContainer = EntityStorage.get().find(BasicSystemSettingsIndex.class,
 							BasicSystemSettingsIndex.Property.compoundKey.name(),
@@ -72,7 +72,7 @@ public class FinanceCommonBillingTransactionLoadSettingsElementProcessor extends
 			// null customer.
 			if(billingTransactionContainer.getEntity().getClient() != null
 					&& Organization.class.isAssignableFrom(billingTransactionContainer.getEntity().getClient().getType())) {
-				customerReference = billingTransactionContainer.getEntity().getClient();
+				customerReference = (EntityReference<Organization>) billingTransactionContainer.getEntity().getClient();
 				if(customerReference != null) {
 					customerChartOfAccountsSettingsContainer = EntityStorage.get().find(BasicSystemSettingsIndex.class,
 							BasicSystemSettingsIndex.Property.compoundKey.name(),

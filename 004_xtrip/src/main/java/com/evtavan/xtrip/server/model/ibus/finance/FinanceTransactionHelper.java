@@ -472,7 +472,7 @@ public class FinanceTransactionHelper {
         // type. Any other referenced type leaves the agent null and skips the worklog lookup, so
         // cash dimensions also stay empty.
         if (billingTransaction.getAgent() != null && Person.class.isAssignableFrom(billingTransaction.getAgent().getType())) {
-            agent = billingTransaction.getAgent();
+            agent = (EntityReference<Person>) billingTransaction.getAgent();
             if (dimensionTypes.contains(DimensionType.CASH) || dimensionTypes.contains(DimensionType.CASH_REGISTER) ||
                     dimensionTypes.contains(DimensionType.CASH_REGISTER_WORKPLACE)) {
                 EntityContainer<Worklog> worklogContainer = EntityStorage.get().resolve(WorklogHelper.getWorklog(agent,
@@ -518,7 +518,7 @@ public class FinanceTransactionHelper {
         // empty.
         if (billingTransaction.getEntity() != null) {
             if (BookingFile.class.isAssignableFrom(billingTransaction.getEntity().getType())) {
-                transactionData.setBookingFile(billingTransaction.getEntity());
+                transactionData.setBookingFile((EntityReference<BookingFile>) billingTransaction.getEntity());
             } else if (BasePaymentDocument.class.isAssignableFrom(billingTransaction.getEntity().getType())) {
                 transactionData.setDocumentUid(billingTransaction.getEntity().getUid());
             }

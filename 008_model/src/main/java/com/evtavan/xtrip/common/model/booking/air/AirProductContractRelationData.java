@@ -1,7 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
 import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
-import com.evtavan.xtrip.common.model.booking.ContractRelationServiceData;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +11,6 @@ public class AirProductContractRelationData extends BaseContractRelationData {
     private static final long serialVersionUID = -198955903313064497L;
     private final List<ProductFop> fops = new ArrayList<>();
     private final List<Commission> commissions = new ArrayList<>();
-    private ContractRelationServiceData serviceData;
 
 
     public List<ProductFop> getFops() {
@@ -23,20 +21,11 @@ public class AirProductContractRelationData extends BaseContractRelationData {
         return commissions;
     }
 
-    public ContractRelationServiceData getServiceData() {
-        return serviceData;
-    }
-
-    public void setServiceData(ContractRelationServiceData value) {
-        serviceData = value;
-    }
-
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "fops", fops);
         XHelper.writeObject(elm, "commissions", commissions);
-        XHelper.writeObject(elm, "serviceData", serviceData);
     }
 
     @Override
@@ -50,6 +39,5 @@ public class AirProductContractRelationData extends BaseContractRelationData {
         List<Commission> commissionsValue = XHelper.readObject(elm, "commissions");
         if (commissionsValue != null)
             commissions.addAll(commissionsValue);
-        serviceData = XHelper.readObject(elm, "serviceData");
     }
 }

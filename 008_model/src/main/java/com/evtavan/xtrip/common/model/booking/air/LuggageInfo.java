@@ -8,7 +8,7 @@ public class LuggageInfo extends BaseIdentity {
 
     private static final long serialVersionUID = 278994000909960097L;
     private boolean nil;
-    private int quantity;
+    private Integer quantity;
     private String unit;
 
 
@@ -20,11 +20,11 @@ public class LuggageInfo extends BaseIdentity {
         nil = value;
     }
 
-    public int getQuantity() {
+    public Integer getQuantity() {
         return quantity;
     }
 
-    public void setQuantity(int value) {
+    public void setQuantity(Integer value) {
         quantity = value;
     }
 
@@ -48,7 +48,7 @@ public class LuggageInfo extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         nil = XHelper.readBoolean(elm, "nil", false);
-        quantity = XHelper.readInt(elm, "quantity", 0);
+        quantity = XHelper.readObject(elm, "quantity");
         unit = XHelper.readObject(elm, "unit");
     }
 }

@@ -84,7 +84,7 @@ public class Product extends BaseTicketProduct {
     private BigDecimal addCollectEquivalent;
     private BigDecimal addCollectBase;
     private BigDecimal totalVendorEquivalentVatAmount;
-    private double bspCommissionRate;
+    private Double bspCommissionRate;
     private Money bspCommissionValue;
     private String discountDocumentCode;
     private String discountDocumentNumber;
@@ -472,11 +472,11 @@ public class Product extends BaseTicketProduct {
         totalVendorEquivalentVatAmount = value;
     }
 
-    public double getBspCommissionRate() {
+    public Double getBspCommissionRate() {
         return bspCommissionRate;
     }
 
-    public void setBspCommissionRate(double value) {
+    public void setBspCommissionRate(Double value) {
         bspCommissionRate = value;
     }
 
@@ -944,7 +944,7 @@ public class Product extends BaseTicketProduct {
         addCollectEquivalent = XHelper.readObject(elm, "addCollectEquivalent");
         addCollectBase = XHelper.readObject(elm, "addCollectBase");
         totalVendorEquivalentVatAmount = XHelper.readObject(elm, "totalVendorEquivalentVatAmount");
-        bspCommissionRate = XHelper.readString(elm, "bspCommissionRate") == null ? 0 : XHelper.readDouble(elm, "bspCommissionRate");
+        bspCommissionRate = XHelper.readObject(elm, "bspCommissionRate");
         bspCommissionValue = XHelper.readObject(elm, "bspCommissionValue");
         discountDocumentCode = XHelper.readObject(elm, "discountDocumentCode");
         discountDocumentNumber = XHelper.readObject(elm, "discountDocumentNumber");

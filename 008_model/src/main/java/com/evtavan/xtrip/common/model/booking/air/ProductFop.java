@@ -18,8 +18,8 @@ public class ProductFop extends Fop {
     private static final long serialVersionUID = -2263662365778683739L;
     private String bankName;
     private TchCreditCardAccompanyingDocumentType tchCCAccompanyingDocumentType;
-    private int taxes;
-    private int fares;
+    private final List<Tax> taxes = new ArrayList<>();
+    private final List<ProductFare> fares = new ArrayList<>();
     private boolean hasPenaltyComponent;
     private PaymentType exchangePaymentType;
     private Money paymentAmount;
@@ -48,21 +48,14 @@ public class ProductFop extends Fop {
         tchCCAccompanyingDocumentType = value;
     }
 
-    public int getTaxes() {
+    public List<Tax> getTaxes() {
         return taxes;
     }
 
-    public void setTaxes(int value) {
-        taxes = value;
-    }
-
-    public int getFares() {
+    public List<ProductFare> getFares() {
         return fares;
     }
 
-    public void setFares(int value) {
-        fares = value;
-    }
 
     public boolean isHasPenaltyComponent() {
         return hasPenaltyComponent;
@@ -165,8 +158,14 @@ public class ProductFop extends Fop {
         super.fromXML(elm);
         bankName = XHelper.readObject(elm, "bankName");
         tchCCAccompanyingDocumentType = XHelper.readObject(elm, "tchCCAccompanyingDocumentType");
-        taxes = XHelper.readInt(elm, "taxes", 0);
-        fares = XHelper.readInt(elm, "fares", 0);
+        taxes.clear();
+        List<Tax> taxesValue = XHelper.readObject(elm, "taxes");
+        if (taxesValue != null)
+            taxes.addAll(taxesValue);
+        fares.clear();
+        List<ProductFare> faresValue = XHelper.readObject(elm, "fares");
+        if (faresValue != null)
+            fares.addAll(faresValue);
         hasPenaltyComponent = XHelper.readBoolean(elm, "hasPenaltyComponent", false);
         exchangePaymentType = XHelper.readObject(elm, "exchangePaymentType");
         paymentAmount = XHelper.readObject(elm, "paymentAmount");

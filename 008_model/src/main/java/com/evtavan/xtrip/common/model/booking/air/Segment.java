@@ -31,7 +31,7 @@ public class Segment extends BaseIdentity {
     private String departTerminal;
     private String arriveTerminal;
     private DictionaryReference<Aircraft> board;
-    private int flightDuration;
+    private Integer flightDuration;
     private Integer noOfStops;
     private ClassOfService serviceClass;
     private String classOfSvcCode;
@@ -157,11 +157,11 @@ public class Segment extends BaseIdentity {
         board = value;
     }
 
-    public int getFlightDuration() {
+    public Integer getFlightDuration() {
         return flightDuration;
     }
 
-    public void setFlightDuration(int value) {
+    public void setFlightDuration(Integer value) {
         flightDuration = value;
     }
 
@@ -433,7 +433,7 @@ public class Segment extends BaseIdentity {
         departTerminal = XHelper.readObject(elm, "departTerminal");
         arriveTerminal = XHelper.readObject(elm, "arriveTerminal");
         board = XHelper.readObject(elm, "board");
-        flightDuration = XHelper.readInt(elm, "flightDuration", 0);
+        flightDuration = XHelper.readObject(elm, "flightDuration");
         noOfStops = XHelper.readObject(elm, "noOfStops");
         serviceClass = XHelper.readObject(elm, "serviceClass");
         classOfSvcCode = XHelper.readObject(elm, "classOfSvcCode");

@@ -31,6 +31,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
     private Double externalFeeVatRate;
     private String hiddenFeeTaxCode;
     private String financeName;
+    private String financeCode;
     private String displayName;
     private Boolean disabled;
 
@@ -163,6 +164,14 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
         financeName = value;
     }
 
+    public String getFinanceCode() {
+        return financeCode;
+    }
+
+    public void setFinanceCode(String value) {
+        financeCode = value;
+    }
+
     public String getDisplayName() {
         return displayName;
     }
@@ -200,6 +209,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
         XHelper.writeObject(elm, "externalFeeVatRate", externalFeeVatRate);
         XHelper.writeObject(elm, "hiddenFeeTaxCode", hiddenFeeTaxCode);
         XHelper.writeObject(elm, "financeName", financeName);
+        XHelper.writeObject(elm, "financeCode", financeCode);
         XHelper.writeObject(elm, "displayName", displayName);
         XHelper.writeObject(elm, "disabled", disabled);
     }
@@ -237,6 +247,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
         externalFeeVatRate = XHelper.readObject(elm, "externalFeeVatRate");
         hiddenFeeTaxCode = XHelper.readObject(elm, "hiddenFeeTaxCode");
         financeName = XHelper.readObject(elm, "financeName");
+        financeCode = XHelper.readObject(elm, "financeCode");
         displayName = XHelper.readObject(elm, "displayName");
         disabled = XHelper.readObject(elm, "disabled");
     }
@@ -267,6 +278,7 @@ public class FeeProperties extends BaseCategorizedCommissionProperties {
         externalFeeVatRate = src.externalFeeVatRate;
         hiddenFeeTaxCode = src.hiddenFeeTaxCode;
         financeName = src.financeName;
+        financeCode = src.financeCode;
         displayName = src.displayName;
         disabled = src.disabled;
     }

@@ -18,6 +18,7 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
     private PaymentFeeType type;
     private PaymentFeeCalculationBasis basis;
     private String financeName;
+    private String financeCode;
     private String displayName;
     private Boolean disabled;
 
@@ -66,6 +67,14 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
         financeName = value;
     }
 
+    public String getFinanceCode() {
+        return financeCode;
+    }
+
+    public void setFinanceCode(String value) {
+        financeCode = value;
+    }
+
     public String getDisplayName() {
         return displayName;
     }
@@ -91,6 +100,7 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "basis", basis);
         XHelper.writeObject(elm, "financeName", financeName);
+        XHelper.writeObject(elm, "financeCode", financeCode);
         XHelper.writeObject(elm, "displayName", displayName);
         XHelper.writeObject(elm, "disabled", disabled);
     }
@@ -107,6 +117,7 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
         type = XHelper.readObject(elm, "type");
         basis = XHelper.readObject(elm, "basis");
         financeName = XHelper.readObject(elm, "financeName");
+        financeCode = XHelper.readObject(elm, "financeCode");
         displayName = XHelper.readObject(elm, "displayName");
         disabled = XHelper.readObject(elm, "disabled");
     }
@@ -122,6 +133,7 @@ public class PaymentFeeProperties extends BaseCategorizedCommissionProperties {
         type = src.type;
         basis = src.basis;
         financeName = src.financeName;
+        financeCode = src.financeCode;
         displayName = src.displayName;
         disabled = src.disabled;
     }

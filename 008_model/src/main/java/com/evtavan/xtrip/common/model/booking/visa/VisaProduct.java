@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
+import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
@@ -49,7 +50,7 @@ public class VisaProduct extends BaseProduct {
     private BigDecimal penalty;
     private BigDecimal penaltyVatValue;
     private BigDecimal equivalentFareVatValue;
-    private int travellers;
+    private final List<Traveller> travellers = new ArrayList<>();
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private VisaProduct previousProduct;
     private VisaProduct nextProduct;
@@ -249,12 +250,8 @@ public class VisaProduct extends BaseProduct {
         equivalentFareVatValue = value;
     }
 
-    public int getTravellers() {
+    public List<Traveller> getTravellers() {
         return travellers;
-    }
-
-    public void setTravellers(int value) {
-        travellers = value;
     }
 
     public List<ValidationMessage> getValidationMessages() {
@@ -351,7 +348,10 @@ public class VisaProduct extends BaseProduct {
         penalty = XHelper.readObject(elm, "penalty");
         penaltyVatValue = XHelper.readObject(elm, "penaltyVatValue");
         equivalentFareVatValue = XHelper.readObject(elm, "equivalentFareVatValue");
-        travellers = XHelper.readInt(elm, "travellers", 0);
+        travellers.clear();
+        List<Traveller> travellersValue = XHelper.readObject(elm, "travellers");
+        if (travellersValue != null)
+            travellers.addAll(travellersValue);
         validationMessages.clear();
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)

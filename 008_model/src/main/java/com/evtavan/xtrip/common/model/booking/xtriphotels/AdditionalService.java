@@ -15,6 +15,7 @@ public class AdditionalService extends BaseIdentity {
     private BigDecimal equivalentAmount;
     private BigDecimal equivalentVatAmount;
     private AdditionalServiceType type;
+    private AdditionalServiceStatus status;
 
 
     public String getName() {
@@ -65,6 +66,14 @@ public class AdditionalService extends BaseIdentity {
         type = value;
     }
 
+    public AdditionalServiceStatus getStatus() {
+        return status;
+    }
+
+    public void setStatus(AdditionalServiceStatus value) {
+        status = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -74,6 +83,7 @@ public class AdditionalService extends BaseIdentity {
         XHelper.writeObject(elm, "equivalentAmount", equivalentAmount);
         XHelper.writeObject(elm, "equivalentVatAmount", equivalentVatAmount);
         XHelper.writeObject(elm, "type", type);
+        XHelper.writeObject(elm, "status", status);
     }
 
     @Override
@@ -85,5 +95,6 @@ public class AdditionalService extends BaseIdentity {
         equivalentAmount = XHelper.readObject(elm, "equivalentAmount");
         equivalentVatAmount = XHelper.readObject(elm, "equivalentVatAmount");
         type = XHelper.readObject(elm, "type");
+        status = XHelper.readObject(elm, "status");
     }
 }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -8,7 +9,7 @@ import org.w3c.dom.Element;
 public class Penalty extends BaseIdentity {
 
     private static final long serialVersionUID = -595573189739136665L;
-    private String money;
+    private Money money;
     private Double rate;
     private String code;
     private String name;
@@ -17,11 +18,11 @@ public class Penalty extends BaseIdentity {
     private BigDecimal baseAmount;
 
 
-    public String getMoney() {
+    public Money getMoney() {
         return money;
     }
 
-    public void setMoney(String value) {
+    public void setMoney(Money value) {
         money = value;
     }
 

@@ -32,7 +32,7 @@ public class Room extends BaseIdentity {
     private Integer standardCheckOutTime;
     private final List<String> roomTravellersUids = new ArrayList<>();
     private BigDecimal vatAmount;
-    private BigDecimal equivVatRate;
+    private Double equivVatRate;
     private String id;
     private RateType rateType;
     private String additionalInfo;
@@ -193,11 +193,11 @@ public class Room extends BaseIdentity {
         vatAmount = value;
     }
 
-    public BigDecimal getEquivVatRate() {
+    public Double getEquivVatRate() {
         return equivVatRate;
     }
 
-    public void setEquivVatRate(BigDecimal value) {
+    public void setEquivVatRate(Double value) {
         equivVatRate = value;
     }
 

@@ -1,0 +1,82 @@
+package com.evtavan.xtrip.server.model.test;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+import com.evtavan.xtrip.common.model.cache.asset.AssetsCacheConfiguration;
+import com.evtavan.xtrip.common.model.cache.entity.advanced.AECConfiguration;
+import com.evtavan.xtrip.common.test.TestBase;
+import com.evtavan.xtrip.server.setup.SetupManager;
+
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * Base of the model tests: the environment gets the model metadata, the setup handlers run on an
+ * empty configuration, and the integration bus descriptions, entity cache and assets storage can
+ * be adjusted by subclasses through the configure/collect hooks.
+ */
+public abstract class ModelTestBase extends TestBase {
+
+	@Override
+	protected void setUpEnvironment() throws Exception {
+		super.setUpEnvironment();
+		MetaRegistry metaRegistry = new MetaRegistry();
+		configureMetaregistry(metaRegistry);
+		Environment.publish(MetaRegistry.class, metaRegistry);
+		SetupManager setupManager = new SetupManager();
+		registerSetupHandlers(setupManager);
+		setupManager.doSetup(new Properties());
+	}
+
+	protected void configureMetaregistry(MetaRegistry metaRegistry) throws Exception {
+		register(metaRegistry, "com/evtavan/xtrip/common/model/model-basic.xml");
+		register(metaRegistry, "com/evtavan/xtrip/common/model/model-booking.xml");
+	}
+
+	private void register(MetaRegistry metaRegistry, String resource) throws Exception {
+		URL url = getClass().getClassLoader().getResource(resource);
+		if (url != null) {
+			metaRegistry.register(url);
+		}
+	}
+
+	/**
+	 * Setup handlers beside the connected ones; the dictionaries of {@link #getDictionariesSetupFile()} are loaded
+	 * by an {@link AdditionalSetupProcedure}.
+	 */
+	protected void registerSetupHandlers(SetupManager sm) {
+		URL dictionaries = getDictionariesSetupFile();
+		if (dictionaries != null) {
+			sm.registerHandler(new AdditionalSetupProcedure(dictionaries, null));
+		}
+	}
+
+	protected URL getDictionariesSetupFile() {
+		return null;
+	}
+
+	/**
+	 * Whether the storage is the in-memory one without a database scheme; tests relying on the real
+	 * scheme return false.
+	 */
+	protected boolean isUseNoSchemeTestStorage() {
+		return true;
+	}
+
+	protected List<URL> collectIntegrationBusDescriptions() {
+		List<URL> result = new ArrayList<>();
+		URL url = getClass().getClassLoader().getResource("com/evtavan/xtrip/server/model/ibus");
+		if (url != null) {
+			result.add(url);
+		}
+		return result;
+	}
+
+	protected void configureEntityCache(AECConfiguration config) {
+	}
+
+	protected void configureAssetsStorage(AssetsCacheConfiguration config) {
+	}
+}

@@ -1,0 +1,52 @@
+package com.evtavan.xtrip.common.model.rules.standard;
+
+import java.io.Serializable;
+
+/**
+ * Значение результата правила комиссии: величина и валюта ("%" - процент) для типа цели;
+ * для комиссий по формам оплаты - пара матриц (значения, коды валют) тип оплаты x тип цели
+ */
+public class RuleResultValue implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private String target;
+
+	private double value;
+
+	private String currencyCode;
+
+	private Object[] fopValues;
+
+	public String getTarget() {
+		return target;
+	}
+
+	public void setTarget(String target) {
+		this.target = target;
+	}
+
+	public double getValue() {
+		return value;
+	}
+
+	public void setValue(double value) {
+		this.value = value;
+	}
+
+	public String getCurrencyCode() {
+		return currencyCode;
+	}
+
+	public void setCurrencyCode(String currencyCode) {
+		this.currencyCode = currencyCode;
+	}
+
+	public Object[] getFopValues() {
+		return fopValues;
+	}
+
+	public void setFopValues(Object[] fopValues) {
+		this.fopValues = fopValues;
+	}
+}

@@ -1,0 +1,4 @@
+package com.evtavan.xtrip.common.model.helpers;
+
+public class AirProductHelper {
+}

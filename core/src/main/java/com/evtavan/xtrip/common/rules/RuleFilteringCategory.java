@@ -1,0 +1,11 @@
+package com.evtavan.xtrip.common.rules;
+
+/**
+ * Категория фильтрации правил: отбирает из набора правила, применяемые на определённом этапе
+ */
+public interface RuleFilteringCategory {
+
+	String name();
+
+	String getDisplayName();
+}

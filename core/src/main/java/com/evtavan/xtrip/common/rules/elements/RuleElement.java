@@ -1,0 +1,33 @@
+package com.evtavan.xtrip.common.rules.elements;
+
+import java.io.Serializable;
+
+/**
+ * Элемент окружения правил (цель, свойство, действие, условие), определяемый идентификатором
+ */
+public abstract class RuleElement implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private final String id;
+
+	private final String displayName;
+
+	protected RuleElement(String id, String displayName) {
+		this.id = id;
+		this.displayName = displayName;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public String getDisplayName() {
+		return displayName;
+	}
+
+	@Override
+	public String toString() {
+		return id;
+	}
+}

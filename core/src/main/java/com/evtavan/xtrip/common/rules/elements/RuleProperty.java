@@ -1,0 +1,34 @@
+package com.evtavan.xtrip.common.rules.elements;
+
+import java.lang.reflect.Method;
+
+/**
+ * Свойство объекта правил: значение читается из набора свойств прокси методом-геттером
+ */
+public class RuleProperty extends RuleElement {
+
+	private static final long serialVersionUID = 1L;
+
+	private final String getter;
+
+	public RuleProperty(String id, String displayName, String getter) {
+		super(id, displayName);
+		this.getter = getter;
+	}
+
+	public String getGetter() {
+		return getter;
+	}
+
+	public Object getValue(Object propertySet) throws Exception {
+		if (propertySet == null)
+			return null;
+		Method method = propertySet.getClass().getMethod(getter);
+		method.setAccessible(true);
+		return method.invoke(propertySet);
+	}
+
+	public void buildInfo(StringBuilder sb, RuleCondition condition, Object value) {
+		sb.append(getDisplayName()).append(' ').append(condition == null ? "" : condition.getDisplayName()).append(' ').append(value);
+	}
+}

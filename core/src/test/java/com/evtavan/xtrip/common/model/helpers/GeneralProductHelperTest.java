@@ -1,0 +1,96 @@
+package com.evtavan.xtrip.common.model.helpers;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.FopType;
+import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
+import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
+import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
+import com.evtavan.xtrip.common.model.booking.commission.DiscountProperties;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.AfterClass;
+import org.junit.Assert;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class GeneralProductHelperTest {
+
+    private static final Map<String, EntityContainer<?>> stored = new HashMap<>();
+
+    @BeforeClass
+    public static void publishStorage() {
+        Environment.publish(EntityStorage.class, Proxy.newProxyInstance(EntityStorage.class.getClassLoader(), new Class<?>[] {EntityStorage.class},
+                (proxy, method, args) -> method.getName().equals("resolve") ? stored.get(((EntityReference<?>) args[0]).getUid()) : null));
+    }
+
+    @AfterClass
+    public static void unpublishStorage() {
+        Environment.unpublish(EntityStorage.class);
+    }
+
+    private static GeneralProductCommission commission(CommissionProperties properties, String amount) {
+        EntityContainer<CommissionProperties> container = EntityContainer.create(properties);
+        stored.put(container.getUid(), container);
+        GeneralProductCommission result = new GeneralProductCommission();
+        result.setCommissionProperties(new EntityReference<>(container.getUid(), CommissionProperties.class, null));
+        result.setEquivalentAmount(new BigDecimal(amount));
+        return result;
+    }
+
+    private static <P extends BaseCommissionProperties> GeneralProductCommission commission(Class<P> type, String amount) {
+        GeneralProductCommission result = new GeneralProductCommission();
+        result.setCommissionProperties(new EntityReference<>(type.getSimpleName(), type, null));
+        result.setEquivalentAmount(amount == null ? null : new BigDecimal(amount));
+        return result;
+    }
+
+    @Test
+    public void commissionsAreFilteredByPropertiesAndType() {
+        GeneralProductCommission standard = commission(new CommissionProperties(), "100");
+        CommissionProperties bonusProperties = new CommissionProperties();
+        bonusProperties.setBonus(true);
+        GeneralProductCommission bonus = commission(bonusProperties, "20");
+        CommissionProperties bspProperties = new CommissionProperties();
+        bspProperties.setBspCommission(true);
+        GeneralProductCommission bsp = commission(bspProperties, "7");
+        GeneralProductCommission discount = commission(DiscountProperties.class, "5");
+        List<GeneralProductCommission> all = Arrays.asList(standard, bonus, bsp, discount);
+
+        Collection<GeneralProductCommission> result = GeneralProductHelper.filterCommissions(all,
+                GeneralProductHelper.commissionCommissionPropertyTypes, GeneralProductHelper.standardCommissionTypes, null);
+        Assert.assertEquals(Arrays.asList(standard), result);
+        Assert.assertEquals(Arrays.asList(bonus), GeneralProductHelper.filterCommissions(all, null, GeneralProductHelper.bonusCommissionTypes, null));
+        Assert.assertEquals(Arrays.asList(bsp), GeneralProductHelper.filterCommissions(all, null, GeneralProductHelper.bspCommissionTypes, null));
+        Assert.assertEquals(Arrays.asList(discount), GeneralProductHelper.filterCommissions(all, GeneralProductHelper.discountPropertyTypes, null, null));
+        Assert.assertEquals(4, GeneralProductHelper.filterCommissions(all, null, null, null).size());
+    }
+
+    @Test
+    public void equivalentValueSumsAmountsAndIsNullWithoutThem() {
+        Assert.assertEquals(new BigDecimal("120"), GeneralProductHelper.calculateCommissionsEquivalentValue(
+                Arrays.asList(commission(CommissionProperties.class, "100"), commission(CommissionProperties.class, "20"),
+                        commission(CommissionProperties.class, null))));
+        Assert.assertNull(GeneralProductHelper.calculateCommissionsEquivalentValue(Arrays.asList(commission(CommissionProperties.class, null))));
+    }
+
+    @Test
+    public void fopWithoutCommissionsPaysTheProduct() {
+        GeneralProductFop fop = new GeneralProductFop();
+        Assert.assertEquals(FopType.PRODUCT, GeneralProductHelper.getFopType(fop));
+        Assert.assertTrue(GeneralProductHelper.isServiceFop(fop));
+        fop.getCommissions().add(commission(DiscountProperties.class, "5"));
+        Assert.assertEquals(FopType.DISCOUNT, GeneralProductHelper.getFopType(fop));
+        Assert.assertFalse(GeneralProductHelper.isServiceFop(fop));
+    }
+}
