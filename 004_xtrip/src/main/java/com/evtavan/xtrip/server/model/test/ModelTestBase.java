@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Properties;
 
 /**
- * Base of the model tests: the environment gets the model metadata, the setup handlers run on an
- * empty configuration, and the integration bus descriptions, entity cache and assets storage can
+ * Base of the model tests: the environment gets the model metadata, the setup handlers (with the
+ * dictionaries and entities files of the test) run on an empty configuration, and the integration bus descriptions, entity cache and assets storage can
  * be adjusted by subclasses through the configure/collect hooks.
  */
 public abstract class ModelTestBase extends TestBase {
@@ -27,19 +27,16 @@ public abstract class ModelTestBase extends TestBase {
 		Environment.publish(MetaRegistry.class, metaRegistry);
 		SetupManager setupManager = new SetupManager();
 		registerSetupHandlers(setupManager);
+		for (URL entities : getEntitiesSetupFiles()) {
+			setupManager.registerHandler(new AdditionalSetupProcedure(null, entities));
+		}
 		setupManager.doSetup(new Properties());
 	}
 
+	/**
+	 * Registers the model descriptions the test reads; tests add the ones they need.
+	 */
 	protected void configureMetaregistry(MetaRegistry metaRegistry) throws Exception {
-		register(metaRegistry, "com/evtavan/xtrip/common/model/model-basic.xml");
-		register(metaRegistry, "com/evtavan/xtrip/common/model/model-booking.xml");
-	}
-
-	private void register(MetaRegistry metaRegistry, String resource) throws Exception {
-		URL url = getClass().getClassLoader().getResource(resource);
-		if (url != null) {
-			metaRegistry.register(url);
-		}
 	}
 
 	/**
@@ -55,6 +52,13 @@ public abstract class ModelTestBase extends TestBase {
 
 	protected URL getDictionariesSetupFile() {
 		return null;
+	}
+
+	/**
+	 * Files of entities saved before each test.
+	 */
+	protected List<URL> getEntitiesSetupFiles() throws Exception {
+		return new ArrayList<>();
 	}
 
 	/**

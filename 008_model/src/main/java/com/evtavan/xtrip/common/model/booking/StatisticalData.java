@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.profile.ReasonCode;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -362,7 +363,7 @@ public class StatisticalData extends BaseIdentity {
         ctfBkg = XHelper.readObject(elm, "ctfBkg");
         ctfTkt = XHelper.readObject(elm, "ctfTkt");
         reasonCodes.clear();
-        List<String> reasonCodesValue = XHelper.readObject(elm, "reasonCodes");
+        List<ReasonCode> reasonCodesValue = XHelper.readObject(elm, "reasonCodes");
         if (reasonCodesValue != null)
             reasonCodes.addAll(reasonCodesValue);
         travellerCostCodes.clear();

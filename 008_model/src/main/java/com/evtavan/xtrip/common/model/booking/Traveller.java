@@ -8,8 +8,8 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.PersonTitle;
 import com.evtavan.xtrip.common.model.profile.Communication;
+import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
-import com.evtavan.xtrip.common.util.PersonalName;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,7 +19,7 @@ import org.w3c.dom.Element;
 public class Traveller extends BaseIdentity {
 
     private static final long serialVersionUID = 683648433228965590L;
-    private PersonalName passport;
+    private Passport passport;
     private String nameInGds;
     private final List<BookingAirlineBonusCard> airlineBonusCards = new ArrayList<>();
     private final List<Communication> communications = new ArrayList<>();
@@ -38,11 +38,11 @@ public class Traveller extends BaseIdentity {
     private String validationContext;
 
 
-    public PersonalName getPassport() {
+    public Passport getPassport() {
         return passport;
     }
 
-    public void setPassport(PersonalName value) {
+    public void setPassport(Passport value) {
         passport = value;
     }
 

@@ -18,7 +18,7 @@ import org.w3c.dom.Element;
 /**
  * Contract between contractors of a sales chain.
  */
-public class Contract extends BaseEntity {
+public class Contract extends BaseRulesContainer {
 
     private static final long serialVersionUID = 14106279234612209L;
 

@@ -15,7 +15,7 @@ import org.w3c.dom.Element;
 /**
  * Model contract: the rules shared by the contracts made on it.
  */
-public class ModelContract extends BaseEntity {
+public class ModelContract extends BaseRulesContainer {
 
     private static final long serialVersionUID = 311465061091884884L;
 

@@ -17,6 +17,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.VatValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,8 +57,8 @@ public class CarRentalProduct extends BaseProduct {
     private Money fare;
     private Money equivalentFare;
     private BigDecimal penalty;
-    private BigDecimal penaltyVatValue;
-    private BigDecimal equivalentFareVatValue;
+    private VatValue penaltyVatValue;
+    private VatValue equivalentFareVatValue;
     private Boolean bundeledProductExists;
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private CarRentalProduct previousProduct;
@@ -294,19 +295,19 @@ public class CarRentalProduct extends BaseProduct {
         penalty = value;
     }
 
-    public BigDecimal getPenaltyVatValue() {
+    public VatValue getPenaltyVatValue() {
         return penaltyVatValue;
     }
 
-    public void setPenaltyVatValue(BigDecimal value) {
+    public void setPenaltyVatValue(VatValue value) {
         penaltyVatValue = value;
     }
 
-    public BigDecimal getEquivalentFareVatValue() {
+    public VatValue getEquivalentFareVatValue() {
         return equivalentFareVatValue;
     }
 
-    public void setEquivalentFareVatValue(BigDecimal value) {
+    public void setEquivalentFareVatValue(VatValue value) {
         equivalentFareVatValue = value;
     }
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.commission;
 
 public enum PaymentFeeType {
+    MINIMUM,
     MAXIMUM,
     STANDARD
 }

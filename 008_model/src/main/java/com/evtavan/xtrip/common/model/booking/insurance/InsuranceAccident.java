@@ -15,6 +15,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.VatValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class InsuranceAccident extends BaseProduct {
     private InsuranceAccident nextProduct;
     private EntityReference<Branch> branch;
     private StatisticalData statisticalData;
-    private BigDecimal equivalentFareVatValue;
+    private VatValue equivalentFareVatValue;
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
 
@@ -295,11 +296,11 @@ public class InsuranceAccident extends BaseProduct {
         statisticalData = value;
     }
 
-    public BigDecimal getEquivalentFareVatValue() {
+    public VatValue getEquivalentFareVatValue() {
         return equivalentFareVatValue;
     }
 
-    public void setEquivalentFareVatValue(BigDecimal value) {
+    public void setEquivalentFareVatValue(VatValue value) {
         equivalentFareVatValue = value;
     }
 

@@ -15,6 +15,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.VatValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class InsuranceTouristic extends BaseProduct {
     private InsuranceTouristic nextProduct;
     private StatisticalData statisticalData;
     private EntityReference<Branch> branch;
-    private BigDecimal equivalentFareVatValue;
+    private VatValue equivalentFareVatValue;
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
 
@@ -300,11 +301,11 @@ public class InsuranceTouristic extends BaseProduct {
         branch = value;
     }
 
-    public BigDecimal getEquivalentFareVatValue() {
+    public VatValue getEquivalentFareVatValue() {
         return equivalentFareVatValue;
     }
 
-    public void setEquivalentFareVatValue(BigDecimal value) {
+    public void setEquivalentFareVatValue(VatValue value) {
         equivalentFareVatValue = value;
     }
 

@@ -18,6 +18,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.VatValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -62,8 +63,8 @@ public class Transfer extends BaseProduct {
     private Money fare;
     private Money equivalentFare;
     private BigDecimal penalty;
-    private BigDecimal equivalentFareVatValue;
-    private BigDecimal penaltyVatValue;
+    private VatValue equivalentFareVatValue;
+    private VatValue penaltyVatValue;
     private final List<GeneralProductTax> taxes = new ArrayList<>();
     private final List<Traveller> travellers = new ArrayList<>();
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
@@ -355,19 +356,19 @@ public class Transfer extends BaseProduct {
         penalty = value;
     }
 
-    public BigDecimal getEquivalentFareVatValue() {
+    public VatValue getEquivalentFareVatValue() {
         return equivalentFareVatValue;
     }
 
-    public void setEquivalentFareVatValue(BigDecimal value) {
+    public void setEquivalentFareVatValue(VatValue value) {
         equivalentFareVatValue = value;
     }
 
-    public BigDecimal getPenaltyVatValue() {
+    public VatValue getPenaltyVatValue() {
         return penaltyVatValue;
     }
 
-    public void setPenaltyVatValue(BigDecimal value) {
+    public void setPenaltyVatValue(VatValue value) {
         penaltyVatValue = value;
     }
 

@@ -16,6 +16,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.VatValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -48,8 +49,8 @@ public class VisaProduct extends BaseProduct {
     private Money fare;
     private Money equivalentFare;
     private BigDecimal penalty;
-    private BigDecimal penaltyVatValue;
-    private BigDecimal equivalentFareVatValue;
+    private VatValue penaltyVatValue;
+    private VatValue equivalentFareVatValue;
     private final List<Traveller> travellers = new ArrayList<>();
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private VisaProduct previousProduct;
@@ -234,19 +235,19 @@ public class VisaProduct extends BaseProduct {
         penalty = value;
     }
 
-    public BigDecimal getPenaltyVatValue() {
+    public VatValue getPenaltyVatValue() {
         return penaltyVatValue;
     }
 
-    public void setPenaltyVatValue(BigDecimal value) {
+    public void setPenaltyVatValue(VatValue value) {
         penaltyVatValue = value;
     }
 
-    public BigDecimal getEquivalentFareVatValue() {
+    public VatValue getEquivalentFareVatValue() {
         return equivalentFareVatValue;
     }
 
-    public void setEquivalentFareVatValue(BigDecimal value) {
+    public void setEquivalentFareVatValue(VatValue value) {
         equivalentFareVatValue = value;
     }
 

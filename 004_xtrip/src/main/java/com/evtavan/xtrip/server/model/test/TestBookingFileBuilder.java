@@ -1,0 +1,87 @@
+package com.evtavan.xtrip.server.model.test;
+
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.profile.Cash;
+import com.evtavan.xtrip.common.model.profile.CashRegister;
+import com.evtavan.xtrip.common.model.profile.CashRegisterWorkplace;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.SalesPoint;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
+/**
+ * Builds a booking file of the test agency; the references below name the profiles the model
+ * tests work with.
+ */
+public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestBookingFileBuilder> {
+
+	public static final EntityReference<Organization> agency = new EntityReference<>("test-agency", Organization.class, "Agency");
+
+	public static final EntityReference<Person> agencyAgent = new EntityReference<>("test-agency-agent", Person.class, "Agency agent");
+
+	public static final EntityReference<SalesPoint> agencySalesPoint = new EntityReference<>("test-agency-sales-point", SalesPoint.class, "Agency sales point");
+
+	public static final EntityReference<Cash> agencyCash = new EntityReference<>("test-agency-cash", Cash.class, "Agency cash");
+
+	public static final EntityReference<CashRegister> agencyCashRegister = new EntityReference<>("test-agency-cash-register", CashRegister.class, "Agency cash register");
+
+	public static final EntityReference<CashRegisterWorkplace> agencyCashRegisterWorkplace = new EntityReference<>("test-agency-cash-register-workplace", CashRegisterWorkplace.class, "Agency cash register workplace");
+
+	public static final EntityReference<Organization> subagency = new EntityReference<>("test-subagency", Organization.class, "Subagency");
+
+	public static final EntityReference<Person> subagencyAgent = new EntityReference<>("test-subagency-agent", Person.class, "Subagency agent");
+
+	public static final EntityReference<Organization> client = new EntityReference<>("test-client", Organization.class, "Client");
+
+	public static final EntityReference<Organization> blankOwner = new EntityReference<>("test-blank-owner", Organization.class, "Blank owner");
+
+	public static DateFormat getDateFormat() {
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+	}
+
+	public TestBookingFileBuilder() {
+		super(new BookingFile());
+		entity.setAgency(agency);
+		entity.setCustomerProfile(client);
+	}
+
+	public TestBookingFileBuilder agency(EntityReference<Organization> value) {
+		entity.setAgency(value);
+		return this;
+	}
+
+	public TestBookingFileBuilder client(EntityReference<Organization> value) {
+		entity.setCustomerProfile(value);
+		return this;
+	}
+
+	public TravellerBuilder traveller() {
+		return traveller(new Traveller());
+	}
+
+	public TravellerBuilder traveller(Traveller value) {
+		entity.getTravellers().add(value);
+		return new TravellerBuilder();
+	}
+
+	public TestReservationBuilder<TestBookingFileBuilder> reservation() {
+		return reservation(new Reservation());
+	}
+
+	public TestReservationBuilder<TestBookingFileBuilder> reservation(Reservation value) {
+		entity.getReservations().add(value);
+		return new TestReservationBuilder<>(this, value);
+	}
+
+	public class TravellerBuilder {
+
+		public TestBookingFileBuilder end() {
+			return TestBookingFileBuilder.this;
+		}
+	}
+}

@@ -1,0 +1,43 @@
+package com.evtavan.xtrip.server.model.test;
+
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.profile.Person;
+
+public class TestReservationBuilder<P> {
+
+	private final P parent;
+
+	private final Reservation reservation;
+
+	public TestReservationBuilder(P parent, Reservation reservation) {
+		this.parent = parent;
+		this.reservation = reservation;
+	}
+
+	public TestReservationBuilder<P> bookingAgent(EntityReference<Person> value) {
+		reservation.setBookingAgent(value);
+		return this;
+	}
+
+	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct() {
+		return airProduct(new Product());
+	}
+
+	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct(Product product) {
+		return airProduct(product, true);
+	}
+
+	/**
+	 * @param withDefaults whether the product gets the test agency's defaults
+	 */
+	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct(Product product, boolean withDefaults) {
+		reservation.getProducts().add(product);
+		return new TestAirProductBuilder<>(this, product, withDefaults);
+	}
+
+	public P end() {
+		return parent;
+	}
+}
