@@ -39,6 +39,11 @@ public class NestedEntityReference<E extends BaseEntity, T extends BaseIdentity>
         this(container.toReference(), nestedEntity.getUid(), (Class<T>) nestedEntity.getClass(), caption);
     }
 
+    @SuppressWarnings("unchecked")
+    public NestedEntityReference(EntityReference<E> entityReference, T nestedEntity) {
+        this(entityReference, nestedEntity.getUid(), (Class<T>) nestedEntity.getClass(), nestedEntity.toString());
+    }
+
     public NestedEntityReference(EntityContainer<E> container, T nestedEntity) {
         this(container, nestedEntity, nestedEntity.toString());
     }

@@ -26,6 +26,9 @@ public abstract class ModelTestBase extends TestBase {
 		configureMetaregistry(metaRegistry);
 		Environment.publish(MetaRegistry.class, metaRegistry);
 		SetupManager setupManager = new SetupManager();
+		for (URL dictionaries : getDictionariesSetupFiles()) {
+			setupManager.registerHandler(new AdditionalSetupProcedure(dictionaries, null));
+		}
 		registerSetupHandlers(setupManager);
 		for (URL entities : getEntitiesSetupFiles()) {
 			setupManager.registerHandler(new AdditionalSetupProcedure(null, entities));
@@ -40,18 +43,26 @@ public abstract class ModelTestBase extends TestBase {
 	}
 
 	/**
-	 * Setup handlers beside the connected ones; the dictionaries of {@link #getDictionariesSetupFile()} are loaded
-	 * by an {@link AdditionalSetupProcedure}.
+	 * Setup handlers the test adds; they run after the dictionaries of
+	 * {@link #getDictionariesSetupFiles()} are loaded.
 	 */
 	protected void registerSetupHandlers(SetupManager sm) {
-		URL dictionaries = getDictionariesSetupFile();
-		if (dictionaries != null) {
-			sm.registerHandler(new AdditionalSetupProcedure(dictionaries, null));
-		}
 	}
 
 	protected URL getDictionariesSetupFile() {
 		return null;
+	}
+
+	/**
+	 * Files of dictionaries loaded before each test: by default the one of {@link #getDictionariesSetupFile()}.
+	 */
+	protected List<URL> getDictionariesSetupFiles() throws Exception {
+		List<URL> result = new ArrayList<>();
+		URL dictionaries = getDictionariesSetupFile();
+		if (dictionaries != null) {
+			result.add(dictionaries);
+		}
+		return result;
 	}
 
 	/**

@@ -2,17 +2,25 @@ package com.evtavan.xtrip.server.model.test;
 
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.Fop;
+import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.air.ProductFop;
+import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.profile.Cash;
 import com.evtavan.xtrip.common.model.profile.CashRegister;
 import com.evtavan.xtrip.common.model.profile.CashRegisterWorkplace;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.system.PaymentType;
 
+import java.math.BigDecimal;
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * Builds a booking file of the test agency; the references below name the profiles the model
@@ -23,6 +31,10 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 	public static final EntityReference<Organization> agency = new EntityReference<>("test-agency", Organization.class, "Agency");
 
 	public static final EntityReference<Person> agencyAgent = new EntityReference<>("test-agency-agent", Person.class, "Agency agent");
+
+	public static final EntityReference<Person> agencyAgent01 = new EntityReference<>("test-agency-agent-01", Person.class, "Agency agent 01");
+
+	public static final EntityReference<Person> agencyAgent02 = new EntityReference<>("test-agency-agent-02", Person.class, "Agency agent 02");
 
 	public static final EntityReference<SalesPoint> agencySalesPoint = new EntityReference<>("test-agency-sales-point", SalesPoint.class, "Agency sales point");
 
@@ -76,6 +88,58 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 	public TestReservationBuilder<TestBookingFileBuilder> reservation(Reservation value) {
 		entity.getReservations().add(value);
 		return new TestReservationBuilder<>(this, value);
+	}
+
+	/**
+	 * Sets a form of payment of a product; with defaults its payer is the party paying under the
+	 * contract type: the client, the subagency or the agency.
+	 */
+	public static class TestProductFopBuilder<P> {
+
+		private final P parent;
+
+		private final Fop fop;
+
+		public TestProductFopBuilder(P parent, Fop fop, ContractType type, boolean withDefaults) {
+			this.parent = parent;
+			this.fop = fop;
+			if (withDefaults) {
+				fop.setPayer(type == ContractType.CLIENT ? client : type == ContractType.SUBAGENCY ? subagency : agency);
+			}
+		}
+
+		public TestProductFopBuilder<P> paymentType(PaymentType value) {
+			fop.setType(value);
+			return this;
+		}
+
+		public TestProductFopBuilder<P> oparationDate(String value) throws ParseException {
+			Date date = value == null ? null : getDateFormat().parse(value);
+			if (fop instanceof ProductFop) {
+				((ProductFop) fop).setOperationDate(date);
+			} else {
+				((GeneralProductFop) fop).setOperationDate(date);
+			}
+			return this;
+		}
+
+		public TestProductFopBuilder<P> agent(EntityReference<Person> value) {
+			if (fop instanceof ProductFop) {
+				((ProductFop) fop).setAgent(value);
+			} else {
+				((GeneralProductFop) fop).setAgent(value);
+			}
+			return this;
+		}
+
+		public TestProductFopBuilder<P> amount(double value) {
+			fop.setEquivalentAmount(BigDecimal.valueOf(value));
+			return this;
+		}
+
+		public P end() {
+			return parent;
+		}
 	}
 
 	public class TravellerBuilder {

@@ -14,8 +14,19 @@ public abstract class TestEntityBuilder<E extends BaseEntity, B extends TestEnti
 
 	private String containerUid;
 
+	private EntityContainer<E> container;
+
 	protected TestEntityBuilder(E entity) {
 		this.entity = entity;
+	}
+
+	/**
+	 * Fills the entity of a container made beforehand, so that references to it exist before it is
+	 * built.
+	 */
+	protected TestEntityBuilder(EntityContainer<E> container) {
+		this(container.getEntity());
+		this.container = container;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -32,9 +43,14 @@ public abstract class TestEntityBuilder<E extends BaseEntity, B extends TestEnti
 		return entity;
 	}
 
+	/**
+	 * Saves the entity; a builder creating again saves the same container anew.
+	 */
 	public EntityContainer<E> create() {
-		EntityContainer<E> result = containerUid == null ? EntityContainer.create(entity) : EntityContainer.create(entity, containerUid);
-		EntityStorage.get().save(result, false);
-		return result;
+		if (container == null) {
+			container = containerUid == null ? EntityContainer.create(entity) : EntityContainer.create(entity, containerUid);
+		}
+		EntityStorage.get().save(container, false);
+		return container;
 	}
 }

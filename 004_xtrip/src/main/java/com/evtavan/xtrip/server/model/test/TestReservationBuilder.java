@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.model.test;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.profile.Person;
 
 public class TestReservationBuilder<P> {
@@ -35,6 +36,15 @@ public class TestReservationBuilder<P> {
 	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct(Product product, boolean withDefaults) {
 		reservation.getProducts().add(product);
 		return new TestAirProductBuilder<>(this, product, withDefaults);
+	}
+
+	public TestHotelProductBuilder<TestReservationBuilder<P>> hotelProduct() {
+		return hotelProduct(new HotelProduct());
+	}
+
+	public TestHotelProductBuilder<TestReservationBuilder<P>> hotelProduct(HotelProduct product) {
+		reservation.getProducts().add(product);
+		return new TestHotelProductBuilder<>(this, product, true);
 	}
 
 	public P end() {

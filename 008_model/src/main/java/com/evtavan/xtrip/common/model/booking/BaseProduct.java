@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.booking.passive.SabrePassiveSegmentsResult;
 import com.evtavan.xtrip.common.model.booking.statistics.ProductBillingDataChangeEntry;
@@ -32,6 +33,9 @@ public abstract class BaseProduct extends BaseEntity {
     private SalesOriginContent salesOriginContent;
     private SabrePassiveSegmentsResult passiveSegmentsCreationResult;
     private final Map<String,String> paymentCurrencies = new LinkedHashMap<>();
+    private final Map<ContractType,Boolean> manualFeeAppliedFlags = new LinkedHashMap<>();
+    private final Map<ContractType,Boolean> manualCommissionAppliedFlags = new LinkedHashMap<>();
+    private final Map<ContractType,Boolean> manualDiscountAppliedFlags = new LinkedHashMap<>();
     private SalesChain salesChain;
 
 
@@ -119,6 +123,18 @@ public abstract class BaseProduct extends BaseEntity {
         passiveSegmentsCreationResult = value;
     }
 
+    public Map<ContractType,Boolean> getManualFeeAppliedFlags() {
+        return manualFeeAppliedFlags;
+    }
+
+    public Map<ContractType,Boolean> getManualCommissionAppliedFlags() {
+        return manualCommissionAppliedFlags;
+    }
+
+    public Map<ContractType,Boolean> getManualDiscountAppliedFlags() {
+        return manualDiscountAppliedFlags;
+    }
+
     public Map<String,String> getPaymentCurrencies() {
         return paymentCurrencies;
     }
@@ -148,6 +164,9 @@ public abstract class BaseProduct extends BaseEntity {
         XHelper.writeObject(elm, "salesOriginContent", salesOriginContent);
         XHelper.writeObject(elm, "passiveSegmentsCreationResult", passiveSegmentsCreationResult);
         XHelper.writeObject(elm, "paymentCurrencies", paymentCurrencies);
+        XHelper.writeObject(elm, "manualFeeAppliedFlags", manualFeeAppliedFlags);
+        XHelper.writeObject(elm, "manualCommissionAppliedFlags", manualCommissionAppliedFlags);
+        XHelper.writeObject(elm, "manualDiscountAppliedFlags", manualDiscountAppliedFlags);
         XHelper.writeObject(elm, "salesChain", salesChain);
     }
 
@@ -186,6 +205,18 @@ public abstract class BaseProduct extends BaseEntity {
         Map<String,String> paymentCurrenciesValue = XHelper.readObject(elm, "paymentCurrencies");
         if (paymentCurrenciesValue != null)
             paymentCurrencies.putAll(paymentCurrenciesValue);
+        manualFeeAppliedFlags.clear();
+        Map<ContractType,Boolean> manualFeeAppliedFlagsValue = XHelper.readObject(elm, "manualFeeAppliedFlags");
+        if (manualFeeAppliedFlagsValue != null)
+            manualFeeAppliedFlags.putAll(manualFeeAppliedFlagsValue);
+        manualCommissionAppliedFlags.clear();
+        Map<ContractType,Boolean> manualCommissionAppliedFlagsValue = XHelper.readObject(elm, "manualCommissionAppliedFlags");
+        if (manualCommissionAppliedFlagsValue != null)
+            manualCommissionAppliedFlags.putAll(manualCommissionAppliedFlagsValue);
+        manualDiscountAppliedFlags.clear();
+        Map<ContractType,Boolean> manualDiscountAppliedFlagsValue = XHelper.readObject(elm, "manualDiscountAppliedFlags");
+        if (manualDiscountAppliedFlagsValue != null)
+            manualDiscountAppliedFlags.putAll(manualDiscountAppliedFlagsValue);
         salesChain = XHelper.readObject(elm, "salesChain");
     }
 

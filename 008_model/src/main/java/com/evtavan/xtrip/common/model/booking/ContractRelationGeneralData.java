@@ -5,8 +5,8 @@ import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfoReference;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.math.BigDecimal;
 import java.util.Date;
 import org.w3c.dom.Element;
 
@@ -17,7 +17,7 @@ public class ContractRelationGeneralData extends BaseIdentity {
     private ContractRelationContractData contractData;
     private String translateSupplierFees;
     private CurrencyInfoReference currency;
-    private BigDecimal rate;
+    private ExchangeRateData rate;
     private Date calculationDate;
 
 
@@ -53,11 +53,11 @@ public class ContractRelationGeneralData extends BaseIdentity {
         currency = value;
     }
 
-    public BigDecimal getRate() {
+    public ExchangeRateData getRate() {
         return rate;
     }
 
-    public void setRate(BigDecimal value) {
+    public void setRate(ExchangeRateData value) {
         rate = value;
     }
 

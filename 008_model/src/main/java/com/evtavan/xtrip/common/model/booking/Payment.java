@@ -10,14 +10,16 @@ import java.util.Date;
 import java.util.List;
 import org.w3c.dom.Element;
 
-public class Payment extends BaseIdentity {
+public class Payment extends BaseIdentity implements CompositeNumber {
 
     private static final long serialVersionUID = 994151059196745939L;
     private final List<BillingItem> billingItems = new ArrayList<>();
     private CompositeNumber bookingFile;
     private Fop fop;
     private final List<FinanceDocument> financeDocuments = new ArrayList<>();
+    private String numberPrefix;
     private String number;
+    private String numberSuffix;
     private EntityReference<Person> agent;
     private Date date;
     private boolean canceled;
@@ -47,12 +49,28 @@ public class Payment extends BaseIdentity {
         return financeDocuments;
     }
 
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
     public String getNumber() {
         return number;
     }
 
     public void setNumber(String value) {
         number = value;
+    }
+
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
     }
 
     public EntityReference<Person> getAgent() {
@@ -86,7 +104,9 @@ public class Payment extends BaseIdentity {
         XHelper.writeObject(elm, "bookingFile", bookingFile);
         XHelper.writeObject(elm, "fop", fop);
         XHelper.writeObject(elm, "financeDocuments", financeDocuments);
+        XHelper.writeObject(elm, "numberPrefix", numberPrefix);
         XHelper.writeObject(elm, "number", number);
+        XHelper.writeObject(elm, "numberSuffix", numberSuffix);
         XHelper.writeObject(elm, "agent", agent);
         XHelper.writeObject(elm, "date", date);
         XHelper.writeObject(elm, "canceled", canceled);
@@ -105,7 +125,9 @@ public class Payment extends BaseIdentity {
         List<FinanceDocument> financeDocumentsValue = XHelper.readObject(elm, "financeDocuments");
         if (financeDocumentsValue != null)
             financeDocuments.addAll(financeDocumentsValue);
+        numberPrefix = XHelper.readObject(elm, "numberPrefix");
         number = XHelper.readObject(elm, "number");
+        numberSuffix = XHelper.readObject(elm, "numberSuffix");
         agent = XHelper.readObject(elm, "agent");
         date = XHelper.readObject(elm, "date");
         canceled = XHelper.readBoolean(elm, "canceled", false);

@@ -21,6 +21,7 @@ public class Airline extends BaseDictionary {
     private Date openDate;
     private Date closeDate;
     private String phone;
+    private String kpp;
 
     @Override
     public AirlineReference toReference() {
@@ -115,6 +116,14 @@ public class Airline extends BaseDictionary {
         phone = value;
     }
 
+    public String getKpp() {
+        return kpp;
+    }
+
+    public void setKpp(String value) {
+        kpp = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -129,6 +138,7 @@ public class Airline extends BaseDictionary {
         XHelper.writeDate(elm, "openDate", openDate);
         XHelper.writeDate(elm, "closeDate", closeDate);
         XHelper.writeString(elm, "phone", phone);
+        XHelper.writeString(elm, "kpp", kpp);
     }
 
     @Override
@@ -145,5 +155,6 @@ public class Airline extends BaseDictionary {
         openDate = XHelper.readDate(elm, "openDate");
         closeDate = XHelper.readDate(elm, "closeDate");
         phone = XHelper.readString(elm, "phone");
+        kpp = XHelper.readString(elm, "kpp");
     }
 }

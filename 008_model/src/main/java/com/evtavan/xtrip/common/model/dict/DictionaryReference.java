@@ -18,6 +18,7 @@ public abstract class DictionaryReference<D extends BaseDictionary> implements X
     private static final long serialVersionUID = -4580740683788203446L;
 
     private String code;
+    private String caption;
 
     protected DictionaryReference() {
     }
@@ -73,10 +74,18 @@ public abstract class DictionaryReference<D extends BaseDictionary> implements X
     }
 
     /**
-     * Name of the element in the current locale; null when the element is unknown.
+     * The caption set on this reference, else the name of the element in the current locale; null
+     * when neither is known.
      */
     public String getCaption() {
+        if (caption != null) {
+            return caption;
+        }
         D element = Environment.isPublished(DictionaryCache.class) ? DictionaryCache.get().resolveReference(this) : null;
         return element == null ? null : element.toString(LocaleHelper.getCurrentLocale());
+    }
+
+    public void setCaption(String value) {
+        caption = value;
     }
 }

@@ -14,6 +14,10 @@ public class GeoLocationReference extends DictionaryReference<GeoLocation> {
         super(code);
     }
 
+    public GeoLocationReference(GeoLocation location) {
+        this(location.getCode());
+    }
+
     @Override
     public Class<GeoLocation> getType() {
         return GeoLocation.class;

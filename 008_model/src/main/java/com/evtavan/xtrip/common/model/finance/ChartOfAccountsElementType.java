@@ -1,9 +1,16 @@
 package com.evtavan.xtrip.common.model.finance;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * Chart of accounts element type values.
  */
-public enum ChartOfAccountsElementType {
+public enum ChartOfAccountsElementType implements LocaleString {
     SUPPLIER,
     CUSTOMER,
     EXPENSE,
@@ -30,5 +37,13 @@ public enum ChartOfAccountsElementType {
     CASH_CORRECTION,
     INCOME_FEE,
     INCOME_COMMISSION,
-    AGENT_CORRECTION
+    AGENT_CORRECTION;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.finance.ChartOfAccountsElementType");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

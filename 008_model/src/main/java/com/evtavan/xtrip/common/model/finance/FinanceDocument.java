@@ -14,6 +14,7 @@ import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.system.BinaryData;
 import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -66,7 +67,7 @@ public class FinanceDocument extends BaseEntity implements CompositeNumber {
     private BillingItemIncludeMode billingItemIncludeMode;
     private String captionTemplate;
     private String name;
-    private byte[] content;
+    private BinaryData content;
     private boolean amountChecked;
     private boolean displayContract;
     private boolean notDisplayTitleContractNumber;
@@ -333,11 +334,11 @@ public class FinanceDocument extends BaseEntity implements CompositeNumber {
         name = value;
     }
 
-    public byte[] getContent() {
+    public BinaryData getContent() {
         return content;
     }
 
-    public void setContent(byte[] value) {
+    public void setContent(BinaryData value) {
         content = value;
     }
 
@@ -420,7 +421,7 @@ public class FinanceDocument extends BaseEntity implements CompositeNumber {
 	XHelper.writeEnum(elm, "billingItemIncludeMode", billingItemIncludeMode);
 	XHelper.writeString(elm, "captionTemplate", captionTemplate);
 	XHelper.writeString(elm, "name", name);
-	XHelper.writeBytes(elm, "content", content);
+	XHelper.writeObject(elm, "content", content);
 	XHelper.writeBoolean(elm, "amountChecked", amountChecked);
 	XHelper.writeBoolean(elm, "displayContract", displayContract);
 	XHelper.writeBoolean(elm, "notDisplayTitleContractNumber", notDisplayTitleContractNumber);
@@ -486,7 +487,7 @@ public class FinanceDocument extends BaseEntity implements CompositeNumber {
 	billingItemIncludeMode = XHelper.readEnum(elm, "billingItemIncludeMode", BillingItemIncludeMode.class);
 	captionTemplate = XHelper.readString(elm, "captionTemplate");
 	name = XHelper.readString(elm, "name");
-	content = XHelper.readBytes(elm, "content");
+	content = XHelper.readObject(elm, "content");
 	amountChecked = XHelper.readBoolean(elm, "amountChecked", false);
 	displayContract = XHelper.readBoolean(elm, "displayContract", false);
 	notDisplayTitleContractNumber = XHelper.readBoolean(elm, "notDisplayTitleContractNumber", false);

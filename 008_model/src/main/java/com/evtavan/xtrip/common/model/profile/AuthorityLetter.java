@@ -22,6 +22,9 @@ public class AuthorityLetter extends BaseIdentity {
     private Date endDate;
     private final List<DictionaryReference<PersonPosition>> positions = new ArrayList<>();
     private final List<FinanceDocumentType> financeDocumentTypes = new ArrayList<>();
+    private String name;
+    private String number;
+    private Date date;
 
     public AuthorityLetter() {
         super();
@@ -55,6 +58,30 @@ public class AuthorityLetter extends BaseIdentity {
         return financeDocumentTypes;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        number = value;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date value) {
+        date = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -62,6 +89,9 @@ public class AuthorityLetter extends BaseIdentity {
         XHelper.writeDate(elm, "endDate", endDate);
         XHelper.writeCollection(elm, "positions", positions);
         XHelper.writeCollection(elm, "financeDocumentTypes", financeDocumentTypes);
+        XHelper.writeString(elm, "name", name);
+        XHelper.writeString(elm, "number", number);
+        XHelper.writeDate(elm, "date", date);
     }
 
     @Override
@@ -79,5 +109,8 @@ public class AuthorityLetter extends BaseIdentity {
         if (financeDocumentTypesValue != null) {
             financeDocumentTypes.addAll(financeDocumentTypesValue);
         }
+        name = XHelper.readString(elm, "name");
+        number = XHelper.readString(elm, "number");
+        date = XHelper.readDate(elm, "date");
     }
 }

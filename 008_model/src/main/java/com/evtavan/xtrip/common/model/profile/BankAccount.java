@@ -1,7 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
-import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -20,7 +19,7 @@ public class BankAccount extends BaseIdentity {
     private String correspondentAccount;
     private String settlementAccount;
     private DictionaryReference<GeoLocation> city;
-    private DictionaryReference<CurrencyInfo> currency;
+    private String currency;
 
     public BankAccount() {
         super();
@@ -70,11 +69,11 @@ public class BankAccount extends BaseIdentity {
         city = value;
     }
 
-    public DictionaryReference<CurrencyInfo> getCurrency() {
+    public String getCurrency() {
         return currency;
     }
 
-    public void setCurrency(DictionaryReference<CurrencyInfo> value) {
+    public void setCurrency(String value) {
         currency = value;
     }
 

@@ -13,7 +13,7 @@ import java.util.Map;
 import org.w3c.dom.Element;
 
 /**
- * Profile of a person or an organization: the common part of its cards, communications and addresses.
+ * Profile of a person or an organization: the common part of its cards, bank accounts and Sabre Profiles data.
  */
 public abstract class BaseProfile extends BaseEntity {
 
@@ -24,8 +24,6 @@ public abstract class BaseProfile extends BaseEntity {
     private Locale preferredLocale;
     private String notes;
     private final List<Card> cards = new ArrayList<>();
-    private final List<Communication> communications = new ArrayList<>();
-    private final List<Address> addresses = new ArrayList<>();
     private CwtOrganizationData cwtProfileData;
     private FinanceRestrictions financeRestrictions;
     private String sabreProfileCTP;
@@ -85,14 +83,6 @@ public abstract class BaseProfile extends BaseEntity {
 
     public List<Card> getCards() {
         return cards;
-    }
-
-    public List<Communication> getCommunications() {
-        return communications;
-    }
-
-    public List<Address> getAddresses() {
-        return addresses;
     }
 
     public CwtOrganizationData getCwtProfileData() {
@@ -179,8 +169,6 @@ public abstract class BaseProfile extends BaseEntity {
         XHelper.writeObject(elm, "preferredLocale", preferredLocale);
         XHelper.writeObject(elm, "notes", notes);
         XHelper.writeCollection(elm, "cards", cards);
-        XHelper.writeCollection(elm, "communications", communications);
-        XHelper.writeCollection(elm, "addresses", addresses);
         XHelper.writeObject(elm, "cwtProfileData", cwtProfileData);
         XHelper.writeObject(elm, "financeRestrictions", financeRestrictions);
         XHelper.writeObject(elm, "sabreProfileCTP", sabreProfileCTP);
@@ -208,10 +196,6 @@ public abstract class BaseProfile extends BaseEntity {
         notes = XHelper.readObject(elm, "notes");
         cards.clear();
         cards.addAll(XHelper.<Card>readCollection(elm, "cards"));
-        communications.clear();
-        communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
-        addresses.clear();
-        addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
         cwtProfileData = XHelper.readObject(elm, "cwtProfileData");
         financeRestrictions = XHelper.readObject(elm, "financeRestrictions");
         sabreProfileCTP = XHelper.readObject(elm, "sabreProfileCTP");

@@ -8,7 +8,6 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -16,16 +15,13 @@ import org.w3c.dom.Element;
 /**
  * Branch of an agency.
  */
-public class Branch extends BaseEntity {
+public class Branch extends BaseProfile {
 
     private static final long serialVersionUID = 196175693071016548L;
 
-    private String code;
-    private boolean disabled;
     private L10nString fullName = new L10nString();
     private L10nString shortName = new L10nString();
     private String kpp;
-    private Locale preferredLocale;
     private EntityReference<Organization> agency;
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
@@ -38,22 +34,6 @@ public class Branch extends BaseEntity {
 
     public Branch(String uid) {
         super(uid);
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String value) {
-        code = value;
-    }
-
-    public boolean isDisabled() {
-        return disabled;
-    }
-
-    public void setDisabled(boolean value) {
-        disabled = value;
     }
 
     public L10nString getFullName() {
@@ -78,14 +58,6 @@ public class Branch extends BaseEntity {
 
     public void setKpp(String value) {
         kpp = value;
-    }
-
-    public Locale getPreferredLocale() {
-        return preferredLocale;
-    }
-
-    public void setPreferredLocale(Locale value) {
-        preferredLocale = value;
     }
 
     public EntityReference<Organization> getAgency() {
@@ -123,12 +95,9 @@ public class Branch extends BaseEntity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "code", code);
-        XHelper.writeBoolean(elm, "disabled", disabled);
         XHelper.writeObject(elm, "fullName", fullName);
         XHelper.writeObject(elm, "shortName", shortName);
         XHelper.writeObject(elm, "kpp", kpp);
-        XHelper.writeObject(elm, "preferredLocale", preferredLocale);
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
@@ -139,14 +108,11 @@ public class Branch extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        code = XHelper.readObject(elm, "code");
-        disabled = XHelper.readBoolean(elm, "disabled", false);
         L10nString fullNameValue = XHelper.readObject(elm, "fullName");
         fullName = fullNameValue != null ? fullNameValue : new L10nString();
         L10nString shortNameValue = XHelper.readObject(elm, "shortName");
         shortName = shortNameValue != null ? shortNameValue : new L10nString();
         kpp = XHelper.readObject(elm, "kpp");
-        preferredLocale = XHelper.readObject(elm, "preferredLocale");
         agency = XHelper.readObject(elm, "agency");
         communications.clear();
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));

@@ -1,6 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -13,7 +13,7 @@ import org.w3c.dom.Element;
 /**
  * Customer of an old-model contract with the terms agreed with it.
  */
-public class ContractCustomerInfo extends BaseIdentity {
+public class ContractCustomerInfo extends BaseEntity {
 
     private static final long serialVersionUID = -226085224317406578L;
 
@@ -31,6 +31,7 @@ public class ContractCustomerInfo extends BaseIdentity {
     private boolean convertedToNewModel;
     private final List<TchDirectContract> tchDirectContracts = new ArrayList<>();
     private final List<BaseContractAppendix> appendices = new ArrayList<>();
+    private final List<ExchangeRateCondition> exchangeRateConditions = new ArrayList<>();
 
     public ContractCustomerInfo() {
         super();
@@ -144,6 +145,10 @@ public class ContractCustomerInfo extends BaseIdentity {
         return appendices;
     }
 
+    public List<ExchangeRateCondition> getExchangeRateConditions() {
+        return exchangeRateConditions;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -161,6 +166,7 @@ public class ContractCustomerInfo extends BaseIdentity {
         XHelper.writeBoolean(elm, "convertedToNewModel", convertedToNewModel);
         XHelper.writeCollection(elm, "tchDirectContracts", tchDirectContracts);
         XHelper.writeCollection(elm, "appendices", appendices);
+        XHelper.writeCollection(elm, "exchangeRateConditions", exchangeRateConditions);
     }
 
     @Override
@@ -182,5 +188,7 @@ public class ContractCustomerInfo extends BaseIdentity {
         tchDirectContracts.addAll(XHelper.<TchDirectContract>readCollection(elm, "tchDirectContracts"));
         appendices.clear();
         appendices.addAll(XHelper.<BaseContractAppendix>readCollection(elm, "appendices"));
+        exchangeRateConditions.clear();
+        exchangeRateConditions.addAll(XHelper.<ExchangeRateCondition>readCollection(elm, "exchangeRateConditions"));
     }
 }

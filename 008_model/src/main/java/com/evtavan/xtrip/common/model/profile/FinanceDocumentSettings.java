@@ -1,6 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.model.system.TemplateDocument;
@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
 /**
  * Settings of a kind of finance document of a profile.
  */
-public class FinanceDocumentSettings extends BaseIdentity {
+public class FinanceDocumentSettings extends BaseEntity {
 
     private static final long serialVersionUID = -903538847281726302L;
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
@@ -14,6 +15,7 @@ public class FopPaymentInfo extends BaseIdentity {
 
     private boolean createPaymentDate;
     private boolean createPaymentTransaction;
+    private PaymentType paymentType;
 
     public FopPaymentInfo() {
         super();
@@ -39,11 +41,20 @@ public class FopPaymentInfo extends BaseIdentity {
         createPaymentTransaction = value;
     }
 
+    public PaymentType getPaymentType() {
+        return paymentType;
+    }
+
+    public void setPaymentType(PaymentType value) {
+        paymentType = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeBoolean(elm, "createPaymentDate", createPaymentDate);
         XHelper.writeBoolean(elm, "createPaymentTransaction", createPaymentTransaction);
+        XHelper.writeEnum(elm, "paymentType", paymentType);
     }
 
     @Override
@@ -51,5 +62,6 @@ public class FopPaymentInfo extends BaseIdentity {
         super.fromXML(elm);
         createPaymentDate = XHelper.readBoolean(elm, "createPaymentDate", false);
         createPaymentTransaction = XHelper.readBoolean(elm, "createPaymentTransaction", false);
+        paymentType = XHelper.readEnum(elm, "paymentType", PaymentType.class);
     }
 }

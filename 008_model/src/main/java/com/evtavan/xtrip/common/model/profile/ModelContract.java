@@ -25,8 +25,8 @@ public class ModelContract extends BaseRulesContainer {
     private boolean disabled;
     private ContractType contractType;
     private EntityReference<Contract> sourceContract;
-    private final List<EntityReference<Organization>> suppliers = new ArrayList<>();
-    private final List<EntityReference<Organization>> customers = new ArrayList<>();
+    private final List<ModelContract2Organization> suppliers = new ArrayList<>();
+    private final List<ModelContract2Organization> customers = new ArrayList<>();
 
     public ModelContract() {
         super();
@@ -84,11 +84,11 @@ public class ModelContract extends BaseRulesContainer {
         sourceContract = value;
     }
 
-    public List<EntityReference<Organization>> getSuppliers() {
+    public List<ModelContract2Organization> getSuppliers() {
         return suppliers;
     }
 
-    public List<EntityReference<Organization>> getCustomers() {
+    public List<ModelContract2Organization> getCustomers() {
         return customers;
     }
 
@@ -115,9 +115,9 @@ public class ModelContract extends BaseRulesContainer {
         contractType = XHelper.readObject(elm, "contractType");
         sourceContract = XHelper.readObject(elm, "sourceContract");
         suppliers.clear();
-        suppliers.addAll(XHelper.<EntityReference<Organization>>readCollection(elm, "suppliers"));
+        suppliers.addAll(XHelper.<ModelContract2Organization>readCollection(elm, "suppliers"));
         customers.clear();
-        customers.addAll(XHelper.<EntityReference<Organization>>readCollection(elm, "customers"));
+        customers.addAll(XHelper.<ModelContract2Organization>readCollection(elm, "customers"));
     }
 
     @Override

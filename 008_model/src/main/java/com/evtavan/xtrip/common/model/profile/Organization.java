@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.profile;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.HistoricalValue;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
@@ -13,8 +14,10 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Element;
 
@@ -56,9 +59,9 @@ public class Organization extends BaseProfile {
     private Date sabreProfilesLastSyncAttemptDate;
     private SabreProfilesSynchronizationStatus sabreProfilesLastSyncStatus;
     private SabreProfileOperationType sabreProfilesLastOperationType;
-    private final List<OrganizationType> types = new ArrayList<>();
+    private final Set<OrganizationType> types = new LinkedHashSet<>();
     private final List<String> bookingPccs = new ArrayList<>();
-    private final List<EntityReference<Person>> keyContacts = new ArrayList<>();
+    private final List<ProfileKeyContactPerson> keyContacts = new ArrayList<>();
     private ExternalSystem externalSystem;
     private BeneficiaryCode beneficiaryCode;
     private FinanceDocumentsProperties financeDocumentProperties;
@@ -80,6 +83,15 @@ public class Organization extends BaseProfile {
     private final List<WorkMode> workModes = new ArrayList<>();
     private final List<SabreProfileCommand1Fnbts> sabreAdditionalCommand1Lines = new ArrayList<>();
     private final List<SabreProfileCommand3Wt> sabreAdditionalCommand3Lines = new ArrayList<>();
+    private final List<FopPaymentInfo> fopPaymentInfos = new ArrayList<>();
+    private final List<HistoricalValue<String>> kppHistory = new ArrayList<>();
+    private final List<HistoricalValue<String>> registrationIdHistory = new ArrayList<>();
+    private final List<HistoricalValue<String>> binHistory = new ArrayList<>();
+    private final List<HistoricalValue<String>> vatLicenseNumberHistory = new ArrayList<>();
+    private final List<HistoricalValue<String>> vatSeriesNumberHistory = new ArrayList<>();
+    private final List<HistoricalValue<Date>> vatSeriesDateHistory = new ArrayList<>();
+    private final List<Communication> communications = new ArrayList<>();
+    private final List<Address> addresses = new ArrayList<>();
 
     public Organization() {
         super();
@@ -337,7 +349,7 @@ public class Organization extends BaseProfile {
         sabreProfilesLastOperationType = value;
     }
 
-    public List<OrganizationType> getTypes() {
+    public Set<OrganizationType> getTypes() {
         return types;
     }
 
@@ -345,7 +357,7 @@ public class Organization extends BaseProfile {
         return bookingPccs;
     }
 
-    public List<EntityReference<Person>> getKeyContacts() {
+    public List<ProfileKeyContactPerson> getKeyContacts() {
         return keyContacts;
     }
 
@@ -477,6 +489,42 @@ public class Organization extends BaseProfile {
         return sabreAdditionalCommand3Lines;
     }
 
+    public List<FopPaymentInfo> getFopPaymentInfos() {
+        return fopPaymentInfos;
+    }
+
+    public List<HistoricalValue<String>> getKppHistory() {
+        return kppHistory;
+    }
+
+    public List<HistoricalValue<String>> getRegistrationIdHistory() {
+        return registrationIdHistory;
+    }
+
+    public List<HistoricalValue<String>> getBinHistory() {
+        return binHistory;
+    }
+
+    public List<HistoricalValue<String>> getVatLicenseNumberHistory() {
+        return vatLicenseNumberHistory;
+    }
+
+    public List<HistoricalValue<String>> getVatSeriesNumberHistory() {
+        return vatSeriesNumberHistory;
+    }
+
+    public List<HistoricalValue<Date>> getVatSeriesDateHistory() {
+        return vatSeriesDateHistory;
+    }
+
+    public List<Communication> getCommunications() {
+        return communications;
+    }
+
+    public List<Address> getAddresses() {
+        return addresses;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -535,6 +583,15 @@ public class Organization extends BaseProfile {
         XHelper.writeCollection(elm, "workModes", workModes);
         XHelper.writeCollection(elm, "sabreAdditionalCommand1Lines", sabreAdditionalCommand1Lines);
         XHelper.writeCollection(elm, "sabreAdditionalCommand3Lines", sabreAdditionalCommand3Lines);
+        XHelper.writeCollection(elm, "fopPaymentInfos", fopPaymentInfos);
+        XHelper.writeCollection(elm, "kppHistory", kppHistory);
+        XHelper.writeCollection(elm, "registrationIdHistory", registrationIdHistory);
+        XHelper.writeCollection(elm, "binHistory", binHistory);
+        XHelper.writeCollection(elm, "vatLicenseNumberHistory", vatLicenseNumberHistory);
+        XHelper.writeCollection(elm, "vatSeriesNumberHistory", vatSeriesNumberHistory);
+        XHelper.writeCollection(elm, "vatSeriesDateHistory", vatSeriesDateHistory);
+        XHelper.writeCollection(elm, "communications", communications);
+        XHelper.writeCollection(elm, "addresses", addresses);
     }
 
     @Override
@@ -578,7 +635,7 @@ public class Organization extends BaseProfile {
         bookingPccs.clear();
         bookingPccs.addAll(XHelper.<String>readCollection(elm, "bookingPccs"));
         keyContacts.clear();
-        keyContacts.addAll(XHelper.<EntityReference<Person>>readCollection(elm, "keyContacts"));
+        keyContacts.addAll(XHelper.<ProfileKeyContactPerson>readCollection(elm, "keyContacts"));
         externalSystem = XHelper.readObject(elm, "externalSystem");
         beneficiaryCode = XHelper.readObject(elm, "beneficiaryCode");
         financeDocumentProperties = XHelper.readObject(elm, "financeDocumentProperties");
@@ -610,6 +667,24 @@ public class Organization extends BaseProfile {
         sabreAdditionalCommand1Lines.addAll(XHelper.<SabreProfileCommand1Fnbts>readCollection(elm, "sabreAdditionalCommand1Lines"));
         sabreAdditionalCommand3Lines.clear();
         sabreAdditionalCommand3Lines.addAll(XHelper.<SabreProfileCommand3Wt>readCollection(elm, "sabreAdditionalCommand3Lines"));
+        fopPaymentInfos.clear();
+        fopPaymentInfos.addAll(XHelper.<FopPaymentInfo>readCollection(elm, "fopPaymentInfos"));
+        kppHistory.clear();
+        kppHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "kppHistory"));
+        registrationIdHistory.clear();
+        registrationIdHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "registrationIdHistory"));
+        binHistory.clear();
+        binHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "binHistory"));
+        vatLicenseNumberHistory.clear();
+        vatLicenseNumberHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "vatLicenseNumberHistory"));
+        vatSeriesNumberHistory.clear();
+        vatSeriesNumberHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "vatSeriesNumberHistory"));
+        vatSeriesDateHistory.clear();
+        vatSeriesDateHistory.addAll(XHelper.<HistoricalValue<Date>>readCollection(elm, "vatSeriesDateHistory"));
+        communications.clear();
+        communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
+        addresses.clear();
+        addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
     }
 
     @Override

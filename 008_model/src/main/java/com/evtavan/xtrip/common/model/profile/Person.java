@@ -69,6 +69,8 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private final List<SabreContactPhone> sabrePhoneContacts = new ArrayList<>();
     private final List<String> sabreProfilesLoadMessages = new ArrayList<>();
     private final List<AuthorityLetter> authorityLetters = new ArrayList<>();
+    private final List<PersonCommunication> communications = new ArrayList<>();
+    private final List<PersonAddress> addresses = new ArrayList<>();
 
     public Person() {
         super();
@@ -370,6 +372,14 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         return authorityLetters;
     }
 
+    public List<PersonCommunication> getCommunications() {
+        return communications;
+    }
+
+    public List<PersonAddress> getAddresses() {
+        return addresses;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -417,6 +427,8 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         XHelper.writeCollection(elm, "sabrePhoneContacts", sabrePhoneContacts);
         XHelper.writeCollection(elm, "sabreProfilesLoadMessages", sabreProfilesLoadMessages);
         XHelper.writeCollection(elm, "authorityLetters", authorityLetters);
+        XHelper.writeCollection(elm, "communications", communications);
+        XHelper.writeCollection(elm, "addresses", addresses);
     }
 
     @Override
@@ -485,6 +497,10 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         sabreProfilesLoadMessages.addAll(XHelper.<String>readCollection(elm, "sabreProfilesLoadMessages"));
         authorityLetters.clear();
         authorityLetters.addAll(XHelper.<AuthorityLetter>readCollection(elm, "authorityLetters"));
+        communications.clear();
+        communications.addAll(XHelper.<PersonCommunication>readCollection(elm, "communications"));
+        addresses.clear();
+        addresses.addAll(XHelper.<PersonAddress>readCollection(elm, "addresses"));
     }
 
     @Override

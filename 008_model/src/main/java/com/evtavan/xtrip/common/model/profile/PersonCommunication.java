@@ -1,26 +1,17 @@
 package com.evtavan.xtrip.common.model.profile;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.dict.CommunicationType;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
 /**
- * Phone, e-mail or other communication of a person.
+ * Phone, e-mail or other communication of a person, optionally tied to an organization the person works for.
  */
-public class PersonCommunication extends BaseIdentity {
+public class PersonCommunication extends Communication {
 
     private static final long serialVersionUID = 603102463747887931L;
 
-    private CommunicationType type;
-    private String sense;
-    private String countryCode;
-    private String cityCode;
-    private String internalNumber;
-    private String view;
-    private String remarks;
     private EntityReference<Organization> organization;
 
     public PersonCommunication() {
@@ -29,62 +20,6 @@ public class PersonCommunication extends BaseIdentity {
 
     public PersonCommunication(String uid) {
         super(uid);
-    }
-
-    public CommunicationType getType() {
-        return type;
-    }
-
-    public void setType(CommunicationType value) {
-        type = value;
-    }
-
-    public String getSense() {
-        return sense;
-    }
-
-    public void setSense(String value) {
-        sense = value;
-    }
-
-    public String getCountryCode() {
-        return countryCode;
-    }
-
-    public void setCountryCode(String value) {
-        countryCode = value;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public void setCityCode(String value) {
-        cityCode = value;
-    }
-
-    public String getInternalNumber() {
-        return internalNumber;
-    }
-
-    public void setInternalNumber(String value) {
-        internalNumber = value;
-    }
-
-    public String getView() {
-        return view;
-    }
-
-    public void setView(String value) {
-        view = value;
-    }
-
-    public String getRemarks() {
-        return remarks;
-    }
-
-    public void setRemarks(String value) {
-        remarks = value;
     }
 
     public EntityReference<Organization> getOrganization() {
@@ -98,26 +33,12 @@ public class PersonCommunication extends BaseIdentity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "type", type);
-        XHelper.writeObject(elm, "sense", sense);
-        XHelper.writeObject(elm, "countryCode", countryCode);
-        XHelper.writeObject(elm, "cityCode", cityCode);
-        XHelper.writeObject(elm, "internalNumber", internalNumber);
-        XHelper.writeObject(elm, "view", view);
-        XHelper.writeObject(elm, "remarks", remarks);
         XHelper.writeObject(elm, "organization", organization);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        type = XHelper.readObject(elm, "type");
-        sense = XHelper.readObject(elm, "sense");
-        countryCode = XHelper.readObject(elm, "countryCode");
-        cityCode = XHelper.readObject(elm, "cityCode");
-        internalNumber = XHelper.readObject(elm, "internalNumber");
-        view = XHelper.readObject(elm, "view");
-        remarks = XHelper.readObject(elm, "remarks");
         organization = XHelper.readObject(elm, "organization");
     }
 }

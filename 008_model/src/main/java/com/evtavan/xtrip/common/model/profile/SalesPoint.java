@@ -7,7 +7,6 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -15,15 +14,12 @@ import org.w3c.dom.Element;
 /**
  * Sales point of an agency: an office or a web site.
  */
-public class SalesPoint extends BaseEntity {
+public class SalesPoint extends BaseProfile {
 
     private static final long serialVersionUID = 78271833497485894L;
 
-    private String code;
-    private boolean disabled;
     private String fullName;
     private String shortName;
-    private Locale preferredLocale;
     private SalesPointType type;
     private EntityReference<Organization> agency;
     private EntityReference<Branch> branch;
@@ -40,22 +36,6 @@ public class SalesPoint extends BaseEntity {
         super(uid);
     }
 
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String value) {
-        code = value;
-    }
-
-    public boolean isDisabled() {
-        return disabled;
-    }
-
-    public void setDisabled(boolean value) {
-        disabled = value;
-    }
-
     public String getFullName() {
         return fullName;
     }
@@ -70,14 +50,6 @@ public class SalesPoint extends BaseEntity {
 
     public void setShortName(String value) {
         shortName = value;
-    }
-
-    public Locale getPreferredLocale() {
-        return preferredLocale;
-    }
-
-    public void setPreferredLocale(Locale value) {
-        preferredLocale = value;
     }
 
     public SalesPointType getType() {
@@ -123,11 +95,8 @@ public class SalesPoint extends BaseEntity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "code", code);
-        XHelper.writeBoolean(elm, "disabled", disabled);
         XHelper.writeObject(elm, "fullName", fullName);
         XHelper.writeObject(elm, "shortName", shortName);
-        XHelper.writeObject(elm, "preferredLocale", preferredLocale);
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeObject(elm, "branch", branch);
@@ -140,11 +109,8 @@ public class SalesPoint extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        code = XHelper.readObject(elm, "code");
-        disabled = XHelper.readBoolean(elm, "disabled", false);
         fullName = XHelper.readObject(elm, "fullName");
         shortName = XHelper.readObject(elm, "shortName");
-        preferredLocale = XHelper.readObject(elm, "preferredLocale");
         type = XHelper.readObject(elm, "type");
         agency = XHelper.readObject(elm, "agency");
         branch = XHelper.readObject(elm, "branch");

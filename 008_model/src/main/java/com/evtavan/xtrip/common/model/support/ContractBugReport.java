@@ -1,11 +1,9 @@
 package com.evtavan.xtrip.common.model.support;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
-
 /**
  * Contract bug report.
  */
-public class ContractBugReport extends BaseIdentity {
+public class ContractBugReport extends BaseBugReport {
 
     private static final long serialVersionUID = -1107576554720581231L;
 }

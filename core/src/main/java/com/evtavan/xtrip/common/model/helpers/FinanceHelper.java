@@ -1,7 +1,291 @@
 package com.evtavan.xtrip.common.model.helpers;
 
-public class FinanceHelper {
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.asset.AssetsStorage;
+import com.evtavan.xtrip.common.model.assets.OpeningBalance;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.finance.BasicChartOfAccountsElementSettings;
+import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElement;
+import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElementIndex;
+import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElementType;
+import com.evtavan.xtrip.common.model.finance.ChartOfAccountsSettings;
+import com.evtavan.xtrip.common.model.finance.DimensionType;
+import com.evtavan.xtrip.common.model.finance.FinanceInitializationData;
+import com.evtavan.xtrip.common.model.finance.FinanceInitializationDataIndex;
+import com.evtavan.xtrip.common.model.finance.TransactionSplitIndex;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
+import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.StorageException;
+import com.evtavan.xtrip.common.search.SearchCriterion;
+import com.evtavan.xtrip.common.search.SearchQuery;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Chart of accounts of the finance module: settings and elements of an organization, dimension
+ * values of transaction splits, balances and turnovers of an account.
+ */
+public final class FinanceHelper {
+
     public enum Dimension {
         DIMENSION_1, DIMENSION_2, DIMENSION_3
+    }
+
+    private FinanceHelper() {
+    }
+
+    public static String getChartOfAccountsSettingsCompoundKey(EntityReference<? extends Organization> organization) {
+        return organization == null ? null : ChartOfAccountsSettings.class.getName() + ":" + organization.getUid();
+    }
+
+    /**
+     * Settings of the organization; when there are none, null, or an error if they are required.
+     */
+    public static EntityReference<ChartOfAccountsSettings> getChartOfAccountsSettings(EntityReference<Organization> organization, boolean required) {
+        EntityReference<ChartOfAccountsSettings> result = organization == null ? null : (EntityReference) EntityStorage.get().findReference(BasicSystemSettingsIndex.class,
+                BasicSystemSettingsIndex.Property.compoundKey.name(), getChartOfAccountsSettingsCompoundKey(organization));
+        if (result == null && required) {
+            throw new IllegalStateException("no chart of accounts settings for " + organization);
+        }
+        return result;
+    }
+
+    public static EntityReference<ChartOfAccountsSettings> getChartOfAccountsSettings(EntityContainer<Organization> organization, boolean required) {
+        return getChartOfAccountsSettings(organization == null ? null : organization.toReference(), required);
+    }
+
+    public static BasicChartOfAccountsElementSettings getChartOfAccountsElementSettings(ChartOfAccountsSettings settings, ChartOfAccountsElementType type) {
+        if (settings == null || type == null) {
+            return null;
+        }
+        String name = type.name();
+        if (name.startsWith("CUSTOMER")) {
+            return settings.getCustomerSettings();
+        }
+        if (name.startsWith("SUPPLIER")) {
+            return settings.getSupplierSettings();
+        }
+        if (name.startsWith("AGENT")) {
+            return settings.getAgentSettings();
+        }
+        if (name.startsWith("CASH_REMAINS")) {
+            return settings.getCashRemainsSettings();
+        }
+        return null;
+    }
+
+    /**
+     * Settings are disabled when absent or when none of their element settings is enabled.
+     */
+    public static boolean isChartOfAccountsSettingsDisabled(ChartOfAccountsSettings settings) {
+        if (settings == null) {
+            return true;
+        }
+        for (BasicChartOfAccountsElementSettings item : new BasicChartOfAccountsElementSettings[] {settings.getCustomerSettings(),
+                settings.getSupplierSettings(), settings.getAgentSettings(), settings.getCashRemainsSettings()}) {
+            if (item != null && item.isEnabled()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static String getChartOfAccountsElementCompoundUid(EntityReference<Organization> organization, EntityReference<ChartOfAccountsSettings> settings,
+            ChartOfAccountsElementType type, DictionaryReference<CurrencyInfo> currency) {
+        return (organization == null ? null : organization.getUid()) + ":" + (settings == null ? null : settings.getUid()) + ":" + type + ":"
+                + (currency == null ? null : currency.getCode());
+    }
+
+    public static EntityReference<ChartOfAccountsElement> getChartOfAccountsElement(EntityReference<Organization> organization,
+            EntityReference<ChartOfAccountsSettings> settings, ChartOfAccountsElementType type, DictionaryReference<CurrencyInfo> currency) {
+        SearchQuery query = new SearchQuery();
+        List<SearchCriterion> criterions = query.getCriteria().getCriterions();
+        criterions.add(SearchCriterion.eq(ChartOfAccountsElementIndex.Property.organization.name(), organization));
+        criterions.add(SearchCriterion.eq(ChartOfAccountsElementIndex.Property.settings.name(), settings));
+        criterions.add(SearchCriterion.eq(ChartOfAccountsElementIndex.Property.type.name(), type));
+        criterions.add(SearchCriterion.eq(ChartOfAccountsElementIndex.Property.currency.name(), currency));
+        List<ChartOfAccountsElementIndex> data = search(ChartOfAccountsElementIndex.class, query);
+        return data.isEmpty() ? null : data.get(0).getSource();
+    }
+
+    public static String getDimensionValue(DimensionType type, ContractType value) {
+        return value == null ? null : value.name();
+    }
+
+    public static String getDimensionValue(DimensionType type, PaymentType value) {
+        return value == null ? null : value.name();
+    }
+
+    public static String getDimensionValue(DimensionType type, EntityReference<?> value) {
+        return value == null ? null : value.getUid();
+    }
+
+    public static EntityReference<FinanceInitializationData> getFinanceInitializationData(EntityReference<Organization> organization) {
+        FinanceInitializationDataIndex index = getFinanceInitializationDataIndex(organization);
+        return index == null ? null : index.getSource();
+    }
+
+    public static Date getFinanceInitializationDate(EntityReference<Organization> organization) {
+        FinanceInitializationDataIndex index = getFinanceInitializationDataIndex(organization);
+        return index == null ? null : index.getDate();
+    }
+
+    private static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization) {
+        if (organization == null) {
+            return null;
+        }
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(FinanceInitializationDataIndex.Property.organization.name(), organization));
+        List<FinanceInitializationDataIndex> data = search(FinanceInitializationDataIndex.class, query);
+        return data.isEmpty() ? null : data.get(0);
+    }
+
+    /**
+     * The latest opening balance of the account for exactly these dimensions whose operation date
+     * is not after operationDate and whose calculation date is not after calculationDate.
+     */
+    public static OpeningBalance getBalance(EntityReference<ChartOfAccountsElement> account, Date operationDate, Date calculationDate,
+            Map<? extends Object, ? extends Object> dimensions) {
+        SearchQuery query = new SearchQuery();
+        List<SearchCriterion> criterions = query.getCriteria().getCriterions();
+        criterions.add(SearchCriterion.eq(OpeningBalance.Property.accountUid.name(), account.getUid()));
+        OpeningBalance result = null;
+        for (OpeningBalance item : AssetsStorage.get().search(OpeningBalance.class, query).getData()) {
+            if (operationDate != null && item.getOperationDate() != null && item.getOperationDate().after(operationDate)) {
+                continue;
+            }
+            if (calculationDate != null && item.getCalculationDate() != null && item.getCalculationDate().after(calculationDate)) {
+                continue;
+            }
+            if (!equal(item.getDimension1(), dimension(dimensions, Dimension.DIMENSION_1)) || !equal(item.getDimension2(), dimension(dimensions, Dimension.DIMENSION_2))
+                    || !equal(item.getDimension3(), dimension(dimensions, Dimension.DIMENSION_3))) {
+                continue;
+            }
+            if (result == null || after(item.getOperationDate(), result.getOperationDate())
+                    || (equal(item.getOperationDate(), result.getOperationDate()) && after(item.getCalculationDate(), result.getCalculationDate()))) {
+                result = item;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Debit or credit side of the account on the dates: the opening balance plus the splits made
+     * after it.
+     */
+    public static BigDecimal calculateBalance(EntityReference<ChartOfAccountsElement> account, Date operationDate, Date calculationDate,
+            Map<Dimension, String> dimensions, boolean credit) {
+        OpeningBalance balance = getBalance(account, operationDate, calculationDate, dimensions);
+        long sum = balance == null ? 0 : credit ? balance.getCredit() : balance.getDebit();
+        for (TransactionSplitIndex split : searchSplits(account, dimensions, null)) {
+            if (split.isCredit() != credit || !notAfter(split.getOperationDate(), operationDate) || !notAfter(split.getCalculationDate(), calculationDate)) {
+                continue;
+            }
+            if (balance == null || after(split.getOperationDate(), balance.getOperationDate()) || after(split.getCalculationDate(), balance.getCalculationDate())) {
+                sum += split.getAmount();
+            }
+        }
+        return ModelHelper.long2BigDecimal(sum);
+    }
+
+    /**
+     * Debit or credit turnover of the account: splits with operation date in (operationDateFrom,
+     * operationDateTo], calculated by calculationDate; historical ones only when asked for.
+     */
+    public static BigDecimal calculateBalance(EntityReference<ChartOfAccountsElement> account, Date operationDateFrom, Date operationDateTo,
+            Date calculationDate, boolean historical, Map<? extends Object, ? extends Object> dimensions, boolean credit) {
+        long sum = 0;
+        for (TransactionSplitIndex split : searchSplits(account, dimensions, null)) {
+            if (split.isCredit() != credit || (!historical && split.isHistorical())) {
+                continue;
+            }
+            if ((operationDateFrom == null || after(split.getOperationDate(), operationDateFrom)) && notAfter(split.getOperationDate(), operationDateTo)
+                    && notAfter(split.getCalculationDate(), calculationDate)) {
+                sum += split.getAmount();
+            }
+        }
+        return ModelHelper.long2BigDecimal(sum);
+    }
+
+    /**
+     * Debit minus credit of the splits made after dateFrom (by operation or calculation date), up
+     * to operationDate and calculationDate.
+     */
+    public static BigDecimal calculateTransactions(EntityReference<ChartOfAccountsElement> account, Date dateFrom, Date operationDate, Date calculationDate,
+            Map<Dimension, String> dimensions, List<? extends Object> criterions) {
+        return calculateTransactions(account, dateFrom, operationDate, calculationDate, dimensions, criterions, false)
+                .subtract(calculateTransactions(account, dateFrom, operationDate, calculationDate, dimensions, criterions, true));
+    }
+
+    public static BigDecimal calculateTransactions(EntityReference<ChartOfAccountsElement> account, Date dateFrom, Date operationDate, Date calculationDate,
+            Map<Dimension, String> dimensions, List<? extends Object> criterions, boolean credit) {
+        long sum = 0;
+        for (TransactionSplitIndex split : searchSplits(account, dimensions, criterions)) {
+            if (split.isCredit() != credit || !notAfter(split.getOperationDate(), operationDate) || !notAfter(split.getCalculationDate(), calculationDate)) {
+                continue;
+            }
+            if (dateFrom == null || after(split.getOperationDate(), dateFrom) || after(split.getCalculationDate(), dateFrom)) {
+                sum += split.getAmount();
+            }
+        }
+        return ModelHelper.long2BigDecimal(sum);
+    }
+
+    private static List<TransactionSplitIndex> searchSplits(EntityReference<ChartOfAccountsElement> account, Map<? extends Object, ? extends Object> dimensions,
+            List<? extends Object> extra) {
+        SearchQuery query = new SearchQuery();
+        List<SearchCriterion> criterions = query.getCriteria().getCriterions();
+        criterions.add(SearchCriterion.eq(TransactionSplitIndex.Property.accountUid.name(), account.getUid()));
+        Map<Dimension, TransactionSplitIndex.Property> properties = new LinkedHashMap<>();
+        properties.put(Dimension.DIMENSION_1, TransactionSplitIndex.Property.dimension1);
+        properties.put(Dimension.DIMENSION_2, TransactionSplitIndex.Property.dimension2);
+        properties.put(Dimension.DIMENSION_3, TransactionSplitIndex.Property.dimension3);
+        for (Map.Entry<Dimension, TransactionSplitIndex.Property> entry : properties.entrySet()) {
+            String value = dimension(dimensions, entry.getKey());
+            if (value != null) {
+                criterions.add(SearchCriterion.eq(entry.getValue().name(), value));
+            }
+        }
+        if (extra != null) {
+            for (Object item : extra) {
+                criterions.add((SearchCriterion) item);
+            }
+        }
+        return search(TransactionSplitIndex.class, query);
+    }
+
+    private static <I extends com.evtavan.xtrip.common.model.EntityIndex<?>> List<I> search(Class<I> indexClass, SearchQuery query) {
+        try {
+            return new ArrayList<>(EntityStorage.get().search((Class) indexClass, query).getData());
+        } catch (StorageException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String dimension(Map<? extends Object, ? extends Object> dimensions, Dimension dimension) {
+        Object value = dimensions == null ? null : dimensions.get(dimension);
+        return value == null ? null : value.toString();
+    }
+
+    private static boolean equal(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    private static boolean after(Date date, Date other) {
+        return date != null && (other == null || date.after(other));
+    }
+
+    private static boolean notAfter(Date date, Date limit) {
+        return limit == null || date == null || !date.after(limit);
     }
 }

@@ -11,13 +11,27 @@ public class RuleProperty extends RuleElement {
 
 	private final String getter;
 
+	private final int rank;
+
 	public RuleProperty(String id, String displayName, String getter) {
+		this(id, displayName, getter, 0);
+	}
+
+	/**
+	 * @param rank порядок проверки ограничений по свойству: меньшие проверяются раньше
+	 */
+	public RuleProperty(String id, String displayName, String getter, int rank) {
 		super(id, displayName);
 		this.getter = getter;
+		this.rank = rank;
 	}
 
 	public String getGetter() {
 		return getter;
+	}
+
+	public Integer getRank() {
+		return rank;
 	}
 
 	public Object getValue(Object propertySet) throws Exception {

@@ -266,7 +266,7 @@ public class FinanceDocumentsDeleteTest extends FinanceTestBase {
         Assert.assertEquals(Arrays.asList(billingItem01, billingItem02).stream().sorted(nestedEntityReferenceComparator).collect(Collectors.toList()), shipment.getBillingItems().stream().sorted(nestedEntityReferenceComparator).collect(Collectors.toList()));
         // The expected empty list still goes through the same sort and collect as the actual one,
         // so both sides are plain lists compared by equals.
-        Assert.assertEquals(Collections.emptyList().stream().sorted(entityReferenceComparator).collect(Collectors.toList()), shipment.getFinanceDocuments().stream().sorted(entityReferenceComparator).collect(Collectors.toList()));
+        Assert.assertEquals(Collections.<EntityReference<?>>emptyList().stream().sorted(entityReferenceComparator).collect(Collectors.toList()), shipment.getFinanceDocuments().stream().sorted(entityReferenceComparator).collect(Collectors.toList()));
         categories = Arrays.asList(category02);
         shipments = getShipments(categories);
         Assert.assertEquals(1, shipments.size());
@@ -278,7 +278,7 @@ public class FinanceDocumentsDeleteTest extends FinanceTestBase {
         Assert.assertEquals(TestBookingFileBuilder.client, shipment.getCustomer());
         Assert.assertEquals(TestBookingFileBuilder.client, shipment.getPayer());
         Assert.assertEquals(Arrays.asList(billingItem03).stream().sorted(nestedEntityReferenceComparator).collect(Collectors.toList()), shipment.getBillingItems().stream().sorted(nestedEntityReferenceComparator).collect(Collectors.toList()));
-        Assert.assertEquals(Collections.emptyList().stream().sorted(entityReferenceComparator).collect(Collectors.toList()), shipment.getFinanceDocuments().stream().sorted(entityReferenceComparator).collect(Collectors.toList()));
+        Assert.assertEquals(Collections.<EntityReference<?>>emptyList().stream().sorted(entityReferenceComparator).collect(Collectors.toList()), shipment.getFinanceDocuments().stream().sorted(entityReferenceComparator).collect(Collectors.toList()));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.model.ibus.finance;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
@@ -38,7 +39,7 @@ public class FinanceAllCommissionsTargetsProvider extends BaseTargetsProvider<Ge
                     GeneralProductHelper.commissionPropertyTypes, null, null)) {
                 if (c.getEquivalentAmount() != null && c.getEquivalentAmount().compareTo(BigDecimal.ZERO) != 0) {
                     if (c.getCommissionProperties() != null && CommissionProperties.class.equals(c.getCommissionProperties().getType())) {
-                        EntityContainer<CommissionProperties> pc = EntityStorage.get().resolve(c.getCommissionProperties());
+                        EntityContainer<CommissionProperties> pc = EntityStorage.get().resolve((EntityReference<CommissionProperties>) c.getCommissionProperties());
                         if (pc != null && pc.getEntity().isBspCommission()) {
                             bspCommissionCalculated = true;
                             continue;

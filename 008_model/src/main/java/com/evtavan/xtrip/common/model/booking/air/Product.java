@@ -91,9 +91,6 @@ public class Product extends BaseTicketProduct {
     private TripartiteContractDetails tripartiteContractDetails;
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private String sabreExcludeCommissionQualifier;
-    private final Map<String,String> manualFeeAppliedFlags = new LinkedHashMap<>();
-    private final Map<String,String> manualCommissionAppliedFlags = new LinkedHashMap<>();
-    private final Map<String,String> manualDiscountAppliedFlags = new LinkedHashMap<>();
     private boolean ignoreContractsForSubsidizedTariffFlag;
     private boolean subsidizedTariff;
     private NestedEntityReference<Contract,TchDirectContract> tchDirectContract;
@@ -524,18 +521,6 @@ public class Product extends BaseTicketProduct {
         sabreExcludeCommissionQualifier = value;
     }
 
-    public Map<String,String> getManualFeeAppliedFlags() {
-        return manualFeeAppliedFlags;
-    }
-
-    public Map<String,String> getManualCommissionAppliedFlags() {
-        return manualCommissionAppliedFlags;
-    }
-
-    public Map<String,String> getManualDiscountAppliedFlags() {
-        return manualDiscountAppliedFlags;
-    }
-
     public boolean isIgnoreContractsForSubsidizedTariffFlag() {
         return ignoreContractsForSubsidizedTariffFlag;
     }
@@ -840,9 +825,6 @@ public class Product extends BaseTicketProduct {
         XHelper.writeObject(elm, "tripartiteContractDetails", tripartiteContractDetails);
         XHelper.writeObject(elm, "validationMessages", validationMessages);
         XHelper.writeObject(elm, "sabreExcludeCommissionQualifier", sabreExcludeCommissionQualifier);
-        XHelper.writeObject(elm, "manualFeeAppliedFlags", manualFeeAppliedFlags);
-        XHelper.writeObject(elm, "manualCommissionAppliedFlags", manualCommissionAppliedFlags);
-        XHelper.writeObject(elm, "manualDiscountAppliedFlags", manualDiscountAppliedFlags);
         XHelper.writeObject(elm, "ignoreContractsForSubsidizedTariffFlag", ignoreContractsForSubsidizedTariffFlag);
         XHelper.writeObject(elm, "subsidizedTariff", subsidizedTariff);
         XHelper.writeObject(elm, "tchDirectContract", tchDirectContract);
@@ -954,18 +936,6 @@ public class Product extends BaseTicketProduct {
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
         sabreExcludeCommissionQualifier = XHelper.readObject(elm, "sabreExcludeCommissionQualifier");
-        manualFeeAppliedFlags.clear();
-        Map<String,String> manualFeeAppliedFlagsValue = XHelper.readObject(elm, "manualFeeAppliedFlags");
-        if (manualFeeAppliedFlagsValue != null)
-            manualFeeAppliedFlags.putAll(manualFeeAppliedFlagsValue);
-        manualCommissionAppliedFlags.clear();
-        Map<String,String> manualCommissionAppliedFlagsValue = XHelper.readObject(elm, "manualCommissionAppliedFlags");
-        if (manualCommissionAppliedFlagsValue != null)
-            manualCommissionAppliedFlags.putAll(manualCommissionAppliedFlagsValue);
-        manualDiscountAppliedFlags.clear();
-        Map<String,String> manualDiscountAppliedFlagsValue = XHelper.readObject(elm, "manualDiscountAppliedFlags");
-        if (manualDiscountAppliedFlagsValue != null)
-            manualDiscountAppliedFlags.putAll(manualDiscountAppliedFlagsValue);
         ignoreContractsForSubsidizedTariffFlag = XHelper.readBoolean(elm, "ignoreContractsForSubsidizedTariffFlag", false);
         subsidizedTariff = XHelper.readBoolean(elm, "subsidizedTariff", false);
         tchDirectContract = XHelper.readObject(elm, "tchDirectContract");

@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesPccSettings;
+import com.evtavan.xtrip.common.model.profile.SabreProfilesUniqueIDSettings;
 import com.evtavan.xtrip.common.util.LocaleUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
@@ -174,5 +175,46 @@ public final class ProfileSynchronizationUtil {
      */
     public static String removeSpacesSlashesAndHyphens(String value) {
         return value == null ? null : value.replaceAll("[\\s/\\-]", "");
+    }
+
+    /**
+     * The Sabre Profiles unique id the profile has for the pcc, null when it has none.
+     */
+    public static String getSabreProfilesUniqueID(BaseProfile profile, String pcc) {
+        SabreProfilesUniqueIDSettings settings = findSabreProfilesUniqueID(profile.getSabreProfilesUniqueIDs(), pcc);
+        return settings == null ? null : settings.getUniqueID();
+    }
+
+    public static boolean hasSabreProfilesUniqueID(BaseProfile profile, String pcc) {
+        return TextUtil.nonBlank(getSabreProfilesUniqueID(profile, pcc));
+    }
+
+    public static void setSabreProfilesUniqueID(BaseProfile profile, String pcc, String uniqueId) {
+        getOrAddSabreProfilesUniqueID(profile, pcc).setUniqueID(uniqueId);
+    }
+
+    public static void setSabreProfilesProfileName(BaseProfile profile, String pcc, String profileName) {
+        getOrAddSabreProfilesUniqueID(profile, pcc).setProfileName(profileName);
+    }
+
+    /**
+     * Removes the entries of the pcc.
+     */
+    public static void clearSabreProfilesUniqueID(List<SabreProfilesUniqueIDSettings> uniqueIds, String pcc) {
+        uniqueIds.removeIf(item -> item.getPcc() != null && item.getPcc().equals(pcc));
+    }
+
+    private static SabreProfilesUniqueIDSettings findSabreProfilesUniqueID(List<SabreProfilesUniqueIDSettings> uniqueIds, String pcc) {
+        return uniqueIds.stream().filter(item -> item != null && item.getPcc() != null && item.getPcc().equals(pcc)).findFirst().orElse(null);
+    }
+
+    private static SabreProfilesUniqueIDSettings getOrAddSabreProfilesUniqueID(BaseProfile profile, String pcc) {
+        SabreProfilesUniqueIDSettings settings = findSabreProfilesUniqueID(profile.getSabreProfilesUniqueIDs(), pcc);
+        if (settings == null) {
+            settings = new SabreProfilesUniqueIDSettings();
+            settings.setPcc(pcc);
+            profile.getSabreProfilesUniqueIDs().add(settings);
+        }
+        return settings;
     }
 }

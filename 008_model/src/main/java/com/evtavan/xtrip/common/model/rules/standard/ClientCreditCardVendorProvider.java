@@ -4,4 +4,8 @@ package com.evtavan.xtrip.common.model.rules.standard;
  * Набор свойств объекта правил (свойства читаются ограничениями по именам геттеров)
  */
 public interface ClientCreditCardVendorProvider {
+
+	String getClientCreditCardVendor();
+
+	boolean isCreatedByClient();
 }

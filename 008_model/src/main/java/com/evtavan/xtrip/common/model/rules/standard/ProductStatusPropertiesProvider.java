@@ -1,7 +1,11 @@
 package com.evtavan.xtrip.common.model.rules.standard;
 
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+
 /**
  * Набор свойств объекта правил (свойства читаются ограничениями по именам геттеров)
  */
 public interface ProductStatusPropertiesProvider {
+
+	ProductStatus getProductStatus();
 }

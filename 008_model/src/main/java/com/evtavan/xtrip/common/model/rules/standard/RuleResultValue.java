@@ -1,5 +1,7 @@
 package com.evtavan.xtrip.common.model.rules.standard;
 
+import com.evtavan.xtrip.common.model.EntityReference;
+
 import java.io.Serializable;
 
 /**
@@ -10,7 +12,8 @@ public class RuleResultValue implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
-	private String target;
+	@SuppressWarnings("rawtypes")
+	private EntityReference target;
 
 	private double value;
 
@@ -18,11 +21,13 @@ public class RuleResultValue implements Serializable {
 
 	private Object[] fopValues;
 
-	public String getTarget() {
+	@SuppressWarnings("rawtypes")
+	public EntityReference getTarget() {
 		return target;
 	}
 
-	public void setTarget(String target) {
+	@SuppressWarnings("rawtypes")
+	public void setTarget(EntityReference target) {
 		this.target = target;
 	}
 

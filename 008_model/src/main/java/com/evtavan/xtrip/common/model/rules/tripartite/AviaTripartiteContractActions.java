@@ -7,15 +7,15 @@ import com.evtavan.xtrip.common.rules.elements.RuleAction;
  */
 public final class AviaTripartiteContractActions {
 
-	public static final RuleAction AVIA_ACCOUNTING_CODE = new RuleAction("AVIA_ACCOUNTING_CODE", "Avia accounting code", "setAviaAccountingCode");
+	public static final RuleAction AVIA_ACCOUNTING_CODE = new RuleAction("AVIA_ACCOUNTING_CODE", "Avia accounting code", "setAccountingCodes");
 
-	public static final RuleAction AVIA_CALCULATION_INDICATOR = new RuleAction("AVIA_CALCULATION_INDICATOR", "Avia calculation indicator", "setAviaCalculationIndicator");
+	public static final RuleAction AVIA_CALCULATION_INDICATOR = new RuleAction("AVIA_CALCULATION_INDICATOR", "Avia calculation indicator", "setCalculationIndicator");
 
-	public static final RuleAction AVIA_CORPORATE_ID = new RuleAction("AVIA_CORPORATE_ID", "Avia corporate id", "setAviaCorporateId");
+	public static final RuleAction AVIA_CORPORATE_ID = new RuleAction("AVIA_CORPORATE_ID", "Avia corporate id", "setCorporateIds");
 
 	public static final RuleAction AVIA_FREE_REMARK = new RuleAction("AVIA_FREE_REMARK", "Avia free remark", "setAviaFreeRemark");
 
-	public static final RuleAction AVIA_PUBLIC_FARE_DISCOUNT = new RuleAction("AVIA_PUBLIC_FARE_DISCOUNT", "Avia public fare discount", "setAviaPublicFareDiscount");
+	public static final RuleAction AVIA_PUBLIC_FARE_DISCOUNT = new RuleAction("AVIA_PUBLIC_FARE_DISCOUNT", "Avia public fare discount", "setPublicFareDiscount");
 
 	public static final RuleAction AVIA_TEMPLATE_REMARK = new RuleAction("AVIA_TEMPLATE_REMARK", "Avia template remark", "setAviaTemplateRemark");
 

@@ -730,16 +730,16 @@ public class FinanceDocumentsIbusHelper {
         Map<Optional<EntityReference<Shipment>>, Map<Optional<NestedEntityReference<BookingFile, Traveller>>, Map<Optional<NestedEntityReference<BookingFile, BaseProduct>>, Map<Optional<ServiceType>, List<BillingItem>>>>> billingItemShipmentBatches =
                 FinanceDocumentHelper.getBillingItems(document.getBillingItems(), storageContext).stream()
                         .collect(Collectors.groupingBy(item -> Optional.ofNullable(item.getShipment()),
-                                () -> new TreeMap(getShipmentComparator(storageContext, locale)),
+                                () -> new TreeMap<>(getShipmentComparator(storageContext, locale)),
                                 Collectors.groupingBy(
                                         item -> Optional.ofNullable(document.isGroupByTraveller() ? item.getTraveller() : null),
-                                        () -> new TreeMap(getTravellerComparator(storageContext, locale)),
+                                        () -> new TreeMap<>(getTravellerComparator(storageContext, locale)),
                                         Collectors.groupingBy(
                                                 item -> Optional.ofNullable(!document.isNotGroupByProduct() ? item.getProduct() : null),
-                                                () -> new TreeMap(getProductComparator(storageContext, locale)),
+                                                () -> new TreeMap<>(getProductComparator(storageContext, locale)),
                                                 Collectors.groupingBy(
                                                         item -> Optional.ofNullable(!document.isNotGroupByServiceType() ? item.getServiceType() : null),
-                                                        () -> new TreeMap(getServiceTypeComparator(storageContext, locale)),
+                                                        () -> new TreeMap<>(getServiceTypeComparator(storageContext, locale)),
                                                         Collectors.toList())))));
         // The document's own merge flag wins when set. Otherwise a simple-taxed supplier forces
         // true. If neither applies the value stays null, and the per-item name and VAT checks

@@ -47,7 +47,7 @@ public class FinanceDocumentsCreateLockAdvice extends BaseAdvice {
                     // stable order.
                     Set<EntityReference<?>> referencesToLock = new LinkedHashSet<>(shipment.getPrepaymentFinanceDocuments());
                     referencesToLock.addAll(shipment.getPaymentDocuments());
-                    referencesToLock.addAll(shipment.getPaymentItems().stream().map(paymentItem -> new EntityReference(paymentItem.getUid(), paymentItem.getType(), null)).collect(Collectors.toList()));
+                    referencesToLock.addAll(shipment.getPaymentItems().stream().map(paymentItem -> new EntityReference<>(paymentItem.getUid(), paymentItem.getType(), null)).collect(Collectors.toList()));
                     for (EntityReference<?> reference : referencesToLock) {
                         namedLocks.add(lock(reference));
                     }

@@ -46,7 +46,7 @@ public class FinanceDocumentsDeleteLockAdvice extends BaseAdvice {
                     // reference is not locked twice within the same document.
                     Set<EntityReference<?>> referencesToLock = new LinkedHashSet<>(financeDocument.getRelatedShipments());
                     referencesToLock.addAll(financeDocument.getBillingItems().stream()
-                            .map(billingItem -> new EntityReference(billingItem.getUid(), billingItem.getType(), null))
+                            .map(billingItem -> new EntityReference<>(billingItem.getUid(), billingItem.getType(), null))
                             .collect(Collectors.toList()));
                     for(EntityReference<?> reference : referencesToLock){
                         namedLocks.add(lock(reference));
@@ -55,7 +55,7 @@ public class FinanceDocumentsDeleteLockAdvice extends BaseAdvice {
                     // without a product are skipped.
                     referencesToLock = FinanceDocumentHelper.getBillingItems(financeDocument.getBillingItems(), storageContext).stream()
                             .filter(billingItem -> billingItem.getProduct() != null)
-                            .map(billingItem -> new EntityReference(billingItem.getProduct().getUid(), billingItem.getProduct().getType(), null))
+                            .map(billingItem -> new EntityReference<>(billingItem.getProduct().getUid(), billingItem.getProduct().getType(), null))
                             .collect(Collectors.toCollection(LinkedHashSet::new));
                     for(EntityReference<?> reference : referencesToLock){
                         namedLocks.add(lock(reference));

@@ -53,7 +53,7 @@ public class ShipmentsProductsExcludeLockAdvice extends BaseAdvice {
                         // Each reference is rebuilt from uid and type only, so items of the same
                         // list collapse into one entry in the set and are locked once.
                         referencesToLock.addAll(shipment.getBillingItems().stream()
-                                .map(billingItem -> new EntityReference(billingItem.getUid(), billingItem.getType(), null))
+                                .map(billingItem -> new EntityReference<>(billingItem.getUid(), billingItem.getType(), null))
                                 .collect(Collectors.toList()));
                     }
                 }
