@@ -5,6 +5,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 /**
  * Image helpers.
@@ -25,10 +26,15 @@ public final class ImageUtil {
 
         private final int height;
 
-        public ImageData(byte[] data) throws IOException {
-            BufferedImage image = ImageIO.read(new ByteArrayInputStream(data));
+        public ImageData(byte[] data) {
+            BufferedImage image;
+            try {
+                image = ImageIO.read(new ByteArrayInputStream(data));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
             if (image == null)
-                throw new IOException("unsupported image format");
+                throw new UncheckedIOException(new IOException("unsupported image format"));
             this.data = data;
             this.width = image.getWidth();
             this.height = image.getHeight();

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.model.handlers;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.air.Commission;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
@@ -15,6 +16,8 @@ import com.evtavan.xtrip.common.model.booking.commission.RoundingMode;
 import com.evtavan.xtrip.common.model.booking.commission.RoundingValue;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
+import com.evtavan.xtrip.common.model.rules.standard.ContractActionsProvider;
+import com.evtavan.xtrip.common.model.rules.standard.PayerActionsProvider;
 import com.evtavan.xtrip.common.model.rules.standard.RuleResultValue;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.PaymentType;
@@ -37,7 +40,7 @@ import java.util.Set;
  * комиссии) и рассчитывает по ним комиссии в валюте эквивалента договора. Наследники задают
  * применимость свойств, базу расчёта, НДС и курсы валют
  */
-public class BaseCommissionActionSet implements Serializable {
+public class BaseCommissionActionSet implements Serializable, ContractActionsProvider, PayerActionsProvider {
 
 	private static final long serialVersionUID = 1L;
 
@@ -57,6 +60,12 @@ public class BaseCommissionActionSet implements Serializable {
 
 	protected String equiveCurrencyCode;
 
+	private Boolean contractSelected;
+
+	private Boolean translateSupplierFee;
+
+	private EntityReference<Organization> payer;
+
 	public BaseCommissionActionSet(RuleProxy<?, ?> proxy, BaseAirPropertySet propertySet) {
 		this.proxy = proxy;
 		this.propertySet = propertySet;
@@ -75,6 +84,33 @@ public class BaseCommissionActionSet implements Serializable {
 	 */
 	public Map<String, RuleResultValue> getResults() {
 		return results;
+	}
+
+	public void setContract(Object value) {
+		contractSelected = Boolean.TRUE;
+	}
+
+	@Override
+	public Boolean isContractSelected() {
+		return contractSelected;
+	}
+
+	public void setTranslateSupplierFee(Boolean value) {
+		translateSupplierFee = value;
+	}
+
+	@Override
+	public Boolean isTranslateSupplierFee() {
+		return translateSupplierFee;
+	}
+
+	public void setPayer(EntityReference<Organization> value) {
+		payer = value;
+	}
+
+	@Override
+	public EntityReference<Organization> getPayer() {
+		return payer;
 	}
 
 	public void setSimpleCommission(RuleResultValue value) {

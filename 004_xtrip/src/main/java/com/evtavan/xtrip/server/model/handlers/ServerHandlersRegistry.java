@@ -140,8 +140,8 @@ public class ServerHandlersRegistry implements Disposable {
      * searched.
      */
     @SuppressWarnings("unchecked")
-    public <P extends BaseProduct, H extends NomeclatureRulesHandler<P>> H findNomenclatureRulesHandler(Class<P> clazz) {
-        return (H) nomenclatureRulesHandlers.get(clazz.getName());
+    public <P extends BaseProduct> NomeclatureRulesHandler<P> findNomenclatureRulesHandler(Class<? extends BaseProduct> clazz) {
+        return (NomeclatureRulesHandler<P>) nomenclatureRulesHandlers.get(clazz.getName());
     }
 
     @SuppressWarnings("unchecked")

@@ -85,7 +85,7 @@ abstract class BasePaymentDocumentIndexHandler<E extends BasePaymentDocument> im
         BigDecimal paymentSum = null;
         if (document.getPaymentItems() != null) {
         	paymentSum = document.getPaymentItems().stream()
-                    .map(item-> EntityStorageHelper.<PaymentItem>resolve(item, ctx))
+                    .map(item-> EntityStorageHelper.resolve(item, ctx))
                     .filter(Objects::nonNull)
                     .map(PaymentItem::getAmount)
                     .filter(Objects::nonNull)

@@ -9,7 +9,9 @@ import com.evtavan.xtrip.server.setup.SetupManager;
 
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -18,6 +20,34 @@ import java.util.Properties;
  * be adjusted by subclasses through the configure/collect hooks.
  */
 public abstract class ModelTestBase extends TestBase {
+
+	private final Map<String, String> previousSysProps = new HashMap<>();
+
+	/**
+	 * Sets a system property for the test; its former value comes back after the test.
+	 */
+	protected void setSysProp(String name, String value) {
+		if (!previousSysProps.containsKey(name)) {
+			previousSysProps.put(name, System.getProperty(name));
+		}
+		System.setProperty(name, value);
+	}
+
+	@Override
+	public void tearDown() throws Exception {
+		try {
+			super.tearDown();
+		} finally {
+			previousSysProps.forEach((name, value) -> {
+				if (value == null) {
+					System.clearProperty(name);
+				} else {
+					System.setProperty(name, value);
+				}
+			});
+			previousSysProps.clear();
+		}
+	}
 
 	@Override
 	protected void setUpEnvironment() throws Exception {

@@ -7,6 +7,9 @@ import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.rules.RuleSettings;
+
+import java.util.UUID;
 
 public class TestContractBuilderBuilder extends TestEntityBuilder<Contract, TestContractBuilderBuilder> {
 
@@ -50,6 +53,16 @@ public class TestContractBuilderBuilder extends TestEntityBuilder<Contract, Test
 		link.setModelContract(value);
 		entity.getModelContracts().add(link);
 		return this;
+	}
+
+	/**
+	 * A rule of the contract's rule set.
+	 */
+	public TestModelContractBuilder.RuleBuilder<TestContractBuilderBuilder> ruleSettings() {
+		RuleSettings rule = new RuleSettings();
+		rule.setUid(UUID.randomUUID().toString());
+		entity.getRuleSet().getRules().add(rule);
+		return new TestModelContractBuilder.RuleBuilder<>(this, rule);
 	}
 
 	public Customer customer() {

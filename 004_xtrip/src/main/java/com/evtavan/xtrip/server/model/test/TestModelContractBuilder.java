@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.model.test;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
+import com.evtavan.xtrip.common.model.rules.standard.Actions;
 import com.evtavan.xtrip.common.model.rules.standard.RuleResultValue;
 import com.evtavan.xtrip.common.rules.RuleRestriction;
 import com.evtavan.xtrip.common.rules.RuleResult;
@@ -82,6 +83,14 @@ public class TestModelContractBuilder extends TestEntityBuilder<ModelContract, T
 			result.setCurrencyCode(currencyCode);
 			result.setValue(value);
 			return result(action, result);
+		}
+
+		/**
+		 * A simple fee result: the value in the currency ("%" for a percentage) for the fee
+		 * properties.
+		 */
+		public RuleBuilder<P> fee(double value, String currencyCode, EntityReference<?> target) {
+			return commission(value, currencyCode, target, Actions.SIMPLE_FEE);
 		}
 
 		public RuleBuilder<P> result(RuleAction action) {

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.server.model.test;
 
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.agencymemo.AgencyMemoProduct;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -45,6 +46,11 @@ public class TestReservationBuilder<P> {
 	public TestHotelProductBuilder<TestReservationBuilder<P>> hotelProduct(HotelProduct product) {
 		reservation.getProducts().add(product);
 		return new TestHotelProductBuilder<>(this, product, true);
+	}
+
+	public TestAgencyMemoProductBuilder<TestReservationBuilder<P>> agencyMemo(AgencyMemoProduct product) {
+		reservation.getProducts().add(product);
+		return new TestAgencyMemoProductBuilder<>(this, product);
 	}
 
 	public P end() {

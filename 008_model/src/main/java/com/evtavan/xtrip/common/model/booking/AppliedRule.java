@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.BaseRulesContainer;
 import com.evtavan.xtrip.common.model.profile.TripartiteContract;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Date;
@@ -18,7 +19,7 @@ public class AppliedRule extends BaseIdentity {
     private String ruleName;
     private String ruleDescription;
     private boolean hotelPreprocessingRule;
-    private String rulesContainer;
+    private EntityReference<? extends BaseRulesContainer> rulesContainer;
 
 
     public String getProductUid() {
@@ -85,11 +86,11 @@ public class AppliedRule extends BaseIdentity {
         hotelPreprocessingRule = value;
     }
 
-    public String getRulesContainer() {
+    public EntityReference<? extends BaseRulesContainer> getRulesContainer() {
         return rulesContainer;
     }
 
-    public void setRulesContainer(String value) {
+    public void setRulesContainer(EntityReference<? extends BaseRulesContainer> value) {
         rulesContainer = value;
     }
 

@@ -2296,7 +2296,7 @@ public class CommonProductIndexData extends BaseIndexData<BookingFile,CommonProd
     }
 
 
-    public void setTravellersGroups(Collection<DictionaryReference<ProfileGroup>> travellersGroups) {
+    public void setTravellersGroups(Collection<? extends DictionaryReference<ProfileGroup>> travellersGroups) {
         if (travellersGroups.isEmpty()){this.travellersGroups = "";
         return;}
         StringBuilder buf = new StringBuilder();
@@ -2310,7 +2310,7 @@ public class CommonProductIndexData extends BaseIndexData<BookingFile,CommonProd
     }
 
 
-    public void setAgentsGroups(Collection<DictionaryReference<ProfileGroup>> agentsGroups) {
+    public void setAgentsGroups(Collection<? extends DictionaryReference<ProfileGroup>> agentsGroups) {
         if (agentsGroups.isEmpty()){this.agentsGroups = "";
         return;}
         StringBuilder buf = new StringBuilder();

@@ -9,15 +9,15 @@ import org.w3c.dom.Element;
 public class ContractRelationContractData extends BaseIdentity {
 
     private static final long serialVersionUID = -903647166251747674L;
-    private String manualContract;
+    private EntityReference<Contract> manualContract;
     private EntityReference<Contract> contract;
 
 
-    public String getManualContract() {
+    public EntityReference<Contract> getManualContract() {
         return manualContract;
     }
 
-    public void setManualContract(String value) {
+    public void setManualContract(EntityReference<Contract> value) {
         manualContract = value;
     }
 

@@ -15,7 +15,7 @@ public class ContractRelationGeneralData extends BaseIdentity {
     private static final long serialVersionUID = -1729314394911526420L;
     private NestedEntityReference<Contract,ContractCustomerInfo> contract;
     private ContractRelationContractData contractData;
-    private String translateSupplierFees;
+    private Boolean translateSupplierFees;
     private CurrencyInfoReference currency;
     private ExchangeRateData rate;
     private Date calculationDate;
@@ -37,11 +37,11 @@ public class ContractRelationGeneralData extends BaseIdentity {
         contractData = value;
     }
 
-    public String getTranslateSupplierFees() {
+    public Boolean getTranslateSupplierFees() {
         return translateSupplierFees;
     }
 
-    public void setTranslateSupplierFees(String value) {
+    public void setTranslateSupplierFees(Boolean value) {
         translateSupplierFees = value;
     }
 

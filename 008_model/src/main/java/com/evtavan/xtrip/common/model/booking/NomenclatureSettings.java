@@ -1,29 +1,37 @@
 package com.evtavan.xtrip.common.model.booking;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
+import com.evtavan.xtrip.common.rules.RuleSet;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.Map;
 import org.w3c.dom.Element;
 
-public class NomenclatureSettings extends BaseIdentity {
+/**
+ * Nomenclature rules of one agency, stored among the system settings.
+ */
+public class NomenclatureSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = 1145780249832817845L;
-    private String ruleSet;
-    private String agency;
+    private RuleSet ruleSet = new RuleSet();
+    private EntityReference<Organization> agency;
 
 
-    public String getRuleSet() {
+    public RuleSet getRuleSet() {
         return ruleSet;
     }
 
-    public void setRuleSet(String value) {
+    public void setRuleSet(RuleSet value) {
         ruleSet = value;
     }
 
-    public String getAgency() {
+    public EntityReference<Organization> getAgency() {
         return agency;
     }
 
-    public void setAgency(String value) {
+    public void setAgency(EntityReference<Organization> value) {
         agency = value;
     }
 
@@ -39,5 +47,13 @@ public class NomenclatureSettings extends BaseIdentity {
         super.fromXML(elm);
         ruleSet = XHelper.readObject(elm, "ruleSet");
         agency = XHelper.readObject(elm, "agency");
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        NomenclatureSettings src = (NomenclatureSettings) source;
+        ruleSet = src.ruleSet;
+        agency = src.agency;
     }
 }

@@ -25,7 +25,7 @@ public class Preference extends BaseDictionary {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 
     @Override

@@ -2,20 +2,16 @@ package com.evtavan.xtrip.common.model.export;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.XCloneModelHelper;
-import com.evtavan.xtrip.common.util.XCloneable;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.net.URL;
-import java.util.Map;
-
 import org.w3c.dom.Element;
 
 /**
  * Where the data of an export settings entity is delivered: the address, the credentials and the
  * common connection settings shared by several exports.
  */
-public abstract class BaseConnectionSettings extends BaseIdentity implements XCloneable {
+public abstract class BaseConnectionSettings extends BaseIdentity {
 
     private static final long serialVersionUID = 1533716253316587004L;
 
@@ -55,16 +51,6 @@ public abstract class BaseConnectionSettings extends BaseIdentity implements XCl
     @SuppressWarnings("unchecked")
     public void setCommonSettings(EntityReference<? extends BaseCommonConnectionSettings> value) {
         commonSettings = (EntityReference<BaseCommonConnectionSettings>) value;
-    }
-
-    /**
-     * A copy of these settings of the same class; clones is only read.
-     */
-    @Override
-    public Object clone(boolean deep, Map<Object, Object> clones) throws Exception {
-        BaseConnectionSettings result = getClass().getDeclaredConstructor().newInstance();
-        XCloneModelHelper.copy(this, result);
-        return result;
     }
 
     @Override

@@ -18,6 +18,10 @@ public class UrlConnectionInfoSettings extends BaseSystemSettings {
 
     private String userName;
     private String password;
+    private String proxyHost;
+    private String proxyPort;
+    private String proxyUserName;
+    private String proxyPassword;
 
     public String getUserName() {
         return userName;
@@ -35,11 +39,31 @@ public class UrlConnectionInfoSettings extends BaseSystemSettings {
         this.password = password;
     }
 
+    public void setProxyHost(String value) {
+	proxyHost = value;
+    }
+
+    public void setProxyPort(String value) {
+	proxyPort = value;
+    }
+
+    public void setProxyUserName(String value) {
+	proxyUserName = value;
+    }
+
+    public void setProxyPassword(String value) {
+	proxyPassword = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
 	XHelper.writeString(elm, "userName", userName);
 	XHelper.writeString(elm, "password", password);
+	XHelper.writeString(elm, "proxyHost", proxyHost);
+	XHelper.writeString(elm, "proxyPort", proxyPort);
+	XHelper.writeString(elm, "proxyUserName", proxyUserName);
+	XHelper.writeString(elm, "proxyPassword", proxyPassword);
     }
 
     @Override
@@ -47,6 +71,10 @@ public class UrlConnectionInfoSettings extends BaseSystemSettings {
 	super.fromXML(elm);
 	userName = XHelper.readString(elm, "userName");
 	password = XHelper.readString(elm, "password");
+	proxyHost = XHelper.readString(elm, "proxyHost");
+	proxyPort = XHelper.readString(elm, "proxyPort");
+	proxyUserName = XHelper.readString(elm, "proxyUserName");
+	proxyPassword = XHelper.readString(elm, "proxyPassword");
     }
 
     @Override
@@ -55,5 +83,9 @@ public class UrlConnectionInfoSettings extends BaseSystemSettings {
 	UrlConnectionInfoSettings src = (UrlConnectionInfoSettings) source;
 	userName = src.userName;
 	password = src.password;
+	proxyHost = src.proxyHost;
+	proxyPort = src.proxyPort;
+	proxyUserName = src.proxyUserName;
+	proxyPassword = src.proxyPassword;
     }
 }

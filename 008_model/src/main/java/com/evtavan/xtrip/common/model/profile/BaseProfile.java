@@ -27,7 +27,6 @@ public abstract class BaseProfile extends BaseEntity {
     private CwtOrganizationData cwtProfileData;
     private FinanceRestrictions financeRestrictions;
     private String sabreProfileCTP;
-    private final List<Metadata> metadata = new ArrayList<>();
     private final List<BankAccount> bankAccounts = new ArrayList<>();
     private final List<ExternalSystemCode> externalCodes = new ArrayList<>();
     private final List<ExternalSystemCodeV2> externalCodesV2 = new ArrayList<>();
@@ -109,9 +108,7 @@ public abstract class BaseProfile extends BaseEntity {
         sabreProfileCTP = value;
     }
 
-    public List<Metadata> getMetadata() {
-        return metadata;
-    }
+    public abstract List<? extends Metadata> getMetadata();
 
     public List<BankAccount> getBankAccounts() {
         return bankAccounts;
@@ -172,7 +169,7 @@ public abstract class BaseProfile extends BaseEntity {
         XHelper.writeObject(elm, "cwtProfileData", cwtProfileData);
         XHelper.writeObject(elm, "financeRestrictions", financeRestrictions);
         XHelper.writeObject(elm, "sabreProfileCTP", sabreProfileCTP);
-        XHelper.writeCollection(elm, "metadata", metadata);
+        XHelper.writeCollection(elm, "metadata", getMetadata());
         XHelper.writeCollection(elm, "bankAccounts", bankAccounts);
         XHelper.writeCollection(elm, "externalCodes", externalCodes);
         XHelper.writeCollection(elm, "externalCodesV2", externalCodesV2);
@@ -199,8 +196,8 @@ public abstract class BaseProfile extends BaseEntity {
         cwtProfileData = XHelper.readObject(elm, "cwtProfileData");
         financeRestrictions = XHelper.readObject(elm, "financeRestrictions");
         sabreProfileCTP = XHelper.readObject(elm, "sabreProfileCTP");
-        metadata.clear();
-        metadata.addAll(XHelper.<Metadata>readCollection(elm, "metadata"));
+        getMetadata().clear();
+        ((List<Metadata>) getMetadata()).addAll(XHelper.<Metadata>readCollection(elm, "metadata"));
         bankAccounts.clear();
         bankAccounts.addAll(XHelper.<BankAccount>readCollection(elm, "bankAccounts"));
         externalCodes.clear();

@@ -3,7 +3,9 @@ package com.evtavan.xtrip.common.model.profile;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.HistoricalValue;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -19,9 +21,11 @@ public class Branch extends BaseProfile {
 
     private static final long serialVersionUID = 196175693071016548L;
 
+    private final List<Metadata> metadata = new ArrayList<>();
     private L10nString fullName = new L10nString();
     private L10nString shortName = new L10nString();
     private String kpp;
+    private final List<HistoricalValue<String>> kppHistory = new ArrayList<>();
     private EntityReference<Organization> agency;
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
@@ -34,6 +38,11 @@ public class Branch extends BaseProfile {
 
     public Branch(String uid) {
         super(uid);
+    }
+
+    @Override
+    public List<Metadata> getMetadata() {
+        return metadata;
     }
 
     public L10nString getFullName() {
@@ -58,6 +67,10 @@ public class Branch extends BaseProfile {
 
     public void setKpp(String value) {
         kpp = value;
+    }
+
+    public List<HistoricalValue<String>> getKppHistory() {
+        return kppHistory;
     }
 
     public EntityReference<Organization> getAgency() {
@@ -98,6 +111,7 @@ public class Branch extends BaseProfile {
         XHelper.writeObject(elm, "fullName", fullName);
         XHelper.writeObject(elm, "shortName", shortName);
         XHelper.writeObject(elm, "kpp", kpp);
+        XHelper.writeCollection(elm, "kppHistory", kppHistory);
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
@@ -113,6 +127,8 @@ public class Branch extends BaseProfile {
         L10nString shortNameValue = XHelper.readObject(elm, "shortName");
         shortName = shortNameValue != null ? shortNameValue : new L10nString();
         kpp = XHelper.readObject(elm, "kpp");
+        kppHistory.clear();
+        kppHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "kppHistory"));
         agency = XHelper.readObject(elm, "agency");
         communications.clear();
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));

@@ -1,15 +1,18 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
 /**
- * EmploymentInfo
+ * Employment of a loaded Sabre profile: the company name it gives.
  */
 public class EmploymentInfo extends BaseIdentity {
 
     private static final long serialVersionUID = 21761170094122376L;
+
+    private String company;
 
     public EmploymentInfo() {
         super();
@@ -17,5 +20,25 @@ public class EmploymentInfo extends BaseIdentity {
 
     public EmploymentInfo(String uid) {
         super(uid);
+    }
+
+    public String getCompany() {
+        return company;
+    }
+
+    public void setCompany(String value) {
+        company = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "company", company);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        company = XHelper.readObject(elm, "company");
     }
 }

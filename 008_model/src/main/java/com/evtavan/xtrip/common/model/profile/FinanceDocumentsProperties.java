@@ -1,6 +1,8 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.NumberGenerationType;
+import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -15,6 +17,8 @@ public class FinanceDocumentsProperties extends BaseIdentity {
 
     private static final long serialVersionUID = 30249514976240407L;
 
+    private NumberGenerationType numberGenerationType;
+    private ConsecutiveNumberPeriod numberPeriod;
     private BankAccount bankAccount;
     private String numberSerial;
     private final List<FinanceDocumentSettings> financeDocumentsSettings = new ArrayList<>();
@@ -67,9 +71,27 @@ public class FinanceDocumentsProperties extends BaseIdentity {
         return penaltiesSplitTypes;
     }
 
+    public NumberGenerationType getNumberGenerationType() {
+        return numberGenerationType;
+    }
+
+    public void setNumberGenerationType(NumberGenerationType value) {
+        numberGenerationType = value;
+    }
+
+    public ConsecutiveNumberPeriod getNumberPeriod() {
+        return numberPeriod;
+    }
+
+    public void setNumberPeriod(ConsecutiveNumberPeriod value) {
+        numberPeriod = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
+        XHelper.writeEnum(elm, "numberGenerationType", numberGenerationType);
+        XHelper.writeEnum(elm, "numberPeriod", numberPeriod);
         XHelper.writeObject(elm, "bankAccount", bankAccount);
         XHelper.writeObject(elm, "numberSerial", numberSerial);
         XHelper.writeCollection(elm, "financeDocumentsSettings", financeDocumentsSettings);
@@ -82,6 +104,8 @@ public class FinanceDocumentsProperties extends BaseIdentity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
+        numberGenerationType = XHelper.readEnum(elm, "numberGenerationType", NumberGenerationType.class);
+        numberPeriod = XHelper.readEnum(elm, "numberPeriod", ConsecutiveNumberPeriod.class);
         bankAccount = XHelper.readObject(elm, "bankAccount");
         numberSerial = XHelper.readObject(elm, "numberSerial");
         financeDocumentsSettings.clear();

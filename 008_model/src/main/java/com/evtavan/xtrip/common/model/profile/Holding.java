@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
+import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -37,6 +38,7 @@ public class Holding extends BaseEntity {
     private String vatLicenseNumber;
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
+    private final List<Metadata> metadata = new ArrayList<>();
 
     public Holding() {
         super();
@@ -166,6 +168,10 @@ public class Holding extends BaseEntity {
         return addresses;
     }
 
+    public List<Metadata> getMetadata() {
+        return metadata;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -185,6 +191,7 @@ public class Holding extends BaseEntity {
         XHelper.writeObject(elm, "vatLicenseNumber", vatLicenseNumber);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
+        XHelper.writeCollection(elm, "metadata", metadata);
     }
 
     @Override
@@ -210,6 +217,8 @@ public class Holding extends BaseEntity {
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
         addresses.clear();
         addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
+        metadata.clear();
+        metadata.addAll(XHelper.<Metadata>readCollection(elm, "metadata"));
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.forOfPayment.OrganizationFOPCheckRules;
 import com.evtavan.xtrip.common.model.qualityCheck.OrganizationQualityCheckRules;
+import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -28,6 +29,7 @@ public class Organization extends BaseProfile {
 
     private static final long serialVersionUID = -438986764307694585L;
 
+    private final List<Metadata> metadata = new ArrayList<>();
     private L10nString fullName = new L10nString();
     private L10nString shortName = new L10nString();
     private String clientID;
@@ -99,6 +101,11 @@ public class Organization extends BaseProfile {
 
     public Organization(String uid) {
         super(uid);
+    }
+
+    @Override
+    public List<Metadata> getMetadata() {
+        return metadata;
     }
 
     public L10nString getFullName() {

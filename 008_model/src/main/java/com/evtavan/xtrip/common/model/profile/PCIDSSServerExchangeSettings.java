@@ -4,6 +4,8 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -17,6 +19,8 @@ public class PCIDSSServerExchangeSettings extends BaseEntity {
 
     private String serverAddress;
     private String token;
+    private boolean enabled;
+    private final List<CirToken> agencyTokens = new ArrayList<>();
 
     public PCIDSSServerExchangeSettings() {
         super();
@@ -42,11 +46,25 @@ public class PCIDSSServerExchangeSettings extends BaseEntity {
         token = value;
     }
 
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    public List<CirToken> getAgencyTokens() {
+        return agencyTokens;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "serverAddress", serverAddress);
         XHelper.writeString(elm, "token", token);
+        XHelper.writeBoolean(elm, "enabled", enabled);
+        XHelper.writeCollection(elm, "agencyTokens", agencyTokens);
     }
 
     @Override
@@ -54,6 +72,9 @@ public class PCIDSSServerExchangeSettings extends BaseEntity {
         super.fromXML(elm);
         serverAddress = XHelper.readString(elm, "serverAddress");
         token = XHelper.readString(elm, "token");
+        enabled = XHelper.readBoolean(elm, "enabled", false);
+        agencyTokens.clear();
+        agencyTokens.addAll(XHelper.<CirToken>readCollection(elm, "agencyTokens"));
     }
 
     @Override

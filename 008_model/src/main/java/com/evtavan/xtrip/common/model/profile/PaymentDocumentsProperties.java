@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +15,7 @@ public class PaymentDocumentsProperties extends BaseIdentity {
 
     private static final long serialVersionUID = -821795242013500644L;
 
+    private ConsecutiveNumberPeriod numberPeriod;
     private final List<PaymentDocumentSettings> paymentDocumentsSettings = new ArrayList<>();
 
     public PaymentDocumentsProperties() {
@@ -28,15 +30,25 @@ public class PaymentDocumentsProperties extends BaseIdentity {
         return paymentDocumentsSettings;
     }
 
+    public ConsecutiveNumberPeriod getNumberPeriod() {
+        return numberPeriod;
+    }
+
+    public void setNumberPeriod(ConsecutiveNumberPeriod value) {
+        numberPeriod = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
+        XHelper.writeEnum(elm, "numberPeriod", numberPeriod);
         XHelper.writeCollection(elm, "paymentDocumentsSettings", paymentDocumentsSettings);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
+        numberPeriod = XHelper.readEnum(elm, "numberPeriod", ConsecutiveNumberPeriod.class);
         paymentDocumentsSettings.clear();
         List<PaymentDocumentSettings> paymentDocumentsSettingsValue = XHelper.readCollection(elm, "paymentDocumentsSettings");
         if (paymentDocumentsSettingsValue != null) {

@@ -25,6 +25,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
 
     private static final long serialVersionUID = 203123288217392147L;
 
+    private final List<PersonMetadata> metadata = new ArrayList<>();
     private L10nString firstName = new L10nString();
     private L10nString middleName = new L10nString();
     private L10nString lastName = new L10nString();
@@ -78,6 +79,11 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
 
     public Person(String uid) {
         super(uid);
+    }
+
+    @Override
+    public List<PersonMetadata> getMetadata() {
+        return metadata;
     }
 
     public L10nString getFirstName() {

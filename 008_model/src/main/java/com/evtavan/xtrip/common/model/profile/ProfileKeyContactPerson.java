@@ -15,6 +15,7 @@ public class ProfileKeyContactPerson extends BaseIdentity {
 
     private EntityReference<Person> person;
     private SabreProfileLineType lineType;
+    private SabreKeyContactEmailType emailType;
 
     public ProfileKeyContactPerson() {
         super();
@@ -40,11 +41,20 @@ public class ProfileKeyContactPerson extends BaseIdentity {
         lineType = value;
     }
 
+    public SabreKeyContactEmailType getEmailType() {
+        return emailType;
+    }
+
+    public void setEmailType(SabreKeyContactEmailType value) {
+        emailType = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "person", person);
         XHelper.writeObject(elm, "lineType", lineType);
+        XHelper.writeObject(elm, "emailType", emailType);
     }
 
     @Override
@@ -52,5 +62,6 @@ public class ProfileKeyContactPerson extends BaseIdentity {
         super.fromXML(elm);
         person = XHelper.readObject(elm, "person");
         lineType = XHelper.readObject(elm, "lineType");
+        emailType = XHelper.readObject(elm, "emailType");
     }
 }

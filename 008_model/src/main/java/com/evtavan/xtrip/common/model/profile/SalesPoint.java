@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.profile;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ public class SalesPoint extends BaseProfile {
 
     private static final long serialVersionUID = 78271833497485894L;
 
+    private final List<Metadata> metadata = new ArrayList<>();
     private String fullName;
     private String shortName;
     private SalesPointType type;
@@ -34,6 +36,11 @@ public class SalesPoint extends BaseProfile {
 
     public SalesPoint(String uid) {
         super(uid);
+    }
+
+    @Override
+    public List<Metadata> getMetadata() {
+        return metadata;
     }
 
     public String getFullName() {

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
@@ -12,6 +13,7 @@ public class ShipmentProperties extends BaseIdentity {
 
     private static final long serialVersionUID = -728004603233819817L;
 
+    private ConsecutiveNumberPeriod numberPeriod;
     private boolean createAfterShipmentDateOnly;
     private String numberPattern;
     private String numberPatternCorrection;
@@ -48,9 +50,18 @@ public class ShipmentProperties extends BaseIdentity {
         numberPatternCorrection = value;
     }
 
+    public ConsecutiveNumberPeriod getNumberPeriod() {
+        return numberPeriod;
+    }
+
+    public void setNumberPeriod(ConsecutiveNumberPeriod value) {
+        numberPeriod = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
+        XHelper.writeEnum(elm, "numberPeriod", numberPeriod);
         XHelper.writeBoolean(elm, "createAfterShipmentDateOnly", createAfterShipmentDateOnly);
         XHelper.writeString(elm, "numberPattern", numberPattern);
         XHelper.writeString(elm, "numberPatternCorrection", numberPatternCorrection);
@@ -59,6 +70,7 @@ public class ShipmentProperties extends BaseIdentity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
+        numberPeriod = XHelper.readEnum(elm, "numberPeriod", ConsecutiveNumberPeriod.class);
         createAfterShipmentDateOnly = XHelper.readBoolean(elm, "createAfterShipmentDateOnly", false);
         numberPattern = XHelper.readString(elm, "numberPattern");
         numberPatternCorrection = XHelper.readString(elm, "numberPatternCorrection");

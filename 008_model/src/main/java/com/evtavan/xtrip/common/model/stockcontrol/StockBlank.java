@@ -9,6 +9,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ public class StockBlank extends BaseEntity {
     private boolean reserved;
     private final List<EntityReference<StockOrder>> orders = new ArrayList<>();
     private final List<BlankOrderLogItem> orderLogItems = new ArrayList<>();
+    private final List<Message> controlMessages = new ArrayList<>();
     private final List<BlankProductLogItem> productLogItems = new ArrayList<>();
 
     public StockBlank() {
@@ -220,6 +222,10 @@ public class StockBlank extends BaseEntity {
         return productLogItems;
     }
 
+    public List<Message> getControlMessages() {
+        return controlMessages;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -244,6 +250,7 @@ public class StockBlank extends BaseEntity {
         XHelper.writeBoolean(elm, "reserved", reserved);
         XHelper.writeCollection(elm, "orders", orders);
         XHelper.writeCollection(elm, "orderLogItems", orderLogItems);
+        XHelper.writeCollection(elm, "controlMessages", controlMessages);
         XHelper.writeCollection(elm, "productLogItems", productLogItems);
     }
 
@@ -273,6 +280,8 @@ public class StockBlank extends BaseEntity {
         orders.addAll(XHelper.<EntityReference<StockOrder>>readCollection(elm, "orders"));
         orderLogItems.clear();
         orderLogItems.addAll(XHelper.<BlankOrderLogItem>readCollection(elm, "orderLogItems"));
+        controlMessages.clear();
+        controlMessages.addAll(XHelper.<Message>readCollection(elm, "controlMessages"));
         productLogItems.clear();
         List<BlankProductLogItem> productLogItemsValue = XHelper.readCollection(elm, "productLogItems");
         if (productLogItemsValue != null) {

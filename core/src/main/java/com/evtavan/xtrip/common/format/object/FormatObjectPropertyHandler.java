@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.format.object;
 
 import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
+import com.evtavan.xtrip.common.util.TranslitUtil.TranslitRules;
 
 import java.util.Locale;
 
@@ -8,6 +9,8 @@ import java.util.Locale;
  * Gives the text of a {@link FormatObjectProperty} for a proxied object.
  */
 public interface FormatObjectPropertyHandler {
+
+    TranslitRules TRANSLIT_RULES = TranslitRules.GOST_52535_1_2006;
 
     String getId();
 

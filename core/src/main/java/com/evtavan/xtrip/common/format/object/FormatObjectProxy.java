@@ -9,7 +9,7 @@ public interface FormatObjectProxy {
 
     String getObjectId();
 
-    Object getObject();
+    <T> T getObject();
 
     FormatObjectProxy getParent();
 }

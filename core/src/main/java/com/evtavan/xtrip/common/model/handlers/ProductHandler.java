@@ -1,17 +1,36 @@
 package com.evtavan.xtrip.common.model.handlers;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.MCOFees;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
+import com.evtavan.xtrip.common.model.booking.additionalservice.AdditionalServiceProduct;
+import com.evtavan.xtrip.common.model.booking.agencymemo.AgencyMemoProduct;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.carrental.CarRentalProduct;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.booking.insurance.InsuranceAccident;
+import com.evtavan.xtrip.common.model.booking.insurance.InsuranceTouristic;
+import com.evtavan.xtrip.common.model.booking.misc.AgentTouch;
+import com.evtavan.xtrip.common.model.booking.misc.ProductVoiding;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayMcoProduct;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayProduct;
+import com.evtavan.xtrip.common.model.booking.taxi.TaxiProduct;
+import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
+import com.evtavan.xtrip.common.model.booking.visa.VisaProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.delivery.Delivery;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
@@ -28,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -44,6 +64,7 @@ public class ProductHandler<T extends BaseProduct> {
     private final Map<String, Method> getters = new ConcurrentHashMap<>();
     private final Map<String, Method> setters = new ConcurrentHashMap<>();
     private static final Method NONE;
+    private static final Map<Class<?>, ProductType> PRODUCT_TYPES = new HashMap<>();
 
     static {
         try {
@@ -143,6 +164,42 @@ public class ProductHandler<T extends BaseProduct> {
 
     private static boolean isTrue(Boolean value) {
         return Boolean.TRUE.equals(value);
+    }
+
+    // ---------------------------------------------------------------- product type
+
+    static {
+        PRODUCT_TYPES.put(AdditionalServiceProduct.class, ProductType.ADDITIONAL_SERVICE);
+        PRODUCT_TYPES.put(AeroexpressTicket.class, ProductType.AEROEXPRESS);
+        PRODUCT_TYPES.put(AgencyMemoProduct.class, ProductType.AGENCY_MEMO_PRODUCT);
+        PRODUCT_TYPES.put(AgentTouch.class, ProductType.AGENT_TOUCH);
+        PRODUCT_TYPES.put(Product.class, ProductType.AIR_TICKET);
+        PRODUCT_TYPES.put(CarRentalProduct.class, ProductType.CAR_RENTAL);
+        PRODUCT_TYPES.put(Delivery.class, ProductType.DELIVERY);
+        PRODUCT_TYPES.put(HotelProduct.class, ProductType.HOTEL_RESERVATION);
+        PRODUCT_TYPES.put(InsuranceAccident.class, ProductType.INSURANCE_ACCIDENT);
+        PRODUCT_TYPES.put(InsuranceTouristic.class, ProductType.INSURANCE_TOURISTIC);
+        PRODUCT_TYPES.put(MCOFees.class, ProductType.MCO_FEES);
+        PRODUCT_TYPES.put(UniversalProduct.class, ProductType.MISC_PRODUCT);
+        PRODUCT_TYPES.put(ProductVoiding.class, ProductType.PRODUCT_VOIDING);
+        PRODUCT_TYPES.put(RailwayMcoProduct.class, ProductType.RAILWAY_MCO);
+        PRODUCT_TYPES.put(RailwayProduct.class, ProductType.RAILWAY_PRODUCT);
+        PRODUCT_TYPES.put(TaxiProduct.class, ProductType.TAXI);
+        PRODUCT_TYPES.put(Transfer.class, ProductType.TRANSFER);
+        PRODUCT_TYPES.put(VisaProduct.class, ProductType.VISA_PRODUCT);
+    }
+
+    /**
+     * The type of the product by its class or the nearest superclass of a known product class.
+     */
+    public ProductType getProductType(T product) {
+        for (Class<?> cls = product == null ? productClass : product.getClass(); cls != null; cls = cls.getSuperclass()) {
+            ProductType result = PRODUCT_TYPES.get(cls);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
     }
 
     // ---------------------------------------------------------------- status and chain

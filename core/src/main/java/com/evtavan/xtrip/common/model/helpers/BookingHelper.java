@@ -1,10 +1,14 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.system.VatAmount;
 
 import java.math.BigDecimal;
@@ -52,6 +56,14 @@ public final class BookingHelper {
 
     public static List<BaseProduct> getProducts(BookingFile bookingFile) {
         return getBaseProductsStream(bookingFile).collect(Collectors.toList());
+    }
+
+    /**
+     * The product holding the form of payment of the reference, its booking file taken from the context.
+     */
+    public static BaseProduct getProductByFop(NestedEntityReference<BookingFile, ? extends Fop> ref, EntityStorageContext context) {
+        Fop fop = EntityStorageHelper.resolve(ref, context);
+        return fop == null ? null : EntityStorageHelper.findParentEntity(fop, BaseProduct.class, context);
     }
 
     public static BaseProduct findProductByUid(String uid, BookingFile bookingFile) {

@@ -9,6 +9,9 @@ import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.LegalForm;
+import com.evtavan.xtrip.common.model.dict.Preference;
+import com.evtavan.xtrip.common.model.dict.PreferenceKey;
 
 import java.util.Arrays;
 import java.util.Collection;
@@ -106,6 +109,78 @@ public final class DictHelper {
             result = item.getTranslations().get(new Locale(locale.getLanguage()));
         }
         return result == null ? item.toString() : result;
+    }
+
+    /**
+     * The name of the element in the language of the locale; where it has none its own text with
+     * useDefault, else null.
+     */
+    public static String getTranslation(BaseDictionary item, Locale locale, boolean useDefault) {
+        if (item == null || useDefault) {
+            return getTranslation(item, locale);
+        }
+        String result = item.getTranslations().get(locale);
+        return result == null && locale != null ? item.getTranslations().get(new Locale(locale.getLanguage())) : result;
+    }
+
+    /**
+     * Short name of the legal form: its first abbreviation, else its name in the language of the locale.
+     */
+    public static String getShortLegalForm(DictionaryReference<LegalForm> ref, Locale locale) {
+        LegalForm item = resolve(ref);
+        if (item == null) {
+            return null;
+        }
+        return item.getAbbreviations().isEmpty() ? getTranslation(item, locale) : item.getAbbreviations().get(0);
+    }
+
+    // ---------------------------------------------------------------- preferences
+
+    /**
+     * The preference of the key: the element coded by the key name, else the one holding the key.
+     */
+    public static Preference getPreference(PreferenceKey key) {
+        if (key == null) {
+            return null;
+        }
+        Preference result = DictionaryCache.get().findByCode(Preference.class, key.name());
+        if (result == null) {
+            result = DictionaryCache.get().getAll(Preference.class).values().stream()
+                    .filter(item -> item.getKey() == key).findFirst().orElse(null);
+        }
+        return result;
+    }
+
+    /**
+     * The value of the preference, read as the type of the default value (a flag or a text); the
+     * default value where the preference or its value is missing.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T getPreferenceValue(PreferenceKey key, T defaultValue) {
+        Preference preference = getPreference(key);
+        String value = preference == null ? null : preference.getValue();
+        if (value == null || value.trim().isEmpty()) {
+            return defaultValue;
+        }
+        if (defaultValue instanceof Boolean) {
+            return (T) Boolean.valueOf(value.trim());
+        }
+        return (T) value.trim();
+    }
+
+    /**
+     * Code of the equivalent (local) currency.
+     */
+    public static String getEquivCurrency() {
+        return getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB");
+    }
+
+    public static String getLocalCurrency() {
+        return getEquivCurrency();
+    }
+
+    public static String getLocalCurrencyCode() {
+        return getEquivCurrency();
     }
 
     // ---------------------------------------------------------------- passenger types

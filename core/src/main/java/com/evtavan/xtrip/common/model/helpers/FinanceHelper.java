@@ -20,6 +20,7 @@ import com.evtavan.xtrip.common.model.finance.TransactionSplitIndex;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.vip.NewFinanceModuleSettings;
 import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
@@ -42,6 +43,21 @@ public final class FinanceHelper {
     }
 
     private FinanceHelper() {
+    }
+
+    /**
+     * The finance module settings of the whole system: the first saved ones, else the defaults.
+     */
+    public static NewFinanceModuleSettings getGlobalFinanceModuleSettings() {
+        List<NewFinanceModuleSettings> settings;
+        try {
+            settings = SystemHelper.searchSystemSettings(NewFinanceModuleSettings.class);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return settings.isEmpty() ? new NewFinanceModuleSettings() : settings.get(0);
     }
 
     public static String getChartOfAccountsSettingsCompoundKey(EntityReference<? extends Organization> organization) {

@@ -30,7 +30,9 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.profile.SalesChainDescription;
+import com.evtavan.xtrip.common.model.system.CardVendor;
 import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.system.VatAmount;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,6 +41,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
@@ -222,6 +225,20 @@ public final class GeneralProductHelper {
     /**
      * True for a form of payment of the service itself, not of its fees or discounts.
      */
+    /**
+     * The vendor of the card of the first form of payment, not refused, that is paid by a card with a known vendor.
+     */
+    public static CardVendor getCreditCardVendor(Collection<? extends Fop> fops) {
+        if (fops != null) {
+            for (Fop item : fops) {
+                if (!item.isRefused() && item.getCard() != null && item.getCard().getVendor() != null) {
+                    return item.getCard().getVendor();
+                }
+            }
+        }
+        return null;
+    }
+
     public static boolean isServiceFop(Fop fop) {
         return getFopType(fop) == FopType.PRODUCT;
     }
@@ -267,6 +284,42 @@ public final class GeneralProductHelper {
 
     public static ProductHandler<BaseProduct> getHandler(BaseProduct product) {
         return ProductHandler.of(product);
+    }
+
+    public static VatAmount calculateProductPrice(BaseProduct product, ContractType type) {
+        return getHandler(product).calculateProductPrice(product, type);
+    }
+
+    /**
+     * The first product of the chain of previous products of the product.
+     */
+    public static BaseProduct getFirstProduct(BaseProduct product, ProductHandler<BaseProduct> handler) {
+        Set<BaseProduct> visited = Collections.newSetFromMap(new IdentityHashMap<>());
+        BaseProduct result = product;
+        while (visited.add(result) && handler.getPreviousProduct(result) != null) {
+            result = handler.getPreviousProduct(result);
+        }
+        return result;
+    }
+
+    /**
+     * The last product of the chain of next products of the product.
+     */
+    public static BaseProduct getLastProduct(BaseProduct product, ProductHandler<BaseProduct> handler) {
+        Set<BaseProduct> visited = Collections.newSetFromMap(new IdentityHashMap<>());
+        BaseProduct result = product;
+        while (visited.add(result) && handler.getNextProduct(result) != null) {
+            result = handler.getNextProduct(result);
+        }
+        return result;
+    }
+
+    /**
+     * The number of the document of the product, null when it has none.
+     */
+    public static String getSystemNumber(BaseProduct product) {
+        List<String> numbers = getHandler(product).getProductNumbers(product);
+        return numbers.isEmpty() ? null : numbers.get(0);
     }
 
     public static ProductStatus getStatus(BaseProduct product) {

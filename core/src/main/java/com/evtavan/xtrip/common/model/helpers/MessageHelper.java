@@ -54,6 +54,10 @@ public final class MessageHelper {
         return createMessage(MessageType.ERROR, key, e == null ? null : ExceptionUtil.getExceptionStackTrace(e), params);
     }
 
+    public static Message createWarningMessage(String key, Object... params) {
+        return createMessage(MessageType.WARNING, key, null, params);
+    }
+
     public static Message createWarningMessage(String key, String details, Object... params) {
         return createMessage(MessageType.WARNING, key, details, params);
     }

@@ -9,10 +9,14 @@ import com.evtavan.xtrip.common.model.profile.Address;
 import com.evtavan.xtrip.common.model.profile.Communication;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.OrganizationType;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.system.Metadata;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
 
 public class ProfileHelper {
@@ -41,7 +45,7 @@ public class ProfileHelper {
     /**
      * The first address of the type.
      */
-    public static Address filterAddresses(List<Address> addresses, AddressType type) {
+    public static Address filterAddresses(List<? extends Address> addresses, AddressType type) {
         if (addresses != null) {
             for (Address item : addresses) {
                 if (item.getAddressType() == type) {
@@ -55,12 +59,12 @@ public class ProfileHelper {
     /**
      * The first communication of the type.
      */
-    public static Communication filterCommunications(List<Communication> communications, CommunicationType type) {
+    public static Communication filterCommunications(List<? extends Communication> communications, CommunicationType type) {
         List<Communication> result = filterCommunications(communications, Collections.singleton(type));
         return result.isEmpty() ? null : result.get(0);
     }
 
-    public static List<Communication> filterCommunications(List<Communication> communications, Collection<CommunicationType> types) {
+    public static List<Communication> filterCommunications(List<? extends Communication> communications, Collection<CommunicationType> types) {
         List<Communication> result = new ArrayList<>();
         if (communications != null) {
             for (Communication item : communications) {
@@ -110,5 +114,46 @@ public class ProfileHelper {
     }
 
     public static class RuleContainerData {
+    }
+
+    public static List<EntityContainer<Organization>> getEmployments(Person person) {
+        return getEmployments(person, false);
+    }
+
+    /**
+     * The organizations of the employments of the person that can be loaded, in the order of the
+     * employments; with latestFirst the most recently opened employment first.
+     */
+    public static List<EntityContainer<Organization>> getEmployments(Person person, boolean latestFirst) {
+        List<PersonEmployment> employments = new ArrayList<>(person.getEmployments());
+        if (latestFirst) {
+            employments.sort(Comparator.comparing(PersonEmployment::getOpened, Comparator.nullsLast(Comparator.reverseOrder())));
+        }
+        List<EntityContainer<Organization>> result = new ArrayList<>();
+        for (PersonEmployment item : employments) {
+            EntityContainer<Organization> container = EntityStorageHelper.resolve(item.getOrganization());
+            if (container != null) {
+                result.add(container);
+            }
+        }
+        return result;
+    }
+
+    public static List<Address> getOrganizationAddresses(Organization organization) {
+        return getOrganizationAddresses(organization, new Date());
+    }
+
+    /**
+     * The addresses of the organization in force at the date: started by it and not ended before it.
+     */
+    public static List<Address> getOrganizationAddresses(Organization organization, Date date) {
+        List<Address> result = new ArrayList<>();
+        for (Address item : organization.getAddresses()) {
+            if ((date == null || item.getStartDate() == null || !item.getStartDate().after(date))
+                    && (date == null || item.getEndDate() == null || !item.getEndDate().before(date))) {
+                result.add(item);
+            }
+        }
+        return result;
     }
 }

@@ -40,15 +40,15 @@ public class RuleLogTracer implements Serializable {
 		depth = 0;
 	}
 
-	public void traceEnteringMethod(Class<?> cls, String method) {
-		line("> " + cls.getSimpleName() + "." + method);
+	public void traceEnteringMethod(Class<?> cls, String method, String... args) {
+		line("> " + cls.getSimpleName() + "." + method + (args.length == 0 ? "" : " " + String.join(", ", args)));
 		depth++;
 	}
 
-	public void traceExitingMethod(Class<?> cls, String method) {
+	public void traceExitingMethod(Class<?> cls, String method, String... args) {
 		if (depth > 0)
 			depth--;
-		line("< " + cls.getSimpleName() + "." + method);
+		line("< " + cls.getSimpleName() + "." + method + (args.length == 0 ? "" : " " + String.join(", ", args)));
 	}
 
 	public void traceObject(String name, Object object) {

@@ -245,7 +245,7 @@ public class ExportDocumentsHelper {
                                 EntityStorage.get().save(ctr, false);
                             } else {
                                 ConnectionHandler<BaseConnectionSettings, BaseCommonConnectionSettings> handler =
-                                        Environment.getPublished(ServerHandlersRegistry.class).findConnectionHandlerBySettings(connectionSettings.getClass());
+                                        Environment.getPublished(ServerHandlersRegistry.class).findConnectionHandlerBySettings((Class) connectionSettings.getClass());
                                 if (handler == null) {
                                     ctr.getEntity().setLastCommunicationDate(new Date());
                                     addMessage(ctr.getEntity().getMessages(), SystemHelper.createMessage(

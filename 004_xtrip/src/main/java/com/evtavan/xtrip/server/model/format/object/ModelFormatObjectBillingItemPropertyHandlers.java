@@ -96,7 +96,7 @@ public enum ModelFormatObjectBillingItemPropertyHandlers implements FormatObject
             // BookingFile. A reference whose container is of another type throws
             // ClassCastException rather than returning null.
             BookingFile bookingFile=Optional.
-                    ofNullable(EntityStorageHelper.resolve(object.getTraveller(), storageContext)).
+                    ofNullable(EntityStorageHelper.<BookingFile>resolve(object.getTraveller(), storageContext)).
                     map(item -> (BookingFile)item.getEntity()).
                     orElse(null);
             if(bookingFile!=null){
@@ -140,7 +140,7 @@ public enum ModelFormatObjectBillingItemPropertyHandlers implements FormatObject
             // This mirrors TRAVELLER for the product reference: its container must be a
             // BookingFile, and the product is looked up as a nested entity in it.
             BookingFile bookingFile=Optional.
-                    ofNullable(EntityStorageHelper.resolve(object.getProduct(), storageContext)).
+                    ofNullable(EntityStorageHelper.<BookingFile>resolve(object.getProduct(), storageContext)).
                     map(item -> (BookingFile)item.getEntity()).
                     orElse(null);
             if(bookingFile!=null){

@@ -83,7 +83,7 @@ public class DeliveryRulesHandler implements RulesHandler {
 								continue;
 							}
 							@SuppressWarnings("unchecked")
-							BaseProduct product = EntityStorageHelper.resolve((NestedEntityReference<? extends BaseProduct>) item.getObject(), storageContext);
+							BaseProduct product = EntityStorageHelper.resolve((NestedEntityReference<?, ? extends BaseProduct>) item.getObject(), storageContext);
 							if (product == null) {
 								continue;
 							}

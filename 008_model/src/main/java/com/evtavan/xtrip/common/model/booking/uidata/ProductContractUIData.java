@@ -1,7 +1,9 @@
 package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
@@ -10,7 +12,7 @@ public class ProductContractUIData extends BaseIdentity {
     private static final long serialVersionUID = -1794944735126384000L;
     private ContractType contractType;
     private String contract;
-    private String manualContract;
+    private EntityReference<Contract> manualContract;
     private String contractUid;
 
 
@@ -30,11 +32,11 @@ public class ProductContractUIData extends BaseIdentity {
         contract = value;
     }
 
-    public String getManualContract() {
+    public EntityReference<Contract> getManualContract() {
         return manualContract;
     }
 
-    public void setManualContract(String value) {
+    public void setManualContract(EntityReference<Contract> value) {
         manualContract = value;
     }
 

@@ -46,6 +46,16 @@ public final class Conditions {
 	public static final RuleCondition LESS_THAN = new RuleCondition("LESS_THAN", "<",
 			(a, e) -> a instanceof Comparable && e != null && ((Comparable) a).compareTo(e) < 0);
 
+	/**
+	 * Ограничение по маршруту ТКП (значение - TchRouteRestrictions) для всей перевозки
+	 */
+	public static final RuleCondition TCH_ROUTE_ALL = new RuleCondition("TCH_ROUTE_ALL", "tch route", Objects::equals);
+
+	/**
+	 * Ограничение по маршруту ТКП (значение - TchRouteRestrictions) для участка перевозки
+	 */
+	public static final RuleCondition TCH_ROUTE_SEGMENT = new RuleCondition("TCH_ROUTE_SEGMENT", "tch route segment", Objects::equals);
+
 	private Conditions() {
 	}
 

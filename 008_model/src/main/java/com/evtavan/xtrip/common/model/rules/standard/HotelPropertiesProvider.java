@@ -64,6 +64,4 @@ public interface HotelPropertiesProvider {
 	int getStayDuration();
 
 	String getSubProviderCode();
-
-	void setSubagency(EntityReference<Organization> subagency);
 }

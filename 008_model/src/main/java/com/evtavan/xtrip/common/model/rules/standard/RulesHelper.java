@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
 import com.evtavan.xtrip.common.model.booking.commission.Operation;
 import com.evtavan.xtrip.common.model.booking.commission.RoundingMode;
 import com.evtavan.xtrip.common.model.booking.commission.RoundingValue;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
@@ -21,6 +22,7 @@ import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
 import com.evtavan.xtrip.common.rules.RuleEngine;
 import com.evtavan.xtrip.common.rules.RuleSettings;
+import com.evtavan.xtrip.common.rules.elements.RuleAction;
 import com.evtavan.xtrip.common.rules.elements.RuleProxy;
 import com.evtavan.xtrip.common.util.TextUtil;
 
@@ -56,13 +58,26 @@ public final class RulesHelper {
 	private RulesHelper() {
 	}
 
+	public static List<EntityContainer<? extends BaseRulesContainer>> applyRules(EntityContainer<Contract> contract,
+			List<? extends RuleProxy> proxies, BaseProduct product) throws Exception {
+		return applyRules(contract, proxies, product, null, null);
+	}
+
 	/**
 	 * Применяет к прокси правила договора и действующих на дату прокси типовых договоров
 	 *
+	 * @param action если задано - применяются только результаты этого действия
+	 * @param ruleCategory если задана - применяются только результаты этой категории
 	 * @return контейнеры правил в порядке применения
 	 */
 	public static List<EntityContainer<? extends BaseRulesContainer>> applyRules(EntityContainer<Contract> contract,
-			List<? extends RuleProxy> proxies, BaseProduct product) throws Exception {
+			List<? extends RuleProxy> proxies, BaseProduct product, RuleAction action, String ruleCategory) throws Exception {
+		for (RuleProxy<?, ?> proxy : proxies) {
+			if (action != null)
+				proxy.getDesiredRuleCategories().add(action.getId());
+			if (ruleCategory != null)
+				proxy.getDesiredRuleCategories().add(ruleCategory);
+		}
 		Date date = proxies.isEmpty() || proxies.get(0).getProxyDate() == null ? new Date() : proxies.get(0).getProxyDate();
 		List<EntityContainer<? extends BaseRulesContainer>> result = new ArrayList<>();
 		result.add(contract);
@@ -109,7 +124,7 @@ public final class RulesHelper {
 				rule.setRuleName(rs.getName());
 				rule.setRuleDescription(rs.getDescription());
 				rule.setCalculationDate(now);
-				rule.setRulesContainer(ctr.getUid());
+				rule.setRulesContainer(ctr.toReference());
 				rule.setContract(contract == null ? null : (EntityReference) contract.toReference());
 				result.add(rule);
 				break;
@@ -204,6 +219,10 @@ public final class RulesHelper {
 
 	public static String getDictCode(DictionaryReference<?> ref) {
 		return ref == null ? null : ref.getCode();
+	}
+
+	public static String getDictCode(BaseDictionary item) {
+		return item == null ? null : item.getCode();
 	}
 
 	public static String getEnumName(Enum<?> value) {

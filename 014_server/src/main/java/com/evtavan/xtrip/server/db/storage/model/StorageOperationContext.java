@@ -46,8 +46,9 @@ public final class StorageOperationContext {
         this.oldCtr = oldCtr;
     }
 
-    public EntityContainer<? extends BaseEntity> getOldCtr() {
-        return oldCtr;
+    @SuppressWarnings("unchecked")
+    public <E extends BaseEntity> EntityContainer<E> getOldCtr() {
+        return (EntityContainer<E>) oldCtr;
     }
 
     void setCreateNewVersion(boolean createNewVersion) {

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.export.v2;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.export.BaseExportSettings;
+import com.evtavan.xtrip.common.model.export.ElementExportSettings;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -8,10 +9,10 @@ import java.util.ArrayList;
 import java.util.List;
 import org.w3c.dom.Element;
 
-public class BookingXmlExportSettings extends BaseIdentity {
+public class BookingXmlExportSettings extends BaseExportSettings {
 
     private static final long serialVersionUID = -2109289935233227578L;
-    private String rootExportSettings;
+    private ElementExportSettings rootExportSettings;
     private boolean onlyWithoutValidationErrors;
     private BookingExportRestrictionType subagencyRestrictionType;
     private final List<EntityReference<Organization>> subagency = new ArrayList<>();
@@ -22,11 +23,11 @@ public class BookingXmlExportSettings extends BaseIdentity {
     private final List<String> clients = new ArrayList<>();
 
 
-    public String getRootExportSettings() {
+    public ElementExportSettings getRootExportSettings() {
         return rootExportSettings;
     }
 
-    public void setRootExportSettings(String value) {
+    public void setRootExportSettings(ElementExportSettings value) {
         rootExportSettings = value;
     }
 

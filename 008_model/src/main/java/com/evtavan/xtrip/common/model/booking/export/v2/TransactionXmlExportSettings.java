@@ -1,20 +1,21 @@
 package com.evtavan.xtrip.common.model.booking.export.v2;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.export.BaseExportSettings;
+import com.evtavan.xtrip.common.model.export.ElementExportSettings;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
-public class TransactionXmlExportSettings extends BaseIdentity {
+public class TransactionXmlExportSettings extends BaseExportSettings {
 
     private static final long serialVersionUID = 2173421443497873750L;
-    private String rootExportSettings;
+    private ElementExportSettings rootExportSettings;
 
 
-    public String getRootExportSettings() {
+    public ElementExportSettings getRootExportSettings() {
         return rootExportSettings;
     }
 
-    public void setRootExportSettings(String value) {
+    public void setRootExportSettings(ElementExportSettings value) {
         rootExportSettings = value;
     }
 

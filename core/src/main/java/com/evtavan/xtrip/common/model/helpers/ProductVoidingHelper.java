@@ -1,0 +1,88 @@
+package com.evtavan.xtrip.common.model.helpers;
+
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
+import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.misc.ProductVoiding;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import java.util.Collections;
+import java.util.List;
+
+public class ProductVoidingHelper {
+
+    private ProductVoidingHelper() {
+    }
+
+    public static List<GeneralProductContractRelationData> getContractRelations(ProductVoiding product) {
+        return product.getContractRelations();
+    }
+
+    public static GeneralProductContractRelationData getClientContractRelation(ProductVoiding product) {
+        return GeneralProductHelper.getClientContractRelation(product);
+    }
+
+    public static GeneralProductContractRelationData getVendorContractRelation(ProductVoiding product) {
+        return GeneralProductHelper.getVendorContractRelation(product);
+    }
+
+    /**
+     * The subagency relation of the product; with create a missing one is added to the product.
+     */
+    public static GeneralProductContractRelationData getSubagentContractRelation(ProductVoiding product, boolean create) {
+        GeneralProductContractRelationData result = GeneralProductHelper.getSubagentContractRelation(product);
+        if (result == null && create) {
+            result = new GeneralProductContractRelationData();
+            product.getContractRelations().add(result);
+        }
+        return result;
+    }
+
+    public static GeneralProductContractRelationData getSubagentContractRelation(ProductVoiding product) {
+        return getSubagentContractRelation(product, false);
+    }
+
+    public static List<GeneralProductFop> getClientFops(ProductVoiding product) {
+        return GeneralProductHelper.getClientFops(product);
+    }
+
+    public static List<GeneralProductFop> getVendorFops(ProductVoiding product) {
+        return GeneralProductHelper.getVendorFops(product);
+    }
+
+    public static List<GeneralProductFop> getSubagentFops(ProductVoiding product, boolean create) {
+        GeneralProductContractRelationData relation = getSubagentContractRelation(product, create);
+        return relation == null ? Collections.emptyList() : relation.getFops();
+    }
+
+    public static List<GeneralProductCommission> getUnmodifiableCommissions(ProductVoiding product, ContractType type) {
+        return GeneralProductHelper.getUnmodifiableCommissions(product, type);
+    }
+
+    public static EntityReference<Organization> getSupplier(ProductVoiding product) {
+        return GeneralProductHelper.getSupplier(product);
+    }
+
+    public static void setSupplier(ProductVoiding product, EntityReference<Organization> value) {
+        GeneralProductHelper.setContractor(product.getSalesChain(), PredefinedContractorType.SUPPLIER, value, 0);
+    }
+
+    public static EntityReference<Organization> getAgency(ProductVoiding product) {
+        return GeneralProductHelper.getAgency(product);
+    }
+
+    public static void setAgency(ProductVoiding product, EntityReference<Organization> value) {
+        GeneralProductHelper.setContractor(product.getSalesChain(), PredefinedContractorType.AGENCY, value, 0);
+    }
+
+    public static EntityReference<Organization> getSubagency(ProductVoiding product) {
+        return GeneralProductHelper.getSubagency(product);
+    }
+
+    public static void setSubagency(ProductVoiding product, EntityReference<Organization> value) {
+        GeneralProductHelper.setContractor(product.getSalesChain(), PredefinedContractorType.SUBAGENCY, value, 0);
+    }
+
+}
