@@ -1,0 +1,125 @@
+package com.evtavan.xtrip.server.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.system.NamedValue;
+import com.evtavan.xtrip.common.model.system.ScheduledTaskSettings;
+import com.evtavan.xtrip.common.model.system.SystemSettingsType;
+import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.util.XmlUtil;
+import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
+import com.evtavan.xtrip.common.xml.XUtil;
+import com.evtavan.xtrip.server.ServerBootTest;
+import com.evtavan.xtrip.server.model.tasks.CurrencyRateCleanupTask;
+import com.evtavan.xtrip.server.update.db.SetupUpdateEntityHandler;
+
+/**
+ * Starts the server with the model plug-in behind the licence check (the test plug-in connects
+ * DisableLicenceChecker) on a cleaned database and checks its extensions loaded; then adds, through
+ * the installation's setup update file, a scheduled task of the part, starts again and checks that
+ * the task ran once on its schedule.
+ */
+public class ServerModelStartTest {
+
+    private static final File LOG = new File("target/server-model-start-test.log");
+
+    private static final File SETUP = new File("target/xtrip-test/config/setup");
+
+    private static String waitFor(Process server, String text) throws Exception {
+        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+        while (server.isAlive() && !ServerBootTest.read(LOG).contains(text) && System.currentTimeMillis() < deadline)
+            Thread.sleep(500);
+        return ServerBootTest.read(LOG);
+    }
+
+    private static void stop(Process server) throws Exception {
+        assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+        assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+    }
+
+    private static Element root(String name) {
+        Document doc = DocumentBuilderHelper.newDocument();
+        doc.appendChild(doc.createElement(name));
+        return doc.getDocumentElement();
+    }
+
+    private static void save(Element root, File file) throws Exception {
+        Files.write(file.toPath(), XUtil.toString(root).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static Element objects(EntityContainer<?>... containers) throws Exception {
+        Element root = root("objects");
+        for (EntityContainer<?> ctr : containers)
+            XHelper.writeObject(XmlUtil.addElement(root, "object"), ".", ctr);
+        return root;
+    }
+
+    private static void writeSetupUpdate(Element entities) throws Exception {
+        new File(SETUP, "entity").mkdirs();
+        save(entities, new File(SETUP, "entity/model-start-test.xml"));
+        Element update = root("update-file");
+        update.setAttribute("fileId", "model-start-test");
+        Element section = XmlUtil.addElement(update, "update");
+        section.setAttribute("version", "1");
+        Element command = XmlUtil.addElement(section, "command");
+        command.setAttribute("handlerClass", SetupUpdateEntityHandler.class.getName());
+        command.setAttribute("uid", "*");
+        command.setAttribute("action", "add");
+        command.setAttribute("fileName", "model-start-test.xml");
+        save(update, new File(SETUP, "update.xml"));
+    }
+
+    @Test
+    public void loadsTheModelExtensionsAndRunsItsScheduledTask() throws Exception {
+        LOG.delete();
+        new File(SETUP, "update.xml").delete();
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            String log = waitFor(server, "server started");
+            assertTrue(log, log.contains("plug-in started - com.evtavan.xtrip.server.model@"));
+            for (String published : new String[] {"licence.LicenceChecker", "handlers.ServerHandlersRegistry",
+                    "cn.ConsecutiveNumberService", "mail.MailSender"})
+                assertTrue(published, log.contains("published com.evtavan.xtrip.server.model." + published));
+            stop(server);
+        } finally {
+            server.destroyForcibly();
+        }
+
+        EntityContainer<ScheduledTaskSettings> task = new EntityContainer<>(ScheduledTaskSettings.class);
+        task.setUid("model-start-test-task");
+        task.getEntity().setName("currency rate cleanup");
+        task.getEntity().setType(SystemSettingsType.SCHEDULED_TASK_SETTINGS);
+        task.getEntity().setJobClass(CurrencyRateCleanupTask.class.getName());
+        // no cron and no period: the task fires once, a second after the scheduler starts
+        task.getEntity().setDelay(1000L);
+        task.getEntity().setEnabled(true);
+        NamedValue daysToKeep = new NamedValue();
+        daysToKeep.setName("daysToKeep");
+        daysToKeep.setValue("30");
+        task.getEntity().getDataMap().add(daysToKeep);
+        writeSetupUpdate(objects(task));
+
+        server = ServerBootTest.boot(LOG, "start");
+        try {
+            String log = waitFor(server, CurrencyRateCleanupTask.class.getName() + " executed for");
+            assertTrue(log, log.contains("model-start-test setup data was updated to version \"1\""));
+            assertTrue(log, log.contains(CurrencyRateCleanupTask.class.getName() + " executed for"));
+            assertFalse(log, log.contains("failed executing scheduled task"));
+            stop(server);
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+}
