@@ -1,7 +1,5 @@
 package com.evtavan.xtrip.common.model;
 
-import com.evtavan.xtrip.common.util.ReflectionUtil;
-
 import java.util.Map;
 import java.util.UUID;
 
@@ -35,42 +33,6 @@ public abstract class BaseEntity extends BaseIdentity {
             uids.put(source.getUid(), newUid);
         }
         setUid(newUid);
-    }
-
-    /**
-     * Value of the property by its name: the result of its getter ("get" or "is"), else of the
-     * field.
-     */
-    public Object getValue(String property) {
-        String suffix = Character.toUpperCase(property.charAt(0)) + property.substring(1);
-        for (String prefix : new String[]{"get", "is"}) {
-            try {
-                return getClass().getMethod(prefix + suffix).invoke(this);
-            } catch (NoSuchMethodException e) {
-                // the other prefix or the field
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return ReflectionUtil.getValue(getClass(), this, property);
-    }
-
-    /**
-     * Sets the property through its setter, else the field of that name.
-     */
-    public void setValue(String property, Object value) {
-        String name = "set" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
-        for (java.lang.reflect.Method method : getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == 1) {
-                try {
-                    method.invoke(this, value);
-                    return;
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException(e);
-                }
-            }
-        }
-        ReflectionUtil.setValue(getClass(), this, property, value);
     }
 
     /**

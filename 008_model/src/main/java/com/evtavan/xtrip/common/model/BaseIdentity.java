@@ -1,12 +1,15 @@
 package com.evtavan.xtrip.common.model;
 
 import com.evtavan.xtrip.common.util.Identity;
+import com.evtavan.xtrip.common.util.ReflectionUtil;
+import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.util.XSSerializable;
 import com.evtavan.xtrip.common.util.XSerializable;
 import com.evtavan.xtrip.common.xml.XHelper;
 import com.evtavan.xtrip.common.xml.XSHelper;
 
 import java.io.Serializable;
+import java.util.Map;
 import java.util.UUID;
 
 import javax.xml.stream.XMLStreamConstants;
@@ -19,7 +22,7 @@ import org.w3c.dom.Element;
  * Model object with a uid; base of entities, their nested objects and assets. Subclasses add
  * their fields in toXML/fromXML (DOM) and in writeXMLElements/readXMLElement (stream).
  */
-public abstract class BaseIdentity implements Identity, XSerializable, XSSerializable, Serializable {
+public abstract class BaseIdentity implements Identity, Introspectable, XSerializable, XSSerializable, Serializable {
 
     private static final long serialVersionUID = 2766386785361286114L;
 
@@ -40,6 +43,60 @@ public abstract class BaseIdentity implements Identity, XSerializable, XSSeriali
 
     public void setUid(String value) {
         uid = value;
+    }
+
+    /**
+     * Value of the property by its name: the result of its getter ("get" or "is"), else of the
+     * field.
+     */
+    @SuppressWarnings("unchecked")
+    public <T> T getValue(String property) {
+        String suffix = Character.toUpperCase(property.charAt(0)) + property.substring(1);
+        for (String prefix : new String[]{"get", "is"}) {
+            try {
+                return (T) getClass().getMethod(prefix + suffix).invoke(this);
+            } catch (NoSuchMethodException e) {
+                // the other prefix or the field
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return (T) ReflectionUtil.getValue(getClass(), this, property);
+    }
+
+    /**
+     * Sets the property through its setter, else the field of that name.
+     */
+    public void setValue(String property, Object value) {
+        String name = "set" + Character.toUpperCase(property.charAt(0)) + property.substring(1);
+        for (java.lang.reflect.Method method : getClass().getMethods()) {
+            if (method.getName().equals(name) && method.getParameterCount() == 1) {
+                try {
+                    method.invoke(this, value);
+                    return;
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        ReflectionUtil.setValue(getClass(), this, property, value);
+    }
+
+    /**
+     * Deep copy of this object. With newUids the copy gets a fresh uid and the pair old uid to new
+     * uid is added to uids.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends BaseIdentity> T clone(boolean newUids, Map<String, String> uids) throws Exception {
+        BaseIdentity result = (BaseIdentity) XCloneHelper.cloneObject(this, true, new java.util.IdentityHashMap<>());
+        if (newUids) {
+            String newUid = uids.containsKey(uid) ? uids.get(uid) : UUID.randomUUID().toString();
+            if (uid != null) {
+                uids.put(uid, newUid);
+            }
+            result.setUid(newUid);
+        }
+        return (T) result;
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.evtavan.xtrip.common.model;
 
 /**
- * Object whose values can be read by a property path.
+ * Object whose values can be read and set by property name.
  */
 public interface Introspectable {
 
-    Object getValue(String path) throws Exception;
+    <T> T getValue(String path);
+
+    void setValue(String path, Object value);
 }

@@ -63,13 +63,14 @@ public class RestrictionValue implements XSerializable, Serializable {
 	}
 
 	/**
-	 * Value given by the id of the dynamic value handler that computes it.
+	 * Value given by the id of the dynamic value handler that computes it and its parameters.
 	 */
 	public static class DynamicValue implements XSerializable, Serializable {
 
 		private static final long serialVersionUID = -1418262577120587853L;
 
 		private String handlerId;
+		private Object parameters;
 
 		public String getHandlerId() {
 			return handlerId;
@@ -79,19 +80,32 @@ public class RestrictionValue implements XSerializable, Serializable {
 			this.handlerId = value;
 		}
 
+		/**
+		 * Parameters of the handler, such as a date correction; null when it needs none.
+		 */
+		public Object getParameters() {
+			return parameters;
+		}
+
+		public void setParameters(Object value) {
+			this.parameters = value;
+		}
+
 		@Override
 		public void toXML(Element elm) throws Exception {
 			XHelper.writeString(elm, "handlerId", handlerId);
+			XHelper.writeObject(elm, "parameters", parameters);
 		}
 
 		@Override
 		public void fromXML(Element elm) throws Exception {
 			handlerId = XHelper.readString(elm, "handlerId");
+			parameters = XHelper.readObject(elm, "parameters");
 		}
 
 		@Override
 		public String toString() {
-			return "DynamicValue [handlerId=" + handlerId + "]";
+			return "DynamicValue [handlerId=" + handlerId + ", parameters=" + parameters + "]";
 		}
 	}
 }

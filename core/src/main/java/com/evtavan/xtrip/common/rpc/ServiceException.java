@@ -13,6 +13,20 @@ public class ServiceException extends Exception {
         super(message);
     }
 
+    private boolean userMessage;
+
+    /**
+     * With userMessage the message is meant for the user as it stands (a refused input), not a failure.
+     */
+    public ServiceException(String message, boolean userMessage) {
+        super(message);
+        this.userMessage = userMessage;
+    }
+
+    public boolean isUserMessage() {
+        return userMessage;
+    }
+
     public ServiceException(String message, Throwable cause) {
         super(message, cause);
     }

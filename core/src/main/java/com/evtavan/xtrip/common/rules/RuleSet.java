@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import org.w3c.dom.Element;
@@ -18,18 +19,33 @@ public class RuleSet implements Serializable, XSerializable {
 
 	private List<RuleSettings> rules = new ArrayList<>();
 
+	private Date modified;
+
 	public List<RuleSettings> getRules() {
 		return rules;
+	}
+
+	/**
+	 * Дата изменения набора (например, дата загруженного файла ставок)
+	 */
+	public Date getModified() {
+		return modified;
+	}
+
+	public void setModified(Date value) {
+		this.modified = value;
 	}
 
 	@Override
 	public void toXML(Element elm) throws Exception {
 		XHelper.writeElements(elm, "rule", rules);
+		XHelper.writeDate(elm, "modified", modified);
 	}
 
 	@Override
 	public void fromXML(Element elm) throws Exception {
 		rules = new ArrayList<>();
 		XHelper.addListElements(elm, "rule", rules, RuleSettings.class);
+		modified = XHelper.readDate(elm, "modified");
 	}
 }

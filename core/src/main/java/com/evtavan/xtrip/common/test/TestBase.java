@@ -70,4 +70,16 @@ public abstract class TestBase {
 			return result;
 		}
 	}
+
+	/**
+	 * Fills the object from an XML resource beside the test class.
+	 */
+	protected void loadXSerializable(String resourceName, XSerializable target) throws Exception {
+		try (InputStream in = getClass().getResourceAsStream(resourceName)) {
+			if (in == null) {
+				throw new FileNotFoundException(resourceName);
+			}
+			target.fromXML(DocumentBuilderHelper.parse(in).getDocumentElement());
+		}
+	}
 }

@@ -45,6 +45,12 @@ public final class CollectionUtil {
         return !isEmptyMap(map);
     }
 
+    public static <C extends Collection<?>> C requireNonEmpty(C coll, java.util.function.Supplier<String> message) {
+        if (isEmpty(coll))
+            throw new IllegalArgumentException(message.get());
+        return coll;
+    }
+
     public static <C extends Collection<?>> C requireNonEmpty(C coll, String message) {
         if (isEmpty(coll))
             throw new IllegalArgumentException(message);
@@ -254,6 +260,14 @@ public final class CollectionUtil {
     public static <T> void addIfNotNull(Collection<T> coll, T item) {
         if (item != null)
             coll.add(item);
+    }
+
+    public static <T> T firstNonNull(Collection<? extends T> values) {
+        if (values != null)
+            for (T item : values)
+                if (item != null)
+                    return item;
+        return null;
     }
 
     @SafeVarargs

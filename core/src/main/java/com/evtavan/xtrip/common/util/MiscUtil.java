@@ -159,6 +159,10 @@ public final class MiscUtil {
         return value == null ? 0d : value;
     }
 
+    public static <T> T guarded(T value, Supplier<? extends T> def) {
+        return value != null ? value : def.get();
+    }
+
     public static <T> T guarded(T value, T def) {
         return value != null ? value : def;
     }
@@ -453,6 +457,10 @@ public final class MiscUtil {
     /**
      * Whether date is within [begin, end]; a null bound is open.
      */
+    public static boolean isBetween(int begin, int end, int value) {
+        return begin <= value && value <= end;
+    }
+
     public static boolean isBetween(Date begin, Date end, Date date) {
         if (date == null)
             return false;
@@ -747,8 +755,9 @@ public final class MiscUtil {
         }
     }
 
-    public static <T, V> Collector<T, ?, List<V>> getListCollector(Function<? super T, ? extends V> mapper) {
-        return Collectors.mapping(mapper, Collectors.toList());
+    @SuppressWarnings("unchecked")
+    public static <T, V, C extends Collection<V>> Collector<T, ?, C> getListCollector(Function<? super T, ? extends V> mapper) {
+        return (Collector<T, ?, C>) (Collector<T, ?, ?>) Collectors.mapping(mapper, Collectors.toList());
     }
 
     public static <T, V extends Comparable<? super V>> Comparator<T> comparator(Function<? super T, ? extends V> getter) {
@@ -786,6 +795,16 @@ public final class MiscUtil {
             if (entry.getKey() != null && entry.getKey().getLanguage().equals(locale.getLanguage()))
                 return entry.getValue();
         return null;
+    }
+
+    /**
+     * The terminal as written for the locale: transliterated into Latin letters for any language but Russian.
+     */
+    public static String translateTerminal(String terminal, java.util.Locale locale) {
+        if (terminal == null || terminal.trim().isEmpty()) {
+            return null;
+        }
+        return locale != null && "ru".equals(locale.getLanguage()) ? terminal.trim() : TranslitUtil.cyr2lat(terminal.trim());
     }
 
     public static int hash(Object... values) {

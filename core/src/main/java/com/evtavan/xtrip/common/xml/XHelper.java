@@ -123,23 +123,27 @@ public final class XHelper {
         return result;
     }
 
-    private static void writeText(Element elm, String path, String value) {
+    private static Element writeText(Element elm, String path, String value) {
         int index = path.lastIndexOf('@');
         if (index >= 0) {
             Element owner = index == 0 ? elm : XmlUtil.getElement(elm, path.substring(0, index));
             if (owner == null)
                 owner = createElement(elm, path.substring(0, index));
             owner.setAttribute(path.substring(index + 1), value);
-            return;
+            return owner;
         }
-        XmlUtil.setValue(createElement(elm, path), value);
+        Element result = createElement(elm, path);
+        XmlUtil.setValue(result, value);
+        return result;
     }
 
     // ---- simple values
 
-    public static void writeString(Element elm, String path, String value) {
-        if (value != null)
-            writeText(elm, path, value);
+    /**
+     * The element written (for an attribute path - its owner); null for a null value.
+     */
+    public static Element writeString(Element elm, String path, String value) {
+        return value != null ? writeText(elm, path, value) : null;
     }
 
     /**

@@ -43,6 +43,13 @@ public final class XUtil {
         return new InputSource(in);
     }
 
+    /**
+     * With utf8 the stream is read as UTF-8 whatever its declaration says.
+     */
+    public static InputSource createSource(InputStream in, boolean utf8) {
+        return utf8 ? createSource(in, "UTF-8") : createSource(in);
+    }
+
     public static InputSource createSource(InputStream in, String encoding) {
         InputSource result = new InputSource(in);
         result.setEncoding(encoding);
@@ -98,8 +105,9 @@ public final class XUtil {
     /**
      * The object serialized by {@link #serialize(Object, OutputStream)}.
      */
-    public static Object deserialize(byte[] data) throws Exception {
-        return XHelper.readObject(fromBytes(data), ".");
+    @SuppressWarnings("unchecked")
+    public static <T> T deserialize(byte[] data) throws Exception {
+        return (T) XHelper.readObject(fromBytes(data), ".");
     }
 
     public static String toString(Element elm) throws Exception {

@@ -54,7 +54,7 @@ class Exporters {
             try (Workbook book = new XSSFWorkbook()) {
                 CellStyle style = book.createCellStyle();
                 style.setFillForegroundColor(IndexedColors.YELLOW.getIndex());
-                style.setFillPattern(CellStyle.SOLID_FOREGROUND);
+                style.setFillPattern(org.apache.poi.ss.usermodel.FillPatternType.SOLID_FOREGROUND);
                 Sheet sheet = book.createSheet("products");
                 int rowIndex = 0;
                 int columnIndex = 0;

@@ -155,7 +155,7 @@ public class CleanupObjectsTask extends BaseQueryObjectsTask<CleanupObjectsTaskC
 				// entity containers through EntityStorage.
 				if(BaseAsset.class.isAssignableFrom(objectClass)){
 					String uid = obj.get(UID_ALLIAS);
-					BaseAsset asset = AssetsStorage.get().load(objectClass,uid);
+					BaseAsset asset = AssetsStorage.get().load((Class<BaseAsset>) objectClass,uid);
 					// An object already gone, e.g. removed by another thread or run, is logged and
 					// skipped rather than failing the task.
 					if(asset==null){

@@ -932,7 +932,7 @@ public final class MetadataBasedExportHelper {
      * Logs, without throwing, when a non-null reference fails to resolve; callers must handle the
      * null result.
      */
-    public static <Root extends BaseEntity, Nested extends BaseEntity> Nested resolve(NestedEntityReference<Root, Nested> ref, EntityStorageContext context, Logger log) {
+    public static <Root extends BaseEntity, Nested extends com.evtavan.xtrip.common.model.BaseIdentity> Nested resolve(NestedEntityReference<Root, Nested> ref, EntityStorageContext context, Logger log) {
         Nested result = EntityStorageHelper.resolve(ref, context);
         if (ref != null && result == null && log != null) {
             log.error(String.format("Unable to resolve nested entity reference with root %s (%s) and nested %s (%s)",

@@ -2189,7 +2189,7 @@ public class FinanceDeletePaymentDocumentTest extends FinanceTestBase {
 							paymentDocument));
 		}
 		List<TransactionSplitIndex> transactionSplitIndexes = EntityStorage
-				.get().<TransactionSplitIndex> search(
+				.get().search(
 						TransactionSplitIndex.class, query).getData();
 		for (TransactionSplitIndex transactionSplitIndex : transactionSplitIndexes) {
 			EntityContainer<Transaction> transactionContainer = EntityStorage
@@ -2244,7 +2244,7 @@ public class FinanceDeletePaymentDocumentTest extends FinanceTestBase {
 		// The order of the results comes from the storage search. Callers take get(0) only after
 		// asserting there is a single element.
 		List<ChartOfAccountsElementIndex> chartOfAccountsElementIndexes = EntityStorage
-				.get().<ChartOfAccountsElementIndex> search(
+				.get().search(
 						ChartOfAccountsElementIndex.class, query).getData();
 		for (ChartOfAccountsElementIndex chartOfAccountsElementIndex : chartOfAccountsElementIndexes) {
 			// Several index rows can point at one chart element, so sources are added only once.

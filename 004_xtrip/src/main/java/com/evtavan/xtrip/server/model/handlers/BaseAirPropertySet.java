@@ -32,7 +32,7 @@ public class BaseAirPropertySet implements Serializable {
 
 	private final List<String> interlineCarriers = new ArrayList<>();
 
-	private final Set<String> allValidatingCarriersCodes = new LinkedHashSet<>();
+	private final List<String[]> allValidatingCarriersCodes = new ArrayList<>();
 
 	private final Map<String, String> customParameters = new LinkedHashMap<>();
 
@@ -74,7 +74,7 @@ public class BaseAirPropertySet implements Serializable {
 		return interlineCarriers;
 	}
 
-	public Set<String> getAllValidatingCarriersCodes() {
+	public List<String[]> getAllValidatingCarriersCodes() {
 		return allValidatingCarriersCodes;
 	}
 

@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.booking.BaseCommission;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.air.Commission;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
@@ -66,6 +67,8 @@ public class BaseCommissionActionSet implements Serializable, ContractActionsPro
 
 	private EntityReference<Organization> payer;
 
+	private boolean sabreExcludeCommissionQualifier;
+
 	public BaseCommissionActionSet(RuleProxy<?, ?> proxy, BaseAirPropertySet propertySet) {
 		this.proxy = proxy;
 		this.propertySet = propertySet;
@@ -111,6 +114,14 @@ public class BaseCommissionActionSet implements Serializable, ContractActionsPro
 	@Override
 	public EntityReference<Organization> getPayer() {
 		return payer;
+	}
+
+	public void setSabreExcludeCommissionQualifier(boolean value) {
+		sabreExcludeCommissionQualifier = value;
+	}
+
+	public boolean isSabreExcludeCommissionQualifier() {
+		return sabreExcludeCommissionQualifier;
 	}
 
 	public void setSimpleCommission(RuleResultValue value) {
@@ -302,6 +313,27 @@ public class BaseCommissionActionSet implements Serializable, ContractActionsPro
 			if (GeneralProductHelper.isHiddenFee(commission.getCommissionProperties()))
 				result.add(commission);
 		return result;
+	}
+
+	/**
+	 * Комиссия агентства (бонус): свойства комиссии - CommissionProperties
+	 */
+	protected boolean isCommission(BaseCommission commission) {
+		return resolve(commission) instanceof CommissionProperties;
+	}
+
+	/**
+	 * Технический сбор: свойства комиссии - сбор с признаком технического
+	 */
+	protected boolean isTechnicalFee(BaseCommission commission) {
+		BaseCommissionProperties prop = resolve(commission);
+		return prop instanceof FeeProperties && ((FeeProperties) prop).isTechFee();
+	}
+
+	private static BaseCommissionProperties resolve(BaseCommission commission) {
+		EntityContainer<? extends BaseCommissionProperties> ctr = commission.getCommissionProperties() == null ? null
+				: EntityStorage.get().resolve(commission.getCommissionProperties());
+		return ctr == null ? null : ctr.getEntity();
 	}
 
 	/**

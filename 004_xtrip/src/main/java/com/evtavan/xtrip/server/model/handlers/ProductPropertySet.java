@@ -53,7 +53,7 @@ public class ProductPropertySet extends BaseAirPropertySet {
 		String carrier = prod.getCarrier() == null ? null : prod.getCarrier().getCode();
 		if (carrier != null) {
 			getCarriers().add(carrier);
-			getAllValidatingCarriersCodes().add(carrier);
+			getAllValidatingCarriersCodes().add(new String[] {carrier});
 		}
 		List<Segment> segments = new ArrayList<>();
 		for (SegmentTariff tariff : prod.getSegmentTariffs())

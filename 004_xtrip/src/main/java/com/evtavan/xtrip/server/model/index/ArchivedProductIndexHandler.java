@@ -33,12 +33,12 @@ public class ArchivedProductIndexHandler implements IndexHandler<ArchivedBooking
     private final Logger log = LoggerFactory.getLogger(getClass());
 
     @Override
-    @SuppressWarnings("unchecked")
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public void create(EntityContainer<ArchivedBooking> etc, Collection<BaseIndexData<ArchivedBooking, ArchivedProductIndex>> indexes) {
         if (etc.getEntity().getBooking() == null) {
             return;
         }
-        List<EntityContainer<?>> versions = etc.getEntity().getBooking().getVersions();
+        List<EntityContainer> versions = etc.getEntity().getBooking().getVersions();
         if (versions.isEmpty() || !(versions.get(versions.size() - 1).getEntity() instanceof BookingFile)) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.model.index;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.Branch;
 import com.evtavan.xtrip.common.model.profile.Cash;
@@ -54,7 +55,7 @@ public class CashIndexHandler implements IndexHandler<Cash, CashIndex> {
 		// the organization is taken from the owner or from the owner's agency
 		if (entity.getOwner() != null) {
 			if (Organization.class.equals(entity.getOwner().getType())) {
-				data.setOrganization(entity.getOwner());
+				data.setOrganization((EntityReference) entity.getOwner());
 			}
 			else if (SalesPoint.class.equals(entity.getOwner().getType())) {
 				// A SalesPoint owner that no longer resolves gives a null organization rather than

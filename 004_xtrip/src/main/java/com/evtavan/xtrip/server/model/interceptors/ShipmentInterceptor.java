@@ -98,11 +98,11 @@ public class ShipmentInterceptor implements EntityInterceptor {
                 // Billing items are resolved to their products and grouped by owning booking file,
                 // so each booking file is saved once, however many of its products the shipment
                 // covers.
-                Map<EntityContainer<BookingFile>, Collection<BaseProduct>> bookingFileContainers = FinanceDocumentHelper.getBillingItems(shipmentContainer.getEntity().getBillingItems(), context).stream()
+                Map<EntityContainer<BookingFile>, List<BaseProduct>> bookingFileContainers = FinanceDocumentHelper.getBillingItems(shipmentContainer.getEntity().getBillingItems(), context).stream()
                         .map(item -> EntityStorageHelper.resolveDetailed(item.getProduct(), context))
                         .filter(Objects::nonNull)
                         .collect(Collectors.groupingBy(MiscUtil.Pair::getFirst, MiscUtil.getListCollector(MiscUtil.Pair::getSecond)));
-                for (Map.Entry<EntityContainer<BookingFile>, Collection<BaseProduct>> entry : bookingFileContainers.entrySet()) {
+                for (Map.Entry<EntityContainer<BookingFile>, List<BaseProduct>> entry : bookingFileContainers.entrySet()) {
                     EntityContainer<BookingFile> bookingFileContainer = entry.getKey();
                     Collection<BaseProduct> products = entry.getValue();
                     final String bookingFileTitle = String.format("%s (%s)", bookingFileContainer.toReference(), bookingFileContainer.getUid());

@@ -39,7 +39,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             try {
                 log.debug("addTask() BEGIN taskClassName=" + taskClassName);
                 LongRunningTaskInfo t = ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
-                        .addTask(Class.forName(taskClassName), startDate, instance, configuration);
+                        .addTask((Class) Class.forName(taskClassName), startDate, instance, configuration);
                 log.debug("addTask() END taskClassName=" + taskClassName);
                 return t;
             } catch (Throwable t) {
@@ -64,7 +64,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             try {
                 log.debug("addTask() BEGIN taskClassName=" + taskClassName);
                 LongRunningTaskInfo t = ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
-                .addTask( Class.forName(taskClassName)
+                .addTask( (Class) Class.forName(taskClassName)
                         , startDate, configuration);
                 log.debug("addTask() END taskClassName=" + taskClassName );
                 return t;

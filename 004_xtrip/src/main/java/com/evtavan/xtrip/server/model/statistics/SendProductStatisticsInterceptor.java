@@ -116,7 +116,7 @@ public class SendProductStatisticsInterceptor implements EntityInterceptor {
 		log.debug("analyzing save booking " + bf.getNumber());
 		// The old container comes from the local operation context of this booking; null means a
 		// new booking, which is then always sent.
-		EntityContainer<BookingFile> oldContainer = LogicalStorage.get().getEntityStorage().getLocalOperationContext(data.toReference()).getOldCtr();
+		EntityContainer<BookingFile> oldContainer = (EntityContainer) LogicalStorage.get().getEntityStorage().getLocalOperationContext(data.toReference()).getOldCtr();
 		sendBookingSavedRequest((EntityContainer<BookingFile>) data, oldContainer,new Date(), licenseKey, true,ss);
 
 
@@ -403,7 +403,7 @@ public class SendProductStatisticsInterceptor implements EntityInterceptor {
 		}
 
 		// Unlike saves, deletes skip the draft and ERROR checks and are sent for every booking.
-		sendBookingDeleteRequest(data.toReference(), new Date(), licenseKey, true);
+		sendBookingDeleteRequest((EntityReference<BookingFile>) data.toReference(), new Date(), licenseKey, true);
 
 	}
 

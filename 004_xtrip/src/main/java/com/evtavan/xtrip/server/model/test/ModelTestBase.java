@@ -4,14 +4,12 @@ import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.meta.MetaRegistry;
 import com.evtavan.xtrip.common.model.cache.asset.AssetsCacheConfiguration;
 import com.evtavan.xtrip.common.model.cache.entity.advanced.AECConfiguration;
-import com.evtavan.xtrip.common.test.TestBase;
+import com.evtavan.xtrip.server.db.storage.test.LogicalStorageTestBase;
 import com.evtavan.xtrip.server.setup.SetupManager;
 
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.Properties;
 
 /**
@@ -19,35 +17,7 @@ import java.util.Properties;
  * dictionaries and entities files of the test) run on an empty configuration, and the integration bus descriptions, entity cache and assets storage can
  * be adjusted by subclasses through the configure/collect hooks.
  */
-public abstract class ModelTestBase extends TestBase {
-
-	private final Map<String, String> previousSysProps = new HashMap<>();
-
-	/**
-	 * Sets a system property for the test; its former value comes back after the test.
-	 */
-	protected void setSysProp(String name, String value) {
-		if (!previousSysProps.containsKey(name)) {
-			previousSysProps.put(name, System.getProperty(name));
-		}
-		System.setProperty(name, value);
-	}
-
-	@Override
-	public void tearDown() throws Exception {
-		try {
-			super.tearDown();
-		} finally {
-			previousSysProps.forEach((name, value) -> {
-				if (value == null) {
-					System.clearProperty(name);
-				} else {
-					System.setProperty(name, value);
-				}
-			});
-			previousSysProps.clear();
-		}
-	}
+public abstract class ModelTestBase extends LogicalStorageTestBase {
 
 	@Override
 	protected void setUpEnvironment() throws Exception {
@@ -87,27 +57,38 @@ public abstract class ModelTestBase extends TestBase {
 	 * Files of dictionaries loaded before each test: by default the one of {@link #getDictionariesSetupFile()}.
 	 */
 	protected List<URL> getDictionariesSetupFiles() throws Exception {
-		List<URL> result = new ArrayList<>();
-		URL dictionaries = getDictionariesSetupFile();
-		if (dictionaries != null) {
-			result.add(dictionaries);
-		}
-		return result;
+		return collectURLs(getDictionariesSetupFile());
+	}
+
+	protected URL getEntitiesSetupFile() {
+		return null;
 	}
 
 	/**
-	 * Files of entities saved before each test.
+	 * Files of entities saved before each test: by default the one of {@link #getEntitiesSetupFile()}.
 	 */
 	protected List<URL> getEntitiesSetupFiles() throws Exception {
-		return new ArrayList<>();
+		return collectURLs(getEntitiesSetupFile());
 	}
 
 	/**
-	 * Whether the storage is the in-memory one without a database scheme; tests relying on the real
-	 * scheme return false.
+	 * File of assets of the test, for the setup handlers a test registers.
 	 */
-	protected boolean isUseNoSchemeTestStorage() {
-		return true;
+	protected URL getAssetsSetupFile() {
+		return null;
+	}
+
+	/**
+	 * The files given, without the missing (null) ones.
+	 */
+	protected List<URL> collectURLs(URL... urls) {
+		List<URL> result = new ArrayList<>();
+		for (URL url : urls) {
+			if (url != null) {
+				result.add(url);
+			}
+		}
+		return result;
 	}
 
 	protected List<URL> collectIntegrationBusDescriptions() {

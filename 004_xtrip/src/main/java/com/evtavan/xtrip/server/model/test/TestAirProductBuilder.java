@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.booking.BlankTypeReference;
 import com.evtavan.xtrip.common.model.booking.ContractRelationContractData;
 import com.evtavan.xtrip.common.model.booking.ContractRelationGeneralData;
 import com.evtavan.xtrip.common.model.booking.Fop;
+import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.FopComponent;
 import com.evtavan.xtrip.common.model.booking.FopComponentType;
 import com.evtavan.xtrip.common.model.booking.FopDetalization;
@@ -19,21 +20,25 @@ import com.evtavan.xtrip.common.model.booking.air.ProductFare;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.booking.air.SegmentTariff;
+import com.evtavan.xtrip.common.model.booking.air.Tax;
 import com.evtavan.xtrip.common.model.dict.AirlineReference;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.finance.Shipment;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.Money;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
+import java.util.Arrays;
 import java.util.Date;
 
-public class TestAirProductBuilder<P> {
+public class TestAirProductBuilder<P extends TestReservationBuilder<?>> {
 
 	private final P parent;
 
@@ -110,6 +115,71 @@ public class TestAirProductBuilder<P> {
 
 	public TestAirProductBuilder<P> correctionDate(Date value) {
 		product.setCorrectionDate(value);
+		return this;
+	}
+
+	public TestAirProductBuilder<P> agency(EntityReference<Organization> value) {
+		TestSalesChainBuilder.contractor(product, PredefinedContractorType.AGENCY, value);
+		return this;
+	}
+
+	public TestAirProductBuilder<P> subagency(EntityReference<Organization> value) {
+		TestSalesChainBuilder.contractor(product, PredefinedContractorType.SUBAGENCY, value);
+		return this;
+	}
+
+	public TestAirProductBuilder<P> passengerType(DictionaryReference<PassengerType> value) {
+		product.setPassengerType(value);
+		return this;
+	}
+
+	public TestAirProductBuilder<P> fare(double value) {
+		return fare().equivalentFare(value).end();
+	}
+
+	public TestAirProductBuilder<P> tax(String code, double value) {
+		Tax tax = new Tax();
+		tax.setCode(code);
+		tax.setEquivalentAmount(BigDecimal.valueOf(value));
+		product.getTaxes().add(tax);
+		return this;
+	}
+
+	public TestAirProductBuilder<P> penalty(double value) {
+		product.setPenalty(BigDecimal.valueOf(value));
+		return this;
+	}
+
+	public TestAirProductBuilder<P> previousProduct(Product value) {
+		product.setPreviousProduct(value);
+		return this;
+	}
+
+	public TestAirProductBuilder<P> nextProduct(Product value) {
+		product.setNextProduct(value);
+		return this;
+	}
+
+	/**
+	 * Gives the relations with the vendor and the client a cash form of payment of the fares and
+	 * taxes of the product where they have none.
+	 */
+	public TestAirProductBuilder<P> updateFops() {
+		BigDecimal amount = BigDecimal.ZERO;
+		for (ProductFare fare : product.getFares()) {
+			amount = fare.getEquivalentFare() == null ? amount : amount.add(fare.getEquivalentFare());
+		}
+		for (Tax tax : product.getTaxes()) {
+			amount = tax.getEquivalentAmount() == null ? amount : amount.add(tax.getEquivalentAmount());
+		}
+		for (ContractRelationBuilder relation : Arrays.asList(vendorContractRelation(), clientContractRelation())) {
+			TestBookingFileBuilder.updateFops(relation.relation.getFops(), () -> {
+				ProductFop fop = new ProductFop();
+				fop.getFares().addAll(product.getFares());
+				fop.getTaxes().addAll(product.getTaxes());
+				return fop;
+			}, relation.type, amount, product.getIssueDate());
+		}
 		return this;
 	}
 

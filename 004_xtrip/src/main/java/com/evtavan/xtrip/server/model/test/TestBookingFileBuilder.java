@@ -21,6 +21,8 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * Builds a booking file of the test agency; the references below name the profiles the model
@@ -140,6 +142,25 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 		public P end() {
 			return parent;
 		}
+	}
+
+	/**
+	 * Gives a relation without forms of payment one paying the amount in cash, with the payer of
+	 * the contract type and the operation date.
+	 */
+	static <F extends Fop> void updateFops(List<F> fops, Supplier<F> factory, ContractType type, BigDecimal amount, Date operationDate) {
+		if (!fops.isEmpty()) {
+			return;
+		}
+		F fop = factory.get();
+		new TestProductFopBuilder<>(null, fop, type, true).paymentType(PaymentType.CASH);
+		fop.setEquivalentAmount(amount);
+		if (fop instanceof ProductFop) {
+			((ProductFop) fop).setOperationDate(operationDate);
+		} else {
+			((GeneralProductFop) fop).setOperationDate(operationDate);
+		}
+		fops.add(fop);
 	}
 
 	public class TravellerBuilder {

@@ -6,12 +6,18 @@ import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductFop;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.Penalty;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
+import java.util.Arrays;
 
-public class TestHotelProductBuilder<P> {
+public class TestHotelProductBuilder<P extends TestReservationBuilder<?>> {
 
 	private final P parent;
 
@@ -50,6 +56,55 @@ public class TestHotelProductBuilder<P> {
 
 	public TestHotelProductBuilder<P> unholdDate(String value) throws ParseException {
 		product.setUnholdDate(value == null ? null : TestBookingFileBuilder.getDateFormat().parse(value));
+		return this;
+	}
+
+	public TestHotelProductBuilder<P> agency(EntityReference<Organization> value) {
+		TestSalesChainBuilder.contractor(product, PredefinedContractorType.AGENCY, value);
+		return this;
+	}
+
+	public TestHotelProductBuilder<P> room(double price) {
+		Room room = new Room();
+		room.setEquivalentPrice(BigDecimal.valueOf(price));
+		product.getRooms().add(room);
+		return this;
+	}
+
+	public TestHotelProductBuilder<P> gdsCurrency(String value) {
+		product.setGdsCurrency(value);
+		return this;
+	}
+
+	public TestHotelProductBuilder<P> penalty(BigDecimal value) {
+		Penalty penalty = new Penalty();
+		penalty.setEquivalentAmount(value);
+		product.getPenalties().add(penalty);
+		return this;
+	}
+
+	public TestHotelProductBuilder<P> previousProduct(HotelProduct value) {
+		product.setPreviousProduct(value);
+		return this;
+	}
+
+	public TestHotelProductBuilder<P> nextProduct(HotelProduct value) {
+		product.setNextProduct(value);
+		return this;
+	}
+
+	/**
+	 * Gives the relations with the vendor and the client a cash form of payment of the rooms of the
+	 * product where they have none.
+	 */
+	public TestHotelProductBuilder<P> updateFops() {
+		BigDecimal amount = BigDecimal.ZERO;
+		for (Room room : product.getRooms()) {
+			amount = room.getEquivalentPrice() == null ? amount : amount.add(room.getEquivalentPrice());
+		}
+		for (ContractRelationBuilder relation : Arrays.asList(vendorContractRelation(), clientContractRelation())) {
+			TestBookingFileBuilder.updateFops(relation.relation.getFops(), HotelProductFop::new, relation.type, amount, product.getIssueDate());
+		}
 		return this;
 	}
 

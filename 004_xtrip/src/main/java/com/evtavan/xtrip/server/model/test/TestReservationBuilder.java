@@ -7,7 +7,9 @@ import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.profile.Person;
 
-public class TestReservationBuilder<P> {
+import java.lang.reflect.Constructor;
+
+public class TestReservationBuilder<P extends TestBookingFileBuilder> {
 
 	private final P parent;
 
@@ -51,6 +53,19 @@ public class TestReservationBuilder<P> {
 	public TestAgencyMemoProductBuilder<TestReservationBuilder<P>> agencyMemo(AgencyMemoProduct product) {
 		reservation.getProducts().add(product);
 		return new TestAgencyMemoProductBuilder<>(this, product);
+	}
+
+	/**
+	 * A product made by a builder whose constructor takes this builder, the reservation and the
+	 * argument, e.g. {@link TestUniversalProductBuilder} with the product description.
+	 */
+	public <B> B product(Class<B> builderClass, Object argument) throws Exception {
+		for (Constructor<?> constructor : builderClass.getConstructors()) {
+			if (constructor.getParameterCount() == 3 && constructor.getParameterTypes()[2].isInstance(argument)) {
+				return builderClass.cast(constructor.newInstance(this, reservation, argument));
+			}
+		}
+		throw new IllegalArgumentException(builderClass.getName() + " has no constructor for " + argument);
 	}
 
 	public P end() {

@@ -1,7 +1,12 @@
 package com.evtavan.xtrip.server.model.test;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.Contractor;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
+import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.profile.SalesChainDescription;
 
 /**
@@ -18,5 +23,21 @@ public class TestSalesChainBuilder {
 
 	public SalesChain getEntity() {
 		return salesChain;
+	}
+
+	/**
+	 * Puts the organization into the sales chain of the product (made when the product has none)
+	 * as the contractor of the predefined description of the type, in place of the former one.
+	 */
+	static void contractor(BaseProduct product, PredefinedContractorType type, EntityReference<Organization> value) {
+		if (product.getSalesChain() == null) {
+			product.setSalesChain(new SalesChain());
+		}
+		EntityReference<ContractorDescription> description = new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
+		product.getSalesChain().getContractors().removeIf(item -> description.equals(item.getDescription()));
+		Contractor contractor = new Contractor();
+		contractor.setDescription(description);
+		contractor.setContractor(value);
+		product.getSalesChain().getContractors().add(contractor);
 	}
 }

@@ -1,13 +1,17 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
+import java.util.List;
 import org.w3c.dom.Element;
 
 public class AirItineraryReceiptData extends BaseIdentity {
 
     private static final long serialVersionUID = -947818548911127774L;
-    private String templates;
+    private final List<EntityReference<TemplateDocument>> templates = new ArrayList<>();
     private boolean includeFees;
     private boolean includeFeesIntoTaxes;
     private boolean includeAgencyFees;
@@ -16,12 +20,8 @@ public class AirItineraryReceiptData extends BaseIdentity {
     private boolean includeVendorFeesIntoTaxes;
 
 
-    public String getTemplates() {
+    public List<EntityReference<TemplateDocument>> getTemplates() {
         return templates;
-    }
-
-    public void setTemplates(String value) {
-        templates = value;
     }
 
     public boolean isIncludeFees() {
@@ -87,7 +87,10 @@ public class AirItineraryReceiptData extends BaseIdentity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        templates = XHelper.readObject(elm, "templates");
+        templates.clear();
+        List<EntityReference<TemplateDocument>> templatesValue = XHelper.readObject(elm, "templates");
+        if (templatesValue != null)
+            templates.addAll(templatesValue);
         includeFees = XHelper.readBoolean(elm, "includeFees", false);
         includeFeesIntoTaxes = XHelper.readBoolean(elm, "includeFeesIntoTaxes", false);
         includeAgencyFees = XHelper.readBoolean(elm, "includeAgencyFees", false);

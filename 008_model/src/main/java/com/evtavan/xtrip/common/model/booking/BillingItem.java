@@ -1,8 +1,8 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.VatAmount;
 import com.evtavan.xtrip.common.xml.XHelper;
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import org.w3c.dom.Element;
@@ -11,7 +11,7 @@ public class BillingItem extends BaseIdentity {
 
     private static final long serialVersionUID = 1345503988591472801L;
     private final List<String> productUids = new ArrayList<>();
-    private BigDecimal amount;
+    private VatAmount amount;
     private ServiceType serviceType;
 
 
@@ -19,11 +19,11 @@ public class BillingItem extends BaseIdentity {
         return productUids;
     }
 
-    public BigDecimal getAmount() {
+    public VatAmount getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(VatAmount value) {
         amount = value;
     }
 

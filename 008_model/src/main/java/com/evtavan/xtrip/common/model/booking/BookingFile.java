@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.finance.Shipment;
+import com.evtavan.xtrip.common.model.profile.ExternalSystemCodeV2;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -21,7 +22,7 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
     private String number;
     private WorkflowStatus workflowStatus;
     private Customer customer;
-    private final List<String> externalCodes = new ArrayList<>();
+    private final List<ExternalSystemCodeV2> externalCodes = new ArrayList<>();
     private Date createDate;
     private final List<AppliedRule> appliedRules = new ArrayList<>();
     private EntityReference<Organization> agency;
@@ -76,7 +77,7 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         customer = value;
     }
 
-    public List<String> getExternalCodes() {
+    public List<ExternalSystemCodeV2> getExternalCodes() {
         return externalCodes;
     }
 
@@ -204,7 +205,7 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         workflowStatus = XHelper.readObject(elm, "workflowStatus");
         customer = XHelper.readObject(elm, "customer");
         externalCodes.clear();
-        List<String> externalCodesValue = XHelper.readObject(elm, "externalCodes");
+        List<ExternalSystemCodeV2> externalCodesValue = XHelper.readObject(elm, "externalCodes");
         if (externalCodesValue != null)
             externalCodes.addAll(externalCodesValue);
         createDate = XHelper.readObject(elm, "createDate");

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Communication;
+import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class Customer extends BaseIdentity {
     private final List<Communication> communications = new ArrayList<>();
     private EntityReference<Person> profile;
     private String companyName;
-    private String passport;
+    private Passport passport;
     private final List<String> addresses = new ArrayList<>();
     private final List<String> airlineBonusCards = new ArrayList<>();
     private String validationContext;
@@ -50,11 +51,11 @@ public class Customer extends BaseIdentity {
         companyName = value;
     }
 
-    public String getPassport() {
+    public Passport getPassport() {
         return passport;
     }
 
-    public void setPassport(String value) {
+    public void setPassport(Passport value) {
         passport = value;
     }
 

@@ -1,7 +1,9 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
@@ -9,7 +11,7 @@ public class ExtendedProductType extends BaseIdentity {
 
     private static final long serialVersionUID = -2298712849682999022L;
     private ProductType productType;
-    private String productDescription;
+    private EntityReference<UniversalProductDescription> productDescription;
 
 
     public ProductType getProductType() {
@@ -20,11 +22,11 @@ public class ExtendedProductType extends BaseIdentity {
         productType = value;
     }
 
-    public String getProductDescription() {
+    public EntityReference<UniversalProductDescription> getProductDescription() {
         return productDescription;
     }
 
-    public void setProductDescription(String value) {
+    public void setProductDescription(EntityReference<UniversalProductDescription> value) {
         productDescription = value;
     }
 

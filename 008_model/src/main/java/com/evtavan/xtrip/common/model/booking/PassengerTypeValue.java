@@ -1,6 +1,8 @@
 package com.evtavan.xtrip.common.model.booking;
 
-public enum PassengerTypeValue {
+import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
+
+public enum PassengerTypeValue implements DictPredifinedValueProvider {
     ADULT,
     CHILD,
     INFANT,

@@ -14,7 +14,7 @@ public class Payment extends BaseIdentity implements CompositeNumber {
 
     private static final long serialVersionUID = 994151059196745939L;
     private final List<BillingItem> billingItems = new ArrayList<>();
-    private CompositeNumber bookingFile;
+    private BookingFile bookingFile;
     private Fop fop;
     private final List<FinanceDocument> financeDocuments = new ArrayList<>();
     private String numberPrefix;
@@ -29,11 +29,11 @@ public class Payment extends BaseIdentity implements CompositeNumber {
         return billingItems;
     }
 
-    public CompositeNumber getBookingFile() {
+    public BookingFile getBookingFile() {
         return bookingFile;
     }
 
-    public void setBookingFile(CompositeNumber value) {
+    public void setBookingFile(BookingFile value) {
         bookingFile = value;
     }
 

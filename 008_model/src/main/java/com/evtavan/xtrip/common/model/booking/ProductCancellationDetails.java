@@ -1,6 +1,8 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Date;
 import org.w3c.dom.Element;
@@ -9,7 +11,7 @@ public class ProductCancellationDetails extends BaseIdentity {
 
     private static final long serialVersionUID = -1876029603645649664L;
     private Date date;
-    private String agent;
+    private EntityReference<Person> agent;
 
 
     public Date getDate() {
@@ -20,11 +22,11 @@ public class ProductCancellationDetails extends BaseIdentity {
         date = value;
     }
 
-    public String getAgent() {
+    public EntityReference<Person> getAgent() {
         return agent;
     }
 
-    public void setAgent(String value) {
+    public void setAgent(EntityReference<Person> value) {
         agent = value;
     }
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.ProductPeriodData;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
@@ -8,7 +9,7 @@ public class ProductDateData extends BaseIdentity {
 
     private static final long serialVersionUID = 175623288556132906L;
     private String productPeriodType;
-    private String productPeriodData;
+    private ProductPeriodData productPeriodData;
     private ProductDateType productDateType;
 
 
@@ -20,11 +21,11 @@ public class ProductDateData extends BaseIdentity {
         productPeriodType = value;
     }
 
-    public String getProductPeriodData() {
+    public ProductPeriodData getProductPeriodData() {
         return productPeriodData;
     }
 
-    public void setProductPeriodData(String value) {
+    public void setProductPeriodData(ProductPeriodData value) {
         productPeriodData = value;
     }
 

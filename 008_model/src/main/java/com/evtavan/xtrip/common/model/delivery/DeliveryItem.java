@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.delivery;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -15,7 +16,7 @@ public class DeliveryItem extends BaseIdentity {
     private PaymentType paymentType;
     private DeliveryItemType type;
     private String currency;
-    private String booking;
+    private EntityReference<BookingFile> booking;
     private String productUid;
     private String name;
 
@@ -60,11 +61,11 @@ public class DeliveryItem extends BaseIdentity {
         currency = value;
     }
 
-    public String getBooking() {
+    public EntityReference<BookingFile> getBooking() {
         return booking;
     }
 
-    public void setBooking(String value) {
+    public void setBooking(EntityReference<BookingFile> value) {
         booking = value;
     }
 

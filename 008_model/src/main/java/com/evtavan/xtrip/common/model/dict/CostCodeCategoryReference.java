@@ -14,6 +14,10 @@ public class CostCodeCategoryReference extends DictionaryReference<CostCodeCateg
         super(code);
     }
 
+    public CostCodeCategoryReference(String code, String caption) {
+        super(code, caption);
+    }
+
     @Override
     public Class<CostCodeCategory> getType() {
         return CostCodeCategory.class;

@@ -27,6 +27,11 @@ public abstract class DictionaryReference<D extends BaseDictionary> implements X
         this.code = code;
     }
 
+    protected DictionaryReference(String code, String caption) {
+        this.code = code;
+        this.caption = caption;
+    }
+
     public String getCode() {
         return code;
     }

@@ -1,8 +1,9 @@
 package com.evtavan.xtrip.common.model.dict;
 
 /**
- * Event type values.
+ * Dictionary of event types.
  */
-public enum EventType {
-    AUDIT
+public class EventType extends BaseDictionary {
+
+    private static final long serialVersionUID = -2297351805136813442L;
 }

@@ -14,6 +14,10 @@ public class ExternalSystemReference extends DictionaryReference<ExternalSystem>
         super(code);
     }
 
+    public ExternalSystemReference(ExternalSystem externalSystem) {
+        this(externalSystem.getCode());
+    }
+
     @Override
     public Class<ExternalSystem> getType() {
         return ExternalSystem.class;

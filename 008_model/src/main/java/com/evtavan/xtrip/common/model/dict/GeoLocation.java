@@ -11,6 +11,10 @@ public class GeoLocation extends BaseDictionary {
 
     private static final long serialVersionUID = 8735684234608760234L;
 
+    public enum Property {
+        type, country, parent
+    }
+
     private LocationType type;
     private DictionaryReference<GeoLocation> parent;
     private DictionaryReference<Country> country;

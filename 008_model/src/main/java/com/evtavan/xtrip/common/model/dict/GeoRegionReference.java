@@ -14,6 +14,10 @@ public class GeoRegionReference extends DictionaryReference<GeoRegion> {
         super(code);
     }
 
+    public GeoRegionReference(String code, String caption) {
+        super(code, caption);
+    }
+
     @Override
     public Class<GeoRegion> getType() {
         return GeoRegion.class;

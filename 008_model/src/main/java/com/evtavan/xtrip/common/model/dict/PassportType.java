@@ -1,9 +1,16 @@
 package com.evtavan.xtrip.common.model.dict;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * Passport type values.
  */
-public enum PassportType {
+public enum PassportType implements LocaleString {
     PASSPORT,
     INTERNAL,
     FOREIGN,
@@ -26,5 +33,13 @@ public enum PassportType {
     NATURALIZATIONCERTIFICATE,
     INTERIMCERTIFICATE,
     FACILITATIONDOCUMENT,
-    ALIENRESIDENTCARD
+    ALIENRESIDENTCARD;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.dict.PassportType");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

@@ -1,13 +1,28 @@
 package com.evtavan.xtrip.common.model.fiscal;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * Receipt data type values.
  */
-public enum ReceiptDataType {
+public enum ReceiptDataType implements LocaleString {
     PRODUCT,
     FEES,
     SERVICE,
     PENALTY,
     VENDOR_FEES,
-    TECHNICAL_FEE
+    TECHNICAL_FEE;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.fiscal.ReceiptDataType");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

@@ -1,14 +1,29 @@
 package com.evtavan.xtrip.common.model.fiscal;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * Receipt line type values.
  */
-public enum ReceiptLineType {
+public enum ReceiptLineType implements LocaleString {
     FEES,
     VENDOR_FEES,
     TECHNICAL_FEE,
     TAX,
     SERVICE,
     PRODUCT,
-    PENALTY
+    PENALTY;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.fiscal.ReceiptLineType");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

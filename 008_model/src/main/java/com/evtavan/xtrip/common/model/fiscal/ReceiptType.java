@@ -1,9 +1,24 @@
 package com.evtavan.xtrip.common.model.fiscal;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * Receipt type values.
  */
-public enum ReceiptType {
+public enum ReceiptType implements LocaleString {
     SELL,
-    SELL_REFUND
+    SELL_REFUND;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.fiscal.ReceiptType");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -31,8 +32,8 @@ public abstract class BaseProfile extends BaseEntity {
     private final List<ExternalSystemCode> externalCodes = new ArrayList<>();
     private final List<ExternalSystemCodeV2> externalCodesV2 = new ArrayList<>();
     private final List<PNRBuilderSettings> pnrBuildersSettings = new ArrayList<>();
-    private final List<PNRBuilderSettings> pnrBuildersFromSabreProfile = new ArrayList<>();
-    private final List<String> sabreProfilesMessages = new ArrayList<>();
+    private final List<PNRBuilder> pnrBuildersFromSabreProfile = new ArrayList<>();
+    private final List<Message> sabreProfilesMessages = new ArrayList<>();
     private final List<SabreProfilesUniqueIDSettings> sabreProfilesUniqueIDs = new ArrayList<>();
     private final List<SabreProfilesPccSettings> sabreProfilesPccSettings = new ArrayList<>();
     private final List<SabreProfileLine> sabreAdditionalProfileLines = new ArrayList<>();
@@ -126,11 +127,11 @@ public abstract class BaseProfile extends BaseEntity {
         return pnrBuildersSettings;
     }
 
-    public List<PNRBuilderSettings> getPnrBuildersFromSabreProfile() {
+    public List<PNRBuilder> getPnrBuildersFromSabreProfile() {
         return pnrBuildersFromSabreProfile;
     }
 
-    public List<String> getSabreProfilesMessages() {
+    public List<Message> getSabreProfilesMessages() {
         return sabreProfilesMessages;
     }
 
@@ -207,9 +208,9 @@ public abstract class BaseProfile extends BaseEntity {
         pnrBuildersSettings.clear();
         pnrBuildersSettings.addAll(XHelper.<PNRBuilderSettings>readCollection(elm, "pnrBuildersSettings"));
         pnrBuildersFromSabreProfile.clear();
-        pnrBuildersFromSabreProfile.addAll(XHelper.<PNRBuilderSettings>readCollection(elm, "pnrBuildersFromSabreProfile"));
+        pnrBuildersFromSabreProfile.addAll(XHelper.<PNRBuilder>readCollection(elm, "pnrBuildersFromSabreProfile"));
         sabreProfilesMessages.clear();
-        sabreProfilesMessages.addAll(XHelper.<String>readCollection(elm, "sabreProfilesMessages"));
+        sabreProfilesMessages.addAll(XHelper.<Message>readCollection(elm, "sabreProfilesMessages"));
         sabreProfilesUniqueIDs.clear();
         sabreProfilesUniqueIDs.addAll(XHelper.<SabreProfilesUniqueIDSettings>readCollection(elm, "sabreProfilesUniqueIDs"));
         sabreProfilesPccSettings.clear();

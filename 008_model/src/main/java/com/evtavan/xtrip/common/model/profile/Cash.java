@@ -44,8 +44,9 @@ public class Cash extends BaseEntity {
         disabled = value;
     }
 
-    public EntityReference<? extends BaseProfile> getOwner() {
-        return owner;
+    @SuppressWarnings("unchecked")
+    public <T extends BaseProfile> EntityReference<T> getOwner() {
+        return (EntityReference<T>) owner;
     }
 
     public void setOwner(EntityReference<? extends BaseProfile> value) {

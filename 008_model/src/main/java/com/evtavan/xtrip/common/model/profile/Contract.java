@@ -18,7 +18,7 @@ import org.w3c.dom.Element;
 /**
  * Contract between contractors of a sales chain.
  */
-public class Contract extends BaseRulesContainer {
+public class Contract extends BaseContract {
 
     private static final long serialVersionUID = 14106279234612209L;
 
@@ -50,6 +50,10 @@ public class Contract extends BaseRulesContainer {
     private BankAccount bankAccount;
     private BankAccount clientBankAccount;
     private final List<TchDirectContract> tchDirectContracts = new ArrayList<>();
+    private final List<BaseContractAppendix> appendices = new ArrayList<>();
+    private PaymentConditions paymentConditions = new PaymentConditions();
+    private final List<ExchangeRateCondition> exchangeRateConditions = new ArrayList<>();
+    private final List<FopPaymentInfo> fopSettings = new ArrayList<>();
 
     public Contract() {
         super();
@@ -271,6 +275,22 @@ public class Contract extends BaseRulesContainer {
         return tchDirectContracts;
     }
 
+    public List<BaseContractAppendix> getAppendices() {
+        return appendices;
+    }
+
+    public PaymentConditions getPaymentConditions() {
+        return paymentConditions;
+    }
+
+    public List<ExchangeRateCondition> getExchangeRateConditions() {
+        return exchangeRateConditions;
+    }
+
+    public List<FopPaymentInfo> getFopSettings() {
+        return fopSettings;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -302,6 +322,10 @@ public class Contract extends BaseRulesContainer {
         XHelper.writeObject(elm, "bankAccount", bankAccount);
         XHelper.writeObject(elm, "clientBankAccount", clientBankAccount);
         XHelper.writeCollection(elm, "tchDirectContracts", tchDirectContracts);
+        XHelper.writeCollection(elm, "appendices", appendices);
+        XHelper.writeObject(elm, "paymentConditions", paymentConditions);
+        XHelper.writeCollection(elm, "exchangeRateConditions", exchangeRateConditions);
+        XHelper.writeCollection(elm, "fopSettings", fopSettings);
     }
 
     @Override
@@ -341,6 +365,14 @@ public class Contract extends BaseRulesContainer {
         if (tchDirectContractsValue != null) {
             tchDirectContracts.addAll(tchDirectContractsValue);
         }
+        appendices.clear();
+        appendices.addAll(XHelper.<BaseContractAppendix>readCollection(elm, "appendices"));
+        PaymentConditions paymentConditionsValue = XHelper.readObject(elm, "paymentConditions");
+        paymentConditions = paymentConditionsValue != null ? paymentConditionsValue : new PaymentConditions();
+        exchangeRateConditions.clear();
+        exchangeRateConditions.addAll(XHelper.<ExchangeRateCondition>readCollection(elm, "exchangeRateConditions"));
+        fopSettings.clear();
+        fopSettings.addAll(XHelper.<FopPaymentInfo>readCollection(elm, "fopSettings"));
     }
 
     @Override

@@ -32,6 +32,9 @@ public class ContractCustomerInfo extends BaseEntity {
     private final List<TchDirectContract> tchDirectContracts = new ArrayList<>();
     private final List<BaseContractAppendix> appendices = new ArrayList<>();
     private final List<ExchangeRateCondition> exchangeRateConditions = new ArrayList<>();
+    private PaymentConditions paymentConditions = new PaymentConditions();
+    private final List<FopPaymentInfo> fopSettings = new ArrayList<>();
+    private Date lastTchNotificationDate;
 
     public ContractCustomerInfo() {
         super();
@@ -149,6 +152,18 @@ public class ContractCustomerInfo extends BaseEntity {
         return exchangeRateConditions;
     }
 
+    public PaymentConditions getPaymentConditions() {
+        return paymentConditions;
+    }
+
+    public List<FopPaymentInfo> getFopSettings() {
+        return fopSettings;
+    }
+
+    public Date getLastTchNotificationDate() {
+        return lastTchNotificationDate;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -167,6 +182,9 @@ public class ContractCustomerInfo extends BaseEntity {
         XHelper.writeCollection(elm, "tchDirectContracts", tchDirectContracts);
         XHelper.writeCollection(elm, "appendices", appendices);
         XHelper.writeCollection(elm, "exchangeRateConditions", exchangeRateConditions);
+        XHelper.writeObject(elm, "paymentConditions", paymentConditions);
+        XHelper.writeCollection(elm, "fopSettings", fopSettings);
+        XHelper.writeObject(elm, "lastTchNotificationDate", lastTchNotificationDate);
     }
 
     @Override
@@ -190,5 +208,10 @@ public class ContractCustomerInfo extends BaseEntity {
         appendices.addAll(XHelper.<BaseContractAppendix>readCollection(elm, "appendices"));
         exchangeRateConditions.clear();
         exchangeRateConditions.addAll(XHelper.<ExchangeRateCondition>readCollection(elm, "exchangeRateConditions"));
+        PaymentConditions paymentConditionsValue = XHelper.readObject(elm, "paymentConditions");
+        paymentConditions = paymentConditionsValue != null ? paymentConditionsValue : new PaymentConditions();
+        fopSettings.clear();
+        fopSettings.addAll(XHelper.<FopPaymentInfo>readCollection(elm, "fopSettings"));
+        lastTchNotificationDate = XHelper.readObject(elm, "lastTchNotificationDate");
     }
 }

@@ -3,6 +3,9 @@ package com.evtavan.xtrip.common.model.profile;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.w3c.dom.Element;
 
 /**
@@ -16,6 +19,7 @@ public class CostCode extends BaseIdentity {
     private String value;
     private String localValue;
     private String englishValue;
+    private final List<CostCodeProperties> relatedCostCodeProperties = new ArrayList<>();
 
     public CostCode() {
         super();
@@ -57,6 +61,10 @@ public class CostCode extends BaseIdentity {
         englishValue = value;
     }
 
+    public List<CostCodeProperties> getRelatedCostCodeProperties() {
+        return relatedCostCodeProperties;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -64,6 +72,7 @@ public class CostCode extends BaseIdentity {
         XHelper.writeObject(elm, "value", value);
         XHelper.writeObject(elm, "localValue", localValue);
         XHelper.writeObject(elm, "englishValue", englishValue);
+        XHelper.writeCollection(elm, "relatedCostCodeProperties", relatedCostCodeProperties);
     }
 
     @Override
@@ -73,5 +82,7 @@ public class CostCode extends BaseIdentity {
         value = XHelper.readObject(elm, "value");
         localValue = XHelper.readObject(elm, "localValue");
         englishValue = XHelper.readObject(elm, "englishValue");
+        relatedCostCodeProperties.clear();
+        relatedCostCodeProperties.addAll(XHelper.<CostCodeProperties>readCollection(elm, "relatedCostCodeProperties"));
     }
 }

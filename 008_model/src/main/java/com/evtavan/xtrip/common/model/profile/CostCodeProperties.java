@@ -37,6 +37,9 @@ public class CostCodeProperties extends BaseIdentity {
     private String localSabreValue;
     private String remarks;
     private String sabreRemarks;
+    private CostCodeDisplayType displayType;
+    private String designatorType;
+    private String fillingPoint;
 
     public CostCodeProperties() {
         super();
@@ -214,6 +217,18 @@ public class CostCodeProperties extends BaseIdentity {
         sabreRemarks = value;
     }
 
+    public CostCodeDisplayType getDisplayType() {
+        return displayType;
+    }
+
+    public String getDesignatorType() {
+        return designatorType;
+    }
+
+    public String getFillingPoint() {
+        return fillingPoint;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -238,6 +253,9 @@ public class CostCodeProperties extends BaseIdentity {
         XHelper.writeString(elm, "localSabreValue", localSabreValue);
         XHelper.writeString(elm, "remarks", remarks);
         XHelper.writeString(elm, "sabreRemarks", sabreRemarks);
+        XHelper.writeEnum(elm, "displayType", displayType);
+        XHelper.writeString(elm, "designatorType", designatorType);
+        XHelper.writeString(elm, "fillingPoint", fillingPoint);
     }
 
     @Override
@@ -264,5 +282,8 @@ public class CostCodeProperties extends BaseIdentity {
         localSabreValue = XHelper.readString(elm, "localSabreValue");
         remarks = XHelper.readString(elm, "remarks");
         sabreRemarks = XHelper.readString(elm, "sabreRemarks");
+        displayType = XHelper.readEnum(elm, "displayType", CostCodeDisplayType.class);
+        designatorType = XHelper.readString(elm, "designatorType");
+        fillingPoint = XHelper.readString(elm, "fillingPoint");
     }
 }

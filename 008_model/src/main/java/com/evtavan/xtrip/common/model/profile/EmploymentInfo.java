@@ -13,6 +13,7 @@ public class EmploymentInfo extends BaseIdentity {
     private static final long serialVersionUID = 21761170094122376L;
 
     private String company;
+    private String employeeTitle;
 
     public EmploymentInfo() {
         super();
@@ -30,15 +31,25 @@ public class EmploymentInfo extends BaseIdentity {
         company = value;
     }
 
+    public String getEmployeeTitle() {
+        return employeeTitle;
+    }
+
+    public void setEmployeeTitle(String value) {
+        employeeTitle = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "company", company);
+        XHelper.writeObject(elm, "employeeTitle", employeeTitle);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         company = XHelper.readObject(elm, "company");
+        employeeTitle = XHelper.readObject(elm, "employeeTitle");
     }
 }

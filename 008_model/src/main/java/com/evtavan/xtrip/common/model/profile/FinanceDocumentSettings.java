@@ -29,6 +29,7 @@ public class FinanceDocumentSettings extends BaseEntity {
     private boolean groupBillingItems;
     private boolean mergeBillingItems;
     private boolean includeVat;
+    private boolean includeFees;
     private final List<Signature> signatures = new ArrayList<>();
     private final List<BillingItemSettings> billingItemsSettings = new ArrayList<>();
     private byte[] stamp;
@@ -129,6 +130,10 @@ public class FinanceDocumentSettings extends BaseEntity {
         includeVat = value;
     }
 
+    public void setIncludeFees(boolean value) {
+        includeFees = value;
+    }
+
     public List<Signature> getSignatures() {
         return signatures;
     }
@@ -159,6 +164,7 @@ public class FinanceDocumentSettings extends BaseEntity {
         XHelper.writeBoolean(elm, "groupBillingItems", groupBillingItems);
         XHelper.writeBoolean(elm, "mergeBillingItems", mergeBillingItems);
         XHelper.writeBoolean(elm, "includeVat", includeVat);
+        XHelper.writeBoolean(elm, "includeFees", includeFees);
         XHelper.writeCollection(elm, "signatures", signatures);
         XHelper.writeCollection(elm, "billingItemsSettings", billingItemsSettings);
         XHelper.writeBytes(elm, "stamp", stamp);
@@ -178,6 +184,7 @@ public class FinanceDocumentSettings extends BaseEntity {
         groupBillingItems = XHelper.readBoolean(elm, "groupBillingItems", false);
         mergeBillingItems = XHelper.readBoolean(elm, "mergeBillingItems", false);
         includeVat = XHelper.readBoolean(elm, "includeVat", false);
+        includeFees = XHelper.readBoolean(elm, "includeFees", false);
         signatures.clear();
         signatures.addAll(XHelper.<Signature>readCollection(elm, "signatures"));
         billingItemsSettings.clear();

@@ -1,12 +1,16 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.model.system.NumberGenerationType;
 import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
+import com.evtavan.xtrip.common.model.system.ConsecutiveNumberSerial;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.w3c.dom.Element;
 
@@ -20,12 +24,14 @@ public class FinanceDocumentsProperties extends BaseIdentity {
     private NumberGenerationType numberGenerationType;
     private ConsecutiveNumberPeriod numberPeriod;
     private BankAccount bankAccount;
-    private String numberSerial;
+    private ConsecutiveNumberSerial numberSerial;
     private final List<FinanceDocumentSettings> financeDocumentsSettings = new ArrayList<>();
     private final List<BillingItemsSplitParameterType> productsSplitTypes = new ArrayList<>();
     private final List<BillingItemsSplitParameterType> feesSplitTypes = new ArrayList<>();
     private final List<BillingItemsSplitParameterType> discountsSplitTypes = new ArrayList<>();
     private final List<BillingItemsSplitParameterType> penaltiesSplitTypes = new ArrayList<>();
+    private final Set<FinanceDocumentType> finDocTypeSet = new LinkedHashSet<>();
+    private final List<FinanceDocumentCustomSettings> finDocCustomSettings = new ArrayList<>();
 
     public FinanceDocumentsProperties() {
         super();
@@ -43,11 +49,11 @@ public class FinanceDocumentsProperties extends BaseIdentity {
         bankAccount = value;
     }
 
-    public String getNumberSerial() {
+    public ConsecutiveNumberSerial getNumberSerial() {
         return numberSerial;
     }
 
-    public void setNumberSerial(String value) {
+    public void setNumberSerial(ConsecutiveNumberSerial value) {
         numberSerial = value;
     }
 
@@ -87,6 +93,14 @@ public class FinanceDocumentsProperties extends BaseIdentity {
         numberPeriod = value;
     }
 
+    public Set<FinanceDocumentType> getFinDocTypeSet() {
+        return finDocTypeSet;
+    }
+
+    public List<FinanceDocumentCustomSettings> getFinDocCustomSettings() {
+        return finDocCustomSettings;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -99,6 +113,8 @@ public class FinanceDocumentsProperties extends BaseIdentity {
         XHelper.writeCollection(elm, "feesSplitTypes", feesSplitTypes);
         XHelper.writeCollection(elm, "discountsSplitTypes", discountsSplitTypes);
         XHelper.writeCollection(elm, "penaltiesSplitTypes", penaltiesSplitTypes);
+        XHelper.writeCollection(elm, "finDocTypeSet", finDocTypeSet);
+        XHelper.writeCollection(elm, "finDocCustomSettings", finDocCustomSettings);
     }
 
     @Override
@@ -118,5 +134,9 @@ public class FinanceDocumentsProperties extends BaseIdentity {
         discountsSplitTypes.addAll(XHelper.<BillingItemsSplitParameterType>readCollection(elm, "discountsSplitTypes"));
         penaltiesSplitTypes.clear();
         penaltiesSplitTypes.addAll(XHelper.<BillingItemsSplitParameterType>readCollection(elm, "penaltiesSplitTypes"));
+        finDocTypeSet.clear();
+        finDocTypeSet.addAll(XHelper.<FinanceDocumentType>readCollection(elm, "finDocTypeSet"));
+        finDocCustomSettings.clear();
+        finDocCustomSettings.addAll(XHelper.<FinanceDocumentCustomSettings>readCollection(elm, "finDocCustomSettings"));
     }
 }

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.w3c.dom.Element;
 /**
  * GetThereSettings
  */
-public class GetThereSettings extends BaseEntity {
+public class GetThereSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = 1052125847742825304L;
 
@@ -22,10 +23,6 @@ public class GetThereSettings extends BaseEntity {
 
     public GetThereSettings() {
         super();
-    }
-
-    public GetThereSettings(String uid) {
-        super(uid);
     }
 
     public boolean isEnabled() {

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.HistoricalValue;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
@@ -36,6 +37,9 @@ public class Holding extends BaseEntity {
     private String notes;
     private String okpoCode;
     private String vatLicenseNumber;
+    private Boolean vatPayer;
+    private final List<HistoricalValue<String>> vatLicenseNumberHistory = new ArrayList<>();
+    private final List<HistoricalValue<Boolean>> vatPayerHistory = new ArrayList<>();
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
     private final List<Metadata> metadata = new ArrayList<>();
@@ -172,6 +176,18 @@ public class Holding extends BaseEntity {
         return metadata;
     }
 
+    public void setVatPayer(Boolean value) {
+        vatPayer = value;
+    }
+
+    public List<HistoricalValue<String>> getVatLicenseNumberHistory() {
+        return vatLicenseNumberHistory;
+    }
+
+    public List<HistoricalValue<Boolean>> getVatPayerHistory() {
+        return vatPayerHistory;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -192,6 +208,9 @@ public class Holding extends BaseEntity {
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
         XHelper.writeCollection(elm, "metadata", metadata);
+        XHelper.writeObject(elm, "vatPayer", vatPayer);
+        XHelper.writeCollection(elm, "vatLicenseNumberHistory", vatLicenseNumberHistory);
+        XHelper.writeCollection(elm, "vatPayerHistory", vatPayerHistory);
     }
 
     @Override
@@ -219,6 +238,11 @@ public class Holding extends BaseEntity {
         addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
         metadata.clear();
         metadata.addAll(XHelper.<Metadata>readCollection(elm, "metadata"));
+        vatPayer = XHelper.readObject(elm, "vatPayer");
+        vatLicenseNumberHistory.clear();
+        vatLicenseNumberHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "vatLicenseNumberHistory"));
+        vatPayerHistory.clear();
+        vatPayerHistory.addAll(XHelper.<HistoricalValue<Boolean>>readCollection(elm, "vatPayerHistory"));
     }
 
     @Override

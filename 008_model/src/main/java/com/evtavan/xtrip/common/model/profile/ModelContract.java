@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -15,7 +16,7 @@ import org.w3c.dom.Element;
 /**
  * Model contract: the rules shared by the contracts made on it.
  */
-public class ModelContract extends BaseRulesContainer {
+public class ModelContract extends BaseContract {
 
     private static final long serialVersionUID = 311465061091884884L;
 
@@ -27,6 +28,7 @@ public class ModelContract extends BaseRulesContainer {
     private EntityReference<Contract> sourceContract;
     private final List<ModelContract2Organization> suppliers = new ArrayList<>();
     private final List<ModelContract2Organization> customers = new ArrayList<>();
+    private Date lastTchNotificationDate;
 
     public ModelContract() {
         super();
@@ -92,6 +94,10 @@ public class ModelContract extends BaseRulesContainer {
         return customers;
     }
 
+    public void setLastTchNotificationDate(Date value) {
+        lastTchNotificationDate = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -103,6 +109,7 @@ public class ModelContract extends BaseRulesContainer {
         XHelper.writeObject(elm, "sourceContract", sourceContract);
         XHelper.writeCollection(elm, "suppliers", suppliers);
         XHelper.writeCollection(elm, "customers", customers);
+        XHelper.writeObject(elm, "lastTchNotificationDate", lastTchNotificationDate);
     }
 
     @Override
@@ -118,6 +125,7 @@ public class ModelContract extends BaseRulesContainer {
         suppliers.addAll(XHelper.<ModelContract2Organization>readCollection(elm, "suppliers"));
         customers.clear();
         customers.addAll(XHelper.<ModelContract2Organization>readCollection(elm, "customers"));
+        lastTchNotificationDate = XHelper.readObject(elm, "lastTchNotificationDate");
     }
 
     @Override

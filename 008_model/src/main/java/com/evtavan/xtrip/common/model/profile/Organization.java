@@ -73,7 +73,7 @@ public class Organization extends BaseProfile {
     private RedAppSettings redappSettings;
     private String oldShortName;
     private String sabreNotesOptional;
-    private boolean vatPayer;
+    private Boolean vatPayer;
     private EntityReference<Person> signer;
     private final List<CostCodeProperties> costCodeProperties = new ArrayList<>();
     private final List<CostCode> costCodes = new ArrayList<>();
@@ -92,6 +92,7 @@ public class Organization extends BaseProfile {
     private final List<HistoricalValue<String>> vatLicenseNumberHistory = new ArrayList<>();
     private final List<HistoricalValue<String>> vatSeriesNumberHistory = new ArrayList<>();
     private final List<HistoricalValue<Date>> vatSeriesDateHistory = new ArrayList<>();
+    private final List<HistoricalValue<Boolean>> vatPayerHistory = new ArrayList<>();
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
 
@@ -440,11 +441,11 @@ public class Organization extends BaseProfile {
         sabreNotesOptional = value;
     }
 
-    public boolean isVatPayer() {
+    public Boolean isVatPayer() {
         return vatPayer;
     }
 
-    public void setVatPayer(boolean value) {
+    public void setVatPayer(Boolean value) {
         vatPayer = value;
     }
 
@@ -524,6 +525,10 @@ public class Organization extends BaseProfile {
         return vatSeriesDateHistory;
     }
 
+    public List<HistoricalValue<Boolean>> getVatPayerHistory() {
+        return vatPayerHistory;
+    }
+
     public List<Communication> getCommunications() {
         return communications;
     }
@@ -578,7 +583,7 @@ public class Organization extends BaseProfile {
         XHelper.writeObject(elm, "redappSettings", redappSettings);
         XHelper.writeObject(elm, "oldShortName", oldShortName);
         XHelper.writeObject(elm, "sabreNotesOptional", sabreNotesOptional);
-        XHelper.writeBoolean(elm, "vatPayer", vatPayer);
+        XHelper.writeObject(elm, "vatPayer", vatPayer);
         XHelper.writeObject(elm, "signer", signer);
         XHelper.writeCollection(elm, "costCodeProperties", costCodeProperties);
         XHelper.writeCollection(elm, "costCodes", costCodes);
@@ -597,6 +602,7 @@ public class Organization extends BaseProfile {
         XHelper.writeCollection(elm, "vatLicenseNumberHistory", vatLicenseNumberHistory);
         XHelper.writeCollection(elm, "vatSeriesNumberHistory", vatSeriesNumberHistory);
         XHelper.writeCollection(elm, "vatSeriesDateHistory", vatSeriesDateHistory);
+        XHelper.writeCollection(elm, "vatPayerHistory", vatPayerHistory);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
     }
@@ -652,7 +658,7 @@ public class Organization extends BaseProfile {
         redappSettings = XHelper.readObject(elm, "redappSettings");
         oldShortName = XHelper.readObject(elm, "oldShortName");
         sabreNotesOptional = XHelper.readObject(elm, "sabreNotesOptional");
-        vatPayer = XHelper.readBoolean(elm, "vatPayer", false);
+        vatPayer = XHelper.readObject(elm, "vatPayer");
         signer = XHelper.readObject(elm, "signer");
         costCodeProperties.clear();
         costCodeProperties.addAll(XHelper.<CostCodeProperties>readCollection(elm, "costCodeProperties"));
@@ -688,6 +694,8 @@ public class Organization extends BaseProfile {
         vatSeriesNumberHistory.addAll(XHelper.<HistoricalValue<String>>readCollection(elm, "vatSeriesNumberHistory"));
         vatSeriesDateHistory.clear();
         vatSeriesDateHistory.addAll(XHelper.<HistoricalValue<Date>>readCollection(elm, "vatSeriesDateHistory"));
+        vatPayerHistory.clear();
+        vatPayerHistory.addAll(XHelper.<HistoricalValue<Boolean>>readCollection(elm, "vatPayerHistory"));
         communications.clear();
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
         addresses.clear();

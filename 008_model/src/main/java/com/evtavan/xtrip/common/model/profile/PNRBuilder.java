@@ -17,7 +17,7 @@ public class PNRBuilder extends BaseIdentity {
 
     private String name;
     private String type;
-    private final List<SabreProfilesUniqueIDSettings> sabreProfilesUniqueIDs = new ArrayList<>();
+    private final List<SabreProfilesUniqueIDSettings> builderUniqueIDs = new ArrayList<>();
 
     public PNRBuilder() {
         super();
@@ -43,8 +43,8 @@ public class PNRBuilder extends BaseIdentity {
         type = value;
     }
 
-    public List<SabreProfilesUniqueIDSettings> getSabreProfilesUniqueIDs() {
-        return sabreProfilesUniqueIDs;
+    public List<SabreProfilesUniqueIDSettings> getBuilderUniqueIDs() {
+        return builderUniqueIDs;
     }
 
     @Override
@@ -52,7 +52,7 @@ public class PNRBuilder extends BaseIdentity {
         super.toXML(elm);
         XHelper.writeObject(elm, "name", name);
         XHelper.writeObject(elm, "type", type);
-        XHelper.writeCollection(elm, "sabreProfilesUniqueIDs", sabreProfilesUniqueIDs);
+        XHelper.writeCollection(elm, "builderUniqueIDs", builderUniqueIDs);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class PNRBuilder extends BaseIdentity {
         super.fromXML(elm);
         name = XHelper.readObject(elm, "name");
         type = XHelper.readObject(elm, "type");
-        sabreProfilesUniqueIDs.clear();
-        sabreProfilesUniqueIDs.addAll(XHelper.<SabreProfilesUniqueIDSettings>readCollection(elm, "sabreProfilesUniqueIDs"));
+        builderUniqueIDs.clear();
+        builderUniqueIDs.addAll(XHelper.<SabreProfilesUniqueIDSettings>readCollection(elm, "builderUniqueIDs"));
     }
 }

@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.PassportType;
+import com.evtavan.xtrip.common.util.PersonalName;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Date;
@@ -14,7 +15,7 @@ import org.w3c.dom.Element;
 /**
  * Identity document of a person.
  */
-public class Passport extends BaseIdentity {
+public class Passport extends BaseIdentity implements PersonalName {
 
     private static final long serialVersionUID = -1007700955977510675L;
 
@@ -35,6 +36,9 @@ public class Passport extends BaseIdentity {
     private DictionaryReference<Country> citizenship;
     private DictionaryReference<Country> originCountry;
     private SabreProfilesProfileType sabreProfilesType;
+    private String correlationId;
+    private PassportCorrelationQualifier correlationQualifier;
+    private boolean withoutMiddleName;
 
     public Passport() {
         super();
@@ -180,6 +184,34 @@ public class Passport extends BaseIdentity {
         sabreProfilesType = value;
     }
 
+    /**
+     * Common id of the passports that are one document written in different alphabets; null for
+     * a passport of its own.
+     */
+    public String getCorrelationId() {
+        return correlationId;
+    }
+
+    public void setCorrelationId(String value) {
+        correlationId = value;
+    }
+
+    public PassportCorrelationQualifier getCorrelationQualifier() {
+        return correlationQualifier;
+    }
+
+    public void setCorrelationQualifier(PassportCorrelationQualifier value) {
+        correlationQualifier = value;
+    }
+
+    public boolean isWithoutMiddleName() {
+        return withoutMiddleName;
+    }
+
+    public void setWithoutMiddleName(boolean value) {
+        withoutMiddleName = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -200,6 +232,9 @@ public class Passport extends BaseIdentity {
         XHelper.writeObject(elm, "citizenship", citizenship);
         XHelper.writeObject(elm, "originCountry", originCountry);
         XHelper.writeObject(elm, "sabreProfilesType", sabreProfilesType);
+        XHelper.writeString(elm, "correlationId", correlationId);
+        XHelper.writeEnum(elm, "correlationQualifier", correlationQualifier);
+        XHelper.writeBoolean(elm, "withoutMiddleName", withoutMiddleName);
     }
 
     @Override
@@ -222,5 +257,8 @@ public class Passport extends BaseIdentity {
         citizenship = XHelper.readObject(elm, "citizenship");
         originCountry = XHelper.readObject(elm, "originCountry");
         sabreProfilesType = XHelper.readObject(elm, "sabreProfilesType");
+        correlationId = XHelper.readString(elm, "correlationId");
+        correlationQualifier = XHelper.readEnum(elm, "correlationQualifier", PassportCorrelationQualifier.class);
+        withoutMiddleName = XHelper.readBoolean(elm, "withoutMiddleName", false);
     }
 }

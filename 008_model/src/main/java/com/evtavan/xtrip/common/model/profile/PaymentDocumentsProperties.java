@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
+import com.evtavan.xtrip.common.model.system.ConsecutiveNumberSerial;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +17,7 @@ public class PaymentDocumentsProperties extends BaseIdentity {
     private static final long serialVersionUID = -821795242013500644L;
 
     private ConsecutiveNumberPeriod numberPeriod;
+    private ConsecutiveNumberSerial numberSerial;
     private final List<PaymentDocumentSettings> paymentDocumentsSettings = new ArrayList<>();
 
     public PaymentDocumentsProperties() {
@@ -38,10 +40,15 @@ public class PaymentDocumentsProperties extends BaseIdentity {
         numberPeriod = value;
     }
 
+    public ConsecutiveNumberSerial getNumberSerial() {
+        return numberSerial;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeEnum(elm, "numberPeriod", numberPeriod);
+        XHelper.writeEnum(elm, "numberSerial", numberSerial);
         XHelper.writeCollection(elm, "paymentDocumentsSettings", paymentDocumentsSettings);
     }
 
@@ -49,6 +56,7 @@ public class PaymentDocumentsProperties extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         numberPeriod = XHelper.readEnum(elm, "numberPeriod", ConsecutiveNumberPeriod.class);
+        numberSerial = XHelper.readEnum(elm, "numberSerial", ConsecutiveNumberSerial.class);
         paymentDocumentsSettings.clear();
         List<PaymentDocumentSettings> paymentDocumentsSettingsValue = XHelper.readCollection(elm, "paymentDocumentsSettings");
         if (paymentDocumentsSettingsValue != null) {

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableName;
 import com.evtavan.xtrip.common.model.BaseEntity;
@@ -68,7 +69,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private final List<HotelBonusCard> hotelBonusCards = new ArrayList<>();
     private final List<SabreContactEmail> sabreEmailContacts = new ArrayList<>();
     private final List<SabreContactPhone> sabrePhoneContacts = new ArrayList<>();
-    private final List<String> sabreProfilesLoadMessages = new ArrayList<>();
+    private final List<Message> sabreProfilesLoadMessages = new ArrayList<>();
     private final List<AuthorityLetter> authorityLetters = new ArrayList<>();
     private final List<PersonCommunication> communications = new ArrayList<>();
     private final List<PersonAddress> addresses = new ArrayList<>();
@@ -370,7 +371,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         return sabrePhoneContacts;
     }
 
-    public List<String> getSabreProfilesLoadMessages() {
+    public List<Message> getSabreProfilesLoadMessages() {
         return sabreProfilesLoadMessages;
     }
 
@@ -500,7 +501,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         sabrePhoneContacts.clear();
         sabrePhoneContacts.addAll(XHelper.<SabreContactPhone>readCollection(elm, "sabrePhoneContacts"));
         sabreProfilesLoadMessages.clear();
-        sabreProfilesLoadMessages.addAll(XHelper.<String>readCollection(elm, "sabreProfilesLoadMessages"));
+        sabreProfilesLoadMessages.addAll(XHelper.<Message>readCollection(elm, "sabreProfilesLoadMessages"));
         authorityLetters.clear();
         authorityLetters.addAll(XHelper.<AuthorityLetter>readCollection(elm, "authorityLetters"));
         communications.clear();

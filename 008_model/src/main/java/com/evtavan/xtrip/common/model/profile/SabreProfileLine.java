@@ -16,7 +16,7 @@ public class SabreProfileLine extends BaseIdentity {
     private SabreProfileLineServiceType lineServiceType;
     private String lineSubsection;
     private String lineBody;
-    private String lineFlag;
+    private Boolean lineFlag;
 
     public SabreProfileLine() {
         super();
@@ -58,11 +58,11 @@ public class SabreProfileLine extends BaseIdentity {
         lineBody = value;
     }
 
-    public String getLineFlag() {
+    public Boolean getLineFlag() {
         return lineFlag;
     }
 
-    public void setLineFlag(String value) {
+    public void setLineFlag(Boolean value) {
         lineFlag = value;
     }
 

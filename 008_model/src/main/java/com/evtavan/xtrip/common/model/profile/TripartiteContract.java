@@ -14,7 +14,7 @@ import org.w3c.dom.Element;
 /**
  * Tripartite contract between the agency, a customer and a vendor.
  */
-public class TripartiteContract extends BaseRulesContainer {
+public class TripartiteContract extends BaseContract {
 
     private static final long serialVersionUID = 321202650994431323L;
 

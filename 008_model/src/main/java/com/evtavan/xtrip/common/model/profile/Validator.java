@@ -21,7 +21,7 @@ public class Validator extends BaseIdentity {
     private EntityReference<Organization> agency;
     private EntityReference<Organization> supplier;
     private EntityReference<Organization> blankOwner;
-    private String pCC;
+    private Pcc pCC;
     private DictionaryReference<Airline> airline;
     private Date opened;
     private Date closed;
@@ -67,11 +67,11 @@ public class Validator extends BaseIdentity {
         blankOwner = value;
     }
 
-    public String getPCC() {
+    public Pcc getPCC() {
         return pCC;
     }
 
-    public void setPCC(String value) {
+    public void setPCC(Pcc value) {
         pCC = value;
     }
 

@@ -25,6 +25,7 @@ public class BlankProductLogItem extends BaseIdentity {
     private Date operationDate;
     private String ticketNumber;
     private String traveller;
+    private String productTitle;
 
     public BlankProductLogItem() {
         super();
@@ -98,6 +99,10 @@ public class BlankProductLogItem extends BaseIdentity {
         traveller = value;
     }
 
+    public void setProductTitle(String value) {
+        productTitle = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -109,6 +114,7 @@ public class BlankProductLogItem extends BaseIdentity {
         XHelper.writeDate(elm, "operationDate", operationDate);
         XHelper.writeString(elm, "ticketNumber", ticketNumber);
         XHelper.writeString(elm, "traveller", traveller);
+        XHelper.writeString(elm, "productTitle", productTitle);
     }
 
     @Override
@@ -122,5 +128,6 @@ public class BlankProductLogItem extends BaseIdentity {
         operationDate = XHelper.readDate(elm, "operationDate");
         ticketNumber = XHelper.readString(elm, "ticketNumber");
         traveller = XHelper.readString(elm, "traveller");
+        productTitle = XHelper.readString(elm, "productTitle");
     }
 }

@@ -9,7 +9,9 @@ import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Organization;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Search index of ETicketQuota.
@@ -30,7 +32,7 @@ public class ETicketQuotaIndex extends EntityIndex<ETicketQuota> {
     private long totalQuota;
     private int unusedQuota;
     private int remainder;
-    private final List<GdsName> gdsNames = new ArrayList<>();
+    private final Set<GdsName> gdsNames = new LinkedHashSet<>();
 
     public ETicketQuotaIndex(String uid) {
         super(uid);
@@ -100,7 +102,7 @@ public class ETicketQuotaIndex extends EntityIndex<ETicketQuota> {
         remainder = value;
     }
 
-    public List<GdsName> getGdsNames() {
+    public Set<GdsName> getGdsNames() {
         return gdsNames;
     }
 }

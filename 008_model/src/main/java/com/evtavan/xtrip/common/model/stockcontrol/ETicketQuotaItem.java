@@ -7,7 +7,9 @@ import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import org.w3c.dom.Element;
 
@@ -20,7 +22,7 @@ public class ETicketQuotaItem extends BaseIdentity {
 
     private DictionaryReference<BlankType> blankType;
     private long totalQuota;
-    private final List<GdsName> gdsNames = new ArrayList<>();
+    private final Set<GdsName> gdsNames = new LinkedHashSet<>();
 
     public ETicketQuotaItem() {
         super();
@@ -46,7 +48,7 @@ public class ETicketQuotaItem extends BaseIdentity {
         totalQuota = value;
     }
 
-    public List<GdsName> getGdsNames() {
+    public Set<GdsName> getGdsNames() {
         return gdsNames;
     }
 

@@ -9,6 +9,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.usage.IndexUsageHandler;
 
 import java.util.List;
+import java.util.Set;
 
 /**
  * ETicketQuotaIndex that reports each property read to the IndexUsageHandler; created instead of
@@ -73,7 +74,7 @@ public class InstrumentedETicketQuotaIndex extends ETicketQuotaIndex {
     }
 
     @Override
-    public List<GdsName> getGdsNames() {
+    public Set<GdsName> getGdsNames() {
         IndexUsageHandler.get().statRetrieving(INDEX_ID, "gdsNames");
         return super.getGdsNames();
     }

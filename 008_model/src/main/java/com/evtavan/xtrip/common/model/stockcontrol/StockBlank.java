@@ -154,8 +154,9 @@ public class StockBlank extends BaseEntity {
         bookingFile = value;
     }
 
-    public EntityReference<? extends BaseProfile> getSupplier() {
-        return supplier;
+    @SuppressWarnings("unchecked")
+    public <T extends BaseProfile> EntityReference<T> getSupplier() {
+        return (EntityReference<T>) supplier;
     }
 
     public void setSupplier(EntityReference<? extends BaseProfile> value) {

@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import org.w3c.dom.Element;
 /**
  * Order moving stock blanks between their holders.
  */
-public class StockOrder extends BaseEntity {
+public class StockOrder extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = 656709922992918587L;
 

@@ -100,6 +100,7 @@ import com.evtavan.xtrip.common.model.stockcontrol.StockOrderIndexData;
 import com.evtavan.xtrip.common.model.support.BasicBugReportIndexData;
 import com.evtavan.xtrip.common.model.system.AccountingEntryIndexData;
 import com.evtavan.xtrip.common.model.system.BasicDocumentIndexData;
+import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndexData;
 import com.evtavan.xtrip.common.model.system.BillingTransactionChangeIndexData;
 import com.evtavan.xtrip.common.model.system.BillingTransactionIndexData;
 import com.evtavan.xtrip.common.model.system.EntityEventNotificationIndexData;
@@ -162,6 +163,7 @@ public class ModelPersistedClasses implements PersistedClasses {
         classes.add(BillingTransactionIndexData.class);
         classes.add(BillingTransactionChangeIndexData.class);
         classes.add(AccountingEntryIndexData.class);
+        classes.add(BasicSystemSettingsIndexData.class);
         classes.add(StatisticsDocumentIndexData.class);
         classes.add(EntityEventNotificationIndexData.class);
         classes.add(EventNotificationIndexData.class);

@@ -10,7 +10,6 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
 
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Map;
 
@@ -21,7 +20,7 @@ public class AccountingEntry extends BaseEntity {
 
     private static final long serialVersionUID = -925908731931926360L;
 
-    private BigDecimal amount;
+    private Money amount;
     private PaymentType paymentType;
     private AccountingEntryType type;
     private EntityReference<? extends BaseEntity> entity;
@@ -37,11 +36,11 @@ public class AccountingEntry extends BaseEntity {
     private Date startDate;
     private Date endDate;
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal amount) {
+    public void setAmount(Money amount) {
         this.amount = amount;
     }
 

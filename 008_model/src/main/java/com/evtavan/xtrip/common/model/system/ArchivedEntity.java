@@ -15,10 +15,12 @@ public class ArchivedEntity extends BaseIdentity {
 
     private static final long serialVersionUID = -2638535135997915847L;
 
-    private final List<EntityContainer<?>> versions = new ArrayList<>();
+    @SuppressWarnings("rawtypes")
+    private final List<EntityContainer> versions = new ArrayList<>();
     private final List<BaseAsset> assets = new ArrayList<>();
 
-    public List<EntityContainer<?>> getVersions() {
+    @SuppressWarnings("rawtypes")
+    public List<EntityContainer> getVersions() {
         return versions;
     }
 
@@ -37,7 +39,8 @@ public class ArchivedEntity extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         versions.clear();
-        List<EntityContainer<?>> versionsValue = XHelper.readCollection(elm, "versions");
+        @SuppressWarnings("rawtypes")
+        List<EntityContainer> versionsValue = XHelper.readCollection(elm, "versions");
         if (versionsValue != null) {
             versions.addAll(versionsValue);
         }

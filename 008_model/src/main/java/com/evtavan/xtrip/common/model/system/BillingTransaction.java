@@ -39,7 +39,7 @@ public class BillingTransaction extends BaseEntity {
     private String number;
     private String securityCode;
     private Money sum;
-    private String details;
+    private BaseTransactionDetails details;
 
     public Date getDate() {
         return date;
@@ -201,11 +201,11 @@ public class BillingTransaction extends BaseEntity {
         sum = value;
     }
 
-    public String getDetails() {
+    public BaseTransactionDetails getDetails() {
         return details;
     }
 
-    public void setDetails(String value) {
+    public void setDetails(BaseTransactionDetails value) {
         details = value;
     }
 
@@ -232,7 +232,7 @@ public class BillingTransaction extends BaseEntity {
 	XHelper.writeString(elm, "number", number);
 	XHelper.writeString(elm, "securityCode", securityCode);
 	XHelper.writeObject(elm, "sum", sum);
-	XHelper.writeString(elm, "details", details);
+	XHelper.writeObject(elm, "details", details);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class BillingTransaction extends BaseEntity {
 	number = XHelper.readString(elm, "number");
 	securityCode = XHelper.readString(elm, "securityCode");
 	sum = XHelper.readObject(elm, "sum");
-	details = XHelper.readString(elm, "details");
+	details = XHelper.readObject(elm, "details");
     }
 
     @Override

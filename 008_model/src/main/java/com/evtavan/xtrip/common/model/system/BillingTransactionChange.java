@@ -36,7 +36,7 @@ public class BillingTransactionChange extends BaseEntity {
     private String number;
     private String securityCode;
     private Money sum;
-    private String details;
+    private BaseTransactionDetails details;
 
     public String getDescription() {
         return description;
@@ -174,11 +174,11 @@ public class BillingTransactionChange extends BaseEntity {
         sum = value;
     }
 
-    public String getDetails() {
+    public BaseTransactionDetails getDetails() {
         return details;
     }
 
-    public void setDetails(String value) {
+    public void setDetails(BaseTransactionDetails value) {
         details = value;
     }
 
@@ -202,7 +202,7 @@ public class BillingTransactionChange extends BaseEntity {
 	XHelper.writeString(elm, "number", number);
 	XHelper.writeString(elm, "securityCode", securityCode);
 	XHelper.writeObject(elm, "sum", sum);
-	XHelper.writeString(elm, "details", details);
+	XHelper.writeObject(elm, "details", details);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class BillingTransactionChange extends BaseEntity {
 	number = XHelper.readString(elm, "number");
 	securityCode = XHelper.readString(elm, "securityCode");
 	sum = XHelper.readObject(elm, "sum");
-	details = XHelper.readString(elm, "details");
+	details = XHelper.readObject(elm, "details");
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.evtavan.xtrip.common.model.system;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
 /**
  * Card transaction details.
  */
-public class CardTransactionDetails extends BaseIdentity {
+public class CardTransactionDetails extends BaseTransactionDetails {
 
     private static final long serialVersionUID = 1389788182402791215L;
 

@@ -47,6 +47,11 @@ public class L10nResourcesManager {
 		return getMessage(message, LocaleHelper.getCurrentLocale());
 	}
 
+	public String getMessage(String key, Object[] parameters) {
+		Locale locale = LocaleHelper.getCurrentLocale();
+		return format(getString(key, locale), locale, parameters);
+	}
+
 	public String getMessage(L10nMessage message, Locale locale) {
 		if (message == null) {
 			return null;

@@ -67,8 +67,12 @@ public interface EntityStorage {
         return search(indexClass, query, new EntityStorageSearchParameters());
     }
 
-    default <E extends BaseEntity> void save(EntityContainer<E> etc, boolean withCheckPoint) throws StorageException {
+    /**
+     * Saves the container and gives it back.
+     */
+    default <E extends BaseEntity> EntityContainer<E> save(EntityContainer<E> etc, boolean withCheckPoint) throws StorageException {
         save(etc, withCheckPoint, new EntityStorageSaveParameters());
+        return etc;
     }
 
     default <E extends BaseEntity> EntityContainer<E> load(Class<E> type, String uid) {

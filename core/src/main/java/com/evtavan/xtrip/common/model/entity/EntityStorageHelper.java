@@ -112,6 +112,20 @@ public final class EntityStorageHelper {
     }
 
     /**
+     * The nested objects of the references that resolve, in their order.
+     */
+    public static <E extends BaseEntity, T extends BaseIdentity> List<T> resolve(List<NestedEntityReference<E, T>> refs, EntityStorageContext context) {
+        List<T> result = new ArrayList<>();
+        for (NestedEntityReference<E, T> item : refs) {
+            T value = resolve(item, context);
+            if (value != null) {
+                result.add(value);
+            }
+        }
+        return result;
+    }
+
+    /**
      * The container and the nested object of the reference; null when either is missing.
      */
     public static <E extends BaseEntity, T extends BaseIdentity> NestedEntity<E, T> resolveDetailed(NestedEntityReference<E, T> ref, EntityStorageContext context) {

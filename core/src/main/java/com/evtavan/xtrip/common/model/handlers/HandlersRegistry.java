@@ -2,9 +2,22 @@ package com.evtavan.xtrip.common.model.handlers;
 
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.finance.BasePaymentDocument;
+import com.evtavan.xtrip.common.model.finance.CreditBankTransferOrder;
+import com.evtavan.xtrip.common.model.finance.CreditSlip;
+import com.evtavan.xtrip.common.model.finance.DebitBankTransferOrder;
+import com.evtavan.xtrip.common.model.finance.DebitSlip;
+import com.evtavan.xtrip.common.model.finance.PaymentDocumentType;
+import com.evtavan.xtrip.common.model.handlers.standard.XtripHotelProductHandler;
+import com.evtavan.xtrip.common.model.system.PaymentType;
 
+import java.util.Collection;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Registry of the common model handlers: product handlers by product class and template
@@ -15,6 +28,15 @@ public class HandlersRegistry {
 
     private final Map<Class<?>, ProductHandler<?>> productHandlers = new ConcurrentHashMap<>();
     private final Map<String, TemplateDescriptor> templates = new ConcurrentHashMap<>();
+    private final Map<Class<?>, PaymentDocumentHandler<?>> paymentDocumentHandlers = new ConcurrentHashMap<>();
+    private final List<ItineraryReceiptHandler> itineraryReceiptHandlers = new CopyOnWriteArrayList<>();
+
+    public HandlersRegistry() {
+        register(new PaymentDocumentHandler<>(DebitSlip.class, PaymentDocumentType.DEBIT_SLIP, PaymentType.CASH));
+        register(new PaymentDocumentHandler<>(CreditSlip.class, PaymentDocumentType.CREDIT_SLIP, PaymentType.CASH));
+        register(new PaymentDocumentHandler<>(DebitBankTransferOrder.class, PaymentDocumentType.DEBIT_BANK_TRANSFER_ORDER, PaymentType.INVOICE));
+        register(new PaymentDocumentHandler<>(CreditBankTransferOrder.class, PaymentDocumentType.CREDIT_BANK_TRANSFER_ORDER, PaymentType.INVOICE));
+    }
 
     public static HandlersRegistry get() {
         HandlersRegistry result = Environment.getPublished(HandlersRegistry.class);
@@ -34,6 +56,32 @@ public class HandlersRegistry {
         productHandlers.put(handler.getProductClass(), handler);
     }
 
+    public void register(PaymentDocumentHandler<?> handler) {
+        paymentDocumentHandlers.put(handler.getDocumentClass(), handler);
+    }
+
+    /**
+     * The handler of the class of payment documents or of its nearest superclass that has one.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends BasePaymentDocument> PaymentDocumentHandler<T> findPaymentDocumentHandler(Class<? extends BasePaymentDocument> cls) {
+        for (Class<?> item = cls; item != null; item = item.getSuperclass()) {
+            PaymentDocumentHandler<?> result = paymentDocumentHandlers.get(item);
+            if (result != null) {
+                return (PaymentDocumentHandler<T>) result;
+            }
+        }
+        return null;
+    }
+
+    public void register(ItineraryReceiptHandler handler) {
+        itineraryReceiptHandlers.add(handler);
+    }
+
+    public Collection<ItineraryReceiptHandler> getAllItineraryReceiptHandlers() {
+        return Collections.unmodifiableList(itineraryReceiptHandlers);
+    }
+
     public void register(TemplateDescriptor descriptor) {
         templates.put(descriptor.getId(), descriptor);
     }
@@ -47,6 +95,7 @@ public class HandlersRegistry {
         if (cls == null) {
             return null;
         }
-        return (ProductHandler<T>) productHandlers.computeIfAbsent(cls, item -> new ProductHandler<>((Class<T>) item));
+        return (ProductHandler<T>) productHandlers.computeIfAbsent(cls,
+                item -> item == HotelProduct.class ? new XtripHotelProductHandler() : new ProductHandler<>((Class<T>) item));
     }
 }

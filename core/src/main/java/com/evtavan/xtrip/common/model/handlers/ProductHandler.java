@@ -1,17 +1,48 @@
 package com.evtavan.xtrip.common.model.handlers;
 
+import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
+import com.evtavan.xtrip.common.model.booking.PassengerType;
+import com.evtavan.xtrip.common.model.booking.VendorAdditionalService;
+import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.booking.railway.RailwaySegment;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.util.TranslitUtil;
+import com.evtavan.xtrip.common.model.booking.Fop;
+import com.evtavan.xtrip.common.model.booking.ProductCancellationDetails;
+import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
+import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
+import com.evtavan.xtrip.common.model.dict.Airline;
+import com.evtavan.xtrip.common.model.dict.MCOCategory;
+import com.evtavan.xtrip.common.model.dict.Principal;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.finance.BillingItem;
+import com.evtavan.xtrip.common.model.fiscal.Supplier;
+import com.evtavan.xtrip.common.model.finance.VatViewMode;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
+import com.evtavan.xtrip.common.model.helpers.HotelProductHelper;
+import com.evtavan.xtrip.common.model.helpers.UniversalProductHelper;
+import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.MCOFees;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
+import com.evtavan.xtrip.common.model.booking.TravelSubject;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.additionalservice.AdditionalServiceProduct;
@@ -33,11 +64,17 @@ import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.delivery.Delivery;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
+import com.evtavan.xtrip.common.model.helpers.MoneyHelper;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
 import com.evtavan.xtrip.common.model.profile.Branch;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.VatAmount;
 
 import java.lang.reflect.InvocationTargetException;
@@ -48,7 +85,12 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.stream.Collectors;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -78,7 +120,7 @@ public class ProductHandler<T extends BaseProduct> {
         this.productClass = productClass;
     }
 
-    public static ProductHandler<BaseProduct> of(BaseProduct product) {
+    public static <T extends BaseProduct> ProductHandler<T> of(T product) {
         return HandlersRegistry.get().findProductHandler(product.getClass());
     }
 
@@ -202,6 +244,515 @@ public class ProductHandler<T extends BaseProduct> {
         return null;
     }
 
+    private static final Map<ProductType, TravelSubject> TRAVEL_SUBJECTS = new HashMap<>();
+
+    static {
+        TRAVEL_SUBJECTS.put(ProductType.ADDITIONAL_SERVICE, TravelSubject.ADDITIONAL_SERVICE);
+        TRAVEL_SUBJECTS.put(ProductType.AEROEXPRESS, TravelSubject.AEROEXPRESS);
+        TRAVEL_SUBJECTS.put(ProductType.AIR_TICKET, TravelSubject.AIR);
+        TRAVEL_SUBJECTS.put(ProductType.CAR_RENTAL, TravelSubject.CAR_RENTAL);
+        TRAVEL_SUBJECTS.put(ProductType.HOTEL_RESERVATION, TravelSubject.HOTEL_RESERVATION);
+        TRAVEL_SUBJECTS.put(ProductType.INSURANCE_ACCIDENT, TravelSubject.INSURANCE_ACCIDENT);
+        TRAVEL_SUBJECTS.put(ProductType.INSURANCE_TOURISTIC, TravelSubject.INSURANCE_TOURISTIC);
+        TRAVEL_SUBJECTS.put(ProductType.RAILWAY_PRODUCT, TravelSubject.RAILWAY);
+        TRAVEL_SUBJECTS.put(ProductType.RAILWAY_MCO, TravelSubject.RAILWAY);
+        TRAVEL_SUBJECTS.put(ProductType.TAXI, TravelSubject.TAXI);
+        TRAVEL_SUBJECTS.put(ProductType.TRANSFER, TravelSubject.TRANSFER);
+        TRAVEL_SUBJECTS.put(ProductType.VISA_PRODUCT, TravelSubject.VISA);
+    }
+
+    /**
+     * The travel subject the product holds, else the one of its type; OTHER for the rest.
+     */
+    public TravelSubject findTravelSubject(T product) {
+        TravelSubject result = read(product, "travelSubject", TravelSubject.class);
+        return result != null ? result : TRAVEL_SUBJECTS.getOrDefault(getProductType(product), TravelSubject.OTHER);
+    }
+
+    /**
+     * The fare of the product is paid through its forms of payment unless it is a referral
+     * ticket, whose fare the client pays to the supplier directly.
+     */
+    public boolean isFareFopsRelevant(T product) {
+        return getTicketType(product) != TicketType.REFERRAL;
+    }
+
+    // ---------------------------------------------------------------- kind, carrier and dates
+
+    public ProductCategory getProductCategory(T product) {
+        return read(product, "productCategory", ProductCategory.class);
+    }
+
+    public MCOCategory getMCOCategory(T product) {
+        return read(product, "mcoCategory", MCOCategory.class);
+    }
+
+    @SuppressWarnings("unchecked")
+    public EntityReference<UniversalProductDescription> getUniversalProductDescription(T product) {
+        return product instanceof UniversalProduct ? ((UniversalProduct) product).getDescription() : null;
+    }
+
+    /**
+     * The carrier of the product when it is an airline.
+     */
+    @SuppressWarnings("unchecked")
+    public DictionaryReference<Airline> getCarrier(T product) {
+        DictionaryReference<?> result = read(product, "carrier", DictionaryReference.class);
+        return result != null && Airline.class.equals(result.getType()) ? (DictionaryReference<Airline>) result : null;
+    }
+
+    /**
+     * The carrier of the product when it is a principal (a railway company).
+     */
+    @SuppressWarnings("unchecked")
+    public DictionaryReference<Principal> getPrincipal(T product) {
+        DictionaryReference<?> result = read(product, "carrier", DictionaryReference.class);
+        return result != null && Principal.class.equals(result.getType()) ? (DictionaryReference<Principal>) result : null;
+    }
+
+    public String getCarrierNumber(T product) {
+        return read(product, "carrierNumber", String.class);
+    }
+
+    public String getPCC(T product) {
+        return read(product, "pcc", String.class);
+    }
+
+    /**
+     * Code of the issuing agent in the reservation system.
+     */
+    public String findIssuingAgentCode(T product) {
+        return read(product, "cashierCode", String.class);
+    }
+
+    public String getPreferredClientContractNumber(T product) {
+        return read(product, "clientContractNumber", String.class);
+    }
+
+    public Integer getConjunction(T product) {
+        return read(product, "conjCount", Integer.class);
+    }
+
+    public boolean isDuplicate(T product) {
+        return isTrue(read(product, "duplicate", Boolean.class));
+    }
+
+    public ProductCancellationDetails getCancellationDetails(T product) {
+        return read(product, "cancellationDetails", ProductCancellationDetails.class);
+    }
+
+    /**
+     * A product can be held when it has an unhold date to keep.
+     */
+    public boolean isHoldable(T product) {
+        return getter("unholdDate") != null;
+    }
+
+    public Date getUnholdDate(T product) {
+        return read(product, "unholdDate", Date.class);
+    }
+
+    public void setIssueDate(T product, Date date) {
+        write(product, "issueDate", date);
+    }
+
+    public void setValidatorCode(T product, String code) {
+        write(product, "validatorCode", code);
+    }
+
+    /**
+     * Start of the travel: the first departure of an air ticket, the check-in of a hotel, else
+     * the start or departure date of the product.
+     */
+    public Date findFirstTravelDate(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getFirstDepartureDate((Product) product);
+        }
+        if (product instanceof HotelProduct) {
+            return HotelProductHelper.getFirstCheckinDate((HotelProduct) product);
+        }
+        if (product instanceof UniversalProduct) {
+            return UniversalProductHelper.getFirstTravelDate((UniversalProduct) product);
+        }
+        return firstDate(product, "startDate", "dateStart", "departureDate");
+    }
+
+    /**
+     * End of the travel: the last arrival of an air ticket, the check-out of a hotel, else the end
+     * date of the product, else its start.
+     */
+    public Date findLastTravelDate(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getLastArriveDate((Product) product);
+        }
+        if (product instanceof HotelProduct) {
+            return HotelProductHelper.getLastCheckoutDate((HotelProduct) product);
+        }
+        if (product instanceof UniversalProduct) {
+            return UniversalProductHelper.getLastTravelDate((UniversalProduct) product);
+        }
+        Date result = firstDate(product, "endDate", "dateEnd", "finishDate");
+        return result != null ? result : findFirstTravelDate(product);
+    }
+
+    private Date firstDate(T product, String... properties) {
+        for (String item : properties) {
+            Date result = read(product, item, Date.class);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The products the product names as related: held ones, or the products of the booking file
+     * whose uids it lists.
+     */
+    public List<BaseProduct> getRelatedProducts(T product) {
+        List<BaseProduct> result = new ArrayList<>();
+        BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
+        for (Object item : readList(product, "relatedProducts")) {
+            BaseProduct related = item instanceof BaseProduct ? (BaseProduct) item
+                    : item instanceof String ? BookingHelper.findProductByUid((String) item, bookingFile) : null;
+            if (related != null) {
+                result.add(related);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Creates the statistical data of a product that has none.
+     */
+    public void newStatisticalData(T product) {
+        if (getter("statisticalData") != null && getStatisticalData(product) == null) {
+            write(product, "statisticalData", new StatisticalData());
+        }
+    }
+
+    /**
+     * A billing item shows VAT when its amount carries some.
+     */
+    public boolean isVatIncludeBillingItem(T product, VatViewMode mode, BillingItem item) {
+        return item != null && item.getAmount() != null && item.getAmount().getVatAmount() != null && item.getAmount().getVatAmount().signum() != 0;
+    }
+
+    /**
+     * True when another product of the booking file, not of the chain of this one, has one of its numbers.
+     */
+    public boolean hasSameSystemNumbers(T product) {
+        List<String> numbers = getProductNumbers(product);
+        BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
+        if (numbers.isEmpty() || bookingFile == null) {
+            return false;
+        }
+        Set<BaseProduct> chain = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (T item = product; item != null && chain.add(item); item = getPreviousProduct(item)) {
+            // the earlier products of the chain keep their numbers
+        }
+        for (T item = getNextProduct(product); item != null && chain.add(item); item = getNextProduct(item)) {
+            // so do the later ones
+        }
+        return BookingHelper.getBaseProductsStream(bookingFile).filter(item -> !chain.contains(item))
+                .anyMatch(item -> GeneralProductHelper.getHandler(item).getProductNumbers(item).stream().anyMatch(numbers::contains));
+    }
+
+    public boolean isSystemNumberDuplicateAllowed(T product) {
+        return false;
+    }
+
+    public ServiceLocationType getServiceLocationType(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getServiceLocationType((Product) product);
+        }
+        if (product instanceof HotelProduct) {
+            return HotelProductHelper.getServiceLocationType((HotelProduct) product);
+        }
+        return read(product, "serviceLocationType", ServiceLocationType.class);
+    }
+
+    public String getRouteLine(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getRouteLine((Product) product);
+        }
+        if (product instanceof UniversalProduct) {
+            return UniversalProductHelper.getRouteLine((UniversalProduct) product);
+        }
+        return read(product, "routeLine", String.class);
+    }
+
+    public String getLocalizedRouteLine(T product) {
+        return product instanceof Product ? AirProductHelper.getLocalizedRouteLine((Product) product) : getRouteLine(product);
+    }
+
+    public Date getFirstStartDate(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getFirstDepartureDate((Product) product);
+        }
+        return findFirstTravelDate(product);
+    }
+
+    public Date getLastStartDate(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getLastDepartureDate((Product) product);
+        }
+        return findFirstTravelDate(product);
+    }
+
+    public Date getFirstEndDate(T product) {
+        if (product instanceof Product) {
+            return AirProductHelper.getProductSegmentsStream((Product) product).map(Segment::getEndDate).filter(Objects::nonNull)
+                    .min(Date::compareTo).orElse(null);
+        }
+        return findLastTravelDate(product);
+    }
+
+    public Date getLastEndDate(T product) {
+        return findLastTravelDate(product);
+    }
+
+    // ---------------------------------------------------------------- places and descriptions
+
+    /**
+     * The locations the product goes through: the points of the segments of an air ticket, the
+     * location of a hotel, else the start and end places of the product.
+     */
+    @SuppressWarnings("unchecked")
+    private List<DictionaryReference<GeoLocation>> getLocations(T product) {
+        List<DictionaryReference<GeoLocation>> result = new ArrayList<>();
+        if (product instanceof Product) {
+            AirProductHelper.getProductSegmentsStream((Product) product).forEach(item -> {
+                result.add(item.getDepartureLocation());
+                result.add(item.getArriveLocation());
+            });
+        } else {
+            for (String item : new String[] {"hotelLocation", "startCity", "endCity", "startLocation", "endLocation", "departureLocation", "arriveLocation"}) {
+                DictionaryReference<?> ref = read(product, item, DictionaryReference.class);
+                if (ref != null && GeoLocation.class.equals(ref.getType())) {
+                    result.add((DictionaryReference<GeoLocation>) ref);
+                }
+            }
+        }
+        result.removeIf(Objects::isNull);
+        return result;
+    }
+
+    /**
+     * Names of the cities of the locations of the product, each once, joined by commas.
+     */
+    public String getCities(T product, Locale locale) {
+        return getLocations(product).stream().map(DictHelper::findCity).filter(Objects::nonNull)
+                .map(item -> DictHelper.getTranslation(item, locale)).distinct().collect(Collectors.joining(", "));
+    }
+
+    public String getCountries(T product, Locale locale) {
+        return getLocations(product).stream().map(item -> DictHelper.findCountry(item.getCode())).filter(Objects::nonNull)
+                .map(item -> DictHelper.getTranslation(item, locale)).distinct().collect(Collectors.joining(", "));
+    }
+
+    /**
+     * The addresses of the product (hotel, start and end of a transfer) joined by "; ",
+     * transliterated for a locale other than Russian.
+     */
+    public String getAddresses(T product, Locale locale, TranslitUtil.TranslitRules rules) {
+        List<String> result = new ArrayList<>();
+        for (String item : new String[] {"hotelAddress", "startAddress", "endAddress", "address"}) {
+            String value = read(product, item, String.class);
+            if (value != null && !value.trim().isEmpty()) {
+                result.add(locale != null && !"ru".equals(locale.getLanguage()) ? TranslitUtil.cyr2lat(value, rules) : value);
+            }
+        }
+        return String.join("; ", result);
+    }
+
+    public List<String> getServiceClasses(T product, Locale locale) {
+        if (product instanceof Product) {
+            return AirProductHelper.getProductSegmentsStream((Product) product).map(Segment::getServiceClass).filter(Objects::nonNull)
+                    .map(Enum::name).distinct().collect(Collectors.toList());
+        }
+        Object value = read(product, "serviceClass", Object.class);
+        return value == null ? new ArrayList<>() : new ArrayList<>(Collections.singletonList(value instanceof Enum ? ((Enum<?>) value).name() : value.toString()));
+    }
+
+    /**
+     * Numbers of the trains of the segments of a railway product.
+     */
+    public String getTrain(T product) {
+        List<String> result = new ArrayList<>();
+        for (Object item : readList(product, "segments")) {
+            if (item instanceof RailwaySegment && ((RailwaySegment) item).getTrainNumber() != null && !result.contains(((RailwaySegment) item).getTrainNumber())) {
+                result.add(((RailwaySegment) item).getTrainNumber());
+            }
+        }
+        return result.isEmpty() ? null : String.join(", ", result);
+    }
+
+    public String getHotel(T product) {
+        return read(product, "hotelName", String.class);
+    }
+
+    public String getRoom(T product) {
+        if (product instanceof HotelProduct) {
+            String result = ((HotelProduct) product).getRooms().stream().map(Room::getRoomName).filter(Objects::nonNull).distinct()
+                    .collect(Collectors.joining(", "));
+            return result.isEmpty() ? null : result;
+        }
+        return null;
+    }
+
+    public String getDescriptionLine(T product) {
+        if (product instanceof UniversalProduct) {
+            return UniversalProductHelper.getServiceDetailsLine((UniversalProduct) product);
+        }
+        return read(product, "description", String.class);
+    }
+
+    /**
+     * The passenger type of the traveller in the product: the one of an air ticket, the one the
+     * product lists for the traveller, else the one of the product.
+     */
+    @SuppressWarnings("unchecked")
+    public DictionaryReference<PassengerType> getPassengerType(T product, Traveller traveller) {
+        if (product instanceof HotelProduct) {
+            for (com.evtavan.xtrip.common.model.booking.xtriphotels.PassengerTypeReference item : ((HotelProduct) product).getTravellersPassengerTypes()) {
+                if (traveller != null && Objects.equals(traveller.getUid(), item.getTravellerUid())) {
+                    return item.getPassengerType();
+                }
+            }
+            return null;
+        }
+        return read(product, "passengerType", DictionaryReference.class);
+    }
+
+    /**
+     * A kind of product that has no travellers.
+     */
+    public boolean isNoTraveller() {
+        return getter("travellers") == null && getter("traveller") == null && getter("travellersUids") == null;
+    }
+
+    public List<GeneralProductContractRelationData> getUnmodifiableContractRelationsForTransactions(T product) {
+        return getUnmodifiableContractRelations(product);
+    }
+
+    public void setSupplier(T product, EntityReference<Organization> value) {
+        GeneralProductHelper.setContractor(getSalesChain(product), PredefinedContractorType.SUPPLIER, value, 0);
+    }
+
+    public void setAgency(T product, EntityReference<Organization> value) {
+        GeneralProductHelper.setContractor(getSalesChain(product), PredefinedContractorType.AGENCY, value, 0);
+    }
+
+    public void setSubagency(T product, EntityReference<Organization> value) {
+        GeneralProductHelper.setContractor(getSalesChain(product), PredefinedContractorType.SUBAGENCY, value, 0);
+    }
+
+    /**
+     * The additional fee of the client relation.
+     */
+    public BigDecimal getAdditionalFeeEquivalentAmount(T product) {
+        for (Object item : getContractRelations(product)) {
+            BaseContractRelationData relation = (BaseContractRelationData) item;
+            if (GeneralProductHelper.getContractType(relation.getDescription()) == ContractType.CLIENT) {
+                return relation.getServiceData() == null || relation.getServiceData().getDetalization() == null ? null
+                        : relation.getServiceData().getDetalization().getAdditionalFee();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Without fare forms of payment the forms of payment of the product itself are dropped from
+     * every relation.
+     */
+    public void updateProductFops(T product) {
+        if (isFareFopsRelevant(product)) {
+            return;
+        }
+        for (Object item : getContractRelations(product)) {
+            List<? extends Fop> fops = item instanceof AirProductContractRelationData ? ((AirProductContractRelationData) item).getFops()
+                    : item instanceof GeneralProductContractRelationData ? ((GeneralProductContractRelationData) item).getFops()
+                    : Collections.<Fop>emptyList();
+            fops.removeIf(fop -> GeneralProductHelper.productFopTypes.contains(GeneralProductHelper.getFopType(fop)));
+        }
+    }
+
+    /**
+     * The additional services of the vendor the product holds; none for a product without them.
+     */
+    public List<VendorAdditionalService> getProductEquivalentAdditionalServices(T product) {
+        return readList(product, "vendorAdditionalServices");
+    }
+
+    /**
+     * The carrier of the product as the supplier of a fiscal receipt: the organization of the
+     * carrier airline with its short name and registration number.
+     */
+    public Supplier getFiscalSupplier(T product) {
+        DictionaryReference<Airline> carrier = getCarrier(product);
+        if (carrier == null) {
+            return null;
+        }
+        EntityContainer<Organization> organization = EntityStorageHelper.resolve(
+                EntityStorage.get().<Organization, OrganizationIndex>findReference(OrganizationIndex.class, OrganizationIndex.Property.airline.name(), carrier));
+        if (organization == null) {
+            return null;
+        }
+        Supplier result = new Supplier();
+        result.setName(organization.getEntity().getShortName() == null ? null : organization.getEntity().getShortName().getStringValue());
+        result.setINN(organization.getEntity().getRegistrationId());
+        return result;
+    }
+
+    public Money getBspCommissionValue(T product) {
+        return read(product, "bspCommissionValue", Money.class);
+    }
+
+    // ---------------------------------------------------------------- forms of payment
+
+    /**
+     * Sets the payment type of the forms of payment of the relation of the contract type; with
+     * onlyService of those paying the service itself only.
+     */
+    public void changeFopsPaymentTypes(T product, PaymentType type, ContractType contractType, boolean onlyService) {
+        for (Fop item : relationFops(product, contractType)) {
+            if (!onlyService || GeneralProductHelper.isServiceFop(item)) {
+                item.setType(type);
+            }
+        }
+    }
+
+    public void changeFopsAgent(T product, EntityReference<Person> agent, ContractType contractType) {
+        for (Fop item : relationFops(product, contractType)) {
+            try {
+                item.getClass().getMethod("setAgent", EntityReference.class).invoke(item, agent);
+            } catch (NoSuchMethodException e) {
+                // a form of payment without an agent
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private List<? extends Fop> relationFops(T product, ContractType contractType) {
+        if (product instanceof Product) {
+            AirProductContractRelationData relation = AirProductHelper.getContractRelation((Product) product, contractType);
+            return relation == null ? Collections.emptyList() : relation.getFops();
+        }
+        if (product instanceof HotelProduct) {
+            switch (contractType) {
+                case CLIENT:
+                    return HotelProductHelper.getClientFops((HotelProduct) product);
+                case VENDOR:
+                    return HotelProductHelper.getVendorFops((HotelProduct) product);
+                default:
+                    return HotelProductHelper.getSubagentFops((HotelProduct) product, false);
+            }
+        }
+        return GeneralProductHelper.getFops(product, contractType);
+    }
+
     // ---------------------------------------------------------------- status and chain
 
     public ProductStatus getStatus(T product) {
@@ -279,6 +830,22 @@ public class ProductHandler<T extends BaseProduct> {
     public VatAmount calculateProductPrice(T product, ContractType type) {
         BigDecimal total = BigDecimal.ZERO;
         for (GeneralProductFop item : GeneralProductHelper.getFops(product, type)) {
+            if (!item.isRefused() && item.getEquivalentAmount() != null) {
+                total = total.add(item.getEquivalentAmount());
+            }
+        }
+        BigDecimal vat = read(product, "totalVat", BigDecimal.class);
+        VatAmount result = new VatAmount();
+        result.setTotalVatAmount(total, vat == null ? BigDecimal.ZERO : vat);
+        return result;
+    }
+
+    /**
+     * The price of the product in the relation: its forms of payment not refused, with the VAT of the product.
+     */
+    public VatAmount calculateProductPrice(GeneralProductContractRelationData relation, T product) {
+        BigDecimal total = BigDecimal.ZERO;
+        for (GeneralProductFop item : relation.getFops()) {
             if (!item.isRefused() && item.getEquivalentAmount() != null) {
                 total = total.add(item.getEquivalentAmount());
             }
@@ -464,6 +1031,59 @@ public class ProductHandler<T extends BaseProduct> {
 
     public BigDecimal getEquivalentFare(T product) {
         return read(product, "equivalentFare", BigDecimal.class);
+    }
+
+    /**
+     * The equivalent fare with its currency; a fare kept as a bare amount is in the local currency.
+     */
+    public Money getProductEquivalentFare(T product) {
+        Money result = read(product, "equivalentFare", Money.class);
+        if (result == null) {
+            BigDecimal value = getEquivalentFare(product);
+            result = value == null ? null : MoneyHelper.buildMoney(value, DictHelper.getLocalCurrency());
+        }
+        return result;
+    }
+
+    /**
+     * Converts the base fare (else the equivalent fare) by the rate into the currency of the rate
+     * and keeps it as the equivalent fare.
+     */
+    public void updateProductEquivalentFare(T product, ExchangeRateData rate) {
+        Money base = read(product, "baseFare", Money.class);
+        Money current = getProductEquivalentFare(product);
+        BigDecimal source = base != null ? base.getValue() : current == null ? null : current.getValue();
+        Method method = getter("equivalentFare");
+        if (rate == null || source == null || method == null) {
+            return;
+        }
+        BigDecimal value = RulesHelper.convert(source, rate);
+        if (Money.class.equals(method.getReturnType())) {
+            String currency = rate.getCurrency() != null ? rate.getCurrency().getCode() : current == null ? null : current.getCurrency();
+            write(product, "equivalentFare", MoneyHelper.buildMoney(value, currency));
+        } else {
+            write(product, "equivalentFare", value);
+        }
+    }
+
+    /**
+     * Currency of the reservation system: its own, else that of the base fare.
+     */
+    public String getGdsCurrency(T product) {
+        String result = read(product, "gdsCurrency", String.class);
+        if (result == null) {
+            Money base = read(product, "baseFare", Money.class);
+            result = base == null ? null : base.getCurrency();
+        }
+        return result;
+    }
+
+    public Double getGdsCurrencyRate(T product) {
+        return read(product, "gdsCurrencyRate", Double.class);
+    }
+
+    public List<GeneralProductTax> getTaxes(T product) {
+        return readList(product, "taxes");
     }
 
     public StatisticalData getStatisticalData(T product) {

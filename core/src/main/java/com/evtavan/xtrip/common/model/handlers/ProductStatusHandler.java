@@ -14,6 +14,9 @@ public final class ProductStatusHandler {
     private static final Set<ProductStatus> VOID_STATUSES = Collections.unmodifiableSet(
             EnumSet.of(ProductStatus.VOID, ProductStatus.VOID_BOOKING, ProductStatus.VOID_INTENTION, ProductStatus.VOID_REQUEST));
 
+    private static final Set<ProductStatus> NON_ISSUED_VOID_STATUSES = Collections.unmodifiableSet(
+            EnumSet.of(ProductStatus.VOID_BOOKING, ProductStatus.VOID_INTENTION, ProductStatus.VOID_REQUEST));
+
     private ProductStatusHandler() {
     }
 
@@ -22,5 +25,12 @@ public final class ProductStatusHandler {
      */
     public static Set<ProductStatus> getAllVoidStatuses() {
         return VOID_STATUSES;
+    }
+
+    /**
+     * The statuses of a voided product that was never issued: a voided booking, intention or request.
+     */
+    public static Set<ProductStatus> getAllNonIssuedVoidStatuses() {
+        return NON_ISSUED_VOID_STATUSES;
     }
 }

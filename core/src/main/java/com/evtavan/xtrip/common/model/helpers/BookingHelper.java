@@ -1,6 +1,34 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseCommission;
+import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
+import com.evtavan.xtrip.common.model.booking.BlankType;
+import com.evtavan.xtrip.common.model.booking.CurrencyRate;
+import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.MCOFees;
+import com.evtavan.xtrip.common.model.booking.OperationBatch;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.TravelSubject;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
+import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
+import com.evtavan.xtrip.common.model.booking.commission.Operation;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.dict.BlankCategory;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.TariffType;
+import com.evtavan.xtrip.common.model.handlers.ProductHandler;
+import com.evtavan.xtrip.common.model.profile.Branch;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonEmployment;
+import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.Fop;
@@ -14,6 +42,10 @@ import com.evtavan.xtrip.common.model.system.VatAmount;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.IdentityHashMap;
+import java.util.Set;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -73,13 +105,23 @@ public final class BookingHelper {
     /**
      * The product of the given navigation key; the key of a product is its uid.
      */
-    public static BaseProduct findProduct(BookingFile bookingFile, String navigationKey) {
-        return findProductByUid(navigationKey, bookingFile);
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseProduct> T findProduct(BookingFile bookingFile, String navigationKey) {
+        return (T) findProductByUid(navigationKey, bookingFile);
+    }
+
+    public static <T extends BaseProduct> T findProduct(EntityContainer<BookingFile> bookingFile, String navigationKey) {
+        return bookingFile == null ? null : findProduct(bookingFile.getEntity(), navigationKey);
     }
 
     /**
      * The reservation of the given record locator, compared without case.
      */
+    public static <T extends BaseProduct> T findProduct(BookingFile bookingFile, String navigationKey, Class<T> cls) {
+        BaseProduct result = findProductByUid(navigationKey, bookingFile);
+        return cls.isInstance(result) ? cls.cast(result) : null;
+    }
+
     public static Reservation findReservation(BookingFile bookingFile, String recordLocator) {
         if (bookingFile == null || recordLocator == null) {
             return null;
@@ -117,7 +159,277 @@ public final class BookingHelper {
         return result;
     }
 
+    /**
+     * The products of the given types.
+     */
+    public static List<BaseProduct> filterProducts(Collection<? extends BaseProduct> products, Set<ProductType> types) {
+        return products.stream().filter(item -> types.contains(getProductType(item))).collect(Collectors.toList());
+    }
+
     public static String generateShortProductName(BaseProduct product) {
         return GeneralProductHelper.getHandler(product).generateShortProductName(product);
+    }
+
+    public static String generateProductName(BaseProduct product) {
+        return GeneralProductHelper.getHandler(product).generateProductName(product);
+    }
+
+    public static String getSystemNumber(BaseProduct product) {
+        return GeneralProductHelper.getSystemNumber(product);
+    }
+
+    public static ProductStatus getProductStatus(BaseProduct product) {
+        return GeneralProductHelper.getStatus(product);
+    }
+
+    public static ProductType getProductType(BaseProduct product) {
+        return GeneralProductHelper.getHandler(product).getProductType(product);
+    }
+
+    /**
+     * The nearest previous product of the chain that has the status.
+     */
+    public static BaseProduct getPreviousProduct(BaseProduct product, ProductStatus status) {
+        ProductHandler<BaseProduct> handler = GeneralProductHelper.getHandler(product);
+        Set<BaseProduct> visited = Collections.newSetFromMap(new IdentityHashMap<>());
+        for (BaseProduct item = handler.getPreviousProduct(product); item != null && visited.add(item); item = handler.getPreviousProduct(item)) {
+            if (handler.getStatus(item) == status) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The operation the product stands for: sale, exchange, refund or void.
+     */
+    public static OperationBatch getOperationBatch(BaseProduct product) {
+        ProductStatus status = getProductStatus(product);
+        if (status == null) {
+            return null;
+        }
+        switch (status) {
+            case SELL:
+                return OperationBatch.SELL;
+            case EXCHANGE:
+                return OperationBatch.EXCHANGE;
+            case REFUND:
+                return OperationBatch.REFUND;
+            case VOID:
+                return OperationBatch.VOID;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The number of the first product of the chain, so that the later operations sort next to it.
+     */
+    public static String getSortingTicketNumber(BaseProduct product) {
+        ProductHandler<BaseProduct> handler = GeneralProductHelper.getHandler(product);
+        return getSystemNumber(GeneralProductHelper.getFirstProduct(product, handler));
+    }
+
+    public static boolean isEticket(DictionaryReference<BlankType> blankType) {
+        BlankType item = DictHelper.resolve(blankType);
+        return item != null && item.getBlankCategory() == BlankCategory.ETICKET;
+    }
+
+    /**
+     * True for the properties of a fee charged on refunds.
+     */
+    public static boolean isFeeForRefund(EntityReference<? extends BaseCommissionProperties> properties) {
+        EntityContainer<? extends BaseCommissionProperties> container = EntityStorageHelper.resolve(properties);
+        return container != null && container.getEntity() instanceof FeeProperties
+                && ((FeeProperties) container.getEntity()).getOperation() == Operation.REFUND;
+    }
+
+    /**
+     * The fees of the relation of the given type.
+     */
+    public static BigDecimal calculateFee(BaseProduct product, ContractType type) {
+        return GeneralProductHelper.calculateCommissionsEquivalentValue(GeneralProductHelper.filterCommissions(
+                commissions(product, type), GeneralProductHelper.feePropertyTypes, null, null));
+    }
+
+    private static List<? extends BaseCommission> commissions(BaseProduct product, ContractType type) {
+        if (product instanceof Product) {
+            return AirProductHelper.getUnmodifiableCommissions((Product) product, type);
+        }
+        if (product instanceof HotelProduct) {
+            return HotelProductHelper.getUnmodifiableCommissions((HotelProduct) product, type);
+        }
+        return GeneralProductHelper.getUnmodifiableCommissions(product, type);
+    }
+
+    /**
+     * The part of the vendor penalty of a refund that is not charged to the client.
+     */
+    public static BigDecimal calculateAgentPenaltyForProduct(BaseProduct product) {
+        if (getProductStatus(product) != ProductStatus.REFUND) {
+            return null;
+        }
+        BigDecimal vendor = null;
+        BigDecimal client = null;
+        List<?> relations = GeneralProductHelper.getHandler(product).getContractRelations(product);
+        for (Object relation : relations) {
+            BaseContractRelationData item = (BaseContractRelationData) relation;
+            BigDecimal penalty = item.getServiceData() == null || item.getServiceData().getDetalization() == null ? null
+                    : item.getServiceData().getDetalization().getPenalty();
+            ContractType type = GeneralProductHelper.getContractType(item.getDescription());
+            if (type == ContractType.VENDOR) {
+                vendor = penalty;
+            } else if (type == ContractType.CLIENT) {
+                client = penalty;
+            }
+        }
+        return vendor == null && client == null ? null : MiscUtil.sub(MiscUtil.guarded(vendor), client);
+    }
+
+    /**
+     * The vendor fees of a refund, which the agent bears.
+     */
+    public static BigDecimal calculateAgentPenaltyForFees(BaseProduct product) {
+        return getProductStatus(product) != ProductStatus.REFUND ? null : calculateFee(product, ContractType.VENDOR);
+    }
+
+    /**
+     * The client price of the products of the booking file that have the travel subject of the product.
+     */
+    public static Money getTravelSubjectTotalPrice(BaseProduct product) {
+        ProductHandler<BaseProduct> handler = GeneralProductHelper.getHandler(product);
+        TravelSubject subject = handler.findTravelSubject(product);
+        BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
+        Stream<BaseProduct> products = bookingFile == null ? Stream.of(product) : getBaseProductsStream(bookingFile);
+        BigDecimal total = products.filter(item -> GeneralProductHelper.getHandler(item).findTravelSubject(item) == subject)
+                .map(item -> calculateProductPrice(item, ContractType.CLIENT).getTotal()).filter(Objects::nonNull)
+                .reduce(BigDecimal.ZERO, BigDecimal::add);
+        return MoneyHelper.buildMoney(total, DictHelper.getLocalCurrency());
+    }
+
+    public static BigDecimal getTotalPrice(BookingFile bookingFile, ContractType type) {
+        return getBaseProductsStream(bookingFile).map(item -> calculateProductPrice(item, type).getTotal()).filter(Objects::nonNull)
+                .reduce(BigDecimal.ZERO, BigDecimal::add);
+    }
+
+    /**
+     * The branch of the first product that names one.
+     */
+    public static EntityReference<Branch> getBranch(BookingFile bookingFile) {
+        return getBaseProductsStream(bookingFile).map(item -> GeneralProductHelper.getHandler(item).getBranch(item))
+                .filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    /**
+     * The sales point of the first reservation that names one, else of the first product.
+     */
+    public static EntityReference<SalesPoint> getSalesPoint(BookingFile bookingFile) {
+        if (bookingFile == null) {
+            return null;
+        }
+        return bookingFile.getReservations().stream().map(Reservation::getSalesPoint).filter(Objects::nonNull).findFirst()
+                .orElseGet(() -> getBaseProductsStream(bookingFile).map(item -> GeneralProductHelper.getHandler(item).findSalesPoint(item))
+                        .filter(Objects::nonNull).findFirst().orElse(null));
+    }
+
+    /**
+     * The subagency of the first reservation that names one, else of the first product.
+     */
+    public static EntityReference<Organization> getSubagency(BookingFile bookingFile) {
+        if (bookingFile == null) {
+            return null;
+        }
+        return bookingFile.getReservations().stream().map(Reservation::getSubagency).filter(Objects::nonNull).findFirst()
+                .orElseGet(() -> getBaseProductsStream(bookingFile).map(GeneralProductHelper::getSubagency)
+                        .filter(Objects::nonNull).findFirst().orElse(null));
+    }
+
+    /**
+     * The other products of the booking file issued for the product (MCO fees naming it).
+     */
+    public static List<BaseProduct> getConnectedProducts(BaseProduct product) {
+        BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
+        return getBaseProductsStream(bookingFile).filter(item -> item != product && item instanceof MCOFees
+                && MCOFeesHelper.getRelatedProductUids((MCOFees) item).contains(product.getUid())).collect(Collectors.toList());
+    }
+
+    /**
+     * The organizations employing the booking agent of the reservation.
+     */
+    public static List<EntityReference<Organization>> getEmployersOfBookingAgent(Reservation reservation) {
+        List<EntityReference<Organization>> result = new ArrayList<>();
+        EntityContainer<Person> agent = reservation == null ? null : EntityStorageHelper.resolve(reservation.getBookingAgent());
+        if (agent != null) {
+            for (PersonEmployment item : agent.getEntity().getEmployments()) {
+                if (item.getOrganization() != null && !result.contains(item.getOrganization())) {
+                    result.add(item.getOrganization());
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * True when the booking agent of the reservation is an employee of the client of the booking file.
+     */
+    public static Boolean isCreatedByClient(Reservation reservation) {
+        BookingFile bookingFile = reservation == null ? null : reservation.getBookingFile();
+        if (bookingFile == null || bookingFile.getCustomerProfile() == null) {
+            return false;
+        }
+        return getEmployersOfBookingAgent(reservation).stream().anyMatch(item -> bookingFile.getCustomerProfile().getUid().equals(item.getUid()));
+    }
+
+    public static CurrencyRate findCurrencyRate(String currency, Date date, CurrencyRateType type, TariffType tariffType,
+            EntityReference<Organization> blankOwner) {
+        return DictHelper.findCurrencyRate(currency, date, type, tariffType, blankOwner);
+    }
+
+    public static CurrencyRate findCurrencyRate(String currency, String baseCurrency, Date date, CurrencyRateType type,
+            TariffType tariffType, EntityReference<Organization> blankOwner, EntityReference<Organization> supplier) {
+        return DictHelper.findCurrencyRate(currency, baseCurrency, date, type, tariffType, blankOwner, supplier);
+    }
+
+    /**
+     * The rate of the currency in the base currency: a direct rate, else the inverse of the rate
+     * of the base currency in the currency, else the cross rate through a currency both have
+     * rates in.
+     */
+    public static CurrencyRate findCurrencyRateWithIndirectChecking(String currency, String baseCurrency, Date date, CurrencyRateType type,
+            TariffType tariffType, EntityReference<Organization> blankOwner, EntityReference<Organization> supplier) {
+        CurrencyRate result = findCurrencyRate(currency, baseCurrency, date, type, tariffType, blankOwner, supplier);
+        if (result != null || currency == null || baseCurrency == null) {
+            return result;
+        }
+        CurrencyRate inverse = findCurrencyRate(baseCurrency, currency, date, type, tariffType, blankOwner, supplier);
+        if (inverse != null && inverse.getRate() != 0) {
+            return derivedRate(currency, baseCurrency, inverse, 1 / inverse.getRate());
+        }
+        CurrencyRate first = findCurrencyRate(currency, null, date, type, tariffType, blankOwner, supplier);
+        if (first == null) {
+            return null;
+        }
+        CurrencyRate second = findCurrencyRate(baseCurrency, first.getBaseCurrency(), date, type, tariffType, blankOwner, supplier);
+        return second == null || second.getRate() == 0 ? null : derivedRate(currency, baseCurrency, first, first.getRate() / second.getRate());
+    }
+
+    /**
+     * The rate of the currency in the local currency, with the indirect checks.
+     */
+    public static CurrencyRate findCurrencyRateWithIndirectChecking(String currency, Date date, CurrencyRateType type,
+            TariffType tariffType, EntityReference<Organization> blankOwner, EntityReference<Organization> supplier) {
+        return findCurrencyRateWithIndirectChecking(currency, DictHelper.getLocalCurrency(), date, type, tariffType, blankOwner, supplier);
+    }
+
+    private static CurrencyRate derivedRate(String currency, String baseCurrency, CurrencyRate source, double rate) {
+        CurrencyRate result = new CurrencyRate();
+        result.setCurrency(currency);
+        result.setBaseCurrency(baseCurrency);
+        result.setDate(source.getDate());
+        result.setType(source.getType());
+        result.setTariffType(source.getTariffType());
+        result.setBlankOwner(source.getBlankOwner());
+        result.setRate(rate);
+        return result;
     }
 }

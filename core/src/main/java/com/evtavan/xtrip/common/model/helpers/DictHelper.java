@@ -1,5 +1,21 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.CurrencyRate;
+import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.dict.CarsSupplier;
+import com.evtavan.xtrip.common.model.dict.ClassOfService;
+import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.HotelsBrand;
+import com.evtavan.xtrip.common.model.dict.LocationType;
+import com.evtavan.xtrip.common.model.dict.RoomSizeDict;
+import com.evtavan.xtrip.common.model.dict.TariffType;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
 import com.evtavan.xtrip.common.model.dict.Airline;
@@ -13,7 +29,17 @@ import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.Preference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
 
+import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 import java.util.Collection;
 import java.util.Locale;
 import java.util.Set;
@@ -76,6 +102,22 @@ public final class DictHelper {
         return getCodeVariant(resolve(ref), Arrays.asList(codeSystems));
     }
 
+    /**
+     * The airline of the code in operation on the date (opened by then, not closed before); any
+     * date where none is given.
+     */
+    public static Airline findAirlineByAnyCode(String code, Date date) {
+        Airline result = findAirlineByAnyCode(code);
+        if (result == null || date == null || isOperating(result, date)) {
+            return result;
+        }
+        return DictionaryCache.get().lookup(Airline.class, code).stream().filter(item -> isOperating(item, date)).findFirst().orElse(null);
+    }
+
+    private static boolean isOperating(Airline airline, Date date) {
+        return (airline.getOpenDate() == null || !airline.getOpenDate().after(date)) && (airline.getCloseDate() == null || !airline.getCloseDate().before(date));
+    }
+
     public static Airline findAirlineByAnyCode(String code) {
         return findByAnyCode(Airline.class, code);
     }
@@ -131,7 +173,7 @@ public final class DictHelper {
         if (item == null) {
             return null;
         }
-        return item.getAbbreviations().isEmpty() ? getTranslation(item, locale) : item.getAbbreviations().get(0);
+        return item.getAbbreviations().isEmpty() ? getTranslation(item, locale) : item.getAbbreviations().values().iterator().next();
     }
 
     // ---------------------------------------------------------------- preferences
@@ -183,6 +225,277 @@ public final class DictHelper {
         return getEquivCurrency();
     }
 
+
+    /**
+     * The value for the locale, else for its language.
+     */
+    public static String getValueByLocale(Map<Locale, String> values, Locale locale) {
+        return MiscUtil.findByLocale(values, locale);
+    }
+
+    public static String getLocalCurrency2() {
+        return getLocalCurrency();
+    }
+
+    // ---------------------------------------------------------------- VAT
+
+    private static final Date VAT_20_DATE = new GregorianCalendar(2019, Calendar.JANUARY, 1).getTime();
+
+    /**
+     * The general VAT rate in percent on the date: 18 before 2019, 20 from then on.
+     */
+    public static BigDecimal getDefaultVat(Date date) {
+        return BigDecimal.valueOf(date != null && date.before(VAT_20_DATE) ? 18 : 20);
+    }
+
+    public static BigDecimal getDefaultVat() {
+        return getDefaultVat(new Date());
+    }
+
+    public static BigDecimal getDefaultVat(Product product) {
+        return getDefaultVat(product == null || product.getIssueDate() == null ? new Date() : product.getIssueDate());
+    }
+
+    // ---------------------------------------------------------------- currency rates
+
+    public static CurrencyRate findCurrencyRate(String currency, Date date, CurrencyRateType type, TariffType tariffType,
+            EntityReference<Organization> blankOwner) {
+        return findCurrencyRate(currency, null, date, type, tariffType, blankOwner);
+    }
+
+    public static CurrencyRate findExactCurrencyRate(String currency, String baseCurrency, Date date, CurrencyRateType type,
+            TariffType tariffType, EntityReference<Organization> blankOwner) {
+        return findCurrencyRate(currency, baseCurrency, date, type, tariffType, blankOwner);
+    }
+
+    /**
+     * The latest rate of the currency against the base currency (any base where none is given)
+     * dated not after the date, of the type and tariff where given; a rate of one of the blank
+     * owners goes before the common rates, which have no blank owner.
+     */
+    @SafeVarargs
+    public static CurrencyRate findCurrencyRate(String currency, String baseCurrency, Date date, CurrencyRateType type,
+            TariffType tariffType, EntityReference<Organization>... blankOwners) {
+        if (currency == null) {
+            return null;
+        }
+        Set<String> owners = new HashSet<>();
+        for (EntityReference<Organization> item : blankOwners) {
+            if (item != null) {
+                owners.add(item.getUid());
+            }
+        }
+        CurrencyRate result = null;
+        CurrencyRateSuperCache cache = Environment.getPublished(CurrencyRateSuperCache.class);
+        for (CurrencyRate item : cache != null ? cache.getRates(currency) : DictionaryCache.get().getAll(CurrencyRate.class).values()) {
+            if (!currency.equals(item.getCurrency()) || (baseCurrency != null && !baseCurrency.equals(item.getBaseCurrency()))
+                    || (type != null && item.getType() != null && type != item.getType())
+                    || (tariffType != null && item.getTariffType() != null && tariffType != item.getTariffType())
+                    || (date != null && item.getDate() != null && item.getDate().after(date))
+                    || (item.getBlankOwner() != null && !owners.contains(item.getBlankOwner()))) {
+                continue;
+            }
+            if (result == null || isBetterRate(item, result)) {
+                result = item;
+            }
+        }
+        return result;
+    }
+
+    private static boolean isBetterRate(CurrencyRate item, CurrencyRate current) {
+        if ((item.getBlankOwner() != null) != (current.getBlankOwner() != null)) {
+            return item.getBlankOwner() != null;
+        }
+        return current.getDate() == null || (item.getDate() != null && item.getDate().after(current.getDate()));
+    }
+
+    // ---------------------------------------------------------------- locations
+
+    /**
+     * The location or the nearest of its parents of the given type.
+     */
+    public static GeoLocation findLocation(DictionaryReference<GeoLocation> ref, LocationType type) {
+        return findLocation(resolve(ref), type);
+    }
+
+    public static GeoLocation findLocation(GeoLocation location, LocationType type) {
+        Set<GeoLocation> visited = new HashSet<>();
+        for (GeoLocation item = location; item != null && visited.add(item); item = resolve(item.getParent())) {
+            if (item.getType() == type) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static GeoLocation findCity(DictionaryReference<GeoLocation> ref) {
+        return findLocation(ref, LocationType.CITY);
+    }
+
+    public static GeoLocation findCity(GeoLocation location) {
+        return findLocation(location, LocationType.CITY);
+    }
+
+    public static GeoLocation findAirport(String code) {
+        return findLocation(code, LocationType.AIRPORT);
+    }
+
+    public static GeoLocation findAirportByCodeVariant(String code) {
+        return findAirport(code);
+    }
+
+    private static GeoLocation findLocation(String code, LocationType type) {
+        GeoLocation result = DictionaryCache.get().findByCode(GeoLocation.class, code);
+        if (result != null && result.getType() == type) {
+            return result;
+        }
+        return DictionaryCache.get().lookup(GeoLocation.class, code).stream().filter(item -> item.getType() == type).findFirst().orElse(null);
+    }
+
+    public static List<DictionaryReference<GeoLocation>> findAirportsByCity(DictionaryReference<GeoLocation> city) {
+        List<DictionaryReference<GeoLocation>> result = new ArrayList<>();
+        if (city == null) {
+            return result;
+        }
+        for (GeoLocation item : DictionaryCache.get().getAll(GeoLocation.class).values()) {
+            if (item.getType() == LocationType.AIRPORT && item.getParent() != null && city.getCode().equals(item.getParent().getCode())) {
+                result.add(toReference(item));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The city whose code, code variant or name equals the value.
+     */
+    public static DictionaryReference<GeoLocation> findCityByNameAndAnyVariants(String value) {
+        GeoLocation result = findLocation(value, LocationType.CITY);
+        if (result == null) {
+            result = findByName(GeoLocation.class, value).stream().filter(item -> item.getType() == LocationType.CITY).findFirst().orElse(null);
+        }
+        return toReference(result);
+    }
+
+    /**
+     * The country of the location of the code: its own or that of its nearest parent having one.
+     */
+    public static Country findCountry(String locationCode) {
+        GeoLocation location = DictionaryCache.get().findByCode(GeoLocation.class, locationCode);
+        Set<GeoLocation> visited = new HashSet<>();
+        for (GeoLocation item = location; item != null && visited.add(item); item = resolve(item.getParent())) {
+            if (item.getCountry() != null) {
+                return resolve(item.getCountry());
+            }
+        }
+        return null;
+    }
+
+    public static DictionaryReference<Country> findCountryByName(String name) {
+        Set<Country> found = findByName(Country.class, name);
+        return found.isEmpty() ? null : toReference(found.iterator().next());
+    }
+
+    // ---------------------------------------------------------------- lookups by name
+
+    /**
+     * Elements whose text or a translation equals the name, ignoring case.
+     */
+    private static <D extends BaseDictionary> Set<D> findByName(Class<D> cls, String name) {
+        Set<D> result = new LinkedHashSet<>();
+        if (name == null) {
+            return result;
+        }
+        for (D item : DictionaryCache.get().getAll(cls).values()) {
+            if (name.equalsIgnoreCase(String.valueOf(item)) || item.getTranslations().values().stream().anyMatch(name::equalsIgnoreCase)) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    public static Airline findAirlineByNumber(String number) {
+        if (number == null) {
+            return null;
+        }
+        return DictionaryCache.get().getAll(Airline.class).values().stream().filter(item -> number.equals(item.getAirlineNumber())).findFirst().orElse(null);
+    }
+
+    public static DictionaryReference<Airline> getAirlineByNameAndAnyVariants(String value) {
+        Airline result = findByAnyCode(Airline.class, value);
+        if (result == null) {
+            Set<Airline> found = findByName(Airline.class, value);
+            result = found.isEmpty() ? null : found.iterator().next();
+        }
+        return toReference(result);
+    }
+
+    public static Set<HotelsBrand> findHotelBrandByName(String name) {
+        return findByName(HotelsBrand.class, name);
+    }
+
+    public static Set<HotelsBrand> findHotelBrandByCode(String code) {
+        return DictionaryCache.get().lookup(HotelsBrand.class, code);
+    }
+
+    public static Set<CarsSupplier> findCarsSupplierByName(String name) {
+        return findByName(CarsSupplier.class, name);
+    }
+
+    public static Set<CarsSupplier> findCarsSupplierByCode(String code) {
+        return DictionaryCache.get().lookup(CarsSupplier.class, code);
+    }
+
+    /**
+     * Codes of all room sizes whose code or code variant equals the code.
+     */
+    public static List<String> findAllRoomSizeCodesByAnyCode(String code) {
+        return DictionaryCache.get().lookup(RoomSizeDict.class, code).stream().map(BaseDictionary::getCode).collect(Collectors.toList());
+    }
+
+    /**
+     * The class of service of the segment by its booking class letter: F, A, P first, R
+     * premium first, J, C, D, I, Z business, W, E premium economy, any other economy.
+     */
+    public static ClassOfService findClassOfService(Segment segment, Date date) {
+        String code = segment == null ? null : segment.getClassOfService();
+        if (code == null || code.trim().isEmpty()) {
+            return null;
+        }
+        switch (code.trim().toUpperCase(Locale.ROOT).charAt(0)) {
+            case 'F':
+            case 'A':
+            case 'P':
+                return ClassOfService.FIRST;
+            case 'R':
+                return ClassOfService.PREMIUM_FIRST;
+            case 'J':
+            case 'C':
+            case 'D':
+            case 'I':
+            case 'Z':
+                return ClassOfService.BUSINESS;
+            case 'W':
+            case 'E':
+                return ClassOfService.PREMIUM;
+            default:
+                return ClassOfService.ECONOMY;
+        }
+    }
+
+    // ---------------------------------------------------------------- predefined values
+
+    public static boolean isEqualsPredifinedValue(DictionaryReference<?> ref, DictPredifinedValueProvider... values) {
+        if (ref == null || ref.getCode() == null) {
+            return false;
+        }
+        for (DictPredifinedValueProvider item : values) {
+            if (item.name().equals(ref.getCode())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     // ---------------------------------------------------------------- passenger types
 
     public static DictionaryReference<PassengerType> getAdultPassengerType() {
@@ -207,5 +520,31 @@ public final class DictHelper {
 
     public static boolean isInfantPassengerType(DictionaryReference<PassengerType> passengerType) {
         return passengerType != null && INFANT_PASSENGER_TYPE.equals(passengerType.getCode());
+    }
+
+    public static boolean isChildrenPassengerType(DictionaryReference<PassengerType> passengerType) {
+        return isChildPassengerType(passengerType);
+    }
+
+    /**
+     * Infants with or without a seat.
+     */
+    public static boolean isInfantsPassengerType(DictionaryReference<PassengerType> passengerType) {
+        return isInfantPassengerType(passengerType) || (passengerType != null && "INFANT_WITH_SITE".equals(passengerType.getCode()));
+    }
+
+    /**
+     * True when the passenger type or the type it belongs to is the adult one; no type counts as adult.
+     */
+    public static boolean isAdultPassengerTypeCategory(DictionaryReference<PassengerType> passengerType) {
+        if (passengerType == null) {
+            return true;
+        }
+        PassengerType item = resolve(passengerType);
+        Set<PassengerType> visited = new HashSet<>();
+        while (item != null && item.getPassengerType() != null && visited.add(item)) {
+            item = item.getPassengerType();
+        }
+        return ADULT_PASSENGER_TYPE.equals(item == null ? passengerType.getCode() : item.getCode());
     }
 }

@@ -1,9 +1,35 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.l10n.model.Number2WordsConverter;
+import com.evtavan.xtrip.common.l10n.model.Number2WordsConverterRegistry;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
+import com.evtavan.xtrip.common.model.booking.FopComponent;
+import com.evtavan.xtrip.common.model.booking.FopComponentType;
+import com.evtavan.xtrip.common.model.booking.ServiceType;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.finance.FinanceDocumentData;
+import com.evtavan.xtrip.common.model.finance.Shipment;
+import com.evtavan.xtrip.common.model.profile.BillingItemSettings;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.util.MiscUtil.Pair;
+import com.evtavan.xtrip.common.util.TextUtil;
+import com.evtavan.xtrip.common.xml.XUtil;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.EnumSet;
 import java.util.Set;
 
@@ -19,10 +45,153 @@ public class FinanceDocumentsHelper {
      */
     public static final Set<ProductStatus> allowedProductStatusesPrepayment = Collections.unmodifiableSet(EnumSet.of(ProductStatus.BOOKING, ProductStatus.SELL));
 
-    public static class FinanceDocumentProductData {
+    private static final List<FopComponentType> FOP_COMPONENT_TYPES = Arrays.asList(FopComponentType.PRODUCT, FopComponentType.SERVICE,
+            FopComponentType.TAXES, FopComponentType.PENALTY, FopComponentType.DEDUCTION, FopComponentType.VENDOR_FEES,
+            FopComponentType.TECHNICAL_PROVIDER_FEES, FopComponentType.OWN_FEES, FopComponentType.DISCOUNTS);
+
+    /**
+     * Order of the forms of payment components by their type, the main ones last; then by amount.
+     */
+    public static final Comparator<FopComponent> fopComponentComparator = Comparator.nullsFirst(
+            Comparator.comparingInt((FopComponent item) -> item.getType() == null ? -1 : FOP_COMPONENT_TYPES.size() - FOP_COMPONENT_TYPES.indexOf(item.getType()))
+                    .thenComparing(FopComponent::getAmount, Comparator.nullsFirst(Comparator.naturalOrder())));
+
+    public static final Comparator<Shipment> shipmentComparator = Comparator.nullsFirst(
+            Comparator.comparing(Shipment::getDate, Comparator.nullsFirst(Comparator.naturalOrder()))
+                    .thenComparing(Shipment::getNumber, Comparator.nullsFirst(Comparator.naturalOrder())));
+
+    /**
+     * Order of the products by issue date, then by number.
+     */
+    public static final Comparator<BaseProduct> productComparator = Comparator.nullsFirst(
+            Comparator.comparing((BaseProduct item) -> GeneralProductHelper.getHandler(item).findIssueDate(item), Comparator.nullsFirst(Comparator.naturalOrder()))
+                    .thenComparing(GeneralProductHelper::getSystemNumber, Comparator.nullsFirst(Comparator.naturalOrder())));
+
+    public static final Comparator<ServiceType> serviceTypeComparator = Comparator.nullsFirst(Comparator.naturalOrder());
+
+    /**
+     * What a product can still put into finance documents: its total and the part not yet shipped.
+     */
+    public static class FinanceDocumentProductData implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private BaseProduct product;
+        private EntityReference<Organization> agency;
+        private EntityReference<Organization> subagency;
+        private ContractType contractType;
+        private BigDecimal total;
+        private BigDecimal remain;
+
+        public BaseProduct getProduct() {
+            return product;
+        }
+
+        public void setProduct(BaseProduct value) {
+            product = value;
+        }
+
+        public EntityReference<Organization> getAgency() {
+            return agency;
+        }
+
+        public void setAgency(EntityReference<Organization> value) {
+            agency = value;
+        }
+
+        public EntityReference<Organization> getSubagency() {
+            return subagency;
+        }
+
+        public void setSubagency(EntityReference<Organization> value) {
+            subagency = value;
+        }
+
+        public ContractType getContractType() {
+            return contractType;
+        }
+
+        public void setContractType(ContractType value) {
+            contractType = value;
+        }
+
+        public BigDecimal getTotal() {
+            return total;
+        }
+
+        public void setTotal(BigDecimal value) {
+            total = value;
+        }
+
+        public BigDecimal getRemain() {
+            return remain;
+        }
+
+        public void setRemain(BigDecimal value) {
+            remain = value;
+        }
     }
 
-    public static class FinanceConsolidatedDocumentsShipmentsData {
+    /**
+     * The amounts of the shipments put into a consolidated document and their total.
+     */
+    public static class FinanceConsolidatedDocumentsShipmentsData implements Serializable {
+
+        private static final long serialVersionUID = 1L;
+
+        private Map<Pair<EntityReference<Shipment>, Boolean>, Pair<Shipment, BigDecimal>> shipmentAmountDatas = new HashMap<>();
+        private BigDecimal totalAmount;
+
+        public Map<Pair<EntityReference<Shipment>, Boolean>, Pair<Shipment, BigDecimal>> getShipmentAmountDatas() {
+            return shipmentAmountDatas;
+        }
+
+        public void setShipmentAmountDatas(Map<Pair<EntityReference<Shipment>, Boolean>, Pair<Shipment, BigDecimal>> value) {
+            shipmentAmountDatas = value;
+        }
+
+        public BigDecimal getTotalAmount() {
+            return totalAmount;
+        }
+
+        public void setTotalAmount(BigDecimal value) {
+            totalAmount = value;
+        }
+    }
+
+    /**
+     * The billing item settings of the service type, else the general ones (without a type).
+     */
+    public static BillingItemSettings getBillingItemSettings(List<BillingItemSettings> settings, ServiceType type) {
+        BillingItemSettings result = null;
+        for (BillingItemSettings item : settings) {
+            if (item.getType() == type) {
+                return item;
+            }
+            if (item.getType() == null && result == null) {
+                result = item;
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Key of the document data: all its settings but its uid, so that equal settings give equal keys.
+     */
+    public static String getFinanceDocumentDataKey(FinanceDocumentData data) {
+        try {
+            Element elm = XUtil.createElement(XUtil.ROOT);
+            data.toXML(elm);
+            for (Node item = elm.getFirstChild(); item != null; item = item.getNextSibling()) {
+                if (item instanceof Element && "uid".equals(((Element) item).getTagName())) {
+                    elm.removeChild(item);
+                    break;
+                }
+            }
+            return XUtil.toString(elm);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static boolean isPrepayment(FinanceDocumentType type) {
@@ -31,5 +200,21 @@ public class FinanceDocumentsHelper {
 
     public static boolean isConsolidated(FinanceDocumentType type) {
         return type == FinanceDocumentType.INVOICE_CONSOLIDATED;
+    }
+
+    /**
+     * The amount in words in the language of the locale; null where no converter serves the
+     * locale and currency or the conversion fails.
+     */
+    public static String getMoneyStr(BigDecimal amount, Locale locale, String currency) {
+        Number2WordsConverter converter = Environment.getPublished(Number2WordsConverterRegistry.class).findConverter(locale, currency);
+        if (converter == null) {
+            return null;
+        }
+        try {
+            return TextUtil.capitalize(converter.toCurrencyWords(amount, currency, false, false, false));
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

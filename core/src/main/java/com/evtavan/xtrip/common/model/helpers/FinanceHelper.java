@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
@@ -17,6 +18,8 @@ import com.evtavan.xtrip.common.model.finance.DimensionType;
 import com.evtavan.xtrip.common.model.finance.FinanceInitializationData;
 import com.evtavan.xtrip.common.model.finance.FinanceInitializationDataIndex;
 import com.evtavan.xtrip.common.model.finance.TransactionSplitIndex;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.profile.FopPaymentInfo;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.PaymentType;
@@ -28,9 +31,11 @@ import com.evtavan.xtrip.common.search.SearchQuery;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Chart of accounts of the finance module: settings and elements of an organization, dimension
@@ -132,6 +137,29 @@ public final class FinanceHelper {
         criterions.add(SearchCriterion.eq(ChartOfAccountsElementIndex.Property.currency.name(), currency));
         List<ChartOfAccountsElementIndex> data = search(ChartOfAccountsElementIndex.class, query);
         return data.isEmpty() ? null : data.get(0).getSource();
+    }
+
+    /**
+     * The settings of the organization for the forms of payment of the payment type; with parents,
+     * where it has none, those of the nearest parent organization that has some.
+     */
+    public static FopPaymentInfo getFopPaymentInfo(EntityReference<? extends BaseEntity> profile, PaymentType type, boolean parents) {
+        Set<String> visited = new HashSet<>();
+        EntityReference<? extends BaseEntity> current = profile;
+        while (current != null && visited.add(current.getUid())) {
+            EntityContainer<? extends BaseEntity> container = EntityStorageHelper.resolve(current);
+            if (container == null || !(container.getEntity() instanceof Organization)) {
+                return null;
+            }
+            Organization organization = (Organization) container.getEntity();
+            for (FopPaymentInfo item : organization.getFopPaymentInfos()) {
+                if (item.getPaymentType() == type) {
+                    return item;
+                }
+            }
+            current = parents ? organization.getParent() : null;
+        }
+        return null;
     }
 
     public static String getDimensionValue(DimensionType type, ContractType value) {

@@ -2,9 +2,29 @@ package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.model.booking.BaseCommission;
 import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.ContractRelationServiceData;
+import com.evtavan.xtrip.common.model.booking.ContractRelationServiceDataDetalization;
+import com.evtavan.xtrip.common.model.booking.ContractRelationVatDetalization;
+import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
+import com.evtavan.xtrip.common.model.booking.SimpleTax;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.profile.EmployeeCategory;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonEmployment;
+import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
+import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.system.model.PaymentCode;
+import com.evtavan.xtrip.common.system.model.PaymentCodeSettings;
+import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.Contractor;
 import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.FopType;
@@ -14,6 +34,17 @@ import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
+import com.evtavan.xtrip.common.model.booking.ValidationMessageCategory;
+import com.evtavan.xtrip.common.model.booking.ValidationMessageSeverity;
+import com.evtavan.xtrip.common.model.booking.VatDetalization;
+import com.evtavan.xtrip.common.model.booking.air.ProductFop;
+import com.evtavan.xtrip.common.model.booking.commission.FeeType;
+import com.evtavan.xtrip.common.model.booking.commission.ReturnCase;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.profile.ContractRelationDescriptionIndex;
+import com.evtavan.xtrip.common.model.profile.ContractorDescriptionIndex;
+import com.evtavan.xtrip.common.util.XCloneHelper;
+
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.DiscountProperties;
@@ -39,13 +70,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Date;
+import java.util.EnumMap;
 import java.util.EnumSet;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Rules shared by the products of every kind: contract relations of the sales chain and their
@@ -280,9 +315,24 @@ public final class GeneralProductHelper {
         return result;
     }
 
+    /**
+     * Sum of the hidden fees the forms of payment carry.
+     */
+    public static BigDecimal calculateFopsHiddenFeesEquivalentValue(Collection<GeneralProductFop> fops) {
+        BigDecimal result = BigDecimal.ZERO;
+        for (GeneralProductFop item : fops) {
+            for (GeneralProductCommission commission : item.getCommissions()) {
+                if (isHiddenFee(commission.getCommissionProperties())) {
+                    result = MiscUtil.sum(result, commission.getEquivalentAmount());
+                }
+            }
+        }
+        return result;
+    }
+
     // ---------------------------------------------------------------- products and contract relations
 
-    public static ProductHandler<BaseProduct> getHandler(BaseProduct product) {
+    public static <T extends BaseProduct> ProductHandler<T> getHandler(T product) {
         return ProductHandler.of(product);
     }
 
@@ -689,5 +739,541 @@ public final class GeneralProductHelper {
 
     public static AgreementType getAgreementType(BaseContractRelationData contractRelation) {
         return getContract(contractRelation).map(Contract::getAgreementType).orElse(null);
+    }
+
+    // ---------------------------------------------------------------- relation data
+
+    /**
+     * What the contract relations of a product pass on, in their order, to the next one: the
+     * currency the amounts are in, the currency of the fare of the reservation system, and
+     * whether the forms of payment of the next relations have to be brought up to date.
+     */
+    public static class RelationData {
+
+        private final BaseContractRelationData relation;
+        private String currency;
+        private final String fareCurrency;
+        private final boolean fareFopsRelevant;
+        private boolean updateFops;
+
+        public RelationData(BaseProduct product) {
+            ProductHandler<BaseProduct> handler = getHandler(product);
+            Money fare = handler.getProductEquivalentFare(product);
+            relation = null;
+            currency = fare != null && fare.getCurrency() != null ? fare.getCurrency() : DictHelper.getLocalCurrency();
+            String gdsCurrency = handler.getGdsCurrency(product);
+            fareCurrency = gdsCurrency != null ? gdsCurrency : currency;
+            fareFopsRelevant = handler.isFareFopsRelevant(product);
+        }
+
+        public RelationData(BaseContractRelationData relation, RelationData previous) {
+            this.relation = relation;
+            String code = relation.getGeneralData() == null || relation.getGeneralData().getCurrency() == null ? null
+                    : relation.getGeneralData().getCurrency().getCode();
+            currency = code != null ? code : previous.currency;
+            fareCurrency = previous.fareCurrency;
+            fareFopsRelevant = previous.fareFopsRelevant;
+            updateFops = previous.updateFops;
+        }
+
+        public BaseContractRelationData getRelation() {
+            return relation;
+        }
+
+        public String getCurrency() {
+            return currency;
+        }
+
+        public String getFareCurrency() {
+            return fareCurrency;
+        }
+
+        public boolean isFareFopsRelevant() {
+            return fareFopsRelevant;
+        }
+
+        public boolean shouldUpdateFops() {
+            return updateFops;
+        }
+
+        public void setUpdateFops(boolean value) {
+            updateFops = value;
+        }
+
+        /**
+         * Takes the currency of the equivalent fare of the product, after it was recalculated.
+         */
+        public void updateFromEquivalentSums(BaseProduct product) {
+            Money fare = getHandler(product).getProductEquivalentFare(product);
+            if (fare != null && fare.getCurrency() != null) {
+                currency = fare.getCurrency();
+            }
+        }
+    }
+
+    /**
+     * Fills the service data of the relation: the fare, taxes and penalty of the previous relation
+     * (of the product for the first one) converted by the rate of the relation, and their sum as
+     * the total and payment price.
+     */
+    public static void updateServiceData(BaseProduct product, BaseContractRelationData relation, RelationData last) {
+        if (relation.getServiceData() == null) {
+            relation.setServiceData(new ContractRelationServiceData());
+        }
+        ContractRelationServiceData serviceData = relation.getServiceData();
+        if (serviceData.getDetalization() == null) {
+            serviceData.setDetalization(new ContractRelationServiceDataDetalization());
+        }
+        ContractRelationServiceDataDetalization detalization = serviceData.getDetalization();
+        ExchangeRateData rate = relation.getGeneralData() == null ? null : relation.getGeneralData().getRate();
+        BaseContractRelationData previous = last == null ? null : last.getRelation();
+        ContractRelationServiceDataDetalization source = previous == null || previous.getServiceData() == null ? null
+                : previous.getServiceData().getDetalization();
+        List<SimpleTax> taxes = new ArrayList<>();
+        BigDecimal fare;
+        BigDecimal penalty;
+        if (source != null) {
+            fare = source.getFare();
+            penalty = source.getPenalty();
+            for (SimpleTax item : source.getTaxes()) {
+                taxes.add(simpleTax(item.getCode(), item.getAmount(), rate));
+            }
+        } else {
+            ProductHandler<BaseProduct> handler = getHandler(product);
+            fare = handler.getEquivalentFare(product);
+            Money money = handler.getProductEquivalentFare(product);
+            fare = fare != null ? fare : money == null ? null : money.getValue();
+            penalty = handler.getPenalty(product);
+            for (GeneralProductTax item : handler.getTaxes(product)) {
+                taxes.add(simpleTax(item.getCode(), item.getEquivalentAmount(), rate));
+            }
+        }
+        detalization.setFare(MiscUtil.guarded(RulesHelper.convert(fare, rate)));
+        detalization.setPenalty(RulesHelper.convert(penalty, rate));
+        detalization.getTaxes().clear();
+        detalization.getTaxes().addAll(taxes);
+        BigDecimal total = detalization.getFare();
+        for (SimpleTax item : taxes) {
+            total = MiscUtil.sum(total, item.getAmount());
+        }
+        total = MiscUtil.sum(total, detalization.getPenalty());
+        serviceData.setTotalPrice(total);
+        serviceData.setPaymentPrice(total);
+    }
+
+    private static SimpleTax simpleTax(String code, BigDecimal amount, ExchangeRateData rate) {
+        SimpleTax result = new SimpleTax();
+        result.setCode(code);
+        result.setAmount(RulesHelper.convert(amount, rate));
+        return result;
+    }
+
+    // ---------------------------------------------------------------- dates and names
+
+    /**
+     * Date the product counts from: its issue date.
+     */
+    public static Date getProductDate(BaseProduct product) {
+        return getHandler(product).findIssueDate(product);
+    }
+
+    /**
+     * Date of the operation of the product: its issue date, else now.
+     */
+    public static Date getOperationDate(BaseProduct product) {
+        Date result = getProductDate(product);
+        return result != null ? result : new Date();
+    }
+
+    public static String getProductTitle(BaseProduct product) {
+        return product == null ? "null" : getHandler(product).generateProductName(product);
+    }
+
+    public static List<Traveller> getTravellers(BaseProduct product) {
+        return getHandler(product).getTravellers(product);
+    }
+
+    // ---------------------------------------------------------------- taxes
+
+    public static BigDecimal getEquivalentTaxAmount(Collection<? extends GeneralProductTax> taxes) {
+        return AirProductTaxHelper.getEquivalentTaxesAmount(taxes);
+    }
+
+    /**
+     * Sum of the amounts of the taxes of a service detalization.
+     */
+    public static BigDecimal getEquivalentTaxesAmount(Collection<SimpleTax> taxes) {
+        BigDecimal result = BigDecimal.ZERO;
+        for (SimpleTax item : taxes) {
+            result = MiscUtil.sum(result, item.getAmount());
+        }
+        return result;
+    }
+
+    public static BigDecimal getTaxesForBlankEquivalentAmount(BaseProduct product) {
+        List<String> codes = Arrays.asList(AirProductTaxHelper.getTaxesForBlankCodes(null));
+        return getEquivalentTaxAmount(getHandler(product).getTaxes(product).stream()
+                .filter(item -> item.getCode() != null && codes.contains(item.getCode())).collect(Collectors.toList()));
+    }
+
+    // ---------------------------------------------------------------- commissions by type
+
+    /**
+     * Sum of the commissions of the relation of the contract type whose properties are of the
+     * given classes; zero when there are none.
+     */
+    public static BigDecimal calculateCommissions(BaseProduct product, ContractType type,
+            Set<? extends Class<? extends BaseCommissionProperties>> propertyTypes) {
+        BigDecimal result = calculateCommissionsEquivalentValue(filterCommissions(commissions(product, type), new HashSet<>(propertyTypes), null, null));
+        return result == null ? BigDecimal.ZERO : result;
+    }
+
+    private static List<? extends BaseCommission> commissions(BaseProduct product, ContractType type) {
+        if (product instanceof Product) {
+            return AirProductHelper.getUnmodifiableCommissions((Product) product, type);
+        }
+        if (product instanceof HotelProduct) {
+            return HotelProductHelper.getUnmodifiableCommissions((HotelProduct) product, type);
+        }
+        return getUnmodifiableCommissions(product, type);
+    }
+
+    private static List<GeneralProductCommission> filterByContract(List<GeneralProductCommission> commissions, ContractType type,
+            Class<? extends BaseCommissionProperties> propertiesType, boolean bonus) {
+        List<GeneralProductCommission> result = new ArrayList<>();
+        for (GeneralProductCommission item : commissions) {
+            if (item.getContractType() == type && item.getCommissionProperties() != null
+                    && propertiesType.equals(item.getCommissionProperties().getType())
+                    && (!CommissionProperties.class.equals(propertiesType) || bonus == (getCommissionType(item) == CommissionType.BONUS))) {
+                result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Rate of the commissions of the contract type and properties class kept on the product
+     * itself; for commissions bonus ones or the others only.
+     */
+    public static Double findCommissionRate(List<GeneralProductCommission> commissions, ContractType type,
+            Class<? extends BaseCommissionProperties> propertiesType, boolean bonus) {
+        return calculateCommissionsRateAsDouble(filterByContract(commissions, type, propertiesType, bonus), true);
+    }
+
+    public static BigDecimal getCommissionValue(List<GeneralProductCommission> commissions, ContractType type,
+            Class<? extends BaseCommissionProperties> propertiesType, boolean bonus) {
+        return calculateCommissionsEquivalentValue(filterByContract(commissions, type, propertiesType, bonus));
+    }
+
+    /**
+     * The commissions of the first list that the second one holds too: same properties and the
+     * same amount once both are in the same currency.
+     */
+    public static List<GeneralProductCommission> retainCommissions(List<GeneralProductCommission> commissions, String currency,
+            List<GeneralProductCommission> others, String otherCurrency) {
+        List<GeneralProductCommission> result = new ArrayList<>();
+        for (GeneralProductCommission item : commissions) {
+            for (GeneralProductCommission other : others) {
+                if (Objects.equals(item.getCommissionProperties(), other.getCommissionProperties())
+                        && (!Objects.equals(currency, otherCurrency) || MiscUtil.isSame(item.getEquivalentAmount(), other.getEquivalentAmount()))) {
+                    result.add(item);
+                    break;
+                }
+            }
+        }
+        return result;
+    }
+
+    // ---------------------------------------------------------------- fees VAT
+
+    /**
+     * The VAT rate of the fee: rates[1] for hidden fees, rates[0] for the others.
+     */
+    public static Double getFeeVatRate(double[] rates, FeeProperties properties, ProductStatus status) {
+        if (rates == null) {
+            return null;
+        }
+        return properties != null && properties.isHidden() && rates.length > 1 ? rates[1] : rates[0];
+    }
+
+    /**
+     * The VAT rates of the fees of the relation, for fees and hidden fees: none when the payer
+     * (else the supplier of the relation) is simple taxed, else the general rate on the date of
+     * the product.
+     */
+    public static double[] getFeeVatRate(BaseProduct product, EntityReference<ContractRelationDescription> description,
+            ContractRelationVatDetalization vat, EntityReference<Organization> payer) {
+        EntityReference<Organization> organization = payer != null ? payer : getContractRelationSupplier(description, getSalesChain(product));
+        EntityContainer<Organization> container = EntityStorageHelper.resolve(organization);
+        double rate = container != null && container.getEntity().isSimpleTaxed() ? 0 : DictHelper.getDefaultVat(getProductDate(product)).doubleValue();
+        return new double[] {rate, rate};
+    }
+
+    // ---------------------------------------------------------------- parties and payments
+
+    /**
+     * The organization selling to the client: the supplier of the client relation.
+     */
+    public static EntityReference<Organization> getClientRelationMediator(BaseProduct product) {
+        for (Object item : getHandler(product).getContractRelations(product)) {
+            BaseContractRelationData relation = (BaseContractRelationData) item;
+            if (getContractType(relation.getDescription()) == ContractType.CLIENT) {
+                return getContractRelationSupplier(relation.getDescription(), getSalesChain(product));
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Number of the military transportation document the client pays with.
+     */
+    public static String getMilitaryClaimNumber(BaseProduct product) {
+        List<? extends Fop> fops = product instanceof Product ? AirProductHelper.getClientFops((Product) product)
+                : product instanceof HotelProduct ? HotelProductHelper.getClientFops((HotelProduct) product) : getClientFops(product);
+        for (Fop item : fops) {
+            if (!item.isRefused() && (item.getType() == PaymentType.MTD || item.getType() == PaymentType.MTD_AGENCY)
+                    && item.getCard() != null && item.getCard().getNumber() != null) {
+                return item.getCard().getNumber();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Sum of the subagency forms of payment not refused.
+     */
+    public static BigDecimal getSubagentFopAmount(BaseProduct product) {
+        List<? extends Fop> fops = product instanceof Product ? AirProductHelper.getSubagentFops((Product) product)
+                : product instanceof HotelProduct ? HotelProductHelper.getSubagentFops((HotelProduct) product, false) : getSubagentFops(product);
+        return calculateFopsEquivalentValue(fops.stream().filter(item -> !item.isRefused()).collect(Collectors.toList()));
+    }
+
+    /**
+     * The payment code of the settings for the type of the product (for a universal product of
+     * its description).
+     */
+    public static String getPaymentCode(BaseProduct product) {
+        ProductType type = getHandler(product).getProductType(product);
+        EntityReference<?> description = product instanceof UniversalProduct ? ((UniversalProduct) product).getDescription() : null;
+        List<PaymentCodeSettings> settings;
+        try {
+            settings = SystemHelper.searchSystemSettings(PaymentCodeSettings.class);
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        for (PaymentCodeSettings item : settings) {
+            for (PaymentCode code : item.getPaymentCodes()) {
+                if (code.getProductType() == type && (code.getUniversalProductDescription() == null
+                        || (description != null && code.getUniversalProductDescription().getUid().equals(description.getUid())))) {
+                    return code.getCode();
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The categories of the employments of the travellers with the client of the booking file
+     * (with any organization where the client is not known).
+     */
+    public static List<EmployeeCategory> getEmployeeCategories(BaseProduct product) {
+        List<EmployeeCategory> result = new ArrayList<>();
+        EntityReference<Organization> client = product.getReservation() == null || product.getReservation().getBookingFile() == null ? null
+                : product.getReservation().getBookingFile().getCustomerProfile();
+        for (Traveller traveller : getTravellers(product)) {
+            EntityContainer<Person> person = EntityStorageHelper.resolve(traveller.getPassenger());
+            if (person == null) {
+                continue;
+            }
+            for (PersonEmployment item : person.getEntity().getEmployments()) {
+                if (item.getEmployeeCategory() != null && !result.contains(item.getEmployeeCategory())
+                        && (client == null || (item.getOrganization() != null && client.getUid().equals(item.getOrganization().getUid())))) {
+                    result.add(item.getEmployeeCategory());
+                }
+            }
+        }
+        return result;
+    }
+
+    // ---------------------------------------------------------------- lookups by reflection
+
+    public static GeneralProductContractRelationData getVendorContractRelationByReflection(BaseProduct product) {
+        return getVendorContractRelation(product);
+    }
+
+    public static GeneralProductContractRelationData getClientContractRelationByReflection(BaseProduct product) {
+        return getClientContractRelation(product);
+    }
+
+    public static List<GeneralProductContractRelationData> getContractRelationsByReflection(BaseProduct product) {
+        return getHandler(product).getContractRelations(product);
+    }
+
+    /**
+     * Deep copies of the contract relations of the product, to be changed and set back.
+     */
+    public static List<GeneralProductContractRelationData> copyContractRelations(BaseProduct product) {
+        return XCloneHelper.cloneList(new ArrayList<>(getHandler(product).getContractRelations(product)));
+    }
+
+    public static <T extends BaseContractRelationData> T findContractRelation(Collection<T> relations, ContractType type) {
+        for (T item : relations) {
+            if (getContractType(item.getDescription()) == type) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    public static BigDecimal calculateFee(BaseProduct product, ContractType type) {
+        return BookingHelper.calculateFee(product, type);
+    }
+
+    public static EntityReference<Organization> getBlankOwner(BaseProduct product) {
+        return getHandler(product).getBlankOwner(product);
+    }
+
+    /**
+     * The first client form of payment not refused.
+     */
+    public static Fop findFop(BaseProduct product) {
+        List<? extends Fop> fops = product instanceof Product ? AirProductHelper.getClientFops((Product) product)
+                : product instanceof HotelProduct ? HotelProductHelper.getClientFops((HotelProduct) product) : getClientFops(product);
+        return fops.stream().filter(item -> !item.isRefused()).findFirst().orElse(null);
+    }
+
+    /**
+     * The agent who took the first client form of payment not refused.
+     */
+    public static EntityReference<Person> findFOPAgent(BaseProduct product) {
+        Fop fop = findFop(product);
+        return fop instanceof GeneralProductFop ? ((GeneralProductFop) fop).getAgent() : fop instanceof ProductFop ? ((ProductFop) fop).getAgent() : null;
+    }
+
+    /**
+     * The earliest operation date of the refused forms of payment.
+     */
+    public static Date getFirstRefuseDate(Collection<? extends GeneralProductFop> fops) {
+        return fops.stream().filter(Fop::isRefused).map(GeneralProductFop::getOperationDate).filter(Objects::nonNull).min(Date::compareTo).orElse(null);
+    }
+
+    /**
+     * The contractor description of the predefined type.
+     */
+    public static EntityReference<ContractorDescription> findPredefinedContractorDescription(PredefinedContractorType type) {
+        return EntityStorage.get().findReference(ContractorDescriptionIndex.class, ContractorDescriptionIndex.Property.predefinedType.name(), type);
+    }
+
+    /**
+     * The messages of the categories and severities given; a null set does not filter.
+     */
+    public static List<ValidationMessage> filterValidationMessages(Collection<ValidationMessage> messages, Set<ValidationMessageCategory> categories,
+            Set<ValidationMessageSeverity> severities) {
+        return messages.stream().filter(item -> (categories == null || categories.contains(item.getCategory()))
+                && (severities == null || severities.contains(item.getSeverity()))).collect(Collectors.toList());
+    }
+
+    // ---------------------------------------------------------------- fees
+
+    /**
+     * A commission the previous relation (the supplier) has too: same commission properties.
+     */
+    public static boolean isSupplierFee(BaseCommission commission, Collection<? extends BaseCommission> previousCommissions) {
+        return previousCommissions.stream().anyMatch(item -> Objects.equals(item.getCommissionProperties(), commission.getCommissionProperties()));
+    }
+
+    /**
+     * True for the properties of a fee calculated by the rules (not entered by hand).
+     */
+    public static boolean isStandartFee(EntityReference<? extends BaseCommissionProperties> properties) {
+        if (properties == null || !FeeProperties.class.equals(properties.getType())) {
+            return false;
+        }
+        EntityContainer<? extends BaseCommissionProperties> container = EntityStorageHelper.resolve(properties);
+        return container != null && ((FeeProperties) container.getEntity()).getType() == FeeType.STANDARD;
+    }
+
+    /**
+     * A VAT detalization given in detail with a rate for every component.
+     */
+    public static boolean isVendorVatDetalizationComplete(VatDetalization detalization) {
+        return detalization != null && detalization.isDetalized() && !detalization.getComponents().isEmpty()
+                && detalization.getComponents().stream().allMatch(item -> item.getRate() != null);
+    }
+
+    public static String getNonNullString(BigDecimal value) {
+        return value == null ? "" : value.toPlainString();
+    }
+
+    /**
+     * The commissions of the given contract types.
+     */
+    public static List<GeneralProductCommission> filterCommissions(Collection<GeneralProductCommission> commissions, Set<ContractType> contractTypes) {
+        return commissions.stream().filter(item -> contractTypes.contains(item.getContractType())).collect(Collectors.toList());
+    }
+
+    public static void setContractor(SalesChain salesChain, PredefinedContractorType type, EntityReference<Organization> organization) {
+        setContractor(salesChain, type, organization, 0);
+    }
+
+    /**
+     * The forms of payment of the relation of the contract type among the relations.
+     */
+    public static List<GeneralProductFop> getFops(Collection<? extends GeneralProductContractRelationData> relations, ContractType type) {
+        GeneralProductContractRelationData relation = findContractRelation(relations, type);
+        return relation == null ? new ArrayList<>() : relation.getFops();
+    }
+
+    /**
+     * A fee calculated by the rules that is kept when the product is voided (its properties do
+     * not list the void among their return cases).
+     */
+    public static boolean isNotManualNotRefundableCommission(BaseCommission commission) {
+        if (commission.getCommissionProperties() == null || !FeeProperties.class.equals(commission.getCommissionProperties().getType())) {
+            return false;
+        }
+        EntityContainer<? extends BaseCommissionProperties> container = EntityStorageHelper.resolve(commission.getCommissionProperties());
+        if (container == null) {
+            return false;
+        }
+        FeeProperties properties = (FeeProperties) container.getEntity();
+        return properties.getType() != FeeType.MANUALLY_CALCULATED && !properties.getReturnCases().contains(ReturnCase.VOID);
+    }
+
+    /**
+     * Creates the predefined contractor descriptions and the contract relation descriptions
+     * between them that are missing; those that exist are kept.
+     */
+    public static void ensureContractRelationsExists() throws StorageException {
+        Map<PredefinedContractorType, EntityReference<ContractorDescription>> contractors = new EnumMap<>(PredefinedContractorType.class);
+        for (PredefinedContractorType type : PredefinedContractorType.values()) {
+            EntityReference<ContractorDescription> ref = findPredefinedContractorDescription(type);
+            if (ref == null) {
+                EntityContainer<ContractorDescription> container = new EntityContainer<>(ContractorDescription.class);
+                container.getEntity().setPredefinedType(type);
+                container.getEntity().getName().setStringValue(type.name());
+                EntityStorage.get().save(container, false);
+                ref = container.toReference();
+            }
+            contractors.put(type, ref);
+        }
+        Map<PredefinedContractRelationType, PredefinedContractorType[]> relations = new EnumMap<>(PredefinedContractRelationType.class);
+        relations.put(PredefinedContractRelationType.SUPPLIER_TO_AGENCY, new PredefinedContractorType[] {PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY});
+        relations.put(PredefinedContractRelationType.TECHNICAL_PROVIDER_TO_AGENCY, new PredefinedContractorType[] {PredefinedContractorType.TECHNICAL_PROVIDER, PredefinedContractorType.AGENCY});
+        relations.put(PredefinedContractRelationType.AGENCY_TO_SUBAGENCY, new PredefinedContractorType[] {PredefinedContractorType.AGENCY, PredefinedContractorType.SUBAGENCY});
+        relations.put(PredefinedContractRelationType.SUBAGENCY_TO_SUBAGENCY, new PredefinedContractorType[] {PredefinedContractorType.SUBAGENCY, PredefinedContractorType.SUBAGENCY});
+        relations.put(PredefinedContractRelationType.SUBAGENCY_TO_CLIENT, new PredefinedContractorType[] {PredefinedContractorType.SUBAGENCY, PredefinedContractorType.CLIENT});
+        for (Map.Entry<PredefinedContractRelationType, PredefinedContractorType[]> entry : relations.entrySet()) {
+            if (EntityStorage.get().findReference(ContractRelationDescriptionIndex.class, ContractRelationDescriptionIndex.Property.predefinedType.name(), entry.getKey()) == null) {
+                EntityContainer<ContractRelationDescription> container = new EntityContainer<>(ContractRelationDescription.class);
+                container.getEntity().setPredefinedType(entry.getKey());
+                container.getEntity().getName().setStringValue(entry.getKey().name());
+                container.getEntity().setSupplier(contractors.get(entry.getValue()[0]));
+                container.getEntity().setCustomer(contractors.get(entry.getValue()[1]));
+                EntityStorage.get().save(container, false);
+            }
+        }
     }
 }

@@ -2,9 +2,8 @@ package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.model.booking.FopType;
-import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
@@ -16,16 +15,23 @@ import com.evtavan.xtrip.common.model.booking.xtriphotels.CancellationCharge;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductFop;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductSettings;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductTax;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Penalty;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.profile.Address;
+import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.search.SearchCriterion;
+import com.evtavan.xtrip.common.search.SearchQuery;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -415,5 +421,24 @@ public class HotelProductHelper {
 
     private static BigDecimal add(BigDecimal sum, BigDecimal value) {
         return value == null ? sum : sum.add(value);
+    }
+
+    /**
+     * The stored settings of hotel reservations; new empty settings where none are stored.
+     */
+    public static EntityContainer<HotelProductSettings> getSettings() {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq("entityType", HotelProductSettings.class.getName()));
+        try {
+            for (BasicSystemSettingsIndex index : EntityStorage.get().search(BasicSystemSettingsIndex.class, query).getData()) {
+                EntityContainer<HotelProductSettings> result = EntityStorage.get().resolve((EntityReference) index.getSource());
+                if (result != null) {
+                    return result;
+                }
+            }
+        } catch (StorageException e) {
+            throw new IllegalStateException(e);
+        }
+        return new EntityContainer<>(HotelProductSettings.class);
     }
 }

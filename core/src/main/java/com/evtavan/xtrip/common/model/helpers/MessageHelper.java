@@ -43,13 +43,6 @@ public final class MessageHelper {
         return createMessage(MessageType.ERROR, key, null, params);
     }
 
-    /**
-     * Error message whose details are the stack trace of the given exception.
-     */
-    public static Message createErrorMessage(String key, Throwable e) {
-        return createMessage(MessageType.ERROR, key, e == null ? null : ExceptionUtil.getExceptionStackTrace(e));
-    }
-
     public static Message createExceptonMessage(String key, Throwable e, Object... params) {
         return createMessage(MessageType.ERROR, key, e == null ? null : ExceptionUtil.getExceptionStackTrace(e), params);
     }

@@ -1,15 +1,23 @@
 package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.misc.ProductVoiding;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.handlers.ProductHandler;
+import com.evtavan.xtrip.common.model.handlers.ProductStatusHandler;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BiFunction;
+import java.util.stream.Collectors;
 
 public class ProductVoidingHelper {
 
@@ -85,4 +93,50 @@ public class ProductVoidingHelper {
         GeneralProductHelper.setContractor(product.getSalesChain(), PredefinedContractorType.SUBAGENCY, value, 0);
     }
 
+
+    /**
+     * A value of the product the voiding voids, read through the handler of that product; null
+     * without a related product.
+     */
+    public static <T> T getRelatedProductValue(ProductVoiding product, BiFunction<BaseProduct, ProductHandler<BaseProduct>, T> getter) {
+        BaseProduct related = product.getRelatedProduct();
+        return related == null ? null : getter.apply(related, GeneralProductHelper.getHandler(related));
+    }
+
+    public static EntityReference<SalesPoint> getSalesPoint(ProductVoiding product) {
+        return getRelatedProductValue(product, (related, handler) -> handler.findSalesPoint(related));
+    }
+
+    /**
+     * The voidings of the booking file that void the product.
+     */
+    public static List<ProductVoiding> getRelatedVoidings(BaseProduct product) {
+        BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
+        return BookingStreamHelper.getProductsStream(bookingFile, ProductVoiding.class)
+                .filter(item -> item.getRelatedProduct() == product
+                        || (item.getRelatedProduct() != null && item.getRelatedProduct().getUid() != null && item.getRelatedProduct().getUid().equals(product.getUid())))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The status the voided product takes: its void status, kept where it has one, else the void
+     * status of what it was (a booking, an intention, a request or a sale).
+     */
+    public static ProductStatus getRelatedProductStatus(ProductVoiding product) {
+        BaseProduct related = product.getRelatedProduct();
+        ProductStatus status = related == null ? null : GeneralProductHelper.getStatus(related);
+        if (status == null || ProductStatusHandler.getAllVoidStatuses().contains(status)) {
+            return status;
+        }
+        switch (status) {
+            case BOOKING:
+                return ProductStatus.VOID_BOOKING;
+            case INTENTION:
+                return ProductStatus.VOID_INTENTION;
+            case REQUEST:
+                return ProductStatus.VOID_REQUEST;
+            default:
+                return ProductStatus.VOID;
+        }
+    }
 }

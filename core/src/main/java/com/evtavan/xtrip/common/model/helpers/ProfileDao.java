@@ -1,8 +1,12 @@
 package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.dict.Airline;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 
 /**
  * Lookups of the profiles that the preferences name.
@@ -26,5 +30,19 @@ public class ProfileDao {
     private static EntityReference<Organization> findOrganizationByPreference(PreferenceKey key) {
         String uid = DictHelper.getPreferenceValue(key, null);
         return uid == null ? null : new EntityReference<>(uid, Organization.class, null);
+    }
+
+    /**
+     * The airline that stands for all airlines: the industry code YY.
+     */
+    public static DictionaryReference<Airline> findAllAirlinesProfile() {
+        return DictHelper.toReference(DictHelper.findByAnyCode(Airline.class, "YY"));
+    }
+
+    /**
+     * The agency booking under the pseudo city code, the first one where there are several.
+     */
+    public static EntityReference<Organization> findMainAgency(String pcc) {
+        return pcc == null ? null : EntityStorage.get().findReference(OrganizationIndex.class, OrganizationIndex.Property.bookingPccs.name(), pcc);
     }
 }

@@ -1,25 +1,81 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.l10n.model.L10nStringHelper;
+import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableNameUtil;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.NestedEntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.AddressType;
+import com.evtavan.xtrip.common.model.dict.CommissionCategory;
+import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
 import com.evtavan.xtrip.common.model.dict.CommunicationType;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.LegalForm;
+import com.evtavan.xtrip.common.model.dict.PersonPosition;
+import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.gds.sabre.GetThereHelper;
+import com.evtavan.xtrip.common.model.handlers.ProductHandler;
+import com.evtavan.xtrip.common.model.personal.data.PersonalDataRestrictedEntityDataIndex;
 import com.evtavan.xtrip.common.model.profile.Address;
+import com.evtavan.xtrip.common.model.profile.BaseRulesContainer;
 import com.evtavan.xtrip.common.model.profile.Communication;
+import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
+import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
+import com.evtavan.xtrip.common.model.profile.ContractIndex;
+import com.evtavan.xtrip.common.model.profile.CostCode;
+import com.evtavan.xtrip.common.model.profile.CostCodeDisplayType;
+import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.CreditLimitInfo;
+import com.evtavan.xtrip.common.model.profile.FopPaymentInfo;
+import com.evtavan.xtrip.common.model.profile.GetThereSettings;
+import com.evtavan.xtrip.common.model.profile.GetThereSubsiteSettings;
+import com.evtavan.xtrip.common.model.profile.Holding;
+import com.evtavan.xtrip.common.model.profile.ModelContract;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 import com.evtavan.xtrip.common.model.profile.OrganizationType;
+import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
+import com.evtavan.xtrip.common.model.profile.PersonIndex;
+import com.evtavan.xtrip.common.model.profile.ReasonCodeType;
+import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.Metadata;
+import com.evtavan.xtrip.common.model.system.MetadataKey;
+import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.rules.RuleSet;
+import com.evtavan.xtrip.common.search.SearchCriterion;
+import com.evtavan.xtrip.common.search.SearchQuery;
+import com.evtavan.xtrip.common.user.UserData;
+import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.common.util.TextUtil;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+import java.util.StringJoiner;
+import java.util.stream.Collectors;
 
 public class ProfileHelper {
+
+    private static final String TECHNICAL_PROVIDER_CONTRACT_UID = "sabre_technical_provider_contract";
+    private static final String SUPPLIER_COMMISSION_CATEGORY_CODE = "SUPPLIER_COMMISSION";
 
     private ProfileHelper() {
     }
@@ -113,7 +169,615 @@ public class ProfileHelper {
         return result.toString().trim();
     }
 
+    /**
+     * A rules container of a contract with the supplier fees setting of its link to the contract,
+     * null where the link states none.
+     */
     public static class RuleContainerData {
+
+        private final EntityContainer<? extends BaseRulesContainer> container;
+        private final Boolean translateSupplierFees;
+
+        public RuleContainerData(EntityContainer<? extends BaseRulesContainer> container, Boolean translateSupplierFees) {
+            this.container = container;
+            this.translateSupplierFees = translateSupplierFees;
+        }
+
+        public EntityContainer<? extends BaseRulesContainer> getContainer() {
+            return container;
+        }
+
+        public Boolean isTranslateSupplierFees() {
+            return translateSupplierFees;
+        }
+    }
+
+    /**
+     * The rules containers of the contract at the date: for a contract of the new model its model
+     * contracts linked at the date, in the order of the links; otherwise the contract itself.
+     */
+    public static List<RuleContainerData> getRuleContainersData(EntityContainer<Contract> contract, Date date) {
+        List<RuleContainerData> result = new ArrayList<>();
+        if (contract == null) {
+            return result;
+        }
+        if (!contract.getEntity().isNewModel()) {
+            result.add(new RuleContainerData(contract, null));
+            return result;
+        }
+        for (Contract2ModelContract link : contract.getEntity().getModelContracts()) {
+            if (link.getModelContract() == null || !isInForce(link.getStartDate(), link.getEndDate(), date)) {
+                continue;
+            }
+            EntityContainer<ModelContract> model = EntityStorageHelper.resolve(link.getModelContract());
+            if (model != null && !model.getEntity().isDisabled()) {
+                result.add(new RuleContainerData(model, link.isTranslateSupplierFees()));
+            }
+        }
+        return result;
+    }
+
+    public static List<EntityContainer<? extends BaseRulesContainer>> getRuleContainers(EntityContainer<Contract> contract, Date date) {
+        return getRuleContainersData(contract, date).stream().map(RuleContainerData::getContainer).collect(Collectors.toList());
+    }
+
+    /**
+     * The rules of the contract, an empty set where it has none.
+     */
+    public static RuleSet getRuleSet(EntityContainer<Contract> contract) {
+        RuleSet result = contract.getEntity().getRuleSet();
+        return result == null ? new RuleSet() : result;
+    }
+
+    /**
+     * The most suitable of the contracts: the first one marked as default, else the one of the
+     * highest priority; null where none can be loaded.
+     */
+    public static EntityContainer<Contract> getDefaultContract(Collection<ContractIndex> contracts) {
+        List<ContractIndex> candidates = new ArrayList<>(contracts);
+        candidates.sort(Comparator.comparing((ContractIndex item) -> !Boolean.TRUE.equals(item.getDefaultContract()))
+                .thenComparing(item -> item.getPriority() == null ? 0d : item.getPriority(), Comparator.reverseOrder()));
+        for (ContractIndex item : candidates) {
+            EntityContainer<Contract> result = EntityStorageHelper.resolve(item.getSource());
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The contract with the technical provider; null where it is not stored.
+     */
+    public static EntityReference<Contract> findTechnicalProviderContract() {
+        return EntityStorage.get().actualize(new EntityReference<>(TECHNICAL_PROVIDER_CONTRACT_UID, Contract.class, null));
+    }
+
+    /**
+     * The category of the commissions of suppliers.
+     */
+    public static DictionaryReference<CommissionCategory> getSupplierCommissionCategory() {
+        return new CommissionCategoryReference(SUPPLIER_COMMISSION_CATEGORY_CODE);
+    }
+
+    /**
+     * The code of the organization in the accounting system, its own code where none is set.
+     */
+    public static String findAccountingCode(EntityReference<Organization> organization) {
+        EntityContainer<Organization> container = organization == null ? null : EntityStorageHelper.resolve(organization);
+        if (container == null) {
+            return null;
+        }
+        String code = SystemHelper.findMetadataAsString(container.getEntity().getMetadata(), MetadataKey.KEY_ACCOUNTING_SYSTEM_CODE);
+        return code != null ? code : container.getEntity().getCode();
+    }
+
+    /**
+     * The organization whose code the RETAIL_PROFILE_CODE preference holds; null where none.
+     */
+    public static EntityContainer<Organization> getRetailProfileContainer() {
+        String code = DictHelper.getPreferenceValue(PreferenceKey.RETAIL_PROFILE_CODE, null);
+        if (code == null) {
+            return null;
+        }
+        EntityReference<Organization> ref = findOrganizationRef(code);
+        return ref == null ? null : EntityStorageHelper.resolve(ref);
+    }
+
+    public static EntityReference<Organization> findRetailProfileReference() {
+        EntityContainer<Organization> container = getRetailProfileContainer();
+        return container == null ? null : container.toReference();
+    }
+
+    public static boolean isRetailProfile(EntityContainer<Organization> organization) {
+        return organization != null && isRetailProfile(organization.getEntity());
+    }
+
+    /**
+     * Whether the profile is the organization whose code the RETAIL_PROFILE_CODE preference holds.
+     */
+    public static boolean isRetailProfile(EntityReference<?> profile) {
+        if (profile == null || !Organization.class.equals(profile.getType())) {
+            return false;
+        }
+        EntityContainer<Organization> container = EntityStorageHelper.resolve((EntityReference<Organization>) profile);
+        return container != null && isRetailProfile(container.getEntity());
+    }
+
+    private static boolean isRetailProfile(Organization organization) {
+        String code = DictHelper.getPreferenceValue(PreferenceKey.RETAIL_PROFILE_CODE, null);
+        return code != null && code.equals(organization.getCode());
+    }
+
+    /**
+     * The first organization of the code; null where none.
+     */
+    public static EntityReference<Organization> findOrganizationRef(String code) {
+        SearchQuery query = new SearchQuery();
+        query.setLimit(1);
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(OrganizationIndex.Property.code.name(), code));
+        return searchFirst(OrganizationIndex.class, query);
+    }
+
+    /**
+     * The person of the login; null where none.
+     */
+    public static EntityContainer<Person> getPersonCtr(String login) {
+        if (TextUtil.isBlank(login)) {
+            return null;
+        }
+        SearchQuery query = new SearchQuery();
+        query.setLimit(1);
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(PersonIndex.Property.loginName.name(), login));
+        EntityReference<Person> ref = searchFirst(PersonIndex.class, query);
+        return ref == null ? null : EntityStorageHelper.resolve(ref);
+    }
+
+    /**
+     * The person of the user the current thread works for; null where it has no profile.
+     */
+    public static EntityReference<Person> getCurrentUser() {
+        EntityContainer<Person> container = getPersonCtr(UserData.get().getCurrentUser());
+        return container == null ? null : container.toReference();
+    }
+
+    /**
+     * The passenger of the traveller among the persons employed by the organization: the only one
+     * with the traveller's passport number; null where there is no such one person.
+     */
+    public static EntityReference<Person> findPerson(Traveller traveller, EntityReference<Organization> organization) {
+        Passport passport = traveller.getPassport();
+        if (passport == null || TextUtil.isBlank(passport.getNumber())) {
+            return null;
+        }
+        SearchQuery query = new SearchQuery();
+        query.setLimit(2);
+        query.getCriteria().getCriterions().add(SearchCriterion.contains(PersonIndex.Property.passportNumbers.name(), passport.getNumber()));
+        if (organization != null) {
+            query.getCriteria().getCriterions().add(SearchCriterion.contains(PersonIndex.Property.employmentsUids.name(), organization.getUid()));
+        }
+        try {
+            List<PersonIndex> data = EntityStorage.get().search(PersonIndex.class, query).getData();
+            return data.size() == 1 ? data.get(0).getSource() : null;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <E extends BaseEntity, I extends EntityIndex<E>> EntityReference<E> searchFirst(Class<I> indexClass, SearchQuery query) {
+        try {
+            List<I> data = EntityStorage.get().search(indexClass, query).getData();
+            return data.isEmpty() ? null : data.get(0).getSource();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The entity of the reference; null where it cannot be loaded.
+     */
+    public static <E extends BaseEntity> E resolveReference(EntityReference<E> ref) {
+        EntityContainer<E> container = ref == null ? null : EntityStorageHelper.resolve(ref);
+        return container == null ? null : container.getEntity();
+    }
+
+    /**
+     * Whether data of the person are restricted by a personal data request.
+     */
+    public static boolean isRestricted(EntityContainer<Person> person) {
+        if (person == null || person.getEntity() == null) {
+            return false;
+        }
+        SearchQuery query = new SearchQuery();
+        query.setLimit(1);
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(PersonalDataRestrictedEntityDataIndex.Property.origin.name(),
+                new NestedEntityReference<>(person, person.getEntity())));
+        return searchFirst(PersonalDataRestrictedEntityDataIndex.class, query) != null;
+    }
+
+    /**
+     * The payment info of the agency of the sales point for the payment type; null where none.
+     */
+    public static FopPaymentInfo getFopPaymentInfo(EntityReference<SalesPoint> salesPoint, PaymentType paymentType) {
+        SalesPoint point = resolveReference(salesPoint);
+        Organization agency = point == null ? null : resolveReference(point.getAgency());
+        if (agency == null) {
+            return null;
+        }
+        return agency.getFopPaymentInfos().stream().filter(item -> item.getPaymentType() == paymentType).findFirst().orElse(null);
+    }
+
+    /**
+     * The credit limit the supplier grants the organization; null where none.
+     */
+    public static CreditLimitInfo getOrganizationCreditLimit(EntityContainer<Organization> organization, EntityReference<Organization> supplier) {
+        if (organization.getEntity().getFinanceRestrictions() == null) {
+            return null;
+        }
+        return organization.getEntity().getFinanceRestrictions().getCreditLimits().stream()
+                .filter(item -> Objects.equals(item.getCreditor(), supplier)).findFirst().orElse(null);
+    }
+
+    /**
+     * The organizations and all their parents, each once.
+     */
+    public static List<EntityReference<Organization>> getOrganizationParents(Collection<EntityReference<Organization>> organizations) {
+        Set<EntityReference<Organization>> result = new LinkedHashSet<>();
+        for (EntityReference<Organization> item : organizations) {
+            EntityReference<Organization> current = item;
+            while (current != null && result.add(current)) {
+                EntityContainer<Organization> container = EntityStorageHelper.resolve(current);
+                current = container == null ? null : container.getEntity().getParent();
+            }
+        }
+        return new ArrayList<>(result);
+    }
+
+    /**
+     * The organizations of the holdings.
+     */
+    public static List<EntityReference<Organization>> getHoldingOrganizations(List<EntityReference<Holding>> holdings) {
+        List<EntityReference<Organization>> result = new ArrayList<>();
+        for (EntityReference<Holding> holding : holdings) {
+            SearchQuery query = new SearchQuery();
+            query.getCriteria().getCriterions().add(SearchCriterion.eq(OrganizationIndex.Property.holding.name(), holding));
+            try {
+                for (OrganizationIndex item : EntityStorage.get().search(OrganizationIndex.class, query).getData()) {
+                    if (!result.contains(item.getSource())) {
+                        result.add(item.getSource());
+                    }
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The organizations the persons are employed by at the date (at any time for a null date),
+     * of the type where one is given, each once.
+     */
+    public static List<EntityReference<Organization>> getPersonOrganizations(List<EntityReference<Person>> persons, OrganizationType type, Date date) {
+        List<EntityContainer<Person>> containers = new ArrayList<>();
+        for (EntityReference<Person> item : persons) {
+            EntityContainer<Person> container = item == null ? null : EntityStorageHelper.resolve(item);
+            if (container != null) {
+                containers.add(container);
+            }
+        }
+        return getPersonOrganizationByContainers(containers, type, date);
+    }
+
+    public static List<EntityReference<Organization>> getPersonOrganizationByContainers(List<EntityContainer<Person>> persons, OrganizationType type, Date date) {
+        Set<EntityReference<Organization>> result = new LinkedHashSet<>();
+        for (EntityContainer<Person> person : persons) {
+            for (PersonEmployment item : person.getEntity().getEmployments()) {
+                if (item.getOrganization() != null && (date == null || isInForce(item.getOpened(), item.getClosed(), date))
+                        && (type == null || isOrganizationType(item.getOrganization(), type))) {
+                    result.add(item.getOrganization());
+                }
+            }
+        }
+        return new ArrayList<>(result);
+    }
+
+    /**
+     * The organizations the person is employed by now.
+     */
+    public static List<EntityReference<Organization>> getOrganizationForPerson(Person person) {
+        return getEmploymentsRefs(person, false).stream().distinct().filter(ref -> person.getEmployments().stream()
+                .anyMatch(item -> ref.equals(item.getOrganization()) && isInForce(item.getOpened(), item.getClosed(), new Date())))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The organizations the person is or was employed by.
+     */
+    public static List<EntityReference<Organization>> getOrganizationForPersonNoTimeCheck(Person person) {
+        return getEmploymentsRefs(person, false).stream().distinct().collect(Collectors.toList());
+    }
+
+    /**
+     * The organizations of the employments of the person, in the order of the employments; with
+     * latestFirst the most recently opened employment first.
+     */
+    public static List<EntityReference<Organization>> getEmploymentsRefs(Person person, boolean latestFirst) {
+        List<PersonEmployment> employments = new ArrayList<>(person.getEmployments());
+        if (latestFirst) {
+            employments.sort(Comparator.comparing(PersonEmployment::getOpened, Comparator.nullsLast(Comparator.reverseOrder())));
+        }
+        return employments.stream().map(PersonEmployment::getOrganization).filter(Objects::nonNull).collect(Collectors.toList());
+    }
+
+    /**
+     * The positions the person holds in the organization.
+     */
+    public static Set<PersonPosition> getPositions(List<PersonEmployment> employments, EntityReference<Organization> organization) {
+        Set<PersonPosition> result = new LinkedHashSet<>();
+        for (PersonEmployment item : employments) {
+            if (item.getPosition() != null && Objects.equals(item.getOrganization(), organization)) {
+                PersonPosition position = DictHelper.resolve(item.getPosition());
+                if (position != null) {
+                    result.add(position);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The birthday of the person, else the one of the first passport that has it.
+     */
+    public static Date getPersonBirthday(Person person) {
+        if (person.getBirthday() != null) {
+            return person.getBirthday();
+        }
+        return person.getPassports().stream().map(Passport::getBirthday).filter(Objects::nonNull).findFirst().orElse(null);
+    }
+
+    /**
+     * The number of full years from the birthday to the date.
+     */
+    public static int getDiffYears(Date date, Date birthday) {
+        Calendar to = Calendar.getInstance();
+        to.setTime(date);
+        Calendar from = Calendar.getInstance();
+        from.setTime(birthday);
+        int result = to.get(Calendar.YEAR) - from.get(Calendar.YEAR);
+        if (to.get(Calendar.MONTH) < from.get(Calendar.MONTH)
+                || (to.get(Calendar.MONTH) == from.get(Calendar.MONTH) && to.get(Calendar.DAY_OF_MONTH) < from.get(Calendar.DAY_OF_MONTH))) {
+            result--;
+        }
+        return result;
+    }
+
+    /**
+     * The index value of a Sabre Profiles unique id in the pcc.
+     */
+    public static String createPccAndUniqueIdIndexItem(String pcc, String uniqueId) {
+        return pcc + "/" + uniqueId;
+    }
+
+    public static String getFullName(Person person, Locale locale, boolean strict) {
+        return PersonalLocalizableNameUtil.buildFullName(person, locale, strict);
+    }
+
+    public static String getFullName(Organization organization, Locale locale, boolean strict) {
+        return getFullName(organization.getCode(), organization.getShortName(), organization.getFullName(), organization.getLegalForm(), locale, strict);
+    }
+
+    public static String getFullName(String code, L10nString shortName, L10nString fullName, DictionaryReference<LegalForm> legalForm, Locale locale, boolean strict) {
+        return getFullName(code, shortName, fullName, legalForm, locale, strict, true);
+    }
+
+    /**
+     * The name of an organization: the short legal form and the full name (else the short name,
+     * else the code), the name in quotes after a legal form where quotes are asked for.
+     */
+    public static String getFullName(String code, L10nString shortName, L10nString fullName, DictionaryReference<LegalForm> legalForm, Locale locale, boolean strict, boolean quotes) {
+        String name = L10nStringHelper.getValue(fullName, locale, strict);
+        if (TextUtil.isBlank(name)) {
+            name = L10nStringHelper.getValue(shortName, locale, strict);
+        }
+        if (TextUtil.isBlank(name)) {
+            name = code;
+        }
+        name = name == null ? "" : name.trim();
+        String form = legalForm == null ? null : DictHelper.getShortLegalForm(legalForm, locale);
+        if (TextUtil.isBlank(form)) {
+            return name;
+        }
+        return form + " " + (quotes ? "\"" + name + "\"" : name);
+    }
+
+    /**
+     * The address as one line: zip, country, region, district, city, town, street, house, housing,
+     * building, pavilion, office and flat, the blank parts left out; with strict only the values of
+     * the locale are used. Null for a null address.
+     */
+    public static String buildFullAddress(Address address, Locale locale, boolean strict) {
+        if (address == null) {
+            return null;
+        }
+        StringJoiner result = new StringJoiner(", ");
+        add(result, address.getZip());
+        add(result, address.getCountry() == null ? null : address.getCountry().toString(locale));
+        for (L10nString item : new L10nString[]{address.getRegion(), address.getDistrict()}) {
+            add(result, L10nStringHelper.getValue(item, locale, strict));
+        }
+        add(result, address.getCity() == null ? null : address.getCity().toString(locale));
+        for (L10nString item : new L10nString[]{address.getTown(), address.getAddress(), address.getHouse(), address.getHousing(),
+                address.getBuilding(), address.getPavilion(), address.getOffice(), address.getFlat()}) {
+            add(result, L10nStringHelper.getValue(item, locale, strict));
+        }
+        add(result, address.getPoBox());
+        return result.toString();
+    }
+
+    private static void add(StringJoiner joiner, String value) {
+        if (!TextUtil.isBlank(value)) {
+            joiner.add(value.trim());
+        }
+    }
+
+    /**
+     * The pcc of an index value made by createPccAndUniqueIdIndexItem.
+     */
+    public static String getPccBySabreProfilesPccUniqueIds(String item) {
+        int index = item.indexOf('/');
+        return index < 0 ? item : item.substring(0, index);
+    }
+
+    /**
+     * The customer part of the contract for the customer; null where none.
+     */
+    public static ContractCustomerInfo getContractCustomerInfo(EntityReference<Contract> contract, EntityReference<Organization> customer) {
+        Contract entity = resolveReference(contract);
+        if (entity == null || customer == null) {
+            return null;
+        }
+        return entity.getCustomers().stream().filter(item -> customer.equals(item.getCustomer())).findFirst().orElse(null);
+    }
+
+    /**
+     * The code of the properties whose value is the given one; null where none.
+     */
+    public static CostCode findCostCodeByValue(CostCodeProperties properties, List<CostCode> costCodes, String value) {
+        return costCodes.stream().filter(item -> StatisticsHelper.equalsCostCodeProperties(item.getCostCodeProperties(), properties)
+                && Objects.equals(item.getValue(), value)).findFirst().orElse(null);
+    }
+
+    /**
+     * The value of the code the display type shows.
+     */
+    public static String getCostCodeValue(CostCode costCode, CostCodeDisplayType displayType) {
+        if (displayType == CostCodeDisplayType.LOCAL_VALUE) {
+            return costCode.getLocalValue();
+        }
+        return displayType == CostCodeDisplayType.ENGLISH_VALUE ? costCode.getEnglishValue() : costCode.getValue();
+    }
+
+    /**
+     * Whether the organization has the cost code properties.
+     */
+    public static boolean isCostCodePropertiesExists(CostCodeProperties properties, EntityReference<Organization> organization) {
+        Organization entity = resolveReference(organization);
+        return entity != null && entity.getCostCodeProperties().stream().anyMatch(item -> StatisticsHelper.equalsCostCodeProperties(item, properties));
+    }
+
+    /**
+     * Whether the organization has a reason code of the type and name.
+     */
+    public static boolean isReasonCodeExists(EntityReference<Organization> organization, ReasonCodeType type, String name) {
+        Organization entity = resolveReference(organization);
+        return entity != null && entity.getReasonCodes().stream().anyMatch(item -> item.getType() == type && Objects.equals(item.getName(), name));
+    }
+
+    /**
+     * The properties, in force at the issue date of the product and not dependant on other codes,
+     * for which no filled code is given.
+     */
+    public static List<CostCodeProperties> getNonFilledCostCodeProperties(List<CostCodeProperties> properties, List<CostCode> clientCostCodes,
+                                                                         List<CostCode> filledCostCodes, BaseProduct product) {
+        Date date = product == null ? null : ProductHandler.of(product).findIssueDate(product);
+        Date at = date == null ? new Date() : date;
+        return properties.stream()
+                .filter(item -> !item.isDependant() && isInForce(item.getStartDate(), item.getEndDate(), at))
+                .filter(item -> filledCostCodes.stream().noneMatch(cc -> StatisticsHelper.equalsCostCodeProperties(cc.getCostCodeProperties(), item)
+                        && (!TextUtil.isBlank(cc.getValue()) || !TextUtil.isBlank(cc.getLocalValue()) || !TextUtil.isBlank(cc.getEnglishValue()))))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The communications that are phones: mobile, work and home ones.
+     */
+    public static <T extends Communication> List<T> getPhoneCommunications(List<T> communications) {
+        return communications.stream().filter(item -> item.getType() == CommunicationType.MOBILE || item.getType() == CommunicationType.WORK_PHONE
+                || item.getType() == CommunicationType.HOME_PHONE).collect(Collectors.toList());
+    }
+
+    public static String getCommunicationPhone(Communication communication) {
+        return buildFullPhoneNumber(communication);
+    }
+
+    /**
+     * Whether the person is now employed by an organization (or a child of one) that a GetThere
+     * subsite is set up for.
+     */
+    public static boolean checkPersonParametersForGetThere(List<PersonEmployment> employments) {
+        GetThereSettings settings = GetThereHelper.getGetThereSettings();
+        if (settings == null) {
+            return false;
+        }
+        Set<EntityReference<Organization>> agencies = settings.getSubSites().stream().map(GetThereSubsiteSettings::getAgency)
+                .filter(Objects::nonNull).collect(Collectors.toSet());
+        List<EntityReference<Organization>> organizations = employments.stream()
+                .filter(item -> item.getOrganization() != null && isInForce(item.getOpened(), item.getClosed(), new Date()))
+                .map(PersonEmployment::getOrganization).collect(Collectors.toList());
+        return getOrganizationParents(organizations).stream().anyMatch(agencies::contains);
+    }
+
+    /**
+     * The uid of another person whose GetThere resource id is the login; null where none.
+     */
+    public static String getAnybodyWithEqualGetThereLogin(String login, String personUid) {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.ieq(PersonIndex.Property.resourceIdForGetThere.name(), login));
+        try {
+            return EntityStorage.get().search(PersonIndex.class, query).getData().stream().map(item -> item.getSource().getUid())
+                    .filter(uid -> !uid.equals(personUid)).findFirst().orElse(null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The contracts of the type between the supplier (and the vendor where one is given) and the
+     * customer in force at the date, each with its part for the customer; disabled ones only where
+     * asked for.
+     */
+    public static List<MiscUtil.Pair<EntityContainer<Contract>, ContractCustomerInfo>> getContracts(EntityReference<Organization> vendor,
+            EntityReference<Organization> supplier, EntityReference<Organization> customer, ContractType contractType, Date date, boolean withDisabled) {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(ContractIndex.Property.contractType.name(), contractType));
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(ContractIndex.Property.supplier.name(), supplier));
+        if (vendor != null) {
+            query.getCriteria().getCriterions().add(SearchCriterion.eq(ContractIndex.Property.vendor.name(), vendor));
+        }
+        query.getCriteria().getCriterions().add(SearchCriterion.contains(ContractIndex.Property.customerUids.name(), customer.getUid()));
+        Date at = date == null ? new Date() : date;
+        List<MiscUtil.Pair<EntityContainer<Contract>, ContractCustomerInfo>> result = new ArrayList<>();
+        try {
+            for (ContractIndex item : EntityStorage.get().search(ContractIndex.class, query).getData()) {
+                EntityContainer<Contract> contract = EntityStorageHelper.resolve(item.getSource());
+                if (contract == null || (contract.getEntity().isDisabled() && !withDisabled)
+                        || !isInForce(contract.getEntity().getStartDate(), contract.getEntity().getEndDate(), at)
+                        || result.stream().anyMatch(pair -> pair.getFirst().getUid().equals(contract.getUid()))) {
+                    continue;
+                }
+                contract.getEntity().getCustomers().stream()
+                        .filter(info -> customer.equals(info.getCustomer()) && isInForce(info.getStartDate(), info.getEndDate(), at))
+                        .findFirst().ifPresent(info -> result.add(new MiscUtil.Pair<>(contract, info)));
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return result;
+    }
+
+    /**
+     * The payment type the contracts set for forms of payment: the one type all their form of
+     * payment settings name; null where they name none or several.
+     */
+    public static PaymentType getDefaultPaymentType(List<ContractCustomerInfo> contracts) {
+        Set<PaymentType> types = contracts.stream().filter(Objects::nonNull).flatMap(item -> item.getFopSettings().stream())
+                .map(FopPaymentInfo::getPaymentType).filter(Objects::nonNull).collect(Collectors.toSet());
+        return types.size() == 1 ? types.iterator().next() : null;
+    }
+
+    private static boolean isInForce(Date start, Date end, Date date) {
+        return (start == null || !start.after(date)) && (end == null || !end.before(date));
     }
 
     public static List<EntityContainer<Organization>> getEmployments(Person person) {

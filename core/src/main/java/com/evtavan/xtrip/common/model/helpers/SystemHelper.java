@@ -1,6 +1,9 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.meta.IndexType;
+import com.evtavan.xtrip.common.meta.MetaRegistryHelper;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.model.VersionInfo;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
@@ -55,7 +58,13 @@ public final class SystemHelper {
      * The metadata element whose key descriptor has the code of the given key; null when there is
      * none.
      */
-    public static Metadata getMetadata(Collection<? extends Metadata> metadata, MetadataKey key) {
+    @SuppressWarnings("unchecked")
+    public static <T> T getMetadata(Collection<? extends Metadata> metadata, MetadataKey key) {
+        Metadata item = findMetadata(metadata, key);
+        return item == null ? null : (T) item.getValue();
+    }
+
+    private static Metadata findMetadata(Collection<? extends Metadata> metadata, MetadataKey key) {
         if (metadata != null) {
             for (Metadata item : metadata) {
                 if (item != null && item.getKey() != null && key.name().equals(item.getKey().getCode())) {
@@ -67,7 +76,7 @@ public final class SystemHelper {
     }
 
     public static String findMetadataAsString(Collection<? extends Metadata> metadata, MetadataKey key) {
-        Metadata item = getMetadata(metadata, key);
+        Metadata item = findMetadata(metadata, key);
         return item == null || item.getValue() == null ? null : item.getValue().toString();
     }
 
@@ -91,16 +100,29 @@ public final class SystemHelper {
      * All stored system settings of the given class.
      */
     @SuppressWarnings("unchecked")
-    public static <T extends BaseSystemSettings> List<T> searchSystemSettings(Class<T> cls) throws Exception {
+    public static <T extends BaseSystemSettings> List<T> searchSystemSettings(Class<T> cls) {
         SearchQuery query = new SearchQuery();
         query.getCriteria().getCriterions().add(SearchCriterion.eq("entityType", cls.getName()));
         List<T> result = new ArrayList<>();
-        for (BasicSystemSettingsIndex index : EntityStorage.get().search(BasicSystemSettingsIndex.class, query).getData()) {
+        List<BasicSystemSettingsIndex> indexes;
+        try {
+            indexes = EntityStorage.get().search(BasicSystemSettingsIndex.class, query).getData();
+        } catch (StorageException e) {
+            throw new IllegalStateException(e);
+        }
+        for (BasicSystemSettingsIndex index : indexes) {
             EntityContainer<BaseSystemSettings> container = EntityStorage.get().resolve(index.getSource());
             if (container != null && cls.isInstance(container.getEntity())) {
                 result.add((T) container.getEntity());
             }
         }
         return result;
+    }
+
+    /**
+     * The index type of the index settings: the settings of an index are kept under the id of its type.
+     */
+    public static IndexType getIndexType(String uid) {
+        return MetaRegistryHelper.getIndexType(uid);
     }
 }

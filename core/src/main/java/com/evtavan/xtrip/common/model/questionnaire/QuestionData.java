@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.questionnaire;
 
+import com.evtavan.xtrip.common.util.Identity;
 import com.evtavan.xtrip.common.util.XSerializable;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -10,7 +11,7 @@ import org.w3c.dom.Element;
 /**
  * Question sent by the synchronization server: the handler class that answers it and the data given to that handler.
  */
-public class QuestionData implements XSerializable {
+public class QuestionData implements Identity, XSerializable {
 
     private String id;
     private Date date;
@@ -23,6 +24,11 @@ public class QuestionData implements XSerializable {
 
     public void setId(String value) {
         id = value;
+    }
+
+    @Override
+    public String getUid() {
+        return id;
     }
 
     public Date getDate() {

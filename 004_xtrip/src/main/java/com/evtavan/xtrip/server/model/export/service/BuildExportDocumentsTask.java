@@ -154,7 +154,7 @@ public class BuildExportDocumentsTask extends BaseScheduledTask {
                                                                     ", old.revision=" + (freshItem.getOldEntity() != null ? freshItem.getOldEntity().getRevision() : "(null)")
                                                             );
 
-                                                            ExportDocumentsHelper.createExportDocuments(ctr, freshItem.getOldEntity(), null, null, false, false);
+                                                            ExportDocumentsHelper.createExportDocuments((EntityContainer) ctr, freshItem.getOldEntity(), null, null, false, false);
                                                         }
                                                     } else {
                                                         if (null == freshItem.getOldEntity()) {
@@ -162,7 +162,7 @@ public class BuildExportDocumentsTask extends BaseScheduledTask {
                                                         } else {
                                                             log.info("build delete ExportReference ref=" + ref.getUid());
 
-                                                            ExportDocumentsHelper.createExportDocuments(freshItem.getOldEntity(), freshItem.getOldEntity(), null, null, true, false);
+                                                            ExportDocumentsHelper.createExportDocuments((EntityContainer) freshItem.getOldEntity(), freshItem.getOldEntity(), null, null, true, false);
                                                         }
                                                     }
                                                 } catch (Exception e2) {

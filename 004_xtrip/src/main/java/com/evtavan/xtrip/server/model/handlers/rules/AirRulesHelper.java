@@ -1496,7 +1496,7 @@ public final class AirRulesHelper {
                     fop.setCard(productFop.getCard());
                     fop.setType(productFop.getType());
                 } else {
-                    fop.setAgent(product.getCashier() == null ? ProfileDao.findCurrentAgent((EntityReference)null) : product.getCashier());
+                    fop.setAgent(product.getCashier() == null ? ProfileDao.findCurrentAgent(null) : product.getCashier());
                     fop.setType(PaymentType.CASH);
                 }
 

@@ -241,7 +241,7 @@ public final class GeneralProductRulesHelper {
         // CREATE_LOG_DOCUMENT parameter.
         var traceEnabled = ObjectCreationSettingsHelper.isCreateRulesDebugInfo(bookingContainer.getEntity().getNumber())
                 || info != null || Boolean.TRUE.equals(getFromParams(params, Parameter.CREATE_LOG_DOCUMENT));
-        var products = prepareProducts(bookingContainer, handler, forced, simulate, messages, params, traceEnabled);
+        List<T> products = prepareProducts(bookingContainer, handler, forced, simulate, messages, params, traceEnabled);
         if (products.isEmpty()) {
             log.debug("products collection is empty in booking " + TextUtil.buildFullNumber(bookingFile));
             return;

@@ -39,7 +39,7 @@ public class MigrationDeleteEntityProcessor extends BaseProcessor {
                         for (IndexHandler<BaseEntity, EntityIndex<BaseEntity>> handler : LogicalStorageRegistry.get().getIndexHandlers(deletedObject.getCls())) {
                             indexes.add(handler.getIndexClass());
                         }
-                        for (Class<?> idx : indexes) {
+                        for (Class idx : indexes) {
                             primaryStorage.getEntityStorage().deleteIndexes(idx
                                     , deletedObject.getUid(), primaryStorage.getEntityStorage().getIndexes(idx, deletedObject.getUid(), ls.getSession()), ls.getSession());
                         }

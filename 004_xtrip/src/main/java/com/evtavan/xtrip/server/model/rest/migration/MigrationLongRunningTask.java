@@ -684,7 +684,7 @@ public class MigrationLongRunningTask extends BaseLongRunningTask<MigrationTaskC
                 // pass.
                 for (IndexHandler<BaseEntity, EntityIndex<BaseEntity>> indexHandler:
                         (Collection<IndexHandler<BaseEntity, EntityIndex<BaseEntity>>>)
-                                LogicalStorageRegistry.get().getIndexHandlers(dictionaryClass)) {
+                                LogicalStorageRegistry.get().getIndexHandlers((Class) dictionaryClass)) {
                     Class<EntityIndex<BaseEntity>> cls = indexHandler.getIndexClass();
                     SearchQuery query = new SearchQuery();
                     query.getCriteria().getCriterions().add(SearchCriterion.eq("containerUid", uid));

@@ -65,7 +65,7 @@ public class MigrationSaveEntityProcessor extends BaseProcessor {
                     for (IndexHandler<BaseEntity, EntityIndex<BaseEntity>> i : LogicalStorageRegistry.get().getIndexHandlers(entity.getEntity().getEntityType())) {
                         indexes.add(i.getIndexClass());
                     }
-                    for (Class<?> idx : indexes) {
+                    for (Class idx : indexes) {
                         primaryStorage.getEntityStorage().deleteIndexes(idx, entity.getEntity().getUid(),
                                 primaryStorage.getEntityStorage().getIndexes(idx, entity.getEntity().getUid(), ls.getSession()),
                                 ls.getSession());

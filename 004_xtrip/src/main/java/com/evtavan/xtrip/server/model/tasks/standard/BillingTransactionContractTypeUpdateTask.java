@@ -121,7 +121,7 @@ public class BillingTransactionContractTypeUpdateTask extends BaseLongRunningTas
                                 if (contractType == null && clientReference != null) {
                                     EntityReference<? extends BaseEntity> entity = billingTransaction.getEntity();
                                     if (entity != null && entity.getType().getName().equals(BookingFile.class.getName())) {
-                                        EntityContainer<BookingFile> bookingFileContainer = EntityStorage.get().resolve(entity);
+                                        EntityContainer<BookingFile> bookingFileContainer = EntityStorage.get().resolve((EntityReference) entity);
                                         if (bookingFileContainer != null) {
                                             BookingFile bookingFile = bookingFileContainer.getEntity();
                                             // If the transaction's booking file has this same
@@ -135,7 +135,7 @@ public class BillingTransactionContractTypeUpdateTask extends BaseLongRunningTas
                                     // This fallback runs only for organization clients; other
                                     // profile types are left with no contract type.
                                     if (contractType == null && clientReference.getType().getName().equals(Organization.class.getName())) {
-                                        EntityContainer<Organization> clientContainer = EntityStorage.get().resolve(clientReference);
+                                        EntityContainer<Organization> clientContainer = EntityStorage.get().resolve((EntityReference) clientReference);
                                         if (clientContainer != null) {
                                             Set<OrganizationType> types = clientContainer.getEntity().getTypes();
                                             // An agency counts as SUBAGENCY only if it is not also

@@ -184,22 +184,22 @@ public class CopyDictionaryFromLocaleToLocaleTask extends BaseLongRunningTask<Co
         if (!toProceed.isEmpty()) {
             return;
         }
-        Collection<Airline> airlines = DictionaryStorage.get().loadAll(new Date(0L), Airline.class);
+        Collection<Airline> airlines = (Collection) DictionaryStorage.get().loadAll(new Date(0L), Airline.class);
         List<String> uidsAirline = new ArrayList<String>();
         for (Airline airLine : airlines) {
             uidsAirline.add(airLine.getCode());
         }
-        Collection<Country> countries = DictionaryStorage.get().loadAll(new Date(0L), Country.class);
+        Collection<Country> countries = (Collection) DictionaryStorage.get().loadAll(new Date(0L), Country.class);
         List<String> uidsCountry = new ArrayList<String>();
         for (Country country : countries) {
             uidsCountry.add(country.getCode());
         }
-        Collection<GeoLocation> geoLocations = DictionaryStorage.get().loadAll(new Date(0L), GeoLocation.class);
+        Collection<GeoLocation> geoLocations = (Collection) DictionaryStorage.get().loadAll(new Date(0L), GeoLocation.class);
         List<String> uidsGeoLocation = new ArrayList<String>();
         for (GeoLocation geoLocation : geoLocations) {
             uidsGeoLocation.add(geoLocation.getCode());
         }
-        Collection<GeoRegion> geoRegions = DictionaryStorage.get().loadAll(new Date(0L), GeoRegion.class);
+        Collection<GeoRegion> geoRegions = (Collection) DictionaryStorage.get().loadAll(new Date(0L), GeoRegion.class);
         List<String> uidsGeoRegion = new ArrayList<String>();
         for (GeoRegion geoRegion : geoRegions) {
             uidsGeoRegion.add(geoRegion.getCode());

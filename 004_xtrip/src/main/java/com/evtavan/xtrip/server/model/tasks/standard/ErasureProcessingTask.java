@@ -34,7 +34,7 @@ public class ErasureProcessingTask extends AbstractErasureTask {
 
     @Override
     protected void doJob(LongRunningTask.EventsCallback callback) throws Exception {
-        LockUtil.lock(ref, (EntityContainer ctr) -> {
+        LockUtil.lock(ref, ctr -> {
             ErasureRequest request = (ErasureRequest) ctr.getEntity();
             ErasureRequestStatus resultingStatus = ErasureRequestStatus.PROCESSING_DONE;
             requestNumber = request.getNumber();

@@ -75,7 +75,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
     protected void doJob(LongRunningTask.EventsCallback callback) throws Exception {
         // The whole search runs under the request lock, and every save below goes through the same
         // container.
-        LockUtil.lock(ref, (EntityContainer ctr) -> {
+        LockUtil.lock(ref, ctr -> {
             ErasureRequest request = (ErasureRequest) ctr.getEntity();
             ErasureRequestStatus resultingStatus = ErasureRequestStatus.SEARCH_DONE;
             requestNumber = request.getNumber();
@@ -455,7 +455,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
         String organizationName = selection.isEmpty() ? null : ((organization != null) ? organizationName(organization) : "");
         for (ArchivedProductIndex idx : selection) {
             OrderErasureItem item = new OrderErasureItem();
-            item.setReference((EntityReference<BookingFile>) idx.getSource());
+            item.setReference((EntityReference) idx.getSource());
             item.getCorrespondences().add(ErasureHelper.newCorrespondence("ErasureItemKey_Client", organizationName, criterion));
             result.add(item);
         }

@@ -298,7 +298,7 @@ public class MigrateCostCodeValuesTask extends BaseLongRunningTask<MigrateCostCo
         EntityStorage entityStorage = EntityStorage.get();
         Set<String> uids = entityStorage.search(CommonProductIndex.class, query).getData().stream()
                 .map(item -> entityStorage.resolve(item.getSource())).filter(Objects::nonNull)
-                .map(BaseIdentity::getUid).collect(Collectors.toSet());
+                .map(c -> c.getUid()).collect(Collectors.toSet());
         toProceed.addAll(uids);
     }
 

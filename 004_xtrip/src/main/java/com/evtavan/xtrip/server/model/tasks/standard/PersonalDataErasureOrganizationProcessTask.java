@@ -170,7 +170,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
                             // skipped for that version. Any other result anonymizes the whole
                             // owner.
                             if (entityReference instanceof NestedEntityReference) {
-                                BaseEntity entity = EntityStorageHelper.findNestedEntity(ownerContainer.getEntity(), (NestedEntityReference<?>) entityReference);
+                                BaseEntity entity = EntityStorageHelper.findNestedEntity(ownerContainer.getEntity(), (NestedEntityReference<?, BaseEntity>) entityReference);
                                 if (entity != null) {
                                     AnonymizationHandler.of(entity).anonymize(entity);
                                 }
@@ -210,7 +210,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
         boolean shutdown = ShutdownStatus.isShutdown();
         if (!shutdown) {
             PersonalDataOrganizationRequest request = requestContainer.getEntity();
-            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>>)
+            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>)
                     containerValue -> {
                         EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = (EntityContainer<PersonalDataOrganizationRequest>) containerValue;
                         if (updatedRequestContainer != null) {
@@ -235,7 +235,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
     private void handleError(EntityContainer<PersonalDataOrganizationRequest> requestContainer,
                              LongRunningTask.EventsCallback callback, Exception e) throws Exception {
         PersonalDataOrganizationRequest request = requestContainer.getEntity();
-        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>>)
+        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>)
                 containerValue -> {
                     EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = (EntityContainer<PersonalDataOrganizationRequest>) containerValue;
                     if (updatedRequestContainer != null) {
@@ -258,7 +258,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
         PersonalDataOrganizationRequest request = requestContainer.getEntity();
         // Unlike the interrupt and error handlers, this one locks on the task's requestReference
         // instead of on the container's own reference.
-        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>>)
+        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>)
                 containerValue -> {
                     EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = (EntityContainer<PersonalDataOrganizationRequest>) containerValue;
                     if (updatedRequestContainer != null) {

@@ -349,7 +349,7 @@ public class PersonalDataErasureOrganizationSearchTask extends BaseLongRunningTa
         boolean shutdown = ShutdownStatus.isShutdown();
         if (!shutdown) {
             PersonalDataOrganizationRequest request = requestContainer.getEntity();
-            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>>) updatedRequestContainer -> {
+            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>) updatedRequestContainer -> {
                 if (updatedRequestContainer != null) {
                     PersonalDataOrganizationRequest updatedRequest = updatedRequestContainer.getEntity();
                     // The fresh container is loaded under the lock, and the in-memory request,
@@ -377,7 +377,7 @@ public class PersonalDataErasureOrganizationSearchTask extends BaseLongRunningTa
     private void handleError(EntityContainer<PersonalDataOrganizationRequest> requestContainer,
                              EventsCallback callback, Exception e) throws Exception {
         PersonalDataOrganizationRequest request = requestContainer.getEntity();
-        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>>) updatedRequestContainer -> {
+        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>) updatedRequestContainer -> {
             if (updatedRequestContainer != null) {
                 PersonalDataOrganizationRequest updatedRequest = updatedRequestContainer.getEntity();
                 updatedRequest.copyFrom(request, false, new HashMap<>());
@@ -400,7 +400,7 @@ public class PersonalDataErasureOrganizationSearchTask extends BaseLongRunningTa
     private void handleDone(EntityContainer<PersonalDataOrganizationRequest> requestContainer,
                             EventsCallback callback) throws Exception {
         PersonalDataOrganizationRequest request = requestContainer.getEntity();
-        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>>) updatedRequestContainer -> {
+        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>) updatedRequestContainer -> {
             if (updatedRequestContainer != null) {
                 PersonalDataOrganizationRequest updatedRequest = updatedRequestContainer.getEntity();
                 updatedRequest.copyFrom(request, false, new HashMap<>());

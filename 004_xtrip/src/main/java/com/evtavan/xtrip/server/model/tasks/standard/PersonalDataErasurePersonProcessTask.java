@@ -206,7 +206,7 @@ public class PersonalDataErasurePersonProcessTask extends BaseLongRunningTask<Se
                             // reference anonymizes the whole owner.
                             if (entityReference instanceof NestedEntityReference) {
                                 BaseEntity entity = EntityStorageHelper.findNestedEntity(ownerContainer.getEntity(),
-                                        (NestedEntityReference<? extends BaseEntity>) entityReference);
+                                        (NestedEntityReference<? extends BaseEntity, BaseEntity>) entityReference);
                                 if (entity != null) {
                                     AnonymizationHandler.of(entity).anonymize(entity);
                                 }

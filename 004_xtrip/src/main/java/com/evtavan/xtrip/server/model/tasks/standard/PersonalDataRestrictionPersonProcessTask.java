@@ -172,7 +172,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
                         // A nested reference targets an object inside the owner. Any other
                         // reference targets the owner itself.
                         if (entityReference instanceof NestedEntityReference) {
-                            BaseEntity entity = EntityStorageHelper.findNestedEntity(ownerContainer.getEntity(), (NestedEntityReference<? extends BaseEntity>) entityReference);
+                            BaseEntity entity = EntityStorageHelper.findNestedEntity(ownerContainer.getEntity(), (NestedEntityReference<? extends BaseEntity, BaseEntity>) entityReference);
                             // A nested object that is no longer found is skipped, and no copy is
                             // stored for it.
                             if (entity != null) {
@@ -252,7 +252,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
             PersonalDataPersonRequest request = requestContainer.getEntity();
             // The lambda receives the request as loaded under the lock. When it is null, no status
             // is saved and no event is sent.
-            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) requestContainer1 -> {
+            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) requestContainer1 -> {
                 if (requestContainer1 != null) {
                     PersonalDataPersonRequest request1 = requestContainer1.getEntity();
 
@@ -286,7 +286,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
      */
     private void handleError(EntityContainer<PersonalDataPersonRequest> requestContainer, LongRunningTask.EventsCallback callback, Exception e) throws Exception {
         PersonalDataPersonRequest request = requestContainer.getEntity();
-        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) requestContainer1 -> {
+        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) requestContainer1 -> {
             if (requestContainer1 != null) {
                 PersonalDataPersonRequest request1 = requestContainer1.getEntity();
 
@@ -319,7 +319,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
      */
     private void handleDone(EntityContainer<PersonalDataPersonRequest> requestContainer, LongRunningTask.EventsCallback callback) throws Exception {
         PersonalDataPersonRequest request = requestContainer.getEntity();
-        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) requestContainer1 -> {
+        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) requestContainer1 -> {
             if (requestContainer1 != null) {
                 PersonalDataPersonRequest request1 = requestContainer1.getEntity();
 

@@ -204,7 +204,7 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
             var request = requestContainer.getEntity();
             // The lock hands in a freshly loaded container. The in-memory request is copied onto
             // it and the new status is set before saving.
-            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) updatedRequestContainer -> {
+            LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) updatedRequestContainer -> {
                 if (updatedRequestContainer != null) {
                     var updatedRequest = updatedRequestContainer.getEntity();
                     updatedRequest.copyFrom(request,false,new HashMap<>());
@@ -222,7 +222,7 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
 
     private void handleError(EntityContainer<PersonalDataPersonRequest> requestContainer, EventsCallback callback, Exception e) throws Exception {
         var request = requestContainer.getEntity();
-        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) updatedRequestContainer -> {
+        LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) updatedRequestContainer -> {
             if (updatedRequestContainer != null) {
                 var updatedRequest = updatedRequestContainer.getEntity();
                 updatedRequest.copyFrom(request,false,new HashMap<>());
@@ -240,7 +240,7 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
 
     private void handleDone(EntityContainer<PersonalDataPersonRequest> requestContainer, EventsCallback callback) throws Exception {
         var request = requestContainer.getEntity();
-        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) updatedRequestContainer -> {
+        LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) updatedRequestContainer -> {
             if (updatedRequestContainer != null) {
                 var updatedRequest = updatedRequestContainer.getEntity();
                 updatedRequest.copyFrom(request,false,new HashMap<>());

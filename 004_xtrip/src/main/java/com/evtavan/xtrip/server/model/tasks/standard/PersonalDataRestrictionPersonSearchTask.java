@@ -217,7 +217,7 @@ public class PersonalDataRestrictionPersonSearchTask extends BaseLongRunningTask
             // onto it before the status is set, so the save keeps both the results and the new
             // status.
             LockUtil.lock(requestContainer.toReference(),
-                    (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) updatedRequestContainer -> {
+                    (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) updatedRequestContainer -> {
                         if (updatedRequestContainer != null) {
                             PersonalDataPersonRequest updatedRequest = updatedRequestContainer.getEntity();
                             updatedRequest.copyFrom(request, false, new HashMap<>());
@@ -241,7 +241,7 @@ public class PersonalDataRestrictionPersonSearchTask extends BaseLongRunningTask
         // This does the same as handleInterrupt, except it marks the request failed and attaches
         // the original exception to the event.
         LockUtil.lock(requestContainer.toReference(),
-                (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) updatedRequestContainer -> {
+                (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) updatedRequestContainer -> {
                     if (updatedRequestContainer != null) {
                         PersonalDataPersonRequest updatedRequest = updatedRequestContainer.getEntity();
                         updatedRequest.copyFrom(request, false, new HashMap<>());
@@ -262,7 +262,7 @@ public class PersonalDataRestrictionPersonSearchTask extends BaseLongRunningTask
         PersonalDataPersonRequest request = requestContainer.getEntity();
         // The status is saved under the request lock, just as in the interrupt and error paths.
         LockUtil.lock(requestReference,
-                (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>>) updatedRequestContainer -> {
+                (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataPersonRequest>, Exception>) updatedRequestContainer -> {
                     if (updatedRequestContainer != null) {
                         PersonalDataPersonRequest updatedRequest = updatedRequestContainer.getEntity();
                         updatedRequest.copyFrom(request, false, new HashMap<>());

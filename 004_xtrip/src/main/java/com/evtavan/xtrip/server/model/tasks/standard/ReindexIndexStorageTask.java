@@ -414,7 +414,7 @@ public class ReindexIndexStorageTask extends BaseLongRunningTask<ReindexIndexSto
 		// Old rows are loaded and deleted in the same session before the new ones are saved, so a
 		// rollback keeps the previous indexes.
 		Map<EntityPhysicalStorage, List<D>> oldIndexes = entityPhysicalStorage.getIndexes(indexClass, uid, session);
-		entityPhysicalStorage.deleteIndexes(indexClass, uid, (Map<EntityPhysicalStorage, List<BaseIndexData<E, I>>>) oldIndexes, session);
+		entityPhysicalStorage.deleteIndexes(indexClass, uid, (Map) oldIndexes, session);
 		entityPhysicalStorage.saveIndexes(indexClass, Collections.<EntityPhysicalStorage, Collection<BaseIndexData<E, I>>> singletonMap(null, (List) newIndexes), uid, session);
 	}
 

@@ -54,7 +54,7 @@ public class ReindexLogicalStorageTask extends BaseEntityUpdateTask<ReindexLogic
                 throw Xeption.forDeveloper("Invalid types size (have got {0}, but must be 1)", types.size());
             }
             Class<?> entityClass = types.iterator().next();
-            Collection<IndexHandler<?, ?>> handlers = LogicalStorageRegistry.get().getIndexHandlers(entityClass);
+            Collection<IndexHandler<?, ?>> handlers = LogicalStorageRegistry.get().getIndexHandlers((Class) entityClass);
             for (IndexHandler<?, ?> indexHandler : handlers)
                 if (indexClass.equals(indexHandler.getIndexClass())) {
                     handler = indexHandler;
@@ -92,7 +92,7 @@ public class ReindexLogicalStorageTask extends BaseEntityUpdateTask<ReindexLogic
                 .useRemoteCallIfNecessary(true);
         actualizer.actualize(ctr.getEntity());
         if (handler != null) {
-            storage.updateIndex(ctr, ctr, handler, false);
+            storage.updateIndex(ctr, ctr, (IndexHandler) handler, false);
         } else {
             storage.updateIndexes(ctr, ctr, false);
         }

@@ -277,7 +277,7 @@ public class RepairSecondaryStorageTask extends BaseLongRunningTask<RepairSecond
         result.add(PhysicalBulkDictionaryData.class);//добавляется без проверки
         result.add(RepairSecondaryStorageTaskConfiguration.DBPropertiesType.class);//добавляется без проверки
         MetaRegistry metaRegistry = MetaRegistry.get();
-        for (final EntityType<?> value : metaRegistry.getEntities().values()) {
+        for (final EntityType value : metaRegistry.getEntities().values()) {
             if (MetaRegistryHelper.isRoot(value) && !value.isAbstract()) {
                 Class<?> clazz = Class.forName(value.getId());
                 result.add(clazz);
@@ -285,7 +285,7 @@ public class RepairSecondaryStorageTask extends BaseLongRunningTask<RepairSecond
         }
         for (final IndexType value : metaRegistry.getIndexes().values()) {
             Class<?> entityClazz = Class.forName(value.getEntityId());
-            for (final EntityType<?> value0 : metaRegistry.getEntities().values()) {
+            for (final EntityType value0 : metaRegistry.getEntities().values()) {
                 if (!value0.isAbstract()) {
                     Class<?> clazz = Class.forName(value0.getId());
                     if (!result.contains(clazz) && entityClazz.isAssignableFrom(clazz)) {
@@ -1215,7 +1215,7 @@ public class RepairSecondaryStorageTask extends BaseLongRunningTask<RepairSecond
             for (final Part part : partList) {
                 service.submit(() -> {
                     try {
-                        processIndexType(primaryStorage, secondaryStorage, part, indexType, callback);
+                        processIndexType(primaryStorage, secondaryStorage, part, (Class) indexType, callback);
                     } catch (Throwable t) {
                         errorCount.incrementAndGet();
                         log.error("error in task", t);

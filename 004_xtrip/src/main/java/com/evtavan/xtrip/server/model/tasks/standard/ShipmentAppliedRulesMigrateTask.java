@@ -280,7 +280,7 @@ public class ShipmentAppliedRulesMigrateTask extends BaseLongRunningTask<Shipmen
                 .stream()
                 .map(item -> entityStorage.resolve(item.getSource()))
                 .filter(Objects::nonNull)
-                .map(BaseIdentity::getUid)
+                .map(c -> c.getUid())
                 .collect(Collectors.toSet());
         toProceed.addAll(uids);
     }

@@ -172,7 +172,7 @@ public class AksimaExcelImportTestUtil {
 		int count = 0;
 		Element element = null;
 		Document convertDocument = null;
-		for (BaseEntity c : list) {
+		for (EntityContainer c : list) {
 			// Starts a new document every 600 entries. For example, 1161 organizations give two
 			// documents with 600 and 561 objects.
 			if (count % MAX_ENTRIES_PER_DOCUMENT == 0) {
@@ -312,7 +312,7 @@ public class AksimaExcelImportTestUtil {
 	}
 
 	@SuppressWarnings("unchecked")
-	private static Element createEntityContainerElement(Document convertDocument, BaseEntity entityContainer) throws Exception {
+	private static Element createEntityContainerElement(Document convertDocument, EntityContainer entityContainer) throws Exception {
 
 		Element entityContainerElement = convertDocument.createElementNS(null, "object");
 		entityContainerElement.setAttribute("class", EntityContainer.class.getName());

@@ -28,7 +28,7 @@ public class AdditionalServiceProduct extends BaseProduct {
     private EntityReference<SalesPoint> salesPoint;
     private EntityReference<Person> agent;
     private TicketType ticketType;
-    private final List<String> relatedProducts = new ArrayList<>();
+    private final List<BaseProduct> relatedProducts = new ArrayList<>();
     private final List<Traveller> travellers = new ArrayList<>();
     private final List<SegmentTariff> segments = new ArrayList<>();
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
@@ -97,7 +97,7 @@ public class AdditionalServiceProduct extends BaseProduct {
         ticketType = value;
     }
 
-    public List<String> getRelatedProducts() {
+    public List<BaseProduct> getRelatedProducts() {
         return relatedProducts;
     }
 
@@ -199,7 +199,7 @@ public class AdditionalServiceProduct extends BaseProduct {
         agent = XHelper.readObject(elm, "agent");
         ticketType = XHelper.readObject(elm, "ticketType");
         relatedProducts.clear();
-        List<String> relatedProductsValue = XHelper.readObject(elm, "relatedProducts");
+        List<BaseProduct> relatedProductsValue = XHelper.readObject(elm, "relatedProducts");
         if (relatedProductsValue != null)
             relatedProducts.addAll(relatedProductsValue);
         travellers.clear();

@@ -10,6 +10,8 @@ import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
+import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public class AgencyMemoProduct extends BaseProduct {
     private final List<AgencyMemoProductItemGroup> itemGroups = new ArrayList<>();
     private final List<AgencyMemoProductRelatedProductGroup> relatedProductGroups = new ArrayList<>();
     private NestedEntityReference<BookingFile,AgencyMemoProduct> supplierAgencyMemo;
-    private NestedEntityReference contract;
+    private NestedEntityReference<Contract,ContractCustomerInfo> contract;
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private TicketType ticketType;
     private StatisticalData statisticalData;
@@ -181,11 +183,11 @@ public class AgencyMemoProduct extends BaseProduct {
         supplierAgencyMemo = value;
     }
 
-    public NestedEntityReference getContract() {
+    public NestedEntityReference<Contract,ContractCustomerInfo> getContract() {
         return contract;
     }
 
-    public void setContract(NestedEntityReference value) {
+    public void setContract(NestedEntityReference<Contract,ContractCustomerInfo> value) {
         contract = value;
     }
 

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
 public enum AgencyMemoType {
-    
+    ADM,
+    ACM
 }

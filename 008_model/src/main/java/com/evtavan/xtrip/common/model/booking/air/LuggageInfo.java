@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
@@ -9,7 +10,7 @@ public class LuggageInfo extends BaseIdentity {
     private static final long serialVersionUID = 278994000909960097L;
     private boolean nil;
     private Integer quantity;
-    private String unit;
+    private DictionaryReference unit;
 
 
     public boolean isNil() {
@@ -28,11 +29,11 @@ public class LuggageInfo extends BaseIdentity {
         quantity = value;
     }
 
-    public String getUnit() {
+    public DictionaryReference getUnit() {
         return unit;
     }
 
-    public void setUnit(String value) {
+    public void setUnit(DictionaryReference value) {
         unit = value;
     }
 

@@ -90,7 +90,7 @@ public class Product extends BaseTicketProduct {
     private String discountDocumentNumber;
     private TripartiteContractDetails tripartiteContractDetails;
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
-    private String sabreExcludeCommissionQualifier;
+    private boolean sabreExcludeCommissionQualifier;
     private boolean ignoreContractsForSubsidizedTariffFlag;
     private boolean subsidizedTariff;
     private NestedEntityReference<Contract,TchDirectContract> tchDirectContract;
@@ -513,11 +513,11 @@ public class Product extends BaseTicketProduct {
         return validationMessages;
     }
 
-    public String getSabreExcludeCommissionQualifier() {
+    public boolean isSabreExcludeCommissionQualifier() {
         return sabreExcludeCommissionQualifier;
     }
 
-    public void setSabreExcludeCommissionQualifier(String value) {
+    public void setSabreExcludeCommissionQualifier(boolean value) {
         sabreExcludeCommissionQualifier = value;
     }
 
@@ -935,7 +935,7 @@ public class Product extends BaseTicketProduct {
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
-        sabreExcludeCommissionQualifier = XHelper.readObject(elm, "sabreExcludeCommissionQualifier");
+        sabreExcludeCommissionQualifier = XHelper.readBoolean(elm, "sabreExcludeCommissionQualifier", false);
         ignoreContractsForSubsidizedTariffFlag = XHelper.readBoolean(elm, "ignoreContractsForSubsidizedTariffFlag", false);
         subsidizedTariff = XHelper.readBoolean(elm, "subsidizedTariff", false);
         tchDirectContract = XHelper.readObject(elm, "tchDirectContract");

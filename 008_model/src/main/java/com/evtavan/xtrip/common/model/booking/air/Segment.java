@@ -24,7 +24,7 @@ public class Segment extends BaseIdentity {
     private String flightNo;
     private DictionaryReference<Airline> codeShareCarrier;
     private boolean codeShare;
-    private DictionaryReference departureLocation;
+    private DictionaryReference<GeoLocation> departureLocation;
     private DictionaryReference<GeoLocation> arriveLocation;
     private Date startDate;
     private Date endDate;
@@ -101,7 +101,7 @@ public class Segment extends BaseIdentity {
         codeShare = value;
     }
 
-    public DictionaryReference getDepartureLocation() {
+    public DictionaryReference<GeoLocation> getDepartureLocation() {
         return departureLocation;
     }
 

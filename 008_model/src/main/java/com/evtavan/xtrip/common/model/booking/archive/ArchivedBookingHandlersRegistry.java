@@ -1,15 +1,26 @@
 package com.evtavan.xtrip.common.model.booking.archive;
 
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityIndex;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Handlers of the objects archived with bookings, by their ids; published in the Environment.
+ */
 public class ArchivedBookingHandlersRegistry {
 
-    private String allHandlers;
+    private final Map<String, ArchivedBookingRelatedObjectHandler<BaseEntity, EntityIndex<BaseEntity>>> handlers = new LinkedHashMap<>();
 
-
-    public String getAllHandlers() {
-        return allHandlers;
+    @SuppressWarnings("unchecked")
+    public void register(ArchivedBookingRelatedObjectHandler<?, ?> handler) {
+        handlers.put(handler.getId(), (ArchivedBookingRelatedObjectHandler<BaseEntity, EntityIndex<BaseEntity>>) handler);
     }
 
-    public void setAllHandlers(String value) {
-        allHandlers = value;
+    public Collection<ArchivedBookingRelatedObjectHandler<BaseEntity, EntityIndex<BaseEntity>>> getAllHandlers() {
+        return Collections.unmodifiableCollection(handlers.values());
     }
 }

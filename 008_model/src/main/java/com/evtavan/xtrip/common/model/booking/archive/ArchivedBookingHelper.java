@@ -17,7 +17,7 @@ public class ArchivedBookingHelper {
         if (entity == null || entity.getVersions().isEmpty()) {
             return null;
         }
-        List<EntityContainer<?>> versions = entity.getVersions();
+        List<EntityContainer> versions = entity.getVersions();
         return (EntityContainer<E>) versions.get(versions.size() - 1);
     }
 

@@ -1,23 +1,26 @@
 package com.evtavan.xtrip.common.model.booking.archive;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
+import com.evtavan.xtrip.common.model.system.QueryData;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.w3c.dom.Element;
 
-public class BookingArchiveSettings extends BaseIdentity {
+public class BookingArchiveSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = -2024481697294575321L;
-    private String bookingQueryData;
+    private QueryData bookingQueryData;
     private final List<RelatedObjectQueryData> additionalEntities = new ArrayList<>();
 
 
-    public String getBookingQueryData() {
+    public QueryData getBookingQueryData() {
         return bookingQueryData;
     }
 
-    public void setBookingQueryData(String value) {
+    public void setBookingQueryData(QueryData value) {
         bookingQueryData = value;
     }
 
@@ -40,5 +43,14 @@ public class BookingArchiveSettings extends BaseIdentity {
         List<RelatedObjectQueryData> additionalEntitiesValue = XHelper.readObject(elm, "additionalEntities");
         if (additionalEntitiesValue != null)
             additionalEntities.addAll(additionalEntitiesValue);
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        BookingArchiveSettings src = (BookingArchiveSettings) source;
+        bookingQueryData = src.bookingQueryData;
+        additionalEntities.clear();
+        additionalEntities.addAll(src.additionalEntities);
     }
 }

@@ -1,7 +1,11 @@
 package com.evtavan.xtrip.common.model.booking.finance;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.Contractor;
+import com.evtavan.xtrip.common.model.dict.MCOCategory;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
+import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,24 +16,28 @@ public class FinanceProductProxy extends BaseIdentity {
 
     private static final long serialVersionUID = -1504246004951981131L;
     private final List<FinanceProductProxyContractRelation> relations = new ArrayList<>();
-    private String agent;
+    private EntityReference<Person> agent;
     private Date issueDate;
-    private String mcoCategory;
-    private String productCategory;
+    private MCOCategory mcoCategory;
+    private ProductCategory productCategory;
     private final List<FinanceProductProxyTraveller> travellers = new ArrayList<>();
     private final List<Contractor> contractors = new ArrayList<>();
     private final List<FinanceProductProxyVendorFinanceDocumentData> vendorFinanceDocumentsData = new ArrayList<>();
+
+    public FinanceProductProxy() {
+        super(null);
+    }
 
 
     public List<FinanceProductProxyContractRelation> getRelations() {
         return relations;
     }
 
-    public String getAgent() {
+    public EntityReference<Person> getAgent() {
         return agent;
     }
 
-    public void setAgent(String value) {
+    public void setAgent(EntityReference<Person> value) {
         agent = value;
     }
 
@@ -41,19 +49,19 @@ public class FinanceProductProxy extends BaseIdentity {
         issueDate = value;
     }
 
-    public String getMcoCategory() {
+    public MCOCategory getMcoCategory() {
         return mcoCategory;
     }
 
-    public void setMcoCategory(String value) {
+    public void setMcoCategory(MCOCategory value) {
         mcoCategory = value;
     }
 
-    public String getProductCategory() {
+    public ProductCategory getProductCategory() {
         return productCategory;
     }
 
-    public void setProductCategory(String value) {
+    public void setProductCategory(ProductCategory value) {
         productCategory = value;
     }
 

@@ -10,15 +10,15 @@ import org.w3c.dom.Element;
 public class FinanceProductProxyCommission extends BaseIdentity {
 
     private static final long serialVersionUID = 845574557111834558L;
-    private EntityReference<BaseCommissionProperties> commissionProperties;
+    private EntityReference<? extends BaseCommissionProperties> commissionProperties;
     private BigDecimal equivalentAmount;
 
 
-    public EntityReference<BaseCommissionProperties> getCommissionProperties() {
+    public EntityReference<? extends BaseCommissionProperties> getCommissionProperties() {
         return commissionProperties;
     }
 
-    public void setCommissionProperties(EntityReference<BaseCommissionProperties> value) {
+    public void setCommissionProperties(EntityReference<? extends BaseCommissionProperties> value) {
         commissionProperties = value;
     }
 

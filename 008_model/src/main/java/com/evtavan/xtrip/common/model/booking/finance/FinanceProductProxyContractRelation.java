@@ -13,7 +13,7 @@ public class FinanceProductProxyContractRelation extends BaseIdentity {
     private static final long serialVersionUID = 1028234139126466706L;
     private final List<FinanceProductProxyFop> fops = new ArrayList<>();
     private EntityReference<ContractRelationDescription> description;
-    private String serviceData;
+    private final FinanceProductProxyServiceData serviceData = new FinanceProductProxyServiceData();
     private final List<FinanceProductProxyCommission> commissions = new ArrayList<>();
 
 
@@ -29,12 +29,8 @@ public class FinanceProductProxyContractRelation extends BaseIdentity {
         description = value;
     }
 
-    public String getServiceData() {
+    public FinanceProductProxyServiceData getServiceData() {
         return serviceData;
-    }
-
-    public void setServiceData(String value) {
-        serviceData = value;
     }
 
     public List<FinanceProductProxyCommission> getCommissions() {
@@ -58,7 +54,9 @@ public class FinanceProductProxyContractRelation extends BaseIdentity {
         if (fopsValue != null)
             fops.addAll(fopsValue);
         description = XHelper.readObject(elm, "description");
-        serviceData = XHelper.readObject(elm, "serviceData");
+        FinanceProductProxyServiceData serviceDataValue = XHelper.readObject(elm, "serviceData");
+        if (serviceDataValue != null)
+            serviceData.setTotalPrice(serviceDataValue.getTotalPrice());
         commissions.clear();
         List<FinanceProductProxyCommission> commissionsValue = XHelper.readObject(elm, "commissions");
         if (commissionsValue != null)

@@ -9,6 +9,10 @@ public class FinanceProductProxyTraveller extends BaseIdentity {
     private static final long serialVersionUID = -96378105599082487L;
     private String travellerUid;
 
+    public FinanceProductProxyTraveller() {
+        super(null);
+    }
+
 
     public String getTravellerUid() {
         return travellerUid;

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.finance;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Date;
 import org.w3c.dom.Element;
@@ -8,18 +9,22 @@ import org.w3c.dom.Element;
 public class FinanceProductProxyVendorFinanceDocumentData extends BaseIdentity {
 
     private static final long serialVersionUID = -31883540048770065L;
-    private String type;
+    private FinanceDocumentType type;
     private String vendorNumber;
     private Date vendorDate;
     private String vendorShippingDocumentNumber;
     private Date vendorShippingDocumentDate;
 
+    public FinanceProductProxyVendorFinanceDocumentData() {
+        super(null);
+    }
 
-    public String getType() {
+
+    public FinanceDocumentType getType() {
         return type;
     }
 
-    public void setType(String value) {
+    public void setType(FinanceDocumentType value) {
         type = value;
     }
 

@@ -1,7 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.misc;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
-import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
@@ -9,7 +8,7 @@ public class UniversalProductCustomParameter extends BaseIdentity {
 
     private static final long serialVersionUID = 557367150445723588L;
     private String id;
-    private GeoLocationReference value;
+    private Object value;
 
 
     public String getId() {
@@ -20,12 +19,12 @@ public class UniversalProductCustomParameter extends BaseIdentity {
         id = value;
     }
 
-    public GeoLocationReference getValue() {
+    public Object getValue() {
         return value;
     }
 
-    public void setValue(GeoLocationReference value) {
-        value = value;
+    public void setValue(Object value) {
+        this.value = value;
     }
 
     @Override

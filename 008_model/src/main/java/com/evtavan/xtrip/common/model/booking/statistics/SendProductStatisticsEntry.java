@@ -22,8 +22,8 @@ public class SendProductStatisticsEntry extends BaseIdentity {
     private EntityReference<Organization> agency;
     private EntityReference<Organization> subagency;
     private String carrierCode;
-    private String hasUsedCoupons;
-    private String segments400;
+    private boolean hasUsedCoupons;
+    private int segments400;
     private String salesOriginProvider;
 
 
@@ -123,19 +123,19 @@ public class SendProductStatisticsEntry extends BaseIdentity {
         carrierCode = value;
     }
 
-    public String isHasUsedCoupons() {
+    public boolean isHasUsedCoupons() {
         return hasUsedCoupons;
     }
 
-    public void setHasUsedCoupons(String value) {
+    public void setHasUsedCoupons(boolean value) {
         hasUsedCoupons = value;
     }
 
-    public String getSegments400() {
+    public int getSegments400() {
         return segments400;
     }
 
-    public void setSegments400(String value) {
+    public void setSegments400(int value) {
         segments400 = value;
     }
 
@@ -182,8 +182,8 @@ public class SendProductStatisticsEntry extends BaseIdentity {
         agency = XHelper.readObject(elm, "agency");
         subagency = XHelper.readObject(elm, "subagency");
         carrierCode = XHelper.readObject(elm, "carrierCode");
-        hasUsedCoupons = XHelper.readObject(elm, "hasUsedCoupons");
-        segments400 = XHelper.readObject(elm, "segments400");
+        hasUsedCoupons = XHelper.readBoolean(elm, "hasUsedCoupons", false);
+        segments400 = XHelper.readInt(elm, "segments400", 0);
         salesOriginProvider = XHelper.readObject(elm, "salesOriginProvider");
     }
 }

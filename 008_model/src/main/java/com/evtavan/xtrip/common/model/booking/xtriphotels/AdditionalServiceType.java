@@ -1,6 +1,13 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
-public enum AdditionalServiceType {
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
+public enum AdditionalServiceType implements LocaleString {
     EARLIER_CHECKIN,
     EXTRA_BED_ADULT,
     EXTRA_BED_CHILD,
@@ -8,4 +15,12 @@ public enum AdditionalServiceType {
     LATER_CHECKOUT,
     MEAL,
     OTHER;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.booking.xtriphotels.AdditionalServiceType");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

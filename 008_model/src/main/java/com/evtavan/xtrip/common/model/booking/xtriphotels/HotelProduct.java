@@ -90,8 +90,8 @@ public class HotelProduct extends BaseProduct {
     private String clientTariffCode;
     private final List<PassengerTypeReference> travellersPassengerTypes = new ArrayList<>();
     private CommissionInfo hotelCommissionInfo;
-    private String guaranteeCard;
-    private String depositCard;
+    private HotelGuaranteeCard guaranteeCard;
+    private HotelDepositCard depositCard;
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private HotelProduct nextProduct;
     private DictionaryReference<HotelSubProvider> subProvider;
@@ -602,19 +602,19 @@ public class HotelProduct extends BaseProduct {
         hotelCommissionInfo = value;
     }
 
-    public String getGuaranteeCard() {
+    public HotelGuaranteeCard getGuaranteeCard() {
         return guaranteeCard;
     }
 
-    public void setGuaranteeCard(String value) {
+    public void setGuaranteeCard(HotelGuaranteeCard value) {
         guaranteeCard = value;
     }
 
-    public String getDepositCard() {
+    public HotelDepositCard getDepositCard() {
         return depositCard;
     }
 
-    public void setDepositCard(String value) {
+    public void setDepositCard(HotelDepositCard value) {
         depositCard = value;
     }
 

@@ -1,20 +1,26 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
+import com.evtavan.xtrip.common.rules.RuleSet;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.Map;
 import org.w3c.dom.Element;
 
-public class HotelProductSettings extends BaseIdentity {
+/**
+ * Rules of the hotel product settings, stored among the system settings.
+ */
+public class HotelProductSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = -144410651240790511L;
-    private String ruleSet;
+    private RuleSet ruleSet = new RuleSet();
 
 
-    public String getRuleSet() {
+    public RuleSet getRuleSet() {
         return ruleSet;
     }
 
-    public void setRuleSet(String value) {
+    public void setRuleSet(RuleSet value) {
         ruleSet = value;
     }
 
@@ -28,5 +34,11 @@ public class HotelProductSettings extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         ruleSet = XHelper.readObject(elm, "ruleSet");
+    }
+
+    @Override
+    public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
+        super.copyFrom(source, newUids, uids);
+        ruleSet = ((HotelProductSettings) source).ruleSet;
     }
 }

@@ -3,17 +3,39 @@ package com.evtavan.xtrip.common.model.gds.sabre;
 import com.evtavan.xtrip.common.helper.UniqueSettingsRegistry;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.dict.PassportType;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.helpers.ProfileHelper;
+import com.evtavan.xtrip.common.model.profile.Address;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
+import com.evtavan.xtrip.common.model.profile.CostCodeInfo;
+import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.PNRBuilder;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonCostCode;
+import com.evtavan.xtrip.common.model.profile.ProfileKeyContactPerson;
+import com.evtavan.xtrip.common.model.profile.SabreContactPhone;
+import com.evtavan.xtrip.common.model.profile.SabreProfileLine;
+import com.evtavan.xtrip.common.model.profile.SabreProfileLineType;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesPccSettings;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesUniqueIDSettings;
+import com.evtavan.xtrip.common.model.standard.helpers.MessagesHelper;
+import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.common.model.system.MessageType;
+import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.util.LocaleUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Helpers shared by the synchronization of profiles with Sabre Profiles.
@@ -21,6 +43,7 @@ import java.util.stream.Collectors;
 public final class ProfileSynchronizationUtil {
 
     private static final String ILLEGAL_SYMBOLS = "[^A-Za-z0-9 .,\\-/]";
+    private static final String ACCOUNT_MANAGER_KEY = "KEY_ORGANIZATION_ACCOUNT_MANAGER";
 
     private ProfileSynchronizationUtil() {
     }
@@ -216,5 +239,247 @@ public final class ProfileSynchronizationUtil {
             profile.getSabreProfilesUniqueIDs().add(settings);
         }
         return settings;
+    }
+
+    /**
+     * The Sabre code of the kind of an identity document: P for passports, I for identity cards,
+     * OTHR for the other kinds.
+     */
+    public static String getCodeByDocType(PassportType type) {
+        if (type == null) {
+            return null;
+        }
+        switch (type) {
+            case PASSPORT:
+            case INTERNAL:
+            case FOREIGN:
+            case FOREIGN_NATIONAL_PASSPORT:
+            case SERVICE_PASSPORT:
+            case DIPLOMATIC:
+                return "P";
+            case IDENTITYCARD:
+                return "I";
+            case MILITARYID:
+                return "M";
+            case SEAMANSID:
+                return "S";
+            case RESIDENCEPERMIT:
+            case PERMANENTRESIDENTCARD:
+            case ALIENRESIDENTCARD:
+                return "C";
+            case TRAVELDOCUMENT:
+                return "T";
+            case NATURALIZATIONCERTIFICATE:
+                return "N";
+            case BORDERCROSSINGCARD:
+                return "A";
+            case FACILITATIONDOCUMENT:
+                return "F";
+            default:
+                return "OTHR";
+        }
+    }
+
+    /**
+     * The phone number as Sabre holds it: country code, city code and number without separators.
+     */
+    public static String getFullNumber(SabreContactPhone phone) {
+        StringBuilder result = new StringBuilder();
+        for (String item : new String[]{phone.getCountryCode(), phone.getCityCode(), phone.getSense()}) {
+            if (TextUtil.nonBlank(item)) {
+                result.append(item.trim());
+            }
+        }
+        return result.toString();
+    }
+
+    /**
+     * The city line of the address in English: the town, else the city.
+     */
+    public static String createCityLine(Address address) {
+        String town = getEnglishOrNullValue(address.getTown());
+        if (town != null) {
+            return town;
+        }
+        return address.getCity() == null ? null : address.getCity().toString(Locale.ENGLISH);
+    }
+
+    /**
+     * The address lines of the address in English: the street, then the house, housing, building,
+     * pavilion, office and flat in one line; blank lines are left out.
+     */
+    public static List<String> createAddressLines(Address address) {
+        List<String> result = new ArrayList<>();
+        String street = getEnglishOrNullValue(address.getAddress());
+        if (street != null) {
+            result.add(street);
+        }
+        String house = Stream.of(address.getHouse(), address.getHousing(), address.getBuilding(), address.getPavilion(),
+                address.getOffice(), address.getFlat()).map(ProfileSynchronizationUtil::getEnglishOrNullValue)
+                .filter(TextUtil::nonBlank).collect(Collectors.joining(" "));
+        if (TextUtil.nonBlank(house)) {
+            result.add(house);
+        }
+        return result;
+    }
+
+    /**
+     * The remarks of the account managers the metadata name (KEY_ORGANIZATION_ACCOUNT_MANAGER).
+     */
+    public static List<String> createAccountManagersList(List<Metadata> metadata) {
+        List<String> result = new ArrayList<>();
+        for (Metadata item : metadata) {
+            if (item.getKey() != null && ACCOUNT_MANAGER_KEY.equals(item.getKey().getCode()) && item.getValue() != null
+                    && TextUtil.nonBlank(item.getValue().toString())) {
+                result.add("ACCOUNT MANAGER-" + removeIllegalSymbols(item.getValue().toString(), true));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The remarks of the payers of the organization other than itself: PAYER-code name.
+     */
+    public static List<String> createPaymentList(List<EntityReference<Organization>> payers, EntityReference<Organization> organization) {
+        List<String> result = new ArrayList<>();
+        for (EntityReference<Organization> item : payers) {
+            if (item == null || item.equals(organization)) {
+                continue;
+            }
+            Organization payer = ProfileHelper.resolveReference(item);
+            if (payer != null) {
+                String name = getSabreLocale(payer.getShortName());
+                result.add(("PAYER-" + TextUtil.nonNullStr(payer.getCode()) + (TextUtil.isBlank(name) ? "" : " " + removeIllegalSymbols(name, true))).trim());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The UDID remarks of the default values of the cost codes of the organization that go to
+     * Sabre: U, the field code, a hyphen and the value.
+     */
+    public static List<String> createUdidList(Organization organization, EntityReference<Organization> reference) {
+        List<String> result = new ArrayList<>();
+        for (CostCodeProperties item : organization.getCostCodeProperties()) {
+            if (CostCodesHelper.isSynchronized(item) && TextUtil.nonBlank(item.getSabreValue())) {
+                result.add(createUdidRemark(item, item.getSabreValue()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The UDID remarks of the codes the person has for the organization that go to Sabre; the codes
+     * are added to the udid values as well.
+     */
+    public static List<String> createUdidPersonList(Person person, EntityReference<Organization> organization, List<CostCodeInfo> udidValues) {
+        List<String> result = new ArrayList<>();
+        for (PersonCostCode item : person.getCostCodes()) {
+            if (organization.equals(item.getOrganization()) && CostCodesHelper.isSynchronized(item.getCostCodeProperties())) {
+                udidValues.add(CostCodesHelper.createCostCodeInfo(item.getCostCodeProperties(), item.getValue()));
+                if (TextUtil.nonBlank(item.getValue())) {
+                    result.add(createUdidRemark(item.getCostCodeProperties(), item.getValue()));
+                }
+            }
+        }
+        return result;
+    }
+
+    private static String createUdidRemark(CostCodeProperties properties, String value) {
+        return "U" + TextUtil.nonNullStr(properties.getSabreShortName()) + "-" + removeIllegalSymbols(value, true);
+    }
+
+    /**
+     * The additional profile lines of the person by service type (lines without one under
+     * noServiceKey); each line is its line type letter followed by its text.
+     */
+    public static Map<String, List<String>> createPersonRemarksMap(EntityContainer<Person> person, String noServiceKey, boolean withKeyContacts) {
+        return createRemarksMap(person.getEntity().getSabreAdditionalProfileLines(), noServiceKey);
+    }
+
+    /**
+     * The additional profile lines of the organization by service type as createPersonRemarksMap
+     * makes them; with key contacts their names and e-mails go under noServiceKey. A key contact
+     * that cannot be loaded is reported by a warning.
+     */
+    public static Map<String, List<String>> createOrganizationRemarksMap(EntityContainer<Organization> organization, String noServiceKey,
+                                                                        boolean withKeyContacts, List<Message> messages) {
+        Map<String, List<String>> result = createRemarksMap(organization.getEntity().getSabreAdditionalProfileLines(), noServiceKey);
+        if (withKeyContacts) {
+            for (ProfileKeyContactPerson item : organization.getEntity().getKeyContacts()) {
+                Person person = ProfileHelper.resolveReference(item.getPerson());
+                if (person == null) {
+                    if (item.getPerson() != null) {
+                        messages.add(MessagesHelper.createMessage(MessageType.WARNING, "SabreProfiles_failedToResolvePerson", item.getPerson().getCaption()));
+                    }
+                    continue;
+                }
+                String name = TextUtil.nonNullStr(getSabreLocale(person.getLastName())) + " " + TextUtil.nonNullStr(getSabreLocale(person.getFirstName()));
+                SabreProfileLineType type = item.getLineType() == null ? SabreProfileLineType.A : item.getLineType();
+                result.computeIfAbsent(noServiceKey, key -> new ArrayList<>()).add(type.name() + "KEY CONTACT-" + removeIllegalSymbols(name, true));
+            }
+        }
+        return result;
+    }
+
+    private static Map<String, List<String>> createRemarksMap(List<SabreProfileLine> lines, String noServiceKey) {
+        Map<String, List<String>> result = new LinkedHashMap<>();
+        for (SabreProfileLine item : lines) {
+            if (TextUtil.isBlank(item.getLineBody())) {
+                continue;
+            }
+            String key = item.getLineServiceType() == null ? noServiceKey : item.getLineServiceType().name();
+            SabreProfileLineType type = item.getLineType() == null ? SabreProfileLineType.A : item.getLineType();
+            result.computeIfAbsent(key, k -> new ArrayList<>()).add(type.name() + item.getLineBody());
+        }
+        return result;
+    }
+
+    /**
+     * Brings the PNR builders of the profile in line with the ones Sabre returned for the pcc: the
+     * builders of the pcc not returned lose their unique id of the pcc and go when they have no
+     * other, the returned ones are added or get their type and unique id.
+     */
+    public static void updatePnrBuildersFromSabreProfile(List<PNRBuilder> builders, List<PNRBuilder> loaded, String pcc) {
+        for (PNRBuilder item : builders) {
+            if (loaded.stream().noneMatch(builder -> TextUtil.isSame(builder.getName(), item.getName()))) {
+                clearSabreProfilesUniqueID(item.getBuilderUniqueIDs(), pcc);
+            }
+        }
+        builders.removeIf(item -> item.getBuilderUniqueIDs().isEmpty());
+        for (PNRBuilder builder : loaded) {
+            PNRBuilder item = builders.stream().filter(b -> TextUtil.isSame(builder.getName(), b.getName())).findFirst().orElse(null);
+            if (item == null) {
+                item = new PNRBuilder();
+                item.setName(builder.getName());
+                builders.add(item);
+            }
+            item.setType(builder.getType());
+            SabreProfilesUniqueIDSettings uniqueId = findSabreProfilesUniqueID(builder.getBuilderUniqueIDs(), pcc);
+            if (uniqueId != null) {
+                setSabreProfilesUniqueID(item, pcc, uniqueId.getUniqueID());
+            }
+        }
+    }
+
+    /**
+     * Sets the unique id of the builder in the pcc.
+     */
+    public static void setSabreProfilesUniqueID(PNRBuilder builder, String pcc, String uniqueId) {
+        SabreProfilesUniqueIDSettings settings = findSabreProfilesUniqueID(builder.getBuilderUniqueIDs(), pcc);
+        if (settings == null) {
+            settings = new SabreProfilesUniqueIDSettings();
+            settings.setPcc(pcc);
+            builder.getBuilderUniqueIDs().add(settings);
+        }
+        settings.setUniqueID(uniqueId);
+    }
+
+    /**
+     * The code the person is known by in GetThere: the GetThere resource id.
+     */
+    public static String getPersonGetThereAcquisitionCode(Person person) {
+        return person.getResourceIdForGetThere();
     }
 }

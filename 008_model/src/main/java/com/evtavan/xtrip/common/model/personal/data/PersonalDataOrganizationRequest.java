@@ -1,7 +1,9 @@
 package com.evtavan.xtrip.common.model.personal.data;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.PersonalDataOrganizationSearchData;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Map;
 
@@ -14,12 +16,34 @@ public class PersonalDataOrganizationRequest extends PersonalDataRequest {
 
     private static final long serialVersionUID = 304891811883960410L;
 
+    private PersonalDataOrganizationSearchData searchData;
+
     public PersonalDataOrganizationRequest() {
         super();
     }
 
     public PersonalDataOrganizationRequest(String uid) {
         super(uid);
+    }
+
+    public PersonalDataOrganizationSearchData getSearchData() {
+        return searchData;
+    }
+
+    public void setSearchData(PersonalDataOrganizationSearchData value) {
+        searchData = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "searchData", searchData);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        searchData = XHelper.readObject(elm, "searchData");
     }
 
     @Override

@@ -1,7 +1,9 @@
 package com.evtavan.xtrip.common.model.personal.data;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.PersonalDataPersonSearchData;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Map;
 
@@ -14,12 +16,34 @@ public class PersonalDataPersonRequest extends PersonalDataRequest {
 
     private static final long serialVersionUID = -202100683124711571L;
 
+    private PersonalDataPersonSearchData searchData;
+
     public PersonalDataPersonRequest() {
         super();
     }
 
     public PersonalDataPersonRequest(String uid) {
         super(uid);
+    }
+
+    public PersonalDataPersonSearchData getSearchData() {
+        return searchData;
+    }
+
+    public void setSearchData(PersonalDataPersonSearchData value) {
+        searchData = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "searchData", searchData);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        searchData = XHelper.readObject(elm, "searchData");
     }
 
     @Override

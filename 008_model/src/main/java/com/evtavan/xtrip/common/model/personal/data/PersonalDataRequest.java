@@ -1,9 +1,12 @@
 package com.evtavan.xtrip.common.model.personal.data;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.PersonalDataSearchResult;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -18,6 +21,7 @@ public class PersonalDataRequest extends BaseEntity {
     private String number;
     private PersonalDataRequestType type;
     private PersonalDataRequestStatus status;
+    private final List<PersonalDataSearchResult> searchResults = new ArrayList<>();
 
     public PersonalDataRequest() {
         super();
@@ -51,12 +55,17 @@ public class PersonalDataRequest extends BaseEntity {
         status = value;
     }
 
+    public List<PersonalDataSearchResult> getSearchResults() {
+        return searchResults;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "number", number);
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "status", status);
+        XHelper.writeCollection(elm, "searchResults", searchResults);
     }
 
     @Override
@@ -65,6 +74,11 @@ public class PersonalDataRequest extends BaseEntity {
         number = XHelper.readObject(elm, "number");
         type = XHelper.readObject(elm, "type");
         status = XHelper.readObject(elm, "status");
+        searchResults.clear();
+        List<PersonalDataSearchResult> searchResultsValue = XHelper.readCollection(elm, "searchResults");
+        if (searchResultsValue != null) {
+            searchResults.addAll(searchResultsValue);
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.AppliedRule;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
+import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
 import com.evtavan.xtrip.common.model.booking.commission.Operation;
@@ -17,13 +18,22 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.GeoRegion;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.helpers.MulticurrencyHelper;
 import com.evtavan.xtrip.common.model.profile.BaseRulesContainer;
-import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
+import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
+import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateCondition;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.validation.StandartValidationMessageType;
+import com.evtavan.xtrip.common.model.validation.ValidationMessageHelper;
 import com.evtavan.xtrip.common.rules.RuleEngine;
 import com.evtavan.xtrip.common.rules.RuleSettings;
 import com.evtavan.xtrip.common.rules.elements.RuleAction;
 import com.evtavan.xtrip.common.rules.elements.RuleProxy;
+import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
@@ -296,6 +306,65 @@ public final class RulesHelper {
 			return false;
 		EntityContainer<? extends BaseCommissionProperties> ctr = EntityStorage.get().resolve((EntityReference<BaseCommissionProperties>) ref);
 		return ctr != null && ctr.getEntity() instanceof FeeProperties && ((FeeProperties) ctr.getEntity()).getOperation() == Operation.REFUND;
+	}
+
+	/**
+	 * Курс пересчёта сумм в валюте в валюту оплаты договора клиента на дату: по условию пересчёта
+	 * условий клиента, действующему на дату; null - у договора нет валюты оплаты или нет курса
+	 */
+	public static ExchangeRateData getExchangeRateData(List<EntityContainer<Contract>> contracts, EntityReference<Organization> customer,
+			Date date, EntityReference<Organization> supplier, String currency, boolean local) {
+		return getExchangeRateData(contracts, customer, date, supplier, currency, local, null, null);
+	}
+
+	/**
+	 * @param messages сообщения об отсутствии курса, null - без сообщений
+	 */
+	public static ExchangeRateData getExchangeRateData(List<EntityContainer<Contract>> contracts, EntityReference<Organization> customer,
+			Date date, EntityReference<Organization> supplier, String currency, boolean local,
+			EntityReference<ContractRelationDescription> description, List<ValidationMessage> messages) {
+		Date actualDate = date != null ? date : new Date();
+		for (EntityContainer<Contract> ctr : contracts) {
+			Contract contract = ctr.getEntity();
+			ContractCustomerInfo info = null;
+			for (ContractCustomerInfo item : contract.getCustomers()) {
+				if (item.getCustomer() != null && item.getCustomer().equals(customer) && MiscUtil.isBetween(item.getStartDate(), item.getEndDate(), actualDate)) {
+					info = item;
+					break;
+				}
+			}
+			if (info == null && contracts.size() == 1 && contract.isNewModel() && !contract.getCustomers().isEmpty()) {
+				info = contract.getCustomers().get(0);
+			}
+			String contractCurrency = info != null && info.getPaymentCurrency() != null ? info.getPaymentCurrency() : contract.getPaymentCurrency();
+			if (contractCurrency == null) {
+				continue;
+			}
+			ExchangeRateCondition condition = null;
+			if (info != null) {
+				for (ExchangeRateCondition item : info.getExchangeRateConditions()) {
+					if (MiscUtil.isBetween(item.getStartDate(), item.getEndDate(), actualDate)) {
+						condition = item;
+						break;
+					}
+				}
+			}
+			ExchangeRateData result = MulticurrencyHelper.buildExchangeRateData(currency, contractCurrency, condition, actualDate, supplier, local);
+			if (result == null && messages != null) {
+				messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.API3_NO_CURRENCY_RATE_IN_DICT, currency, description));
+			}
+			return result;
+		}
+		return null;
+	}
+
+	/**
+	 * Сумма в валюте курса: по курсу с коэффициентом и с округлением курса; без курса - без изменений
+	 */
+	public static BigDecimal convert(BigDecimal value, ExchangeRateData rateData) {
+		if (value == null || rateData == null)
+			return value;
+		return roundDouble(value.multiply(BigDecimal.valueOf(rateData.getRateWithCoefficient())), rateData.getRoundingMode(), rateData.getRoundingValue());
 	}
 
 	/**

@@ -6,6 +6,7 @@ package com.evtavan.xtrip.common.model.system.exchange;
 public enum ExportType {
     SELECTED,
     ALL,
+    QUERY,
     NONE,
     INHERITED
 }

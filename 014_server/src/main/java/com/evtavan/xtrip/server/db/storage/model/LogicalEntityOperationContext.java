@@ -49,7 +49,7 @@ public final class LogicalEntityOperationContext {
         this.oldCtr = oldCtr;
     }
 
-    public EntityContainer<? extends BaseEntity> getOldCtr() {
+    public EntityContainer getOldCtr() {
         return oldCtr;
     }
 

@@ -11,7 +11,9 @@ public final class EntityStorageThreadContext {
 
     public enum ActionSource {
         MIDOFFICE_CLIENT,
-        MIDOFFICE_CLIENT_FX
+        MIDOFFICE_CLIENT_FX,
+        PARSER,
+        ONLINE
     }
 
     public interface RunnableWithException {

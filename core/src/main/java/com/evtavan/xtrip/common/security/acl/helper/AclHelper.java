@@ -1,13 +1,18 @@
 package com.evtavan.xtrip.common.security.acl.helper;
 
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
+import com.evtavan.xtrip.common.model.security.acl.resource.ModelAclResourceProxy;
 import com.evtavan.xtrip.common.security.acl.entry.AclEntry;
 import com.evtavan.xtrip.common.security.acl.principal.AclGroup;
 import com.evtavan.xtrip.common.security.acl.principal.AclUser;
+import com.evtavan.xtrip.common.security.acl.resource.AclResourceProxy;
+
+import java.util.Map;
 
 /**
  * Built-in principals: the root group of all users, the administrators group inside it, and the
- * system and admin users; they can not be deleted. Saving of principals and entries.
+ * system and admin users; they can not be deleted. Saving of principals and entries, proxies of
+ * objects for permission checks.
  */
 public final class AclHelper {
 
@@ -46,6 +51,13 @@ public final class AclHelper {
 		if (entry != null) {
 			AssetsStorage.get().save(entry);
 		}
+	}
+
+	/**
+	 * Proxies of the object (an entity or its container) and of the objects it holds, by uid.
+	 */
+	public static Map<String, AclResourceProxy> buildProxies(Object object, String resourceId) {
+		return ModelAclResourceProxy.buildProxies(object, resourceId);
 	}
 
 	private static AclGroup group(String id, String name, String parentId) {

@@ -44,7 +44,7 @@ public class RelatedDocumentsExportHandler implements RootEntityExportHandler<Do
     public boolean accept(Document document, RelatedDocumentsExportSettings settings) throws Exception {
 
         // Assumes every document owner resolves to a booking file. An unresolved owner fails here.
-        BookingFile bookingFile = EntityStorage.get().resolve(document.getOwner()).getEntity();
+        BookingFile bookingFile = (BookingFile) EntityStorage.get().resolve(document.getOwner()).getEntity();
 
         return acceptDocumentType(document, settings) &&
                 acceptClients(bookingFile, settings) &&
@@ -114,7 +114,7 @@ public class RelatedDocumentsExportHandler implements RootEntityExportHandler<Do
         if (settings.getGroupByUdid() != null && exportDocumentCtr.getEntity().getObject() != null) {
             byte[] unzippedContent = GZIPUtil.gunzip(exportDocumentCtr.getEntity().getObject().getContent());
             EntityContainer<Document> documentCtr = XUtil.deserialize(unzippedContent);
-            BookingFile bookingCtr = EntityStorage.get().resolve(documentCtr.getEntity().getOwner()).getEntity();
+            BookingFile bookingCtr = (BookingFile) EntityStorage.get().resolve(documentCtr.getEntity().getOwner()).getEntity();
             BaseProduct relatedProduct = BookingHelper.findProduct(bookingCtr, documentCtr.getEntity().getNavigationKey());
             Optional<String> optCcValue = StatisticsHelper.getProductCostCodes(relatedProduct, null)
                     .stream()

@@ -483,7 +483,7 @@ public class BillingItemExportProcessor extends BaseProcessor {
         // A memo without a resolvable contract counts as a client memo, so it is never taken as
         // the vendor.
         return Optional.ofNullable(product.getContract())
-                .map(contractReference -> EntityStorageHelper.resolve(contractReference, context))
+                .map(contractReference -> EntityStorageHelper.resolve((EntityReference<Contract>) contractReference, context))
                 .map(EntityContainer::getEntity)
                 .map(Contract::getContractType)
                 .orElse(ContractType.CLIENT);
@@ -595,7 +595,7 @@ public class BillingItemExportProcessor extends BaseProcessor {
     private boolean containsSubagencyCommission(Collection<GeneralProductCommission> commissions) {
         for (GeneralProductCommission commission : commissions) {
             if (commission.getCommissionProperties() != null && CommissionProperties.class.equals(commission.getCommissionProperties().getType())) {
-                EntityContainer<CommissionProperties> commissionPropertiesContainer = EntityStorage.get().resolve(commission.getCommissionProperties());
+                EntityContainer<CommissionProperties> commissionPropertiesContainer = EntityStorage.get().resolve((EntityReference<CommissionProperties>) commission.getCommissionProperties());
                 if (commissionPropertiesContainer != null && commissionPropertiesContainer.getEntity().isSubagencyCommission() && !commissionPropertiesContainer.getEntity().isBspCommission()) {
                     return true;
                 }

@@ -70,7 +70,7 @@ public class ShipmentExportFillProcessor extends BaseProcessor {
      * ContractCustomerInfo, which is resolved with this processor's log.
      */
     private void convertContract(NestedEntityReference<Contract, ContractCustomerInfo> contractRef, ShipmentExport shipmentExport, EntityStorageContext storageContext) {
-        EntityContainer<Contract> contractCont = EntityStorageHelper.resolve(contractRef, storageContext);
+        EntityContainer<Contract> contractCont = EntityStorageHelper.resolve((com.evtavan.xtrip.common.model.EntityReference<Contract>) contractRef, storageContext);
         ContractCustomerInfo contractCustomerInfo = MetadataBasedExportHelper.<Contract, ContractCustomerInfo>resolve(contractRef, storageContext, log);
         shipmentExport.setContract(FinanceExportHelper.convertContract(contractCont, contractCustomerInfo, storageContext));
     }

@@ -36,7 +36,7 @@ public class FinDocsLockEntitiesAdvice extends BaseAdvice {
      * Locks are taken in uid order so that two concurrent runs over overlapping entities request
      * them in the same order.
      */
-    private static Comparator<EntityContainer<?>> CONTAINERS_COMPARATOR = Comparator.comparing(BaseIdentity::getUid);
+    private static Comparator<EntityContainer<?>> CONTAINERS_COMPARATOR = Comparator.comparing(EntityContainer::getUid);
 
     /**
      * Блокировки доступны по входящим FINDOCS_SHIPMENT_DATA_LIST

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.finance.export.v2;
 
 import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.model.export.BaseExportSettings;
+import com.evtavan.xtrip.common.model.export.ElementExportSettings;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,15 +15,15 @@ public class FinanceDocumentXmlExportSettings extends BaseExportSettings {
 
     private static final long serialVersionUID = 1452166904247991243L;
 
-    private String rootExportSettings;
+    private ElementExportSettings rootExportSettings;
     private boolean createDeleteDocuments;
     private final List<FinanceDocumentType> financeDocumentType = new ArrayList<>();
 
-    public String getRootExportSettings() {
+    public ElementExportSettings getRootExportSettings() {
         return rootExportSettings;
     }
 
-    public void setRootExportSettings(String value) {
+    public void setRootExportSettings(ElementExportSettings value) {
         rootExportSettings = value;
     }
 
@@ -41,7 +42,7 @@ public class FinanceDocumentXmlExportSettings extends BaseExportSettings {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeString(elm, "rootExportSettings", rootExportSettings);
+        XHelper.writeObject(elm, "rootExportSettings", rootExportSettings);
         XHelper.writeBoolean(elm, "createDeleteDocuments", createDeleteDocuments);
         XHelper.writeCollection(elm, "financeDocumentType", financeDocumentType);
     }
@@ -49,7 +50,7 @@ public class FinanceDocumentXmlExportSettings extends BaseExportSettings {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        rootExportSettings = XHelper.readString(elm, "rootExportSettings");
+        rootExportSettings = XHelper.readObject(elm, "rootExportSettings");
         createDeleteDocuments = XHelper.readBoolean(elm, "createDeleteDocuments", false);
         financeDocumentType.clear();
         List<FinanceDocumentType> financeDocumentTypeValue = XHelper.readCollection(elm, "financeDocumentType");

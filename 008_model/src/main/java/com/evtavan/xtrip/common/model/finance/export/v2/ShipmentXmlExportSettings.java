@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.finance.export.v2;
 
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.export.BaseExportSettings;
+import com.evtavan.xtrip.common.model.export.ElementExportSettings;
 import com.evtavan.xtrip.common.model.export.ObjectFilterType;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -16,16 +17,16 @@ public class ShipmentXmlExportSettings extends BaseExportSettings {
 
     private static final long serialVersionUID = 2223878632792726753L;
 
-    private String rootExportSettings;
+    private ElementExportSettings rootExportSettings;
     private boolean createDeleteDocuments;
     private ObjectFilterType organizationFilterType;
     private final List<EntityReference<Organization>> organizations = new ArrayList<>();
 
-    public String getRootExportSettings() {
+    public ElementExportSettings getRootExportSettings() {
         return rootExportSettings;
     }
 
-    public void setRootExportSettings(String value) {
+    public void setRootExportSettings(ElementExportSettings value) {
         rootExportSettings = value;
     }
 
@@ -52,7 +53,7 @@ public class ShipmentXmlExportSettings extends BaseExportSettings {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeString(elm, "rootExportSettings", rootExportSettings);
+        XHelper.writeObject(elm, "rootExportSettings", rootExportSettings);
         XHelper.writeBoolean(elm, "createDeleteDocuments", createDeleteDocuments);
         XHelper.writeEnum(elm, "organizationFilterType", organizationFilterType);
         XHelper.writeCollection(elm, "organizations", organizations);
@@ -61,7 +62,7 @@ public class ShipmentXmlExportSettings extends BaseExportSettings {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        rootExportSettings = XHelper.readString(elm, "rootExportSettings");
+        rootExportSettings = XHelper.readObject(elm, "rootExportSettings");
         createDeleteDocuments = XHelper.readBoolean(elm, "createDeleteDocuments", false);
         organizationFilterType = XHelper.readEnum(elm, "organizationFilterType", ObjectFilterType.class);
         organizations.clear();

@@ -2,8 +2,20 @@ package com.evtavan.xtrip.common.model.gds.sabre.passivesegments;
 
 import com.evtavan.xtrip.common.helper.UniqueSettingsRegistry;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.gds.sabre.SabrePassiveSegmentsConnectionSettings;
+import com.evtavan.xtrip.common.model.helpers.ProfileHelper;
+import com.evtavan.xtrip.common.model.profile.Communication;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.util.TextUtil;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Helpers of the creation of passive segments in Sabre.
@@ -20,5 +32,26 @@ public final class SabrePassiveSegmentsUtil {
         EntityContainer<SabrePassiveSegmentsConnectionSettings> ctr = EntityStorage.get().load(SabrePassiveSegmentsConnectionSettings.class,
                 UniqueSettingsRegistry.get().getUidByClassName(SabrePassiveSegmentsConnectionSettings.class.getName()));
         return ctr == null ? null : ctr.getEntity();
+    }
+
+    /**
+     * The phones of the booking agents of the reservations of the booking file.
+     */
+    public static List<Communication> getAgentPhones(BookingFile bookingFile) {
+        Set<EntityReference<Person>> agents = new LinkedHashSet<>();
+        for (Reservation item : bookingFile.getReservations()) {
+            if (item.getBookingAgent() != null) {
+                agents.add(item.getBookingAgent());
+            }
+        }
+        List<Communication> result = new ArrayList<>();
+        for (EntityReference<Person> item : agents) {
+            Person agent = ProfileHelper.resolveReference(item);
+            if (agent != null) {
+                ProfileHelper.getPhoneCommunications(agent.getCommunications()).stream()
+                        .filter(phone -> TextUtil.nonBlank(phone.getSense())).forEach(result::add);
+            }
+        }
+        return result;
     }
 }

@@ -1,7 +1,7 @@
 package com.evtavan.xtrip.server.model.export.standard.booking.hotel;
 
-import com.com.gridnine.xtrip.common.model.booking.xtriphotels.HotelDepositCard;
-import com.com.gridnine.xtrip.common.model.booking.xtriphotels.HotelGuaranteeCard;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelDepositCard;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelGuaranteeCard;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.FopComponent;

@@ -34,7 +34,7 @@ public class DebitOrdersDetachClearBrokenReferencesProcessor extends BaseProcess
         // has even one live shipment or document is left unchanged.
         if (!hasResolvedFinanceDocuments && !hasResolvedShipments && !orderContainer.getEntity().getPaymentItems().isEmpty()) {
             for (NestedEntityReference<PaymentItemsList, PaymentItem> paymentItem : orderContainer.getEntity().getPaymentItems()) {
-                EntityContainer<PaymentItemsList> paymentItemsListContainer = EntityStorageHelper.resolve(paymentItem, storageContext);
+                EntityContainer<PaymentItemsList> paymentItemsListContainer = EntityStorageHelper.resolve((EntityReference) paymentItem, storageContext);
                 if (paymentItemsListContainer != null) {
                     // Removes only the item with the nested uid. A list that ends up empty is
                     // deleted as a whole and not kept empty.

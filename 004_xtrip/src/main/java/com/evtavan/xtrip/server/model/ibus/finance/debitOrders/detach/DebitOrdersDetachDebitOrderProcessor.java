@@ -71,7 +71,7 @@ public class DebitOrdersDetachDebitOrderProcessor extends BaseProcessor {
             if (!isDeletablePaymentItem(paymentItem, orderContainer, storageContext)) {
                 continue;
             }
-            EntityContainer<PaymentItemsList> paymentItemsListContainer = EntityStorageHelper.resolve(paymentItem, storageContext);
+            EntityContainer<PaymentItemsList> paymentItemsListContainer = EntityStorageHelper.resolve((EntityReference) paymentItem, storageContext);
             if (paymentItemsListContainer != null) {
                 paymentItemsListContainer.getEntity().getData().removeIf(item -> MiscUtil.equals(item.getUid(), paymentItem.getNestedEntityUid()));
                 if (paymentItemsListContainer.getEntity().getData().isEmpty()) {

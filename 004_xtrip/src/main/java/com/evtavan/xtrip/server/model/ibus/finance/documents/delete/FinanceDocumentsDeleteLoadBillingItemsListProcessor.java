@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.model.ibus.finance.documents.delete;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
 import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
@@ -24,7 +25,7 @@ public class FinanceDocumentsDeleteLoadBillingItemsListProcessor extends BasePro
                 (NestedEntityReference<BillingItemsList, BillingItem>) context.getMandatoryObject(IBusFinanceContextKeys.BILLING_ITEM_REFERENCE);
         // The result is stored even when null; later steps that read it as mandatory will fail in
         // that case.
-        EntityContainer<BillingItemsList> billingItemsListContainer = EntityStorageHelper.resolve(billingItemReference, storageContext);
+        EntityContainer<BillingItemsList> billingItemsListContainer = EntityStorageHelper.resolve((EntityReference) billingItemReference, storageContext);
         context.putObject(IBusFinanceContextKeys.BILLING_ITEMS_LIST_CONTAINER, billingItemsListContainer);
 
     }

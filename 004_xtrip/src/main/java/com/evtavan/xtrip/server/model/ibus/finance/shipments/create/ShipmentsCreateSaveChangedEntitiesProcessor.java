@@ -131,8 +131,8 @@ public class ShipmentsCreateSaveChangedEntitiesProcessor extends BaseProcessor {
                 if (!shipmentCtrsToRemove.isEmpty()) {
                     List<EntityContainer<?>> fdCtrs = ctrs.stream().filter(item -> item.getEntity() instanceof FinanceDocument).collect(Collectors.toList());
                     if (!fdCtrs.isEmpty()) {
-                        Set<String> uidsToRemove = shipmentCtrsToRemove.stream().map(BaseIdentity::getUid).collect(Collectors.toSet());
-                        Set<String> uidsToSave = ctrsToSave.stream().filter(item -> item.getEntity() instanceof Shipment).map(BaseIdentity::getUid).collect(Collectors.toSet());
+                        Set<String> uidsToRemove = shipmentCtrsToRemove.stream().map(EntityContainer::getUid).collect(Collectors.toSet());
+                        Set<String> uidsToSave = ctrsToSave.stream().filter(item -> item.getEntity() instanceof Shipment).map(EntityContainer::getUid).collect(Collectors.toSet());
                         for (EntityContainer<?> fdCtr : fdCtrs) {
                             FinanceDocument financeDocument = (FinanceDocument) fdCtr.getEntity();
                             boolean removed = financeDocument.getRelatedShipments().removeIf(item -> uidsToRemove.contains(item.getUid()));

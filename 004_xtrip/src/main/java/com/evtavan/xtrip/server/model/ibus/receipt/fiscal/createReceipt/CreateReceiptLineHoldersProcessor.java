@@ -58,8 +58,8 @@ public class CreateReceiptLineHoldersProcessor extends BaseProcessor {
         final ReceiptServiceType serviceType = (ReceiptServiceType) ctx.getMandatoryObject(IBusFiscalReceiptContextKeys.RECEIPT_SERVICE_TYPE);
         // The local list is forced into the context. The shared list further down is read with a
         // default, so holders from earlier batches build up in it.
-        final List<ReceiptLineValueHolder> productHolders = (List<ReceiptLineValueHolder>) IbusHelper.getForceObject(ctx, IBusFiscalReceiptContextKeys.RECEIPT_LINE_HOLDERS_LOCAL, ArrayList::new);
-        final List<ReceiptLineValueHolder> holders = (List<ReceiptLineValueHolder>) IbusHelper.getObjectN(ctx, IBusFiscalReceiptContextKeys.RECEIPT_LINE_HOLDERS, ArrayList::new);
+        final List<ReceiptLineValueHolder> productHolders = (List) IbusHelper.getForceObject(ctx, IBusFiscalReceiptContextKeys.RECEIPT_LINE_HOLDERS_LOCAL, ArrayList::new);
+        final List<ReceiptLineValueHolder> holders = (List) IbusHelper.getObjectN(ctx, IBusFiscalReceiptContextKeys.RECEIPT_LINE_HOLDERS, ArrayList::new);
 
         // Fails fast if the product reference in the batch does not resolve in the storage
         // context.

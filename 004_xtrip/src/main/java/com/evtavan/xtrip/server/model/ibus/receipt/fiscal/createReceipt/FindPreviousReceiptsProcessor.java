@@ -40,10 +40,10 @@ public class FindPreviousReceiptsProcessor extends BaseProcessor {
     public void process(final MessageContext ctx) throws Exception {
         final Map<MiscUtil.Pair<EntityContainer<BookingFile>, BaseProduct>, List<Fop>> productsToFopsMap = (Map<MiscUtil.Pair<EntityContainer<BookingFile>, BaseProduct>, List<Fop>>) ctx.getMandatoryObject(IBusFiscalReceiptContextKeys.PRODUCTS_TO_FOPS_MAP);
         final EntityStorageContext context = (EntityStorageContext) ctx.getMandatoryObject(IBusStandardContextKeys.ENTITY_STORAGE_CONTEXT);
-        final Map<String, EntityReference<Organization>> fopPayerMap = (Map<String, EntityReference<Organization>>) IbusHelper.getObjectN(ctx, IBusFiscalReceiptContextKeys.FOP_PAYER_MAP, HashMap::new);
+        final Map<String, EntityReference<Organization>> fopPayerMap = (Map) IbusHelper.getObjectN(ctx, IBusFiscalReceiptContextKeys.FOP_PAYER_MAP, HashMap::new);
 
         final Map<NestedEntityReference<BookingFile, BaseProduct>, Set<EntityContainer<Receipt>>> productsToPreviousReceipts =
-                (Map<NestedEntityReference<BookingFile, BaseProduct>, Set<EntityContainer<Receipt>>>) IbusHelper.getObjectN(ctx, IBusFiscalReceiptContextKeys.PRODUCTS_TO_PREVIOUS_RECEIPTS_MAP, HashMap::new);
+                (Map) IbusHelper.getObjectN(ctx, IBusFiscalReceiptContextKeys.PRODUCTS_TO_PREVIOUS_RECEIPTS_MAP, HashMap::new);
 
         productsToFopsMap
                 .forEach((pair, fopList) -> {
