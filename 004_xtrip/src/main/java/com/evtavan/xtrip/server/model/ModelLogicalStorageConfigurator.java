@@ -80,6 +80,7 @@ import com.evtavan.xtrip.server.model.index.HoldingIndexHandler;
 import com.evtavan.xtrip.server.model.index.HotelCommonProductFopIndexHandler;
 import com.evtavan.xtrip.server.model.index.HotelCommonProductIndexHandler;
 import com.evtavan.xtrip.server.model.index.IndexSettingsIndexHandler;
+import com.evtavan.xtrip.server.model.standard.index.BasicSystemSettingsIndexHandler;
 import com.evtavan.xtrip.server.model.index.InsuranceAccidentCommonProductFopIndexHandler;
 import com.evtavan.xtrip.server.model.index.InsuranceAccidentCommonProductIndexHandler;
 import com.evtavan.xtrip.server.model.index.InsuranceAccidentIndexHandler;
@@ -386,6 +387,7 @@ public class ModelLogicalStorageConfigurator
 				DocumentBasicDocumentIndexHandler::new));
 		registry.registerIndexHandler(new EntityOperationTracingDocumentBasicDocumentIndexHandler());
 		registry.registerIndexHandler(new IndexSettingsIndexHandler());
+		registry.registerIndexHandler(new BasicSystemSettingsIndexHandler());
 		registry.registerIndexHandler(new StatisticsDocumentBasicDocumentIndexHandler());
 		registry.registerIndexHandler(new ETicketQuotaIndexHandler());
 		registry.registerIndexHandler(new AeroexpressTicketIndexHandler());

@@ -93,7 +93,7 @@ public class MainHotelProductIndexHandler implements IndexHandler<BookingFile, M
     }
 
     private static BigDecimal getVendorProductPrice(HotelProduct pd) {
-        XtripHotelProductHandler xtripHotelProductHandler = (XtripHotelProductHandler) HandlersRegistry.get().findProductHandler(HotelProduct.class);
+        XtripHotelProductHandler xtripHotelProductHandler = (XtripHotelProductHandler) HandlersRegistry.get().<HotelProduct>findProductHandler(HotelProduct.class);
         var money = xtripHotelProductHandler.calculateProductPrice(pd,VENDOR);
         return money.getTotal();
     }

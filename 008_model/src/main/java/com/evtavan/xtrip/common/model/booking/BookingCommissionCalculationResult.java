@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.common.rules.elements.DebugInfo;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ public class BookingCommissionCalculationResult extends BaseIdentity {
 
     private static final long serialVersionUID = 2081168567060613610L;
     private final List<Message> messages = new ArrayList<>();
-    private String debugInfo;
+    private DebugInfo debugInfo;
     private BookingFile booking;
 
 
@@ -19,11 +20,11 @@ public class BookingCommissionCalculationResult extends BaseIdentity {
         return messages;
     }
 
-    public String getDebugInfo() {
+    public DebugInfo getDebugInfo() {
         return debugInfo;
     }
 
-    public void setDebugInfo(String value) {
+    public void setDebugInfo(DebugInfo value) {
         debugInfo = value;
     }
 

@@ -261,6 +261,15 @@ public class DictionaryCache {
             || item.getCodeVariants().values().stream().anyMatch(value -> contains(value, lower))).map(item -> (D) item).collect(Collectors.toList());
     }
 
+    /**
+     * Elements matching all the criteria.
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized <D extends BaseDictionary> List<D> search(Class<D> cls, DictSearchCriterion... criteria) {
+        return items(cls).values().stream().filter(item -> Arrays.stream(criteria).allMatch(criterion -> criterion.matches(item)))
+            .map(item -> (D) item).collect(Collectors.toList());
+    }
+
     private static boolean contains(String value, String lowerPattern) {
         return value != null && value.toLowerCase(Locale.ROOT).contains(lowerPattern);
     }

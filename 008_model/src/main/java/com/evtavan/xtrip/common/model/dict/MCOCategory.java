@@ -1,9 +1,16 @@
 package com.evtavan.xtrip.common.model.dict;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * M c o category values.
  */
-public enum MCOCategory {
+public enum MCOCategory implements LocaleString {
     PENALTY,
     SEAT_RESERVATION,
     EXCESS_LUGGAGE,
@@ -20,5 +27,13 @@ public enum MCOCategory {
     FLIGHT_INSURANCE,
     DUPLICATE_TICKET,
     ADDITIONAL_SERVICES,
-    ADDITIONAL_TAX
+    ADDITIONAL_TAX;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.dict.MCOCategory");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.handlers;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.finance.BasePaymentDocument;
 import com.evtavan.xtrip.common.model.finance.CreditBankTransferOrder;
 import com.evtavan.xtrip.common.model.finance.CreditSlip;
@@ -30,6 +31,8 @@ public class HandlersRegistry {
     private final Map<String, TemplateDescriptor> templates = new ConcurrentHashMap<>();
     private final Map<Class<?>, PaymentDocumentHandler<?>> paymentDocumentHandlers = new ConcurrentHashMap<>();
     private final List<ItineraryReceiptHandler> itineraryReceiptHandlers = new CopyOnWriteArrayList<>();
+    private final Map<Class<?>, DictionaryHandler<?>> dictionaryHandlers = new ConcurrentHashMap<>();
+    private final Map<Class<?>, ProductPassiveSegmentsHandler> passiveSegmentsHandlers = new ConcurrentHashMap<>();
 
     public HandlersRegistry() {
         register(new PaymentDocumentHandler<>(DebitSlip.class, PaymentDocumentType.DEBIT_SLIP, PaymentType.CASH));
@@ -69,6 +72,38 @@ public class HandlersRegistry {
             PaymentDocumentHandler<?> result = paymentDocumentHandlers.get(item);
             if (result != null) {
                 return (PaymentDocumentHandler<T>) result;
+            }
+        }
+        return null;
+    }
+
+    public void register(DictionaryHandler<?> handler) {
+        dictionaryHandlers.put(handler.getDictionaryClass(), handler);
+    }
+
+    /**
+     * The handler of the dictionary class; one taking the elements by their codes where none is registered.
+     */
+    @SuppressWarnings("unchecked")
+    public <D extends BaseDictionary> DictionaryHandler<D> findDictionaryHandler(Class<? extends BaseDictionary> cls) {
+        if (cls == null) {
+            return null;
+        }
+        return (DictionaryHandler<D>) dictionaryHandlers.computeIfAbsent(cls, item -> new DictionaryHandler<>((Class<D>) item));
+    }
+
+    public void register(ProductPassiveSegmentsHandler handler) {
+        passiveSegmentsHandlers.put(handler.getProductClass(), handler);
+    }
+
+    /**
+     * The passive segments handler of the product class or of its nearest superclass that has one.
+     */
+    public ProductPassiveSegmentsHandler findProductPassiveSegmentsHandler(Class<? extends BaseProduct> cls) {
+        for (Class<?> item = cls; item != null; item = item.getSuperclass()) {
+            ProductPassiveSegmentsHandler result = passiveSegmentsHandlers.get(item);
+            if (result != null) {
+                return result;
             }
         }
         return null;

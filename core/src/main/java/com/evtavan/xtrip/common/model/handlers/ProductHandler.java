@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.handlers;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
@@ -26,7 +27,10 @@ import com.evtavan.xtrip.common.model.dict.Principal;
 import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.model.finance.BillingItem;
+import com.evtavan.xtrip.common.model.finance.BillingItemIncludeMode;
+import com.evtavan.xtrip.common.model.finance.UniversalDocumentStatus;
 import com.evtavan.xtrip.common.model.fiscal.Supplier;
 import com.evtavan.xtrip.common.model.finance.VatViewMode;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
@@ -65,6 +69,7 @@ import com.evtavan.xtrip.common.model.delivery.Delivery;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
+import com.evtavan.xtrip.common.model.helpers.FinanceDocumentsHelper;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 import com.evtavan.xtrip.common.model.helpers.MoneyHelper;
 import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
@@ -703,6 +708,26 @@ public class ProductHandler<T extends BaseProduct> {
         result.setName(organization.getEntity().getShortName() == null ? null : organization.getEntity().getShortName().getStringValue());
         result.setINN(organization.getEntity().getRegistrationId());
         return result;
+    }
+
+    /**
+     * Whether the billing item of the product goes into a document of the type: an item a
+     * prepayment document of the product already holds goes into no other prepayment document.
+     */
+    public boolean isAppropriateBillingItem(T product, FinanceDocumentType type, UniversalDocumentStatus status,
+            BillingItemIncludeMode mode, BillingItem item, List<?> items, List<?> prepaymentItems) {
+        return !(FinanceDocumentsHelper.isPrepayment(type) && prepaymentItems.contains(item));
+    }
+
+    /**
+     * Name of the billing item of the product: the kind of the product, the place of the
+     * travellers and their documents ($group_info) and, for a product following an invoiced sale,
+     * the number of that invoice.
+     */
+    public String getBillingItemName(T product, String relatedInvoiceNumber) {
+        ProductType type = getProductType(product);
+        String result = (type == null ? productClass.getSimpleName() : type.toString(LocaleHelper.getCurrentLocale())) + " $group_info";
+        return relatedInvoiceNumber == null ? result : result + " (" + relatedInvoiceNumber + ")";
     }
 
     public Money getBspCommissionValue(T product) {

@@ -138,6 +138,10 @@ public final class AirProductHelper {
         }
     }
 
+    public static AirProductContractRelationData findContractRelation(Collection<AirProductContractRelationData> relations, ContractType type) {
+        return GeneralProductHelper.findContractRelation(relations, type);
+    }
+
     public static AirProductContractRelationData findContractRelation(Collection<AirProductContractRelationData> relations,
             EntityReference<ContractRelationDescription> description) {
         return GeneralProductHelper.findContractRelation(relations, description);
@@ -794,5 +798,116 @@ public final class AirProductHelper {
                 item.setEquivalentFare(item.getBaseFare().getValue().multiply(equivalent).divide(base, 2, RoundingMode.HALF_UP));
             }
         }
+    }
+
+    // ---------------------------------------------------------------- reservation products, fares, relations
+
+    /**
+     * The air products (booking.air.Product) of the reservation, in their order; empty for a null reservation.
+     */
+    public static List<Product> getProducts(com.evtavan.xtrip.common.model.booking.Reservation reservation) {
+        return getAirProductsStream(reservation).collect(Collectors.toList());
+    }
+
+    /**
+     * Same as {@link #getProducts(com.evtavan.xtrip.common.model.booking.Reservation)}.
+     */
+    public static List<Product> getAirProductsList(com.evtavan.xtrip.common.model.booking.Reservation reservation) {
+        return getProducts(reservation);
+    }
+
+    /**
+     * The air products of the reservation as a stream.
+     */
+    public static Stream<Product> getAirProductsStream(com.evtavan.xtrip.common.model.booking.Reservation reservation) {
+        if (reservation == null) {
+            return Stream.empty();
+        }
+        return reservation.getProducts().stream().filter(Product.class::isInstance).map(Product.class::cast);
+    }
+
+    /**
+     * Puts the base fare on the first product fare (created when the product has none); the other fares get a zero
+     * base fare in the same currency, so that the sum ({@link #getBaseFare(Product)}) is the value.
+     */
+    public static void setBaseFare(Product product, Money value) {
+        if (product.getFares().isEmpty()) {
+            product.getFares().add(new ProductFare());
+        }
+        product.getFares().get(0).setBaseFare(value);
+        for (int i = 1; i < product.getFares().size(); i++) {
+            if (value == null) {
+                product.getFares().get(i).setBaseFare(null);
+            } else {
+                Money zero = new Money();
+                zero.setCurrency(value.getCurrency());
+                zero.setValue(BigDecimal.ZERO);
+                product.getFares().get(i).setBaseFare(zero);
+            }
+        }
+    }
+
+    /**
+     * The base fare value in the currency of the present base fare (none when the product has no base fare yet).
+     */
+    public static void setBaseFare(Product product, BigDecimal value) {
+        Money current = getBaseFare(product);
+        Money money = null;
+        if (value != null) {
+            money = new Money();
+            money.setCurrency(current == null ? null : current.getCurrency());
+            money.setValue(value);
+        }
+        setBaseFare(product, money);
+    }
+
+    /**
+     * Puts the NUC fare on the first product fare (created when none); the other fares get zero.
+     */
+    public static void setNucFare(Product product, BigDecimal value) {
+        if (product.getFares().isEmpty()) {
+            product.getFares().add(new ProductFare());
+        }
+        product.getFares().get(0).setNucFare(value);
+        for (int i = 1; i < product.getFares().size(); i++) {
+            product.getFares().get(i).setNucFare(value == null ? null : BigDecimal.ZERO);
+        }
+    }
+
+    /**
+     * The rate of exchange (ROE) of the first product fare that has one; null when none has.
+     */
+    public static BigDecimal getNucRoe(Product product) {
+        for (ProductFare item : product.getFares()) {
+            if (item.getRoe() != null) {
+                return item.getRoe();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Removes the forms of payment of all the contract relations of the product.
+     */
+    public static void clearFops(Product product) {
+        for (AirProductContractRelationData relation : product.getContractRelations()) {
+            relation.getFops().clear();
+        }
+    }
+
+    /**
+     * Removes the commissions of all the contract relations of the product.
+     */
+    public static void clearCommissions(Product product) {
+        for (AirProductContractRelationData relation : product.getContractRelations()) {
+            relation.getCommissions().clear();
+        }
+    }
+
+    /**
+     * Removes all the contract relations of the product.
+     */
+    public static void clearContractRelations(Product product) {
+        product.getContractRelations().clear();
     }
 }

@@ -432,4 +432,67 @@ public final class BookingHelper {
         result.setRate(rate);
         return result;
     }
+
+    // ---------------------------------------------------------------- reservations and their products
+
+    /**
+     * Adds the product to the reservation (unless already there) and sets the product's reservation.
+     */
+    public static void addProduct(Reservation reservation, BaseProduct product) {
+        if (reservation == null || product == null) {
+            return;
+        }
+        if (!reservation.getProducts().contains(product)) {
+            reservation.getProducts().add(product);
+        }
+        product.setReservation(reservation);
+    }
+
+    /**
+     * Adds the reservation to the booking file (unless already there) and sets the reservation's booking file.
+     */
+    public static void addReservation(BookingFile bookingFile, Reservation reservation) {
+        if (bookingFile == null || reservation == null) {
+            return;
+        }
+        if (!bookingFile.getReservations().contains(reservation)) {
+            bookingFile.getReservations().add(reservation);
+        }
+        reservation.setBookingFile(bookingFile);
+    }
+
+    /**
+     * The reservations of the booking file having at least one product of the class (or a subclass), in their order.
+     */
+    public static List<Reservation> getReservationsForProduct(BookingFile bookingFile, Class<? extends BaseProduct> productClass) {
+        List<Reservation> result = new ArrayList<>();
+        if (bookingFile == null) {
+            return result;
+        }
+        for (Reservation reservation : bookingFile.getReservations()) {
+            if (reservation.getProducts().stream().anyMatch(productClass::isInstance)) {
+                result.add(reservation);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The first reservation of the booking file having a product of the class; null when none.
+     */
+    public static Reservation getFirstReservationForProduct(BookingFile bookingFile, Class<? extends BaseProduct> productClass) {
+        List<Reservation> result = getReservationsForProduct(bookingFile, productClass);
+        return result.isEmpty() ? null : result.get(0);
+    }
+
+    /**
+     * The products of the reservation in the EXCHANGE status.
+     */
+    public static List<BaseProduct> getExchangeProducts(Reservation reservation) {
+        if (reservation == null) {
+            return new ArrayList<>();
+        }
+        return reservation.getProducts().stream().filter(item -> getProductStatus(item) == ProductStatus.EXCHANGE)
+                .collect(Collectors.toList());
+    }
 }

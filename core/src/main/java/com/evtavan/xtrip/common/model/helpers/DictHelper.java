@@ -547,4 +547,116 @@ public final class DictHelper {
         }
         return ADULT_PASSENGER_TYPE.equals(item == null ? passengerType.getCode() : item.getCode());
     }
+
+    /**
+     * True when the passenger type or the type it belongs to (the root of its chain) is the child one.
+     */
+    public static boolean isChildPassengerTypeCategory(DictionaryReference<PassengerType> passengerType) {
+        return passengerType != null && CHILD_PASSENGER_TYPE.equals(getPassengerTypeCategoryCode(passengerType));
+    }
+
+    /**
+     * True when the passenger type or the type it belongs to (the root of its chain) is the infant one.
+     */
+    public static boolean isInfantPassengerTypeCategory(DictionaryReference<PassengerType> passengerType) {
+        return passengerType != null && INFANT_PASSENGER_TYPE.equals(getPassengerTypeCategoryCode(passengerType));
+    }
+
+    private static String getPassengerTypeCategoryCode(DictionaryReference<PassengerType> passengerType) {
+        PassengerType item = resolve(passengerType);
+        Set<PassengerType> visited = new HashSet<>();
+        while (item != null && item.getPassengerType() != null && visited.add(item)) {
+            item = item.getPassengerType();
+        }
+        return item == null ? passengerType.getCode() : item.getCode();
+    }
+
+    // ---------------------------------------------------------------- locations by code, zones
+
+    /**
+     * The location (of any type) whose code or code variant is the value; null when none.
+     */
+    public static GeoLocation findGeoLocationByCodeVariant(String code) {
+        if (code == null) {
+            return null;
+        }
+        GeoLocation result = DictionaryCache.get().findByCode(GeoLocation.class, code);
+        if (result != null) {
+            return result;
+        }
+        return DictionaryCache.get().lookup(GeoLocation.class, code).stream().findFirst().orElse(null);
+    }
+
+    /**
+     * The city of the location of the code (an airport's city, or the city itself); null when none.
+     */
+    public static GeoLocation findCityByAirport(String code) {
+        return findCity(findGeoLocationByCodeVariant(code));
+    }
+
+    /**
+     * The country of the location: its own or that of its nearest parent having one.
+     */
+    public static DictionaryReference<Country> getCountry(DictionaryReference<GeoLocation> location) {
+        Set<GeoLocation> visited = new HashSet<>();
+        for (GeoLocation item = resolve(location); item != null && visited.add(item); item = resolve(item.getParent())) {
+            if (item.getCountry() != null) {
+                return item.getCountry();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The time zone of the location: its own or that of its nearest parent having one; null when none (or when the
+     * stored id is not a valid zone id).
+     */
+    public static java.time.ZoneId getZoneId(DictionaryReference<GeoLocation> location) {
+        Set<GeoLocation> visited = new HashSet<>();
+        for (GeoLocation item = resolve(location); item != null && visited.add(item); item = resolve(item.getParent())) {
+            if (item.getTimeZoneId() != null && !item.getTimeZoneId().trim().isEmpty()) {
+                try {
+                    return java.time.ZoneId.of(item.getTimeZoneId().trim());
+                } catch (java.time.DateTimeException e) {
+                    return null;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The local date and time (the wall time at the location) in the time zone of the location; null when the value
+     * is null or the location has no zone.
+     */
+    public static java.time.ZonedDateTime getZonedDateTime(java.time.LocalDateTime localDateTime,
+            DictionaryReference<GeoLocation> location) {
+        java.time.ZoneId zone = getZoneId(location);
+        return localDateTime == null || zone == null ? null : localDateTime.atZone(zone);
+    }
+
+    /**
+     * The date read as the wall time at the location (its fields in the default zone) in the location's zone; null
+     * when the date is null or the location has no zone.
+     */
+    public static java.time.ZonedDateTime getZonedDateTime(Date localDate, DictionaryReference<GeoLocation> location) {
+        return getZonedDateTime(localDate, location, true);
+    }
+
+    /**
+     * As {@link #getZonedDateTime(Date, DictionaryReference)}; when the location has no zone the result is null if
+     * nullWithoutZone, else the wall time in the system default zone.
+     */
+    public static java.time.ZonedDateTime getZonedDateTime(Date localDate, DictionaryReference<GeoLocation> location,
+            boolean nullWithoutZone) {
+        if (localDate == null) {
+            return null;
+        }
+        java.time.LocalDateTime local = java.time.LocalDateTime.ofInstant(localDate.toInstant(), java.time.ZoneId.systemDefault());
+        java.time.ZoneId zone = getZoneId(location);
+        if (zone == null) {
+            return nullWithoutZone ? null : local.atZone(java.time.ZoneId.systemDefault());
+        }
+        return local.atZone(zone);
+    }
 }

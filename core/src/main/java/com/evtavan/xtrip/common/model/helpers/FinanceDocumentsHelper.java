@@ -217,4 +217,70 @@ public class FinanceDocumentsHelper {
             return null;
         }
     }
+
+    /**
+     * The finance documents available for the booking file: one new document for every finance document setting
+     * (type and template) of the booking file's customer profile; empty when the customer has none.
+     */
+    public static java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> getAvailableFinanceDocuments(
+            com.evtavan.xtrip.common.model.booking.BookingFile bookingFile) {
+        java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> result = new java.util.ArrayList<>();
+        if (bookingFile == null || bookingFile.getCustomerProfile() == null) {
+            return result;
+        }
+        com.evtavan.xtrip.common.model.EntityContainer<Organization> customer =
+                com.evtavan.xtrip.common.model.entity.EntityStorage.get().resolve(bookingFile.getCustomerProfile());
+        if (customer == null || customer.getEntity().getFinanceDocumentProperties() == null) {
+            return result;
+        }
+        for (com.evtavan.xtrip.common.model.profile.FinanceDocumentSettings settings
+                : customer.getEntity().getFinanceDocumentProperties().getFinanceDocumentsSettings()) {
+            if (settings == null || settings.getType() == null) {
+                continue;
+            }
+            com.evtavan.xtrip.common.model.booking.FinanceDocument document =
+                    new com.evtavan.xtrip.common.model.booking.FinanceDocument();
+            document.setType(settings.getType());
+            document.setTemplate(settings.getTemplate());
+            result.add(document);
+        }
+        return result;
+    }
+
+    /**
+     * A new payment for the products with the given finance documents: one billing item (service type TICKET) per
+     * product whose uid is not yet in processedProductUids, with the product's client price (its VAT included); the
+     * uids of the paid products are added to processedProductUids. The documents get the payment and the billing
+     * items.
+     */
+    public static com.evtavan.xtrip.common.model.booking.Payment addPayment(java.util.List<? extends BaseProduct> products,
+            java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> documents,
+            Set<String> processedProductUids) {
+        com.evtavan.xtrip.common.model.booking.Payment payment = new com.evtavan.xtrip.common.model.booking.Payment();
+        payment.setDate(new java.util.Date());
+        if (products != null) {
+            for (BaseProduct product : products) {
+                if (product == null || (processedProductUids != null && processedProductUids.contains(product.getUid()))) {
+                    continue;
+                }
+                com.evtavan.xtrip.common.model.booking.BillingItem item = new com.evtavan.xtrip.common.model.booking.BillingItem();
+                item.setServiceType(ServiceType.TICKET);
+                item.getProductUids().add(product.getUid());
+                item.setAmount(com.evtavan.xtrip.common.model.handlers.ProductHandler.of(product)
+                        .calculateProductPrice(product, ContractType.CLIENT));
+                payment.getBillingItems().add(item);
+                if (processedProductUids != null) {
+                    processedProductUids.add(product.getUid());
+                }
+            }
+        }
+        if (documents != null) {
+            for (com.evtavan.xtrip.common.model.booking.FinanceDocument document : documents) {
+                document.setPayment(payment);
+                document.getBillingItems().addAll(payment.getBillingItems());
+                payment.getFinanceDocuments().add(document);
+            }
+        }
+        return payment;
+    }
 }

@@ -31,8 +31,10 @@ import com.evtavan.xtrip.common.search.SearchQuery;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -285,6 +287,26 @@ public final class FinanceHelper {
         return ModelHelper.long2BigDecimal(sum);
     }
 
+    /**
+     * The distinct combinations of the values of the given dimensions among the splits of the
+     * account with operation dates from dateFrom to dateTo that match the dimension values given.
+     */
+    public static ProjectionQueryHelper.GroupValues<Dimension> getDimensionsValues(EntityReference<ChartOfAccountsElement> account, Date dateFrom,
+            Date dateTo, Map<Dimension, String> dimensions, List<Dimension> grouped) {
+        Set<Map<Dimension, Object>> result = new LinkedHashSet<>();
+        for (TransactionSplitIndex split : searchSplits(account, dimensions, null)) {
+            if ((dateFrom != null && split.getOperationDate() != null && split.getOperationDate().before(dateFrom)) || !notAfter(split.getOperationDate(), dateTo)) {
+                continue;
+            }
+            Map<Dimension, Object> values = new EnumMap<>(Dimension.class);
+            for (Dimension item : grouped) {
+                values.put(item, item == Dimension.DIMENSION_1 ? split.getDimension1() : item == Dimension.DIMENSION_2 ? split.getDimension2() : split.getDimension3());
+            }
+            result.add(values);
+        }
+        return new ProjectionQueryHelper.GroupValues<>(new ArrayList<>(result));
+    }
+
     private static List<TransactionSplitIndex> searchSplits(EntityReference<ChartOfAccountsElement> account, Map<? extends Object, ? extends Object> dimensions,
             List<? extends Object> extra) {
         SearchQuery query = new SearchQuery();
@@ -331,5 +353,101 @@ public final class FinanceHelper {
 
     private static boolean notAfter(Date date, Date limit) {
         return limit == null || date == null || !date.after(limit);
+    }
+
+    // ---------------------------------------------------------------- rounding, dimension objects
+
+    /**
+     * How finance amounts are rounded.
+     */
+    public enum RoundingParameters {
+        /** Two decimals, half up. */
+        HALF_UP_2(2, java.math.RoundingMode.HALF_UP);
+
+        private final int scale;
+
+        private final java.math.RoundingMode mode;
+
+        RoundingParameters(int scale, java.math.RoundingMode mode) {
+            this.scale = scale;
+            this.mode = mode;
+        }
+
+        public int getScale() {
+            return scale;
+        }
+
+        public java.math.RoundingMode getMode() {
+            return mode;
+        }
+
+        /** The value rounded (null stays null). */
+        public BigDecimal round(BigDecimal value) {
+            return value == null ? null : value.setScale(scale, mode);
+        }
+    }
+
+    /**
+     * The amount rounded to two decimals, half up (null stays null).
+     */
+    public static BigDecimal round(BigDecimal value) {
+        return RoundingParameters.HALF_UP_2.round(value);
+    }
+
+    /**
+     * The balance of the account (debit minus credit turnover of
+     * {@link #calculateBalance(EntityReference, Date, Date, Date, boolean, Map, boolean)}), rounded.
+     */
+    public static BigDecimal calculateBalance(EntityReference<ChartOfAccountsElement> account, Date operationDateFrom, Date operationDateTo,
+            Date calculationDate, boolean historical, Map<? extends Object, ? extends Object> dimensions, RoundingParameters rounding) {
+        BigDecimal debit = calculateBalance(account, operationDateFrom, operationDateTo, calculationDate, historical, dimensions, false);
+        BigDecimal credit = calculateBalance(account, operationDateFrom, operationDateTo, calculationDate, historical, dimensions, true);
+        BigDecimal result = debit.subtract(credit);
+        return rounding == null ? result : rounding.round(result);
+    }
+
+    /**
+     * The object a stored dimension value stands for (the reverse of getDimensionValue): the ContractType or
+     * PaymentType constant, or a reference (caption filled by the storage) to the organization, agent (person), sales
+     * point, cash, cash register or workplace of that uid; null for a null value or an unknown constant.
+     */
+    public static Object getDimensionObject(DimensionType type, String value) {
+        if (type == null || value == null) {
+            return null;
+        }
+        switch (type) {
+        case CONTRACT_TYPE:
+            return enumConstant(ContractType.class, value);
+        case PAYMENT_TYPE:
+            return enumConstant(PaymentType.class, value);
+        case ORGANIZATION:
+            return dimensionReference(Organization.class, value);
+        case AGENT:
+            return dimensionReference(com.evtavan.xtrip.common.model.profile.Person.class, value);
+        case SALES_POINT:
+            return dimensionReference(com.evtavan.xtrip.common.model.profile.SalesPoint.class, value);
+        case CASH:
+            return dimensionReference(com.evtavan.xtrip.common.model.profile.Cash.class, value);
+        case CASH_REGISTER:
+            return dimensionReference(com.evtavan.xtrip.common.model.profile.CashRegister.class, value);
+        case CASH_REGISTER_WORKPLACE:
+            return dimensionReference(com.evtavan.xtrip.common.model.profile.CashRegisterWorkplace.class, value);
+        default:
+            return value;
+        }
+    }
+
+    private static <E extends Enum<E>> E enumConstant(Class<E> cls, String value) {
+        try {
+            return Enum.valueOf(cls, value);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    private static <E extends BaseEntity> EntityReference<E> dimensionReference(Class<E> cls, String uid) {
+        EntityReference<E> ref = new EntityReference<>(uid, cls, null);
+        EntityReference<E> actual = EntityStorage.get().actualize(ref);
+        return actual == null ? ref : actual;
     }
 }

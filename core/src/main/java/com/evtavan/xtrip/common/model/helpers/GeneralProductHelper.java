@@ -1276,4 +1276,94 @@ public final class GeneralProductHelper {
             }
         }
     }
+
+    /**
+     * The amount of the form of payment split by what it pays: its fees and discounts by their
+     * commissions, the rest the product itself; with skipZero without zero parts.
+     */
+    public static Collection<MiscUtil.Pair<FopType, BigDecimal>> getFopTypeAmounts(GeneralProductFop fop, boolean skipZero) {
+        Map<FopType, BigDecimal> amounts = new EnumMap<>(FopType.class);
+        BigDecimal rest = MiscUtil.guarded(fop.getEquivalentAmount());
+        for (GeneralProductCommission item : fop.getCommissions()) {
+            if (item.getCommissionProperties() == null || item.getEquivalentAmount() == null) {
+                continue;
+            }
+            FopType type = discountPropertyTypes.contains(item.getCommissionProperties().getType()) ? FopType.DISCOUNT : FopType.FEE;
+            amounts.merge(type, item.getEquivalentAmount(), BigDecimal::add);
+            rest = rest.subtract(item.getEquivalentAmount());
+        }
+        amounts.merge(FopType.PRODUCT, rest, BigDecimal::add);
+        List<MiscUtil.Pair<FopType, BigDecimal>> result = new ArrayList<>();
+        for (Map.Entry<FopType, BigDecimal> entry : amounts.entrySet()) {
+            if (!skipZero || entry.getValue().signum() != 0) {
+                result.add(new MiscUtil.Pair<>(entry.getKey(), entry.getValue()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The VAT components of the contract relation's service data detalization (null when the relation has no VAT
+     * detalization).
+     */
+    public static java.util.List<com.evtavan.xtrip.common.model.booking.VatComponent> getVatComponents(
+            BaseContractRelationData relation) {
+        if (relation == null || relation.getServiceData() == null || relation.getServiceData().getDetalization() == null
+                || relation.getServiceData().getDetalization().getVat() == null) {
+            return null;
+        }
+        return relation.getServiceData().getDetalization().getVat().getComponents();
+    }
+
+    /**
+     * Sets the status of the product (through its handler).
+     */
+    public static void setStatus(BaseProduct product, ProductStatus status) {
+        getHandler(product).setStatus(product, status);
+    }
+
+    /**
+     * The products the product names as related (see ProductHandler.getRelatedProducts).
+     */
+    public static List<BaseProduct> getRelatedProducts(BaseProduct product) {
+        return product == null ? new ArrayList<>() : getHandler(product).getRelatedProducts(product);
+    }
+
+    /**
+     * Sum of the equivalent amounts of the hidden fees among the commissions (zero when none).
+     */
+    public static BigDecimal calculateHiddenFeesEquivalentValue(Collection<? extends GeneralProductCommission> commissions) {
+        BigDecimal result = BigDecimal.ZERO;
+        if (commissions == null) {
+            return result;
+        }
+        for (GeneralProductCommission commission : commissions) {
+            if (isHiddenFee(commission.getCommissionProperties())) {
+                result = MiscUtil.sum(result, commission.getEquivalentAmount());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The product's 'checked' flag (products without one are not checked).
+     */
+    public static boolean isChecked(BaseProduct product) {
+        if (product == null) {
+            return false;
+        }
+        try {
+            Object value = product.getValue("checked");
+            return Boolean.TRUE.equals(value);
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The sales chain of the product (read through its handler); null for a null product.
+     */
+    public static SalesChain getSalesChainByReflection(BaseProduct product) {
+        return product == null ? null : getHandler(product).getSalesChain(product);
+    }
 }

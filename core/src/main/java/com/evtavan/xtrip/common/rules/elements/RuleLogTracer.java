@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.rules.elements;
 import java.io.Serializable;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.util.function.Supplier;
 
 /**
  * Журнал применения правил к прокси (отладочная трассировка); в выключенном состоянии ничего не пишет
@@ -57,6 +58,14 @@ public class RuleLogTracer implements Serializable {
 
 	public void traceLogic(String message) {
 		line(message);
+	}
+
+	/**
+	 * The message is built only when the tracer is enabled.
+	 */
+	public void traceLogic(Supplier<String> message) {
+		if (!disabled)
+			line(message.get());
 	}
 
 	public void traceWarn(String message, Throwable error) {

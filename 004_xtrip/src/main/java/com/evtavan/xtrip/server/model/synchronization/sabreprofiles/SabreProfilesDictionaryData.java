@@ -63,9 +63,9 @@ public class SabreProfilesDictionaryData implements XSerializable {
     public void toXML(Element elm) throws Exception {
         // HashMap order is not fixed, so the order of items in the XML can vary from one run to
         // another.
-        dictionaries.values().stream()
-                .flatMap(v -> v.values().stream())
-                .forEach(dict -> XHelper.writeObject(elm, "dictionaries/item", dict));
+        for (BaseDictionary dict : (Iterable<BaseDictionary>) dictionaries.values().stream()
+                .flatMap(v -> v.values().stream())::iterator)
+            XHelper.writeObject(elm, "dictionaries/item", dict);
     }
 
     @Override

@@ -1121,7 +1121,7 @@ public class ItineraryReceiptRender {
                         }
                     }
                 }
-                EntityContainer<FeeProperties> hiddenFeePropertyContainer = EntityStorage.get().resolve(hiddenFee.getCommissionProperties());
+                EntityContainer<FeeProperties> hiddenFeePropertyContainer = EntityStorage.get().resolve((EntityReference<FeeProperties>) hiddenFee.getCommissionProperties());
                 if (hiddenFeePropertyContainer != null) {
                     FeeProperties hiddenFeeProperty = hiddenFeePropertyContainer.getEntity();
                     Double vatRate = hiddenFeeProperty.getExternalFeeVatRate();

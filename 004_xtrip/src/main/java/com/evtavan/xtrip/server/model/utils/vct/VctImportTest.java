@@ -58,7 +58,7 @@ public class VctImportTest extends ModelTestBase {
     public void testVctImport() throws Exception {
         List<Message> messages = new ArrayList<>();
         // Containers from both earlier archives are gathered first so conversion can use them.
-        List<BaseEntity> containers = parsePreviousImportEntities(messages);
+        List<Object> containers = parsePreviousImportEntities(messages);
         VctXmlImportUtil.loadDictionaryFromFile(PATH_TO_LEGAL_FORM_DICT);
         VctXmlImportUtil.loadDictionaryFromFile(PATH_TO_POSITIONS_DICT);
         VctXmlImportUtil.loadDictionaryFromFile(PATH_TO_METADATA_KEY_DICT);
@@ -143,8 +143,8 @@ public class VctImportTest extends ModelTestBase {
         }
     }
 
-    private List<BaseEntity> parsePreviousImportEntities(List<Message> messages) throws Exception {
-        List<BaseEntity> containers = new ArrayList<>();
+    private List<Object> parsePreviousImportEntities(List<Message> messages) throws Exception {
+        List<Object> containers = new ArrayList<>();
 
         containers.addAll(parseEntitiesFromFile(PATH_TO_OLD_PROFILES_ZIP, messages));
         containers.addAll(parseEntitiesFromFile(PATH_TO_VCT_VIPCA_PROFILES_ZIP, messages));
@@ -157,8 +157,8 @@ public class VctImportTest extends ModelTestBase {
      * Returns an empty list when the archive cannot be opened; an error message is added and the
      * caller proceeds.
      */
-    private List<BaseEntity> parseEntitiesFromFile(String path, List<Message> messages) throws Exception {
-        List<BaseEntity> containers = new ArrayList<>();
+    private List<Object> parseEntitiesFromFile(String path, List<Message> messages) throws Exception {
+        List<Object> containers = new ArrayList<>();
 
         ZipInputStream zipInput = null;
         ZipFile zipFile = null;
@@ -197,7 +197,7 @@ public class VctImportTest extends ModelTestBase {
                         e.printStackTrace();
                     }
                     if (doc != null) {
-                        List<BaseEntity> list = VctXmlImportUtil.getContainersFromXml(doc);
+                        List<Object> list = VctXmlImportUtil.getContainersFromXml(doc);
                         containers.addAll(list);
                     }
 

@@ -154,8 +154,8 @@ public class VctXmlImportUtil {
 		return positionsMap;
 	}
 
-	public static List<BaseEntity> getContainersFromXml(Document doc) throws Exception {
-		List<BaseEntity> res = new ArrayList<>();
+	public static List<Object> getContainersFromXml(Document doc) throws Exception {
+		List<Object> res = new ArrayList<>();
 		Element docEle = doc.getDocumentElement();
 		NodeList containers = docEle.getElementsByTagName(NODE_OBJECT);
 		if (containers != null && containers.getLength() > 0) {
@@ -238,9 +238,9 @@ public class VctXmlImportUtil {
 	 * contracts their name, and persons organization caption plus name. Blank keys are skipped,
 	 * and the first of any duplicates wins after an error is reported.
 	 */
-	private static void arrangeOldContainers(List<BaseEntity> containers, List<Message> messages) {
+	private static void arrangeOldContainers(List<Object> containers, List<Message> messages) {
 		int numOrg = 0; int numHold = 0; int numPers = 0; int numSP = 0; int numCtr = 0; int numOther = 0;
-		for (BaseEntity base : containers) {
+		for (Object base : containers) {
 			if (base instanceof EntityContainer) {
 				// The generic casts are unchecked, so the instanceof test on the entity is what
 				// actually selects the branch.
@@ -348,7 +348,7 @@ public class VctXmlImportUtil {
 		}
 	}
 
-	public static List<Document> convert(Document sourceDocument, Document udidDocument, List<BaseEntity> containers, List<Message> messages) throws Exception {
+	public static List<Document> convert(Document sourceDocument, Document udidDocument, List<Object> containers, List<Message> messages) throws Exception {
 		List<Document> res = new ArrayList<Document>();
 		Node rootNode;
 		// parse first document
@@ -422,7 +422,7 @@ public class VctXmlImportUtil {
 		Element element = null;
 
 		int count = 0;
-		List<BaseEntity> resultList = new ArrayList<BaseEntity>();
+		List<Object> resultList = new ArrayList<Object>();
 		// Holdings come first in the output, then organizations, persons, contracts, sales points
 		// and dictionaries.
 		resultList.addAll(newHoldingContainers);
@@ -431,7 +431,7 @@ public class VctXmlImportUtil {
 		resultList.addAll(newContractContainers.values());
 		resultList.addAll(newSalesPointContainers.values());
 		resultList.addAll(newDictionaryContainers);
-		for (BaseEntity entityContainer : resultList) {
+		for (Object entityContainer : resultList) {
 
 			// Output is split into documents of at most 600 objects. totalCount is rewritten after
 			// each append, so it ends up holding the number of objects in that document.
@@ -457,10 +457,10 @@ public class VctXmlImportUtil {
 
 	}
 
-	private static <T extends BaseEntity> Element createEntityContainerElement(Document convertDocument, BaseEntity entityContainer) throws Exception {
+	private static <T extends BaseEntity> Element createEntityContainerElement(Document convertDocument, Object entityContainer) throws Exception {
 		Element entityContainerElement = convertDocument.createElementNS(null, NODE_OBJECT);
 		entityContainerElement.setAttribute("class", EntityContainer.class.getName());
-		entityContainer.toXML(entityContainerElement);
+		((EntityContainer<?>) entityContainer).toXML(entityContainerElement);
 		return entityContainerElement;
 	}
 

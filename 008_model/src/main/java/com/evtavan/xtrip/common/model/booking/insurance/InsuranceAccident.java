@@ -31,7 +31,7 @@ public class InsuranceAccident extends BaseProduct {
     private Date departureDate;
     private String systemNumber;
     private String flightNumber;
-    private PassengerType passengerType;
+    private DictionaryReference<PassengerType> passengerType;
     private boolean contractRulesApplied;
     private EntityReference<Organization> blankOwner;
     private DictionaryReference<BlankType> blankType;
@@ -100,11 +100,11 @@ public class InsuranceAccident extends BaseProduct {
         flightNumber = value;
     }
 
-    public PassengerType getPassengerType() {
+    public DictionaryReference<PassengerType> getPassengerType() {
         return passengerType;
     }
 
-    public void setPassengerType(PassengerType value) {
+    public void setPassengerType(DictionaryReference<PassengerType> value) {
         passengerType = value;
     }
 

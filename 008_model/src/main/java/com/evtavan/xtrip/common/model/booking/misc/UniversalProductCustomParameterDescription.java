@@ -9,7 +9,7 @@ public class UniversalProductCustomParameterDescription extends BaseIdentity {
     private static final long serialVersionUID = -731132959819702532L;
     private String id;
     private String displayName;
-    private String type;
+    private UniversalProductCustomParameterType type;
     private String role;
     private String typeAdditionalInfo;
     private boolean required;
@@ -31,11 +31,11 @@ public class UniversalProductCustomParameterDescription extends BaseIdentity {
         displayName = value;
     }
 
-    public String getType() {
+    public UniversalProductCustomParameterType getType() {
         return type;
     }
 
-    public void setType(String value) {
+    public void setType(UniversalProductCustomParameterType value) {
         type = value;
     }
 

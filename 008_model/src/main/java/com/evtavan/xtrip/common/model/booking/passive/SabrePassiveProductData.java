@@ -1,7 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.passive;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
-import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -10,20 +9,20 @@ import org.w3c.dom.Element;
 public class SabrePassiveProductData extends BaseIdentity {
 
     private static final long serialVersionUID = 2103215978857379073L;
-    private final List<String> accountingLines = new ArrayList<>();
-    private final List<String> remarks = new ArrayList<>();
-    private final List<Segment> segments = new ArrayList<>();
+    private final List<SabrePassiveAccountingLineData> accountingLines = new ArrayList<>();
+    private final List<SabrePassiveRemarkData> remarks = new ArrayList<>();
+    private final List<SabrePassiveSegmentData> segments = new ArrayList<>();
 
 
-    public List<String> getAccountingLines() {
+    public List<SabrePassiveAccountingLineData> getAccountingLines() {
         return accountingLines;
     }
 
-    public List<String> getRemarks() {
+    public List<SabrePassiveRemarkData> getRemarks() {
         return remarks;
     }
 
-    public List<Segment> getSegments() {
+    public List<SabrePassiveSegmentData> getSegments() {
         return segments;
     }
 
@@ -39,15 +38,15 @@ public class SabrePassiveProductData extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         accountingLines.clear();
-        List<String> accountingLinesValue = XHelper.readObject(elm, "accountingLines");
+        List<SabrePassiveAccountingLineData> accountingLinesValue = XHelper.readObject(elm, "accountingLines");
         if (accountingLinesValue != null)
             accountingLines.addAll(accountingLinesValue);
         remarks.clear();
-        List<String> remarksValue = XHelper.readObject(elm, "remarks");
+        List<SabrePassiveRemarkData> remarksValue = XHelper.readObject(elm, "remarks");
         if (remarksValue != null)
             remarks.addAll(remarksValue);
         segments.clear();
-        List<Segment> segmentsValue = XHelper.readObject(elm, "segments");
+        List<SabrePassiveSegmentData> segmentsValue = XHelper.readObject(elm, "segments");
         if (segmentsValue != null)
             segments.addAll(segmentsValue);
     }

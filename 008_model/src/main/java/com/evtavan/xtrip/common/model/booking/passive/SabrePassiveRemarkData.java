@@ -10,7 +10,8 @@ public class SabrePassiveRemarkData extends BaseIdentity {
 
     private static final long serialVersionUID = 1909143278667320885L;
     private String segmentNumber;
-    private List<String> text;
+    private String text;
+    private SabrePassiveRemarkType type;
     private String rph;
     private String segmentId;
     private String code;
@@ -25,12 +26,20 @@ public class SabrePassiveRemarkData extends BaseIdentity {
         segmentNumber = value;
     }
 
-    public List<String> getText() {
+    public String getText() {
         return text;
     }
 
-    public void setText(List<String> value) {
+    public void setText(String value) {
         text = value;
+    }
+
+    public SabrePassiveRemarkType getType() {
+        return type;
+    }
+
+    public void setType(SabrePassiveRemarkType value) {
+        type = value;
     }
 
     public String getRph() {
@@ -66,6 +75,7 @@ public class SabrePassiveRemarkData extends BaseIdentity {
         super.toXML(elm);
         XHelper.writeObject(elm, "segmentNumber", segmentNumber);
         XHelper.writeObject(elm, "text", text);
+        XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "rph", rph);
         XHelper.writeObject(elm, "segmentId", segmentId);
         XHelper.writeObject(elm, "code", code);
@@ -77,6 +87,7 @@ public class SabrePassiveRemarkData extends BaseIdentity {
         super.fromXML(elm);
         segmentNumber = XHelper.readObject(elm, "segmentNumber");
         text = XHelper.readObject(elm, "text");
+        type = XHelper.readObject(elm, "type");
         rph = XHelper.readObject(elm, "rph");
         segmentId = XHelper.readObject(elm, "segmentId");
         code = XHelper.readObject(elm, "code");

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.passive;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.Date;
@@ -16,7 +17,7 @@ public class SabrePassiveSegmentsResult extends BaseIdentity {
     private PassiveSegmentsTransferStatus transferStatus;
     private String pcc;
     private Date responseDate;
-    private final List<String> messages = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
 
 
     public String getResponseType() {
@@ -67,7 +68,7 @@ public class SabrePassiveSegmentsResult extends BaseIdentity {
         responseDate = value;
     }
 
-    public List<String> getMessages() {
+    public List<Message> getMessages() {
         return messages;
     }
 
@@ -93,7 +94,7 @@ public class SabrePassiveSegmentsResult extends BaseIdentity {
         pcc = XHelper.readObject(elm, "pcc");
         responseDate = XHelper.readObject(elm, "responseDate");
         messages.clear();
-        List<String> messagesValue = XHelper.readObject(elm, "messages");
+        List<Message> messagesValue = XHelper.readObject(elm, "messages");
         if (messagesValue != null)
             messages.addAll(messagesValue);
     }

@@ -14,7 +14,7 @@ public class SabrePassiveSegmentsSettings extends BaseIdentity {
     private String pnr;
     private String pcc;
     private String queue;
-    private String allowedPCCs;
+    private final List<String> allowedPCCs = new ArrayList<>();
     private boolean newReservation;
 
 
@@ -54,12 +54,8 @@ public class SabrePassiveSegmentsSettings extends BaseIdentity {
         queue = value;
     }
 
-    public String getAllowedPCCs() {
+    public List<String> getAllowedPCCs() {
         return allowedPCCs;
-    }
-
-    public void setAllowedPCCs(String value) {
-        allowedPCCs = value;
     }
 
     public boolean isNewReservation() {
@@ -93,7 +89,10 @@ public class SabrePassiveSegmentsSettings extends BaseIdentity {
         pnr = XHelper.readObject(elm, "pnr");
         pcc = XHelper.readObject(elm, "pcc");
         queue = XHelper.readObject(elm, "queue");
-        allowedPCCs = XHelper.readObject(elm, "allowedPCCs");
+        allowedPCCs.clear();
+        List<String> allowedPCCsValue = XHelper.readObject(elm, "allowedPCCs");
+        if (allowedPCCsValue != null)
+            allowedPCCs.addAll(allowedPCCsValue);
         newReservation = XHelper.readBoolean(elm, "newReservation", false);
     }
 }

@@ -59,7 +59,7 @@ public class Transfer extends BaseProduct {
     private CarClassReference carClass;
     private String comments;
     private String notes;
-    private CurrencyRate currencyRate;
+    private DictionaryReference<CurrencyRate> currencyRate;
     private Money fare;
     private Money equivalentFare;
     private BigDecimal penalty;
@@ -324,11 +324,11 @@ public class Transfer extends BaseProduct {
         notes = value;
     }
 
-    public CurrencyRate getCurrencyRate() {
+    public DictionaryReference<CurrencyRate> getCurrencyRate() {
         return currencyRate;
     }
 
-    public void setCurrencyRate(CurrencyRate value) {
+    public void setCurrencyRate(DictionaryReference<CurrencyRate> value) {
         currencyRate = value;
     }
 

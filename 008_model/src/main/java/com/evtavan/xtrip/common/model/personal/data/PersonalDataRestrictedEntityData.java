@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.personal.data;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -17,7 +18,7 @@ public class PersonalDataRestrictedEntityData extends BaseEntity {
     private static final long serialVersionUID = 546266713371105674L;
 
     private NestedEntityReference<BaseEntity, BaseEntity> origin;
-    private BaseEntity entity;
+    private BaseIdentity entity;
 
     public PersonalDataRestrictedEntityData() {
         super();
@@ -35,11 +36,11 @@ public class PersonalDataRestrictedEntityData extends BaseEntity {
         origin = value;
     }
 
-    public BaseEntity getEntity() {
+    public BaseIdentity getEntity() {
         return entity;
     }
 
-    public void setEntity(BaseEntity value) {
+    public void setEntity(BaseIdentity value) {
         entity = value;
     }
 

@@ -5,6 +5,8 @@ import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.passive.SabrePassiveProductData;
+import com.evtavan.xtrip.common.model.booking.passive.SabrePassiveSegmentData;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.gds.sabre.SabrePassiveSegmentsConnectionSettings;
 import com.evtavan.xtrip.common.model.helpers.ProfileHelper;
@@ -16,6 +18,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Helpers of the creation of passive segments in Sabre.
@@ -53,5 +56,18 @@ public final class SabrePassiveSegmentsUtil {
             }
         }
         return result;
+    }
+
+    /**
+     * Drops the remarks without text and the remarks bound to a segment that none of the data
+     * creates.
+     */
+    public static void verifySegmentsAndRemarks(List<SabrePassiveProductData> data) {
+        Set<String> segmentIds = data.stream().flatMap(item -> item.getSegments().stream()).map(SabrePassiveSegmentData::getId)
+                .filter(TextUtil::nonBlank).collect(Collectors.toSet());
+        for (SabrePassiveProductData item : data) {
+            item.getRemarks().removeIf(remark -> TextUtil.isBlank(remark.getText())
+                    || (TextUtil.nonBlank(remark.getSegmentId()) && !segmentIds.contains(remark.getSegmentId())));
+        }
     }
 }

@@ -118,7 +118,7 @@ public class BookingExportCarrentalProductFillHeaderProcessor extends BaseProces
         productExport.setEndLocation(convertDictionary(product.getEndLocation()));
         productExport.setStartOffice(product.getStartOffice());
         productExport.setEndOffice(product.getEndOffice());
-        productExport.setProvider(convertEnum(product.getProvider()));
+        productExport.setProvider(MetadataBasedExportHelper.createReference(product.getProvider(), product.getProvider()));
         productExport.setCarClass(convertDictionary(product.getCarClass()));
         productExport.setCarsSupplier(convertDictionary(product.getCarsSupplier()));
         productExport.setNumberOfCars(product.getNumberOfCars());

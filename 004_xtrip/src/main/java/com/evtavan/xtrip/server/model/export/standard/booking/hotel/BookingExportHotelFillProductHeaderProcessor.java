@@ -223,7 +223,7 @@ public class BookingExportHotelFillProductHeaderProcessor extends BaseProcessor 
         productExport.setWaitingForRefundConfirmation(product.isWaitingForRefundConfirmation());
         productExport.setComments(product.getComments());
         productExport.setDescription(product.getDescription());
-        productExport.setBookingMethod(MetadataBasedExportHelper.convertEnum(product.getBookingMethod()));
+        productExport.setBookingMethod(MetadataBasedExportHelper.createReference(product.getBookingMethod(), product.getBookingMethod()));
         productExport.setClientContractNumber(product.getClientContractNumber());
         productExport.setGdsCurrency(product.getGdsCurrency());
         if (product.getVendorCurrencyRate() != null) {

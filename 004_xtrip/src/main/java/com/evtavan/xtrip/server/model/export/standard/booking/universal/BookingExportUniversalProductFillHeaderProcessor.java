@@ -354,7 +354,7 @@ public class BookingExportUniversalProductFillHeaderProcessor extends BaseProces
 		customParameterDescriptionExport.setId(customParameterDescription.getId());
 		customParameterDescriptionExport.setDisplayName(customParameterDescription.getDisplayName());
 		customParameterDescriptionExport.setType(convertEnum(customParameterDescription.getType()));
-		customParameterDescriptionExport.setRole(convertEnum(customParameterDescription.getRole()));
+		customParameterDescriptionExport.setRole(com.evtavan.xtrip.server.model.export.MetadataBasedExportHelper.createReference(customParameterDescription.getRole(), customParameterDescription.getRole()));
 		return customParameterDescriptionExport;
 	}
 	
