@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common;
 
 import java.io.File;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -126,21 +127,32 @@ public final class Environment {
     }
 
     /**
-     * Disposes published {@link Disposable} objects, latest first, and clears the registry.
+     * Disposes published {@link Disposable} objects, latest first, and clears the registry; an
+     * object is withdrawn once disposed, so the ones published before it are still there while it
+     * is disposed.
      */
     public static void dispose() {
-        List<Object> values;
+        List<Map.Entry<Class<?>, Object>> entries;
         synchronized (Environment.class) {
-            values = new ArrayList<>(published.values());
-            published.clear();
+            entries = new ArrayList<>();
+            for (Map.Entry<Class<?>, Object> entry : published.entrySet())
+                entries.add(new AbstractMap.SimpleEntry<>(entry));
         }
-        Collections.reverse(values);
-        for (Object obj : values)
+        Collections.reverse(entries);
+        for (Map.Entry<Class<?>, Object> entry : entries) {
+            Object obj = entry.getValue();
             if (obj instanceof Disposable)
                 try {
                     ((Disposable) obj).dispose();
                 } catch (Throwable e) {
                     log.error("failed disposing " + obj, e);
                 }
+            synchronized (Environment.class) {
+                published.remove(entry.getKey(), obj);
+            }
+        }
+        synchronized (Environment.class) {
+            published.clear();
+        }
     }
 }

@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.w3c.dom.Document;
@@ -84,7 +87,11 @@ public class ServerModelStartTest {
     @Test
     public void loadsTheModelExtensionsAndRunsItsScheduledTask() throws Exception {
         LOG.delete();
-        new File(SETUP, "update.xml").delete();
+        // the setup files of an earlier run would be loaded by the cleaned start's setup (ModelSetupProcedure)
+        if (SETUP.exists())
+            try (Stream<Path> files = Files.walk(SETUP.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             String log = waitFor(server, "server started");
@@ -92,6 +99,9 @@ public class ServerModelStartTest {
             for (String published : new String[] {"licence.LicenceChecker", "handlers.ServerHandlersRegistry",
                     "cn.ConsecutiveNumberService", "mail.MailSender"})
                 assertTrue(published, log.contains("published com.evtavan.xtrip.server.model." + published));
+            assertTrue(log, log.contains("service \"export-documents-executor\" started"));
+            assertTrue(log, log.contains("applying cache configurator from {PluginExtension: uid=com.evtavan.xtrip.server.model@aec-standard-server}"));
+            assertTrue(log, log.contains("com/evtavan/xtrip/server/model/model.properties"));
             stop(server);
         } finally {
             server.destroyForcibly();

@@ -1,13 +1,10 @@
 package com.evtavan.xtrip.common.model;
 
 import com.evtavan.xtrip.common.xml.XHelper;
-import com.evtavan.xtrip.common.xml.XSHelper;
 
 import java.util.Date;
 import java.util.Map;
 
-import javax.xml.stream.XMLStreamReader;
-import javax.xml.stream.XMLStreamWriter;
 
 import org.w3c.dom.Element;
 
@@ -50,22 +47,6 @@ public abstract class BaseAsset extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         modified = XHelper.readDate(elm, "modified");
-    }
-
-    @Override
-    public void toXML(XMLStreamWriter writer) throws Exception {
-        XSHelper.writeString(writer, "uid", getUid());
-        XSHelper.writeDate(writer, "modified", modified);
-        writeXMLElements(writer);
-    }
-
-    @Override
-    boolean readBaseXMLElement(XMLStreamReader reader) throws Exception {
-        if ("modified".equals(reader.getLocalName())) {
-            modified = XSHelper.readDate(reader);
-            return true;
-        }
-        return super.readBaseXMLElement(reader);
     }
 
     /**

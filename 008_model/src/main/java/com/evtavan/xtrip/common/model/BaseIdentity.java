@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.util.XSSerializable;
 import com.evtavan.xtrip.common.util.XSerializable;
 import com.evtavan.xtrip.common.xml.XHelper;
 import com.evtavan.xtrip.common.xml.XSHelper;
+import com.evtavan.xtrip.common.xml.XUtil;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -17,6 +18,7 @@ import javax.xml.stream.XMLStreamReader;
 import javax.xml.stream.XMLStreamWriter;
 
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * Model object with a uid; base of entities, their nested objects and assets. Subclasses add
@@ -109,41 +111,27 @@ public abstract class BaseIdentity implements Identity, Introspectable, XSeriali
         uid = XHelper.readString(elm, "uid");
     }
 
+    /**
+     * Writes the elements of {@link #toXML(Element)}, so that the stream holds every field the
+     * class writes.
+     */
     @Override
     public void toXML(XMLStreamWriter writer) throws Exception {
-        XSHelper.writeString(writer, "uid", uid);
-        writeXMLElements(writer);
+        Element elm = XUtil.createElement(XUtil.ROOT);
+        toXML(elm);
+        for (Node node = elm.getFirstChild(); node != null; node = node.getNextSibling()) {
+            if (node instanceof Element) {
+                XSHelper.writeDomElement(writer, (Element) node);
+            }
+        }
     }
 
     /**
-     * Reads the child elements of the current element up to its end tag; each child is offered to
-     * readXMLElement, unknown ones are skipped.
+     * Reads the current element up to its end tag with {@link #fromXML(Element)}.
      */
     @Override
     public void fromXML(XMLStreamReader reader) throws Exception {
-        while (reader.hasNext()) {
-            int event = reader.next();
-            if (event == XMLStreamConstants.END_ELEMENT) {
-                return;
-            }
-            if (event != XMLStreamConstants.START_ELEMENT) {
-                continue;
-            }
-            if (!readBaseXMLElement(reader) && !readXMLElement(reader)) {
-                skipElement(reader);
-            }
-        }
-    }
-
-    /**
-     * Reads an element written by the base classes themselves.
-     */
-    boolean readBaseXMLElement(XMLStreamReader reader) throws Exception {
-        if ("uid".equals(reader.getLocalName())) {
-            uid = XSHelper.readString(reader);
-            return true;
-        }
-        return false;
+        fromXML(XSHelper.readDomElement(reader));
     }
 
     /**

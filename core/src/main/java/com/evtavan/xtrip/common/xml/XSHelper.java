@@ -243,7 +243,7 @@ public final class XSHelper {
     /**
      * The current element of the reader as a DOM element.
      */
-    static Element readDomElement(XMLStreamReader reader) throws Exception {
+    public static Element readDomElement(XMLStreamReader reader) throws Exception {
         Element result = XUtil.createElement(reader.getLocalName());
         readInto(reader, result);
         return result;

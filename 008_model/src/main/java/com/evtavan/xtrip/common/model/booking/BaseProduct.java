@@ -150,7 +150,6 @@ public abstract class BaseProduct extends BaseEntity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "reservation", reservation);
         XHelper.writeObject(elm, "fopDetalizations", fopDetalizations);
         XHelper.writeObject(elm, "shipmentsDate", shipmentsDate);
         XHelper.writeObject(elm, "shipmentsDateSubagent", shipmentsDateSubagent);
@@ -173,7 +172,6 @@ public abstract class BaseProduct extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        reservation = XHelper.readObject(elm, "reservation");
         fopDetalizations.clear();
         Map<String,FopDetalization> fopDetalizationsValue = XHelper.readObject(elm, "fopDetalizations");
         if (fopDetalizationsValue != null)

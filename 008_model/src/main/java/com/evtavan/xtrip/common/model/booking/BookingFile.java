@@ -200,6 +200,9 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         List<Reservation> reservationsValue = XHelper.readObject(elm, "reservations");
         if (reservationsValue != null)
             reservations.addAll(reservationsValue);
+        // the booking file is the parent of its reservations and payments, not written with them
+        for (Reservation reservation : reservations)
+            reservation.setBookingFile(this);
         customerProfile = XHelper.readObject(elm, "customerProfile");
         number = XHelper.readObject(elm, "number");
         workflowStatus = XHelper.readObject(elm, "workflowStatus");
@@ -218,6 +221,8 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         List<Payment> paymentsValue = XHelper.readObject(elm, "payments");
         if (paymentsValue != null)
             payments.addAll(paymentsValue);
+        for (Payment payment : payments)
+            payment.setBookingFile(this);
         shipments.clear();
         List<EntityReference<Shipment>> shipmentsValue = XHelper.readObject(elm, "shipments");
         if (shipmentsValue != null)

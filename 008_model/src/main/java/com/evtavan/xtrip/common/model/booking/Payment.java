@@ -101,7 +101,6 @@ public class Payment extends BaseIdentity implements CompositeNumber {
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "billingItems", billingItems);
-        XHelper.writeObject(elm, "bookingFile", bookingFile);
         XHelper.writeObject(elm, "fop", fop);
         XHelper.writeObject(elm, "financeDocuments", financeDocuments);
         XHelper.writeObject(elm, "numberPrefix", numberPrefix);
@@ -119,7 +118,6 @@ public class Payment extends BaseIdentity implements CompositeNumber {
         List<BillingItem> billingItemsValue = XHelper.readObject(elm, "billingItems");
         if (billingItemsValue != null)
             billingItems.addAll(billingItemsValue);
-        bookingFile = XHelper.readObject(elm, "bookingFile");
         fop = XHelper.readObject(elm, "fop");
         financeDocuments.clear();
         List<FinanceDocument> financeDocumentsValue = XHelper.readObject(elm, "financeDocuments");

@@ -312,7 +312,6 @@ public class Reservation extends BaseIdentity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "bookingFile", bookingFile);
         XHelper.writeObject(elm, "pricingDate", pricingDate);
         XHelper.writeObject(elm, "pqTimeLimit", pqTimeLimit);
         XHelper.writeObject(elm, "products", products);
@@ -352,13 +351,15 @@ public class Reservation extends BaseIdentity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        bookingFile = XHelper.readObject(elm, "bookingFile");
         pricingDate = XHelper.readObject(elm, "pricingDate");
         pqTimeLimit = XHelper.readObject(elm, "pqTimeLimit");
         products.clear();
         List<BaseProduct> productsValue = XHelper.readObject(elm, "products");
         if (productsValue != null)
             products.addAll(productsValue);
+        // the product's reservation is its parent, not written with it
+        for (BaseProduct product : products)
+            product.setReservation(this);
         gdsNameInfo = XHelper.readObject(elm, "gdsNameInfo");
         gdsAsyncProcessStartDate = XHelper.readObject(elm, "gdsAsyncProcessStartDate");
         status = XHelper.readObject(elm, "status");

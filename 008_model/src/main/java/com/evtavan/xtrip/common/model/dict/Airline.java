@@ -1,7 +1,9 @@
 package com.evtavan.xtrip.common.model.dict;
 
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import org.w3c.dom.Element;
 /**
  * Dictionary of airlines.
@@ -22,6 +24,7 @@ public class Airline extends BaseDictionary {
     private Date closeDate;
     private String phone;
     private String kpp;
+    private final List<String> spellVariants = new ArrayList<>();
 
     @Override
     public AirlineReference toReference() {
@@ -124,6 +127,10 @@ public class Airline extends BaseDictionary {
         kpp = value;
     }
 
+    public List<String> getSpellVariants() {
+        return spellVariants;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -139,6 +146,7 @@ public class Airline extends BaseDictionary {
         XHelper.writeDate(elm, "closeDate", closeDate);
         XHelper.writeString(elm, "phone", phone);
         XHelper.writeString(elm, "kpp", kpp);
+        XHelper.writeCollection(elm, "spellVariants", spellVariants);
     }
 
     @Override
@@ -156,5 +164,10 @@ public class Airline extends BaseDictionary {
         closeDate = XHelper.readDate(elm, "closeDate");
         phone = XHelper.readString(elm, "phone");
         kpp = XHelper.readString(elm, "kpp");
+        spellVariants.clear();
+        List<String> spellVariantsValue = XHelper.readCollection(elm, "spellVariants");
+        if (spellVariantsValue != null) {
+            spellVariants.addAll(spellVariantsValue);
+        }
     }
 }

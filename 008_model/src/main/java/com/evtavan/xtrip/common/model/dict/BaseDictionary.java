@@ -32,6 +32,7 @@ public abstract class BaseDictionary extends BaseIdentity {
     private String createdBy;
     private String modifiedBy;
     private String dataSource;
+    private String versionNotes;
     private boolean notUpdatable;
     private final Map<Locale, String> translations = new LinkedHashMap<>();
 
@@ -106,6 +107,14 @@ public abstract class BaseDictionary extends BaseIdentity {
         dataSource = value;
     }
 
+    public String getVersionNotes() {
+        return versionNotes;
+    }
+
+    public void setVersionNotes(String value) {
+        versionNotes = value;
+    }
+
     /**
      * Names of the element by language.
      */
@@ -139,6 +148,7 @@ public abstract class BaseDictionary extends BaseIdentity {
         XHelper.writeString(elm, "createdBy", createdBy);
         XHelper.writeString(elm, "modifiedBy", modifiedBy);
         XHelper.writeString(elm, "dataSource", dataSource);
+        XHelper.writeString(elm, "versionNotes", versionNotes);
         XHelper.writeBoolean(elm, "notUpdatable", notUpdatable);
         Map<String, String> names = new LinkedHashMap<>();
         for (Map.Entry<Locale, String> entry : translations.entrySet()) {
@@ -162,6 +172,7 @@ public abstract class BaseDictionary extends BaseIdentity {
         createdBy = XHelper.readString(elm, "createdBy");
         modifiedBy = XHelper.readString(elm, "modifiedBy");
         dataSource = XHelper.readString(elm, "dataSource");
+        versionNotes = XHelper.readString(elm, "versionNotes");
         notUpdatable = XHelper.readBoolean(elm, "notUpdatable", false);
         translations.clear();
         Map<String, String> names = XHelper.readMap(elm, "translations");

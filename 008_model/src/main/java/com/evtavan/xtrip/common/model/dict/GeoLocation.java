@@ -20,6 +20,11 @@ public class GeoLocation extends BaseDictionary {
     private DictionaryReference<Country> country;
     private String timeZoneId;
     private final List<DictionaryReference<GeoRegion>> regions = new ArrayList<>();
+    private double latitude;
+    private double longitude;
+    private int weight;
+    private boolean hotelLocation;
+    private final List<String> spellVariants = new ArrayList<>();
 
     @Override
     public GeoLocationReference toReference() {
@@ -62,6 +67,45 @@ public class GeoLocation extends BaseDictionary {
         return regions;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public void setLatitude(double value) {
+        latitude = value;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public void setLongitude(double value) {
+        longitude = value;
+    }
+
+    /**
+     * Popularity of the location; heavier locations come first among equal matches.
+     */
+    public int getWeight() {
+        return weight;
+    }
+
+    public void setWeight(int value) {
+        weight = value;
+    }
+
+    public boolean isHotelLocation() {
+        return hotelLocation;
+    }
+
+    public void setHotelLocation(boolean value) {
+        hotelLocation = value;
+    }
+
+    public List<String> getSpellVariants() {
+        return spellVariants;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -70,6 +114,11 @@ public class GeoLocation extends BaseDictionary {
         XHelper.writeObject(elm, "country", country);
         XHelper.writeString(elm, "timeZoneId", timeZoneId);
         XHelper.writeCollection(elm, "regions", regions);
+        XHelper.writeObject(elm, "latitude", latitude);
+        XHelper.writeObject(elm, "longitude", longitude);
+        XHelper.writeInt(elm, "weight", weight);
+        XHelper.writeBoolean(elm, "hotelLocation", hotelLocation);
+        XHelper.writeCollection(elm, "spellVariants", spellVariants);
     }
 
     @Override
@@ -83,6 +132,15 @@ public class GeoLocation extends BaseDictionary {
         List<DictionaryReference<GeoRegion>> regionsValue = XHelper.readCollection(elm, "regions");
         if (regionsValue != null) {
             regions.addAll(regionsValue);
+        }
+        latitude = XHelper.readDouble(elm, "latitude");
+        longitude = XHelper.readDouble(elm, "longitude");
+        weight = XHelper.readInt(elm, "weight", 0);
+        hotelLocation = XHelper.readBoolean(elm, "hotelLocation", false);
+        spellVariants.clear();
+        List<String> spellVariantsValue = XHelper.readCollection(elm, "spellVariants");
+        if (spellVariantsValue != null) {
+            spellVariants.addAll(spellVariantsValue);
         }
     }
 }

@@ -13,6 +13,7 @@ public class LegalForm extends BaseDictionary {
     private static final long serialVersionUID = -1955444520500114530L;
 
     private final Map<Locale, String> abbreviations = new LinkedHashMap<>();
+    private boolean individualEntrepreneur;
 
     @Override
     public LegalFormReference toReference() {
@@ -23,6 +24,14 @@ public class LegalForm extends BaseDictionary {
         return abbreviations;
     }
 
+    public boolean isIndividualEntrepreneur() {
+        return individualEntrepreneur;
+    }
+
+    public void setIndividualEntrepreneur(boolean value) {
+        individualEntrepreneur = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -31,6 +40,7 @@ public class LegalForm extends BaseDictionary {
             values.put(entry.getKey().toLanguageTag(), entry.getValue());
         }
         XHelper.writeMap(elm, "abbreviations", values);
+        XHelper.writeBoolean(elm, "individualEntrepreneur", individualEntrepreneur);
     }
 
     @Override
@@ -43,5 +53,6 @@ public class LegalForm extends BaseDictionary {
                 abbreviations.put(Locale.forLanguageTag(entry.getKey()), entry.getValue());
             }
         }
+        individualEntrepreneur = XHelper.readBoolean(elm, "individualEntrepreneur", false);
     }
 }

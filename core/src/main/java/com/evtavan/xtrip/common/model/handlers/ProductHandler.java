@@ -20,6 +20,7 @@ import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.ProductCancellationDetails;
 import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
 import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.MCOCategory;
@@ -831,8 +832,36 @@ public class ProductHandler<T extends BaseProduct> {
         return readList(product, "contractRelations");
     }
 
+    /**
+     * The relations of the product as general product relations, in a new list that callers may
+     * reorder without changing the product. The relations of an air product are given as copies
+     * holding its commissions and its forms of payment copied as general ones.
+     */
     public List<GeneralProductContractRelationData> getUnmodifiableContractRelations(T product) {
-        return Collections.unmodifiableList(getContractRelations(product));
+        List<GeneralProductContractRelationData> result = new ArrayList<>();
+        for (Object item : getContractRelations(product)) {
+            if (!(item instanceof AirProductContractRelationData)) {
+                result.add((GeneralProductContractRelationData) item);
+                continue;
+            }
+            AirProductContractRelationData relation = (AirProductContractRelationData) item;
+            GeneralProductContractRelationData copy = new GeneralProductContractRelationData();
+            try {
+                copy.copyFrom(relation, false, null);
+                copy.getFops().clear();
+                copy.getCommissions().clear();
+                for (ProductFop fop : relation.getFops()) {
+                    GeneralProductFop generalFop = new GeneralProductFop();
+                    generalFop.copyFrom(fop, false, null);
+                    copy.getFops().add(generalFop);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("unable to copy contract relation " + relation.getUid(), e);
+            }
+            copy.getCommissions().addAll(relation.getCommissions());
+            result.add(copy);
+        }
+        return result;
     }
 
     public void updateContractRelations(T product, List<? extends GeneralProductContractRelationData> relations) {

@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.l10n.model.L10nMessage;
 import com.evtavan.xtrip.common.l10n.model.L10nResourcesManager;
 import com.evtavan.xtrip.common.lockmanager.LockUtil;
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
@@ -329,7 +330,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
                                   EntityContainer<PersonalDataRestrictedEntityData> restrictedContainer) throws Exception {
         PersonalDataPersonRequest request = requestContainer.getEntity();
         PersonalDataRestrictedEntityData restricted = restrictedContainer.getEntity();
-        BaseEntity restrictedEntity = restricted.getEntity();
+        BaseIdentity restrictedEntity = restricted.getEntity();
         PersonalDataPersonSearchData searchData = request.getSearchData();
         List<PersonalDataSearchResultItem> searchResultItems = new ArrayList<>();
         // The match rules are chosen by the type of the stored entity. Only Person, Traveller and
