@@ -100,7 +100,12 @@ public class ServerModelStartTest {
                     "cn.ConsecutiveNumberService", "mail.MailSender"})
                 assertTrue(published, log.contains("published com.evtavan.xtrip.server.model." + published));
             assertTrue(log, log.contains("service \"export-documents-executor\" started"));
-            assertTrue(log, log.contains("applying cache configurator from {PluginExtension: uid=com.evtavan.xtrip.server.model@aec-standard-server}"));
+            for (String loaded : new String[] {"logical storage registry from {PluginExtension: uid=com.evtavan.xtrip.server.model@model-logical-storage}",
+                    "hibernate storage registry from {PluginExtension: uid=com.evtavan.xtrip.server.model@model-hibernate-storage}",
+                    "UniqueSettingsRegistryConfigurator from {PluginExtension: uid=com.evtavan.xtrip.server.model@model-unique-settings}",
+                    "cache configurator from {PluginExtension: uid=com.evtavan.xtrip.server.model@aec-standard-server}",
+                    "publisher from {PluginExtension: uid=com.evtavan.xtrip.server.model@server-model-publisher}"})
+                assertTrue(loaded, log.contains(loaded));
             assertTrue(log, log.contains("com/evtavan/xtrip/server/model/model.properties"));
             stop(server);
         } finally {
