@@ -15,11 +15,6 @@ public class ArchivedBookingHandlersRegistry {
 
     private final Map<String, ArchivedBookingRelatedObjectHandler<BaseEntity, EntityIndex<BaseEntity>>> handlers = new LinkedHashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public void register(ArchivedBookingRelatedObjectHandler<?, ?> handler) {
-        handlers.put(handler.getId(), (ArchivedBookingRelatedObjectHandler<BaseEntity, EntityIndex<BaseEntity>>) handler);
-    }
-
     public Collection<ArchivedBookingRelatedObjectHandler<BaseEntity, EntityIndex<BaseEntity>>> getAllHandlers() {
         return Collections.unmodifiableCollection(handlers.values());
     }
