@@ -1,10 +1,14 @@
 package com.evtavan.xtrip.common.model;
 
 import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.xml.XSHelper;
 
 import java.util.Date;
 import java.util.Map;
 
+import javax.xml.stream.XMLStreamConstants;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.stream.XMLStreamWriter;
 
 import org.w3c.dom.Element;
 
@@ -47,6 +51,41 @@ public abstract class BaseAsset extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         modified = XHelper.readDate(elm, "modified");
+    }
+
+    /**
+     * Assets stream their own elements: the base fields, then those of
+     * {@link #writeXMLElements(XMLStreamWriter)}.
+     */
+    @Override
+    public void toXML(XMLStreamWriter writer) throws Exception {
+        XSHelper.writeString(writer, "uid", getUid());
+        XSHelper.writeDate(writer, "modified", modified);
+        writeXMLElements(writer);
+    }
+
+    /**
+     * Reads the child elements up to the end tag of the current element; those that are neither base
+     * fields nor known to {@link #readXMLElement(XMLStreamReader)} are skipped.
+     */
+    @Override
+    public void fromXML(XMLStreamReader reader) throws Exception {
+        while (reader.hasNext()) {
+            int event = reader.next();
+            if (event == XMLStreamConstants.END_ELEMENT) {
+                return;
+            }
+            if (event != XMLStreamConstants.START_ELEMENT) {
+                continue;
+            }
+            if ("uid".equals(reader.getLocalName())) {
+                setUid(XSHelper.readString(reader));
+            } else if ("modified".equals(reader.getLocalName())) {
+                modified = XSHelper.readDate(reader);
+            } else if (!readXMLElement(reader)) {
+                skipElement(reader);
+            }
+        }
     }
 
     /**
