@@ -10,6 +10,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.Test;
@@ -39,6 +41,8 @@ public class ServerModelStartTest {
     private static final File LOG = new File("target/server-model-start-test.log");
 
     private static final File SETUP = new File("target/xtrip-test/config/setup");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static String waitFor(Process server, String text) throws Exception {
         long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
@@ -84,14 +88,22 @@ public class ServerModelStartTest {
         save(update, new File(SETUP, "update.xml"));
     }
 
+    /**
+     * Removes the setup and test files of an earlier run, which the cleaned start's setup
+     * (ModelSetupProcedure) and the test plug-in's BookingFileSaveTestService would read.
+     */
+    private static void cleanConfig() throws Exception {
+        for (File dir : new File[] {SETUP, TEST})
+            if (dir.exists())
+                try (Stream<Path> files = Files.walk(dir.toPath())) {
+                    files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+                }
+    }
+
     @Test
     public void loadsTheModelExtensionsAndRunsItsScheduledTask() throws Exception {
         LOG.delete();
-        // the setup files of an earlier run would be loaded by the cleaned start's setup (ModelSetupProcedure)
-        if (SETUP.exists())
-            try (Stream<Path> files = Files.walk(SETUP.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
+        cleanConfig();
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             String log = waitFor(server, "server started");
@@ -135,6 +147,30 @@ public class ServerModelStartTest {
             stop(server);
         } finally {
             server.destroyForcibly();
+        }
+    }
+
+    /**
+     * Saves a booking file with an air product through the started server's storage (the test
+     * plug-in's BookingFileSaveTestService, given the ticket number) and finds it by the ticket
+     * number through the booking file index.
+     */
+    @Test
+    public void savesABookingFileAndFindsItThroughItsIndex() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "booking-file-ticket").toPath(), "5552400011223".getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            String log = waitFor(server, "server started");
+            Matcher saved = Pattern.compile("booking file (\\S+) saved").matcher(log);
+            assertTrue(log, saved.find());
+            assertTrue(log, log.contains("booking file " + saved.group(1) + " found by ticket number 5552400011223"));
+            stop(server);
+        } finally {
+            server.destroyForcibly();
+            cleanConfig();
         }
     }
 }

@@ -8,6 +8,7 @@ import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.Cash;
 import com.evtavan.xtrip.common.model.profile.CashRegister;
 import com.evtavan.xtrip.common.model.profile.CashRegisterWorkplace;
@@ -88,7 +89,7 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 	}
 
 	public TestReservationBuilder<TestBookingFileBuilder> reservation(Reservation value) {
-		entity.getReservations().add(value);
+		BookingHelper.addReservation(entity, value);
 		return new TestReservationBuilder<>(this, value);
 	}
 

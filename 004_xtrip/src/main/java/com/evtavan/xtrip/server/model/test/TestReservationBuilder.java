@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.agencymemo.AgencyMemoProduct;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.Person;
 
 import java.lang.reflect.Constructor;
@@ -37,7 +38,7 @@ public class TestReservationBuilder<P extends TestBookingFileBuilder> {
 	 * @param withDefaults whether the product gets the test agency's defaults
 	 */
 	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct(Product product, boolean withDefaults) {
-		reservation.getProducts().add(product);
+		BookingHelper.addProduct(reservation, product);
 		return new TestAirProductBuilder<>(this, product, withDefaults);
 	}
 
@@ -46,12 +47,12 @@ public class TestReservationBuilder<P extends TestBookingFileBuilder> {
 	}
 
 	public TestHotelProductBuilder<TestReservationBuilder<P>> hotelProduct(HotelProduct product) {
-		reservation.getProducts().add(product);
+		BookingHelper.addProduct(reservation, product);
 		return new TestHotelProductBuilder<>(this, product, true);
 	}
 
 	public TestAgencyMemoProductBuilder<TestReservationBuilder<P>> agencyMemo(AgencyMemoProduct product) {
-		reservation.getProducts().add(product);
+		BookingHelper.addProduct(reservation, product);
 		return new TestAgencyMemoProductBuilder<>(this, product);
 	}
 

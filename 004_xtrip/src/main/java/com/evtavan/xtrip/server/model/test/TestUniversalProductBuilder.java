@@ -11,6 +11,7 @@ import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfoReference;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 
 import java.math.BigDecimal;
@@ -34,7 +35,7 @@ public class TestUniversalProductBuilder<P extends TestReservationBuilder<?>> {
 		product.setSalesPoint(TestBookingFileBuilder.agencySalesPoint);
 		product.setBlankOwner(TestBookingFileBuilder.blankOwner);
 		product.setIssueDate(new Date());
-		reservation.getProducts().add(product);
+		BookingHelper.addProduct(reservation, product);
 	}
 
 	public TestUniversalProductBuilder<P> fare(BigDecimal value) {

@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -97,16 +98,16 @@ public class AeroexpressTicketIndex extends EntityIndex<BookingFile> {
     private Integer version;
     private Date refundDate;
     private String comments;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<PaymentType> clientFopTypes;
-    private List<PaymentType> clientFeesFopTypes;
-    private List<PaymentType> subagentFopTypes;
-    private List<PaymentType> subagentFeesFopTypes;
-    private List<PaymentType> vendorFopTypes;
-    private List<String> costCenterList;
-    private List<String> costCenterLocalValueList;
-    private List<String> costCenterEnglishValueList;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<PaymentType> clientFopTypes = new ArrayList<>();
+    private List<PaymentType> clientFeesFopTypes = new ArrayList<>();
+    private List<PaymentType> subagentFopTypes = new ArrayList<>();
+    private List<PaymentType> subagentFeesFopTypes = new ArrayList<>();
+    private List<PaymentType> vendorFopTypes = new ArrayList<>();
+    private List<String> costCenterList = new ArrayList<>();
+    private List<String> costCenterLocalValueList = new ArrayList<>();
+    private List<String> costCenterEnglishValueList = new ArrayList<>();
 
     public AeroexpressTicketIndex() {
     }

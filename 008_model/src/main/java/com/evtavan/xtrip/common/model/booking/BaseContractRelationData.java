@@ -12,8 +12,8 @@ public class BaseContractRelationData extends BaseIdentity {
 
     private static final long serialVersionUID = 254966733245814435L;
     private EntityReference<ContractRelationDescription> description;
-    private ContractRelationGeneralData generalData;
-    private ContractRelationServiceData serviceData;
+    private ContractRelationGeneralData generalData = new ContractRelationGeneralData();
+    private ContractRelationServiceData serviceData = new ContractRelationServiceData();
 
 
     public EntityReference<ContractRelationDescription> getDescription() {

@@ -14,6 +14,7 @@ import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.CardVendor;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -69,9 +70,9 @@ public class CommonProductFopIndex extends EntityIndex<BookingFile> {
     private TicketType ticketType;
     private String fopUid;
     private ServiceLocationType serviceLocationType;
-    private List<GdsName> gdsNames;
-    private List<String> systemNumbers;
-    private List<String> travellersNames;
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<String> systemNumbers = new ArrayList<>();
+    private List<String> travellersNames = new ArrayList<>();
 
     public CommonProductFopIndex() {
     }

@@ -14,7 +14,7 @@ public class ContractRelationGeneralData extends BaseIdentity {
 
     private static final long serialVersionUID = -1729314394911526420L;
     private NestedEntityReference<Contract,ContractCustomerInfo> contract;
-    private ContractRelationContractData contractData;
+    private ContractRelationContractData contractData = new ContractRelationContractData();
     private Boolean translateSupplierFees;
     private CurrencyInfoReference currency;
     private ExchangeRateData rate;

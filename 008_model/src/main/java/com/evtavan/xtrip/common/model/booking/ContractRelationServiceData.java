@@ -8,7 +8,7 @@ import org.w3c.dom.Element;
 public class ContractRelationServiceData extends BaseIdentity {
 
     private static final long serialVersionUID = -544265614357316058L;
-    private ContractRelationServiceDataDetalization detalization;
+    private ContractRelationServiceDataDetalization detalization = new ContractRelationServiceDataDetalization();
     private BigDecimal paymentPrice;
     private BigDecimal totalPrice;
 

@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -34,8 +35,8 @@ public class FinanceDocumentIndex extends EntityIndex<BookingFile> {
     private String displayedRecordLocator;
     private EntityReference<Organization> agency;
     private EntityReference<Person> agent;
-    private List<String> ticketNumbers;
-    private List<String> recordLocators;
+    private List<String> ticketNumbers = new ArrayList<>();
+    private List<String> recordLocators = new ArrayList<>();
 
     public FinanceDocumentIndex() {
     }

@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -42,10 +43,10 @@ public class MCOFeesIndex extends EntityIndex<BookingFile> {
     private String costCenterLocalValue;
     private String costCenterEnglishValue;
     private String comments;
-    private List<String> relatedProductNumbers;
-    private List<String> costCenterList;
-    private List<String> costCenterLocalValueList;
-    private List<String> costCenterEnglishValueList;
+    private List<String> relatedProductNumbers = new ArrayList<>();
+    private List<String> costCenterList = new ArrayList<>();
+    private List<String> costCenterLocalValueList = new ArrayList<>();
+    private List<String> costCenterEnglishValueList = new ArrayList<>();
 
     public MCOFeesIndex() {
     }

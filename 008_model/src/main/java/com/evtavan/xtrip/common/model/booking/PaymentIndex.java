@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.system.PaymentType;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -21,9 +22,9 @@ public class PaymentIndex extends EntityIndex<BookingFile> {
     private PaymentType fopType;
     private String paymentNumber;
     private EntityReference<Person> agent;
-    private List<String> recordLocators;
-    private List<String> ticketNumbers;
-    private List<String> financeDocumentNumbers;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<String> ticketNumbers = new ArrayList<>();
+    private List<String> financeDocumentNumbers = new ArrayList<>();
 
     public PaymentIndex() {
     }

@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -47,9 +48,9 @@ public class ProductSearchIndex extends EntityIndex<BookingFile> {
     private TicketType ticketType;
     private MCOCategory mcoCategory;
     private EntityReference<Organization> client;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<String> airlineLocators;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<String> airlineLocators = new ArrayList<>();
 
     public ProductSearchIndex() {
     }

@@ -20,7 +20,7 @@ public class Reservation extends BaseIdentity {
     private Date pricingDate;
     private Date pqTimeLimit;
     private final List<BaseProduct> products = new ArrayList<>();
-    private ReservationGdsNameInfo gdsNameInfo;
+    private ReservationGdsNameInfo gdsNameInfo = new ReservationGdsNameInfo();
     private Date gdsAsyncProcessStartDate;
     private ReservationStatus status;
     private EntityReference<Person> bookingAgent;

@@ -13,6 +13,7 @@ import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -76,11 +77,11 @@ public class DeliveryIndex extends EntityIndex<BookingFile> {
     private String costCenterEnglishValue;
     private String comments;
     private EntityReference<Organization> customer;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<String> costCenterList;
-    private List<String> costCenterLocalValueList;
-    private List<String> costCenterEnglishValueList;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<String> costCenterList = new ArrayList<>();
+    private List<String> costCenterLocalValueList = new ArrayList<>();
+    private List<String> costCenterEnglishValueList = new ArrayList<>();
 
     public DeliveryIndex() {
     }

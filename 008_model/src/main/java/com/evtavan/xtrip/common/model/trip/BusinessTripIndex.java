@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.trip;
 import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -17,7 +18,7 @@ public class BusinessTripIndex extends EntityIndex<BusinessTrip> {
     private Date created;
     private BusinessTripStatus status;
     private EntityReference client;
-    private List<EntityReference<BookingFile>> bookingFiles;
+    private List<EntityReference<BookingFile>> bookingFiles = new ArrayList<>();
 
     public BusinessTripIndex() {
     }

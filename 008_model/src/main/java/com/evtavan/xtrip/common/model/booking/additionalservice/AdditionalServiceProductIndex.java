@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class AdditionalServiceProductIndex extends EntityIndex<BookingFile> {
     private boolean hasOtherErrors;
     private TicketType ticketType;
     private AdditionalServiceCategory category;
-    private List<String> travellersNames;
+    private List<String> travellersNames = new ArrayList<>();
 
     public AdditionalServiceProductIndex() {
     }

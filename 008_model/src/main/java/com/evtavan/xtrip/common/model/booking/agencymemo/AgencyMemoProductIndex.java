@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -39,9 +40,9 @@ public class AgencyMemoProductIndex extends EntityIndex<BookingFile> {
     private String costCenterLocalValue;
     private String costCenterEnglishValue;
     private String comments;
-    private List<String> costCenterList;
-    private List<String> costCenterLocalValueList;
-    private List<String> costCenterEnglishValueList;
+    private List<String> costCenterList = new ArrayList<>();
+    private List<String> costCenterLocalValueList = new ArrayList<>();
+    private List<String> costCenterEnglishValueList = new ArrayList<>();
 
     public AgencyMemoProductIndex() {
     }

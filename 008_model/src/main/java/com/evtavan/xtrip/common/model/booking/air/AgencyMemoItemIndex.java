@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.air;
 
 import com.evtavan.xtrip.common.model.EntityIndex;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AgencyMemoItemIndex extends EntityIndex<AgencyMemo> {
@@ -16,7 +17,7 @@ public class AgencyMemoItemIndex extends EntityIndex<AgencyMemo> {
     private AgencyMemoItemType type;
     private BigDecimal equivalentAmount;
     private String description;
-    private List<String> relatedProductNumbers;
+    private List<String> relatedProductNumbers = new ArrayList<>();
 
     public AgencyMemoItemIndex() {
     }

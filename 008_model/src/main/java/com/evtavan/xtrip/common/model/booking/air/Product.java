@@ -88,7 +88,7 @@ public class Product extends BaseTicketProduct {
     private Money bspCommissionValue;
     private String discountDocumentCode;
     private String discountDocumentNumber;
-    private TripartiteContractDetails tripartiteContractDetails;
+    private TripartiteContractDetails tripartiteContractDetails = new TripartiteContractDetails();
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private boolean sabreExcludeCommissionQualifier;
     private boolean ignoreContractsForSubsidizedTariffFlag;

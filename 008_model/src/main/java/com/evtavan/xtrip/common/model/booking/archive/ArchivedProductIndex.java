@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.profile.Holding;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -38,8 +39,8 @@ public class ArchivedProductIndex extends EntityIndex<ArchivedBooking> {
     private ProductType productType;
     private TravelSubject travelSubject;
     private TicketType ticketType;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
 
     public ArchivedProductIndex() {
     }

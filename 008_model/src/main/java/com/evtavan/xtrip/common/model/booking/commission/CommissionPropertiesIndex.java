@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.commission;
 
 import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
+import java.util.ArrayList;
 import java.util.List;
 
 public class CommissionPropertiesIndex extends EntityIndex<CommissionProperties> {
@@ -20,7 +21,7 @@ public class CommissionPropertiesIndex extends EntityIndex<CommissionProperties>
     private boolean dontReturn;
     private CalculationBasis calculationBasis;
     private boolean disabled;
-    private List<ProductType> productTypes;
+    private List<ProductType> productTypes = new ArrayList<>();
 
     public CommissionPropertiesIndex() {
     }

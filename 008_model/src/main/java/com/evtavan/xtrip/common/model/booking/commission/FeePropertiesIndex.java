@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.commission;
 
 import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
+import java.util.ArrayList;
 import java.util.List;
 
 public class FeePropertiesIndex extends EntityIndex<FeeProperties> {
@@ -22,9 +23,9 @@ public class FeePropertiesIndex extends EntityIndex<FeeProperties> {
     private CalculationBasis calculationBasis;
     private CalculationType calculationType;
     private boolean disabled;
-    private List<ProductType> productTypes;
-    private List<ReturnCase> returnCases;
-    private List<RouteType> routeTypes;
+    private List<ProductType> productTypes = new ArrayList<>();
+    private List<ReturnCase> returnCases = new ArrayList<>();
+    private List<RouteType> routeTypes = new ArrayList<>();
 
     public FeePropertiesIndex() {
     }

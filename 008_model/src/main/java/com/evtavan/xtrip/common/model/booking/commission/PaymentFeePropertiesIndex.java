@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.commission;
 
 import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.system.PaymentType;
+import java.util.ArrayList;
 import java.util.List;
 
 public class PaymentFeePropertiesIndex extends EntityIndex<PaymentFeeProperties> {
@@ -19,7 +20,7 @@ public class PaymentFeePropertiesIndex extends EntityIndex<PaymentFeeProperties>
     private PaymentFeeType type;
     private PaymentFeeCalculationBasis basis;
     private boolean disabled;
-    private List<ReturnCase> returnCases;
+    private List<ReturnCase> returnCases = new ArrayList<>();
 
     public PaymentFeePropertiesIndex() {
     }

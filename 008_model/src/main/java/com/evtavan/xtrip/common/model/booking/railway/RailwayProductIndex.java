@@ -21,6 +21,7 @@ import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -120,25 +121,25 @@ public class RailwayProductIndex extends EntityIndex<BookingFile> {
     private String costCenterEnglishValue;
     private String comments;
     private EntityReference<Organization> mediator;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<String> travellers;
-    private List<String> sncs;
-    private List<DictionaryReference<PassengerType>> passengerTypes;
-    private List<PaymentType> clientFopTypes;
-    private List<PaymentType> clientFeesFopTypes;
-    private List<PaymentType> subagentFopTypes;
-    private List<PaymentType> subagentFeesFopTypes;
-    private List<PaymentType> vendorFopTypes;
-    private List<CarriageType> carriageTypes;
-    private List<CompartmentType> compartmentTypes;
-    private List<ServiceClass> serviceClasses;
-    private List<String> trainNumbers;
-    private List<String> travellerDocNumbers;
-    private List<DictionaryReference<RailwayCarrier>> carriers;
-    private List<String> costCenterList;
-    private List<String> costCenterLocalValueList;
-    private List<String> costCenterEnglishValueList;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<String> travellers = new ArrayList<>();
+    private List<String> sncs = new ArrayList<>();
+    private List<DictionaryReference<PassengerType>> passengerTypes = new ArrayList<>();
+    private List<PaymentType> clientFopTypes = new ArrayList<>();
+    private List<PaymentType> clientFeesFopTypes = new ArrayList<>();
+    private List<PaymentType> subagentFopTypes = new ArrayList<>();
+    private List<PaymentType> subagentFeesFopTypes = new ArrayList<>();
+    private List<PaymentType> vendorFopTypes = new ArrayList<>();
+    private List<CarriageType> carriageTypes = new ArrayList<>();
+    private List<CompartmentType> compartmentTypes = new ArrayList<>();
+    private List<ServiceClass> serviceClasses = new ArrayList<>();
+    private List<String> trainNumbers = new ArrayList<>();
+    private List<String> travellerDocNumbers = new ArrayList<>();
+    private List<DictionaryReference<RailwayCarrier>> carriers = new ArrayList<>();
+    private List<String> costCenterList = new ArrayList<>();
+    private List<String> costCenterLocalValueList = new ArrayList<>();
+    private List<String> costCenterEnglishValueList = new ArrayList<>();
 
     public RailwayProductIndex() {
     }

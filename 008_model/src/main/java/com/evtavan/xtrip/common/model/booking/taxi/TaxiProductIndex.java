@@ -13,6 +13,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -64,9 +65,9 @@ public class TaxiProductIndex extends EntityIndex<BookingFile> {
     private boolean checked;
     private boolean completed;
     private BigDecimal clientFopAmount;
-    private List<String> travellersNames;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
+    private List<String> travellersNames = new ArrayList<>();
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
 
     public TaxiProductIndex() {
     }

@@ -13,6 +13,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -73,11 +74,11 @@ public class TransferIndex extends EntityIndex<BookingFile> {
     private BigDecimal subagentFopAmount;
     private BigDecimal clientFopAmount;
     private String costCenter;
-    private List<String> subAddresses;
-    private List<String> travellersNames;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<String> costCenterList;
+    private List<String> subAddresses = new ArrayList<>();
+    private List<String> travellersNames = new ArrayList<>();
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<String> costCenterList = new ArrayList<>();
 
     public TransferIndex() {
     }

@@ -13,6 +13,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -61,9 +62,9 @@ public class VisaProductIndex extends EntityIndex<BookingFile> {
     private boolean hasOtherErrors;
     private boolean checked;
     private boolean completed;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<String> travellersNames;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<String> travellersNames = new ArrayList<>();
 
     public VisaProductIndex() {
     }

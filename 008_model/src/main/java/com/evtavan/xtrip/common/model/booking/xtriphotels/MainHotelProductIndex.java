@@ -20,6 +20,7 @@ import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -133,19 +134,19 @@ public class MainHotelProductIndex extends EntityIndex<BookingFile> {
     private BigDecimal totalSum;
     private BigDecimal totalBaseSum;
     private Date unholdDate;
-    private List<String> recordLocators;
-    private List<GdsName> gdsNames;
-    private List<PaymentType> clientFopTypes;
-    private List<PaymentType> clientFeesFopTypes;
-    private List<PaymentType> subagentFopTypes;
-    private List<PaymentType> subagentFeesFopTypes;
-    private List<PaymentType> vendorFopTypes;
-    private List<String> travellersNames;
-    private List<String> costCenterList;
-    private List<String> costCenterLocalValueList;
-    private List<String> costCenterEnglishValueList;
-    private List<String> roomNames;
-    private List<DictionaryReference<RoomSizeDict>> roomSizes;
+    private List<String> recordLocators = new ArrayList<>();
+    private List<GdsName> gdsNames = new ArrayList<>();
+    private List<PaymentType> clientFopTypes = new ArrayList<>();
+    private List<PaymentType> clientFeesFopTypes = new ArrayList<>();
+    private List<PaymentType> subagentFopTypes = new ArrayList<>();
+    private List<PaymentType> subagentFeesFopTypes = new ArrayList<>();
+    private List<PaymentType> vendorFopTypes = new ArrayList<>();
+    private List<String> travellersNames = new ArrayList<>();
+    private List<String> costCenterList = new ArrayList<>();
+    private List<String> costCenterLocalValueList = new ArrayList<>();
+    private List<String> costCenterEnglishValueList = new ArrayList<>();
+    private List<String> roomNames = new ArrayList<>();
+    private List<DictionaryReference<RoomSizeDict>> roomSizes = new ArrayList<>();
 
     public MainHotelProductIndex() {
     }

@@ -201,9 +201,8 @@ public final class SearchQueryHelper {
     private static int getCount(final Session session, final Class<?> dataCls,
                                 final Class<?> indexCls, final SearchQuery searchQuery,
                                 final boolean useArray) {
-        // The row-count projection is read as Integer; this cast depends on the row count type the
-        // Hibernate version in use returns.
-        return (Integer) buildCriteria(session, dataCls, searchQuery, true, indexCls, useArray).uniqueResult();
+        // The row-count projection is a Long in Hibernate 3.6 (StringValueCriterion's StringType.INSTANCE).
+        return ((Number) buildCriteria(session, dataCls, searchQuery, true, indexCls, useArray).uniqueResult()).intValue();
     }
 
     /**

@@ -35,6 +35,7 @@ import org.hibernate.cfg.SettingsFactory;
 import org.hibernate.classic.Session;
 import org.hibernate.connection.C3P0ConnectionProvider;
 import org.hibernate.dialect.Dialect;
+import org.hibernate.type.TextType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -179,6 +180,14 @@ public class HibernateSessionManager {
 		// with array storage on, so text[] columns get created.
 		Configuration result = cleanup&&!Environment.isTest()&&StorageCodeGen.isUseArray() ? new AnnotationConfiguration(new HibernateSettingsFactory()) : new AnnotationConfiguration();
 		result.addProperties(hbProps);
+		// The @Lob strings of the index data (pipe-delimited collections) are text columns that
+		// CompatibleRestrictions searches with LIKE: bound and read as text, not as large objects.
+		result.registerTypeOverride(new TextType() {
+			@Override
+			public String[] getRegistrationKeys() {
+				return new String[] {"materialized_clob"};
+			}
+		});
 		for (Class<?> cls : Environment.getPublished(HibernatePhysicalStorageRegistry.class).getPersistenClasses())
 			((AnnotationConfiguration) result).addAnnotatedClass(cls);
 		this.factory = result.buildSessionFactory();
