@@ -13,6 +13,7 @@ import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.BookingFileIndex;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
@@ -24,8 +25,8 @@ import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilde
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/booking-file-ticket,
  * it saves, once the server's services start, a booking file with an air product of that ticket
- * number through the storage, then looks it up by the ticket number through the booking file
- * index, and logs both for ServerModelStartTest.
+ * number through the storage, looks it up by the ticket number through the booking file index,
+ * deletes it and looks it up again, and logs each step for ServerModelStartTest.
  */
 public class BookingFileSaveTestService implements Service {
 
@@ -60,11 +61,16 @@ public class BookingFileSaveTestService implements Service {
                 .end()
                 .create();
         log.info("booking file " + saved.getUid() + " saved");
+        for (EntityContainer<BookingFile> bookingFile : findByTicketNumber(ticket))
+            log.info("booking file " + bookingFile.getUid() + " found by ticket number " + ticket);
+        EntityStorage.get().delete(saved);
+        log.info("booking file " + saved.getUid() + " deleted, " + findByTicketNumber(ticket).size() + " found by ticket number " + ticket);
+    }
+
+    private static List<EntityContainer<BookingFile>> findByTicketNumber(String ticket) {
         SearchQuery query = new SearchQuery();
         query.getCriteria().getCriterions().add(SearchCriterion.contains(BookingFileIndex.Property.ticketNumbers.name(), ticket));
-        List<EntityContainer<BookingFile>> found = StorageHelper.getEntityContainers(query, BookingFileIndex.class);
-        for (EntityContainer<BookingFile> bookingFile : found)
-            log.info("booking file " + bookingFile.getUid() + " found by ticket number " + ticket);
+        return StorageHelper.getEntityContainers(query, BookingFileIndex.class);
     }
 
     @Override

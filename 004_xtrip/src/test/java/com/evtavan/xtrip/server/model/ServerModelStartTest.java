@@ -153,7 +153,7 @@ public class ServerModelStartTest {
     /**
      * Saves a booking file with an air product through the started server's storage (the test
      * plug-in's BookingFileSaveTestService, given the ticket number) and finds it by the ticket
-     * number through the booking file index.
+     * number through the booking file index; deleted, it is no longer found.
      */
     @Test
     public void savesABookingFileAndFindsItThroughItsIndex() throws Exception {
@@ -167,6 +167,7 @@ public class ServerModelStartTest {
             Matcher saved = Pattern.compile("booking file (\\S+) saved").matcher(log);
             assertTrue(log, saved.find());
             assertTrue(log, log.contains("booking file " + saved.group(1) + " found by ticket number 5552400011223"));
+            assertTrue(log, log.contains("booking file " + saved.group(1) + " deleted, 0 found by ticket number 5552400011223"));
             stop(server);
         } finally {
             server.destroyForcibly();
