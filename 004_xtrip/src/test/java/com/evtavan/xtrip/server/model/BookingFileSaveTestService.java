@@ -14,6 +14,8 @@ import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.BookingFileIndex;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.finance.DebitSlip;
+import com.evtavan.xtrip.common.model.finance.DebitSlipType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
@@ -21,12 +23,14 @@ import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.db.storage.common.StorageHelper;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestDebitSlipBuilder;
 
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/booking-file-ticket,
  * it saves, once the server's services start, a booking file with an air product of that ticket
  * number through the storage, looks it up by the ticket number through the booking file index,
- * deletes it and looks it up again, and logs each step for ServerModelStartTest.
+ * deletes it and looks it up again, then saves and deletes a payment document (a debit slip), and
+ * logs each step for ServerModelStartTest.
  */
 public class BookingFileSaveTestService implements Service {
 
@@ -65,6 +69,10 @@ public class BookingFileSaveTestService implements Service {
             log.info("booking file " + bookingFile.getUid() + " found by ticket number " + ticket);
         EntityStorage.get().delete(saved);
         log.info("booking file " + saved.getUid() + " deleted, " + findByTicketNumber(ticket).size() + " found by ticket number " + ticket);
+        EntityContainer<DebitSlip> slip = new TestDebitSlipBuilder().type(DebitSlipType.CASH_REGISTER)
+                .organization(TestBookingFileBuilder.agency).number(ticket).date("2026-01-01 00:00:00").amount(100).create();
+        EntityStorage.get().delete(slip);
+        log.info("payment document " + slip.getUid() + " saved and deleted");
     }
 
     private static List<EntityContainer<BookingFile>> findByTicketNumber(String ticket) {

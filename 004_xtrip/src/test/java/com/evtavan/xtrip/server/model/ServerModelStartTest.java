@@ -153,7 +153,8 @@ public class ServerModelStartTest {
     /**
      * Saves a booking file with an air product through the started server's storage (the test
      * plug-in's BookingFileSaveTestService, given the ticket number) and finds it by the ticket
-     * number through the booking file index; deleted, it is no longer found.
+     * number through the booking file index; deleted, it is no longer found. A payment document is
+     * saved and deleted too (their finance routes).
      */
     @Test
     public void savesABookingFileAndFindsItThroughItsIndex() throws Exception {
@@ -168,6 +169,7 @@ public class ServerModelStartTest {
             assertTrue(log, saved.find());
             assertTrue(log, log.contains("booking file " + saved.group(1) + " found by ticket number 5552400011223"));
             assertTrue(log, log.contains("booking file " + saved.group(1) + " deleted, 0 found by ticket number 5552400011223"));
+            assertTrue(log, Pattern.compile("payment document \\S+ saved and deleted").matcher(log).find());
             stop(server);
         } finally {
             server.destroyForcibly();
