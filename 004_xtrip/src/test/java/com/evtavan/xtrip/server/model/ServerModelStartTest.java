@@ -14,6 +14,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
@@ -112,12 +114,14 @@ public class ServerModelStartTest {
                     "cn.ConsecutiveNumberService", "mail.MailSender"})
                 assertTrue(published, log.contains("published com.evtavan.xtrip.server.model." + published));
             assertTrue(log, log.contains("service \"export-documents-executor\" started"));
-            for (String loaded : new String[] {"logical storage registry from {PluginExtension: uid=com.evtavan.xtrip.server.model@model-logical-storage}",
-                    "hibernate storage registry from {PluginExtension: uid=com.evtavan.xtrip.server.model@model-hibernate-storage}",
-                    "UniqueSettingsRegistryConfigurator from {PluginExtension: uid=com.evtavan.xtrip.server.model@model-unique-settings}",
-                    "cache configurator from {PluginExtension: uid=com.evtavan.xtrip.server.model@aec-standard-server}",
-                    "publisher from {PluginExtension: uid=com.evtavan.xtrip.server.model@server-model-publisher}"})
-                assertTrue(loaded, log.contains(loaded));
+            // every extension of the plug-in is handed to its loader at the start, but the format
+            // objects' configurators, read on the first formatting
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+            Element plugin = factory.newDocumentBuilder().parse(new File("target/classes/plugins/com.evtavan.xtrip.server.model/plugin.xml")).getDocumentElement();
+            for (Element extension : XmlUtil.getElements(plugin, "extension"))
+                if (!"FormatObjectsRegistryConfigurator".equals(extension.getAttribute("point-id")))
+                    assertTrue(extension.getAttribute("id"), log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.model@" + extension.getAttribute("id") + "}"));
             assertTrue(log, log.contains("com/evtavan/xtrip/server/model/model.properties"));
             stop(server);
         } finally {

@@ -4,17 +4,28 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.java.plugin.PluginLifecycleException;
 import org.java.plugin.PluginManager;
 import org.java.plugin.registry.Extension;
 import org.java.plugin.registry.ExtensionPoint;
 import org.java.plugin.registry.PluginDescriptor;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * Access to the plug-in registry of the running JPF {@link PluginManager}.
  */
 public final class JpfUtil {
+
+    private static final Logger log = LoggerFactory.getLogger(JpfUtil.class);
+
+    /**
+     * Unique ids of the extensions already handed to a caller, each logged once.
+     */
+    private static final Set<String> LOADED = ConcurrentHashMap.newKeySet();
 
     private JpfUtil() {
     }
@@ -40,7 +51,11 @@ public final class JpfUtil {
         } catch (IllegalArgumentException e) {
             return Collections.emptyList();
         }
-        return new ArrayList<>(point.getConnectedExtensions());
+        Collection<Extension> result = new ArrayList<>(point.getConnectedExtensions());
+        for (Extension ext : result)
+            if (LOADED.add(ext.getUniqueId()))
+                log.debug("loading " + ext + " of " + pluginId + "@" + pointId);
+        return result;
     }
 
     /**
