@@ -201,7 +201,8 @@ public final class SearchQueryHelper {
     private static int getCount(final Session session, final Class<?> dataCls,
                                 final Class<?> indexCls, final SearchQuery searchQuery,
                                 final boolean useArray) {
-        // The row-count projection is a Long in Hibernate 3.6 (StringValueCriterion's StringType.INSTANCE).
+        // Hibernate 3.6, which StringValueCriterion's StringType.INSTANCE needs, gives the row count
+        // as a Long.
         return ((Number) buildCriteria(session, dataCls, searchQuery, true, indexCls, useArray).uniqueResult()).intValue();
     }
 
