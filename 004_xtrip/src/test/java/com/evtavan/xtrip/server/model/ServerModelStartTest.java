@@ -157,8 +157,9 @@ public class ServerModelStartTest {
     /**
      * Saves a booking file with an air product through the started server's storage (the test
      * plug-in's BookingFileSaveTestService, given the ticket number) and finds it by the ticket
-     * number through the booking file index; deleted, it is no longer found. A payment document is
-     * saved and deleted too (their finance routes).
+     * number through the booking file index; deleted, it is no longer found. With chart of accounts
+     * settings of the agency, a booking file's transactions are made and, deleted, reversed; a
+     * payment document is saved and deleted too (their finance routes).
      */
     @Test
     public void savesABookingFileAndFindsItThroughItsIndex() throws Exception {
@@ -173,6 +174,12 @@ public class ServerModelStartTest {
             assertTrue(log, saved.find());
             assertTrue(log, log.contains("booking file " + saved.group(1) + " found by ticket number 5552400011223"));
             assertTrue(log, log.contains("booking file " + saved.group(1) + " deleted, 0 found by ticket number 5552400011223"));
+            // with accounts tracking changes: the supplier's and customer's accruals and payments,
+            // then, deleted, each kept as historical with a reversal
+            Matcher accounted = Pattern.compile("(\\d+) transactions of booking file (\\S+)").matcher(log);
+            assertTrue(log, accounted.find());
+            assertEquals("4", accounted.group(1));
+            assertTrue(log, log.contains("8 transactions of deleted booking file " + accounted.group(2)));
             assertTrue(log, Pattern.compile("payment document \\S+ saved and deleted").matcher(log).find());
             stop(server);
         } finally {

@@ -204,6 +204,27 @@ public class EntityContainer<E extends BaseEntity> implements Identity, XSeriali
         entity = (E) XHelper.readObject(elm, "entity");
     }
 
+    /**
+     * Containers are the same when their uids are, as references are: a container resolved twice
+     * is found again in a list or a map of containers.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || obj.getClass() != getClass()) {
+            return false;
+        }
+        EntityContainer<?> other = (EntityContainer<?>) obj;
+        return uid == null ? other.uid == null : uid.equals(other.uid);
+    }
+
+    @Override
+    public int hashCode() {
+        return uid == null ? 0 : uid.hashCode();
+    }
+
     @Override
     public String toString() {
         return String.valueOf(entity);

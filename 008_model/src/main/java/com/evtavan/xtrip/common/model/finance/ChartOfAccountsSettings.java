@@ -15,10 +15,10 @@ public class ChartOfAccountsSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = 7969036378000981823L;
 
-    private BasicChartOfAccountsElementSettings customerSettings;
-    private BasicChartOfAccountsElementSettings supplierSettings;
-    private BasicChartOfAccountsElementSettings agentSettings;
-    private BasicChartOfAccountsElementSettings cashRemainsSettings;
+    private BasicChartOfAccountsElementSettings customerSettings = new BasicChartOfAccountsElementSettings();
+    private BasicChartOfAccountsElementSettings supplierSettings = new BasicChartOfAccountsElementSettings();
+    private BasicChartOfAccountsElementSettings agentSettings = new BasicChartOfAccountsElementSettings();
+    private BasicChartOfAccountsElementSettings cashRemainsSettings = new BasicChartOfAccountsElementSettings();
     private int balancesDepth;
     private EntityReference<Organization> organization;
     private boolean trackTransactionsChanges;

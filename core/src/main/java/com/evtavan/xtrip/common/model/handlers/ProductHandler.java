@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.handlers;
 
 import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
+import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
@@ -20,6 +21,7 @@ import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.ProductCancellationDetails;
 import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
 import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.air.Commission;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
 import com.evtavan.xtrip.common.model.dict.Airline;
@@ -39,6 +41,7 @@ import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.helpers.HotelProductHelper;
 import com.evtavan.xtrip.common.model.helpers.UniversalProductHelper;
 import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
@@ -83,8 +86,10 @@ import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.VatAmount;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -864,12 +869,100 @@ public class ProductHandler<T extends BaseProduct> {
         return result;
     }
 
+    /**
+     * Sets the relations of the product. An air product keeps its own relation, form of payment
+     * and commission classes: the general copies of {@link #getUnmodifiableContractRelations} are
+     * written, field by field, into its relations and forms of payment of the same uids.
+     */
     public void updateContractRelations(T product, List<? extends GeneralProductContractRelationData> relations) {
         List<GeneralProductContractRelationData> current = getContractRelations(product);
-        if (current != relations) {
+        if (current == relations) {
+            return;
+        }
+        if (!(product instanceof Product)) {
             current.clear();
             current.addAll(relations);
+            return;
         }
+        List<AirProductContractRelationData> own = ((Product) product).getContractRelations();
+        List<AirProductContractRelationData> updated = new ArrayList<>();
+        for (Object item : relations) {
+            if (item instanceof AirProductContractRelationData) {
+                updated.add((AirProductContractRelationData) item);
+                continue;
+            }
+            GeneralProductContractRelationData relation = (GeneralProductContractRelationData) item;
+            AirProductContractRelationData target = findByUid(own, relation.getUid(), new AirProductContractRelationData());
+            copyFields(relation, target);
+            List<ProductFop> fops = new ArrayList<>();
+            for (GeneralProductFop fop : relation.getFops()) {
+                ProductFop targetFop = findByUid(target.getFops(), fop.getUid(), new ProductFop());
+                copyFields(fop, targetFop);
+                fops.add(targetFop);
+            }
+            List<Commission> commissions = new ArrayList<>();
+            for (GeneralProductCommission commission : relation.getCommissions()) {
+                if (commission instanceof Commission) {
+                    commissions.add((Commission) commission);
+                } else {
+                    Commission targetCommission = new Commission();
+                    copyFields(commission, targetCommission);
+                    commissions.add(targetCommission);
+                }
+            }
+            target.getFops().clear();
+            target.getFops().addAll(fops);
+            target.getCommissions().clear();
+            target.getCommissions().addAll(commissions);
+            updated.add(target);
+        }
+        own.clear();
+        own.addAll(updated);
+    }
+
+    private static <I extends BaseIdentity> I findByUid(List<I> items, String uid, I missing) {
+        for (I item : items) {
+            if (Objects.equals(item.getUid(), uid)) {
+                return item;
+            }
+        }
+        return missing;
+    }
+
+    /**
+     * Copies the fields of the source into the fields of the target of the same name and type,
+     * but the final ones (the lists).
+     */
+    private static void copyFields(Object source, Object target) {
+        for (Class<?> cls = source.getClass(); cls != Object.class; cls = cls.getSuperclass()) {
+            for (Field field : cls.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers())) {
+                    continue;
+                }
+                Field targetField = findField(target.getClass(), field.getName());
+                if (targetField == null || !targetField.getType().equals(field.getType()) || Modifier.isFinal(targetField.getModifiers())) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    targetField.setAccessible(true);
+                    targetField.set(target, field.get(source));
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+    }
+
+    private static Field findField(Class<?> cls, String name) {
+        for (Class<?> item = cls; item != Object.class; item = item.getSuperclass()) {
+            for (Field field : item.getDeclaredFields()) {
+                if (field.getName().equals(name) && !Modifier.isStatic(field.getModifiers())) {
+                    return field;
+                }
+            }
+        }
+        return null;
     }
 
     public SalesChain getSalesChain(T product) {

@@ -98,11 +98,12 @@ public final class FinanceHelper {
         if (name.startsWith("SUPPLIER")) {
             return settings.getSupplierSettings();
         }
-        if (name.startsWith("AGENT")) {
-            return settings.getAgentSettings();
-        }
         if (name.startsWith("CASH_REMAINS")) {
             return settings.getCashRemainsSettings();
+        }
+        // the agency's own accounts, as FinanceTransactionHelper gives them its organization dimension
+        if (name.startsWith("AGENT") || name.startsWith("CASH") || type == ChartOfAccountsElementType.TRANSFER) {
+            return settings.getAgentSettings();
         }
         return null;
     }
