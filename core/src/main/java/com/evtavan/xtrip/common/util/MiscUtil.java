@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -157,6 +158,10 @@ public final class MiscUtil {
 
     public static Double guarded(Double value) {
         return value == null ? 0d : value;
+    }
+
+    public static <T> Collection<T> guarded(Collection<T> value) {
+        return value == null ? Collections.emptyList() : value;
     }
 
     public static <T> T guarded(T value, Supplier<? extends T> def) {

@@ -122,7 +122,8 @@ public abstract class BaseDictionary extends BaseIdentity {
         return translations;
     }
 
-    public DictionaryReference<? extends BaseDictionary> toReference() {
+    @SuppressWarnings("rawtypes")
+    public DictionaryReference toReference() {
         return toReference(getClass(), code);
     }
 

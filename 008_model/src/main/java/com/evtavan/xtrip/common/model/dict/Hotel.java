@@ -18,6 +18,7 @@ public class Hotel extends BaseDictionary {
     private DictionaryReference<HotelsBrand> brand;
     private GeoLocationReference city;
     private DictionaryReference<Country> country;
+    private Integer sabreHotelPropertyNumber;
 
     public String getName() {
         return name;
@@ -83,6 +84,14 @@ public class Hotel extends BaseDictionary {
         country = value;
     }
 
+    public Integer getSabreHotelPropertyNumber() {
+        return sabreHotelPropertyNumber;
+    }
+
+    public void setSabreHotelPropertyNumber(Integer value) {
+        sabreHotelPropertyNumber = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -94,6 +103,7 @@ public class Hotel extends BaseDictionary {
         XHelper.writeObject(elm, "brand", brand);
         XHelper.writeObject(elm, "city", city);
         XHelper.writeObject(elm, "country", country);
+        XHelper.writeObject(elm, "sabreHotelPropertyNumber", sabreHotelPropertyNumber);
     }
 
     @Override
@@ -107,5 +117,6 @@ public class Hotel extends BaseDictionary {
         brand = XHelper.readObject(elm, "brand");
         city = XHelper.readObject(elm, "city");
         country = XHelper.readObject(elm, "country");
+        sabreHotelPropertyNumber = XHelper.readObject(elm, "sabreHotelPropertyNumber");
     }
 }

@@ -11,7 +11,6 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -19,12 +18,10 @@ import org.w3c.dom.Element;
 /**
  * Holding: the group of organizations of one owner.
  */
-public class Holding extends BaseEntity {
+public class Holding extends BaseProfile {
 
     private static final long serialVersionUID = -531715946195506290L;
 
-    private String code;
-    private boolean disabled;
     private boolean active;
     private boolean foreign;
     private L10nString fullName = new L10nString();
@@ -33,8 +30,6 @@ public class Holding extends BaseEntity {
     private String registrationId;
     private boolean simpleTaxed;
     private DictionaryReference<LegalForm> legalForm;
-    private Locale preferredLocale;
-    private String notes;
     private String okpoCode;
     private String vatLicenseNumber;
     private Boolean vatPayer;
@@ -50,22 +45,6 @@ public class Holding extends BaseEntity {
 
     public Holding(String uid) {
         super(uid);
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public void setCode(String value) {
-        code = value;
-    }
-
-    public boolean isDisabled() {
-        return disabled;
-    }
-
-    public void setDisabled(boolean value) {
-        disabled = value;
     }
 
     public boolean isActive() {
@@ -132,22 +111,6 @@ public class Holding extends BaseEntity {
         legalForm = value;
     }
 
-    public Locale getPreferredLocale() {
-        return preferredLocale;
-    }
-
-    public void setPreferredLocale(Locale value) {
-        preferredLocale = value;
-    }
-
-    public String getNotes() {
-        return notes;
-    }
-
-    public void setNotes(String value) {
-        notes = value;
-    }
-
     public String getOkpoCode() {
         return okpoCode;
     }
@@ -191,8 +154,6 @@ public class Holding extends BaseEntity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "code", code);
-        XHelper.writeBoolean(elm, "disabled", disabled);
         XHelper.writeBoolean(elm, "active", active);
         XHelper.writeBoolean(elm, "foreign", foreign);
         XHelper.writeObject(elm, "fullName", fullName);
@@ -201,8 +162,6 @@ public class Holding extends BaseEntity {
         XHelper.writeObject(elm, "registrationId", registrationId);
         XHelper.writeBoolean(elm, "simpleTaxed", simpleTaxed);
         XHelper.writeObject(elm, "legalForm", legalForm);
-        XHelper.writeObject(elm, "preferredLocale", preferredLocale);
-        XHelper.writeObject(elm, "notes", notes);
         XHelper.writeObject(elm, "okpoCode", okpoCode);
         XHelper.writeObject(elm, "vatLicenseNumber", vatLicenseNumber);
         XHelper.writeCollection(elm, "communications", communications);
@@ -216,8 +175,6 @@ public class Holding extends BaseEntity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        code = XHelper.readObject(elm, "code");
-        disabled = XHelper.readBoolean(elm, "disabled", false);
         active = XHelper.readBoolean(elm, "active", false);
         foreign = XHelper.readBoolean(elm, "foreign", false);
         L10nString fullNameValue = XHelper.readObject(elm, "fullName");
@@ -228,8 +185,6 @@ public class Holding extends BaseEntity {
         registrationId = XHelper.readObject(elm, "registrationId");
         simpleTaxed = XHelper.readBoolean(elm, "simpleTaxed", false);
         legalForm = XHelper.readObject(elm, "legalForm");
-        preferredLocale = XHelper.readObject(elm, "preferredLocale");
-        notes = XHelper.readObject(elm, "notes");
         okpoCode = XHelper.readObject(elm, "okpoCode");
         vatLicenseNumber = XHelper.readObject(elm, "vatLicenseNumber");
         communications.clear();

@@ -62,6 +62,7 @@ public class Organization extends BaseProfile {
     private SabreProfilesSynchronizationStatus sabreProfilesLastSyncStatus;
     private SabreProfileOperationType sabreProfilesLastOperationType;
     private final Set<OrganizationType> types = new LinkedHashSet<>();
+    private final Set<CalculatedStatisticType> calculatedStatisticSettings = new LinkedHashSet<>();
     private final List<String> bookingPccs = new ArrayList<>();
     private final List<ProfileKeyContactPerson> keyContacts = new ArrayList<>();
     private ExternalSystem externalSystem;
@@ -361,6 +362,13 @@ public class Organization extends BaseProfile {
         return types;
     }
 
+    /**
+     * The statistics calculated for the organization's searches (AFS).
+     */
+    public Set<CalculatedStatisticType> getCalculatedStatisticSettings() {
+        return calculatedStatisticSettings;
+    }
+
     public List<String> getBookingPccs() {
         return bookingPccs;
     }
@@ -572,6 +580,7 @@ public class Organization extends BaseProfile {
         XHelper.writeObject(elm, "sabreProfilesLastSyncStatus", sabreProfilesLastSyncStatus);
         XHelper.writeObject(elm, "sabreProfilesLastOperationType", sabreProfilesLastOperationType);
         XHelper.writeCollection(elm, "types", types);
+        XHelper.writeCollection(elm, "calculatedStatisticSettings", calculatedStatisticSettings);
         XHelper.writeCollection(elm, "bookingPccs", bookingPccs);
         XHelper.writeCollection(elm, "keyContacts", keyContacts);
         XHelper.writeObject(elm, "externalSystem", externalSystem);
@@ -645,6 +654,8 @@ public class Organization extends BaseProfile {
         sabreProfilesLastOperationType = XHelper.readObject(elm, "sabreProfilesLastOperationType");
         types.clear();
         types.addAll(XHelper.<OrganizationType>readCollection(elm, "types"));
+        calculatedStatisticSettings.clear();
+        calculatedStatisticSettings.addAll(XHelper.<CalculatedStatisticType>readCollection(elm, "calculatedStatisticSettings"));
         bookingPccs.clear();
         bookingPccs.addAll(XHelper.<String>readCollection(elm, "bookingPccs"));
         keyContacts.clear();

@@ -17,6 +17,7 @@ public class ReasonCode extends BaseIdentity {
     private L10nString remarks;
     private ReasonCodeType type;
     private ReasonCodeComparisonType comparisonType;
+    private String sabreName;
 
     public ReasonCode() {
         super();
@@ -58,6 +59,14 @@ public class ReasonCode extends BaseIdentity {
         comparisonType = value;
     }
 
+    public String getSabreName() {
+        return sabreName;
+    }
+
+    public void setSabreName(String value) {
+        sabreName = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -65,6 +74,7 @@ public class ReasonCode extends BaseIdentity {
         XHelper.writeObject(elm, "remarks", remarks);
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "comparisonType", comparisonType);
+        XHelper.writeObject(elm, "sabreName", sabreName);
     }
 
     @Override
@@ -74,5 +84,6 @@ public class ReasonCode extends BaseIdentity {
         remarks = XHelper.readObject(elm, "remarks");
         type = XHelper.readObject(elm, "type");
         comparisonType = XHelper.readObject(elm, "comparisonType");
+        sabreName = XHelper.readObject(elm, "sabreName");
     }
 }

@@ -26,7 +26,7 @@ public class Visa extends BaseIdentity {
     private Date endDate;
     private DictionaryReference<GeoLocation> issueCity;
     private DictionaryReference<Country> issueCountry;
-    private DictionaryReference<GeoLocation> birthPlace;
+    private DictionaryReference<Country> birthPlace;
 
     public Visa() {
         super();
@@ -108,11 +108,11 @@ public class Visa extends BaseIdentity {
         issueCountry = value;
     }
 
-    public DictionaryReference<GeoLocation> getBirthPlace() {
+    public DictionaryReference<Country> getBirthPlace() {
         return birthPlace;
     }
 
-    public void setBirthPlace(DictionaryReference<GeoLocation> value) {
+    public void setBirthPlace(DictionaryReference<Country> value) {
         birthPlace = value;
     }
 

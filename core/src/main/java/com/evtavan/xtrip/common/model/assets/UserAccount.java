@@ -88,6 +88,13 @@ public class UserAccount extends BaseAsset {
 	this.ssoSaltDigestLastUpdateDate = value;
     }
 
+    /**
+     * Stores the digest of a new single sign-on salt.
+     */
+    public void setSsoSalt(char[] salt) throws Exception {
+	ssoSaltDigest = digest(salt);
+    }
+
     public Date getActiveLastUpdateDate() {
 	return activeLastUpdateDate;
     }

@@ -80,6 +80,10 @@ public final class AirProductHelper {
     private AirProductHelper() {
     }
 
+    public static boolean isAirProduct(BaseProduct product) {
+        return product instanceof Product;
+    }
+
     public static List<AirProductContractRelationData> getContractRelations(Product product) {
         return product.getContractRelations();
     }

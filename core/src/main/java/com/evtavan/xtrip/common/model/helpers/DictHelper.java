@@ -7,6 +7,8 @@ import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.dict.CarsSupplier;
+import com.evtavan.xtrip.common.model.dict.CostCodeCategory;
+import com.evtavan.xtrip.common.model.dict.Hotel;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
@@ -658,5 +660,56 @@ public final class DictHelper {
             return nullWithoutZone ? null : local.atZone(java.time.ZoneId.systemDefault());
         }
         return local.atZone(zone);
+    }
+
+    /**
+     * The city whose code in the code system is the value; null when none.
+     */
+    public static GeoLocation findCityByCode(String code, CodeSystem codeSystem) {
+        if (code == null) {
+            return null;
+        }
+        return DictionaryCache.get().lookup(GeoLocation.class, code, codeSystem.name()).stream()
+                .filter(item -> item.getType() == LocationType.CITY).findFirst().orElse(null);
+    }
+
+    /**
+     * The cost code category of the given Sabre short and full names (the category's short name
+     * and name; a null name matches any); null when none.
+     */
+    public static CostCodeCategory getCostCodeCategoryBySabreName(String shortName, String fullName) {
+        if (shortName == null && fullName == null) {
+            return null;
+        }
+        return DictionaryCache.get().getAll(CostCodeCategory.class).values().stream()
+                .filter(item -> shortName == null || shortName.equals(item.getShortName()))
+                .filter(item -> fullName == null || fullName.equals(item.getName()))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The hotel of the Sabre property number; null when none.
+     */
+    public static Hotel getSabreHotel(String propertyNumber) {
+        return DictionaryCache.get().getAll(Hotel.class).values().stream()
+                .filter(item -> item.getSabreHotelPropertyNumber() != null && item.getSabreHotelPropertyNumber().toString().equals(propertyNumber))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * At most limit Sabre hotels (those having a property number) matching each given criterion (a
+     * null one matches any): a name starting with the prefix, the brand code, the city and country
+     * codes, a name containing the pattern; names are compared without case.
+     */
+    public static List<Hotel> getSabreHotels(String namePrefix, String brandCode, String cityCode, String countryCode, String namePattern, int limit) {
+        return DictionaryCache.get().getAll(Hotel.class).values().stream()
+                .filter(item -> item.getSabreHotelPropertyNumber() != null)
+                .filter(item -> namePrefix == null || item.getName() != null && item.getName().toUpperCase().startsWith(namePrefix.toUpperCase()))
+                .filter(item -> brandCode == null || item.getBrand() != null && brandCode.equals(item.getBrand().getCode()))
+                .filter(item -> cityCode == null || item.getCity() != null && cityCode.equals(item.getCity().getCode()))
+                .filter(item -> countryCode == null || item.getCountry() != null && countryCode.equals(item.getCountry().getCode()))
+                .filter(item -> namePattern == null || item.getName() != null && item.getName().toUpperCase().contains(namePattern.toUpperCase()))
+                .limit(limit)
+                .collect(Collectors.toList());
     }
 }

@@ -83,6 +83,10 @@ public final class FinanceHelper {
         return result;
     }
 
+    public static EntityReference<ChartOfAccountsSettings> getChartOfAccountsSettings(EntityReference<Organization> organization) {
+        return getChartOfAccountsSettings(organization, false);
+    }
+
     public static EntityReference<ChartOfAccountsSettings> getChartOfAccountsSettings(EntityContainer<Organization> organization, boolean required) {
         return getChartOfAccountsSettings(organization == null ? null : organization.toReference(), required);
     }
@@ -188,12 +192,23 @@ public final class FinanceHelper {
     }
 
     private static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization) {
+        return getFinanceInitializationDataIndex(organization, false);
+    }
+
+    /**
+     * The finance initialization data of the organization; when there are none, null, or an error
+     * if they are required.
+     */
+    public static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization, boolean required) {
         if (organization == null) {
             return null;
         }
         SearchQuery query = new SearchQuery();
         query.getCriteria().getCriterions().add(SearchCriterion.eq(FinanceInitializationDataIndex.Property.organization.name(), organization));
         List<FinanceInitializationDataIndex> data = search(FinanceInitializationDataIndex.class, query);
+        if (data.isEmpty() && required) {
+            throw new IllegalStateException("no finance initialization data for " + organization);
+        }
         return data.isEmpty() ? null : data.get(0);
     }
 

@@ -31,6 +31,7 @@ import com.evtavan.xtrip.common.model.booking.FopType;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.system.ProductFopCategory;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
@@ -276,6 +277,28 @@ public final class GeneralProductHelper {
 
     public static boolean isServiceFop(Fop fop) {
         return getFopType(fop) == FopType.PRODUCT;
+    }
+
+    /**
+     * A service form of payment pays the product; otherwise the first commission whose properties
+     * are a payment fee or a discount decides, and a service fee is the rest.
+     */
+    public static ProductFopCategory getProductFopCategory(GeneralProductFop productFop) {
+        if (isServiceFop(productFop)) {
+            return ProductFopCategory.PRODUCT;
+        }
+        for (BaseCommission commission : productFop.getCommissions()) {
+            if (commission.getCommissionProperties() != null) {
+                Class<? extends BaseCommissionProperties> type = commission.getCommissionProperties().getType();
+                if (paymentFeePropertyTypes.contains(type)) {
+                    return ProductFopCategory.PAYMENT_FEE;
+                }
+                if (discountPropertyTypes.contains(type)) {
+                    return ProductFopCategory.DISCOUNT;
+                }
+            }
+        }
+        return ProductFopCategory.SERVICE_FEE;
     }
 
     /**

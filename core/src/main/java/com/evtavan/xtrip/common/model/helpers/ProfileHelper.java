@@ -49,6 +49,9 @@ import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonIndex;
 import com.evtavan.xtrip.common.model.profile.ReasonCodeType;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.standard.helpers.MessagesHelper;
+import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.common.model.system.MessageType;
 import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.model.system.MetadataKey;
 import com.evtavan.xtrip.common.model.system.PaymentType;
@@ -56,6 +59,7 @@ import com.evtavan.xtrip.common.rules.RuleSet;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
 import com.evtavan.xtrip.common.user.UserData;
+import com.evtavan.xtrip.common.util.DateUtils;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 import java.util.ArrayList;
@@ -816,6 +820,31 @@ public class ProfileHelper {
             if ((date == null || item.getStartDate() == null || !item.getStartDate().after(date))
                     && (date == null || item.getEndDate() == null || !item.getEndDate().before(date))) {
                 result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An error for each passport (number, birth date) that another person holds: a person with
+     * the number whose birth date is the same, or any, where either is unknown.
+     */
+    public static List<Message> checkDuplicatePassports(EntityReference<Person> person, List<MiscUtil.Pair<String, Date>> passports) {
+        List<Message> result = new ArrayList<>();
+        for (MiscUtil.Pair<String, Date> passport : passports) {
+            if (TextUtil.isBlank(passport.getFirst())) {
+                continue;
+            }
+            SearchQuery query = new SearchQuery();
+            query.getCriteria().getCriterions().add(SearchCriterion.contains(PersonIndex.Property.passportNumbers.name(), passport.getFirst()));
+            for (PersonIndex index : EntityStorage.get().search(PersonIndex.class, query).getData()) {
+                if (person != null && person.getUid().equals(index.getSource().getUid())) {
+                    continue;
+                }
+                if (passport.getSecond() == null || index.getBirthday() == null
+                        || DateUtils.toLocalDate(passport.getSecond()).equals(DateUtils.toLocalDate(index.getBirthday()))) {
+                    result.add(MessagesHelper.createMessage(MessageType.ERROR, "DUPLICATE_PASSPORT", passport.getFirst(), index.getSource().getUid()));
+                }
             }
         }
         return result;

@@ -24,7 +24,7 @@ public class RailwaySegment extends BaseIdentity {
     private DictionaryReference<RailwayStation> arriveStation;
     private String carriageNumber;
     private CarriageType carriageType;
-    private final List<Object> places = new ArrayList<>();
+    private final List<String> places = new ArrayList<>();
     private boolean ERegEnabled;
     private boolean hasEReg;
     private CompartmentType compartmentType;
@@ -121,7 +121,7 @@ public class RailwaySegment extends BaseIdentity {
         carriageType = value;
     }
 
-    public List<Object> getPlaces() {
+    public List<String> getPlaces() {
         return places;
     }
 
@@ -281,7 +281,7 @@ public class RailwaySegment extends BaseIdentity {
         carriageNumber = XHelper.readObject(elm, "carriageNumber");
         carriageType = XHelper.readObject(elm, "carriageType");
         places.clear();
-        List<Object> placesValue = XHelper.readObject(elm, "places");
+        List<String> placesValue = XHelper.readObject(elm, "places");
         if (placesValue != null)
             places.addAll(placesValue);
         ERegEnabled = XHelper.readBoolean(elm, "ERegEnabled", false);

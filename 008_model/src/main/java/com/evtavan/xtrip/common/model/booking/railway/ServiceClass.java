@@ -1,6 +1,13 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
-public enum ServiceClass {
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
+public enum ServiceClass implements LocaleString {
     A1,
     A2,
     B1,
@@ -56,4 +63,12 @@ public enum ServiceClass {
     X2,
     YA2,
     YU2;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.booking.railway.ServiceClass");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.RateMoney;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Date;
 import org.w3c.dom.Element;
@@ -9,7 +10,7 @@ public class CancellationCharge extends BaseIdentity {
 
     private static final long serialVersionUID = 37584017994524222L;
     private Date endDate;
-    private Penalty penalty;
+    private RateMoney penalty;
     private String policyText;
     private Date startDate;
     private boolean withTime;
@@ -25,11 +26,11 @@ public class CancellationCharge extends BaseIdentity {
         endDate = value;
     }
 
-    public Penalty getPenalty() {
+    public RateMoney getPenalty() {
         return penalty;
     }
 
-    public void setPenalty(Penalty value) {
+    public void setPenalty(RateMoney value) {
         penalty = value;
     }
 

@@ -1,38 +1,19 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
-import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.RateMoney;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
 
-public class Penalty extends BaseIdentity {
+public class Penalty extends RateMoney {
 
     private static final long serialVersionUID = -595573189739136665L;
-    private Money money;
-    private Double rate;
     private String code;
     private String name;
     private BigDecimal equivalentAmount;
     private BigDecimal equivalentVatAmount;
     private BigDecimal baseAmount;
 
-
-    public Money getMoney() {
-        return money;
-    }
-
-    public void setMoney(Money value) {
-        money = value;
-    }
-
-    public Double getRate() {
-        return rate;
-    }
-
-    public void setRate(Double value) {
-        rate = value;
-    }
 
     public String getCode() {
         return code;
@@ -77,8 +58,6 @@ public class Penalty extends BaseIdentity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "money", money);
-        XHelper.writeObject(elm, "rate", rate);
         XHelper.writeObject(elm, "code", code);
         XHelper.writeObject(elm, "name", name);
         XHelper.writeObject(elm, "equivalentAmount", equivalentAmount);
@@ -89,8 +68,6 @@ public class Penalty extends BaseIdentity {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        money = XHelper.readObject(elm, "money");
-        rate = XHelper.readObject(elm, "rate");
         code = XHelper.readObject(elm, "code");
         name = XHelper.readObject(elm, "name");
         equivalentAmount = XHelper.readObject(elm, "equivalentAmount");

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.web.rest.redapp.service.addImportResult;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.Xeption;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.passive.SabrePassiveSegmentsResult;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
@@ -44,7 +45,7 @@ public class AddImportResultProcessor extends BaseProcessor {
         passiveSegmentsResult.setPnr(pnr);
         passiveSegmentsResult.setPcc(pcc);
         parameters.getProductUids().stream()
-                .map(uid -> BookingHelper.findProduct(bkCtr.getEntity(), uid))
+                .map(uid -> BookingHelper.<BaseProduct>findProduct(bkCtr.getEntity(), uid))
                 .filter(Objects::nonNull)
                 .forEach(p -> {
                     p.setPassiveSegmentsCreationResult(passiveSegmentsResult);

@@ -1,0 +1,49 @@
+package com.evtavan.xtrip.common.model.redapp.sws;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * A travel document (DOCS) of a passenger, with the numbers of its special service lines.
+ */
+public class Docs {
+
+    private boolean hasFoid;
+
+    public boolean isHasFoid() {
+        return hasFoid;
+    }
+
+    public void setHasFoid(boolean value) {
+        hasFoid = value;
+    }
+
+    private final Set<Integer> sabreRPHs = new LinkedHashSet<>();
+
+    private final Set<String> applicableSegmentsRPH = new LinkedHashSet<>();
+
+    public Set<Integer> getSabreRPHs() {
+        return sabreRPHs;
+    }
+
+    public void addSabreRPH(String rph) {
+        sabreRPHs.add(Integer.valueOf(rph));
+    }
+
+    /**
+     * The numbers of the air segments the document applies to, "A" for all.
+     */
+    public Set<String> getApplicableSegmentsRPH() {
+        return applicableSegmentsRPH;
+    }
+
+    private Passport passport;
+
+    public Passport getPassport() {
+        return passport;
+    }
+
+    public void setDocument(Passport value) {
+        passport = value;
+    }
+}
