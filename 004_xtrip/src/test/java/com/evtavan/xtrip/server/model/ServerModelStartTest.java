@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -12,6 +15,7 @@ import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -21,22 +25,33 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.l10n.Messages;
 import com.evtavan.xtrip.common.model.system.NamedValue;
 import com.evtavan.xtrip.common.model.system.ScheduledTaskSettings;
 import com.evtavan.xtrip.common.model.system.SystemSettingsType;
 import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.util.ValueHolder;
+import com.evtavan.xtrip.common.util.XSerializable;
 import com.evtavan.xtrip.common.util.XmlUtil;
 import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
 import com.evtavan.xtrip.common.xml.XUtil;
 import com.evtavan.xtrip.server.ServerBootTest;
+import com.evtavan.xtrip.server.model.synchronization.SynchronizationHelper;
+import com.evtavan.xtrip.server.model.synchronization.SynchronizationRequest;
+import com.evtavan.xtrip.server.model.synchronization.SynchronizationResponse;
+import com.evtavan.xtrip.server.model.synchronization.SynchronizationServlet;
+import com.evtavan.xtrip.server.model.synchronization.cir.CirCardsUploadCallbackServlet;
+import com.evtavan.xtrip.server.model.synchronization.cir.CirSynchronizationServlet;
+import com.evtavan.xtrip.server.model.synchronization.migration.DataMigrationRequest;
+import com.evtavan.xtrip.server.model.synchronization.migration.DataMigrationSynchronizationHandler;
 import com.evtavan.xtrip.server.model.tasks.CurrencyRateCleanupTask;
 import com.evtavan.xtrip.server.update.db.SetupUpdateEntityHandler;
 
 /**
  * Starts the server with the model plug-in behind the licence check (the test plug-in connects
- * DisableLicenceChecker) on a cleaned database and checks its extensions loaded; then adds, through
- * the installation's setup update file, a scheduled task of the part, starts again and checks that
- * the task ran once on its schedule.
+ * DisableLicenceChecker) on a cleaned database and checks its extensions loaded and its servlets
+ * served over HTTP; then adds, through the installation's setup update file, a scheduled task of the
+ * part, starts again and checks that the task ran once on its schedule.
  */
 public class ServerModelStartTest {
 
@@ -102,6 +117,51 @@ public class ServerModelStartTest {
                 }
     }
 
+    private static SynchronizationResponse<XSerializable> synchronize(String url, String operationId) {
+        SynchronizationRequest<DataMigrationRequest> request = new SynchronizationRequest<>();
+        request.setOperationId(operationId);
+        request.setData(new DataMigrationRequest());
+        request.getData().setCheckOnly(true);
+        return SynchronizationHelper.execute(request, url + "/synchronization", new ValueHolder<>());
+    }
+
+    private static String keys(SynchronizationResponse<?> response) {
+        return response.getMessages().stream().map(m -> m.getType() + " " + m.getMessage().getKey() + " " + m.getMessage().getParameters())
+                .collect(Collectors.joining("; "));
+    }
+
+    /**
+     * The HTTP status and the text of the started server's answer to a GET.
+     */
+    private static String get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        if (connection.getResponseCode() != 200)
+            return Integer.toString(connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return "200 " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * The web container of the started server listens on a free port of 127.0.0.1 and serves the
+     * model's servlets: SynchronizationServlet answers a request by the handler of its operation, and
+     * an unknown operation with its own error message. The test plug-in's route with a REST start
+     * point answers the request's method and parameter; without the parameter the route fails (500).
+     */
+    private static void checkWebContainer(String log) throws Exception {
+        for (Class<?> servlet : new Class<?>[] {SynchronizationServlet.class, CirSynchronizationServlet.class, CirCardsUploadCallbackServlet.class})
+            assertTrue(log, log.contains("mounted servlet " + servlet.getName() + " at /"));
+        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+        assertTrue(log, port.find());
+        String url = "http://127.0.0.1:" + port.group(1);
+        // DataMigrationSynchronizationHandler answers a check without saving
+        assertEquals("MESSAGE запрос обработан []", keys(synchronize(url, DataMigrationSynchronizationHandler.OPERATION_ID)));
+        assertEquals("ERROR " + Messages.SynchronizationServlet_notFoundHandlerForCmd + " [no-such-operation]",
+                keys(synchronize(url, "no-such-operation")));
+        assertEquals("200 GET hello Ann", get(url + "/test/greeting?name=Ann"));
+        assertEquals("500", get(url + "/test/greeting"));
+    }
+
     @Test
     public void loadsTheModelExtensionsAndRunsItsScheduledTask() throws Exception {
         LOG.delete();
@@ -123,6 +183,7 @@ public class ServerModelStartTest {
                 if (!"FormatObjectsRegistryConfigurator".equals(extension.getAttribute("point-id")))
                     assertTrue(extension.getAttribute("id"), log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.model@" + extension.getAttribute("id") + "}"));
             assertTrue(log, log.contains("com/evtavan/xtrip/server/model/model.properties"));
+            checkWebContainer(log);
             stop(server);
         } finally {
             server.destroyForcibly();
