@@ -52,6 +52,7 @@ import com.evtavan.xtrip.common.model.standard.helpers.URLConnectionHelper;
 import com.evtavan.xtrip.common.rules.RulesEnvironment;
 import com.evtavan.xtrip.common.security.acl.helper.AclPermissionsProvider;
 import com.evtavan.xtrip.common.security.acl.helper.StandardAclPermissionsProvider;
+import com.evtavan.xtrip.common.restriction.resource.RestrictionResourcesRegistry;
 import com.evtavan.xtrip.common.security.acl.resource.AclResourcesEnvironment;
 import com.evtavan.xtrip.common.security.acl.resource.AclResourcesEnvironmentConfigurator;
 import com.evtavan.xtrip.common.service.ExecutorServiceFacade;
@@ -317,6 +318,8 @@ public class ServerApplication implements Disposable {
             extender.publishCommonRegistry();
         }
         Environment.publish(createAclResourcesEnvironment());
+        // the restriction resources the ACL checks searches and entities against (none registered)
+        Environment.publish(new RestrictionResourcesRegistry());
         // Cleanup runs once the storage and ACL resources are published, and before the asset,
         // entity and dictionary caches are registered. That way the caches load from the storage
         // state left after cleanup.

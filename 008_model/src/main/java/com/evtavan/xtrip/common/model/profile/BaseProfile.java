@@ -26,7 +26,7 @@ public abstract class BaseProfile extends BaseEntity {
     private String notes;
     private final List<Card> cards = new ArrayList<>();
     private CwtOrganizationData cwtProfileData;
-    private FinanceRestrictions financeRestrictions;
+    private FinanceRestrictions financeRestrictions = new FinanceRestrictions();
     private String sabreProfileCTP;
     private final List<BankAccount> bankAccounts = new ArrayList<>();
     private final List<ExternalSystemCode> externalCodes = new ArrayList<>();
@@ -195,7 +195,8 @@ public abstract class BaseProfile extends BaseEntity {
         cards.clear();
         cards.addAll(XHelper.<Card>readCollection(elm, "cards"));
         cwtProfileData = XHelper.readObject(elm, "cwtProfileData");
-        financeRestrictions = XHelper.readObject(elm, "financeRestrictions");
+        FinanceRestrictions financeRestrictionsValue = XHelper.readObject(elm, "financeRestrictions");
+        financeRestrictions = financeRestrictionsValue != null ? financeRestrictionsValue : new FinanceRestrictions();
         sabreProfileCTP = XHelper.readObject(elm, "sabreProfileCTP");
         getMetadata().clear();
         ((List<Metadata>) getMetadata()).addAll(XHelper.<Metadata>readCollection(elm, "metadata"));

@@ -11,6 +11,7 @@ import com.evtavan.xtrip.server.ibus.model.EndpointType;
 import com.evtavan.xtrip.server.ibus.model.RestfulInEndpointDescription;
 import com.evtavan.xtrip.server.ibus.rest.IBusRestContextKeys;
 import com.evtavan.xtrip.server.web.WebContainer;
+import com.evtavan.xtrip.server.web.rest.RestServiceProvider;
 
 import java.io.IOException;
 import java.util.LinkedHashMap;
@@ -26,7 +27,9 @@ import javax.servlet.http.HttpServletResponse;
  * each HTTP request on it runs the route on the request's thread, with the HTTP request and
  * response (REST_REQUEST, REST_RESPONSE) and the request's parameters (REST_PARAMS, each name with
  * its first value). The route's REST_RESULT is written back: an XSerializable as XML, any other
- * value as its text. A failing route answers 500.
+ * value as its text. A failing route answers 500. An endpoint that names the classes of a REST
+ * service operation (RestServiceProvider) is served by that operation instead: its JSON parameters,
+ * interceptors and result.
  */
 public class IbusRestfulInEndpoint extends HttpServlet implements IbusStartPoint {
 
@@ -34,10 +37,17 @@ public class IbusRestfulInEndpoint extends HttpServlet implements IbusStartPoint
 
     private final transient IbusStartPointFactoryCallback clb;
 
+    private final transient RestServiceProvider.Operation operation;
+
     public IbusRestfulInEndpoint(String pointId, IbusStartPointFactoryCallback routeCallback) {
         clb = routeCallback;
         RestfulInEndpointDescription descr = Environment.<IntegrationBusRegistry>getPublished(IntegrationBusRegistry.class)
                 .getEndpoint(pointId, RestfulInEndpointDescription.class);
+        try {
+            operation = RestServiceProvider.getOperation(descr.getParameters());
+        } catch (Exception e) {
+            throw new IllegalStateException("failed reading the REST operation of " + pointId, e);
+        }
         WebContainer.get().addServlet(descr.getPath(), this);
     }
 
@@ -45,6 +55,20 @@ public class IbusRestfulInEndpoint extends HttpServlet implements IbusStartPoint
     protected void service(HttpServletRequest req, HttpServletResponse resp) throws ServletException, IOException {
         IbusMessage msg = new IbusMessage();
         MessageContext ctx = msg.getMessageContext();
+        if (operation != null) {
+            try {
+                RestServiceProvider.service(operation, req, resp, ctx.getRawData(), () -> {
+                    sendMessage(msg);
+                    if (msg.getException() instanceof Exception)
+                        throw (Exception) msg.getException();
+                    if (msg.getException() != null)
+                        throw new ServletException(msg.getException());
+                });
+            } catch (Exception e) {
+                throw new ServletException(e);
+            }
+            return;
+        }
         ctx.putObject(IBusRestContextKeys.REST_REQUEST, req);
         ctx.putObject(IBusRestContextKeys.REST_RESPONSE, resp);
         Map<String, String> params = new LinkedHashMap<>();
