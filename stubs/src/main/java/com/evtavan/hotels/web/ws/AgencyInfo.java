@@ -1,0 +1,18 @@
+package com.evtavan.hotels.web.ws;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * Stand-in for the hotel booking web service's client class (not served by any registry): the
+ * agency that books.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class AgencyInfo {
+
+    private String name;
+
+    public void setName(String value) {
+        name = value;
+    }
+}

@@ -1,0 +1,86 @@
+package com.evtavan.hotels.web.ws;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+/**
+ * Stand-in for the hotel booking web service's client class (not served by any registry): the
+ * search of offers in a location or region for a stay.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class HotelsSearchQuery {
+
+    private GeoLocation location;
+    private XMLGregorianCalendar checkInDate;
+    private XMLGregorianCalendar checkOutDate;
+    private Region region;
+    private RoomInfo roomInfo;
+    private HotelsSabreClientIds sabreClientIds;
+    private String subagencyName;
+    private OfferRequestType requestType;
+    private boolean mixMode;
+    private String clientTariffCode;
+
+    public void setLocation(GeoLocation value) {
+        location = value;
+    }
+
+    public void setCheckInDate(XMLGregorianCalendar value) {
+        checkInDate = value;
+    }
+
+    public void setCheckOutDate(XMLGregorianCalendar value) {
+        checkOutDate = value;
+    }
+
+    public void setRegion(Region value) {
+        region = value;
+    }
+
+    public RoomInfo getRoomInfo() {
+        return roomInfo;
+    }
+
+    public void setRoomInfo(RoomInfo value) {
+        roomInfo = value;
+    }
+
+    public void setSabreClientIds(HotelsSabreClientIds value) {
+        sabreClientIds = value;
+    }
+
+    public void setSubagencyName(String value) {
+        subagencyName = value;
+    }
+
+    public void setRequestType(OfferRequestType value) {
+        requestType = value;
+    }
+
+    public void setMixMode(boolean value) {
+        mixMode = value;
+    }
+
+    public void setClientTariffCode(String value) {
+        clientTariffCode = value;
+    }
+
+    /**
+     * The rooms searched.
+     */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class RoomInfo {
+
+        private List<RoomInfo> roomInfo = new ArrayList<>();
+
+        public List<RoomInfo> getRoomInfo() {
+            return roomInfo;
+        }
+    }
+}

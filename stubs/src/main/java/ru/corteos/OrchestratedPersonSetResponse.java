@@ -1,0 +1,14 @@
+package ru.corteos;
+
+/**
+ * Stand-in for the Corteos web service's message class (not served by any registry): the answer to
+ * OrchestratedPersonSet.
+ */
+public class OrchestratedPersonSetResponse {
+
+    private UniversalApiResponseOfOrchestratedPersonContainer orchestratedPersonSetResult;
+
+    public UniversalApiResponseOfOrchestratedPersonContainer getOrchestratedPersonSetResult() {
+        return orchestratedPersonSetResult;
+    }
+}

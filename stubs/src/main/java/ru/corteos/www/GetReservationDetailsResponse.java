@@ -1,0 +1,9 @@
+package ru.corteos.www;
+
+/**
+ * Stand-in for the Corteos web service's message class (not served by any registry): the answer to
+ * GetReservationDetails.
+ */
+public class GetReservationDetailsResponse {
+
+}
