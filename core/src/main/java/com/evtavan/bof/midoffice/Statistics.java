@@ -1,10 +1,11 @@
 package com.evtavan.bof.midoffice;
 
-import org.slf4j.LoggerFactory;
+import com.evtavan.xtrip.server.statistics.StatisticsHeader;
+import com.evtavan.xtrip.server.statistics.StatisticsRecord;
 
 /**
- * Statistics of the exchanges with a supplier: one line a record in the log "Statistics-" of its
- * name.
+ * Statistics of the exchanges with a supplier under the name the supplier parts call: one record a
+ * formatted line, in the server's statistics of the event of the supplier's name.
  */
 public final class Statistics {
 
@@ -12,6 +13,8 @@ public final class Statistics {
     }
 
     public static void stat(String name, String format, Object... args) {
-        LoggerFactory.getLogger("Statistics-" + name).info(String.format(format, args));
+        StatisticsRecord record = new StatisticsRecord();
+        record.getItems().add(String.format(format, args));
+        com.evtavan.xtrip.server.statistics.Statistics.add(new StatisticsHeader(name), record);
     }
 }
