@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.gds.model;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.gds.PenaltiesInfo;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ public class BrandedFareInformation extends BaseEntity {
     private String name;
     private final List<String> bookingClasses = new ArrayList<>();
     private final List<String> fareBasisPatterns = new ArrayList<>();
+    private FareDetails details = new FareDetails();
+    private PenaltiesInfo penaltiesInfo = new PenaltiesInfo();
 
     public DictionaryReference<Airline> getCarrier() {
         return carrier;
@@ -48,6 +51,25 @@ public class BrandedFareInformation extends BaseEntity {
         return fareBasisPatterns;
     }
 
+    /**
+     * Details of the brand: luggage and services of the fare.
+     */
+    public FareDetails getDetails() {
+        return details;
+    }
+
+    public void setDetails(FareDetails value) {
+        details = value;
+    }
+
+    public PenaltiesInfo getPenaltiesInfo() {
+        return penaltiesInfo;
+    }
+
+    public void setPenaltiesInfo(PenaltiesInfo value) {
+        penaltiesInfo = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -55,6 +77,8 @@ public class BrandedFareInformation extends BaseEntity {
         XHelper.writeString(elm, "name", name);
         XHelper.writeCollection(elm, "bookingClasses", bookingClasses);
         XHelper.writeCollection(elm, "fareBasisPatterns", fareBasisPatterns);
+        XHelper.writeObject(elm, "details", details);
+        XHelper.writeObject(elm, "penaltiesInfo", penaltiesInfo);
     }
 
     @Override
@@ -66,6 +90,8 @@ public class BrandedFareInformation extends BaseEntity {
         bookingClasses.addAll(XHelper.<String>readCollection(elm, "bookingClasses"));
         fareBasisPatterns.clear();
         fareBasisPatterns.addAll(XHelper.<String>readCollection(elm, "fareBasisPatterns"));
+        details = XHelper.readObject(elm, "details");
+        penaltiesInfo = XHelper.readObject(elm, "penaltiesInfo");
     }
 
     @Override
@@ -78,5 +104,7 @@ public class BrandedFareInformation extends BaseEntity {
         bookingClasses.addAll(src.bookingClasses);
         fareBasisPatterns.clear();
         fareBasisPatterns.addAll(src.fareBasisPatterns);
+        details = src.details;
+        penaltiesInfo = src.penaltiesInfo;
     }
 }

@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import org.w3c.dom.Element;
  * Rule of bookability in a GDS: the flights (route, airline, flight number, dates, booking class)
  * and passenger types it applies to, and the number of seats.
  */
-public class GdsBookabilityItem extends BaseEntity {
+public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = 1519037209155053831L;
 
@@ -28,7 +29,9 @@ public class GdsBookabilityItem extends BaseEntity {
     private DictionaryReference<GeoLocation> arrivalLocation;
     private DictionaryReference<Airline> airline;
     private String description;
+    private String numberPrefix;
     private String number;
+    private String numberSuffix;
     private String flightNumber;
     private Date dateBegin;
     private Date dateEnd;
@@ -77,10 +80,32 @@ public class GdsBookabilityItem extends BaseEntity {
         description = value;
     }
 
+    @Override
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    @Override
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
+    @Override
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    @Override
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
+    @Override
     public String getNumber() {
         return number;
     }
 
+    @Override
     public void setNumber(String value) {
         number = value;
     }
@@ -145,7 +170,9 @@ public class GdsBookabilityItem extends BaseEntity {
         XHelper.writeObject(elm, "arrivalLocation", arrivalLocation);
         XHelper.writeObject(elm, "airline", airline);
         XHelper.writeString(elm, "description", description);
+        XHelper.writeString(elm, "numberPrefix", numberPrefix);
         XHelper.writeString(elm, "number", number);
+        XHelper.writeString(elm, "numberSuffix", numberSuffix);
         XHelper.writeString(elm, "flightNumber", flightNumber);
         XHelper.writeDate(elm, "dateBegin", dateBegin);
         XHelper.writeDate(elm, "dateEnd", dateEnd);
@@ -163,7 +190,9 @@ public class GdsBookabilityItem extends BaseEntity {
         arrivalLocation = XHelper.readObject(elm, "arrivalLocation");
         airline = XHelper.readObject(elm, "airline");
         description = XHelper.readString(elm, "description");
+        numberPrefix = XHelper.readString(elm, "numberPrefix");
         number = XHelper.readString(elm, "number");
+        numberSuffix = XHelper.readString(elm, "numberSuffix");
         flightNumber = XHelper.readString(elm, "flightNumber");
         dateBegin = XHelper.readDate(elm, "dateBegin");
         dateEnd = XHelper.readDate(elm, "dateEnd");
@@ -183,7 +212,9 @@ public class GdsBookabilityItem extends BaseEntity {
         arrivalLocation = src.arrivalLocation;
         airline = src.airline;
         description = src.description;
+        numberPrefix = src.numberPrefix;
         number = src.number;
+        numberSuffix = src.numberSuffix;
         flightNumber = src.flightNumber;
         dateBegin = src.dateBegin;
         dateEnd = src.dateEnd;

@@ -1,0 +1,10 @@
+package com.evtavan.xtrip.common.gds.model;
+
+/**
+ * Deck of an aircraft.
+ */
+public enum AircraftDeckLocation {
+    LOWER,
+    MAIN,
+    UPPER
+}

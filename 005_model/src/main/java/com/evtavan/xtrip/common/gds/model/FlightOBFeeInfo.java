@@ -1,0 +1,37 @@
+package com.evtavan.xtrip.common.gds.model;
+
+import com.evtavan.xtrip.common.model.booking.PassengerType;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import org.w3c.dom.Element;
+
+/**
+ * Range of the carrier's fees for the form of payment of a flight for a passenger type.
+ */
+public class FlightOBFeeInfo extends OBFeesInfo {
+
+    private static final long serialVersionUID = 1125539643597294492L;
+
+    private DictionaryReference<PassengerType> passengerType;
+
+    public DictionaryReference<PassengerType> getPassengerType() {
+        return passengerType;
+    }
+
+    public void setPassengerType(DictionaryReference<PassengerType> value) {
+        passengerType = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "passengerType", passengerType);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        passengerType = XHelper.readObject(elm, "passengerType");
+    }
+}

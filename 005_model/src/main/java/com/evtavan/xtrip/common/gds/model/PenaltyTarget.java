@@ -1,0 +1,10 @@
+package com.evtavan.xtrip.common.gds.model;
+
+/**
+ * What a penalty of a refund is taken from.
+ */
+public enum PenaltyTarget {
+    TARIFF,
+    PENALTY,
+    TAXES
+}

@@ -1,0 +1,4 @@
+package com.evtavan.xtrip.common.gds.model;
+
+public class RequiredTravellerDataToCreateReservation {
+}

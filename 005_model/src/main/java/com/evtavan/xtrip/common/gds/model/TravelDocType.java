@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.gds.model;
+
+/**
+ * Type of the travel document that the GDS parameters rules ask for.
+ */
+public enum TravelDocType {
+}

@@ -1,0 +1,16 @@
+package com.evtavan.xtrip.common.gds.exceptions;
+
+import com.evtavan.xtrip.common.l10n.model.L10nResourcesManager;
+import com.evtavan.xtrip.common.model.Xeption;
+
+/**
+ * The GDS gave no airline locator for the reservation.
+ */
+public class NoAirlineLocatorException extends Xeption {
+
+    private static final long serialVersionUID = 1L;
+
+    public NoAirlineLocatorException() {
+        super(L10nResourcesManager.getStr("Не получен локатор авиакомпании"), null, null, null);
+    }
+}
