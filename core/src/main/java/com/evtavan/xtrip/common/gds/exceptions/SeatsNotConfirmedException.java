@@ -21,9 +21,13 @@ public class SeatsNotConfirmedException extends Xeption {
         this(Collections.emptyMap());
     }
 
+    /**
+     * With the segments and their status; a map of other keys (the raw data of the GDS answer that
+     * the errors translators hand in) gives no segments.
+     */
     public SeatsNotConfirmedException(Map<FlightSegment, String> segments) {
         super(L10nResourcesManager.getStr("Места на рейсе не подтверждены"), null, null, null);
-        this.segments = segments;
+        this.segments = segments.keySet().stream().allMatch(FlightSegment.class::isInstance) ? segments : Collections.emptyMap();
     }
 
     /**
