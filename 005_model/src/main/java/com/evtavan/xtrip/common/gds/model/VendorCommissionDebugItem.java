@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.gds.model;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
@@ -15,6 +16,7 @@ public class VendorCommissionDebugItem extends BaseIdentity {
     private String contractCaption;
     private int ruleNumber;
     private double rate;
+    private Money amount;
 
     public String getContractCaption() {
         return contractCaption;
@@ -40,12 +42,21 @@ public class VendorCommissionDebugItem extends BaseIdentity {
         rate = value;
     }
 
+    public Money getAmount() {
+        return amount;
+    }
+
+    public void setAmount(Money value) {
+        amount = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "contractCaption", contractCaption);
         XHelper.writeInt(elm, "ruleNumber", ruleNumber);
         XHelper.writeObject(elm, "rate", rate);
+        XHelper.writeObject(elm, "amount", amount);
     }
 
     @Override
@@ -54,5 +65,6 @@ public class VendorCommissionDebugItem extends BaseIdentity {
         contractCaption = XHelper.readObject(elm, "contractCaption");
         ruleNumber = XHelper.readInt(elm, "ruleNumber", 0);
         rate = XHelper.readObject(elm, "rate");
+        amount = XHelper.readObject(elm, "amount");
     }
 }
