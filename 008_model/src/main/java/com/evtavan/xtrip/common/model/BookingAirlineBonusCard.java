@@ -1,21 +1,21 @@
 package com.evtavan.xtrip.common.model;
 
-import com.evtavan.xtrip.common.model.dict.Airline;
-import com.evtavan.xtrip.common.model.dict.DictionaryReference;
-import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.model.profile.AirlineBonusCard;
+import com.evtavan.xtrip.common.model.rest.ValidationContext;
+import com.evtavan.xtrip.common.model.validation.ValidationMessage;
 
-import org.w3c.dom.Element;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Map;
 
 /**
  * Airline bonus card of a traveller of a booking.
  */
-public class BookingAirlineBonusCard extends BaseIdentity {
+public class BookingAirlineBonusCard extends AirlineBonusCard {
 
     private static final long serialVersionUID = -3875093104846372915L;
 
-    private DictionaryReference<Airline> airline;
-    private String number;
-    private String nameOnCard;
+    private final transient BookingAirlineBonusCardValidationContext validationContext = new BookingAirlineBonusCardValidationContext();
 
     public BookingAirlineBonusCard() {
         super();
@@ -25,43 +25,41 @@ public class BookingAirlineBonusCard extends BaseIdentity {
         super(uid);
     }
 
-    public DictionaryReference<Airline> getAirline() {
-        return airline;
+    public BookingAirlineBonusCardValidationContext getValidationContext() {
+        return validationContext;
     }
 
-    public void setAirline(DictionaryReference<Airline> value) {
-        airline = value;
-    }
+    /**
+     * Validation messages of the members, one ordered set each.
+     */
+    public static class BookingAirlineBonusCardValidationContext implements ValidationContext {
 
-    public String getNumber() {
-        return number;
-    }
+        private final Collection<ValidationMessage> airlineValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> numberValidationMessages = new LinkedHashSet<>();
 
-    public void setNumber(String value) {
-        number = value;
-    }
+        public Collection<ValidationMessage> getAirlineValidationMessages() {
+            return airlineValidationMessages;
+        }
 
-    public String getNameOnCard() {
-        return nameOnCard;
-    }
+        public Collection<ValidationMessage> getNumberValidationMessages() {
+            return numberValidationMessages;
+        }
 
-    public void setNameOnCard(String value) {
-        nameOnCard = value;
-    }
+        @Override
+        public Collection<ValidationMessage> getValidationMessages(String memberId) {
+            switch (String.valueOf(memberId)) {
+                case "airline":
+                    return airlineValidationMessages;
+                case "number":
+                    return numberValidationMessages;
+                default:
+                    throw new IllegalArgumentException("unknown memberId " + memberId);
+            }
+        }
 
-    @Override
-    public void toXML(Element elm) throws Exception {
-        super.toXML(elm);
-        XHelper.writeObject(elm, "airline", airline);
-        XHelper.writeObject(elm, "number", number);
-        XHelper.writeObject(elm, "nameOnCard", nameOnCard);
-    }
-
-    @Override
-    public void fromXML(Element elm) throws Exception {
-        super.fromXML(elm);
-        airline = XHelper.readObject(elm, "airline");
-        number = XHelper.readObject(elm, "number");
-        nameOnCard = XHelper.readObject(elm, "nameOnCard");
+        @Override
+        public Map<Object, Collection<ValidationMessage>> getValidationMessagesForSimpleCollection(String collectionId) {
+            throw new IllegalArgumentException("unknown collectionId " + collectionId);
+        }
     }
 }

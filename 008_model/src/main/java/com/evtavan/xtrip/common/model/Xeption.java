@@ -14,10 +14,14 @@ public class Xeption extends RuntimeException {
     private final String adminMessage;
     private final String developerMessage;
 
-    public Xeption(String endUserMessage, String adminMessage, String developerMessage, Throwable cause) {
-        super(developerMessage != null ? developerMessage : adminMessage != null ? adminMessage : endUserMessage, cause);
+    /**
+     * @param adminMessage the message for the administrator: a text or a message to localize
+     * (L10nMessage)
+     */
+    public Xeption(String endUserMessage, Object adminMessage, String developerMessage, Throwable cause) {
+        super(developerMessage != null ? developerMessage : adminMessage != null ? adminMessage.toString() : endUserMessage, cause);
         this.endUserMessage = endUserMessage;
-        this.adminMessage = adminMessage;
+        this.adminMessage = adminMessage == null ? null : adminMessage.toString();
         this.developerMessage = developerMessage;
     }
 

@@ -331,7 +331,7 @@ public class GDSRepriceHelper {
     }
 
     public static BigDecimal getHiddenFee(Product product) {
-        ProductHandler<Product> handler = (ProductHandler<Product>) HandlersRegistry.get().findProductHandler(Product.class);
+        ProductHandler<Product> handler = HandlersRegistry.get().findProductHandler(Product.class);
         List<GeneralProductContractRelationData> relations = handler.getUnmodifiableContractRelations(product);
         // Uses the commissions of the last contract relation only; the handler must return at
         // least one relation or the index is out of range.

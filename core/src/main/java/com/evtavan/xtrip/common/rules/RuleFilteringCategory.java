@@ -8,4 +8,8 @@ public interface RuleFilteringCategory {
 	String name();
 
 	String getDisplayName();
+
+	default String getId() {
+		return name();
+	}
 }

@@ -60,7 +60,7 @@ public class RuleRestriction implements Serializable, XSerializable {
 	 * Проверяет ограничение на наборе свойств прокси
 	 */
 	public boolean matches(Object propertySet) throws Exception {
-		return condition.matches(property.getValue(propertySet), value);
+		return property.match(propertySet, condition, value);
 	}
 
 	@Override

@@ -36,8 +36,9 @@ public class RuleResult implements Serializable, XSerializable {
 		this.action = action;
 	}
 
-	public Object getValue() {
-		return value;
+	@SuppressWarnings("unchecked")
+	public <T> T getValue() {
+		return (T) value;
 	}
 
 	public void setValue(Object value) {

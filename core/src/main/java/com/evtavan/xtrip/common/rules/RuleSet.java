@@ -25,6 +25,10 @@ public class RuleSet implements Serializable, XSerializable {
 		return rules;
 	}
 
+	public boolean isEmpty() {
+		return rules.isEmpty();
+	}
+
 	/**
 	 * Дата изменения набора (например, дата загруженного файла ставок)
 	 */

@@ -170,6 +170,13 @@ public class RuleSettings implements Serializable, Identity, XSerializable {
 	}
 
 	/**
+	 * Описание ограничений правила без разметки (для трассировки)
+	 */
+	public String getRestrictionsInfoNoHtml() {
+		return getRestrictionsInfo();
+	}
+
+	/**
 	 * Действует ли правило на дату (границы периода включительно, пустая граница не ограничивает)
 	 */
 	public boolean isActive(Date date) {

@@ -89,13 +89,15 @@ public final class CollectionUtil {
     }
 
     /**
-     * The first item with the uid, for items that are {@link Identity}.
+     * The first item with the uid, for items that are {@link Identity}; the caller may name a subtype of the items
+     * as the result.
      */
-    public static <T> T find(Collection<T> coll, String uid) {
+    @SuppressWarnings("unchecked")
+    public static <T, R extends T> R find(Collection<T> coll, String uid) {
         if (coll != null && uid != null)
             for (T item : coll)
                 if (item instanceof Identity && uid.equals(((Identity) item).getUid()))
-                    return item;
+                    return (R) item;
         return null;
     }
 
@@ -152,6 +154,22 @@ public final class CollectionUtil {
     }
 
     /**
+     * The same keys with equal values.
+     */
+    public static <K, V> boolean equals(Map<K, V> m1, Map<K, V> m2, boolean nullEqualsEmpty) {
+        if (nullEqualsEmpty && isEmptyMap(m1) && isEmptyMap(m2))
+            return true;
+        return Objects.equals(m1, m2);
+    }
+
+    /**
+     * Same items in any order, as the equator compares them.
+     */
+    public static <T> boolean sameCollections(Collection<T> c1, Collection<T> c2, Equator<? super T, ? super T> equator) {
+        return equals(c1, c2, equator, true);
+    }
+
+    /**
      * Items of c1 without those matching an item of c2. With all every matching item is removed,
      * else each item of c2 removes one match.
      */
@@ -197,6 +215,30 @@ public final class CollectionUtil {
     @SuppressWarnings("unchecked")
     public static <K, C extends Collection<?>> C getOrAddList(Map<K, C> map, K key) {
         return map.computeIfAbsent(key, k -> (C) new ArrayList<>());
+    }
+
+    /**
+     * The value of the key, put there from the factory where there is none.
+     */
+    public static <K, V> V getFromMap(Map<K, V> map, K key, java.util.function.Supplier<? extends V> factory) {
+        return map.computeIfAbsent(key, k -> factory.get());
+    }
+
+    /**
+     * The items transformed, without the null results where skipNulls.
+     */
+    public static <A, B> List<B> transform(Function<? super A, ? extends B> transformer, Collection<? extends A> coll, boolean skipNulls) {
+        List<B> result = new ArrayList<>();
+        for (A item : coll) {
+            B value = transformer.apply(item);
+            if (value != null || !skipNulls)
+                result.add(value);
+        }
+        return result;
+    }
+
+    public static <T> void sort(List<T> list, java.util.Comparator<? super T> comparator) {
+        list.sort(comparator);
     }
 
     /**

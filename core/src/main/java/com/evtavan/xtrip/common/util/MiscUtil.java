@@ -402,6 +402,15 @@ public final class MiscUtil {
         return addToDate(date, amount, Calendar.YEAR);
     }
 
+    /**
+     * Minutes of the date's time since midnight (14:30 gives 870).
+     */
+    public static int getMinutes(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+    }
+
     public static Date clearTime(Date date) {
         return clearTime(date, true, true, true, true);
     }

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.server.model.handlers;
 
+import com.evtavan.xtrip.common.model.booking.TransportationType;
 import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
@@ -7,13 +8,16 @@ import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.booking.air.SegmentTariff;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
+import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
+import com.evtavan.xtrip.common.model.rules.standard.Constants;
+import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
 import com.evtavan.xtrip.common.rules.elements.RuleProxy;
 import com.evtavan.xtrip.common.util.interceptors.InterceptorsHelper;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
@@ -30,15 +34,7 @@ public class ProductPropertySet extends BaseAirPropertySet {
 
 	private Product product;
 
-	private Double vendorCommissionRate;
-
-	private Double vendorCommissionValue;
-
-	private BigDecimal bspCommissionEquivalentValue;
-
 	private String contractCurrency;
-
-	private final Set<String> paymentTypes = new LinkedHashSet<>();
 
 	public ProductPropertySet(RuleProxy<?, ?> proxy) {
 		this.proxy = proxy;
@@ -65,7 +61,7 @@ public class ProductPropertySet extends BaseAirPropertySet {
 			if (airline != null)
 				getAirlines().add(airline);
 			if (airline != null && carrier != null && !airline.equals(carrier)) {
-				getInterlineCarriers().add(airline);
+				getInterlineCarriers().add(new String[] {airline});
 				interlineSegments++;
 			}
 			luggage |= segment.getLuggageInfo() != null;
@@ -84,11 +80,55 @@ public class ProductPropertySet extends BaseAirPropertySet {
 		} else {
 			setOneWayTicket(true);
 		}
+		initRoute(prod);
+		setTransportationType(AirProductHelper.calculateTransportationType(prod) == TransportationType.DOMESTIC
+				? Constants.TRANSPORTATION_DOMESTIC.name() : Constants.TRANSPORTATION_INTRENATIONAL.name());
 		if (proxy != null)
 			proxy.getTracer().traceLogic("product property set initialized for " + prod.getUid());
 		initExtendedProperties(prod);
 		InterceptorsHelper.performInterception(ProductPropertySetInterceptor.class,
 				(interceptor, arguments) -> ((ProductPropertySetInterceptor) interceptor).initPropertySet(prod, this), new Object[0]);
+	}
+
+	/**
+	 * Свойства маршрута: коды пункта вылета, пункта разворота (первого города прилёта, не
+	 * посещённого раньше), всех и каждого посещённого пункта; есть ли тарифы с пересадкой
+	 */
+	private void initRoute(Product prod) {
+		List<DictionaryReference<GeoLocation>> cities = new ArrayList<>();
+		DictionaryReference<GeoLocation> turnover = null;
+		List<Set<String>> points = new ArrayList<>();
+		for (SegmentTariff tariff : prod.getSegmentTariffs()) {
+			setHasTransferTariffs(isHasTransferTariffs() || tariff.getSegments().size() > 1);
+			for (Segment segment : tariff.getSegments()) {
+				DictionaryReference<GeoLocation> departure = toGeoLocation(segment.getDepartureLocation());
+				DictionaryReference<GeoLocation> arrival = toGeoLocation(segment.getArriveLocation());
+				if (cities.isEmpty()) {
+					getDepartureLocations().addAll(RulesHelper.collectGeoCodes(departure, true, true, true));
+					cities.add(city(departure));
+				}
+				for (DictionaryReference<GeoLocation> point : Arrays.asList(departure, arrival)) {
+					Set<String> codes = RulesHelper.collectGeoCodes(point, true, true, true);
+					getAllLocations().addAll(codes);
+					if (point != null && (points.isEmpty() || !points.get(points.size() - 1).equals(codes)))
+						points.add(codes);
+				}
+				DictionaryReference<GeoLocation> arrivalCity = city(arrival);
+				if (arrivalCity != null && !cities.contains(arrivalCity)) {
+					if (turnover == null)
+						turnover = arrival;
+					cities.add(arrivalCity);
+				}
+			}
+		}
+		setNumOfSegmentTariffs(prod.getSegmentTariffs().size());
+		getVisitedGeolocations().addAll(RulesHelper.fillVisitedGeolocations(points));
+		getArrivalLocations().addAll(RulesHelper.collectGeoCodes(turnover, true, true, true));
+	}
+
+	private static DictionaryReference<GeoLocation> city(DictionaryReference<GeoLocation> location) {
+		GeoLocation city = location == null ? null : DictHelper.findCity(location);
+		return city == null ? location : DictHelper.toReference(city);
 	}
 
 	/**
@@ -102,10 +142,10 @@ public class ProductPropertySet extends BaseAirPropertySet {
 	 */
 	public void updateContractRelationData(AirProductContractRelationData contractRelation) {
 		contractCurrency = GeneralProductHelper.getCurrency(contractRelation);
-		paymentTypes.clear();
+		getPaymentTypes().clear();
 		for (ProductFop fop : contractRelation.getFops())
 			if (fop.getType() != null)
-				paymentTypes.add(fop.getType().name());
+				getPaymentTypes().add(fop.getType().name());
 	}
 
 	@SuppressWarnings({"unchecked", "rawtypes"})
@@ -117,35 +157,8 @@ public class ProductPropertySet extends BaseAirPropertySet {
 		return product;
 	}
 
-	public Double getVendorCommissionRate() {
-		return vendorCommissionRate;
-	}
-
-	public void setVendorCommissionRate(Double vendorCommissionRate) {
-		this.vendorCommissionRate = vendorCommissionRate;
-	}
-
-	public Double getVendorCommissionValue() {
-		return vendorCommissionValue;
-	}
-
-	public void setVendorCommissionValue(Double vendorCommissionValue) {
-		this.vendorCommissionValue = vendorCommissionValue;
-	}
-
-	public BigDecimal getBspCommissionEquivalentValue() {
-		return bspCommissionEquivalentValue;
-	}
-
-	public void setBspCommissionEquivalentValue(BigDecimal bspCommissionEquivalentValue) {
-		this.bspCommissionEquivalentValue = bspCommissionEquivalentValue;
-	}
-
 	public String getContractCurrency() {
 		return contractCurrency;
 	}
 
-	public Set<String> getPaymentTypes() {
-		return paymentTypes;
-	}
 }

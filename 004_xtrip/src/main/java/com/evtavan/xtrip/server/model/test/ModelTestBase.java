@@ -2,8 +2,12 @@ package com.evtavan.xtrip.server.model.test;
 
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.meta.MetaRegistry;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.cache.asset.AssetsCacheConfiguration;
 import com.evtavan.xtrip.common.model.cache.entity.advanced.AECConfiguration;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.rules.RulesEnvironment;
+import com.evtavan.xtrip.common.util.interceptors.InterceptorsRegistry;
 import com.evtavan.xtrip.server.db.storage.test.LogicalStorageTestBase;
 import com.evtavan.xtrip.server.setup.SetupManager;
 
@@ -19,9 +23,24 @@ import java.util.Properties;
  */
 public abstract class ModelTestBase extends LogicalStorageTestBase {
 
+	/**
+	 * The test profiles of the sales chain (those of {@link TestBookingFileBuilder}).
+	 */
+	protected EntityReference<Organization> agency = TestBookingFileBuilder.agency;
+
+	protected EntityReference<Organization> subagency = TestBookingFileBuilder.subagency;
+
+	protected EntityReference<Organization> client = TestBookingFileBuilder.client;
+
 	@Override
 	protected void setUpEnvironment() throws Exception {
 		super.setUpEnvironment();
+		RulesEnvironment rulesEnvironment = new RulesEnvironment();
+		configureRulesEnvironment(rulesEnvironment);
+		Environment.publish(RulesEnvironment.class, rulesEnvironment);
+		InterceptorsRegistry interceptorsRegistry = new InterceptorsRegistry();
+		configureInterceptorsRegistry(interceptorsRegistry);
+		Environment.publish(InterceptorsRegistry.class, interceptorsRegistry);
 		MetaRegistry metaRegistry = new MetaRegistry();
 		configureMetaregistry(metaRegistry);
 		Environment.publish(MetaRegistry.class, metaRegistry);
@@ -34,6 +53,18 @@ public abstract class ModelTestBase extends LogicalStorageTestBase {
 			setupManager.registerHandler(new AdditionalSetupProcedure(null, entities));
 		}
 		setupManager.doSetup(new Properties());
+	}
+
+	/**
+	 * Registers the rule elements the test's rules use; tests add the ones they need.
+	 */
+	protected void configureRulesEnvironment(RulesEnvironment re) {
+	}
+
+	/**
+	 * Registers the interceptors the test needs.
+	 */
+	protected void configureInterceptorsRegistry(InterceptorsRegistry registry) {
 	}
 
 	/**

@@ -78,6 +78,11 @@ public class TestAirProductBuilder<P extends TestReservationBuilder<?>> {
 		return this;
 	}
 
+	public TestAirProductBuilder<P> pcc(String value) {
+		product.setPcc(value);
+		return this;
+	}
+
 	public TestAirProductBuilder<P> blankOwner(EntityReference<Organization> value) {
 		product.setBlankOwnerRef(value);
 		return this;

@@ -60,9 +60,18 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 	}
 
 	public TestBookingFileBuilder() {
+		this(true);
+	}
+
+	/**
+	 * @param withDefaults whether the booking file is of the test agency and its client
+	 */
+	public TestBookingFileBuilder(boolean withDefaults) {
 		super(new BookingFile());
-		entity.setAgency(agency);
-		entity.setCustomerProfile(client);
+		if (withDefaults) {
+			entity.setAgency(agency);
+			entity.setCustomerProfile(client);
+		}
 	}
 
 	public TestBookingFileBuilder agency(EntityReference<Organization> value) {
@@ -86,6 +95,19 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 
 	public TestReservationBuilder<TestBookingFileBuilder> reservation() {
 		return reservation(new Reservation());
+	}
+
+	/**
+	 * @param withDefaults whether the reservation is booked by the test agency's agent at its sales
+	 * point
+	 */
+	public TestReservationBuilder<TestBookingFileBuilder> reservation(boolean withDefaults) {
+		Reservation value = new Reservation();
+		if (withDefaults) {
+			value.setBookingAgent(agencyAgent);
+			value.setSalesPoint(agencySalesPoint);
+		}
+		return reservation(value);
 	}
 
 	public TestReservationBuilder<TestBookingFileBuilder> reservation(Reservation value) {

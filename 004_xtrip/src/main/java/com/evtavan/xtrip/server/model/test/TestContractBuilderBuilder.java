@@ -1,12 +1,18 @@
 package com.evtavan.xtrip.server.model.test;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
+import com.evtavan.xtrip.common.model.booking.commission.RoundingMode;
+import com.evtavan.xtrip.common.model.booking.commission.RoundingValue;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
 import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateCondition;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.rules.standard.Targets;
 import com.evtavan.xtrip.common.rules.RuleSettings;
 
 import java.util.UUID;
@@ -15,6 +21,11 @@ public class TestContractBuilderBuilder extends TestEntityBuilder<Contract, Test
 
 	public TestContractBuilderBuilder() {
 		super(new Contract());
+	}
+
+	public TestContractBuilderBuilder name(String value) {
+		entity.setName(value);
+		return this;
 	}
 
 	public TestContractBuilderBuilder contractType(ContractType value) {
@@ -46,6 +57,17 @@ public class TestContractBuilderBuilder extends TestEntityBuilder<Contract, Test
 	 */
 	public TestContractBuilderBuilder customerNewContract(EntityReference<Organization> value) {
 		return customer().customer(value).end();
+	}
+
+	public TestContractBuilderBuilder customer(EntityReference<Organization> value) {
+		return customerNewContract(value);
+	}
+
+	/**
+	 * A rule of the contract charging the fee on air products: the value in the currency.
+	 */
+	public TestContractBuilderBuilder airFee(double value, String currencyCode, EntityReference<FeeProperties> fee) {
+		return ruleSettings().target(Targets.PRODUCT_COMMISSION).fee(value, currencyCode, fee).end();
 	}
 
 	public TestContractBuilderBuilder modelContract(EntityReference<ModelContract> value) {
@@ -84,6 +106,19 @@ public class TestContractBuilderBuilder extends TestEntityBuilder<Contract, Test
 
 		public Customer customer(EntityReference<Organization> value) {
 			info.setCustomer(value);
+			return this;
+		}
+
+		/**
+		 * The customer pays in the currency, converted by the rates of the type and rounded.
+		 */
+		public Customer paymentCurrency(String currency, CurrencyRateType rateType, RoundingMode roundingMode, RoundingValue roundingValue) {
+			info.setPaymentCurrency(currency);
+			ExchangeRateCondition condition = new ExchangeRateCondition();
+			condition.setRateType(rateType);
+			condition.setRoundingMode(roundingMode);
+			condition.setRoundingValue(roundingValue);
+			info.getExchangeRateConditions().add(condition);
 			return this;
 		}
 

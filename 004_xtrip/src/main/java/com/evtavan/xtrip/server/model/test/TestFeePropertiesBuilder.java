@@ -6,6 +6,8 @@ import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
 import com.evtavan.xtrip.common.model.booking.commission.FeeType;
 import com.evtavan.xtrip.common.model.booking.commission.Operation;
 import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.booking.commission.RoundingMode;
+import com.evtavan.xtrip.common.model.booking.commission.RoundingValue;
 import com.evtavan.xtrip.common.model.dict.CommissionCategory;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 
@@ -54,6 +56,25 @@ public class TestFeePropertiesBuilder extends TestEntityBuilder<FeeProperties, T
 
 	public TestFeePropertiesBuilder productTypes(ProductType... values) {
 		entity.getProductTypes().addAll(Arrays.asList(values));
+		return this;
+	}
+
+	public TestFeePropertiesBuilder roundingMode(RoundingMode value) {
+		entity.setRoundingMode(value);
+		return this;
+	}
+
+	/**
+	 * A fee hidden in the tax of the code.
+	 */
+	public TestFeePropertiesBuilder hidden(boolean value, String taxCode) {
+		entity.setHidden(value);
+		entity.setHiddenFeeTaxCode(taxCode);
+		return this;
+	}
+
+	public TestFeePropertiesBuilder roundingValue(RoundingValue value) {
+		entity.setRoundingValue(value);
 		return this;
 	}
 

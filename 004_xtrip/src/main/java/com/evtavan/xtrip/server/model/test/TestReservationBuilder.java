@@ -1,11 +1,14 @@
 package com.evtavan.xtrip.server.model.test;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.RecordLocatorType;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.agencymemo.AgencyMemoProduct;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
+import com.evtavan.xtrip.common.model.helpers.CommonReservationGdsNameInfoHelper;
 import com.evtavan.xtrip.common.model.profile.Person;
 
 import java.lang.reflect.Constructor;
@@ -26,8 +29,21 @@ public class TestReservationBuilder<P extends TestBookingFileBuilder> {
 		return this;
 	}
 
+	public TestReservationBuilder<P> recordLocator(GdsName gdsName, RecordLocatorType type, String value) {
+		CommonReservationGdsNameInfoHelper.setRecordLocator(reservation, gdsName, type, value);
+		return this;
+	}
+
 	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct() {
 		return airProduct(new Product());
+	}
+
+	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct(boolean withDefaults) {
+		return airProduct(new Product(), withDefaults);
+	}
+
+	public Reservation getEntity() {
+		return reservation;
 	}
 
 	public TestAirProductBuilder<TestReservationBuilder<P>> airProduct(Product product) {

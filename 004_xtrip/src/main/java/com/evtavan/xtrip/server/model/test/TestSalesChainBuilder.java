@@ -33,11 +33,19 @@ public class TestSalesChainBuilder {
 		if (product.getSalesChain() == null) {
 			product.setSalesChain(new SalesChain());
 		}
+		contractor(product.getSalesChain(), type, value);
+	}
+
+	/**
+	 * Puts the organization into the sales chain as the contractor of the predefined description
+	 * of the type, in place of the former one.
+	 */
+	public static void contractor(SalesChain salesChain, PredefinedContractorType type, EntityReference<Organization> value) {
 		EntityReference<ContractorDescription> description = new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
-		product.getSalesChain().getContractors().removeIf(item -> description.equals(item.getDescription()));
+		salesChain.getContractors().removeIf(item -> description.equals(item.getDescription()));
 		Contractor contractor = new Contractor();
 		contractor.setDescription(description);
 		contractor.setContractor(value);
-		product.getSalesChain().getContractors().add(contractor);
+		salesChain.getContractors().add(contractor);
 	}
 }

@@ -22,6 +22,13 @@ public abstract class BaseGdsAccount extends BaseEntity {
     private EntityReference<Organization> agency;
     private boolean disabled;
 
+    protected BaseGdsAccount() {
+    }
+
+    protected BaseGdsAccount(String uid) {
+        super(uid);
+    }
+
     public GdsName getGds() {
         return gds;
     }

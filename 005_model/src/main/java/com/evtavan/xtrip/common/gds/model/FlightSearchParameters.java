@@ -29,7 +29,7 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
     private final List<SeatPreferences> seats = new ArrayList<>();
     private ClassOfService serviceClass;
     private final List<DictionaryReference<Airline>> preferredAirlines = new ArrayList<>();
-    private final List<String> flightNumbers = new ArrayList<>();
+    private final List<QualifiedFlightNumber> flightNumbers = new ArrayList<>();
     private Integer limit;
     private boolean skipConnected;
     private boolean excludeBaglessFares;
@@ -59,7 +59,7 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
         return preferredAirlines;
     }
 
-    public List<String> getFlightNumbers() {
+    public List<QualifiedFlightNumber> getFlightNumbers() {
         return flightNumbers;
     }
 
@@ -159,7 +159,7 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
         preferredAirlines.clear();
         preferredAirlines.addAll(XHelper.<DictionaryReference<Airline>>readCollection(elm, "preferredAirlines"));
         flightNumbers.clear();
-        flightNumbers.addAll(XHelper.<String>readCollection(elm, "flightNumbers"));
+        flightNumbers.addAll(XHelper.<QualifiedFlightNumber>readCollection(elm, "flightNumbers"));
         limit = XHelper.readObject(elm, "limit");
         skipConnected = XHelper.readBoolean(elm, "skipConnected", false);
         excludeBaglessFares = XHelper.readBoolean(elm, "excludeBaglessFares", false);
@@ -172,14 +172,14 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
     }
 
     /**
-     * Validation messages of the members, one ordered set each.
+     * Validation messages of the members, one ordered set each; those of the preferred airlines by their index.
      */
     public static class FlightSearchParametersValidationContext implements ValidationContext {
 
         private final Collection<ValidationMessage> routeValidationMessages = new LinkedHashSet<>();
         private final Collection<ValidationMessage> seatsValidationMessages = new LinkedHashSet<>();
         private final Collection<ValidationMessage> serviceClassValidationMessages = new LinkedHashSet<>();
-        private final Collection<ValidationMessage> preferredAirlinesListValidationMessages = new LinkedHashSet<>();
+        private final Map<Object, Collection<ValidationMessage>> preferredAirlinesListValidationMessages = new HashMap<>();
 
         public Collection<ValidationMessage> getRouteValidationMessages() {
             return routeValidationMessages;
@@ -193,7 +193,10 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
             return serviceClassValidationMessages;
         }
 
-        public Collection<ValidationMessage> getPreferredAirlinesListValidationMessages() {
+        /**
+         * Messages of the preferred airlines by their index in the list.
+         */
+        public Map<Object, Collection<ValidationMessage>> getPreferredAirlinesListValidationMessages() {
             return preferredAirlinesListValidationMessages;
         }
 
@@ -206,8 +209,6 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
                     return seatsValidationMessages;
                 case "serviceClass":
                     return serviceClassValidationMessages;
-                case "preferredAirlinesList":
-                    return preferredAirlinesListValidationMessages;
                 default:
                     throw new IllegalArgumentException("unknown memberId " + memberId);
             }
@@ -215,6 +216,9 @@ public class FlightSearchParameters extends BaseSearchParameters implements Vali
 
         @Override
         public Map<Object, Collection<ValidationMessage>> getValidationMessagesForSimpleCollection(String collectionId) {
+            if ("preferredAirlinesList".equals(collectionId)) {
+                return preferredAirlinesListValidationMessages;
+            }
             throw new IllegalArgumentException("unknown collectionId " + collectionId);
         }
     }

@@ -45,4 +45,17 @@ public class FlightSegmentTariff extends BaseEntity {
         segments.clear();
         segments.addAll(XHelper.<FlightSegment>readCollection(elm, "segments"));
     }
+
+    /**
+     * The same segment tariff by uid: its copies (the virtual flights of the airline rules) equal it.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || obj != null && obj.getClass() == getClass() && java.util.Objects.equals(getUid(), ((FlightSegmentTariff) obj).getUid());
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(getUid());
+    }
 }

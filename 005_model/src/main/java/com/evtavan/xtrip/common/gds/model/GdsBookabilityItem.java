@@ -18,7 +18,8 @@ import org.w3c.dom.Element;
 
 /**
  * Rule of bookability in a GDS: the flights (route, airline, flight number, dates, booking class)
- * and passenger types it applies to, and the number of seats.
+ * and passenger types it applies to, and the number of seats; the flight it was built from is kept
+ * serialized (flightData).
  */
 public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
 
@@ -39,6 +40,7 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
     private Integer seatsCount;
     private String bookingClass;
     private final List<DictionaryReference<PassengerType>> passengerTypes = new ArrayList<>();
+    private byte[] flightData;
 
     public GdsName getGds() {
         return gds;
@@ -162,6 +164,10 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         return passengerTypes;
     }
 
+    public void setFlightData(byte[] value) {
+        flightData = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -180,6 +186,7 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         XHelper.writeObject(elm, "seatsCount", seatsCount);
         XHelper.writeString(elm, "bookingClass", bookingClass);
         XHelper.writeCollection(elm, "passengerTypes", passengerTypes);
+        XHelper.writeBytes(elm, "flightData", flightData);
     }
 
     @Override
@@ -201,6 +208,7 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         bookingClass = XHelper.readString(elm, "bookingClass");
         passengerTypes.clear();
         passengerTypes.addAll(XHelper.<DictionaryReference<PassengerType>>readCollection(elm, "passengerTypes"));
+        flightData = XHelper.readBytes(elm, "flightData");
     }
 
     @Override
@@ -223,5 +231,6 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         bookingClass = src.bookingClass;
         passengerTypes.clear();
         passengerTypes.addAll(src.passengerTypes);
+        flightData = src.flightData;
     }
 }

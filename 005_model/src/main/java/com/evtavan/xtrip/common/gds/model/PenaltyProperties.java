@@ -14,7 +14,8 @@ import org.w3c.dom.Element;
 
 /**
  * How a penalty of a category is calculated: as a rate or an amount, from which basis, and how it
- * is rounded.
+ * is rounded; what a refund takes it from (no target: the taxes under its finance code when it is
+ * not based on the tariff and names one, else the ticket's penalty).
  */
 public class PenaltyProperties extends BaseEntity {
 
@@ -27,6 +28,8 @@ public class PenaltyProperties extends BaseEntity {
     private String displayName;
     private PenaltyBasis calculationBasis;
     private CalculationType calculationType;
+    private PenaltyTarget target;
+    private String financeCode;
 
     public DictionaryReference<PenaltyCategory> getCategory() {
         return category;
@@ -84,6 +87,22 @@ public class PenaltyProperties extends BaseEntity {
         calculationType = value;
     }
 
+    public PenaltyTarget getTarget() {
+        return target;
+    }
+
+    public void setTarget(PenaltyTarget value) {
+        target = value;
+    }
+
+    public String getFinanceCode() {
+        return financeCode;
+    }
+
+    public void setFinanceCode(String value) {
+        financeCode = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -94,6 +113,8 @@ public class PenaltyProperties extends BaseEntity {
         XHelper.writeString(elm, "displayName", displayName);
         XHelper.writeObject(elm, "calculationBasis", calculationBasis);
         XHelper.writeObject(elm, "calculationType", calculationType);
+        XHelper.writeObject(elm, "target", target);
+        XHelper.writeString(elm, "financeCode", financeCode);
     }
 
     @Override
@@ -106,6 +127,8 @@ public class PenaltyProperties extends BaseEntity {
         displayName = XHelper.readString(elm, "displayName");
         calculationBasis = XHelper.readObject(elm, "calculationBasis");
         calculationType = XHelper.readObject(elm, "calculationType");
+        target = XHelper.readObject(elm, "target");
+        financeCode = XHelper.readString(elm, "financeCode");
     }
 
     @Override
@@ -119,5 +142,7 @@ public class PenaltyProperties extends BaseEntity {
         displayName = src.displayName;
         calculationBasis = src.calculationBasis;
         calculationType = src.calculationType;
+        target = src.target;
+        financeCode = src.financeCode;
     }
 }

@@ -2,12 +2,18 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.AirlineBonusCard;
 import com.evtavan.xtrip.common.model.profile.Communication;
 import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.rest.ValidationContext;
+import com.evtavan.xtrip.common.model.validation.ValidationMessage;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import org.w3c.dom.Element;
 
 public class Customer extends BaseIdentity {
@@ -19,8 +25,8 @@ public class Customer extends BaseIdentity {
     private String companyName;
     private Passport passport;
     private final List<String> addresses = new ArrayList<>();
-    private final List<String> airlineBonusCards = new ArrayList<>();
-    private String validationContext;
+    private final List<AirlineBonusCard> airlineBonusCards = new ArrayList<>();
+    private final transient CustomerValidationContext validationContext = new CustomerValidationContext();
 
 
     public String getName() {
@@ -63,16 +69,12 @@ public class Customer extends BaseIdentity {
         return addresses;
     }
 
-    public List<String> getAirlineBonusCards() {
+    public List<AirlineBonusCard> getAirlineBonusCards() {
         return airlineBonusCards;
     }
 
-    public String getValidationContext() {
+    public CustomerValidationContext getValidationContext() {
         return validationContext;
-    }
-
-    public void setValidationContext(String value) {
-        validationContext = value;
     }
 
     @Override
@@ -85,7 +87,6 @@ public class Customer extends BaseIdentity {
         XHelper.writeObject(elm, "passport", passport);
         XHelper.writeObject(elm, "addresses", addresses);
         XHelper.writeObject(elm, "airlineBonusCards", airlineBonusCards);
-        XHelper.writeObject(elm, "validationContext", validationContext);
     }
 
     @Override
@@ -104,9 +105,35 @@ public class Customer extends BaseIdentity {
         if (addressesValue != null)
             addresses.addAll(addressesValue);
         airlineBonusCards.clear();
-        List<String> airlineBonusCardsValue = XHelper.readObject(elm, "airlineBonusCards");
+        List<AirlineBonusCard> airlineBonusCardsValue = XHelper.readObject(elm, "airlineBonusCards");
         if (airlineBonusCardsValue != null)
             airlineBonusCards.addAll(airlineBonusCardsValue);
-        validationContext = XHelper.readObject(elm, "validationContext");
+    }
+
+    /**
+     * Validation messages of the members, one ordered set each.
+     */
+    public static class CustomerValidationContext implements ValidationContext {
+
+        private final Collection<ValidationMessage> communicationsValidationMessages = new LinkedHashSet<>();
+
+        public Collection<ValidationMessage> getCommunicationsValidationMessages() {
+            return communicationsValidationMessages;
+        }
+
+        @Override
+        public Collection<ValidationMessage> getValidationMessages(String memberId) {
+            switch (String.valueOf(memberId)) {
+                case "communications":
+                    return communicationsValidationMessages;
+                default:
+                    throw new IllegalArgumentException("unknown memberId " + memberId);
+            }
+        }
+
+        @Override
+        public Map<Object, Collection<ValidationMessage>> getValidationMessagesForSimpleCollection(String collectionId) {
+            throw new IllegalArgumentException("unknown collectionId " + collectionId);
+        }
     }
 }

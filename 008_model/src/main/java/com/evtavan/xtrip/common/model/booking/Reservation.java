@@ -1,5 +1,7 @@
 package com.evtavan.xtrip.common.model.booking;
 
+import com.evtavan.xtrip.common.gds.model.BaseMtdFareSettings;
+import com.evtavan.xtrip.common.gds.model.MtdParameters;
 import com.evtavan.xtrip.common.gds.model.GdsOperationProperties;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
@@ -40,8 +42,8 @@ public class Reservation extends BaseIdentity {
     private final List<String> visaRequirements = new ArrayList<>();
     private Date refreshFromGdsDate;
     private boolean autoExchangePerformed;
-    private String mtdParameters;
-    private String mtdSettings;
+    private MtdParameters mtdParameters;
+    private EntityReference<BaseMtdFareSettings> mtdSettings;
     private EntityReference<SpecialTariff> specialTariff;
     private boolean sabreSmartPricePricing;
     private String additionalInfo;
@@ -221,19 +223,19 @@ public class Reservation extends BaseIdentity {
         autoExchangePerformed = value;
     }
 
-    public String getMtdParameters() {
+    public MtdParameters getMtdParameters() {
         return mtdParameters;
     }
 
-    public void setMtdParameters(String value) {
+    public void setMtdParameters(MtdParameters value) {
         mtdParameters = value;
     }
 
-    public String getMtdSettings() {
+    public EntityReference<BaseMtdFareSettings> getMtdSettings() {
         return mtdSettings;
     }
 
-    public void setMtdSettings(String value) {
+    public void setMtdSettings(EntityReference<BaseMtdFareSettings> value) {
         mtdSettings = value;
     }
 

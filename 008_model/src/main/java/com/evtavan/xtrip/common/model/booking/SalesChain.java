@@ -2,10 +2,12 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.profile.SalesChainDescription;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import org.w3c.dom.Element;
 
 public class SalesChain extends BaseIdentity {
@@ -42,5 +44,9 @@ public class SalesChain extends BaseIdentity {
         List<Contractor> contractorsValue = XHelper.readObject(elm, "contractors");
         if (contractorsValue != null)
             contractors.addAll(contractorsValue);
+    }
+
+    public void copyFrom(SalesChain source, boolean newUids, Map<String, String> uids) throws Exception {
+        XCloneModelHelper.copy(source, this, newUids, uids);
     }
 }

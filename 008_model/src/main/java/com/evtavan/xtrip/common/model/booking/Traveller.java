@@ -10,10 +10,15 @@ import com.evtavan.xtrip.common.model.dict.PersonTitle;
 import com.evtavan.xtrip.common.model.profile.Communication;
 import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.rest.ValidationContext;
+import com.evtavan.xtrip.common.model.validation.ValidationMessage;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import org.w3c.dom.Element;
 
 public class Traveller extends BaseIdentity {
@@ -35,7 +40,7 @@ public class Traveller extends BaseIdentity {
     private String card;
     private final List<DocaInformation> docaInformations = new ArrayList<>();
     private final List<DocoInformation> docoInformations = new ArrayList<>();
-    private String validationContext;
+    private final transient TravellerValidationContext validationContext = new TravellerValidationContext();
 
 
     public Passport getPassport() {
@@ -150,12 +155,8 @@ public class Traveller extends BaseIdentity {
         return docoInformations;
     }
 
-    public String getValidationContext() {
+    public TravellerValidationContext getValidationContext() {
         return validationContext;
-    }
-
-    public void setValidationContext(String value) {
-        validationContext = value;
     }
 
     @Override
@@ -177,7 +178,6 @@ public class Traveller extends BaseIdentity {
         XHelper.writeObject(elm, "card", card);
         XHelper.writeObject(elm, "docaInformations", docaInformations);
         XHelper.writeObject(elm, "docoInformations", docoInformations);
-        XHelper.writeObject(elm, "validationContext", validationContext);
     }
 
     @Override
@@ -211,6 +211,39 @@ public class Traveller extends BaseIdentity {
         List<DocoInformation> docoInformationsValue = XHelper.readObject(elm, "docoInformations");
         if (docoInformationsValue != null)
             docoInformations.addAll(docoInformationsValue);
-        validationContext = XHelper.readObject(elm, "validationContext");
+    }
+
+    /**
+     * Validation messages of the members, one ordered set each.
+     */
+    public static class TravellerValidationContext implements ValidationContext {
+
+        private final Collection<ValidationMessage> passportValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> communicationsValidationMessages = new LinkedHashSet<>();
+
+        public Collection<ValidationMessage> getPassportValidationMessages() {
+            return passportValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getCommunicationsValidationMessages() {
+            return communicationsValidationMessages;
+        }
+
+        @Override
+        public Collection<ValidationMessage> getValidationMessages(String memberId) {
+            switch (String.valueOf(memberId)) {
+                case "passport":
+                    return passportValidationMessages;
+                case "communications":
+                    return communicationsValidationMessages;
+                default:
+                    throw new IllegalArgumentException("unknown memberId " + memberId);
+            }
+        }
+
+        @Override
+        public Map<Object, Collection<ValidationMessage>> getValidationMessagesForSimpleCollection(String collectionId) {
+            throw new IllegalArgumentException("unknown collectionId " + collectionId);
+        }
     }
 }

@@ -31,6 +31,7 @@ public class TripartiteContractDetails extends BaseIdentity {
     private boolean issuedUnder3d;
     private boolean usePersonDiscountCard;
     private String tripartiteContractRemark;
+    private TripartiteDiscountDocument tripartiteDiscountDocument;
     private final List<String> ssrs = new ArrayList<>();
     private final Map<String,String> substituteBrandIds = new LinkedHashMap<>();
 
@@ -155,6 +156,14 @@ public class TripartiteContractDetails extends BaseIdentity {
         return substituteBrandIds;
     }
 
+    public TripartiteDiscountDocument getTripartiteDiscountDocument() {
+        return tripartiteDiscountDocument;
+    }
+
+    public void setTripartiteDiscountDocument(TripartiteDiscountDocument value) {
+        tripartiteDiscountDocument = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -174,6 +183,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         XHelper.writeObject(elm, "tripartiteContractRemark", tripartiteContractRemark);
         XHelper.writeObject(elm, "ssrs", ssrs);
         XHelper.writeObject(elm, "substituteBrandIds", substituteBrandIds);
+        XHelper.writeObject(elm, "tripartiteDiscountDocument", tripartiteDiscountDocument);
     }
 
     @Override
@@ -201,5 +211,6 @@ public class TripartiteContractDetails extends BaseIdentity {
         Map<String,String> substituteBrandIdsValue = XHelper.readObject(elm, "substituteBrandIds");
         if (substituteBrandIdsValue != null)
             substituteBrandIds.putAll(substituteBrandIdsValue);
+        tripartiteDiscountDocument = XHelper.readObject(elm, "tripartiteDiscountDocument");
     }
 }

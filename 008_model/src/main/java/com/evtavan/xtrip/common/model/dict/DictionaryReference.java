@@ -36,6 +36,10 @@ public abstract class DictionaryReference<D extends BaseDictionary> implements X
         return code;
     }
 
+    public void setCode(String value) {
+        code = value;
+    }
+
     public abstract Class<D> getType();
 
     @Override

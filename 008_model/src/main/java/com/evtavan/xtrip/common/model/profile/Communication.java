@@ -2,9 +2,14 @@ package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.dict.CommunicationType;
+import com.evtavan.xtrip.common.model.rest.ValidationContext;
+import com.evtavan.xtrip.common.model.validation.ValidationMessage;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Map;
 
 /**
  * Phone, e-mail or other communication of a profile.
@@ -12,6 +17,8 @@ import org.w3c.dom.Element;
 public class Communication extends BaseIdentity {
 
     private static final long serialVersionUID = -772563076146651429L;
+
+    private final transient CommunicationValidationContext validationContext = new CommunicationValidationContext();
 
     private CommunicationType type;
     private String sense;
@@ -85,6 +92,10 @@ public class Communication extends BaseIdentity {
         view = value;
     }
 
+    public CommunicationValidationContext getValidationContext() {
+        return validationContext;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -107,5 +118,53 @@ public class Communication extends BaseIdentity {
         internalNumber = XHelper.readObject(elm, "internalNumber");
         remarks = XHelper.readObject(elm, "remarks");
         view = XHelper.readString(elm, "view");
+    }
+
+    /**
+     * Validation messages of the members, one ordered set each.
+     */
+    public static class CommunicationValidationContext implements ValidationContext {
+
+        private final Collection<ValidationMessage> typeValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> countryCodeValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> cityCodeValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> senseValidationMessages = new LinkedHashSet<>();
+
+        public Collection<ValidationMessage> getTypeValidationMessages() {
+            return typeValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getCountryCodeValidationMessages() {
+            return countryCodeValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getCityCodeValidationMessages() {
+            return cityCodeValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getSenseValidationMessages() {
+            return senseValidationMessages;
+        }
+
+        @Override
+        public Collection<ValidationMessage> getValidationMessages(String memberId) {
+            switch (String.valueOf(memberId)) {
+                case "type":
+                    return typeValidationMessages;
+                case "countryCode":
+                    return countryCodeValidationMessages;
+                case "cityCode":
+                    return cityCodeValidationMessages;
+                case "sense":
+                    return senseValidationMessages;
+                default:
+                    throw new IllegalArgumentException("unknown memberId " + memberId);
+            }
+        }
+
+        @Override
+        public Map<Object, Collection<ValidationMessage>> getValidationMessagesForSimpleCollection(String collectionId) {
+            throw new IllegalArgumentException("unknown collectionId " + collectionId);
+        }
     }
 }

@@ -113,6 +113,10 @@ public class ContractIndex extends EntityIndex<Contract> {
         defaultContract = value;
     }
 
+    public boolean isDefaultContract() {
+        return Boolean.TRUE.equals(defaultContract);
+    }
+
     public String getNumber() {
         return number;
     }

@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.forOfPayment.OrganizationFOPCheckRules;
 import com.evtavan.xtrip.common.model.qualityCheck.OrganizationQualityCheckRules;
+import com.evtavan.xtrip.common.model.system.BinaryData;
 import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -75,6 +76,9 @@ public class Organization extends BaseProfile {
     private String sabreNotesOptional;
     private Boolean vatPayer;
     private EntityReference<Person> signer;
+    private OrganizationCorteosSettings corteosSettings;
+    private BinaryData logotype;
+    private final List<AirlineBonusCard> airlineBonusCards = new ArrayList<>();
     private final List<CostCodeProperties> costCodeProperties = new ArrayList<>();
     private final List<CostCode> costCodes = new ArrayList<>();
     private final List<EmployeeCategory> employeeCategories = new ArrayList<>();
@@ -537,6 +541,26 @@ public class Organization extends BaseProfile {
         return addresses;
     }
 
+    public List<AirlineBonusCard> getAirlineBonusCards() {
+        return airlineBonusCards;
+    }
+
+    public OrganizationCorteosSettings getCorteosSettings() {
+        return corteosSettings;
+    }
+
+    public void setCorteosSettings(OrganizationCorteosSettings value) {
+        corteosSettings = value;
+    }
+
+    public BinaryData getLogotype() {
+        return logotype;
+    }
+
+    public void setLogotype(BinaryData value) {
+        logotype = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -605,6 +629,9 @@ public class Organization extends BaseProfile {
         XHelper.writeCollection(elm, "vatPayerHistory", vatPayerHistory);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
+        XHelper.writeCollection(elm, "airlineBonusCards", airlineBonusCards);
+        XHelper.writeObject(elm, "corteosSettings", corteosSettings);
+        XHelper.writeObject(elm, "logotype", logotype);
     }
 
     @Override
@@ -700,6 +727,10 @@ public class Organization extends BaseProfile {
         communications.addAll(XHelper.<Communication>readCollection(elm, "communications"));
         addresses.clear();
         addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
+        airlineBonusCards.clear();
+        airlineBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineBonusCards"));
+        corteosSettings = XHelper.readObject(elm, "corteosSettings");
+        logotype = XHelper.readObject(elm, "logotype");
     }
 
     @Override

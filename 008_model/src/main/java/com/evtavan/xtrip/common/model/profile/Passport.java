@@ -5,10 +5,15 @@ import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.PassportType;
+import com.evtavan.xtrip.common.model.rest.ValidationContext;
+import com.evtavan.xtrip.common.model.validation.ValidationMessage;
 import com.evtavan.xtrip.common.util.PersonalName;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.Collection;
 import java.util.Date;
+import java.util.LinkedHashSet;
+import java.util.Map;
 
 import org.w3c.dom.Element;
 
@@ -18,6 +23,8 @@ import org.w3c.dom.Element;
 public class Passport extends BaseIdentity implements PersonalName {
 
     private static final long serialVersionUID = -1007700955977510675L;
+
+    private final transient PassportValidationContext validationContext = new PassportValidationContext();
 
     private PassportType type;
     private String number;
@@ -212,6 +219,10 @@ public class Passport extends BaseIdentity implements PersonalName {
         withoutMiddleName = value;
     }
 
+    public PassportValidationContext getValidationContext() {
+        return validationContext;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -260,5 +271,88 @@ public class Passport extends BaseIdentity implements PersonalName {
         correlationId = XHelper.readString(elm, "correlationId");
         correlationQualifier = XHelper.readEnum(elm, "correlationQualifier", PassportCorrelationQualifier.class);
         withoutMiddleName = XHelper.readBoolean(elm, "withoutMiddleName", false);
+    }
+
+    /**
+     * Validation messages of the members, one ordered set each.
+     */
+    public static class PassportValidationContext implements ValidationContext {
+
+        private final Collection<ValidationMessage> lastNameValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> firstNameValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> middleNameValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> genderValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> issuedValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> expiredValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> numberValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> typeValidationMessages = new LinkedHashSet<>();
+        private final Collection<ValidationMessage> birthdayValidationMessages = new LinkedHashSet<>();
+
+        public Collection<ValidationMessage> getLastNameValidationMessages() {
+            return lastNameValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getFirstNameValidationMessages() {
+            return firstNameValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getMiddleNameValidationMessages() {
+            return middleNameValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getGenderValidationMessages() {
+            return genderValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getIssuedValidationMessages() {
+            return issuedValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getExpiredValidationMessages() {
+            return expiredValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getNumberValidationMessages() {
+            return numberValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getTypeValidationMessages() {
+            return typeValidationMessages;
+        }
+
+        public Collection<ValidationMessage> getBirthdayValidationMessages() {
+            return birthdayValidationMessages;
+        }
+
+        @Override
+        public Collection<ValidationMessage> getValidationMessages(String memberId) {
+            switch (String.valueOf(memberId)) {
+                case "lastName":
+                    return lastNameValidationMessages;
+                case "firstName":
+                    return firstNameValidationMessages;
+                case "middleName":
+                    return middleNameValidationMessages;
+                case "gender":
+                    return genderValidationMessages;
+                case "issued":
+                    return issuedValidationMessages;
+                case "expired":
+                    return expiredValidationMessages;
+                case "number":
+                    return numberValidationMessages;
+                case "type":
+                    return typeValidationMessages;
+                case "birthday":
+                    return birthdayValidationMessages;
+                default:
+                    throw new IllegalArgumentException("unknown memberId " + memberId);
+            }
+        }
+
+        @Override
+        public Map<Object, Collection<ValidationMessage>> getValidationMessagesForSimpleCollection(String collectionId) {
+            throw new IllegalArgumentException("unknown collectionId " + collectionId);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.gds.model.BaseGdsAccount;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
@@ -24,7 +25,9 @@ public class Pcc extends BaseIdentity {
     private Date opened;
     private Date closed;
     private String notes;
+    private EntityReference<? extends BaseGdsAccount> gdsAccount;
     private final List<String> terminalNames = new ArrayList<>();
+    private final List<PccParameter> parameters = new ArrayList<>();
 
     public Pcc() {
         super();
@@ -86,6 +89,18 @@ public class Pcc extends BaseIdentity {
         return terminalNames;
     }
 
+    public List<PccParameter> getParameters() {
+        return parameters;
+    }
+
+    public EntityReference<? extends BaseGdsAccount> getGdsAccount() {
+        return gdsAccount;
+    }
+
+    public void setGdsAccount(EntityReference<? extends BaseGdsAccount> value) {
+        gdsAccount = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -96,6 +111,8 @@ public class Pcc extends BaseIdentity {
         XHelper.writeObject(elm, "closed", closed);
         XHelper.writeObject(elm, "notes", notes);
         XHelper.writeCollection(elm, "terminalNames", terminalNames);
+        XHelper.writeCollection(elm, "parameters", parameters);
+        XHelper.writeObject(elm, "gdsAccount", gdsAccount);
     }
 
     @Override
@@ -109,5 +126,8 @@ public class Pcc extends BaseIdentity {
         notes = XHelper.readObject(elm, "notes");
         terminalNames.clear();
         terminalNames.addAll(XHelper.<String>readCollection(elm, "terminalNames"));
+        parameters.clear();
+        parameters.addAll(XHelper.<PccParameter>readCollection(elm, "parameters"));
+        gdsAccount = XHelper.readObject(elm, "gdsAccount");
     }
 }

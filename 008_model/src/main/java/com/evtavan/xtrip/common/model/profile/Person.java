@@ -60,6 +60,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private AuthorityLetter authorityLetter;
     private SabreProfilesLoadStatus sabreProfilesLastLoadStatus;
     private SabreProfileLoadOperationType sabreProfilesLastLoadOperationType;
+    private final List<AirlineBonusCard> airlineAgentBonusCards = new ArrayList<>();
     private final List<Passport> passports = new ArrayList<>();
     private final List<PersonCostCode> costCodes = new ArrayList<>();
     private final List<Visa> visas = new ArrayList<>();
@@ -387,6 +388,10 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         return addresses;
     }
 
+    public List<AirlineBonusCard> getAirlineAgentBonusCards() {
+        return airlineAgentBonusCards;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -436,6 +441,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         XHelper.writeCollection(elm, "authorityLetters", authorityLetters);
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
+        XHelper.writeCollection(elm, "airlineAgentBonusCards", airlineAgentBonusCards);
     }
 
     @Override
@@ -508,6 +514,8 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         communications.addAll(XHelper.<PersonCommunication>readCollection(elm, "communications"));
         addresses.clear();
         addresses.addAll(XHelper.<PersonAddress>readCollection(elm, "addresses"));
+        airlineAgentBonusCards.clear();
+        airlineAgentBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineAgentBonusCards"));
     }
 
     @Override

@@ -19,6 +19,7 @@ public class TripartiteContractCustomerInfo extends BaseIdentity {
     private Date issueDate;
     private Date startDate;
     private Date endDate;
+    private String number;
 
     public TripartiteContractCustomerInfo() {
         super();
@@ -60,6 +61,14 @@ public class TripartiteContractCustomerInfo extends BaseIdentity {
         endDate = value;
     }
 
+    public String getNumber() {
+        return number;
+    }
+
+    public void setNumber(String value) {
+        number = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -67,6 +76,7 @@ public class TripartiteContractCustomerInfo extends BaseIdentity {
         XHelper.writeObject(elm, "issueDate", issueDate);
         XHelper.writeObject(elm, "startDate", startDate);
         XHelper.writeObject(elm, "endDate", endDate);
+        XHelper.writeObject(elm, "number", number);
     }
 
     @Override
@@ -76,5 +86,6 @@ public class TripartiteContractCustomerInfo extends BaseIdentity {
         issueDate = XHelper.readObject(elm, "issueDate");
         startDate = XHelper.readObject(elm, "startDate");
         endDate = XHelper.readObject(elm, "endDate");
+        number = XHelper.readObject(elm, "number");
     }
 }

@@ -30,6 +30,7 @@ import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
@@ -307,6 +308,13 @@ public final class AirProductHelper {
         return GeneralProductHelper.getHandler(product).getProductType(product);
     }
 
+    /**
+     * The product type of an air product of the category: an air ticket, or the MCO fees of an MCO.
+     */
+    public static ProductType getProductType(ProductCategory category, MCOCategory mcoCategory) {
+        return category == ProductCategory.MCO ? ProductType.MCO_FEES : ProductType.AIR_TICKET;
+    }
+
     // ---------------------------------------------------------------- forms of payment and contractors
 
     public static List<ProductFop> getVendorFops(Product product) {
@@ -418,6 +426,20 @@ public final class AirProductHelper {
 
     public static List<Segment> getProductSegmentsList(Product product) {
         return getProductSegmentsStream(product).collect(Collectors.toList());
+    }
+
+    public static Segment getFirstSegment(Product product) {
+        return getProductSegmentsStream(product).findFirst().orElse(null);
+    }
+
+    /**
+     * Numbers the segments of the product in their order, from 1.
+     */
+    public static void updateRecordNumbers(Product product) {
+        int number = 1;
+        for (Segment segment : getProductSegmentsList(product)) {
+            segment.setRecordNumber(number++);
+        }
     }
 
     public static Date getFirstDepartureDate(Product product) {
@@ -642,6 +664,43 @@ public final class AirProductHelper {
             relation.getFops().add(XCloneHelper.clone(fop));
         }
     }
+
+    /**
+     * The product forms of payment of each contract relation pay the whole price of the product:
+     * a relation with a single one gets the fares and taxes of the product and their total.
+     */
+    public static void updateFops(Product product) {
+        BigDecimal total = calculateTotalEquivalentFare(product);
+        for (AirProductContractRelationData relation : product.getContractRelations()) {
+            List<ProductFop> fops = relation.getFops().stream().filter(fop -> getFopType(fop) == FopType.PRODUCT).collect(Collectors.toList());
+            if (fops.size() == 1) {
+                ProductFop fop = fops.get(0);
+                fop.getFares().clear();
+                fop.getFares().addAll(product.getFares());
+                fop.getTaxes().clear();
+                fop.getTaxes().addAll(product.getTaxes());
+                fop.setEquivalentAmount(total);
+            }
+        }
+    }
+
+    /**
+     * The tax is the change penalty the carrier collects (code CP).
+     */
+    public static boolean isPenaltyTax(DictionaryReference<Airline> carrier, Tax tax) {
+        return PENALTY_TAX_CODE.equals(tax.getCode());
+    }
+
+    /**
+     * The MCOs of the product's reservation issued for the product.
+     */
+    public static List<Product> getMcoByRelatedProduct(Product product) {
+        return getAirProductsStream(product.getReservation())
+                .filter(item -> item.getProductCategory() == ProductCategory.MCO && Objects.equals(product.getUid(), item.getRelatedProductUID()))
+                .collect(Collectors.toList());
+    }
+
+    private static final String PENALTY_TAX_CODE = "CP";
 
     private static final Set<MCOCategory> MCO_CATEGORIES_WITHOUT_TICKET = Collections.unmodifiableSet(EnumSet.of(MCOCategory.PTA,
             MCOCategory.VOUCHER, MCOCategory.GROUP_PREPAYMENT, MCOCategory.GROUP_PENALTY, MCOCategory.FLIGHT_INSURANCE));

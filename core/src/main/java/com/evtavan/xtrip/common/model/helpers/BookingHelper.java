@@ -19,14 +19,17 @@ import com.evtavan.xtrip.common.model.booking.commission.Operation;
 import com.evtavan.xtrip.common.model.booking.commission.ProductType;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.dict.BlankCategory;
+import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.handlers.ProductHandler;
 import com.evtavan.xtrip.common.model.profile.Branch;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.system.DocumentType;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
@@ -38,6 +41,7 @@ import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.system.VatAmount;
+import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -230,6 +234,31 @@ public final class BookingHelper {
         return getSystemNumber(GeneralProductHelper.getFirstProduct(product, handler));
     }
 
+    /**
+     * The blank type of the blank owner, of electronic tickets or of numbered blanks; null where
+     * the dictionary holds none.
+     */
+    public static DictionaryReference<BlankType> getBlankType(EntityReference<Organization> blankOwner, boolean eticket) {
+        BlankCategory category = eticket ? BlankCategory.ETICKET : BlankCategory.GENERATED_NUMBER;
+        return DictionaryCache.get().getAll(BlankType.class).values().stream()
+                .filter(item -> item.getBlankCategory() == category && Objects.equals(blankOwner, item.getBlankOwner()))
+                .findFirst().map(DictHelper::toReference).orElse(null);
+    }
+
+    /**
+     * The address a document of the product of the booking file is downloaded from: under the
+     * base address of the system property booking-documents-url; null where it is not set.
+     */
+    public static String createBookingDocumentUrl(String bookingFileUid, Product product, DocumentType type) {
+        String base = System.getProperty(BOOKING_DOCUMENTS_URL);
+        if (TextUtil.isBlank(base)) {
+            return null;
+        }
+        return String.join("/", base.replaceAll("/+$", ""), bookingFileUid, product.getUid(), type.name());
+    }
+
+    private static final String BOOKING_DOCUMENTS_URL = "booking-documents-url";
+
     public static boolean isEticket(DictionaryReference<BlankType> blankType) {
         BlankType item = DictHelper.resolve(blankType);
         return item != null && item.getBlankCategory() == BlankCategory.ETICKET;
@@ -357,8 +386,15 @@ public final class BookingHelper {
      * The organizations employing the booking agent of the reservation.
      */
     public static List<EntityReference<Organization>> getEmployersOfBookingAgent(Reservation reservation) {
+        return getEmployersOfBookingAgent(reservation == null ? null : reservation.getBookingAgent());
+    }
+
+    /**
+     * The organizations the agent is employed by.
+     */
+    public static List<EntityReference<Organization>> getEmployersOfBookingAgent(EntityReference<Person> bookingAgent) {
         List<EntityReference<Organization>> result = new ArrayList<>();
-        EntityContainer<Person> agent = reservation == null ? null : EntityStorageHelper.resolve(reservation.getBookingAgent());
+        EntityContainer<Person> agent = EntityStorageHelper.resolve(bookingAgent);
         if (agent != null) {
             for (PersonEmployment item : agent.getEntity().getEmployments()) {
                 if (item.getOrganization() != null && !result.contains(item.getOrganization())) {
@@ -378,6 +414,15 @@ public final class BookingHelper {
             return false;
         }
         return getEmployersOfBookingAgent(reservation).stream().anyMatch(item -> bookingFile.getCustomerProfile().getUid().equals(item.getUid()));
+    }
+
+    /**
+     * The agent works for a corporate client (not for an agency), so what the agent books is
+     * created by the client.
+     */
+    public static Boolean isCreatedByClient(EntityReference<Person> agent) {
+        return getEmployersOfBookingAgent(agent).stream().map(ProfileHelper::resolveReference)
+                .anyMatch(item -> item != null && item.getTypes().contains(OrganizationType.CORPORATE_CLIENT));
     }
 
     public static CurrencyRate findCurrencyRate(String currency, Date date, CurrencyRateType type, TariffType tariffType,

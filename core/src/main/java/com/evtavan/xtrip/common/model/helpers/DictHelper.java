@@ -8,17 +8,21 @@ import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.dict.CarsSupplier;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
+import com.evtavan.xtrip.common.model.dict.ClassOfServiceCode;
 import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.HotelsBrand;
 import com.evtavan.xtrip.common.model.dict.LocationType;
+import com.evtavan.xtrip.common.model.dict.LuggageUnit;
 import com.evtavan.xtrip.common.model.dict.RoomSizeDict;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
+import com.evtavan.xtrip.common.model.booking.PassengerTypeValue;
 import com.evtavan.xtrip.common.model.dict.Airline;
+import com.evtavan.xtrip.common.model.dict.AirlineAlliance;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.Country;
@@ -53,6 +57,7 @@ public final class DictHelper {
     public static final String ADULT_PASSENGER_TYPE = "ADULT";
     public static final String CHILD_PASSENGER_TYPE = "CHILD";
     public static final String INFANT_PASSENGER_TYPE = "INFANT";
+    private static final String NIL_LUGGAGE_UNIT = "NIL";
 
     private DictHelper() {
     }
@@ -258,6 +263,13 @@ public final class DictHelper {
 
     // ---------------------------------------------------------------- currency rates
 
+    /**
+     * The currency rates super cache reads the dictionary cache on each lookup, so it keeps no
+     * rates to drop.
+     */
+    public static void invalidateCurrencySuperCache() {
+    }
+
     public static CurrencyRate findCurrencyRate(String currency, Date date, CurrencyRateType type, TariffType tariffType,
             EntityReference<Organization> blankOwner) {
         return findCurrencyRate(currency, null, date, type, tariffType, blankOwner);
@@ -429,6 +441,11 @@ public final class DictHelper {
         return toReference(result);
     }
 
+    public static List<Airline> findAirlinesByAlliance(DictionaryReference<AirlineAlliance> alliance) {
+        return DictionaryCache.get().getAll(Airline.class).values().stream()
+                .filter(item -> MiscUtil.equals(alliance, item.getAlliance())).collect(Collectors.toList());
+    }
+
     public static Set<HotelsBrand> findHotelBrandByName(String name) {
         return findByName(HotelsBrand.class, name);
     }
@@ -482,6 +499,36 @@ public final class DictHelper {
         }
     }
 
+    /**
+     * The class of service codes of the airline that match each given criterion (a null one
+     * matches any): the class of service, a booking class among their codes, their own code.
+     */
+    public static List<ClassOfServiceCode> findClassOfServiceCodes(DictionaryReference<Airline> airline, ClassOfService classOfService,
+            String bookingClass, String code) {
+        return DictionaryCache.get().getAll(ClassOfServiceCode.class).values().stream()
+                .filter(item -> airline == null || MiscUtil.equals(airline, item.getAirline()))
+                .filter(item -> classOfService == null || classOfService == item.getClassOfService())
+                .filter(item -> bookingClass == null || item.getCodes().contains(bookingClass))
+                .filter(item -> code == null || code.equals(item.getCode()))
+                .collect(Collectors.toList());
+    }
+
+    public static Collection<ClassOfServiceCode> getAllClassOfServiceCodes() {
+        return DictionaryCache.get().getAll(ClassOfServiceCode.class).values();
+    }
+
+    public static ClassOfServiceCode findClassOfServiceCode(DictionaryReference<Airline> airline, ClassOfService classOfService) {
+        List<ClassOfServiceCode> result = findClassOfServiceCodes(airline, classOfService, null, null);
+        return result.isEmpty() ? null : result.get(0);
+    }
+
+    /**
+     * The luggage unit of no luggage (code NIL); null where the dictionary lacks it.
+     */
+    public static LuggageUnit getNilLuggageUnit() {
+        return DictionaryCache.get().findByCode(LuggageUnit.class, NIL_LUGGAGE_UNIT);
+    }
+
     // ---------------------------------------------------------------- predefined values
 
     public static boolean isEqualsPredifinedValue(DictionaryReference<?> ref, DictPredifinedValueProvider... values) {
@@ -508,6 +555,25 @@ public final class DictHelper {
 
     public static DictionaryReference<PassengerType> getInfantPassengerType() {
         return new PassengerTypeReference(INFANT_PASSENGER_TYPE);
+    }
+
+    /**
+     * The child passenger type of the age (CHILD_05 for 5).
+     */
+    public static DictionaryReference<PassengerType> getChildPassengerType(int age) {
+        return new PassengerTypeReference(String.format("%s_%02d", CHILD_PASSENGER_TYPE, age));
+    }
+
+    public static DictionaryReference<PassengerType> getYouthPassengerType() {
+        return new PassengerTypeReference(PassengerTypeValue.YOUTH.name());
+    }
+
+    public static DictionaryReference<PassengerType> getSeniorPassengerType() {
+        return new PassengerTypeReference(PassengerTypeValue.SENIOR.name());
+    }
+
+    public static DictionaryReference<PassengerType> getInfantWithSeatPassengerType() {
+        return new PassengerTypeReference(PassengerTypeValue.INFANT_WITH_SITE.name());
     }
 
     public static boolean isAdultPassengerType(DictionaryReference<PassengerType> passengerType) {
@@ -605,6 +671,15 @@ public final class DictHelper {
             }
         }
         return null;
+    }
+
+    /**
+     * Whether the two locations lie in different countries; false when a country is not known.
+     */
+    public static boolean isInternational(DictionaryReference<GeoLocation> from, DictionaryReference<GeoLocation> to) {
+        DictionaryReference<Country> fromCountry = getCountry(from);
+        DictionaryReference<Country> toCountry = getCountry(to);
+        return fromCountry != null && toCountry != null && !fromCountry.equals(toCountry);
     }
 
     /**

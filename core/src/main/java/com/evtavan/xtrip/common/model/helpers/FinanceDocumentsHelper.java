@@ -14,6 +14,7 @@ import com.evtavan.xtrip.common.model.finance.FinanceDocumentData;
 import com.evtavan.xtrip.common.model.finance.Shipment;
 import com.evtavan.xtrip.common.model.profile.BillingItemSettings;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.util.MiscUtil.Pair;
 import com.evtavan.xtrip.common.util.TextUtil;
 import com.evtavan.xtrip.common.xml.XUtil;
@@ -249,18 +250,16 @@ public class FinanceDocumentsHelper {
 
     /**
      * A new payment for the products with the given finance documents: one billing item (service type TICKET) per
-     * product whose uid is not yet in processedProductUids, with the product's client price (its VAT included); the
-     * uids of the paid products are added to processedProductUids. The documents get the payment and the billing
-     * items.
+     * product with the product's client price (its VAT included). The documents get the payment and the billing items.
      */
-    public static com.evtavan.xtrip.common.model.booking.Payment addPayment(java.util.List<? extends BaseProduct> products,
+    public static com.evtavan.xtrip.common.model.booking.Payment addPayment(java.util.Collection<? extends BaseProduct> products,
             java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> documents,
-            Set<String> processedProductUids) {
+            Set<Message> messages) {
         com.evtavan.xtrip.common.model.booking.Payment payment = new com.evtavan.xtrip.common.model.booking.Payment();
         payment.setDate(new java.util.Date());
         if (products != null) {
             for (BaseProduct product : products) {
-                if (product == null || (processedProductUids != null && processedProductUids.contains(product.getUid()))) {
+                if (product == null) {
                     continue;
                 }
                 com.evtavan.xtrip.common.model.booking.BillingItem item = new com.evtavan.xtrip.common.model.booking.BillingItem();
@@ -269,9 +268,6 @@ public class FinanceDocumentsHelper {
                 item.setAmount(com.evtavan.xtrip.common.model.handlers.ProductHandler.of(product)
                         .calculateProductPrice(product, ContractType.CLIENT));
                 payment.getBillingItems().add(item);
-                if (processedProductUids != null) {
-                    processedProductUids.add(product.getUid());
-                }
             }
         }
         if (documents != null) {
@@ -282,5 +278,58 @@ public class FinanceDocumentsHelper {
             }
         }
         return payment;
+    }
+
+    /**
+     * The products of the booking file to be paid: those booked or sold (prepayment), else those
+     * sold or refunded (shipment).
+     */
+    public static Set<BaseProduct> getProductsForPayment(com.evtavan.xtrip.common.model.booking.BookingFile bookingFile, boolean prepayment) {
+        Set<ProductStatus> statuses = prepayment ? allowedProductStatusesPrepayment : allowedProductStatusesShipment;
+        Set<BaseProduct> result = new java.util.LinkedHashSet<>();
+        for (com.evtavan.xtrip.common.model.booking.Reservation reservation : bookingFile.getReservations()) {
+            for (BaseProduct product : reservation.getProducts()) {
+                if (statuses.contains(GeneralProductHelper.getStatus(product))) {
+                    result.add(product);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * A new finance document of every type.
+     */
+    public static java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> getAllFinanceDocuments(Set<Message> messages) {
+        java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> result = new java.util.ArrayList<>();
+        for (FinanceDocumentType type : FinanceDocumentType.values()) {
+            com.evtavan.xtrip.common.model.booking.FinanceDocument document = new com.evtavan.xtrip.common.model.booking.FinanceDocument();
+            document.setType(type);
+            result.add(document);
+        }
+        return result;
+    }
+
+    /**
+     * The documents the customer of the products' booking file has settings for, with the
+     * templates of those settings.
+     */
+    public static java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> getAppropriateFinanceDocuments(
+            java.util.Collection<? extends BaseProduct> products, java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> documents) {
+        java.util.List<com.evtavan.xtrip.common.model.booking.FinanceDocument> result = new java.util.ArrayList<>();
+        BaseProduct first = products.isEmpty() ? null : products.iterator().next();
+        if (first == null || first.getReservation() == null) {
+            return result;
+        }
+        for (com.evtavan.xtrip.common.model.booking.FinanceDocument available : getAvailableFinanceDocuments(first.getReservation().getBookingFile())) {
+            for (com.evtavan.xtrip.common.model.booking.FinanceDocument document : documents) {
+                if (document.getType() == available.getType()) {
+                    document.setTemplate(available.getTemplate());
+                    result.add(document);
+                    break;
+                }
+            }
+        }
+        return result;
     }
 }

@@ -3,11 +3,15 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.Xeption;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
 import com.evtavan.xtrip.common.model.assets.OpeningBalance;
+import com.evtavan.xtrip.common.model.booking.CurrencyRate;
+import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.finance.BasicChartOfAccountsElementSettings;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElement;
@@ -37,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -391,6 +396,35 @@ public final class FinanceHelper {
     /**
      * The amount rounded to two decimals, half up (null stays null).
      */
+    /**
+     * The type of the rates for amounts converted to the currency: the local rates for the local
+     * currency, else the IATA rates.
+     */
+    public static CurrencyRateType getCurrencyRateType(String currency) {
+        return MulticurrencyHelper.getCurrencyRateType(currency, Objects.equals(currency, DictHelper.getLocalCurrency()));
+    }
+
+    /**
+     * The amount in the currency of the rate's base currency; null where either is missing.
+     */
+    public static BigDecimal exchange(BigDecimal amount, CurrencyRate rate) {
+        return amount == null || rate == null ? null : amount.multiply(BigDecimal.valueOf(rate.getRate()));
+    }
+
+    /**
+     * The amount in the currency converted to the base currency by the rate of the type on the
+     * date (found also through the inverse or a common rate); where there is no rate, an error if
+     * required, else null.
+     */
+    public static BigDecimal calculateExchangePrice(BigDecimal amount, String baseCurrency, String currency, CurrencyRateType type,
+            TariffType tariffType, Date date, EntityReference<Organization> supplier, boolean required) {
+        CurrencyRate rate = BookingHelper.findCurrencyRateWithIndirectChecking(currency, baseCurrency, date, type, tariffType, null, supplier);
+        if (rate == null && required) {
+            throw Xeption.forAdmin("no {0} rate of {1} in {2} on {3}", type, currency, baseCurrency, date);
+        }
+        return exchange(amount, rate);
+    }
+
     public static BigDecimal round(BigDecimal value) {
         return RoundingParameters.HALF_UP_2.round(value);
     }

@@ -20,6 +20,8 @@ import com.evtavan.xtrip.common.model.profile.EmployeeCategory;
 import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
+import com.evtavan.xtrip.common.model.profile.PredefinedSalesChainType;
+import com.evtavan.xtrip.common.model.profile.SalesChainDescriptionIndex;
 import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.system.model.PaymentCode;
@@ -1164,6 +1166,39 @@ public final class GeneralProductHelper {
      */
     public static EntityReference<ContractorDescription> findPredefinedContractorDescription(PredefinedContractorType type) {
         return EntityStorage.get().findReference(ContractorDescriptionIndex.class, ContractorDescriptionIndex.Property.predefinedType.name(), type);
+    }
+
+    /**
+     * The contractor of the predefined type among the contractors, made the organization; a new
+     * one of the predefined contractor description where there is none.
+     */
+    public static Contractor getContractor(List<Contractor> contractors, PredefinedContractorType type, EntityReference<Organization> organization) {
+        for (Contractor item : contractors) {
+            EntityContainer<ContractorDescription> container = EntityStorageHelper.resolve(item.getDescription());
+            if (container != null && container.getEntity().getPredefinedType() == type) {
+                item.setContractor(organization);
+                return item;
+            }
+        }
+        Contractor result = new Contractor();
+        result.setDescription(findPredefinedContractorDescription(type));
+        result.setContractor(organization);
+        return result;
+    }
+
+    /**
+     * The sales chain description of the predefined type: the current one where it is of that
+     * type, else the stored one (the current one where none is stored).
+     */
+    public static EntityReference<SalesChainDescription> getPredefinedDescription(PredefinedSalesChainType type,
+            EntityReference<SalesChainDescription> current) {
+        EntityContainer<SalesChainDescription> container = EntityStorageHelper.resolve(current);
+        if (container != null && container.getEntity().getPredefinedType() == type) {
+            return current;
+        }
+        EntityReference<SalesChainDescription> result = EntityStorage.get().findReference(SalesChainDescriptionIndex.class,
+                SalesChainDescriptionIndex.Property.predefinedType.name(), type);
+        return result != null ? result : current;
     }
 
     /**

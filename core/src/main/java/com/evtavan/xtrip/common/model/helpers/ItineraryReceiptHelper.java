@@ -1,8 +1,8 @@
 package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.l10n.model.LocaleString;
-import com.evtavan.xtrip.common.model.booking.air.LuggageInfo;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.gds.ExtendedLuggageInfo;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 
 import java.util.Locale;
@@ -22,8 +22,22 @@ public final class ItineraryReceiptHelper {
         return segment == null ? null : AirProductHelper.luggageInfoToSring(segment.getLuggageInfo(), locale);
     }
 
-    public static String extendedLuggageInfoToString(LuggageInfo info, Locale locale) {
-        return AirProductHelper.luggageInfoToSring(info, locale);
+    /**
+     * The luggage allowance of a fare: its pieces and their weight (2PC 23KG, 20KG).
+     */
+    public static String extendedLuggageInfoToString(ExtendedLuggageInfo info, Locale locale) {
+        if (info == null) {
+            return null;
+        }
+        StringBuilder sb = new StringBuilder();
+        if (info.getPieces() != null) {
+            sb.append(info.getPieces()).append("PC");
+        }
+        if (info.getWeight() != null) {
+            sb.append(sb.length() > 0 ? " " : "").append(info.getWeight())
+                    .append(info.getWeightUnit() == null ? "" : info.getWeightUnit().getCode());
+        }
+        return sb.length() == 0 ? null : sb.toString();
     }
 
     /**

@@ -27,6 +27,10 @@ public final class MoneyHelper {
         return result;
     }
 
+    public static Money buildMoney(double value, String currency) {
+        return buildMoney(BigDecimal.valueOf(value), currency);
+    }
+
     public static Money moneyOrNull(BigDecimal value, String currency) {
         return buildMoney(value, currency);
     }

@@ -11,11 +11,13 @@ import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.AddressType;
+import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.CommissionCategory;
 import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
 import com.evtavan.xtrip.common.model.dict.CommunicationType;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.PersonPosition;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
@@ -44,6 +46,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Passport;
+import com.evtavan.xtrip.common.model.profile.Pcc;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonIndex;
@@ -224,7 +227,7 @@ public class ProfileHelper {
     /**
      * The rules of the contract, an empty set where it has none.
      */
-    public static RuleSet getRuleSet(EntityContainer<Contract> contract) {
+    public static RuleSet getRuleSet(EntityContainer<? extends BaseRulesContainer> contract) {
         RuleSet result = contract.getEntity().getRuleSet();
         return result == null ? new RuleSet() : result;
     }
@@ -342,6 +345,41 @@ public class ProfileHelper {
     }
 
     /**
+     * The login of the user the current thread works for.
+     */
+    public static String getLogin() {
+        return UserData.get().getCurrentUser();
+    }
+
+    /**
+     * The airline of the organization (a blank owner); null where it has none.
+     */
+    public static DictionaryReference<Airline> findAirline(EntityReference<Organization> organization) {
+        Organization entity = resolveReference(organization);
+        return entity == null ? null : entity.getAirline();
+    }
+
+    /**
+     * The PCCs of the GDSs, codes and agency given (a null one does not filter) that are open on
+     * the date.
+     */
+    public static List<Pcc> filterPcc(List<Pcc> pccs, Set<GdsName> gdsNames, Set<String> codes, EntityReference<Organization> agency, Date date) {
+        return pccs.stream().filter(pcc -> (gdsNames == null || gdsNames.contains(pcc.getGdsName()))
+                && (codes == null || codes.contains(pcc.getCode()))
+                && (agency == null || agency.equals(pcc.getAgency()))
+                && (date == null || ((pcc.getOpened() == null || !pcc.getOpened().after(date)) && (pcc.getClosed() == null || pcc.getClosed().after(date)))))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The value of the client's cost code of the properties; null where the client has none.
+     */
+    public static String getPredefinedUdidValue(CostCodeProperties properties, List<CostCode> clientCostCodes) {
+        return clientCostCodes.stream().filter(item -> StatisticsHelper.equalsCostCodeProperties(item.getCostCodeProperties(), properties))
+                .map(CostCode::getValue).findFirst().orElse(null);
+    }
+
+    /**
      * The passenger of the traveller among the persons employed by the organization: the only one
      * with the traveller's passport number; null where there is no such one person.
      */
@@ -362,6 +400,19 @@ public class ProfileHelper {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The traveller's first and last name: those of the passport, else the words of the
+     * traveller's name, the first one the last name.
+     */
+    public static PersonName personName(Traveller traveller) {
+        Passport passport = traveller.getPassport();
+        if (passport != null && !TextUtil.isBlank(passport.getLastName())) {
+            return new PersonName(passport.getFirstName(), passport.getLastName());
+        }
+        String[] words = TextUtil.nonNullStr(traveller.getName()).trim().split("\\s+", 2);
+        return new PersonName(words.length > 1 ? words[1] : null, words[0]);
     }
 
     private static <E extends BaseEntity, I extends EntityIndex<E>> EntityReference<E> searchFirst(Class<I> indexClass, SearchQuery query) {

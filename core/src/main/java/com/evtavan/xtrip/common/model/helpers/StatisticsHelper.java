@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.TravellerCostCodes;
@@ -13,6 +14,7 @@ import com.evtavan.xtrip.common.model.handlers.ProductHandler;
 import com.evtavan.xtrip.common.model.profile.AFSType;
 import com.evtavan.xtrip.common.model.profile.CostCode;
 import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.CostCodeType;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PersonCostCode;
 import com.evtavan.xtrip.common.util.TextUtil;
@@ -198,6 +200,10 @@ public final class StatisticsHelper {
         return result;
     }
 
+    public static List<AFSType> getAfsTypesFromString(String settings, boolean ticketing) {
+        return getInputableAfsTypesFromString(settings, ticketing);
+    }
+
     /**
      * The AFS types of the settings that are entered at ticketing (AFSTKT set) or at booking
      * (AFSBKG set); empty where the settings do not enable that stage.
@@ -235,6 +241,57 @@ public final class StatisticsHelper {
             case CTF: return ticketing ? data.getCtfTkt() : data.getCtfBkg();
             default: return null;
         }
+    }
+
+    /**
+     * Sets the value of the AFS type that is an amount, at ticketing or at booking, where the
+     * product holds none yet.
+     */
+    public static void smartSetPricingAfsValue(Product product, AFSType type, Boolean ticketing, double value) {
+        if (getPricingAfsValue(product, type, ticketing) != null) {
+            return;
+        }
+        if (product.getStatisticalData() == null) {
+            product.setStatisticalData(new StatisticalData());
+        }
+        StatisticalData data = product.getStatisticalData();
+        switch (type) {
+            case HBF1: if (ticketing) data.setHbf1Tkt(value); else data.setHbf1Bkg(value); break;
+            case HBF2: if (ticketing) data.setHbf2Tkt(value); else data.setHbf2Bkg(value); break;
+            case LAF1: if (ticketing) data.setLaf1Tkt(value); else data.setLaf1Bkg(value); break;
+            case LAF2: if (ticketing) data.setLaf2Tkt(value); else data.setLaf2Bkg(value); break;
+            case LAF3: if (ticketing) data.setLaf3Tkt(value); else data.setLaf3Bkg(value); break;
+            case ATF1: if (ticketing) data.setAtf1Tkt(value); else data.setAtf1Bkg(value); break;
+            case ATF2: if (ticketing) data.setAtf2Tkt(value); else data.setAtf2Bkg(value); break;
+            case LPF1: if (ticketing) data.setLpf1Tkt(value); else data.setLpf1Bkg(value); break;
+            case LPF2: if (ticketing) data.setLpf2Tkt(value); else data.setLpf2Bkg(value); break;
+            case LPF3: if (ticketing) data.setLpf3Tkt(value); else data.setLpf3Bkg(value); break;
+            case P3D: if (ticketing) data.setP3dTkt(value); else data.setP3dBkg(value); break;
+            case CTF: if (ticketing) data.setCtfTkt(value); else data.setCtfBkg(value); break;
+            default: break;
+        }
+    }
+
+    /**
+     * The AFS types the settings have entered at the stage that an air product of the reservation
+     * still lacks.
+     */
+    public static List<AFSType> getRequiredAndEmptyAfsTypes(String settings, Boolean ticketing, Reservation reservation) {
+        List<AFSType> result = new ArrayList<>();
+        for (AFSType type : getInputableAfsTypesFromString(settings, ticketing)) {
+            if (AirProductHelper.getAirProductsStream(reservation)
+                    .anyMatch(product -> getPricingAfsValue(product, type, ticketing) == null && getNonPricingAfsValue(product, type) == null)) {
+                result.add(type);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The number of the cost code type (COST_CODE_3 gives 3).
+     */
+    public static int getCostCodeTypeId(CostCodeType type) {
+        return type.ordinal() + 1;
     }
 
     /**

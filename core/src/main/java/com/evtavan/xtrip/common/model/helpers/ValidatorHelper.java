@@ -59,9 +59,10 @@ public final class ValidatorHelper {
             criterions.add(SearchCriterion.eq(ValidatorIndex.Property.pcc.name(), pcc));
         }
         if (date != null) {
-            criterions.add(SearchCriterion.or(SearchCriterion.isEmpty(ValidatorIndex.Property.opened.name()),
+            // a date not set is null (an equality with null), not empty, which compares with a blank string
+            criterions.add(SearchCriterion.or(SearchCriterion.eq(ValidatorIndex.Property.opened.name(), null),
                     SearchCriterion.le(ValidatorIndex.Property.opened.name(), date)));
-            criterions.add(SearchCriterion.or(SearchCriterion.isEmpty(ValidatorIndex.Property.closed.name()),
+            criterions.add(SearchCriterion.or(SearchCriterion.eq(ValidatorIndex.Property.closed.name(), null),
                     SearchCriterion.ge(ValidatorIndex.Property.closed.name(), date)));
         }
         return query;

@@ -34,6 +34,21 @@ public class DebugInfo implements Serializable {
 			messages.add("</" + blocks.pop() + ">");
 	}
 
+	public void warning(String message) {
+		messages.add("WARNING: " + message);
+	}
+
+	public void error(String message, Exception error) {
+		messages.add("ERROR: " + message + ": " + error);
+	}
+
+	/**
+	 * Добавляет сообщения другой отладочной информации (например, расчёта одного правила)
+	 */
+	public void addBlock(DebugInfo block) {
+		messages.addAll(block.messages);
+	}
+
 	public List<String> getMessages() {
 		return messages;
 	}

@@ -22,6 +22,13 @@ public abstract class RuleElement implements Serializable {
 		return id;
 	}
 
+	/**
+	 * Идентификатор элемента, как имя константы перечисления
+	 */
+	public String name() {
+		return id;
+	}
+
 	public String getDisplayName() {
 		return displayName;
 	}

@@ -1,5 +1,9 @@
 package com.evtavan.xtrip.common.rules.elements;
 
+import com.evtavan.xtrip.common.util.ObjectFilter;
+
+import java.beans.Introspector;
+import java.beans.PropertyDescriptor;
 import java.io.Serializable;
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -12,7 +16,14 @@ public class RuleLogTracer implements Serializable {
 
 	private static final long serialVersionUID = 1L;
 
+	/**
+	 * Свойства объекта, выводимые в журнал: читаемые, кроме класса
+	 */
+	public static final ObjectFilter<PropertyDescriptor> STANDARD_FILTER = descr -> descr.getReadMethod() != null && !"class".equals(descr.getName());
+
 	private final StringBuilder trace = new StringBuilder();
+
+	private DebugInfo debugInfo;
 
 	private boolean disabled;
 
@@ -26,6 +37,13 @@ public class RuleLogTracer implements Serializable {
 		this.disabled = disabled;
 	}
 
+	/**
+	 * Отладочная информация, в которую журнал дублирует свои строки
+	 */
+	public void setDebugInfo(DebugInfo value) {
+		debugInfo = value;
+	}
+
 	public String getTrace() {
 		return trace.toString();
 	}
@@ -34,6 +52,15 @@ public class RuleLogTracer implements Serializable {
 		trace.setLength(0);
 		if (value != null)
 			trace.append(value);
+	}
+
+	/**
+	 * Clears the trace; with keepDepth the nesting of the methods being traced is kept.
+	 */
+	public void clear(boolean keepDepth) {
+		trace.setLength(0);
+		if (!keepDepth)
+			depth = 0;
 	}
 
 	public void clear() {
@@ -54,6 +81,23 @@ public class RuleLogTracer implements Serializable {
 
 	public void traceObject(String name, Object object) {
 		line(name + ": " + object);
+	}
+
+	/**
+	 * Записывает значения свойств объекта, отобранных фильтром
+	 */
+	public void traceObject(String name, Object object, ObjectFilter<PropertyDescriptor> filter) {
+		if (disabled || object == null) {
+			traceObject(name, object);
+			return;
+		}
+		try {
+			for (PropertyDescriptor descr : Introspector.getBeanInfo(object.getClass()).getPropertyDescriptors())
+				if (filter.accept(descr))
+					line(name + "." + descr.getName() + ": " + descr.getReadMethod().invoke(object));
+		} catch (Exception e) {
+			traceWarn("failed tracing " + name, e);
+		}
 	}
 
 	public void traceLogic(String message) {
@@ -84,6 +128,8 @@ public class RuleLogTracer implements Serializable {
 		for (int n = 0; n < depth; n++)
 			trace.append("  ");
 		trace.append(text);
+		if (debugInfo != null)
+			debugInfo.message(text);
 	}
 
 	private static String stackTrace(Throwable error) {

@@ -42,6 +42,17 @@ public class RuleProperty extends RuleElement {
 		return method.invoke(propertySet);
 	}
 
+	/**
+	 * Выполнено ли условие для значения свойства набора свойств и значения ограничения
+	 */
+	public boolean match(Object propertySet, RuleCondition condition, Object value) {
+		try {
+			return condition.matches(getValue(propertySet), value);
+		} catch (Exception e) {
+			throw new IllegalStateException("failed reading rule property " + getId(), e);
+		}
+	}
+
 	public void buildInfo(StringBuilder sb, RuleCondition condition, Object value) {
 		sb.append(getDisplayName()).append(' ').append(condition == null ? "" : condition.getDisplayName()).append(' ').append(value);
 	}

@@ -1,5 +1,8 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
+import com.evtavan.xtrip.common.gds.model.OBFeesInfo;
+import com.evtavan.xtrip.common.gds.model.OrganizationAirlineBonusCardsParameters;
+import com.evtavan.xtrip.common.gds.model.AncillaryFeeDescription;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseTicketProduct;
@@ -19,6 +22,7 @@ import com.evtavan.xtrip.common.model.dict.LuggageUnits;
 import com.evtavan.xtrip.common.model.dict.MCOCategory;
 import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.TariffType;
+import com.evtavan.xtrip.common.model.gds.PenaltiesInfo;
 import com.evtavan.xtrip.common.model.profile.Branch;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -109,13 +113,13 @@ public class Product extends BaseTicketProduct {
     private boolean vendorVatCalculated;
     private String relatedProductUID;
     private String charterQuotaBinding;
-    private String ancillaryFeeDescription;
-    private String penaltiesInfo;
+    private DictionaryReference<AncillaryFeeDescription> ancillaryFeeDescription;
+    private PenaltiesInfo penaltiesInfo;
     private boolean createdByParser;
-    private String organizationAirlineBonusCardsParameters;
+    private OrganizationAirlineBonusCardsParameters organizationAirlineBonusCardsParameters;
     private boolean privateFare;
     private String fareOverlay;
-    private String obFeesInfo;
+    private OBFeesInfo obFeesInfo;
     private String ersp;
     private String sirenaQrLink;
     private String sirenaEmdIdentifier;
@@ -665,19 +669,19 @@ public class Product extends BaseTicketProduct {
         charterQuotaBinding = value;
     }
 
-    public String getAncillaryFeeDescription() {
+    public DictionaryReference<AncillaryFeeDescription> getAncillaryFeeDescription() {
         return ancillaryFeeDescription;
     }
 
-    public void setAncillaryFeeDescription(String value) {
+    public void setAncillaryFeeDescription(DictionaryReference<AncillaryFeeDescription> value) {
         ancillaryFeeDescription = value;
     }
 
-    public String getPenaltiesInfo() {
+    public PenaltiesInfo getPenaltiesInfo() {
         return penaltiesInfo;
     }
 
-    public void setPenaltiesInfo(String value) {
+    public void setPenaltiesInfo(PenaltiesInfo value) {
         penaltiesInfo = value;
     }
 
@@ -689,11 +693,11 @@ public class Product extends BaseTicketProduct {
         createdByParser = value;
     }
 
-    public String getOrganizationAirlineBonusCardsParameters() {
+    public OrganizationAirlineBonusCardsParameters getOrganizationAirlineBonusCardsParameters() {
         return organizationAirlineBonusCardsParameters;
     }
 
-    public void setOrganizationAirlineBonusCardsParameters(String value) {
+    public void setOrganizationAirlineBonusCardsParameters(OrganizationAirlineBonusCardsParameters value) {
         organizationAirlineBonusCardsParameters = value;
     }
 
@@ -713,11 +717,11 @@ public class Product extends BaseTicketProduct {
         fareOverlay = value;
     }
 
-    public String getObFeesInfo() {
+    public OBFeesInfo getObFeesInfo() {
         return obFeesInfo;
     }
 
-    public void setObFeesInfo(String value) {
+    public void setObFeesInfo(OBFeesInfo value) {
         obFeesInfo = value;
     }
 

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.air;
 
+import com.evtavan.xtrip.common.gds.model.FareDetails;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.booking.SpecialServiceRequest;
 import com.evtavan.xtrip.common.model.booking.TechStopInfo;
@@ -10,6 +11,7 @@ import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.MealServiceIndicator;
+import com.evtavan.xtrip.common.model.gds.PenaltiesInfo;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,7 +42,7 @@ public class Segment extends BaseIdentity {
     private String fareBasis;
     private String remarksSearchContext;
     private LuggageInfo luggageInfo;
-    private String fareDetails;
+    private FareDetails fareDetails;
     private String seatNo;
     private String operatingAirlineCompanyShortName;
     private int recordNumber;
@@ -53,7 +55,7 @@ public class Segment extends BaseIdentity {
     private final List<SpecialServiceRequest> ssrs = new ArrayList<>();
     private String departCityCode;
     private String arriveCityCode;
-    private String penaltiesInfo;
+    private PenaltiesInfo penaltiesInfo;
     private CouponStatus couponStatus;
     private String status;
     private String marriageGrp;
@@ -225,11 +227,11 @@ public class Segment extends BaseIdentity {
         luggageInfo = value;
     }
 
-    public String getFareDetails() {
+    public FareDetails getFareDetails() {
         return fareDetails;
     }
 
-    public void setFareDetails(String value) {
+    public void setFareDetails(FareDetails value) {
         fareDetails = value;
     }
 
@@ -325,11 +327,11 @@ public class Segment extends BaseIdentity {
         arriveCityCode = value;
     }
 
-    public String getPenaltiesInfo() {
+    public PenaltiesInfo getPenaltiesInfo() {
         return penaltiesInfo;
     }
 
-    public void setPenaltiesInfo(String value) {
+    public void setPenaltiesInfo(PenaltiesInfo value) {
         penaltiesInfo = value;
     }
 

@@ -1,6 +1,13 @@
 package com.evtavan.xtrip.common.model.rules.standard;
 
+import com.evtavan.xtrip.common.rules.elements.RuleCondition;
 import com.evtavan.xtrip.common.rules.elements.RuleProperty;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Стандартные свойства объектов правил
@@ -31,7 +38,32 @@ public final class Properties {
 
 	public static final RuleProperty ISSUED = new RuleProperty("ISSUED", "Issued", "getIssued");
 
-	public static final RuleProperty ROUTE = new RuleProperty("ROUTE", "Route", "getRoute");
+	/**
+	 * Маршрут: пункты через "-" (маршруты через ","). Каждый посещённый пункт объекта
+	 * (getVisitedGeolocations: коды пункта, его города, регионов и страны) представлен кодом
+	 * маршрута, который в нём есть, иначе своим кодом, и условие сравнивает эти коды с кодами маршрута
+	 */
+	public static final RuleProperty ROUTE = new RuleProperty("ROUTE", "Route", "getVisitedGeolocations") {
+
+		private static final long serialVersionUID = 1L;
+
+		@Override
+		@SuppressWarnings("unchecked")
+		public boolean match(Object propertySet, RuleCondition condition, Object value) {
+			Set<String> routeCodes = new LinkedHashSet<>();
+			for (String code : String.valueOf(value).split("[-,]"))
+				if (!code.trim().isEmpty())
+					routeCodes.add(code.trim());
+			List<String> points = new ArrayList<>();
+			try {
+				for (String[] point : (List<String[]>) getValue(propertySet))
+					points.add(Arrays.stream(point).filter(routeCodes::contains).findFirst().orElse(point.length > 0 ? point[0] : null));
+			} catch (Exception e) {
+				throw new IllegalStateException("failed reading the route of " + propertySet, e);
+			}
+			return condition.matches(points, String.join(",", routeCodes));
+		}
+	};
 
 	public static final RuleProperty ROUTE_SEGMENTS_RESTRICTION = new RuleProperty("ROUTE_SEGMENTS_RESTRICTION", "Route segments restriction", "getRouteSegmentsRestriction");
 

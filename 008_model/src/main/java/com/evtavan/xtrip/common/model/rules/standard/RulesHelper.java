@@ -144,6 +144,14 @@ public final class RulesHelper {
 	}
 
 	/**
+	 * Сегмент пересекает Атлантику (см. TransatlaticRouteHelper)
+	 */
+	public static boolean isTransatlanticFlight(DictionaryReference<GeoLocation> begin, DictionaryReference<GeoLocation> end, Date dateBegin,
+			Date dateEnd, Integer travelDuration) {
+		return TransatlaticRouteHelper.isTransatlanticSegment(begin, end, dateBegin, dateEnd, travelDuration);
+	}
+
+	/**
 	 * Коды местоположений вместе с кодами родительских местоположений, стран и регионов
 	 *
 	 * @param withParents добавлять коды родителей, стран и регионов
@@ -157,6 +165,21 @@ public final class RulesHelper {
 			if (withParents)
 				for (GeoLocation loc : DictionaryCache.get().lookup(GeoLocation.class, code))
 					collectGeoCodes(loc, true, true, true, result);
+		}
+		return result;
+	}
+
+	/**
+	 * Коды местоположений вместе с кодами родительских местоположений и регионов (без стран)
+	 */
+	public static Set<String> collectGeoCodes(Collection<String> codes, boolean withParents, boolean withRegions) {
+		Set<String> result = new LinkedHashSet<>();
+		for (String code : codes) {
+			if (code == null)
+				continue;
+			result.add(code);
+			for (GeoLocation loc : DictionaryCache.get().lookup(GeoLocation.class, code))
+				collectGeoCodes(loc, withParents, withRegions, false, result);
 		}
 		return result;
 	}

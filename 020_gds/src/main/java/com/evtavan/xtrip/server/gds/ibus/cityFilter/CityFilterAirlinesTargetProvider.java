@@ -34,7 +34,7 @@ public class CityFilterAirlinesTargetProvider extends BaseTargetsProvider<Dictio
 		Map<DictionaryReference<Airline>, Collection<EntityContainer<BaseAirGdsAccount>>> airlinesGdsAccountsMap = new HashMap<>();
 		for (GdsAccountIndex gdsAccountIndex : gdsAccountIndexes) {
 			EntityReference<BaseGdsAccount> gdsAccountRef = gdsAccountIndex.getSource();
-			EntityContainer<BaseAirGdsAccount> gdsAccountCtr = (EntityContainer<BaseAirGdsAccount>) EntityStorage.get()
+			EntityContainer<BaseAirGdsAccount> gdsAccountCtr = (EntityContainer<BaseAirGdsAccount>) (EntityContainer<?>) EntityStorage.get()
 					.resolve(gdsAccountRef);
 			// Accounts that are not air accounts have no city filter settings and are skipped.
 			if (!(gdsAccountCtr.getEntity() instanceof BaseAirGdsAccount)) {

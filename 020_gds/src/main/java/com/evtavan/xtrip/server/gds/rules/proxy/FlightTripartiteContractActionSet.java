@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.model.booking.TripartitePublicFareDiscount;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.profile.TripartiteContractCalculationIndicatorType;
 import com.evtavan.xtrip.common.rules.elements.RuleProxy;
+import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,9 +41,31 @@ public class FlightTripartiteContractActionSet extends FlightCommissionActionSet
     private Boolean issuedUnder3d;
     private boolean usePersonDiscountCard;
     private String tripartiteContractRemark;
+    private final List<String> tourCodes = new ArrayList<>();
+    private boolean tourCodesOverridden;
 
     public FlightTripartiteContractActionSet(RuleProxy<?, ?> px, FlightPropertySet propSet, DictionaryReference<PassengerType> pt) {
         super(px, propSet, pt);
+    }
+
+    /**
+     * The tour code of the contract (action AVIA_TOUR_CODE); a blank one overrides the tour codes
+     * with none.
+     */
+    public void setAviaTourCode(String value) {
+        tourCodesOverridden = true;
+        tourCodes.clear();
+        if (!TextUtil.isBlank(value)) {
+            tourCodes.add(value);
+        }
+    }
+
+    public List<String> getTourCodes() {
+        return tourCodes;
+    }
+
+    public boolean areTourCodesOverridden() {
+        return tourCodesOverridden;
     }
 
     @Override

@@ -1,10 +1,5 @@
-package com.evtavan.xtrip.common.model.rules;
+package com.evtavan.xtrip.common.model.rules.standard;
 
-import com.evtavan.xtrip.common.model.rules.standard.Conditions;
-import com.evtavan.xtrip.common.model.rules.standard.ContractActions;
-import com.evtavan.xtrip.common.model.rules.standard.HotelProperties;
-import com.evtavan.xtrip.common.model.rules.standard.MidofficeActions;
-import com.evtavan.xtrip.common.model.rules.standard.SupplierActions;
 import com.evtavan.xtrip.common.model.rules.fiscal.FiscalActions;
 import com.evtavan.xtrip.common.model.rules.fiscal.FiscalProperties;
 import com.evtavan.xtrip.common.model.rules.fiscal.FiscalTargets;
@@ -32,7 +27,7 @@ import java.util.List;
  * Регистрирует в окружении правил цели, свойства, действия и условия модели
  * (точка расширения RulesEnvironmentHook)
  */
-public class ModelRulesEnvironmentHook implements RulesEnvironment.Hook {
+public class MidofficeRulesEnvironment implements RulesEnvironment.Hook {
 
 	private static final Class<?>[] CONSTANTS = {
 			com.evtavan.xtrip.common.model.rules.standard.Targets.class,

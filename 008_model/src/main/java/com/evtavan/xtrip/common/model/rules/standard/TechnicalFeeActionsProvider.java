@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.model.rules.standard;
+
+/**
+ * Набор действий правил, задающих технические сборы
+ */
+public interface TechnicalFeeActionsProvider {
+}

@@ -1,0 +1,14 @@
+package ru.corteos;
+
+/**
+ * Stand-in for the Corteos web service's message class (not served by any registry): the
+ * authorization token its login returns.
+ */
+public class AuthorizationToken {
+
+    private String tokenValue;
+
+    public String getTokenValue() {
+        return tokenValue;
+    }
+}
