@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.util.CompositeNumber;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -17,9 +18,10 @@ import org.w3c.dom.Element;
 
 /**
  * Rule of bookability in a GDS: the flights (route, airline, flight number, dates, booking class)
- * and passenger types it applies to, and the number of seats.
+ * and passenger types it applies to, and the number of seats; the flight it was built from is kept
+ * serialized (flightData).
  */
-public class GdsBookabilityItem extends BaseEntity {
+public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
 
     private static final long serialVersionUID = 1519037209155053831L;
 
@@ -28,7 +30,9 @@ public class GdsBookabilityItem extends BaseEntity {
     private DictionaryReference<GeoLocation> arrivalLocation;
     private DictionaryReference<Airline> airline;
     private String description;
+    private String numberPrefix;
     private String number;
+    private String numberSuffix;
     private String flightNumber;
     private Date dateBegin;
     private Date dateEnd;
@@ -36,6 +40,7 @@ public class GdsBookabilityItem extends BaseEntity {
     private Integer seatsCount;
     private String bookingClass;
     private final List<DictionaryReference<PassengerType>> passengerTypes = new ArrayList<>();
+    private byte[] flightData;
 
     public GdsName getGds() {
         return gds;
@@ -77,10 +82,32 @@ public class GdsBookabilityItem extends BaseEntity {
         description = value;
     }
 
+    @Override
+    public String getNumberPrefix() {
+        return numberPrefix;
+    }
+
+    @Override
+    public void setNumberPrefix(String value) {
+        numberPrefix = value;
+    }
+
+    @Override
+    public String getNumberSuffix() {
+        return numberSuffix;
+    }
+
+    @Override
+    public void setNumberSuffix(String value) {
+        numberSuffix = value;
+    }
+
+    @Override
     public String getNumber() {
         return number;
     }
 
+    @Override
     public void setNumber(String value) {
         number = value;
     }
@@ -137,6 +164,10 @@ public class GdsBookabilityItem extends BaseEntity {
         return passengerTypes;
     }
 
+    public void setFlightData(byte[] value) {
+        flightData = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -145,7 +176,9 @@ public class GdsBookabilityItem extends BaseEntity {
         XHelper.writeObject(elm, "arrivalLocation", arrivalLocation);
         XHelper.writeObject(elm, "airline", airline);
         XHelper.writeString(elm, "description", description);
+        XHelper.writeString(elm, "numberPrefix", numberPrefix);
         XHelper.writeString(elm, "number", number);
+        XHelper.writeString(elm, "numberSuffix", numberSuffix);
         XHelper.writeString(elm, "flightNumber", flightNumber);
         XHelper.writeDate(elm, "dateBegin", dateBegin);
         XHelper.writeDate(elm, "dateEnd", dateEnd);
@@ -153,6 +186,7 @@ public class GdsBookabilityItem extends BaseEntity {
         XHelper.writeObject(elm, "seatsCount", seatsCount);
         XHelper.writeString(elm, "bookingClass", bookingClass);
         XHelper.writeCollection(elm, "passengerTypes", passengerTypes);
+        XHelper.writeBytes(elm, "flightData", flightData);
     }
 
     @Override
@@ -163,7 +197,9 @@ public class GdsBookabilityItem extends BaseEntity {
         arrivalLocation = XHelper.readObject(elm, "arrivalLocation");
         airline = XHelper.readObject(elm, "airline");
         description = XHelper.readString(elm, "description");
+        numberPrefix = XHelper.readString(elm, "numberPrefix");
         number = XHelper.readString(elm, "number");
+        numberSuffix = XHelper.readString(elm, "numberSuffix");
         flightNumber = XHelper.readString(elm, "flightNumber");
         dateBegin = XHelper.readDate(elm, "dateBegin");
         dateEnd = XHelper.readDate(elm, "dateEnd");
@@ -172,6 +208,7 @@ public class GdsBookabilityItem extends BaseEntity {
         bookingClass = XHelper.readString(elm, "bookingClass");
         passengerTypes.clear();
         passengerTypes.addAll(XHelper.<DictionaryReference<PassengerType>>readCollection(elm, "passengerTypes"));
+        flightData = XHelper.readBytes(elm, "flightData");
     }
 
     @Override
@@ -183,7 +220,9 @@ public class GdsBookabilityItem extends BaseEntity {
         arrivalLocation = src.arrivalLocation;
         airline = src.airline;
         description = src.description;
+        numberPrefix = src.numberPrefix;
         number = src.number;
+        numberSuffix = src.numberSuffix;
         flightNumber = src.flightNumber;
         dateBegin = src.dateBegin;
         dateEnd = src.dateEnd;
@@ -192,5 +231,6 @@ public class GdsBookabilityItem extends BaseEntity {
         bookingClass = src.bookingClass;
         passengerTypes.clear();
         passengerTypes.addAll(src.passengerTypes);
+        flightData = src.flightData;
     }
 }
