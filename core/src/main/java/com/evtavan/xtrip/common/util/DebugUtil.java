@@ -54,7 +54,7 @@ public final class DebugUtil {
     /**
      * The items one a line, decorated as {@link #decorate(String, String, String, boolean)}.
      */
-    public static String decorate(java.util.Collection<?> items, String indent, String title, boolean framed) {
+    public static String decorate(Iterable<?> items, String indent, String title, boolean framed) {
         StringBuilder sb = new StringBuilder();
         for (Object item : items)
             sb.append(sb.length() > 0 ? "\n" : "").append(item);

@@ -265,9 +265,9 @@ public class DictionaryCache {
      * Elements matching all the criteria.
      */
     @SuppressWarnings("unchecked")
-    public synchronized <D extends BaseDictionary> List<D> search(Class<D> cls, DictSearchCriterion... criteria) {
+    public synchronized <D extends BaseDictionary> Set<D> search(Class<D> cls, DictSearchCriterion... criteria) {
         return items(cls).values().stream().filter(item -> Arrays.stream(criteria).allMatch(criterion -> criterion.matches(item)))
-            .map(item -> (D) item).collect(Collectors.toList());
+            .map(item -> (D) item).collect(Collectors.toCollection(LinkedHashSet::new));
     }
 
     private static boolean contains(String value, String lowerPattern) {

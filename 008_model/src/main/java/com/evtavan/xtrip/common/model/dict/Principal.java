@@ -9,6 +9,10 @@ public class Principal extends BaseDictionary {
 
     private static final long serialVersionUID = -1792559042962731742L;
 
+    public enum Property {
+        bin, registrationId, vatSeriesNumber
+    }
+
     private String bin;
     private String registrationId;
     private String vatSeriesNumber;

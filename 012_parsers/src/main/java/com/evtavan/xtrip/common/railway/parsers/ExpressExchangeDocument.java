@@ -25,6 +25,7 @@ public class ExpressExchangeDocument extends BaseExchangeDocument {
     private TransactionType transactionType;
     private EntityReference<BookingFile> relatedBookingFile;
     private final List<String> travellers = new ArrayList<>();
+    private String cashierCode;
 
     public Date getIssueDate() {
         return issueDate;
@@ -62,6 +63,14 @@ public class ExpressExchangeDocument extends BaseExchangeDocument {
         return travellers;
     }
 
+    public String getCashierCode() {
+        return cashierCode;
+    }
+
+    public void setCashierCode(String value) {
+        cashierCode = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -70,6 +79,7 @@ public class ExpressExchangeDocument extends BaseExchangeDocument {
         XHelper.writeObject(elm, "transactionType", transactionType);
         XHelper.writeObject(elm, "relatedBookingFile", relatedBookingFile);
         XHelper.writeCollection(elm, "travellers", travellers);
+        XHelper.writeObject(elm, "cashierCode", cashierCode);
     }
 
     @Override
@@ -81,6 +91,7 @@ public class ExpressExchangeDocument extends BaseExchangeDocument {
         relatedBookingFile = XHelper.readObject(elm, "relatedBookingFile");
         travellers.clear();
         travellers.addAll(XHelper.<String>readCollection(elm, "travellers"));
+        cashierCode = XHelper.readObject(elm, "cashierCode");
     }
 
     @Override
@@ -93,5 +104,6 @@ public class ExpressExchangeDocument extends BaseExchangeDocument {
         relatedBookingFile = src.relatedBookingFile;
         travellers.clear();
         travellers.addAll(src.travellers);
+        cashierCode = src.cashierCode;
     }
 }

@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.Map;
 
@@ -23,6 +24,9 @@ public class SPGDArchiveExchangeDocument extends BaseExchangeDocument {
     private TransactionType transactionType;
     private EntityReference<Organization> agency;
     private String validatorCode;
+    private String carrierCode;
+    private BigDecimal equivalentFare;
+    private BigDecimal tchFee;
 
     public Date getIssueDate() {
         return issueDate;
@@ -64,6 +68,30 @@ public class SPGDArchiveExchangeDocument extends BaseExchangeDocument {
         validatorCode = value;
     }
 
+    public String getCarrierCode() {
+        return carrierCode;
+    }
+
+    public void setCarrierCode(String value) {
+        carrierCode = value;
+    }
+
+    public BigDecimal getEquivalentFare() {
+        return equivalentFare;
+    }
+
+    public void setEquivalentFare(BigDecimal value) {
+        equivalentFare = value;
+    }
+
+    public BigDecimal getTchFee() {
+        return tchFee;
+    }
+
+    public void setTchFee(BigDecimal value) {
+        tchFee = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -72,6 +100,9 @@ public class SPGDArchiveExchangeDocument extends BaseExchangeDocument {
         XHelper.writeObject(elm, "transactionType", transactionType);
         XHelper.writeObject(elm, "agency", agency);
         XHelper.writeString(elm, "validatorCode", validatorCode);
+        XHelper.writeObject(elm, "carrierCode", carrierCode);
+        XHelper.writeObject(elm, "equivalentFare", equivalentFare);
+        XHelper.writeObject(elm, "tchFee", tchFee);
     }
 
     @Override
@@ -82,6 +113,9 @@ public class SPGDArchiveExchangeDocument extends BaseExchangeDocument {
         transactionType = XHelper.readObject(elm, "transactionType");
         agency = XHelper.readObject(elm, "agency");
         validatorCode = XHelper.readString(elm, "validatorCode");
+        carrierCode = XHelper.readObject(elm, "carrierCode");
+        equivalentFare = XHelper.readObject(elm, "equivalentFare");
+        tchFee = XHelper.readObject(elm, "tchFee");
     }
 
     @Override
@@ -93,5 +127,8 @@ public class SPGDArchiveExchangeDocument extends BaseExchangeDocument {
         transactionType = src.transactionType;
         agency = src.agency;
         validatorCode = src.validatorCode;
+        carrierCode = src.carrierCode;
+        equivalentFare = src.equivalentFare;
+        tchFee = src.tchFee;
     }
 }

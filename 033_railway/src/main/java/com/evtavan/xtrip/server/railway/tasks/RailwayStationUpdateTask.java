@@ -10,6 +10,7 @@ import com.evtavan.xtrip.server.storage.DictionaryStorage;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import org.w3c.dom.Element;
@@ -42,7 +43,7 @@ public class RailwayStationUpdateTask extends BaseLongRunningTask<Serializable> 
 	protected void doJob(LongRunningTask.EventsCallback callback) throws Exception {
 		DictionaryStorage dictionaryService = DictionaryStorage.get();
 		// Copied into a list so stations can be read by index.
-		List<RailwayStation> rwstations = new ArrayList<>(dictionaryService.loadAll(null, RailwayStation.class));
+		List<RailwayStation> rwstations = new ArrayList<>((Collection) dictionaryService.loadAll(null, RailwayStation.class));
 		for(int i=0;i<rwstations.size();i++){
 			dictionaryService.save(rwstations.get(i));
 			// Progress is taken before the current save counts, so it ranges from 0 up to below

@@ -63,8 +63,12 @@ import com.evtavan.xtrip.common.model.booking.insurance.InsuranceTouristic;
 import com.evtavan.xtrip.common.model.booking.misc.AgentTouch;
 import com.evtavan.xtrip.common.model.booking.misc.ProductVoiding;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayCrimeaMco;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayMcoProduct;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayProduct;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayProductFop;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayReferenceMCO;
 import com.evtavan.xtrip.common.model.booking.taxi.TaxiProduct;
 import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
 import com.evtavan.xtrip.common.model.booking.visa.VisaProduct;
@@ -235,8 +239,10 @@ public class ProductHandler<T extends BaseProduct> {
         PRODUCT_TYPES.put(MCOFees.class, ProductType.MCO_FEES);
         PRODUCT_TYPES.put(UniversalProduct.class, ProductType.MISC_PRODUCT);
         PRODUCT_TYPES.put(ProductVoiding.class, ProductType.PRODUCT_VOIDING);
+        PRODUCT_TYPES.put(RailwayCrimeaMco.class, ProductType.RAILWAY_CRIMEA_MCO);
         PRODUCT_TYPES.put(RailwayMcoProduct.class, ProductType.RAILWAY_MCO);
         PRODUCT_TYPES.put(RailwayProduct.class, ProductType.RAILWAY_PRODUCT);
+        PRODUCT_TYPES.put(RailwayReferenceMCO.class, ProductType.RAILWAY_REFERENCE_MCO);
         PRODUCT_TYPES.put(TaxiProduct.class, ProductType.TAXI);
         PRODUCT_TYPES.put(Transfer.class, ProductType.TRANSFER);
         PRODUCT_TYPES.put(VisaProduct.class, ProductType.VISA_PRODUCT);
@@ -327,6 +333,10 @@ public class ProductHandler<T extends BaseProduct> {
 
     public String getPCC(T product) {
         return read(product, "pcc", String.class);
+    }
+
+    public String getValidatorNumber(T product) {
+        return read(product, "validatorCode", String.class);
     }
 
     /**
@@ -684,6 +694,7 @@ public class ProductHandler<T extends BaseProduct> {
         for (Object item : getContractRelations(product)) {
             List<? extends Fop> fops = item instanceof AirProductContractRelationData ? ((AirProductContractRelationData) item).getFops()
                     : item instanceof GeneralProductContractRelationData ? ((GeneralProductContractRelationData) item).getFops()
+                    : item instanceof RailwayProductContractRelationData ? ((RailwayProductContractRelationData) item).getFops()
                     : Collections.<Fop>emptyList();
             fops.removeIf(fop -> GeneralProductHelper.productFopTypes.contains(GeneralProductHelper.getFopType(fop)));
         }
@@ -845,6 +856,10 @@ public class ProductHandler<T extends BaseProduct> {
     public List<GeneralProductContractRelationData> getUnmodifiableContractRelations(T product) {
         List<GeneralProductContractRelationData> result = new ArrayList<>();
         for (Object item : getContractRelations(product)) {
+            if (item instanceof RailwayProductContractRelationData) {
+                result.add(toGeneral((RailwayProductContractRelationData) item));
+                continue;
+            }
             if (!(item instanceof AirProductContractRelationData)) {
                 result.add((GeneralProductContractRelationData) item);
                 continue;
@@ -870,6 +885,32 @@ public class ProductHandler<T extends BaseProduct> {
     }
 
     /**
+     * A general copy of a railway relation: its forms of payment copied as general ones, their
+     * equivalent amount taken from the railway amount.
+     */
+    private static GeneralProductContractRelationData toGeneral(RailwayProductContractRelationData relation) {
+        GeneralProductContractRelationData copy = new GeneralProductContractRelationData();
+        try {
+            copy.copyFrom(relation, false, null);
+            copy.getFops().clear();
+            copy.getCommissions().clear();
+            for (RailwayProductFop fop : relation.getFops()) {
+                GeneralProductFop generalFop = new GeneralProductFop();
+                copyFields(fop, generalFop);
+                generalFop.getCommissions().addAll(fop.getCommissions());
+                if (fop.getAmount() != null) {
+                    generalFop.setEquivalentAmount(fop.getAmount().getValue());
+                }
+                copy.getFops().add(generalFop);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("unable to copy contract relation " + relation.getUid(), e);
+        }
+        copy.getCommissions().addAll(relation.getCommissions());
+        return copy;
+    }
+
+    /**
      * Sets the relations of the product. An air product keeps its own relation, form of payment
      * and commission classes: the general copies of {@link #getUnmodifiableContractRelations} are
      * written, field by field, into its relations and forms of payment of the same uids.
@@ -877,6 +918,10 @@ public class ProductHandler<T extends BaseProduct> {
     public void updateContractRelations(T product, List<? extends GeneralProductContractRelationData> relations) {
         List<GeneralProductContractRelationData> current = getContractRelations(product);
         if (current == relations) {
+            return;
+        }
+        if (product instanceof RailwayProduct || product instanceof RailwayCrimeaMco) {
+            updateRailwayContractRelations((List) current, relations);
             return;
         }
         if (!(product instanceof Product)) {
@@ -914,6 +959,33 @@ public class ProductHandler<T extends BaseProduct> {
             target.getFops().addAll(fops);
             target.getCommissions().clear();
             target.getCommissions().addAll(commissions);
+            updated.add(target);
+        }
+        own.clear();
+        own.addAll(updated);
+    }
+
+    /**
+     * Writes the general copies into the railway relations and forms of payment of the same uids.
+     */
+    private static void updateRailwayContractRelations(List<RailwayProductContractRelationData> own,
+            List<? extends GeneralProductContractRelationData> relations) {
+        List<RailwayProductContractRelationData> updated = new ArrayList<>();
+        for (GeneralProductContractRelationData relation : relations) {
+            RailwayProductContractRelationData target = findByUid(own, relation.getUid(), new RailwayProductContractRelationData());
+            copyFields(relation, target);
+            List<RailwayProductFop> fops = new ArrayList<>();
+            for (GeneralProductFop fop : relation.getFops()) {
+                RailwayProductFop targetFop = findByUid(target.getFops(), fop.getUid(), new RailwayProductFop());
+                copyFields(fop, targetFop);
+                targetFop.getCommissions().clear();
+                targetFop.getCommissions().addAll(fop.getCommissions());
+                fops.add(targetFop);
+            }
+            target.getFops().clear();
+            target.getFops().addAll(fops);
+            target.getCommissions().clear();
+            target.getCommissions().addAll(relation.getCommissions());
             updated.add(target);
         }
         own.clear();

@@ -658,7 +658,8 @@ public final class GeneralProductHelper {
         }
         EntityContainer<SalesChainDescription> container = EntityStorageHelper.resolve(salesChain.getDescription());
         if (container == null) {
-            throw new IllegalStateException("sales chain description is not defined");
+            setPredefinedContractor(salesChain, type, organization);
+            return;
         }
         List<EntityReference<ContractorDescription>> subagencies = new ArrayList<>();
         List<EntityReference<ContractorDescription>> slots = getContractorSlots(container.getEntity(), subagencies);
@@ -1212,6 +1213,27 @@ public final class GeneralProductHelper {
      */
     public static List<GeneralProductCommission> filterCommissions(Collection<GeneralProductCommission> commissions, Set<ContractType> contractTypes) {
         return commissions.stream().filter(item -> contractTypes.contains(item.getContractType())).collect(Collectors.toList());
+    }
+
+    /**
+     * In a chain of no description (a product not yet placed in a sales chain) the organization
+     * stands as the contractor of the predefined description of its type.
+     */
+    private static void setPredefinedContractor(SalesChain salesChain, PredefinedContractorType type, EntityReference<Organization> organization) {
+        if (organization == null && salesChain.getContractors().isEmpty()) {
+            return;
+        }
+        EntityReference<ContractorDescription> description = findPredefinedContractorDescription(type);
+        if (description == null) {
+            throw new IllegalStateException("sales chain description is not defined");
+        }
+        salesChain.getContractors().removeIf(item -> description.equals(item.getDescription()));
+        if (organization != null) {
+            Contractor contractor = new Contractor();
+            contractor.setDescription(description);
+            contractor.setContractor(organization);
+            salesChain.getContractors().add(contractor);
+        }
     }
 
     public static void setContractor(SalesChain salesChain, PredefinedContractorType type, EntityReference<Organization> organization) {

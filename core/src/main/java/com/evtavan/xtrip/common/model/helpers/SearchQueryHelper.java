@@ -18,8 +18,12 @@ public final class SearchQueryHelper {
     /**
      * Booking files holding a reservation with the record locator.
      */
+    /**
+     * Booking files with a reservation of the record locator in any system: the index holds them
+     * as "|GDS:TYPE=locator|" items.
+     */
     public static SearchCriterion getBookingRecordLocatorSearchCriterion(String recordLocator) {
-        return SearchCriterion.contains(BookingFileIndex.Property.recordLocators.name(), recordLocator);
+        return SearchCriterion.like(BookingFileIndex.Property.recordLocators.name(), "%=" + recordLocator + "|%");
     }
 
     public static SearchCriterion getRecordLocatorSearchCriterionForProductIndex(String recordLocator) {

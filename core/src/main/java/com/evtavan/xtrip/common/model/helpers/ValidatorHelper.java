@@ -59,9 +59,9 @@ public final class ValidatorHelper {
             criterions.add(SearchCriterion.eq(ValidatorIndex.Property.pcc.name(), pcc));
         }
         if (date != null) {
-            criterions.add(SearchCriterion.or(SearchCriterion.isEmpty(ValidatorIndex.Property.opened.name()),
+            criterions.add(SearchCriterion.or(SearchCriterion.eq(ValidatorIndex.Property.opened.name(), null),
                     SearchCriterion.le(ValidatorIndex.Property.opened.name(), date)));
-            criterions.add(SearchCriterion.or(SearchCriterion.isEmpty(ValidatorIndex.Property.closed.name()),
+            criterions.add(SearchCriterion.or(SearchCriterion.eq(ValidatorIndex.Property.closed.name(), null),
                     SearchCriterion.ge(ValidatorIndex.Property.closed.name(), date)));
         }
         return query;

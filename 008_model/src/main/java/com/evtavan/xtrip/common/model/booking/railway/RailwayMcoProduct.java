@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking.railway;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BlankType;
+import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
@@ -50,9 +51,9 @@ public class RailwayMcoProduct extends BaseProduct {
     private EntityReference<Organization> provider;
     private StatisticalData statisticalData;
     private String comments;
-    private final List<String> relatedProducts = new ArrayList<>();
+    private final List<RailwayProduct> relatedProducts = new ArrayList<>();
     private String validatorCode;
-    private final List<RailwayProductContractRelationData> contractRelations = new ArrayList<>();
+    private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
 
     public List<RailwaySegment> getSegments() {
@@ -259,7 +260,7 @@ public class RailwayMcoProduct extends BaseProduct {
         comments = value;
     }
 
-    public List<String> getRelatedProducts() {
+    public List<RailwayProduct> getRelatedProducts() {
         return relatedProducts;
     }
 
@@ -271,7 +272,7 @@ public class RailwayMcoProduct extends BaseProduct {
         validatorCode = value;
     }
 
-    public List<RailwayProductContractRelationData> getContractRelations() {
+    public List<GeneralProductContractRelationData> getContractRelations() {
         return contractRelations;
     }
 
@@ -350,12 +351,12 @@ public class RailwayMcoProduct extends BaseProduct {
         statisticalData = XHelper.readObject(elm, "statisticalData");
         comments = XHelper.readObject(elm, "comments");
         relatedProducts.clear();
-        List<String> relatedProductsValue = XHelper.readObject(elm, "relatedProducts");
+        List<RailwayProduct> relatedProductsValue = XHelper.readObject(elm, "relatedProducts");
         if (relatedProductsValue != null)
             relatedProducts.addAll(relatedProductsValue);
         validatorCode = XHelper.readObject(elm, "validatorCode");
         contractRelations.clear();
-        List<RailwayProductContractRelationData> contractRelationsValue = XHelper.readObject(elm, "contractRelations");
+        List<GeneralProductContractRelationData> contractRelationsValue = XHelper.readObject(elm, "contractRelations");
         if (contractRelationsValue != null)
             contractRelations.addAll(contractRelationsValue);
     }

@@ -37,7 +37,7 @@ public class RailwayProduct extends BaseTicketProduct {
     private boolean completed;
     private VatDetalization vendorVatDetalization;
     private final List<Traveller> passengers = new ArrayList<>();
-    private final List<PassengerType> passengerTypes = new ArrayList<>();
+    private final List<PassengerTypeReference> passengerTypes = new ArrayList<>();
     private final List<ValidationMessage> validationMessages = new ArrayList<>();
     private EntityReference<Person> cashier;
     private BigDecimal totalEquivalentFare;
@@ -140,7 +140,7 @@ public class RailwayProduct extends BaseTicketProduct {
         return passengers;
     }
 
-    public List<PassengerType> getPassengerTypes() {
+    public List<PassengerTypeReference> getPassengerTypes() {
         return passengerTypes;
     }
 
@@ -478,7 +478,7 @@ public class RailwayProduct extends BaseTicketProduct {
         if (passengersValue != null)
             passengers.addAll(passengersValue);
         passengerTypes.clear();
-        List<PassengerType> passengerTypesValue = XHelper.readObject(elm, "passengerTypes");
+        List<PassengerTypeReference> passengerTypesValue = XHelper.readObject(elm, "passengerTypes");
         if (passengerTypesValue != null)
             passengerTypes.addAll(passengerTypesValue);
         validationMessages.clear();

@@ -1,5 +1,11 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
-public enum RailwayProductRefundType {
-    
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
+
+/**
+ * Dictionary of the kinds of refund of railway tickets.
+ */
+public class RailwayProductRefundType extends BaseDictionary {
+
+    private static final long serialVersionUID = -3190415727061380544L;
 }

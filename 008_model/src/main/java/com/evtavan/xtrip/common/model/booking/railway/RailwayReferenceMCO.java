@@ -1,20 +1,21 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
 public class RailwayReferenceMCO extends RailwayMcoProduct {
 
     private static final long serialVersionUID = 1578419365804535309L;
-    private RailwayProduct relatedProduct;
+    private BaseProduct relatedProduct;
     private String scn;
 
 
-    public RailwayProduct getRelatedProduct() {
+    public BaseProduct getRelatedProduct() {
         return relatedProduct;
     }
 
-    public void setRelatedProduct(RailwayProduct value) {
+    public void setRelatedProduct(BaseProduct value) {
         relatedProduct = value;
     }
 

@@ -1,6 +1,8 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.railway.RailwayCarrier;
 import com.evtavan.xtrip.common.model.dict.railway.RailwayStation;
@@ -24,7 +26,7 @@ public class RailwaySegment extends BaseIdentity {
     private DictionaryReference<RailwayStation> arriveStation;
     private String carriageNumber;
     private CarriageType carriageType;
-    private final List<Object> places = new ArrayList<>();
+    private final List<String> places = new ArrayList<>();
     private boolean ERegEnabled;
     private boolean hasEReg;
     private CompartmentType compartmentType;
@@ -32,12 +34,12 @@ public class RailwaySegment extends BaseIdentity {
     private String addInfo;
     private String trainNumber;
     private String slot;
-    private String fare;
+    private Money fare;
     private BigDecimal equivalentFare;
     private BigDecimal equivalentVAT;
     private String brand;
     private Integer durationInMinutes;
-    private String route;
+    private DictionaryReference<? extends BaseDictionary> route;
     private String timeInfo;
 
 
@@ -121,7 +123,7 @@ public class RailwaySegment extends BaseIdentity {
         carriageType = value;
     }
 
-    public List<Object> getPlaces() {
+    public List<String> getPlaces() {
         return places;
     }
 
@@ -181,11 +183,11 @@ public class RailwaySegment extends BaseIdentity {
         slot = value;
     }
 
-    public String getFare() {
+    public Money getFare() {
         return fare;
     }
 
-    public void setFare(String value) {
+    public void setFare(Money value) {
         fare = value;
     }
 
@@ -221,11 +223,11 @@ public class RailwaySegment extends BaseIdentity {
         durationInMinutes = value;
     }
 
-    public String getRoute() {
+    public DictionaryReference<? extends BaseDictionary> getRoute() {
         return route;
     }
 
-    public void setRoute(String value) {
+    public void setRoute(DictionaryReference<? extends BaseDictionary> value) {
         route = value;
     }
 
@@ -281,7 +283,7 @@ public class RailwaySegment extends BaseIdentity {
         carriageNumber = XHelper.readObject(elm, "carriageNumber");
         carriageType = XHelper.readObject(elm, "carriageType");
         places.clear();
-        List<Object> placesValue = XHelper.readObject(elm, "places");
+        List<String> placesValue = XHelper.readObject(elm, "places");
         if (placesValue != null)
             places.addAll(placesValue);
         ERegEnabled = XHelper.readBoolean(elm, "ERegEnabled", false);

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -9,7 +10,7 @@ public class RailwayTax extends GeneralProductTax {
 
     private static final long serialVersionUID = 163574348244372602L;
     private RailwaySegment segment;
-    private BigDecimal fare;
+    private Money fare;
     private BigDecimal equivalentFare;
     private BigDecimal equivalentVAT;
 
@@ -22,11 +23,11 @@ public class RailwayTax extends GeneralProductTax {
         segment = value;
     }
 
-    public BigDecimal getFare() {
+    public Money getFare() {
         return fare;
     }
 
-    public void setFare(BigDecimal value) {
+    public void setFare(Money value) {
         fare = value;
     }
 

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -9,7 +10,7 @@ public class ReservedSeat extends BaseIdentity {
 
     private static final long serialVersionUID = 879338443966100424L;
     private RailwaySegment segment;
-    private BigDecimal fare;
+    private Money fare;
     private BigDecimal equivalentFare;
     private BigDecimal equivalentVAT;
     private BigDecimal equivalentDeduction;
@@ -26,11 +27,11 @@ public class ReservedSeat extends BaseIdentity {
         segment = value;
     }
 
-    public BigDecimal getFare() {
+    public Money getFare() {
         return fare;
     }
 
-    public void setFare(BigDecimal value) {
+    public void setFare(Money value) {
         fare = value;
     }
 

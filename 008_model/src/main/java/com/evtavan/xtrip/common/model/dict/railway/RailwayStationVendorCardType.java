@@ -5,5 +5,6 @@ package com.evtavan.xtrip.common.model.dict.railway;
  */
 public enum RailwayStationVendorCardType {
     RZD,
+    UZ,
     SYSTEM
 }

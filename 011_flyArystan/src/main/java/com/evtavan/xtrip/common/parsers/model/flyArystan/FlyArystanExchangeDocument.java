@@ -1,8 +1,6 @@
 package com.evtavan.xtrip.common.parsers.model.flyArystan;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
-import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -18,7 +16,6 @@ public class FlyArystanExchangeDocument extends BaseExchangeDocument {
     private static final long serialVersionUID = -4492496508580034234L;
 
     private String PNR;
-    private EntityReference<BookingFile> owner;
 
     public String getPNR() {
         return PNR;
@@ -28,26 +25,16 @@ public class FlyArystanExchangeDocument extends BaseExchangeDocument {
         PNR = value;
     }
 
-    public EntityReference<BookingFile> getOwner() {
-        return owner;
-    }
-
-    public void setOwner(EntityReference<BookingFile> value) {
-        owner = value;
-    }
-
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "PNR", PNR);
-        XHelper.writeObject(elm, "owner", owner);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         PNR = XHelper.readString(elm, "PNR");
-        owner = XHelper.readObject(elm, "owner");
     }
 
     @Override
@@ -55,6 +42,5 @@ public class FlyArystanExchangeDocument extends BaseExchangeDocument {
         super.copyFrom(source, newUids, uids);
         FlyArystanExchangeDocument src = (FlyArystanExchangeDocument) source;
         PNR = src.PNR;
-        owner = src.owner;
     }
 }

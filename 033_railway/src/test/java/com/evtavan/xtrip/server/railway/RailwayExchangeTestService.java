@@ -1,0 +1,264 @@
+package com.evtavan.xtrip.server.railway;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityIndex;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFileIndex;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayProductIndex;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.system.ContentType;
+import com.evtavan.xtrip.common.model.system.TemplateDocument;
+import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
+import com.evtavan.xtrip.common.parsers.model.ExchangeFile;
+import com.evtavan.xtrip.common.railway.parsers.ExpressExchangeDocumentIndex;
+import com.evtavan.xtrip.common.railway.parsers.UFSExchangeDocumentIndex;
+import com.evtavan.xtrip.common.reports.model.ProductReportDocument;
+import com.evtavan.xtrip.common.reports.model.ProductReportParameters;
+import com.evtavan.xtrip.common.search.SearchCriterion;
+import com.evtavan.xtrip.common.search.SearchQuery;
+import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.db.storage.LogicalStorage;
+import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
+import com.evtavan.xtrip.server.parsers.ExchangeProcessHelper;
+import com.evtavan.xtrip.server.railway.parsers.ufs.UFSServlet;
+import com.evtavan.xtrip.server.railway.reports.prepare.subagentreports.RailwaySubagentReportPrepareHandler;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.lang.reflect.Proxy;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.servlet.ReadListener;
+import javax.servlet.ServletInputStream;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import org.java.plugin.util.ExtendedProperties;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Test-only service of the test plug-in: when the installation holds config/test/railway, it
+ * posts, once the server's services start, a UFS document of two tickets to the UFS servlet,
+ * registers an Express document of one ticket and one of a record cut short (no ticket), processes
+ * the registered documents through the exchange processors, looks the tickets up by their numbers
+ * and writes a railway sales report of them (config/test/railway-report.xlsx), logging each step
+ * for RailwayExchangeTest.
+ */
+public class RailwayExchangeTestService implements Service {
+
+    private static final Logger log = LoggerFactory.getLogger(RailwayExchangeTestService.class);
+
+    @Override
+    public String getUid() {
+        return "railway-exchange-test";
+    }
+
+    @Override
+    public void configure(ExtendedProperties config) {
+    }
+
+    @Override
+    public void start() throws Exception {
+        File marker = new File(Environment.getRootFolder(), "config/test/railway");
+        if (!marker.exists())
+            return;
+        String[] tickets = new String(Files.readAllBytes(marker.toPath()), StandardCharsets.UTF_8).trim().split("\\s+");
+        // the predefined parties and relations of the tickets: the supplier sells to the agency,
+        // the agency to the client
+        for (PredefinedContractorType type : new PredefinedContractorType[] {
+                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
+            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();
+        relation(PredefinedContractRelationType.SUPPLIER_TO_AGENCY, PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY);
+        relation(PredefinedContractRelationType.AGENCY_TO_CLIENT, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT);
+        postToUfsServlet(ufsDocument("61873802", tickets[0], tickets[1]));
+        LogicalStorage.get().authorizeAsSystem();
+        processAll(UFSExchangeDocumentIndex.class);
+        ExchangeProcessHelper.registerExchangeFile(expressFile("express-sell.txt", expressSellRecord(tickets[2], "75421876") + "\n"));
+        ExchangeProcessHelper.registerExchangeFile(expressFile("express-no-ticket.txt",
+                expressSellRecord("", "75421877").replaceAll("\n\\*[^\n]*$", "") + "\n" + expressSellRecord(tickets[3], "75421878") + "\n"));
+        processAll(ExpressExchangeDocumentIndex.class);
+        for (String ticket : tickets)
+            for (RailwayProductIndex index : findTicket(ticket))
+                log.info(String.format("railway ticket %s of status %s in booking file %s found by its number", ticket, index.getStatus(),
+                        index.getSource().getUid()));
+        for (String ticket : tickets)
+            if (!findBookingFiles(ticket).isEmpty())
+                log.info("booking file of railway ticket " + ticket + " found by the ticket number");
+        writeReport(new File(marker.getParentFile(), "railway-report.xlsx"));
+    }
+
+    private static void relation(PredefinedContractRelationType type, PredefinedContractorType supplier, PredefinedContractorType customer) {
+        new TestContractRelationDescriptionBuilder().predefinedType(type).name(type.name())
+                .supplier(new EntityReference<>("contractor-" + supplier.name(), ContractorDescription.class, null))
+                .customer(new EntityReference<>("contractor-" + customer.name(), ContractorDescription.class, null))
+                .containerUid("relation-" + type.name()).create();
+    }
+
+    /**
+     * The UFS gate's message of an order of two tickets, one passenger each.
+     */
+    private static String ufsDocument(String order, String firstTicket, String secondTicket) {
+        return "<UFS_RZhD_Gate>\n<Type>1</Type><TransID>" + order + "</TransID><CarrierInn>7708503727</CarrierInn>\n"
+                + "<StationFrom Code=\"2000000\">МОСКВА</StationFrom><StationTo Code=\"2004000\">С-ПЕТЕРБУРГ</StationTo>\n"
+                + "<ConfirmTime>10.01.2026 19:05:29</ConfirmTime><DepartTime>31.01.2026 17:08:00</DepartTime><ArrivalTime>01.02.2026 07:00:00</ArrivalTime>\n"
+                + "<TrainNum>020У</TrainNum><CarNum>05</CarNum><CarType>К</CarType><Terminal>UFS001</Terminal>\n"
+                + blank(1, firstTicket, "2500.00") + blank(2, secondTicket, "2600.00")
+                + passenger(1, "ИВАНОВ ИВАН ИВАНОВИЧ", "4500123456", "12") + passenger(2, "ПЕТРОВ ПЕТР ПЕТРОВИЧ", "4500654321", "13")
+                + "</UFS_RZhD_Gate>\n";
+    }
+
+    private static String blank(int id, String ticket, String amount) {
+        return "<Blank ID=\"" + id + "\"><TicketNum>" + ticket + "</TicketNum><Amount>" + amount + "</Amount><AmountNDS>100.00</AmountNDS>"
+                + "<ServiceNDS>50.00</ServiceNDS><TicketAmount>1500.00</TicketAmount><ReservedSeatAmount>700.00</ReservedSeatAmount></Blank>\n";
+    }
+
+    private static String passenger(int blankId, String name, String document, String place) {
+        return "<Passenger BlankID=\"" + blankId + "\"><Type>ПЛ</Type><DocType>ПН</DocType><DocNum>" + document + "</DocNum><Name>" + name
+                + "</Name><Place>" + place + "</Place></Passenger>\n";
+    }
+
+    /**
+     * A sale slip of the Express system: the carrier, train, route, seat, ticket (its number, the
+     * order and the issue date), passenger and fares lines, closed by the ticket's check line.
+     */
+    private static String expressSellRecord(String ticket, String order) {
+        return "ЭЛЕКТРОННЫЙ БИЛЕТ\n"
+                + "ОАО ФПК ИНН 7708709686\n"
+                + "020 У 25.12 10:30 05 К 1500.00 700.00\n"
+                + "МОСКВА-С.ПЕТЕРБУРГ (2000000-2004000) КЛ.ОБСЛ.2К\n"
+                + "МЕСТА 012 /МУЖСКОЕ\n"
+                + ticket + " 1 1 " + order + " 101225 1030 ТК0042\n"
+                + "ПН4500123456/СИДОРОВ=СИДОР=СИДОРОВИЧ\n"
+                + "Н-2500.00 ТАРИФ РФ 2000.00 СЕРВИС 500.00\n"
+                + "* 1 2 3 4 5 6 7 8 9 0 1 2 3 4 *";
+    }
+
+    private static ExchangeFile expressFile(String name, String content) {
+        ExchangeFile file = new ExchangeFile();
+        file.setType("EXPRESS");
+        file.setCreated(new Date());
+        file.setLocation(name);
+        file.setContent(content.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /**
+     * Posts the document to the servlet as the web container would hand the request on.
+     */
+    private static void postToUfsServlet(String document) throws Exception {
+        ByteArrayInputStream body = new ByteArrayInputStream(document.getBytes(StandardCharsets.UTF_8));
+        ServletInputStream input = new ServletInputStream() {
+            @Override
+            public int read() {
+                return body.read();
+            }
+
+            @Override
+            public boolean isFinished() {
+                return body.available() == 0;
+            }
+
+            @Override
+            public boolean isReady() {
+                return true;
+            }
+
+            @Override
+            public void setReadListener(ReadListener listener) {
+            }
+        };
+        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(RailwayExchangeTestService.class.getClassLoader(),
+                new Class<?>[] {HttpServletRequest.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getInputStream":
+                            return input;
+                        case "getMethod":
+                            return "POST";
+                        case "getHeaderNames":
+                        case "getHeaders":
+                            return Collections.emptyEnumeration();
+                        default:
+                            return null;
+                    }
+                });
+        StringWriter answer = new StringWriter();
+        HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(RailwayExchangeTestService.class.getClassLoader(),
+                new Class<?>[] {HttpServletResponse.class}, (proxy, method, args) -> "getWriter".equals(method.getName()) ? new PrintWriter(answer) : null);
+        new UFSServlet() {
+            private static final long serialVersionUID = 1L;
+
+            void post() throws Exception {
+                doPost(request, response);
+            }
+        }.post();
+        log.info("UFS servlet answered " + answer);
+    }
+
+    /**
+     * Processes every unprocessed document of the index and logs its status.
+     */
+    private static <D extends BaseExchangeDocument, I extends EntityIndex<D>> void processAll(Class<I> indexClass) throws Exception {
+        SearchQuery query = new SearchQuery();
+        for (I index : EntityStorage.get().search(indexClass, query).getData()) {
+            EntityContainer<D> container = EntityStorage.get().resolve(index.getSource());
+            if (container.getEntity().getStatus() == com.evtavan.xtrip.common.parsers.model.ProcessingStatus.UNPROCESSED)
+                ExchangeProcessHelper.processExchangeDocument(container);
+            log.info(String.format("exchange document %s of %s status %s %s", container.getUid(), container.getEntity().getLocation(),
+                    container.getEntity().getStatus(), container.getEntity().getMessages()));
+        }
+    }
+
+    private static List<RailwayProductIndex> findTicket(String ticket) throws Exception {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(RailwayProductIndex.Property.systemNumber.name(), ticket));
+        return EntityStorage.get().search(RailwayProductIndex.class, query).getData();
+    }
+
+    private static List<BookingFileIndex> findBookingFiles(String ticket) throws Exception {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.contains(BookingFileIndex.Property.ticketNumbers.name(), ticket));
+        return EntityStorage.get().search(BookingFileIndex.class, query).getData();
+    }
+
+    /**
+     * Prepares the railway subagent (sales) report of the tickets of the period through its template
+     * and writes its Excel file.
+     */
+    private static void writeReport(File file) throws Exception {
+        EntityContainer<TemplateDocument> template = new EntityContainer<>(TemplateDocument.class);
+        template.getEntity().setTitle("railway sales");
+        template.getEntity().setContent(Files.readAllBytes(new File(RailwayExchangeTestService.class.getResource("railway-sales-report.jrxml").toURI()).toPath()));
+        EntityStorage.get().save(template, true);
+        ProductReportParameters parameters = new ProductReportParameters();
+        parameters.setTemplate(template.toReference());
+        parameters.setPeriodBegin(new Date(0));
+        parameters.setPeriodEnd(new Date());
+        Map<String, Object> data = new HashMap<>();
+        data.put("key-report-params", parameters);
+        data.put("KEY_FORMAT", ContentType.EXCEL);
+        new RailwaySubagentReportPrepareHandler().prepareData(data);
+        log.info("railway report messages " + data.get("key-messages"));
+        @SuppressWarnings("unchecked")
+        EntityContainer<ProductReportDocument> report = (EntityContainer<ProductReportDocument>) data.get("KEY_REPORT_DOCUMENT");
+        Files.write(file.toPath(), report.getEntity().getFile().getContent());
+        log.info("railway report " + report.getEntity().getFile().getName() + " written");
+    }
+
+    @Override
+    public void stop() {
+    }
+}

@@ -1,0 +1,917 @@
+package com.evtavan.xtrip.common.railway.l10n;
+
+/**
+ * Message keys of the railway parts (the constant's value is its name and serves as the resource key).
+ */
+public final class Messages {
+
+	public static final String AuraExchangeProcessor_currencyWithCodeNotSupported_railway = "AuraExchangeProcessor_currencyWithCodeNotSupported_railway";
+
+	public static final String AuraExchangeProcessor_dateHasWrongFormat_railway = "AuraExchangeProcessor_dateHasWrongFormat_railway";
+
+	public static final String AuraExchangeProcessor_passengerStatusWithCodeNotSupported_railway = "AuraExchangeProcessor_passengerStatusWithCodeNotSupported_railway";
+
+	public static final String AuraExchangeProcessor_payerTypeWithCodeNotSupported_railway = "AuraExchangeProcessor_payerTypeWithCodeNotSupported_railway";
+
+	public static final String AuraExchangeProcessor_paymentTypeWithCodeNotSupported_railway = "AuraExchangeProcessor_paymentTypeWithCodeNotSupported_railway";
+
+	public static final String AuraExchangeProcessor_railwayProductArriveLocationDefineFailed = "AuraExchangeProcessor_railwayProductArriveLocationDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductBirthdayDefineFailed = "AuraExchangeProcessor_railwayProductBirthdayDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductDepartureDateDefineFailed = "AuraExchangeProcessor_railwayProductDepartureDateDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductDepartureLocationDefineFailed = "AuraExchangeProcessor_railwayProductDepartureLocationDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductFopBaseAmountAmountDefineFailed = "AuraExchangeProcessor_railwayProductFopBaseAmountAmountDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductFopBaseAmountCurrencyDefineFailed = "AuraExchangeProcessor_railwayProductFopBaseAmountCurrencyDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductFopPaymentTypeDefineFailed = "AuraExchangeProcessor_railwayProductFopPaymentTypeDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductIssueDateDefineFailed = "AuraExchangeProcessor_railwayProductIssueDateDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductPassengerStatusDefineFailed = "AuraExchangeProcessor_railwayProductPassengerStatusDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductPayerTypeDefineFailed = "AuraExchangeProcessor_railwayProductPayerTypeDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductRailwayStationWithCodeNotFound = "AuraExchangeProcessor_railwayProductRailwayStationWithCodeNotFound";
+
+	public static final String AuraExchangeProcessor_railwayProductServiceFeeBaseAmountAmountDefineFailed = "AuraExchangeProcessor_railwayProductServiceFeeBaseAmountAmountDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductServiceFeeBaseAmountCurrencyDefineFailed = "AuraExchangeProcessor_railwayProductServiceFeeBaseAmountCurrencyDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductServiceFeePropertiesDefineFailed = "AuraExchangeProcessor_railwayProductServiceFeePropertiesDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductSupplierDefineFailed = "AuraExchangeProcessor_railwayProductSupplierDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductTaxBaseAmountAmountDefineFailed = "AuraExchangeProcessor_railwayProductTaxBaseAmountAmountDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductTaxBaseAmountCurrencyDefineFailed = "AuraExchangeProcessor_railwayProductTaxBaseAmountCurrencyDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductTotalFareDefineFailed = "AuraExchangeProcessor_railwayProductTotalFareDefineFailed";
+
+	public static final String AuraExchangeProcessor_railwayProductTotalVatDefineFailed = "AuraExchangeProcessor_railwayProductTotalVatDefineFailed";
+
+	public static final String AuraExchangeProcessor_serviceFeePropertiesWithCodeNotSupported_railway = "AuraExchangeProcessor_serviceFeePropertiesWithCodeNotSupported_railway";
+
+	public static final String AuraExchangeProcessor_supplierWithCodeNotSupported_railway = "AuraExchangeProcessor_supplierWithCodeNotSupported_railway";
+
+	public static final String AuraExchangeProcessor_unsupportedTransactionType_railway = "AuraExchangeProcessor_unsupportedTransactionType_railway";
+
+	public static final String AuraExchangeProcessor_valueNotNumber_railway = "AuraExchangeProcessor_valueNotNumber_railway";
+
+	public static final String ExpressExchangeProcessor_CarriageTypeCodeNotSupported = "ExpressExchangeProcessor_CarriageTypeCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_CarriageTypeNotSupported = "ExpressExchangeProcessor_CarriageTypeNotSupported";
+
+	public static final String ExpressExchangeProcessor_ContentIsEmpty = "ExpressExchangeProcessor_ContentIsEmpty";
+
+	public static final String ExpressExchangeProcessor_FileAlreadyRegistered = "ExpressExchangeProcessor_FileAlreadyRegistered";
+
+	public static final String ExpressExchangeProcessor_PaymentNoSupported = "ExpressExchangeProcessor_PaymentNoSupported";
+
+	public static final String ExpressExchangeProcessor_PaymentSumNan = "ExpressExchangeProcessor_PaymentSumNan";
+
+	public static final String ExpressExchangeProcessor_PaymentSumNotDefine = "ExpressExchangeProcessor_PaymentSumNotDefine";
+
+	public static final String ExpressExchangeProcessor_agentMay = "ExpressExchangeProcessor_agentMay";
+
+	public static final String ExpressExchangeProcessor_birthdayNotDefine = "ExpressExchangeProcessor_birthdayNotDefine";
+
+	public static final String ExpressExchangeProcessor_blankOwnerMay = "ExpressExchangeProcessor_blankOwnerMay";
+
+	public static final String ExpressExchangeProcessor_blankOwnerWithCode = "ExpressExchangeProcessor_blankOwnerWithCode";
+
+	public static final String ExpressExchangeProcessor_cantDefineBlankOwner = "ExpressExchangeProcessor_cantDefineBlankOwner";
+
+	public static final String ExpressExchangeProcessor_cantDefineCarriageNumber = "ExpressExchangeProcessor_cantDefineCarriageNumber";
+
+	public static final String ExpressExchangeProcessor_cantDefineCarriageType = "ExpressExchangeProcessor_cantDefineCarriageType";
+
+	public static final String ExpressExchangeProcessor_cantDefineClassService = "ExpressExchangeProcessor_cantDefineClassService";
+
+	public static final String ExpressExchangeProcessor_cantDefineCodeConsole = "ExpressExchangeProcessor_cantDefineCodeConsole";
+
+	public static final String ExpressExchangeProcessor_cantDefineCoupe = "ExpressExchangeProcessor_cantDefineCoupe";
+
+	public static final String ExpressExchangeProcessor_cantDefineDateArrival = "ExpressExchangeProcessor_cantDefineDateArrival";
+
+	public static final String ExpressExchangeProcessor_cantDefineDateDeparture = "ExpressExchangeProcessor_cantDefineDateDeparture";
+
+	public static final String ExpressExchangeProcessor_cantDefineDateOp = "ExpressExchangeProcessor_cantDefineDateOp";
+
+	public static final String ExpressExchangeProcessor_cantDefineDayDeparture = "ExpressExchangeProcessor_cantDefineDayDeparture";
+
+	public static final String ExpressExchangeProcessor_cantDefineDepartureStation = "ExpressExchangeProcessor_cantDefineDepartureStation";
+
+	public static final String ExpressExchangeProcessor_cantDefineMiddlename = "ExpressExchangeProcessor_cantDefineMiddlename";
+
+	public static final String ExpressExchangeProcessor_cantDefineName = "ExpressExchangeProcessor_cantDefineName";
+
+	public static final String ExpressExchangeProcessor_cantDefineNumberKRS = "ExpressExchangeProcessor_cantDefineNumberKRS";
+
+	public static final String ExpressExchangeProcessor_cantDefinePNR = "ExpressExchangeProcessor_cantDefinePNR";
+
+	public static final String ExpressExchangeProcessor_cantDefinePassenger = "ExpressExchangeProcessor_cantDefinePassenger";
+
+	public static final String ExpressExchangeProcessor_cantDefinePassportData = "ExpressExchangeProcessor_cantDefinePassportData";
+
+	public static final String ExpressExchangeProcessor_cantDefinePassportNumber = "ExpressExchangeProcessor_cantDefinePassportNumber";
+
+	public static final String ExpressExchangeProcessor_cantDefinePassportType = "ExpressExchangeProcessor_cantDefinePassportType";
+
+	public static final String ExpressExchangeProcessor_cantDefinePaymentSum = "ExpressExchangeProcessor_cantDefinePaymentSum";
+
+	public static final String ExpressExchangeProcessor_cantDefinePaymentType = "ExpressExchangeProcessor_cantDefinePaymentType";
+
+	public static final String ExpressExchangeProcessor_cantDefinePlaceNumber = "ExpressExchangeProcessor_cantDefinePlaceNumber";
+
+	public static final String ExpressExchangeProcessor_cantDefineReservedSeatPrice = "ExpressExchangeProcessor_cantDefineReservedSeatPrice";
+
+	public static final String ExpressExchangeProcessor_cantDefineSlot = "ExpressExchangeProcessor_cantDefineSlot";
+
+	public static final String ExpressExchangeProcessor_cantDefineStationDD = "ExpressExchangeProcessor_cantDefineStationDD";
+
+	public static final String ExpressExchangeProcessor_cantDefineStationDestination = "ExpressExchangeProcessor_cantDefineStationDestination";
+
+	public static final String ExpressExchangeProcessor_cantDefineSumInsurance = "ExpressExchangeProcessor_cantDefineSumInsurance";
+
+	public static final String ExpressExchangeProcessor_cantDefineSurname = "ExpressExchangeProcessor_cantDefineSurname";
+
+	public static final String ExpressExchangeProcessor_cantDefineTicketNumber = "ExpressExchangeProcessor_cantDefineTicketNumber";
+
+	public static final String ExpressExchangeProcessor_cantDefineTicketPrice = "ExpressExchangeProcessor_cantDefineTicketPrice";
+
+	public static final String ExpressExchangeProcessor_cantDefineTimeDeparture = "ExpressExchangeProcessor_cantDefineTimeDeparture";
+
+	public static final String ExpressExchangeProcessor_cantDefineTrainNumber = "ExpressExchangeProcessor_cantDefineTrainNumber";
+
+	public static final String ExpressExchangeProcessor_carriageTypeWithCodeNotSupported = "ExpressExchangeProcessor_carriageTypeWithCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_carrierWithRegistrationIdMultipleFound = "ExpressExchangeProcessor_carrierWithRegistrationIdMultipleFound";
+
+	public static final String ExpressExchangeProcessor_carrierWithRegistrationIdNotFound = "ExpressExchangeProcessor_carrierWithRegistrationIdNotFound";
+
+	public static final String ExpressExchangeProcessor_citizenshipMayWrong = "ExpressExchangeProcessor_citizenshipMayWrong";
+
+	public static final String ExpressExchangeProcessor_citizenshipNotDefine = "ExpressExchangeProcessor_citizenshipNotDefine";
+
+	public static final String ExpressExchangeProcessor_classServiceCodeNotSupported = "ExpressExchangeProcessor_classServiceCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_classServiceNotSupported = "ExpressExchangeProcessor_classServiceNotSupported";
+
+	public static final String ExpressExchangeProcessor_compartmentTypeWithCodeNotSupported = "ExpressExchangeProcessor_compartmentTypeWithCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_corruptedRecord = "ExpressExchangeProcessor_corruptedRecord";
+
+	public static final String ExpressExchangeProcessor_countryNotFound = "ExpressExchangeProcessor_countryNotFound";
+
+	public static final String ExpressExchangeProcessor_countryWithCodeMultipleFound = "ExpressExchangeProcessor_countryWithCodeMultipleFound";
+
+	public static final String ExpressExchangeProcessor_countryWithCodeNotFound = "ExpressExchangeProcessor_countryWithCodeNotFound";
+
+	public static final String ExpressExchangeProcessor_dateArrivalNotDefine = "ExpressExchangeProcessor_dateArrivalNotDefine";
+
+	public static final String ExpressExchangeProcessor_dateDepartureNotDefine = "ExpressExchangeProcessor_dateDepartureNotDefine";
+
+	public static final String ExpressExchangeProcessor_dateHasWrongFormat = "ExpressExchangeProcessor_dateHasWrongFormat";
+
+	public static final String ExpressExchangeProcessor_dateHaveWrongFormat = "ExpressExchangeProcessor_dateHaveWrongFormat";
+
+	public static final String ExpressExchangeProcessor_dateOpNotDefine = "ExpressExchangeProcessor_dateOpNotDefine";
+
+	public static final String ExpressExchangeProcessor_dateOperationNotDefined = "ExpressExchangeProcessor_dateOperationNotDefined";
+
+	public static final String ExpressExchangeProcessor_departureStationMayWrong = "ExpressExchangeProcessor_departureStationMayWrong";
+
+	public static final String ExpressExchangeProcessor_errorRegFile = "ExpressExchangeProcessor_errorRegFile";
+
+	public static final String ExpressExchangeProcessor_foundMoreOneAgent = "ExpressExchangeProcessor_foundMoreOneAgent";
+
+	public static final String ExpressExchangeProcessor_foundMoreOneBlankOwner = "ExpressExchangeProcessor_foundMoreOneBlankOwner";
+
+	public static final String ExpressExchangeProcessor_foundMoreOneValidator = "ExpressExchangeProcessor_foundMoreOneValidator";
+
+	public static final String ExpressExchangeProcessor_genderCodeNotSupported = "ExpressExchangeProcessor_genderCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_genderNotSupported = "ExpressExchangeProcessor_genderNotSupported";
+
+	public static final String ExpressExchangeProcessor_genderWithCodeNotSupported = "ExpressExchangeProcessor_genderWithCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_importCompleted = "ExpressExchangeProcessor_importCompleted";
+
+	public static final String ExpressExchangeProcessor_importImpossible = "ExpressExchangeProcessor_importImpossible";
+
+	public static final String ExpressExchangeProcessor_inDictionaryMoreOne = "ExpressExchangeProcessor_inDictionaryMoreOne";
+
+	public static final String ExpressExchangeProcessor_moreOneCountryFound = "ExpressExchangeProcessor_moreOneCountryFound";
+
+	public static final String ExpressExchangeProcessor_noAgent = "ExpressExchangeProcessor_noAgent";
+
+	public static final String ExpressExchangeProcessor_noAgentWithReference = "ExpressExchangeProcessor_noAgentWithReference";
+
+	public static final String ExpressExchangeProcessor_noDataArrival = "ExpressExchangeProcessor_noDataArrival";
+
+	public static final String ExpressExchangeProcessor_noDataCarriageNumber = "ExpressExchangeProcessor_noDataCarriageNumber";
+
+	public static final String ExpressExchangeProcessor_noDataCarriageType = "ExpressExchangeProcessor_noDataCarriageType";
+
+	public static final String ExpressExchangeProcessor_noDataClassService = "ExpressExchangeProcessor_noDataClassService";
+
+	public static final String ExpressExchangeProcessor_noDataCodeConsole = "ExpressExchangeProcessor_noDataCodeConsole";
+
+	public static final String ExpressExchangeProcessor_noDataDateDeparture = "ExpressExchangeProcessor_noDataDateDeparture";
+
+	public static final String ExpressExchangeProcessor_noDataDateOp = "ExpressExchangeProcessor_noDataDateOp";
+
+	public static final String ExpressExchangeProcessor_noDataDayDeparture = "ExpressExchangeProcessor_noDataDayDeparture";
+
+	public static final String ExpressExchangeProcessor_noDataMiddlename = "ExpressExchangeProcessor_noDataMiddlename";
+
+	public static final String ExpressExchangeProcessor_noDataName = "ExpressExchangeProcessor_noDataName";
+
+	public static final String ExpressExchangeProcessor_noDataNumberKRS = "ExpressExchangeProcessor_noDataNumberKRS";
+
+	public static final String ExpressExchangeProcessor_noDataPNR = "ExpressExchangeProcessor_noDataPNR";
+
+	public static final String ExpressExchangeProcessor_noDataPassenger = "ExpressExchangeProcessor_noDataPassenger";
+
+	public static final String ExpressExchangeProcessor_noDataPassport = "ExpressExchangeProcessor_noDataPassport";
+
+	public static final String ExpressExchangeProcessor_noDataPassportNumber = "ExpressExchangeProcessor_noDataPassportNumber";
+
+	public static final String ExpressExchangeProcessor_noDataPassportType = "ExpressExchangeProcessor_noDataPassportType";
+
+	public static final String ExpressExchangeProcessor_noDataPaymentSum = "ExpressExchangeProcessor_noDataPaymentSum";
+
+	public static final String ExpressExchangeProcessor_noDataPaymentType = "ExpressExchangeProcessor_noDataPaymentType";
+
+	public static final String ExpressExchangeProcessor_noDataPlaceNumber = "ExpressExchangeProcessor_noDataPlaceNumber";
+
+	public static final String ExpressExchangeProcessor_noDataReservedSeatPrice = "ExpressExchangeProcessor_noDataReservedSeatPrice";
+
+	public static final String ExpressExchangeProcessor_noDataSlot = "ExpressExchangeProcessor_noDataSlot";
+
+	public static final String ExpressExchangeProcessor_noDataStation = "ExpressExchangeProcessor_noDataStation";
+
+	public static final String ExpressExchangeProcessor_noDataStations = "ExpressExchangeProcessor_noDataStations";
+
+	public static final String ExpressExchangeProcessor_noDataSurname = "ExpressExchangeProcessor_noDataSurname";
+
+	public static final String ExpressExchangeProcessor_noDataTicketNumber = "ExpressExchangeProcessor_noDataTicketNumber";
+
+	public static final String ExpressExchangeProcessor_noDataTicketPrice = "ExpressExchangeProcessor_noDataTicketPrice";
+
+	public static final String ExpressExchangeProcessor_noDataTimeDeparture = "ExpressExchangeProcessor_noDataTimeDeparture";
+
+	public static final String ExpressExchangeProcessor_noDataTrainNumber = "ExpressExchangeProcessor_noDataTrainNumber";
+
+	public static final String ExpressExchangeProcessor_noDataTypeCoupe = "ExpressExchangeProcessor_noDataTypeCoupe";
+
+	public static final String ExpressExchangeProcessor_noDatePassport = "ExpressExchangeProcessor_noDatePassport";
+
+	public static final String ExpressExchangeProcessor_noDatePaymentType = "ExpressExchangeProcessor_noDatePaymentType";
+
+	public static final String ExpressExchangeProcessor_noPlaceNumber = "ExpressExchangeProcessor_noPlaceNumber";
+
+	public static final String ExpressExchangeProcessor_passportTypeCodeNotSupported = "ExpressExchangeProcessor_passportTypeCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_passportTypeNotSupported = "ExpressExchangeProcessor_passportTypeNotSupported";
+
+	public static final String ExpressExchangeProcessor_passportTypeWithCodeNotSupported = "ExpressExchangeProcessor_passportTypeWithCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_paymentTypeCodeNotSupported = "ExpressExchangeProcessor_paymentTypeCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_paymentTypeNotSupported = "ExpressExchangeProcessor_paymentTypeNotSupported";
+
+	public static final String ExpressExchangeProcessor_paymentTypeWithCodeNotSupported = "ExpressExchangeProcessor_paymentTypeWithCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_penaltyDefineFailed = "ExpressExchangeProcessor_penaltyDefineFailed";
+
+	public static final String ExpressExchangeProcessor_penaltyVatDefineFailed = "ExpressExchangeProcessor_penaltyVatDefineFailed";
+
+	public static final String ExpressExchangeProcessor_penaltyVatRateDefineFailed = "ExpressExchangeProcessor_penaltyVatRateDefineFailed";
+
+	public static final String ExpressExchangeProcessor_placeNumberNotDefined = "ExpressExchangeProcessor_placeNumberNotDefined";
+
+	public static final String ExpressExchangeProcessor_priceValueNotNumber = "ExpressExchangeProcessor_priceValueNotNumber";
+
+	public static final String ExpressExchangeProcessor_processingError = "ExpressExchangeProcessor_processingError";
+
+	public static final String ExpressExchangeProcessor_railwayProductCarrierDefineAmbiguous = "ExpressExchangeProcessor_railwayProductCarrierDefineAmbiguous";
+
+	public static final String ExpressExchangeProcessor_railwayProductCarrierDefineFailed = "ExpressExchangeProcessor_railwayProductCarrierDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductFopAmountDefineFailed = "ExpressExchangeProcessor_railwayProductFopAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductFopPaymentTypeDefineFailed = "ExpressExchangeProcessor_railwayProductFopPaymentTypeDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductIssueDateDefineFailed = "ExpressExchangeProcessor_railwayProductIssueDateDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductPenaltyAmountDefineFailed = "ExpressExchangeProcessor_railwayProductPenaltyAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductReservedSeatAmountDefineFailed = "ExpressExchangeProcessor_railwayProductReservedSeatAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentAmountDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentArriveStationDefineAmbiguous = "ExpressExchangeProcessor_railwayProductSegmentArriveStationDefineAmbiguous";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentArriveStationDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentArriveStationDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentCarriageTypeDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentCarriageTypeDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentCompartmentTypeDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentCompartmentTypeDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentDepartureDateDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentDepartureDateDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentDepartureStationDefineAmbiguous = "ExpressExchangeProcessor_railwayProductSegmentDepartureStationDefineAmbiguous";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentDepartureStationDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentDepartureStationDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentSeatNumberDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentSeatNumberDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductSegmentServiceClassDefineFailed = "ExpressExchangeProcessor_railwayProductSegmentServiceClassDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductServiceAmountDefineFailed = "ExpressExchangeProcessor_railwayProductServiceAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductServiceVatAmountDefineFailed = "ExpressExchangeProcessor_railwayProductServiceVatAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTariffAmountDefineFailed = "ExpressExchangeProcessor_railwayProductTariffAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTariffVatAmountDefineFailed = "ExpressExchangeProcessor_railwayProductTariffVatAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTaxAmountDefineFailed = "ExpressExchangeProcessor_railwayProductTaxAmountDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTravellerBirthdayDefineFailed = "ExpressExchangeProcessor_railwayProductTravellerBirthdayDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTravellerCitizenshipDefineAmbiguous = "ExpressExchangeProcessor_railwayProductTravellerCitizenshipDefineAmbiguous";
+
+	public static final String ExpressExchangeProcessor_railwayProductTravellerCitizenshipDefineFailed = "ExpressExchangeProcessor_railwayProductTravellerCitizenshipDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTravellerGenderDefineFailed = "ExpressExchangeProcessor_railwayProductTravellerGenderDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductTravellerPassportTypeDefineFailed = "ExpressExchangeProcessor_railwayProductTravellerPassportTypeDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayProductVatRateDefineFailed = "ExpressExchangeProcessor_railwayProductVatRateDefineFailed";
+
+	public static final String ExpressExchangeProcessor_railwayStationWithCodeMultipleFound = "ExpressExchangeProcessor_railwayStationWithCodeMultipleFound";
+
+	public static final String ExpressExchangeProcessor_railwayStationWithCodeNotFound = "ExpressExchangeProcessor_railwayStationWithCodeNotFound";
+
+	public static final String ExpressExchangeProcessor_railwayStationWithNameMultipleFound = "ExpressExchangeProcessor_railwayStationWithNameMultipleFound";
+
+	public static final String ExpressExchangeProcessor_railwayStationWithNameNotFound = "ExpressExchangeProcessor_railwayStationWithNameNotFound";
+
+	public static final String ExpressExchangeProcessor_recordCropped = "ExpressExchangeProcessor_recordCropped";
+
+	public static final String ExpressExchangeProcessor_registrationError = "ExpressExchangeProcessor_registrationError";
+
+	public static final String ExpressExchangeProcessor_reservedSeatPriceNotDefine = "ExpressExchangeProcessor_reservedSeatPriceNotDefine";
+
+	public static final String ExpressExchangeProcessor_serviceClassWithCodeNotSupported = "ExpressExchangeProcessor_serviceClassWithCodeNotSupported";
+
+	public static final String ExpressExchangeProcessor_serviceVatDefineFailed = "ExpressExchangeProcessor_serviceVatDefineFailed";
+
+	public static final String ExpressExchangeProcessor_serviceVatRateDefineFailed = "ExpressExchangeProcessor_serviceVatRateDefineFailed";
+
+	public static final String ExpressExchangeProcessor_stationDepartureNotDefine = "ExpressExchangeProcessor_stationDepartureNotDefine";
+
+	public static final String ExpressExchangeProcessor_stationDestinationMay = "ExpressExchangeProcessor_stationDestinationMay";
+
+	public static final String ExpressExchangeProcessor_stationDestinationNotDefine = "ExpressExchangeProcessor_stationDestinationNotDefine";
+
+	public static final String ExpressExchangeProcessor_stationNotFound = "ExpressExchangeProcessor_stationNotFound";
+
+	public static final String ExpressExchangeProcessor_sumRateRF = "ExpressExchangeProcessor_sumRateRF";
+
+	public static final String ExpressExchangeProcessor_sumServiceNotDefine = "ExpressExchangeProcessor_sumServiceNotDefine";
+
+	public static final String ExpressExchangeProcessor_tariffVatDefineFailed = "ExpressExchangeProcessor_tariffVatDefineFailed";
+
+	public static final String ExpressExchangeProcessor_tariffVatRateDefineFailed = "ExpressExchangeProcessor_tariffVatRateDefineFailed";
+
+	public static final String ExpressExchangeProcessor_taxValueNotNumber = "ExpressExchangeProcessor_taxValueNotNumber";
+
+	public static final String ExpressExchangeProcessor_taxValueRateNotDefined = "ExpressExchangeProcessor_taxValueRateNotDefined";
+
+	public static final String ExpressExchangeProcessor_taxValueServiceNotDefined = "ExpressExchangeProcessor_taxValueServiceNotDefined";
+
+	public static final String ExpressExchangeProcessor_tickerWithNumberExist = "ExpressExchangeProcessor_tickerWithNumberExist";
+
+	public static final String ExpressExchangeProcessor_ticketNoPlace = "ExpressExchangeProcessor_ticketNoPlace";
+
+	public static final String ExpressExchangeProcessor_ticketPriceNotDefine = "ExpressExchangeProcessor_ticketPriceNotDefine";
+
+	public static final String ExpressExchangeProcessor_transactionOnTicket = "ExpressExchangeProcessor_transactionOnTicket";
+
+	public static final String ExpressExchangeProcessor_unsupportedProductType = "ExpressExchangeProcessor_unsupportedProductType";
+
+	public static final String ExpressExchangeProcessor_unsupportedTransactionType = "ExpressExchangeProcessor_unsupportedTransactionType";
+
+	public static final String ExpressExchangeProcessor_validatorAppropriateBlankOwner = "ExpressExchangeProcessor_validatorAppropriateBlankOwner";
+
+	public static final String ExpressExchangeProcessor_validatorMayDefine = "ExpressExchangeProcessor_validatorMayDefine";
+
+	public static final String ExpressExchangeProcessor_validatorNotDefine = "ExpressExchangeProcessor_validatorNotDefine";
+
+	public static final String ExpressExchangeProcessor_valueNan = "ExpressExchangeProcessor_valueNan";
+
+	public static final String ExpressExchangeProcessor_valueNotNumber = "ExpressExchangeProcessor_valueNotNumber";
+
+	public static final String ExpressExchangeProcessor_valueSumInsurance = "ExpressExchangeProcessor_valueSumInsurance";
+
+	public static final String ExpressExchangeProcessor_valueSumRateRf = "ExpressExchangeProcessor_valueSumRateRf";
+
+	public static final String ExpressExchangeProcessor_valueSumSeviceNotNumber = "ExpressExchangeProcessor_valueSumSeviceNotNumber";
+
+	public static final String InmobExchangeProcessor_BookingAgentNotFound = "InmobExchangeProcessor_BookingAgentNotFound";
+
+	public static final String InmobExchangeProcessor_FewBookingAgentsFound = "InmobExchangeProcessor_FewBookingAgentsFound";
+
+	public static final String InmobExchangeProcessor_PassengerTypeNotFound = "InmobExchangeProcessor_PassengerTypeNotFound";
+
+	public static final String InmobExchangeProcessor_StationWithCodeNotFound = "InmobExchangeProcessor_StationWithCodeNotFound";
+
+	public static final String InmobExchangeProcessor_StationWithNameNotFound = "InmobExchangeProcessor_StationWithNameNotFound";
+
+	public static final String InmobExchangeProcessor_StationWithShortNameNotFound = "InmobExchangeProcessor_StationWithShortNameNotFound";
+
+	public static final String InmobExchangeProcessor_arriveStationDefineFailed = "InmobExchangeProcessor_arriveStationDefineFailed";
+
+	public static final String InmobExchangeProcessor_blankStatusDefineFailed = "InmobExchangeProcessor_blankStatusDefineFailed";
+
+	public static final String InmobExchangeProcessor_carriageTypeDefineFailed = "InmobExchangeProcessor_carriageTypeDefineFailed";
+
+	public static final String InmobExchangeProcessor_departureStationDefineFailed = "InmobExchangeProcessor_departureStationDefineFailed";
+
+	public static final String InmobExchangeProcessor_electronicRegistrationSetDefineFailed = "InmobExchangeProcessor_electronicRegistrationSetDefineFailed";
+
+	public static final String InmobExchangeProcessor_errorOfParsingPlaces = "InmobExchangeProcessor_errorOfParsingPlaces";
+
+	public static final String InmobExchangeProcessor_invalidVat = "InmobExchangeProcessor_invalidVat";
+
+	public static final String InmobExchangeProcessor_invalidVatComponent = "InmobExchangeProcessor_invalidVatComponent";
+
+	public static final String InmobExchangeProcessor_placesDefineFailed = "InmobExchangeProcessor_placesDefineFailed";
+
+	public static final String InmobExchangeProcessor_priceDefineFailed = "InmobExchangeProcessor_priceDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayAmountDefineFailed = "InmobExchangeProcessor_railwayAmountDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayArrivalDateDefineFailed = "InmobExchangeProcessor_railwayArrivalDateDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayBirthdayDateDefineFailed = "InmobExchangeProcessor_railwayBirthdayDateDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayCitizenshipCodeDefineFailed = "InmobExchangeProcessor_railwayCitizenshipCodeDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayDepartureDateDefineFailed = "InmobExchangeProcessor_railwayDepartureDateDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayDocumentExpireDateDefineFailed = "InmobExchangeProcessor_railwayDocumentExpireDateDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayGenderDefineFailed = "InmobExchangeProcessor_railwayGenderDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayIssueDateDefineFailed = "InmobExchangeProcessor_railwayIssueDateDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayPassportTypeDefineFailed = "InmobExchangeProcessor_railwayPassportTypeDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayPaymentTypeDefineFailed = "InmobExchangeProcessor_railwayPaymentTypeDefineFailed";
+
+	public static final String InmobExchangeProcessor_railwayProductHasRelatedShipment = "InmobExchangeProcessor_railwayProductHasRelatedShipment";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedAmount = "InmobExchangeProcessor_railwayUnsupportedAmount";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedBirthdayDate = "InmobExchangeProcessor_railwayUnsupportedBirthdayDate";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedCitizenshipCode = "InmobExchangeProcessor_railwayUnsupportedCitizenshipCode";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedDate = "InmobExchangeProcessor_railwayUnsupportedDate";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedDocumentExpireDate = "InmobExchangeProcessor_railwayUnsupportedDocumentExpireDate";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedGender = "InmobExchangeProcessor_railwayUnsupportedGender";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedIssueDate = "InmobExchangeProcessor_railwayUnsupportedIssueDate";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedPassportType = "InmobExchangeProcessor_railwayUnsupportedPassportType";
+
+	public static final String InmobExchangeProcessor_railwayUnsupportedPaymentType = "InmobExchangeProcessor_railwayUnsupportedPaymentType";
+
+	public static final String InmobExchangeProcessor_railwayValidationTravellerEmpty = "InmobExchangeProcessor_railwayValidationTravellerEmpty";
+
+	public static final String InmobExchangeProcessor_railwayValidationTravellerRemoved = "InmobExchangeProcessor_railwayValidationTravellerRemoved";
+
+	public static final String InmobExchangeProcessor_serviceAmountDefineFailed = "InmobExchangeProcessor_serviceAmountDefineFailed";
+
+	public static final String InmobExchangeProcessor_serviceClassDefineFailed = "InmobExchangeProcessor_serviceClassDefineFailed";
+
+	public static final String InmobExchangeProcessor_trainNumberDefineFailed = "InmobExchangeProcessor_trainNumberDefineFailed";
+
+	public static final String InmobExchangeProcessor_unsupportedBlankStatus = "InmobExchangeProcessor_unsupportedBlankStatus";
+
+	public static final String InmobExchangeProcessor_unsupportedCarriageType = "InmobExchangeProcessor_unsupportedCarriageType";
+
+	public static final String InmobExchangeProcessor_unsupportedElectronicRegistrationSet = "InmobExchangeProcessor_unsupportedElectronicRegistrationSet";
+
+	public static final String InmobExchangeProcessor_unsupportedMcoTransactionType = "InmobExchangeProcessor_unsupportedMcoTransactionType";
+
+	public static final String InmobExchangeProcessor_unsupportedPrice = "InmobExchangeProcessor_unsupportedPrice";
+
+	public static final String InmobExchangeProcessor_unsupportedServiceAmount = "InmobExchangeProcessor_unsupportedServiceAmount";
+
+	public static final String InmobExchangeProcessor_unsupportedServiceClass = "InmobExchangeProcessor_unsupportedServiceClass";
+
+	public static final String InmobExchangeProcessor_unsupportedTrainNumber = "InmobExchangeProcessor_unsupportedTrainNumber";
+
+	public static final String RailwayAgentReportProductPrepareHandler_cantLoadProfile = "RailwayAgentReportProductPrepareHandler_cantLoadProfile";
+
+	public static final String RailwayAgentReportProductPrepareHandler_krsNoState = "RailwayAgentReportProductPrepareHandler_krsNoState";
+
+	public static final String RailwayAgentReportProductPrepareHandler_profileBlankOwnerNoCode = "RailwayAgentReportProductPrepareHandler_profileBlankOwnerNoCode";
+
+	public static final String RailwayAgentReportProductPrepareHandler_ticketCantLoad = "RailwayAgentReportProductPrepareHandler_ticketCantLoad";
+
+	public static final String RailwayAgentReportProductPrepareHandler_ticketInProperty = "RailwayAgentReportProductPrepareHandler_ticketInProperty";
+
+	public static final String RailwayAgentReportProductPrepareHandler_ticketNoFopInfo = "RailwayAgentReportProductPrepareHandler_ticketNoFopInfo";
+
+	public static final String RailwayAgentReportProductPrepareHandler_ticketNoFormPay = "RailwayAgentReportProductPrepareHandler_ticketNoFormPay";
+
+	public static final String RailwayAgentReportProductPrepareHandler_ticketNoState = "RailwayAgentReportProductPrepareHandler_ticketNoState";
+
+	public static final String RailwayReportsRegistryConfigurator_reportSubagentRailway = "RailwayReportsRegistryConfigurator_reportSubagentRailway";
+
+	public static final String RailwayStationUpdateTaskHandlerName = "RailwayStationUpdateTaskHandlerName";
+
+	public static final String RailwaySubagentReportPrepareHandler_cantLoadProfileAgent = "RailwaySubagentReportPrepareHandler_cantLoadProfileAgent";
+
+	public static final String RailwaySubagentReportPrepareHandler_cantLoadProfileSubagent = "RailwaySubagentReportPrepareHandler_cantLoadProfileSubagent";
+
+	public static final String RailwaySubagentReportPrepareHandler_cantLoadTemplate = "RailwaySubagentReportPrepareHandler_cantLoadTemplate";
+
+	public static final String RailwaySubagentReportPrepareHandler_fewSubagent = "RailwaySubagentReportPrepareHandler_fewSubagent";
+
+	public static final String RailwaySubagentReportPrepareHandler_from = "RailwaySubagentReportPrepareHandler_from";
+
+	public static final String RailwaySubagentReportPrepareHandler_noParamReport = "RailwaySubagentReportPrepareHandler_noParamReport";
+
+	public static final String RailwaySubagentReportPrepareHandler_reportTooManyTicket = "RailwaySubagentReportPrepareHandler_reportTooManyTicket";
+
+	public static final String RailwaySubagentReportPrepareHandler_to = "RailwaySubagentReportPrepareHandler_to";
+
+	public static final String SPGDArchiveExchangeProcessor_RateFieldNoContainData = "SPGDArchiveExchangeProcessor_RateFieldNoContainData";
+
+	public static final String SPGDArchiveExchangeProcessor_agencyCodeField = "SPGDArchiveExchangeProcessor_agencyCodeField";
+
+	public static final String SPGDArchiveExchangeProcessor_agencyWithTKPCode = "SPGDArchiveExchangeProcessor_agencyWithTKPCode";
+
+	public static final String SPGDArchiveExchangeProcessor_carrierCodeField = "SPGDArchiveExchangeProcessor_carrierCodeField";
+
+	public static final String SPGDArchiveExchangeProcessor_codeAgencyNotDefined = "SPGDArchiveExchangeProcessor_codeAgencyNotDefined";
+
+	public static final String SPGDArchiveExchangeProcessor_codeCarrierNotDefined = "SPGDArchiveExchangeProcessor_codeCarrierNotDefined";
+
+	public static final String SPGDArchiveExchangeProcessor_dateFieldFormattedIncorrectly = "SPGDArchiveExchangeProcessor_dateFieldFormattedIncorrectly";
+
+	public static final String SPGDArchiveExchangeProcessor_dateTaxNotDefined = "SPGDArchiveExchangeProcessor_dateTaxNotDefined";
+
+	public static final String SPGDArchiveExchangeProcessor_fieldRateIncorrectFormat = "SPGDArchiveExchangeProcessor_fieldRateIncorrectFormat";
+
+	public static final String SPGDArchiveExchangeProcessor_fieldTypeTransaction = "SPGDArchiveExchangeProcessor_fieldTypeTransaction";
+
+	public static final String SPGDArchiveExchangeProcessor_noAgency = "SPGDArchiveExchangeProcessor_noAgency";
+
+	public static final String SPGDArchiveExchangeProcessor_noRate = "SPGDArchiveExchangeProcessor_noRate";
+
+	public static final String SPGDArchiveExchangeProcessor_noSystemNumber = "SPGDArchiveExchangeProcessor_noSystemNumber";
+
+	public static final String SPGDArchiveExchangeProcessor_noTaxTKP = "SPGDArchiveExchangeProcessor_noTaxTKP";
+
+	public static final String SPGDArchiveExchangeProcessor_noTransactionType = "SPGDArchiveExchangeProcessor_noTransactionType";
+
+	public static final String SPGDArchiveExchangeProcessor_numberFieldNpData = "SPGDArchiveExchangeProcessor_numberFieldNpData";
+
+	public static final String SPGDArchiveExchangeProcessor_numberFieldValidator = "SPGDArchiveExchangeProcessor_numberFieldValidator";
+
+	public static final String SPGDArchiveExchangeProcessor_numberValidatorNotDefined = "SPGDArchiveExchangeProcessor_numberValidatorNotDefined";
+
+	public static final String SPGDArchiveExchangeProcessor_taxFieldTKPInvalidFormat = "SPGDArchiveExchangeProcessor_taxFieldTKPInvalidFormat";
+
+	public static final String SPGDArchiveExchangeProcessor_taxFieldTKPnoContainData = "SPGDArchiveExchangeProcessor_taxFieldTKPnoContainData";
+
+	public static final String SPGDArchiveExchangeProcessor_transactionTypeCode = "SPGDArchiveExchangeProcessor_transactionTypeCode";
+
+	public static final String SPGDExchangeProcessor_agentMay = "SPGDExchangeProcessor_agentMay";
+
+	public static final String SPGDExchangeProcessor_blankOwnerMay = "SPGDExchangeProcessor_blankOwnerMay";
+
+	public static final String SPGDExchangeProcessor_blankOwnerWithCode = "SPGDExchangeProcessor_blankOwnerWithCode";
+
+	public static final String SPGDExchangeProcessor_cantDefineBlankOwner = "SPGDExchangeProcessor_cantDefineBlankOwner";
+
+	public static final String SPGDExchangeProcessor_cantDefineProvider = "SPGDExchangeProcessor_cantDefineProvider";
+
+	public static final String SPGDExchangeProcessor_carriageTypeCodeNotSupported = "SPGDExchangeProcessor_carriageTypeCodeNotSupported";
+
+	public static final String SPGDExchangeProcessor_carriageTypeNotSupported = "SPGDExchangeProcessor_carriageTypeNotSupported";
+
+	public static final String SPGDExchangeProcessor_costValueNotNumber = "SPGDExchangeProcessor_costValueNotNumber";
+
+	public static final String SPGDExchangeProcessor_dateArrivalNotDefine = "SPGDExchangeProcessor_dateArrivalNotDefine";
+
+	public static final String SPGDExchangeProcessor_dateDepartureNotDefine = "SPGDExchangeProcessor_dateDepartureNotDefine";
+
+	public static final String SPGDExchangeProcessor_dateHasWrongFormat = "SPGDExchangeProcessor_dateHasWrongFormat";
+
+	public static final String SPGDExchangeProcessor_dateTaxNotDefined = "SPGDExchangeProcessor_dateTaxNotDefined";
+
+	public static final String SPGDExchangeProcessor_departureStationMayWrong = "SPGDExchangeProcessor_departureStationMayWrong";
+
+	public static final String SPGDExchangeProcessor_destinationStationMay = "SPGDExchangeProcessor_destinationStationMay";
+
+	public static final String SPGDExchangeProcessor_dictionaryMoreOne = "SPGDExchangeProcessor_dictionaryMoreOne";
+
+	public static final String SPGDExchangeProcessor_errorRegFile = "SPGDExchangeProcessor_errorRegFile";
+
+	public static final String SPGDExchangeProcessor_foundMoreOneAgent = "SPGDExchangeProcessor_foundMoreOneAgent";
+
+	public static final String SPGDExchangeProcessor_foundMoreOneBlankOwner = "SPGDExchangeProcessor_foundMoreOneBlankOwner";
+
+	public static final String SPGDExchangeProcessor_foundMoreOneProvider = "SPGDExchangeProcessor_foundMoreOneProvider";
+
+	public static final String SPGDExchangeProcessor_foundMoreOneValidator = "SPGDExchangeProcessor_foundMoreOneValidator";
+
+	public static final String SPGDExchangeProcessor_importCompleted = "SPGDExchangeProcessor_importCompleted";
+
+	public static final String SPGDExchangeProcessor_importImpossible = "SPGDExchangeProcessor_importImpossible";
+
+	public static final String SPGDExchangeProcessor_noAgent = "SPGDExchangeProcessor_noAgent";
+
+	public static final String SPGDExchangeProcessor_noAgentWithReference = "SPGDExchangeProcessor_noAgentWithReference";
+
+	public static final String SPGDExchangeProcessor_noNds = "SPGDExchangeProcessor_noNds";
+
+	public static final String SPGDExchangeProcessor_nonCashPortionPayment = "SPGDExchangeProcessor_nonCashPortionPayment";
+
+	public static final String SPGDExchangeProcessor_priceCurrencyPayment = "SPGDExchangeProcessor_priceCurrencyPayment";
+
+	public static final String SPGDExchangeProcessor_priceCurrencyReport = "SPGDExchangeProcessor_priceCurrencyReport";
+
+	public static final String SPGDExchangeProcessor_providerMay = "SPGDExchangeProcessor_providerMay";
+
+	public static final String SPGDExchangeProcessor_providerWithCode = "SPGDExchangeProcessor_providerWithCode";
+
+	public static final String SPGDExchangeProcessor_stationDepartureNotDefine = "SPGDExchangeProcessor_stationDepartureNotDefine";
+
+	public static final String SPGDExchangeProcessor_stationDestinationNotDefine = "SPGDExchangeProcessor_stationDestinationNotDefine";
+
+	public static final String SPGDExchangeProcessor_stationWithAcronym = "SPGDExchangeProcessor_stationWithAcronym";
+
+	public static final String SPGDExchangeProcessor_taxValueNotNumber = "SPGDExchangeProcessor_taxValueNotNumber";
+
+	public static final String SPGDExchangeProcessor_ticketWithNumberExist = "SPGDExchangeProcessor_ticketWithNumberExist";
+
+	public static final String SPGDExchangeProcessor_transactionImported = "SPGDExchangeProcessor_transactionImported";
+
+	public static final String SPGDExchangeProcessor_typeOperationCodeNotSupported = "SPGDExchangeProcessor_typeOperationCodeNotSupported";
+
+	public static final String SPGDExchangeProcessor_typeOperationNotSupported = "SPGDExchangeProcessor_typeOperationNotSupported";
+
+	public static final String SPGDExchangeProcessor_validatorMayDefine = "SPGDExchangeProcessor_validatorMayDefine";
+
+	public static final String SPGDExchangeProcessor_validatorNotDefine = "SPGDExchangeProcessor_validatorNotDefine";
+
+	public static final String SPGDExchangeProcessor_validatorWithnumber = "SPGDExchangeProcessor_validatorWithnumber";
+
+	public static final String SPGDFilesDivergenceReportPrepareHandler_cantLoadProfile = "SPGDFilesDivergenceReportPrepareHandler_cantLoadProfile";
+
+	public static final String SPGDFilesDivergenceReportPrepareHandler_findedMorOneProfile = "SPGDFilesDivergenceReportPrepareHandler_findedMorOneProfile";
+
+	public static final String SPGDFilesDivergenceReportPrepareHandler_reportNoFile = "SPGDFilesDivergenceReportPrepareHandler_reportNoFile";
+
+	public static final String SPGDFilesDivergenceReportPrepareHandler_reportNoTicket = "SPGDFilesDivergenceReportPrepareHandler_reportNoTicket";
+
+	public static final String SPGDFilesDivergenceReportPrepareHandler_reportNoTicketNoFile = "SPGDFilesDivergenceReportPrepareHandler_reportNoTicketNoFile";
+
+	public static final String SirenaExchangeProcessor_amountNotNumber = "SirenaExchangeProcessor_amountNotNumber";
+
+	public static final String SirenaExchangeProcessor_arriveDateDefineFailed = "SirenaExchangeProcessor_arriveDateDefineFailed";
+
+	public static final String SirenaExchangeProcessor_arriveStationDefineAmbiguous = "SirenaExchangeProcessor_arriveStationDefineAmbiguous";
+
+	public static final String SirenaExchangeProcessor_arriveStationDefineFailed = "SirenaExchangeProcessor_arriveStationDefineFailed";
+
+	public static final String SirenaExchangeProcessor_carriageTypeDefineFailed = "SirenaExchangeProcessor_carriageTypeDefineFailed";
+
+	public static final String SirenaExchangeProcessor_carriageTypeWithCodeNotSupported = "SirenaExchangeProcessor_carriageTypeWithCodeNotSupported";
+
+	public static final String SirenaExchangeProcessor_dataHasWrongFormat = "SirenaExchangeProcessor_dataHasWrongFormat";
+
+	public static final String SirenaExchangeProcessor_dateHasWrongFormat = "SirenaExchangeProcessor_dateHasWrongFormat";
+
+	public static final String SirenaExchangeProcessor_departureDateDefineFailed = "SirenaExchangeProcessor_departureDateDefineFailed";
+
+	public static final String SirenaExchangeProcessor_departureStationDefineAmbiguous = "SirenaExchangeProcessor_departureStationDefineAmbiguous";
+
+	public static final String SirenaExchangeProcessor_departureStationDefineFailed = "SirenaExchangeProcessor_departureStationDefineFailed";
+
+	public static final String SirenaExchangeProcessor_exchangeFileAlreadyRegistered = "SirenaExchangeProcessor_exchangeFileAlreadyRegistered";
+
+	public static final String SirenaExchangeProcessor_exchangeFileContentEmpty = "SirenaExchangeProcessor_exchangeFileContentEmpty";
+
+	public static final String SirenaExchangeProcessor_fileRegisterFailed = "SirenaExchangeProcessor_fileRegisterFailed";
+
+	public static final String SirenaExchangeProcessor_insuranceAmountDefineFailed = "SirenaExchangeProcessor_insuranceAmountDefineFailed";
+
+	public static final String SirenaExchangeProcessor_issueDateDefineFailed = "SirenaExchangeProcessor_issueDateDefineFailed";
+
+	public static final String SirenaExchangeProcessor_passportTypeWithCodeNotSupported = "SirenaExchangeProcessor_passportTypeWithCodeNotSupported";
+
+	public static final String SirenaExchangeProcessor_penaltyVatAmountDefineFailed = "SirenaExchangeProcessor_penaltyVatAmountDefineFailed";
+
+	public static final String SirenaExchangeProcessor_productUnsupported = "SirenaExchangeProcessor_productUnsupported";
+
+	public static final String SirenaExchangeProcessor_productWithTypeNotSupported = "SirenaExchangeProcessor_productWithTypeNotSupported";
+
+	public static final String SirenaExchangeProcessor_serviceAmountAmountDefineFailed = "SirenaExchangeProcessor_serviceAmountAmountDefineFailed";
+
+	public static final String SirenaExchangeProcessor_serviceClassDefineFailed = "SirenaExchangeProcessor_serviceClassDefineFailed";
+
+	public static final String SirenaExchangeProcessor_serviceClassWithCodeNotSupported = "SirenaExchangeProcessor_serviceClassWithCodeNotSupported";
+
+	public static final String SirenaExchangeProcessor_serviceVatAmountDefineFailed = "SirenaExchangeProcessor_serviceVatAmountDefineFailed";
+
+	public static final String SirenaExchangeProcessor_stationWithNameMultipleFound = "SirenaExchangeProcessor_stationWithNameMultipleFound";
+
+	public static final String SirenaExchangeProcessor_stationWithNameNotFound = "SirenaExchangeProcessor_stationWithNameNotFound";
+
+	public static final String SirenaExchangeProcessor_tariffVatAmountDefineFailed = "SirenaExchangeProcessor_tariffVatAmountDefineFailed";
+
+	public static final String SirenaExchangeProcessor_totalAmountDefineFailed = "SirenaExchangeProcessor_totalAmountDefineFailed";
+
+	public static final String SirenaExchangeProcessor_trainDataDefineFailed = "SirenaExchangeProcessor_trainDataDefineFailed";
+
+	public static final String SirenaExchangeProcessor_transactionTypeDefineFailed = "SirenaExchangeProcessor_transactionTypeDefineFailed";
+
+	public static final String SirenaExchangeProcessor_transactionTypeWithCodeNotSupported = "SirenaExchangeProcessor_transactionTypeWithCodeNotSupported";
+
+	public static final String SirenaExchangeProcessor_travellerPassportTypeDefineFailed = "SirenaExchangeProcessor_travellerPassportTypeDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_amountNotNumber = "TeletrainExchangeProcessor_amountNotNumber";
+
+	public static final String TeletrainExchangeProcessor_arriveDateDefineFailed = "TeletrainExchangeProcessor_arriveDateDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_arriveStationDefineAmbiguous = "TeletrainExchangeProcessor_arriveStationDefineAmbiguous";
+
+	public static final String TeletrainExchangeProcessor_arriveStationDefineFailed = "TeletrainExchangeProcessor_arriveStationDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_birthdayDateDefineFailed = "TeletrainExchangeProcessor_birthdayDateDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_blankReservedSeatAmountDefineFailed = "TeletrainExchangeProcessor_blankReservedSeatAmountDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_blankSegmentAmountDefineFailed = "TeletrainExchangeProcessor_blankSegmentAmountDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_blankServiceVatAmountDefineFailed = "TeletrainExchangeProcessor_blankServiceVatAmountDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_blankTotalAmountDefineFailed = "TeletrainExchangeProcessor_blankTotalAmountDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_blankTotalVatAmountDefineFailed = "TeletrainExchangeProcessor_blankTotalVatAmountDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_carriageTypeDefineFailed = "TeletrainExchangeProcessor_carriageTypeDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_carriageTypeWithCodeNotSupported = "TeletrainExchangeProcessor_carriageTypeWithCodeNotSupported";
+
+	public static final String TeletrainExchangeProcessor_compartmentTypeDefineFailed = "TeletrainExchangeProcessor_compartmentTypeDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_compartmentTypeWithCodeNotSupported = "TeletrainExchangeProcessor_compartmentTypeWithCodeNotSupported";
+
+	public static final String TeletrainExchangeProcessor_dataHasWrongFormat = "TeletrainExchangeProcessor_dataHasWrongFormat";
+
+	public static final String TeletrainExchangeProcessor_dateHasWrongFormat = "TeletrainExchangeProcessor_dateHasWrongFormat";
+
+	public static final String TeletrainExchangeProcessor_departureDateDefineFailed = "TeletrainExchangeProcessor_departureDateDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_departureStationDefineAmbiguous = "TeletrainExchangeProcessor_departureStationDefineAmbiguous";
+
+	public static final String TeletrainExchangeProcessor_departureStationDefineFailed = "TeletrainExchangeProcessor_departureStationDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_issueDateDefineFailed = "TeletrainExchangeProcessor_issueDateDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_passportTypeWithCodeNotSupported = "TeletrainExchangeProcessor_passportTypeWithCodeNotSupported";
+
+	public static final String TeletrainExchangeProcessor_railwayProductPlaceDefineFailed = "TeletrainExchangeProcessor_railwayProductPlaceDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_serviceClassDefineFailed = "TeletrainExchangeProcessor_serviceClassDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_serviceClassWithCodeNotSupported = "TeletrainExchangeProcessor_serviceClassWithCodeNotSupported";
+
+	public static final String TeletrainExchangeProcessor_stationWithCodeMultipleFound = "TeletrainExchangeProcessor_stationWithCodeMultipleFound";
+
+	public static final String TeletrainExchangeProcessor_stationWithCodeNotFound = "TeletrainExchangeProcessor_stationWithCodeNotFound";
+
+	public static final String TeletrainExchangeProcessor_stationWithNameMultipleFound = "TeletrainExchangeProcessor_stationWithNameMultipleFound";
+
+	public static final String TeletrainExchangeProcessor_stationWithNameNotFound = "TeletrainExchangeProcessor_stationWithNameNotFound";
+
+	public static final String TeletrainExchangeProcessor_trainDataDefineFailed = "TeletrainExchangeProcessor_trainDataDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_transactionTypeDefineFailed = "TeletrainExchangeProcessor_transactionTypeDefineFailed";
+
+	public static final String TeletrainExchangeProcessor_transactionTypeWithCodeNotSupported = "TeletrainExchangeProcessor_transactionTypeWithCodeNotSupported";
+
+	public static final String TeletrainExchangeProcessor_travellerPassportTypeDefineFailed = "TeletrainExchangeProcessor_travellerPassportTypeDefineFailed";
+
+	public static final String UFSExchangeProcessor_PassengerTypeNotFound = "UFSExchangeProcessor_PassengerTypeNotFound";
+
+	public static final String UFSExchangeProcessor_amountNotNumber = "UFSExchangeProcessor_amountNotNumber";
+
+	public static final String UFSExchangeProcessor_arriveDateDefineFailed = "UFSExchangeProcessor_arriveDateDefineFailed";
+
+	public static final String UFSExchangeProcessor_arriveStationDefineAmbiguous = "UFSExchangeProcessor_arriveStationDefineAmbiguous";
+
+	public static final String UFSExchangeProcessor_arriveStationDefineFailed = "UFSExchangeProcessor_arriveStationDefineFailed";
+
+	public static final String UFSExchangeProcessor_birthdayDateDefineFailed = "UFSExchangeProcessor_birthdayDateDefineFailed";
+
+	public static final String UFSExchangeProcessor_blankReservedSeatAmountDefineFailed = "UFSExchangeProcessor_blankReservedSeatAmountDefineFailed";
+
+	public static final String UFSExchangeProcessor_blankSegmentAmountDefineFailed = "UFSExchangeProcessor_blankSegmentAmountDefineFailed";
+
+	public static final String UFSExchangeProcessor_blankServiceVatAmountDefineFailed = "UFSExchangeProcessor_blankServiceVatAmountDefineFailed";
+
+	public static final String UFSExchangeProcessor_blankTariffVatAmountDefineFailed = "UFSExchangeProcessor_blankTariffVatAmountDefineFailed";
+
+	public static final String UFSExchangeProcessor_blankTotalAmountDefineFailed = "UFSExchangeProcessor_blankTotalAmountDefineFailed";
+
+	public static final String UFSExchangeProcessor_blankTotalVatAmountDefineFailed = "UFSExchangeProcessor_blankTotalVatAmountDefineFailed";
+
+	public static final String UFSExchangeProcessor_carriageTypeDefineFailed = "UFSExchangeProcessor_carriageTypeDefineFailed";
+
+	public static final String UFSExchangeProcessor_carriageTypeWithCodeNotSupported = "UFSExchangeProcessor_carriageTypeWithCodeNotSupported";
+
+	public static final String UFSExchangeProcessor_carrierNotFound = "UFSExchangeProcessor_carrierNotFound";
+
+	public static final String UFSExchangeProcessor_compartmentTypeDefineFailed = "UFSExchangeProcessor_compartmentTypeDefineFailed";
+
+	public static final String UFSExchangeProcessor_compartmentTypeWithCodeNotSupported = "UFSExchangeProcessor_compartmentTypeWithCodeNotSupported";
+
+	public static final String UFSExchangeProcessor_dataHasWrongFormat = "UFSExchangeProcessor_dataHasWrongFormat";
+
+	public static final String UFSExchangeProcessor_dateHasWrongFormat = "UFSExchangeProcessor_dateHasWrongFormat";
+
+	public static final String UFSExchangeProcessor_departureDateDefineFailed = "UFSExchangeProcessor_departureDateDefineFailed";
+
+	public static final String UFSExchangeProcessor_departureStationDefineAmbiguous = "UFSExchangeProcessor_departureStationDefineAmbiguous";
+
+	public static final String UFSExchangeProcessor_departureStationDefineFailed = "UFSExchangeProcessor_departureStationDefineFailed";
+
+	public static final String UFSExchangeProcessor_exchangeFileAlreadyRegistered = "UFSExchangeProcessor_exchangeFileAlreadyRegistered";
+
+	public static final String UFSExchangeProcessor_exchangeFileContentEmpty = "UFSExchangeProcessor_exchangeFileContentEmpty";
+
+	public static final String UFSExchangeProcessor_fareComponentFareDefineFailed = "UFSExchangeProcessor_fareComponentFareDefineFailed";
+
+	public static final String UFSExchangeProcessor_fileRegisterFailed = "UFSExchangeProcessor_fileRegisterFailed";
+
+	public static final String UFSExchangeProcessor_genderDefineFailed = "UFSExchangeProcessor_genderDefineFailed";
+
+	public static final String UFSExchangeProcessor_genderWithCodeNotSupported = "UFSExchangeProcessor_genderWithCodeNotSupported";
+
+	public static final String UFSExchangeProcessor_importCompleted = "UFSExchangeProcessor_importCompleted";
+
+	public static final String UFSExchangeProcessor_importFailed = "UFSExchangeProcessor_importFailed";
+
+	public static final String UFSExchangeProcessor_importTransactionCompleted = "UFSExchangeProcessor_importTransactionCompleted";
+
+	public static final String UFSExchangeProcessor_issueDateDefineFailed = "UFSExchangeProcessor_issueDateDefineFailed";
+
+	public static final String UFSExchangeProcessor_passportTypeWithCodeNotSupported = "UFSExchangeProcessor_passportTypeWithCodeNotSupported";
+
+	public static final String UFSExchangeProcessor_railwayProductPlaceDefineFailed = "UFSExchangeProcessor_railwayProductPlaceDefineFailed";
+
+	public static final String UFSExchangeProcessor_serviceClassDefineFailed = "UFSExchangeProcessor_serviceClassDefineFailed";
+
+	public static final String UFSExchangeProcessor_serviceClassWithCodeNotSupported = "UFSExchangeProcessor_serviceClassWithCodeNotSupported";
+
+	public static final String UFSExchangeProcessor_stationWithCodeMultipleFound = "UFSExchangeProcessor_stationWithCodeMultipleFound";
+
+	public static final String UFSExchangeProcessor_stationWithCodeNotFound = "UFSExchangeProcessor_stationWithCodeNotFound";
+
+	public static final String UFSExchangeProcessor_stationWithShortNameMultipleFound = "UFSExchangeProcessor_stationWithShortNameMultipleFound";
+
+	public static final String UFSExchangeProcessor_stationWithShortNameNotFound = "UFSExchangeProcessor_stationWithShortNameNotFound";
+
+	public static final String UFSExchangeProcessor_ticketAlreadyExist = "UFSExchangeProcessor_ticketAlreadyExist";
+
+	public static final String UFSExchangeProcessor_trainDataDefineFailed = "UFSExchangeProcessor_trainDataDefineFailed";
+
+	public static final String UFSExchangeProcessor_transactionTypeDefineFailed = "UFSExchangeProcessor_transactionTypeDefineFailed";
+
+	public static final String UFSExchangeProcessor_transactionTypeNotSupported = "UFSExchangeProcessor_transactionTypeNotSupported";
+
+	public static final String UFSExchangeProcessor_transactionTypeWithCodeNotSupported = "UFSExchangeProcessor_transactionTypeWithCodeNotSupported";
+
+	public static final String UFSExchangeProcessor_travellerPassportTypeDefineFailed = "UFSExchangeProcessor_travellerPassportTypeDefineFailed";
+
+	public static final String updateUFSExhcangeFileChangeTypeTaskHandlerName = "updateUFSExhcangeFileChangeTypeTaskHandlerName";
+}
