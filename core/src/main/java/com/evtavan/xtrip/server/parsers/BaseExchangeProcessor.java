@@ -1,11 +1,15 @@
 package com.evtavan.xtrip.server.parsers;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleManager;
 import com.evtavan.xtrip.common.model.EntityIndex;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
+import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -27,5 +31,17 @@ public abstract class BaseExchangeProcessor<T extends BaseExchangeDocument> impl
     public void sortSearchResults(List<EntityIndex<T>> indexes) {
         indexes.sort(Comparator.comparing(index -> index.getValue("created") instanceof Date ? (Date) index.getValue("created") : null,
                 Comparator.nullsLast(Comparator.naturalOrder())));
+    }
+
+    /**
+     * Logs the error a file was processed with, in English, with its details where it has them.
+     */
+    protected void logError(Message message, String fileName) {
+        String text = LocaleManager.get().getL10nResourceManager().getMessage(message.getMessage(), Locale.ENGLISH);
+        if (TextUtil.isBlank(message.getDetails())) {
+            log.error(String.format("File \"%s\" was processed with error:\n%s", fileName, text));
+        } else {
+            log.error(String.format("File \"%s\" was processed with error:\n%s\nDetails: %s", fileName, text, message.getDetails()));
+        }
     }
 }

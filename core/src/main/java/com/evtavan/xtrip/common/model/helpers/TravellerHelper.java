@@ -28,4 +28,26 @@ public final class TravellerHelper {
         }
         return !TextUtil.isBlank(first.getName()) && !TextUtil.isBlank(second.getName()) && TextUtil.isSame(first.getName(), second.getName(), true);
     }
+
+    /**
+     * The same person by last and first name, whatever their middle names: those of their
+     * passports, where both have them, else the first two words of their names, ignoring case.
+     */
+    public static boolean equalsWithoutMiddleName(Traveller first, Traveller second) {
+        if (first == null || second == null) {
+            return first == second;
+        }
+        if (first.getPassport() != null && second.getPassport() != null && !TextUtil.isBlank(first.getPassport().getLastName())
+                && !TextUtil.isBlank(second.getPassport().getLastName())) {
+            return TextUtil.isSame(first.getPassport().getLastName(), second.getPassport().getLastName(), true)
+                    && TextUtil.isSame(first.getPassport().getFirstName(), second.getPassport().getFirstName(), true);
+        }
+        return !TextUtil.isBlank(first.getName()) && !TextUtil.isBlank(second.getName())
+                && TextUtil.isSame(lastAndFirstName(first.getName()), lastAndFirstName(second.getName()), true);
+    }
+
+    private static String lastAndFirstName(String name) {
+        String[] words = name.trim().split("\\s+");
+        return words.length > 1 ? words[0] + " " + words[1] : words[0];
+    }
 }

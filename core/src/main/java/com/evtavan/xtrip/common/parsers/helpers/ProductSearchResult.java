@@ -31,8 +31,12 @@ public class ProductSearchResult {
         bookingFile = value;
     }
 
-    public BaseProduct getProduct() {
-        return product;
+    /**
+     * The product, as the kind of product the caller searched.
+     */
+    @SuppressWarnings("unchecked")
+    public <P extends BaseProduct> P getProduct() {
+        return (P) product;
     }
 
     public void setProduct(BaseProduct value) {

@@ -1439,7 +1439,7 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
                             L10nResourcesManager.getStr(Messages.SirenaExchangeProcessor_serviceClassWithCodeNotSupported, serviceClassCode)));
                 }
             }
-            List<String> places = Arrays.stream(XmlUtil.getElements(segmentElement, "SEATS/SEAT")).map(e -> XHelper.readString(e, ".")).filter(TextUtil::nonBlank).collect(Collectors.toList());
+            List<String> places = XmlUtil.getElements(segmentElement, "SEATS/SEAT").stream().map(e -> XHelper.readString(e, ".")).filter(TextUtil::nonBlank).collect(Collectors.toList());
             RailwaySegment segment = new RailwaySegment();
             segment.setNumber(i + 1);
             segment.setDepartureDate(departureDate);

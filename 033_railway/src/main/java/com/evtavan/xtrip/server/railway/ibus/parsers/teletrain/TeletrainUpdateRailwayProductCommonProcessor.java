@@ -24,6 +24,7 @@ import com.evtavan.xtrip.common.model.booking.railway.ReservedSeat;
 import com.evtavan.xtrip.common.model.booking.railway.ServiceClass;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.Principal;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.railway.RailwayStation;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
@@ -123,7 +124,7 @@ public class TeletrainUpdateRailwayProductCommonProcessor extends BaseProcessor 
         List<String> places = teletrainData.getPlaces();
         Date departureDate = teletrainData.getDepartureDate();
         Date arriveDate = teletrainData.getArriveDate();
-        EntityReference<Organization> carrier = CommonRailwayParsersHelper.getCarrier(teletrainData.getCarrierInn(), context);
+        DictionaryReference<Principal> carrier = CommonRailwayParsersHelper.getCarrier(teletrainData.getCarrierInn(), context);
 
         product.setCarrier(carrier);
 

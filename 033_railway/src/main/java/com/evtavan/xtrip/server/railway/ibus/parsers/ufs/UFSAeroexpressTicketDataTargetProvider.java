@@ -53,7 +53,7 @@ public class UFSAeroexpressTicketDataTargetProvider extends BaseTargetsProvider<
         List<TicketInfo> ticketInfos = new ArrayList<>();
         // The uppercase "Ticket" tag is used first; the lowercase form is read only if no
         // uppercase tag exists, and the two are never mixed.
-        Element[] tickets = XmlUtil.getElements(root, "Ticket").length > 0 ? XmlUtil.getElements(root, "Ticket") : XmlUtil.getElements(root, "ticket");
+        List<Element> tickets = !XmlUtil.getElements(root, "Ticket").isEmpty() ? XmlUtil.getElements(root, "Ticket") : XmlUtil.getElements(root, "ticket");
         for (Element ticketElement : tickets) {
             // A ticket with neither "Id" nor "id" is skipped and produces no document.
             String id = Optional.ofNullable(XHelper.readString(ticketElement, "Id")).orElse(XHelper.readString(ticketElement, "id"));
