@@ -126,6 +126,11 @@ public final class XUtil {
         return writer.toString();
     }
 
+    /** The document (its root element) as text of the encoding, with the XML declaration. */
+    public static String toString(Document doc, String encoding) throws Exception {
+        return toString(doc.getDocumentElement(), encoding);
+    }
+
     static Element parse(String xml) throws Exception {
         return DocumentBuilderHelper.parse(new InputSource(new StringReader(xml))).getDocumentElement();
     }

@@ -11,6 +11,15 @@ import java.util.Locale;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.booking.BlankType;
+import com.evtavan.xtrip.common.model.dict.DictionaryCache;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
+import com.evtavan.xtrip.common.model.profile.ContractRelationDescriptionIndex;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
+import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.util.TextUtil;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -43,6 +52,58 @@ public class AeroexpressTicketHelper {
         }
         return result;
     }
+
+    /**
+     * The blank type of the code; null when the dictionary has none.
+     */
+    public static DictionaryReference<BlankType> findBlankType(String code) {
+        if (TextUtil.isBlank(code)) {
+            return null;
+        }
+        BlankType blankType = DictionaryCache.get().findByCode(BlankType.class, code.trim());
+        return blankType == null ? null : blankType.toReference();
+    }
+
+    /**
+     * A cash form of payment in each relation of the ticket by which the supplier sells to the
+     * agency and the agency to the client (those relations are added from their predefined
+     * descriptions where missing), and in its subagency relation where it has one; with replace the
+     * relations' forms of payment are dropped first, else a relation holding some is left as it is.
+     * The amounts are the ticket's equivalent fare in roubles.
+     */
+    public static void createProductFops(AeroexpressTicket product, boolean replace) {
+        for (PredefinedContractRelationType type : DEFAULT_RELATION_TYPES) {
+            EntityReference<ContractRelationDescription> description = EntityStorage.get().findReference(ContractRelationDescriptionIndex.class,
+                    ContractRelationDescriptionIndex.Property.predefinedType.name(), type);
+            if (description != null && GeneralProductHelper.findContractRelation(product.getContractRelations(), description) == null) {
+                GeneralProductContractRelationData relation = new GeneralProductContractRelationData();
+                relation.setDescription(description);
+                product.getContractRelations().add(relation);
+            }
+        }
+        List<GeneralProductContractRelationData> relations = new ArrayList<>();
+        relations.add(getVendorContractRelation(product));
+        relations.add(getClientContractRelation(product));
+        relations.add(getSubagentContractRelation(product, false));
+        for (GeneralProductContractRelationData relation : relations) {
+            if (relation == null) {
+                continue;
+            }
+            if (replace) {
+                relation.getFops().clear();
+            }
+            if (relation.getFops().isEmpty()) {
+                GeneralProductFop fop = new GeneralProductFop();
+                fop.setType(PaymentType.CASH);
+                fop.setAmount(MoneyHelper.buildMoney(product.getEquivalentFare(), DictHelper.getCurrencyByAnyCode("RUB")));
+                fop.setEquivalentAmount(product.getEquivalentFare());
+                relation.getFops().add(fop);
+            }
+        }
+    }
+
+    private static final List<PredefinedContractRelationType> DEFAULT_RELATION_TYPES = java.util.Arrays.asList(
+            PredefinedContractRelationType.SUPPLIER_TO_AGENCY, PredefinedContractRelationType.AGENCY_TO_CLIENT);
 
     public static List<GeneralProductFop> getClientFops(AeroexpressTicket product) {
         return GeneralProductHelper.getClientFops(product);

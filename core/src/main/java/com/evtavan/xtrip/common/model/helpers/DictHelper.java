@@ -390,6 +390,12 @@ public final class DictHelper {
         return null;
     }
 
+    /** Russia (the country of code RU); null where the dictionary has none. */
+    public static DictionaryReference<Country> getRuRef() {
+        Set<Country> found = findCountryByCode("RU");
+        return found == null || found.isEmpty() ? null : toReference(found.iterator().next());
+    }
+
     public static DictionaryReference<Country> findCountryByName(String name) {
         Set<Country> found = findByName(Country.class, name);
         return found.isEmpty() ? null : toReference(found.iterator().next());

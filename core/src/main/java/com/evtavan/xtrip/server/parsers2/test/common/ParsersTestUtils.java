@@ -8,6 +8,7 @@ import com.evtavan.xtrip.common.parsers.model.ExchangeFile;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
 import com.evtavan.xtrip.common.util.IoUtil;
+import com.evtavan.xtrip.server.parsers.ExchangeProcessHelper;
 import com.evtavan.xtrip.server.parsers.ExchangeProcessorRegistry;
 
 import java.io.File;
@@ -30,8 +31,16 @@ public final class ParsersTestUtils {
      * class and gives the documents it registered (their location is the file's name), in their
      * order of registration.
      */
-    @SuppressWarnings("unchecked")
     public static <T extends BaseExchangeDocument> List<EntityContainer<T>> parse(Class<T> documentClass, URL resource) throws Exception {
+        return parse(documentClass, resource, false);
+    }
+
+    /**
+     * As {@link #parse(Class, URL)}; with process the processor of the class also processes each
+     * document registered (its products saved in their booking files) before it is given.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseExchangeDocument> List<EntityContainer<T>> parse(Class<T> documentClass, URL resource, boolean process) throws Exception {
         File file = IoUtil.url2file(resource);
         ExchangeFile exchangeFile = new ExchangeFile();
         exchangeFile.setType(documentClass.getName());
@@ -47,6 +56,11 @@ public final class ParsersTestUtils {
             result.add(EntityStorage.get().resolve(((EntityIndex<T>) index).getSource()));
         }
         result.sort((first, second) -> first.getCreated() == null || second.getCreated() == null ? 0 : first.getCreated().compareTo(second.getCreated()));
+        if (process) {
+            for (EntityContainer<T> container : result) {
+                ExchangeProcessHelper.processExchangeDocument(container);
+            }
+        }
         return result;
     }
 }

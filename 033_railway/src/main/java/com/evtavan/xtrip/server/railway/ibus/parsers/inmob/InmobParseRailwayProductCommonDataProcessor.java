@@ -269,7 +269,7 @@ public class InmobParseRailwayProductCommonDataProcessor extends BaseProcessor {
         }
 
         Element[] seats = XmlUtil
-                .getElements(document.getDocumentElement(), "OrderItem/OrderItemCustomers/PlacesWithType");
+                .getElements(document.getDocumentElement(), "OrderItem/OrderItemCustomers/PlacesWithType").toArray(new Element[0]);
         List<String> listPlaces = Arrays.stream(seats)
                 .filter(Objects::nonNull)
                 .map(e -> XmlUtil.getValue(e, "Number"))
@@ -836,7 +836,7 @@ public class InmobParseRailwayProductCommonDataProcessor extends BaseProcessor {
     }
 
     private Element[] getFareComponents(Document document) {
-        return XmlUtil.getElements(document.getDocumentElement(), "OrderItem/OrderItemBlanks/FareInfo/Components");
+        return XmlUtil.getElements(document.getDocumentElement(), "OrderItem/OrderItemBlanks/FareInfo/Components").toArray(new Element[0]);
     }
 
     private boolean isVatApplicable(Element fareComponentElement) {

@@ -14,6 +14,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.entity.parameters.EntityStorageActualizeParameters;
@@ -101,8 +102,8 @@ public class UFSUpdateAeroexpressTicketCommonProcessor extends BaseProcessor {
         product.setStatus(ProductStatus.SELL);
         // An unknown direction code gives null for both locations. A null direction throws
         // NullPointerException in the switch.
-        product.setArrivalLocation(getArrivalLocation(data.getAirportCode(), data.getDirectionCode()));
-        product.setDepartureLocation(getDepartureLocation(data.getAirportCode(), data.getDirectionCode()));
+        product.setArrivalLocation(toGeoLocationReference(getArrivalLocation(data.getAirportCode(), data.getDirectionCode())));
+        product.setDepartureLocation(toGeoLocationReference(getDepartureLocation(data.getAirportCode(), data.getDirectionCode())));
         // A null class code throws here, before the switch further down that repeats the mapping
         // for "1".
         product.setClassOfService(getClassOfService(data.getClassCode()));
@@ -165,6 +166,11 @@ public class UFSUpdateAeroexpressTicketCommonProcessor extends BaseProcessor {
      * Direction "1" runs from the railway station to the airport, and "2" the other way round, as
      * getDepartureLocation mirrors. "3" and "4" and unknown codes leave the location null.
      */
+    /** The ticket holds its locations as references by code. */
+    private static GeoLocationReference toGeoLocationReference(DictionaryReference<GeoLocation> location) {
+        return location == null ? null : new GeoLocationReference(location.getCode());
+    }
+
     private DictionaryReference<GeoLocation> getArrivalLocation(String airport, String direction) {
         switch (direction) {
             case "1": {
