@@ -20,7 +20,8 @@ import org.junit.Test;
 /**
  * Starts the server behind the licence check on a cleaned database with config/test/railway, so
  * that the test plug-in's RailwayExchangeTestService posts a UFS document of two tickets to the
- * UFS servlet, registers Express documents (a ticket, and a record cut short before its ticket)
+ * UFS servlet, registers Express documents (a ticket, and a record cut short before its ticket,
+ * and a slip through the Express routes)
  * and processes them through the railway plug-in's exchange processors, and writes a railway
  * sales report; checks the tickets were saved as railway products of booking files and found by
  * their numbers, the cut record got the parser's error status and the report holds the numbers
@@ -32,7 +33,7 @@ public class RailwayExchangeTest {
 
     private static final File TEST = new File("target/xtrip-test/config/test");
 
-    private static final String[] TICKETS = {"70123456789011", "70123456789012", "77000000000031", "77000000000032"};
+    private static final String[] TICKETS = {"70123456789011", "70123456789012", "77000000000031", "77000000000032", "ЭЖ700031"};
 
     @Test
     public void importsRailwayTicketsOfExchangeDocumentsIntoBookingFiles() throws Exception {
@@ -62,6 +63,11 @@ public class RailwayExchangeTest {
             // ticket after it in the same file is imported
             assertTrue(log, Pattern.compile("exchange document \\S+ of express-no-ticket.txt status ERROR \\[.*ExpressExchangeProcessor_corruptedRecord").matcher(log).find());
             assertTrue(log, log.contains("railway ticket " + TICKETS[3] + " of status SELL"));
+            // the slip registered and processed through the Express routes
+            assertTrue(log, log.contains("registered exchange processor com.evtavan.xtrip.server.parsers2.adapters.MetadataBasedExchangeDocumentProcessor"));
+            assertTrue(log, Pattern.compile("exchange document \\S+ of express-slip.txt status (OK|WARNING) ").matcher(log).find());
+            assertTrue(log, log.contains("railway ticket " + TICKETS[4] + " of status SELL"));
+            assertTrue(log, log.contains("booking file of railway ticket " + TICKETS[4] + " found by the ticket number"));
             assertTrue(log, log.contains("railway report railway_subagent_report_"));
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
             assertTrue(server.waitFor(2, TimeUnit.MINUTES));

@@ -14,6 +14,7 @@ import com.evtavan.xtrip.common.model.system.ContentType;
 import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
 import com.evtavan.xtrip.common.parsers.model.ExchangeFile;
+import com.evtavan.xtrip.common.railway.parsers.ExpressExchangeDocument;
 import com.evtavan.xtrip.common.railway.parsers.ExpressExchangeDocumentIndex;
 import com.evtavan.xtrip.common.railway.parsers.UFSExchangeDocumentIndex;
 import com.evtavan.xtrip.common.reports.model.ProductReportDocument;
@@ -53,7 +54,8 @@ import org.slf4j.LoggerFactory;
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/railway, it
  * posts, once the server's services start, a UFS document of two tickets to the UFS servlet,
- * registers an Express document of one ticket and one of a record cut short (no ticket), processes
+ * registers an Express document of one ticket and one of a record cut short (no ticket), and a slip
+ * through the plug-in's Express routes, processes
  * the registered documents through the exchange processors, looks the tickets up by their numbers
  * and writes a railway sales report of them (config/test/railway-report.xlsx), logging each step
  * for RailwayExchangeTest.
@@ -90,6 +92,12 @@ public class RailwayExchangeTestService implements Service {
         ExchangeProcessHelper.registerExchangeFile(expressFile("express-sell.txt", expressSellRecord(tickets[2], "75421876") + "\n"));
         ExchangeProcessHelper.registerExchangeFile(expressFile("express-no-ticket.txt",
                 expressSellRecord("", "75421877").replaceAll("\n\\*[^\n]*$", "") + "\n" + expressSellRecord(tickets[3], "75421878") + "\n"));
+        processAll(ExpressExchangeDocumentIndex.class);
+        // a slip of the current form through the plug-in's routes (files of the document class)
+        ExchangeFile slip = expressFile("express-slip.txt", "");
+        slip.setType(ExpressExchangeDocument.class.getName());
+        slip.setContent(expressSlip(tickets[4]).getBytes("cp1251"));
+        ExchangeProcessHelper.registerExchangeFile(slip);
         processAll(ExpressExchangeDocumentIndex.class);
         for (String ticket : tickets)
             for (RailwayProductIndex index : findTicket(ticket))
@@ -145,6 +153,22 @@ public class RailwayExchangeTestService implements Service {
                 + "ПН4500123456/СИДОРОВ=СИДОР=СИДОРОВИЧ\n"
                 + "Н-2500.00 ТАРИФ РФ 2000.00 СЕРВИС 500.00\n"
                 + "* 1 2 3 4 5 6 7 8 9 0 1 2 3 4 *";
+    }
+
+    /**
+     * A sale slip of the Express system as its routes read it: the cashier's line, then the ticket
+     * (its number, the order, the issue date and the point of sale), train, route, seat, passenger,
+     * fares and carrier lines.
+     */
+    private static String expressSlip(String ticket) {
+        return "КАССИР:7700001\n"
+                + ticket + " ЭКС ЖД 7012345 101225 1030 МВ123А45\n"
+                + "020*УА 25.12 10:30 05 К 001500.0 000700.0 ЭЛ.БИЛЕТ\n"
+                + "МОСКВА-С.ПЕТЕРБУРГ (2000000-2004000) КЛ.ОБСЛ.2К\n"
+                + "МЕСТА 012\n"
+                + "ПН4500777777/КУЗНЕЦОВ=КУЗЬМА=КУЗЬМИЧ/01011980/RUS/М\n"
+                + "Н-2500.0 ТАРИФ РФ 2000.00 СЕРВИС 500.00\n"
+                + "ОАО ФПК ИНН 7708709686\n";
     }
 
     private static ExchangeFile expressFile(String name, String content) {
