@@ -1,94 +1,24 @@
 package com.evtavan.xtrip.server.railway.ibus.parsers.ufs;
 
 import com.evtavan.xtrip.common.model.booking.PassengerType;
-import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.Traveller;
-import com.evtavan.xtrip.common.model.booking.railway.CarriageType;
-import com.evtavan.xtrip.common.model.booking.railway.CompartmentType;
-import com.evtavan.xtrip.common.model.booking.railway.ServiceClass;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.railway.RailwayCarrier;
-import com.evtavan.xtrip.common.model.dict.railway.RailwayStation;
-import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.railway.parsers.TransactionType;
+import com.evtavan.xtrip.server.railway.ibus.parsers.common.RailwayTicketData;
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
  * The data of one UFS ticket transaction (a blank and its passengers) as the parser read it.
  */
-public class UFSRailwayData {
+public class UFSRailwayData extends RailwayTicketData<UFSRailwayData.TravellerData, TransactionType> {
 
-    private String content;
-    private TransactionType transactionType;
-    private String pnr;
-    private String carrierInn;
     private String brand;
     private DictionaryReference<RailwayCarrier> carrier;
-    private DictionaryReference<RailwayStation> departureStation;
-    private DictionaryReference<RailwayStation> arriveStation;
-    private String systemNumber;
     private String krsNumber;
-    private Date issueDate;
-    private Date departureDate;
-    private Date arriveDate;
-    private String trainNumber;
-    private String slot;
-    private String carriageNumber;
-    private CarriageType carriageType;
-    private CompartmentType compartmentType;
-    private ServiceClass serviceClass;
-    private String agentCode;
-    private String pccCode;
-    private BigDecimal totalAmount;
-    private BigDecimal tariffAmount;
-    private BigDecimal serviceAmount;
-    private BigDecimal totalVatAmount;
-    private BigDecimal tariffVatAmount;
-    private BigDecimal serviceVatAmount;
-    private BigDecimal segmentAmount;
-    private BigDecimal reservedSeatAmount;
-    private String blankTypeCode;
-    private String blankOwnerCode;
-    private TicketType ticketType;
-    private final List<TravellerData> travellers = new ArrayList<>();
-    private final List<String> places = new ArrayList<>();
     private final List<FareComponent> fareComponents = new ArrayList<>();
-    private final List<Message> messages = new ArrayList<>();
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String value) {
-        content = value;
-    }
-
-    public TransactionType getTransactionType() {
-        return transactionType;
-    }
-
-    public void setTransactionType(TransactionType value) {
-        transactionType = value;
-    }
-
-    public String getPnr() {
-        return pnr;
-    }
-
-    public void setPnr(String value) {
-        pnr = value;
-    }
-
-    public String getCarrierInn() {
-        return carrierInn;
-    }
-
-    public void setCarrierInn(String value) {
-        carrierInn = value;
-    }
 
     public String getBrand() {
         return brand;
@@ -106,30 +36,6 @@ public class UFSRailwayData {
         carrier = value;
     }
 
-    public DictionaryReference<RailwayStation> getDepartureStation() {
-        return departureStation;
-    }
-
-    public void setDepartureStation(DictionaryReference<RailwayStation> value) {
-        departureStation = value;
-    }
-
-    public DictionaryReference<RailwayStation> getArriveStation() {
-        return arriveStation;
-    }
-
-    public void setArriveStation(DictionaryReference<RailwayStation> value) {
-        arriveStation = value;
-    }
-
-    public String getSystemNumber() {
-        return systemNumber;
-    }
-
-    public void setSystemNumber(String value) {
-        systemNumber = value;
-    }
-
     public String getKrsNumber() {
         return krsNumber;
     }
@@ -138,196 +44,8 @@ public class UFSRailwayData {
         krsNumber = value;
     }
 
-    public Date getIssueDate() {
-        return issueDate;
-    }
-
-    public void setIssueDate(Date value) {
-        issueDate = value;
-    }
-
-    public Date getDepartureDate() {
-        return departureDate;
-    }
-
-    public void setDepartureDate(Date value) {
-        departureDate = value;
-    }
-
-    public Date getArriveDate() {
-        return arriveDate;
-    }
-
-    public void setArriveDate(Date value) {
-        arriveDate = value;
-    }
-
-    public String getTrainNumber() {
-        return trainNumber;
-    }
-
-    public void setTrainNumber(String value) {
-        trainNumber = value;
-    }
-
-    public String getSlot() {
-        return slot;
-    }
-
-    public void setSlot(String value) {
-        slot = value;
-    }
-
-    public String getCarriageNumber() {
-        return carriageNumber;
-    }
-
-    public void setCarriageNumber(String value) {
-        carriageNumber = value;
-    }
-
-    public CarriageType getCarriageType() {
-        return carriageType;
-    }
-
-    public void setCarriageType(CarriageType value) {
-        carriageType = value;
-    }
-
-    public CompartmentType getCompartmentType() {
-        return compartmentType;
-    }
-
-    public void setCompartmentType(CompartmentType value) {
-        compartmentType = value;
-    }
-
-    public ServiceClass getServiceClass() {
-        return serviceClass;
-    }
-
-    public void setServiceClass(ServiceClass value) {
-        serviceClass = value;
-    }
-
-    public String getAgentCode() {
-        return agentCode;
-    }
-
-    public void setAgentCode(String value) {
-        agentCode = value;
-    }
-
-    public String getPccCode() {
-        return pccCode;
-    }
-
-    public void setPccCode(String value) {
-        pccCode = value;
-    }
-
-    public BigDecimal getTotalAmount() {
-        return totalAmount;
-    }
-
-    public void setTotalAmount(BigDecimal value) {
-        totalAmount = value;
-    }
-
-    public BigDecimal getTariffAmount() {
-        return tariffAmount;
-    }
-
-    public void setTariffAmount(BigDecimal value) {
-        tariffAmount = value;
-    }
-
-    public BigDecimal getServiceAmount() {
-        return serviceAmount;
-    }
-
-    public void setServiceAmount(BigDecimal value) {
-        serviceAmount = value;
-    }
-
-    public BigDecimal getTotalVatAmount() {
-        return totalVatAmount;
-    }
-
-    public void setTotalVatAmount(BigDecimal value) {
-        totalVatAmount = value;
-    }
-
-    public BigDecimal getTariffVatAmount() {
-        return tariffVatAmount;
-    }
-
-    public void setTariffVatAmount(BigDecimal value) {
-        tariffVatAmount = value;
-    }
-
-    public BigDecimal getServiceVatAmount() {
-        return serviceVatAmount;
-    }
-
-    public void setServiceVatAmount(BigDecimal value) {
-        serviceVatAmount = value;
-    }
-
-    public BigDecimal getSegmentAmount() {
-        return segmentAmount;
-    }
-
-    public void setSegmentAmount(BigDecimal value) {
-        segmentAmount = value;
-    }
-
-    public BigDecimal getReservedSeatAmount() {
-        return reservedSeatAmount;
-    }
-
-    public void setReservedSeatAmount(BigDecimal value) {
-        reservedSeatAmount = value;
-    }
-
-    public String getBlankTypeCode() {
-        return blankTypeCode;
-    }
-
-    public void setBlankTypeCode(String value) {
-        blankTypeCode = value;
-    }
-
-    public String getBlankOwnerCode() {
-        return blankOwnerCode;
-    }
-
-    public void setBlankOwnerCode(String value) {
-        blankOwnerCode = value;
-    }
-
-    public TicketType getTicketType() {
-        return ticketType;
-    }
-
-    public void setTicketType(TicketType value) {
-        ticketType = value;
-    }
-
-    public List<TravellerData> getTravellers() {
-        return travellers;
-    }
-
-    public List<String> getPlaces() {
-        return places;
-    }
-
     public List<FareComponent> getFareComponents() {
         return fareComponents;
-    }
-
-    public List<Message> getMessages() {
-        return messages;
     }
 
     /**
