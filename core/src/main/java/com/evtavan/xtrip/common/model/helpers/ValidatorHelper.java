@@ -59,7 +59,6 @@ public final class ValidatorHelper {
             criterions.add(SearchCriterion.eq(ValidatorIndex.Property.pcc.name(), pcc));
         }
         if (date != null) {
-            // a date not set is null (an equality with null), not empty, which compares with a blank string
             criterions.add(SearchCriterion.or(SearchCriterion.eq(ValidatorIndex.Property.opened.name(), null),
                     SearchCriterion.le(ValidatorIndex.Property.opened.name(), date)));
             criterions.add(SearchCriterion.or(SearchCriterion.eq(ValidatorIndex.Property.closed.name(), null),

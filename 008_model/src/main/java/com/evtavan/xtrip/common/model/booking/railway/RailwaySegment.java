@@ -1,6 +1,8 @@
 package com.evtavan.xtrip.common.model.booking.railway;
 
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.railway.RailwayCarrier;
 import com.evtavan.xtrip.common.model.dict.railway.RailwayStation;
@@ -32,12 +34,12 @@ public class RailwaySegment extends BaseIdentity {
     private String addInfo;
     private String trainNumber;
     private String slot;
-    private String fare;
+    private Money fare;
     private BigDecimal equivalentFare;
     private BigDecimal equivalentVAT;
     private String brand;
     private Integer durationInMinutes;
-    private String route;
+    private DictionaryReference<? extends BaseDictionary> route;
     private String timeInfo;
 
 
@@ -181,11 +183,11 @@ public class RailwaySegment extends BaseIdentity {
         slot = value;
     }
 
-    public String getFare() {
+    public Money getFare() {
         return fare;
     }
 
-    public void setFare(String value) {
+    public void setFare(Money value) {
         fare = value;
     }
 
@@ -221,11 +223,11 @@ public class RailwaySegment extends BaseIdentity {
         durationInMinutes = value;
     }
 
-    public String getRoute() {
+    public DictionaryReference<? extends BaseDictionary> getRoute() {
         return route;
     }
 
-    public void setRoute(String value) {
+    public void setRoute(DictionaryReference<? extends BaseDictionary> value) {
         route = value;
     }
 
