@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class CarrierType (IATA_AirShoppingRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_airshoppingrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CarrierType", propOrder = {
+    "airlineDesigCode"
+})
+public class CarrierType {
+
+    @XmlElement(name = "AirlineDesigCode")
+    protected String airlineDesigCode;
+
+    public void setAirlineDesigCode(String value) {
+        this.airlineDesigCode = value;
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class IATAAirShoppingRQ (IATA_AirShoppingRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_airshoppingrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "request",
+    "payloadAttributes"
+})
+@XmlRootElement(name = "IATA_AirShoppingRQ")
+public class IATAAirShoppingRQ {
+
+    @XmlElement(name = "Request")
+    protected RequestType request;
+    @XmlElement(name = "PayloadAttributes")
+    protected IATAPayloadStandardAttributesType payloadAttributes;
+
+    public void setRequest(RequestType value) {
+        this.request = value;
+    }
+
+    public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
+        this.payloadAttributes = value;
+    }
+}

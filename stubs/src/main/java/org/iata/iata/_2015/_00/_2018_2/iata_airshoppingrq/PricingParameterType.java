@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class PricingParameterType (IATA_AirShoppingRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_airshoppingrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PricingParameterType", propOrder = {
+    "simplePricingInd"
+})
+public class PricingParameterType {
+
+    @XmlElement(name = "SimplePricingInd")
+    protected Boolean simplePricingInd;
+
+    public void setSimplePricingInd(Boolean value) {
+        this.simplePricingInd = value;
+    }
+}

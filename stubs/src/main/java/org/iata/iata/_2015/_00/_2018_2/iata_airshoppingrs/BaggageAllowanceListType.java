@@ -1,0 +1,28 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class BaggageAllowanceListType (IATA_AirShoppingRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_airshoppingrs;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BaggageAllowanceListType", propOrder = {
+    "baggageAllowance"
+})
+public class BaggageAllowanceListType {
+
+    @XmlElement(name = "BaggageAllowance")
+    protected List<BaggageAllowanceType> baggageAllowance;
+
+    public List<BaggageAllowanceType> getBaggageAllowance() {
+        if (baggageAllowance == null) {
+            baggageAllowance = new ArrayList<>();
+        }
+        return this.baggageAllowance;
+    }
+}

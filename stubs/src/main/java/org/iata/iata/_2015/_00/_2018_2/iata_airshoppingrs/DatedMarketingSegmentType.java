@@ -1,0 +1,30 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class DatedMarketingSegmentType (IATA_AirShoppingRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_airshoppingrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DatedMarketingSegmentType", propOrder = {
+    "carrierDesigCode",
+    "marketingCarrierFlightNumberText"
+})
+public class DatedMarketingSegmentType {
+
+    @XmlElement(name = "CarrierDesigCode")
+    protected String carrierDesigCode;
+    @XmlElement(name = "MarketingCarrierFlightNumberText")
+    protected String marketingCarrierFlightNumberText;
+
+    public String getCarrierDesigCode() {
+        return carrierDesigCode;
+    }
+
+    public String getMarketingCarrierFlightNumberText() {
+        return marketingCarrierFlightNumberText;
+    }
+}

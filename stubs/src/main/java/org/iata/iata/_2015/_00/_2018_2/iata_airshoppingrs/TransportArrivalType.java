@@ -1,0 +1,38 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class TransportArrivalType (IATA_AirShoppingRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_airshoppingrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TransportArrivalType", propOrder = {
+    "iATALocationCode",
+    "aircraftScheduledDateTime",
+    "terminalName"
+})
+public class TransportArrivalType {
+
+    @XmlElement(name = "IATALocationCode")
+    protected String iATALocationCode;
+    @XmlElement(name = "AircraftScheduledDateTime")
+    protected XMLGregorianCalendar aircraftScheduledDateTime;
+    @XmlElement(name = "TerminalName")
+    protected String terminalName;
+
+    public String getIATALocationCode() {
+        return iATALocationCode;
+    }
+
+    public XMLGregorianCalendar getAircraftScheduledDateTime() {
+        return aircraftScheduledDateTime;
+    }
+
+    public String getTerminalName() {
+        return terminalName;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class CreateOrderItemType (IATA_OfferPriceRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_offerpricerq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "CreateOrderItemType", propOrder = {
+    "offerItemID",
+    "offerItemType",
+    "ownerCode"
+})
+public class CreateOrderItemType {
+
+    @XmlElement(name = "OfferItemID")
+    protected String offerItemID;
+    @XmlElement(name = "OfferItemType")
+    protected OfferItemTypeType offerItemType;
+    @XmlElement(name = "OwnerCode")
+    protected String ownerCode;
+
+    public void setOfferItemID(String value) {
+        this.offerItemID = value;
+    }
+
+    public void setOfferItemType(OfferItemTypeType value) {
+        this.offerItemType = value;
+    }
+
+    public void setOwnerCode(String value) {
+        this.ownerCode = value;
+    }
+}

@@ -1,0 +1,51 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class DataListsType (IATA_OfferPriceRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_offerpricerq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DataListsType", propOrder = {
+    "originDestList",
+    "paxJourneyList",
+    "paxList",
+    "paxSegmentList",
+    "priceClassList"
+})
+public class DataListsType {
+
+    @XmlElement(name = "OriginDestList")
+    protected OriginDestListType originDestList;
+    @XmlElement(name = "PaxJourneyList")
+    protected PaxJourneyListType paxJourneyList;
+    @XmlElement(name = "PaxList")
+    protected PaxListType paxList;
+    @XmlElement(name = "PaxSegmentList")
+    protected PaxSegmentListType paxSegmentList;
+    @XmlElement(name = "PriceClassList")
+    protected PriceClassListType priceClassList;
+
+    public void setOriginDestList(OriginDestListType value) {
+        this.originDestList = value;
+    }
+
+    public void setPaxJourneyList(PaxJourneyListType value) {
+        this.paxJourneyList = value;
+    }
+
+    public void setPaxList(PaxListType value) {
+        this.paxList = value;
+    }
+
+    public void setPaxSegmentList(PaxSegmentListType value) {
+        this.paxSegmentList = value;
+    }
+
+    public void setPriceClassList(PriceClassListType value) {
+        this.priceClassList = value;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class OfferItemTypeType (IATA_OfferPriceRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_offerpricerq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OfferItemTypeType", propOrder = {
+    "flightItem"
+})
+public class OfferItemTypeType {
+
+    @XmlElement(name = "FlightItem")
+    protected FlightItemType flightItem;
+
+    public void setFlightItem(FlightItemType value) {
+        this.flightItem = value;
+    }
+}

@@ -1,0 +1,49 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class FareComponentType (IATA_OfferPriceRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_offerpricers;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FareComponentType", propOrder = {
+    "priceClassRefID",
+    "paxSegmentRefID",
+    "fareBasisCode",
+    "rBD"
+})
+public class FareComponentType {
+
+    @XmlElement(name = "PriceClassRefID")
+    protected String priceClassRefID;
+    @XmlElement(name = "PaxSegmentRefID")
+    protected List<String> paxSegmentRefID;
+    @XmlElement(name = "FareBasisCode")
+    protected String fareBasisCode;
+    @XmlElement(name = "RBD")
+    protected RBDType rBD;
+
+    public String getPriceClassRefID() {
+        return priceClassRefID;
+    }
+
+    public List<String> getPaxSegmentRefID() {
+        if (paxSegmentRefID == null) {
+            paxSegmentRefID = new ArrayList<>();
+        }
+        return this.paxSegmentRefID;
+    }
+
+    public String getFareBasisCode() {
+        return fareBasisCode;
+    }
+
+    public RBDType getRBD() {
+        return rBD;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class RBDType (IATA_OfferPriceRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_offerpricers;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RBDType", propOrder = {
+    "rBDCode"
+})
+public class RBDType {
+
+    @XmlElement(name = "RBDCode")
+    protected RBDCodeType rBDCode;
+
+    public RBDCodeType getRBDCode() {
+        return rBDCode;
+    }
+}

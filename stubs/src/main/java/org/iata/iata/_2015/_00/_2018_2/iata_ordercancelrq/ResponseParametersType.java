@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class ResponseParametersType (IATA_OrderCancelRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_ordercancelrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ResponseParametersType", propOrder = {
+    "reasonCode"
+})
+public class ResponseParametersType {
+
+    @XmlElement(name = "ReasonCode")
+    protected String reasonCode;
+
+    public void setReasonCode(String value) {
+        this.reasonCode = value;
+    }
+}

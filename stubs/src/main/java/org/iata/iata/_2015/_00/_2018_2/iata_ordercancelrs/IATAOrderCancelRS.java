@@ -1,0 +1,37 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class IATAOrderCancelRS (IATA_OrderCancelRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_ordercancelrs;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "response",
+    "error"
+})
+@XmlRootElement(name = "IATA_OrderCancelRS")
+public class IATAOrderCancelRS {
+
+    @XmlElement(name = "Response")
+    protected ResponseType response;
+    @XmlElement(name = "Error")
+    protected List<ErrorType> error;
+
+    public ResponseType getResponse() {
+        return response;
+    }
+
+    public List<ErrorType> getError() {
+        if (error == null) {
+            error = new ArrayList<>();
+        }
+        return this.error;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class DatedMarketingSegmentType (IATA_OrderChangeRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderchangerq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DatedMarketingSegmentType", propOrder = {
+    "carrierDesigCode",
+    "marketingCarrierFlightNumberText"
+})
+public class DatedMarketingSegmentType {
+
+    @XmlElement(name = "CarrierDesigCode")
+    protected String carrierDesigCode;
+    @XmlElement(name = "MarketingCarrierFlightNumberText")
+    protected String marketingCarrierFlightNumberText;
+
+    public void setCarrierDesigCode(String value) {
+        this.carrierDesigCode = value;
+    }
+
+    public void setMarketingCarrierFlightNumberText(String value) {
+        this.marketingCarrierFlightNumberText = value;
+    }
+}

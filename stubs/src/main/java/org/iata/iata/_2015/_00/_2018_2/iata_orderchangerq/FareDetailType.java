@@ -1,0 +1,48 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class FareDetailType (IATA_OrderChangeRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderchangerq;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "FareDetailType", propOrder = {
+    "fareComponent",
+    "farePriceType",
+    "paxRefID"
+})
+public class FareDetailType {
+
+    @XmlElement(name = "FareComponent")
+    protected List<FareComponentType> fareComponent;
+    @XmlElement(name = "FarePriceType")
+    protected List<FarePriceTypeType> farePriceType;
+    @XmlElement(name = "PaxRefID")
+    protected List<String> paxRefID;
+
+    public List<FareComponentType> getFareComponent() {
+        if (fareComponent == null) {
+            fareComponent = new ArrayList<>();
+        }
+        return this.fareComponent;
+    }
+
+    public List<FarePriceTypeType> getFarePriceType() {
+        if (farePriceType == null) {
+            farePriceType = new ArrayList<>();
+        }
+        return this.farePriceType;
+    }
+
+    public List<String> getPaxRefID() {
+        if (paxRefID == null) {
+            paxRefID = new ArrayList<>();
+        }
+        return this.paxRefID;
+    }
+}

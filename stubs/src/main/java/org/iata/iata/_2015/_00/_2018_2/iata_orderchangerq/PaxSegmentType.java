@@ -1,0 +1,63 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class PaxSegmentType (IATA_OrderChangeRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderchangerq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PaxSegmentType", propOrder = {
+    "paxSegmentID",
+    "arrival",
+    "dep",
+    "marketingCarrierInfo",
+    "operatingCarrierInfo"
+})
+public class PaxSegmentType {
+
+    @XmlElement(name = "PaxSegmentID")
+    protected String paxSegmentID;
+    @XmlElement(name = "Arrival")
+    protected TransportArrivalType arrival;
+    @XmlElement(name = "Dep")
+    protected TransportDepType dep;
+    @XmlElement(name = "MarketingCarrierInfo")
+    protected DatedMarketingSegmentType marketingCarrierInfo;
+    @XmlElement(name = "OperatingCarrierInfo")
+    protected DatedOperatingSegmentType operatingCarrierInfo;
+
+    public String getPaxSegmentID() {
+        return paxSegmentID;
+    }
+
+    public void setPaxSegmentID(String value) {
+        this.paxSegmentID = value;
+    }
+
+    public TransportArrivalType getArrival() {
+        return arrival;
+    }
+
+    public void setArrival(TransportArrivalType value) {
+        this.arrival = value;
+    }
+
+    public TransportDepType getDep() {
+        return dep;
+    }
+
+    public void setDep(TransportDepType value) {
+        this.dep = value;
+    }
+
+    public void setMarketingCarrierInfo(DatedMarketingSegmentType value) {
+        this.marketingCarrierInfo = value;
+    }
+
+    public void setOperatingCarrierInfo(DatedOperatingSegmentType value) {
+        this.operatingCarrierInfo = value;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class PhoneType (IATA_OrderCreateRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_ordercreaterq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PhoneType", propOrder = {})
+public class PhoneType {
+}

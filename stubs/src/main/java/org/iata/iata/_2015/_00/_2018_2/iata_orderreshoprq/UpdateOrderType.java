@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class UpdateOrderType (IATA_OrderReshopRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderreshoprq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "UpdateOrderType", propOrder = {
+    "reshopOrder"
+})
+public class UpdateOrderType {
+
+    @XmlElement(name = "ReshopOrder")
+    protected ReshopOrderType reshopOrder;
+
+    public void setReshopOrder(ReshopOrderType value) {
+        this.reshopOrder = value;
+    }
+}

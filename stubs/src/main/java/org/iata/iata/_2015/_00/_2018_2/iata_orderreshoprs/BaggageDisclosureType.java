@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class BaggageDisclosureType (IATA_OrderReshopRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderreshoprs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BaggageDisclosureType", propOrder = {
+    "baggageDisclosureID"
+})
+public class BaggageDisclosureType {
+
+    @XmlElement(name = "BaggageDisclosureID")
+    protected String baggageDisclosureID;
+
+    public String getBaggageDisclosureID() {
+        return baggageDisclosureID;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class DifferentialAmountDueType (IATA_OrderReshopRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderreshoprs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DifferentialAmountDueType", propOrder = {
+    "amount"
+})
+public class DifferentialAmountDueType {
+
+    @XmlElement(name = "Amount")
+    protected AmountType amount;
+
+    public AmountType getAmount() {
+        return amount;
+    }
+}

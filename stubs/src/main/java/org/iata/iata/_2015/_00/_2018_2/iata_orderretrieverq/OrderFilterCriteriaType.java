@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class OrderFilterCriteriaType (IATA_OrderRetrieveRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderretrieverq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "OrderFilterCriteriaType", propOrder = {
+    "order"
+})
+public class OrderFilterCriteriaType {
+
+    @XmlElement(name = "Order")
+    protected OrderType order;
+
+    public void setOrder(OrderType value) {
+        this.order = value;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class RequestType (IATA_OrderRetrieveRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderretrieverq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "RequestType", propOrder = {
+    "orderFilterCriteria"
+})
+public class RequestType {
+
+    @XmlElement(name = "OrderFilterCriteria")
+    protected OrderFilterCriteriaType orderFilterCriteria;
+
+    public void setOrderFilterCriteria(OrderFilterCriteriaType value) {
+        this.orderFilterCriteria = value;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class BookingAgencyType (IATA_OrderViewRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "BookingAgencyType", propOrder = {
+    "pseudoCityID"
+})
+public class BookingAgencyType {
+
+    @XmlElement(name = "PseudoCityID")
+    protected String pseudoCityID;
+
+    public String getPseudoCityID() {
+        return pseudoCityID;
+    }
+}

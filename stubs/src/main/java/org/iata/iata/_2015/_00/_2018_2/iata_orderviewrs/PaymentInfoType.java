@@ -1,0 +1,30 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class PaymentInfoType (IATA_OrderViewRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PaymentInfoType", propOrder = {
+    "paymentTrx",
+    "amount"
+})
+public class PaymentInfoType {
+
+    @XmlElement(name = "PaymentTrx")
+    protected PaymentTrxType paymentTrx;
+    @XmlElement(name = "Amount")
+    protected AmountType amount;
+
+    public PaymentTrxType getPaymentTrx() {
+        return paymentTrx;
+    }
+
+    public AmountType getAmount() {
+        return amount;
+    }
+}

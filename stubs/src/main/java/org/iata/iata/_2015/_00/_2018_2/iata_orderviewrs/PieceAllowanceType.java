@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class PieceAllowanceType (IATA_OrderViewRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PieceAllowanceType", propOrder = {
+    "totalQty"
+})
+public class PieceAllowanceType {
+
+    @XmlElement(name = "TotalQty")
+    protected MeasureType totalQty;
+
+    public MeasureType getTotalQty() {
+        return totalQty;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class ServiceDefinitionRefType (IATA_OrderViewRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ServiceDefinitionRefType", propOrder = {
+    "serviceDefinitionRefID",
+    "paxSegmentRefID"
+})
+public class ServiceDefinitionRefType {
+
+    @XmlElement(name = "ServiceDefinitionRefID")
+    protected String serviceDefinitionRefID;
+    @XmlElement(name = "PaxSegmentRefID")
+    protected String paxSegmentRefID;
+
+    public String getServiceDefinitionRefID() {
+        return serviceDefinitionRefID;
+    }
+
+    public String getPaxSegmentRefID() {
+        return paxSegmentRefID;
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class TicketType (IATA_OrderViewRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TicketType", propOrder = {
+    "coupon",
+    "ticketDocTypeCode",
+    "ticketNumber",
+    "connectedDocNumber"
+})
+public class TicketType {
+
+    @XmlElement(name = "Coupon")
+    protected List<CouponType> coupon;
+    @XmlElement(name = "TicketDocTypeCode")
+    protected String ticketDocTypeCode;
+    @XmlElement(name = "TicketNumber")
+    protected BigDecimal ticketNumber;
+    @XmlElement(name = "ConnectedDocNumber")
+    protected BigDecimal connectedDocNumber;
+
+    public List<CouponType> getCoupon() {
+        if (coupon == null) {
+            coupon = new ArrayList<>();
+        }
+        return this.coupon;
+    }
+
+    public String getTicketDocTypeCode() {
+        return ticketDocTypeCode;
+    }
+
+    public BigDecimal getTicketNumber() {
+        return ticketNumber;
+    }
+
+    public BigDecimal getConnectedDocNumber() {
+        return connectedDocNumber;
+    }
+}

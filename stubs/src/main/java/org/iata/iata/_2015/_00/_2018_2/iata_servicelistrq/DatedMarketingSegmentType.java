@@ -1,0 +1,30 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class DatedMarketingSegmentType (IATA_ServiceListRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_servicelistrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "DatedMarketingSegmentType", propOrder = {
+    "marketingCarrierFlightNumberText",
+    "rBDCode"
+})
+public class DatedMarketingSegmentType {
+
+    @XmlElement(name = "MarketingCarrierFlightNumberText")
+    protected String marketingCarrierFlightNumberText;
+    @XmlElement(name = "RBDCode")
+    protected RBDCodeType rBDCode;
+
+    public void setMarketingCarrierFlightNumberText(String value) {
+        this.marketingCarrierFlightNumberText = value;
+    }
+
+    public void setRBDCode(RBDCodeType value) {
+        this.rBDCode = value;
+    }
+}

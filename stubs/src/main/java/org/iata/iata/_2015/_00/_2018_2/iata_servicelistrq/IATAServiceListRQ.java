@@ -1,0 +1,36 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class IATAServiceListRQ (IATA_ServiceListRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_servicelistrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "", propOrder = {
+    "payloadAttributes",
+    "request"
+})
+@XmlRootElement(name = "IATA_ServiceListRQ")
+public class IATAServiceListRQ {
+
+    @XmlElement(name = "PayloadAttributes")
+    protected IATAPayloadStandardAttributesType payloadAttributes;
+    @XmlElement(name = "Request")
+    protected RequestType request;
+
+    public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
+        this.payloadAttributes = value;
+    }
+
+    public RequestType getRequest() {
+        return request;
+    }
+
+    public void setRequest(RequestType value) {
+        this.request = value;
+    }
+}

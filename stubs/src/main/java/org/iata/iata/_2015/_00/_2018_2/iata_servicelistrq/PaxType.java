@@ -1,0 +1,34 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class PaxType (IATA_ServiceListRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_servicelistrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "PaxType", propOrder = {
+    "pTC",
+    "paxID"
+})
+public class PaxType {
+
+    @XmlElement(name = "PTC")
+    protected String pTC;
+    @XmlElement(name = "PaxID")
+    protected String paxID;
+
+    public String getPTC() {
+        return pTC;
+    }
+
+    public void setPTC(String value) {
+        this.pTC = value;
+    }
+
+    public void setPaxID(String value) {
+        this.paxID = value;
+    }
+}

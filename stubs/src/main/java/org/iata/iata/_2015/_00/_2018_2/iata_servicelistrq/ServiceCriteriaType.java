@@ -1,0 +1,23 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class ServiceCriteriaType (IATA_ServiceListRQ), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_servicelistrq;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ServiceCriteriaType", propOrder = {
+    "prefLevel"
+})
+public class ServiceCriteriaType {
+
+    @XmlElement(name = "PrefLevel")
+    protected PrefLevelType prefLevel;
+
+    public void setPrefLevel(PrefLevelType value) {
+        this.prefLevel = value;
+    }
+}

@@ -1,0 +1,30 @@
+/*
+ * Stand-in of the IATA NDC 18.2 message class ResponseType (IATA_ServiceListRS), with the members this project calls.
+ */
+package org.iata.iata._2015._00._2018_2.iata_servicelistrs;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ResponseType", propOrder = {
+    "aLaCarteOffer",
+    "dataLists"
+})
+public class ResponseType {
+
+    @XmlElement(name = "ALaCarteOffer")
+    protected OfferType aLaCarteOffer;
+    @XmlElement(name = "DataLists")
+    protected DataListsType dataLists;
+
+    public OfferType getALaCarteOffer() {
+        return aLaCarteOffer;
+    }
+
+    public DataListsType getDataLists() {
+        return dataLists;
+    }
+}
