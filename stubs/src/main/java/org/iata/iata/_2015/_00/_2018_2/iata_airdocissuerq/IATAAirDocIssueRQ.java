@@ -11,16 +11,23 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
+    "party",
     "payloadAttributes",
     "request"
 })
 @XmlRootElement(name = "IATA_AirDocIssueRQ")
 public class IATAAirDocIssueRQ {
 
+    @XmlElement(name = "Party")
+    protected PartyType party;
     @XmlElement(name = "PayloadAttributes")
     protected IATAPayloadStandardAttributesType payloadAttributes;
     @XmlElement(name = "Request")
     protected RequestType request;
+
+    public void setParty(PartyType value) {
+        this.party = value;
+    }
 
     public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
         this.payloadAttributes = value;

@@ -5,9 +5,19 @@ package org.iata.iata._2015._00._2018_2.iata_airlineprofilerq;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "AirlineProfileType", propOrder = {})
+@XmlType(name = "AirlineProfileType", propOrder = {
+    "ownerCode"
+})
 public class AirlineProfileType {
+
+    @XmlElement(name = "OwnerCode")
+    protected String ownerCode;
+
+    public void setOwnerCode(String value) {
+        this.ownerCode = value;
+    }
 }

@@ -12,21 +12,35 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "request",
-    "payloadAttributes"
+    "party",
+    "payloadAttributes",
+    "pointOfSale"
 })
 @XmlRootElement(name = "IATA_AirShoppingRQ")
 public class IATAAirShoppingRQ {
 
     @XmlElement(name = "Request")
     protected RequestType request;
+    @XmlElement(name = "Party")
+    protected PartyType party;
     @XmlElement(name = "PayloadAttributes")
     protected IATAPayloadStandardAttributesType payloadAttributes;
+    @XmlElement(name = "PointOfSale")
+    protected POSType pointOfSale;
 
     public void setRequest(RequestType value) {
         this.request = value;
     }
 
+    public void setParty(PartyType value) {
+        this.party = value;
+    }
+
     public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
         this.payloadAttributes = value;
+    }
+
+    public void setPointOfSale(POSType value) {
+        this.pointOfSale = value;
     }
 }

@@ -12,15 +12,21 @@ import javax.xml.bind.annotation.XmlType;
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
     "request",
-    "payloadAttributes"
+    "party",
+    "payloadAttributes",
+    "pointOfSale"
 })
 @XmlRootElement(name = "IATA_OrderCancelRQ")
 public class IATAOrderCancelRQ {
 
     @XmlElement(name = "Request")
     protected RequestType request;
+    @XmlElement(name = "Party")
+    protected PartyType party;
     @XmlElement(name = "PayloadAttributes")
     protected IATAPayloadStandardAttributesType payloadAttributes;
+    @XmlElement(name = "PointOfSale")
+    protected PointofSaleType pointOfSale;
 
     public RequestType getRequest() {
         return request;
@@ -30,7 +36,15 @@ public class IATAOrderCancelRQ {
         this.request = value;
     }
 
+    public void setParty(PartyType value) {
+        this.party = value;
+    }
+
     public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
         this.payloadAttributes = value;
+    }
+
+    public void setPointOfSale(PointofSaleType value) {
+        this.pointOfSale = value;
     }
 }

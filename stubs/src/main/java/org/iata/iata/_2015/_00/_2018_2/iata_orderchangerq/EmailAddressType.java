@@ -5,9 +5,19 @@ package org.iata.iata._2015._00._2018_2.iata_orderchangerq;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "EmailAddressType", propOrder = {})
+@XmlType(name = "EmailAddressType", propOrder = {
+    "emailAddressText"
+})
 public class EmailAddressType {
+
+    @XmlElement(name = "EmailAddressText")
+    protected String emailAddressText;
+
+    public void setEmailAddressText(String value) {
+        this.emailAddressText = value;
+    }
 }

@@ -11,19 +11,33 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "", propOrder = {
+    "party",
     "payloadAttributes",
+    "pointOfSale",
     "request"
 })
 @XmlRootElement(name = "IATA_OrderRetrieveRQ")
 public class IATAOrderRetrieveRQ {
 
+    @XmlElement(name = "Party")
+    protected PartyType party;
     @XmlElement(name = "PayloadAttributes")
     protected IATAPayloadStandardAttributesType payloadAttributes;
+    @XmlElement(name = "PointOfSale")
+    protected POSType pointOfSale;
     @XmlElement(name = "Request")
     protected RequestType request;
 
+    public void setParty(PartyType value) {
+        this.party = value;
+    }
+
     public void setPayloadAttributes(IATAPayloadStandardAttributesType value) {
         this.payloadAttributes = value;
+    }
+
+    public void setPointOfSale(POSType value) {
+        this.pointOfSale = value;
     }
 
     public void setRequest(RequestType value) {
