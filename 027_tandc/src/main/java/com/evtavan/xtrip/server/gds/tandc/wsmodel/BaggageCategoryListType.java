@@ -1,0 +1,19 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public enum BaggageCategoryListType {
+    CHECKED("Checked"), CARRY_ON("CarryOn");
+
+    private final String value;
+
+    private BaggageCategoryListType(String value) {
+        this.value = value;
+    }
+
+    public String xmlValue() {
+        return value;
+    }
+}

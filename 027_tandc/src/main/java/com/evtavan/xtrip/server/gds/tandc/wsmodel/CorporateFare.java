@@ -1,0 +1,21 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class CorporateFare {
+    private CorporateFare.Account account;
+
+    public CorporateFare.Account getAccount() {
+        return account;
+    }
+
+    public static class Account {
+        private String string;
+
+        public String getString() {
+            return string;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class CouponTicketDocType {
+    private String ticketDocNbr;
+    private String remark;
+    private String type;
+
+    public String getTicketDocNbr() {
+        return ticketDocNbr;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class CurrCode {
+    private String string;
+
+    public void setString(String string) {
+        this.string = string;
+    }
+}

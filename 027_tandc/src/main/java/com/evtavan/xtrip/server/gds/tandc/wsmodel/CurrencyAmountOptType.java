@@ -1,0 +1,24 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+import java.math.BigDecimal;
+
+public class CurrencyAmountOptType {
+    private BigDecimal decimal;
+    private String code;
+
+    public BigDecimal getDecimal() {
+        return decimal;
+    }
+
+    public void setDecimal(BigDecimal decimal) {
+        this.decimal = decimal;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class Description {
+    private String objectKey;
+    private Description.Text text;
+
+    public String getObjectKey() {
+        return objectKey;
+    }
+
+    public Description.Text getText() {
+        return text;
+    }
+
+    public static class Text {
+        private String string;
+
+        public String getString() {
+            return string;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class ErrorType {
+    private ErrorType.ErrorWarningAttributeGroup errorWarningAttributeGroup;
+
+    public ErrorType.ErrorWarningAttributeGroup getErrorWarningAttributeGroup() {
+        return errorWarningAttributeGroup;
+    }
+
+    public static class ErrorWarningAttributeGroup {
+        private String shortText;
+        private String code;
+
+        public String getShortText() {
+            return shortText;
+        }
+
+        public String getCode() {
+            return code;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class FOID {
+    private String fOIDType;
+    private String fOIDNumber;
+
+    public void setFOIDType(String fOIDType) {
+        this.fOIDType = fOIDType;
+    }
+
+    public void setFOIDNumber(String fOIDNumber) {
+        this.fOIDNumber = fOIDNumber;
+    }
+}

@@ -1,0 +1,34 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+import java.sql.Date;
+
+public class FlightArrivalType {
+    private String airportCodeString;
+    private Date date;
+    private String time;
+    private ListOfFlightSegmentType.Arrival.Terminal terminal;
+
+    public String getAirportCodeString() {
+        return airportCodeString;
+    }
+
+    public void setAirportCodeString(String airportCodeString) {
+        this.airportCodeString = airportCodeString;
+    }
+
+    public Date getDate() {
+        return date;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public ListOfFlightSegmentType.Arrival.Terminal getTerminal() {
+        return terminal;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+import java.sql.Date;
+
+public class FlightDepartureType {
+    private Date date;
+    private String airportCodeString;
+    private String time;
+    private ListOfFlightSegmentType.Departure.Terminal terminal;
+
+    public Date getDate() {
+        return date;
+    }
+
+    public void setDate(Date date) {
+        this.date = date;
+    }
+
+    public String getAirportCodeString() {
+        return airportCodeString;
+    }
+
+    public void setAirportCodeString(String airportCodeString) {
+        this.airportCodeString = airportCodeString;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public ListOfFlightSegmentType.Departure.Terminal getTerminal() {
+        return terminal;
+    }
+}

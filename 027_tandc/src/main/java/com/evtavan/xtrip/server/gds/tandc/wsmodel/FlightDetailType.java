@@ -1,0 +1,34 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class FlightDetailType {
+    private FlightDetailType.Stops stops;
+    private FlightDetailType.FlightDuration flightDuration;
+
+    public FlightDetailType.Stops getStops() {
+        return stops;
+    }
+
+    public FlightDetailType.FlightDuration getFlightDuration() {
+        return flightDuration;
+    }
+
+    public static class FlightDuration {
+        private String value;
+
+        public String getValue() {
+            return value;
+        }
+    }
+
+    public static class Stops {
+        private StopLocationType stopLocations;
+
+        public StopLocationType getStopLocations() {
+            return stopLocations;
+        }
+    }
+}

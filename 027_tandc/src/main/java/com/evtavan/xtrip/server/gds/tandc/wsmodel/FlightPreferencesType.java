@@ -1,0 +1,29 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class FlightPreferencesType {
+    private FlightPreferencesType.Characteristic characteristic;
+
+    public void setCharacteristic(FlightPreferencesType.Characteristic characteristic) {
+        this.characteristic = characteristic;
+    }
+
+    public static class Characteristic {
+        private FlightPreferencesType.Characteristic.DirectPreferences directPreferences;
+
+        public void setDirectPreferences(FlightPreferencesType.Characteristic.DirectPreferences directPreferences) {
+            this.directPreferences = directPreferences;
+        }
+
+        public static class DirectPreferences {
+            private String string;
+
+            public void setString(String string) {
+                this.string = string;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class LoyaltyProgramAccountType {
+    private String programCode;
+    private String accountNumber;
+
+    public void setProgramCode(String programCode) {
+        this.programCode = programCode;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class MarketingCarrierFlightType {
+    private AirlineIDType airlineID;
+    private FlightNumber flightNumber;
+    private String resBookDesigCode;
+
+    public AirlineIDType getAirlineID() {
+        return airlineID;
+    }
+
+    public void setAirlineID(AirlineIDType airlineID) {
+        this.airlineID = airlineID;
+    }
+
+    public FlightNumber getFlightNumber() {
+        return flightNumber;
+    }
+
+    public void setFlightNumber(FlightNumber flightNumber) {
+        this.flightNumber = flightNumber;
+    }
+
+    public void setResBookDesigCode(String resBookDesigCode) {
+        this.resBookDesigCode = resBookDesigCode;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Offer {
+    private List<Offer.OfferInner> offerList = new ArrayList<>();
+
+    public List<Offer.OfferInner> getOfferList() {
+        return offerList;
+    }
+
+    public static class OfferInner {
+        private OfferMetadatas offerMetadatas;
+
+        public void setOfferMetadatas(OfferMetadatas offerMetadatas) {
+            this.offerMetadatas = offerMetadatas;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class OfferMetadatas {
+    private List<OfferItemMetadataType> offerMetadataList = new ArrayList<>();
+
+    public List<OfferItemMetadataType> getOfferMetadataList() {
+        return offerMetadataList;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class OriginDestination {
+    private OriginDestination.FlightReferences flightReferences;
+
+    public OriginDestination.FlightReferences getFlightReferences() {
+        return flightReferences;
+    }
+
+    public static class FlightReferences {
+        private String string;
+
+        public String getString() {
+            return string;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+import java.math.BigDecimal;
+
+public class PhoneTypeAIDM {
+    private BigDecimal phoneNumber;
+
+    public void setPhoneNumber(BigDecimal phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+}

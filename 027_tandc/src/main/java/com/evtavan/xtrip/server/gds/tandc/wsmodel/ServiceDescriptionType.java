@@ -1,0 +1,24 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class ServiceDescriptionType {
+
+    public static class Description {
+        private ServiceDescriptionType.Description.Text text;
+
+        public ServiceDescriptionType.Description.Text getText() {
+            return text;
+        }
+
+        public static class Text {
+            private String string;
+
+            public String getString() {
+                return string;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
+ * with the members this part calls.
+ */
+package com.evtavan.xtrip.server.gds.tandc.wsmodel;
+
+public class ShoppingResponseIDType {
+    private String responseIDString;
+    private String responseIDRefs;
+
+    public void setResponseIDString(String responseIDString) {
+        this.responseIDString = responseIDString;
+    }
+
+    public void setResponseIDRefs(String responseIDRefs) {
+        this.responseIDRefs = responseIDRefs;
+    }
+}
