@@ -1,6 +1,6 @@
 /*
- * Message class of the TandC NDC service, as generated from its schema for the JiBX binding,
- * with the members this part calls.
+ * Message class of the TandC NDC service (read and written through JiBX), in the style of the
+ * classes generated from its schema, with the members this part calls.
  */
 package com.evtavan.xtrip.server.gds.tandc.wsmodel;
 
