@@ -1,5 +1,8 @@
 package com.evtavan.xtrip.common.model;
 
+import com.evtavan.xtrip.common.l10n.model.L10nMessage;
+import com.evtavan.xtrip.common.l10n.model.L10nResourcesManager;
+
 import java.text.MessageFormat;
 
 /**
@@ -10,18 +13,19 @@ public class Xeption extends RuntimeException {
 
     private static final long serialVersionUID = 6151346410958458162L;
 
-    private final String endUserMessage;
+    private final L10nMessage endUserMessage;
     private final String adminMessage;
     private final String developerMessage;
 
-    public Xeption(String endUserMessage, String adminMessage, String developerMessage, Throwable cause) {
-        super(developerMessage != null ? developerMessage : adminMessage != null ? adminMessage : endUserMessage, cause);
+    public Xeption(L10nMessage endUserMessage, String adminMessage, String developerMessage, Throwable cause) {
+        super(developerMessage != null ? developerMessage : adminMessage != null ? adminMessage
+                : endUserMessage == null ? null : endUserMessage.toString(), cause);
         this.endUserMessage = endUserMessage;
         this.adminMessage = adminMessage;
         this.developerMessage = developerMessage;
     }
 
-    public String getEndUserMessage() {
+    public L10nMessage getEndUserMessage() {
         return endUserMessage;
     }
 
@@ -38,7 +42,7 @@ public class Xeption extends RuntimeException {
      */
     public String toMessageString() {
         StringBuilder sb = new StringBuilder();
-        for (String message : new String[]{endUserMessage, adminMessage, developerMessage}) {
+        for (String message : new String[]{endUserMessage == null ? null : endUserMessage.toString(), adminMessage, developerMessage}) {
             if (message != null && !message.trim().isEmpty()) {
                 sb.append(sb.length() > 0 ? "\n" : "").append(message);
             }
@@ -51,7 +55,7 @@ public class Xeption extends RuntimeException {
      * becomes the cause.
      */
     public static Xeption forEndUser(String message, Object... params) {
-        return new Xeption(format(message, params), null, null, findCause(params));
+        return new Xeption(L10nResourcesManager.createL10nMessage(format(message, params)), null, null, findCause(params));
     }
 
     public static Xeption forAdmin(String message, Object... params) {

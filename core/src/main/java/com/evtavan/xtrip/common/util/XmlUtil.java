@@ -56,12 +56,20 @@ public final class XmlUtil {
     }
 
     /**
-     * All elements at the path, in document order.
+     * All elements at the path, in document order; a path starting with "/" starts at the document,
+     * its first step naming the root element.
      */
     public static List<Element> getElements(Element elm, String path) {
         List<Element> current = new ArrayList<>();
         if (elm == null)
             return current;
+        if (path.startsWith("/")) {
+            Element root = elm.getOwnerDocument().getDocumentElement();
+            String[] steps = path.substring(1).split("/", 2);
+            if (!"*".equals(steps[0]) && !matches(root, steps[0]))
+                return current;
+            return steps.length > 1 ? getElements(root, steps[1]) : new ArrayList<>(List.of(root));
+        }
         current.add(elm);
         for (String step : path.split("/")) {
             if (step.isEmpty() || ".".equals(step))

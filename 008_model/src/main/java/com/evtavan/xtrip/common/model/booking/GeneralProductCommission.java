@@ -10,7 +10,7 @@ public class GeneralProductCommission extends BaseCommission {
     private static final long serialVersionUID = -97982204849007048L;
     private ContractType contractType;
     private BigDecimal contractEquivalentAmount;
-    private String percentage;
+    private Double percentage;
 
 
     public ContractType getContractType() {
@@ -29,11 +29,11 @@ public class GeneralProductCommission extends BaseCommission {
         contractEquivalentAmount = value;
     }
 
-    public String getPercentage() {
+    public Double getPercentage() {
         return percentage;
     }
 
-    public void setPercentage(String value) {
+    public void setPercentage(Double value) {
         percentage = value;
     }
 

@@ -1,9 +1,9 @@
 package com.evtavan.xtrip.common.model.booking;
 
+import com.evtavan.xtrip.common.gds.model.BaseGdsAccount;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
-import com.evtavan.xtrip.common.model.gds.mixvel.MixvelGdsAccount;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -12,17 +12,17 @@ import org.w3c.dom.Element;
 public class ReservationGdsNameInfo extends BaseIdentity {
 
     private static final long serialVersionUID = -244566414694258769L;
-    private EntityReference<MixvelGdsAccount> onlineGdsAccount;
+    private EntityReference<? extends BaseGdsAccount> onlineGdsAccount;
     private final List<ReservationSystemInfo> systemInfos = new ArrayList<>();
     private GdsName rulesGdsName;
     private GdsName statisticsGdsName;
 
 
-    public EntityReference<MixvelGdsAccount> getOnlineGdsAccount() {
+    public EntityReference<? extends BaseGdsAccount> getOnlineGdsAccount() {
         return onlineGdsAccount;
     }
 
-    public void setOnlineGdsAccount(EntityReference<MixvelGdsAccount> value) {
+    public void setOnlineGdsAccount(EntityReference<? extends BaseGdsAccount> value) {
         onlineGdsAccount = value;
     }
 

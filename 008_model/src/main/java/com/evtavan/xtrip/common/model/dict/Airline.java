@@ -3,7 +3,9 @@ package com.evtavan.xtrip.common.model.dict;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 import org.w3c.dom.Element;
 /**
  * Dictionary of airlines.
@@ -25,6 +27,7 @@ public class Airline extends BaseDictionary {
     private String phone;
     private String kpp;
     private final List<String> spellVariants = new ArrayList<>();
+    private final Set<AirlineCard> acceptableCards = new LinkedHashSet<>();
 
     @Override
     public AirlineReference toReference() {
@@ -131,6 +134,10 @@ public class Airline extends BaseDictionary {
         return spellVariants;
     }
 
+    public Set<AirlineCard> getAcceptableCards() {
+        return acceptableCards;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -147,6 +154,7 @@ public class Airline extends BaseDictionary {
         XHelper.writeString(elm, "phone", phone);
         XHelper.writeString(elm, "kpp", kpp);
         XHelper.writeCollection(elm, "spellVariants", spellVariants);
+        XHelper.writeCollection(elm, "acceptableCards", acceptableCards);
     }
 
     @Override
@@ -168,6 +176,11 @@ public class Airline extends BaseDictionary {
         List<String> spellVariantsValue = XHelper.readCollection(elm, "spellVariants");
         if (spellVariantsValue != null) {
             spellVariants.addAll(spellVariantsValue);
+        }
+        acceptableCards.clear();
+        List<AirlineCard> acceptableCardsValue = XHelper.readCollection(elm, "acceptableCards");
+        if (acceptableCardsValue != null) {
+            acceptableCards.addAll(acceptableCardsValue);
         }
     }
 }

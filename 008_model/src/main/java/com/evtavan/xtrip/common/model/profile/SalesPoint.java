@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.system.Metadata;
+import com.evtavan.xtrip.common.rules.RuleSet;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -29,6 +30,7 @@ public class SalesPoint extends BaseProfile {
     private final List<Address> addresses = new ArrayList<>();
     private final List<Pcc> pccs = new ArrayList<>();
     private final List<Validator> validators = new ArrayList<>();
+    private RuleSet ruleSet = new RuleSet();
 
     public SalesPoint() {
         super();
@@ -99,6 +101,18 @@ public class SalesPoint extends BaseProfile {
         return validators;
     }
 
+    /**
+     * The rules of the sales point (the site's rules): which GDS accounts and parameters its sales
+     * use.
+     */
+    public RuleSet getRuleSet() {
+        return ruleSet;
+    }
+
+    public void setRuleSet(RuleSet value) {
+        ruleSet = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -111,6 +125,7 @@ public class SalesPoint extends BaseProfile {
         XHelper.writeCollection(elm, "addresses", addresses);
         XHelper.writeCollection(elm, "pccs", pccs);
         XHelper.writeCollection(elm, "validators", validators);
+        XHelper.writeObject(elm, "ruleSet", ruleSet);
     }
 
     @Override
@@ -129,6 +144,8 @@ public class SalesPoint extends BaseProfile {
         pccs.addAll(XHelper.<Pcc>readCollection(elm, "pccs"));
         validators.clear();
         validators.addAll(XHelper.<Validator>readCollection(elm, "validators"));
+        RuleSet ruleSetValue = XHelper.readObject(elm, "ruleSet");
+        ruleSet = ruleSetValue == null ? new RuleSet() : ruleSetValue;
     }
 
     @Override

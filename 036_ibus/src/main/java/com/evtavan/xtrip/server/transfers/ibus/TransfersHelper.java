@@ -44,6 +44,7 @@ public class TransfersHelper {
         result.setCancellationNoPenaltyHours(provider.getCancellationNoPenaltyHours());
         result.setCarClass(buildGdsCarClass(provider));
         result.setPrice(provider.getPrice());
+        result.setGdsCurrency(provider.getCurrency());
         result.setGdsTripId(provider.getGdsTripId());
         result.setBlankOwner(provider.getBlankOwner());
         result.setSalesPoint(provider.getSalesPoint());

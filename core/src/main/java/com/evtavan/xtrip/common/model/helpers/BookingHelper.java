@@ -495,4 +495,18 @@ public final class BookingHelper {
         return reservation.getProducts().stream().filter(item -> getProductStatus(item) == ProductStatus.EXCHANGE)
                 .collect(Collectors.toList());
     }
+
+    /**
+     * The reservation of the booking file with the given uid, null without one.
+     */
+    public static Reservation findReservationByUid(BookingFile bookingFile, String uid) {
+        return bookingFile.getReservations().stream().filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    }
+
+    /**
+     * The reservation of the booking file's first product, null without products.
+     */
+    public static Reservation getBaseProductReservation(BookingFile bookingFile) {
+        return getBaseProductsStream(bookingFile).findFirst().map(BaseProduct::getReservation).orElse(null);
+    }
 }

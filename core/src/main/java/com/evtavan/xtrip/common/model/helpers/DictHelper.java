@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
@@ -20,6 +21,7 @@ import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
+import com.evtavan.xtrip.common.model.dict.CarClass;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
@@ -38,6 +40,7 @@ import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.Collection;
@@ -658,5 +661,21 @@ public final class DictHelper {
             return nullWithoutZone ? null : local.atZone(java.time.ZoneId.systemDefault());
         }
         return local.atZone(zone);
+    }
+
+    /**
+     * The car class whose code of the code system is the value; null when none.
+     */
+    public static CarClass findCarsClassByCodeVariant(String code, CodeSystem codeSystem) {
+        return DictionaryCache.get().getAll(CarClass.class).values().stream()
+                .filter(item -> Objects.equals(code, item.getCodeVariants().get(codeSystem.name())))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The dictionary element of the reference as the current locale shows it; null without one.
+     */
+    public static String toString(DictionaryReference<?> ref) {
+        return ref == null ? null : ref.toString(LocaleHelper.getCurrentLocale());
     }
 }

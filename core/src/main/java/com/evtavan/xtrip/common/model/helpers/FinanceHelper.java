@@ -3,11 +3,15 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.Xeption;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
 import com.evtavan.xtrip.common.model.assets.OpeningBalance;
+import com.evtavan.xtrip.common.model.booking.CurrencyRate;
+import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.finance.BasicChartOfAccountsElementSettings;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElement;
@@ -37,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -450,5 +455,19 @@ public final class FinanceHelper {
         EntityReference<E> ref = new EntityReference<>(uid, cls, null);
         EntityReference<E> actual = EntityStorage.get().actualize(ref);
         return actual == null ? ref : actual;
+    }
+
+    /**
+     * The amount in the currency converted into the base currency by the rate of the tariff type on
+     * the date (found also through the inverse or a common rate), the local rates for the local
+     * currency; an error where there is no rate.
+     */
+    public static BigDecimal exchange(BigDecimal amount, String currency, String baseCurrency, TariffType tariffType, Date date) {
+        CurrencyRateType type = MulticurrencyHelper.getCurrencyRateType(baseCurrency, Objects.equals(baseCurrency, DictHelper.getLocalCurrency()));
+        CurrencyRate rate = BookingHelper.findCurrencyRateWithIndirectChecking(currency, baseCurrency, date, type, tariffType, null, null);
+        if (rate == null) {
+            throw Xeption.forAdmin("no {0} rate of {1} in {2} on {3}", type, currency, baseCurrency, date);
+        }
+        return amount.multiply(BigDecimal.valueOf(rate.getRate()));
     }
 }

@@ -82,6 +82,8 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.apache.commons.beanutils.PropertyUtils;
+
 /**
  * Rules shared by the products of every kind: contract relations of the sales chain and their
  * contractors, commissions by property type, commission type and category, forms of payment by
@@ -1365,5 +1367,26 @@ public final class GeneralProductHelper {
      */
     public static SalesChain getSalesChainByReflection(BaseProduct product) {
         return product == null ? null : getHandler(product).getSalesChain(product);
+    }
+
+    /**
+     * After the product's fare changed: the one form of payment of the product itself in each of its
+     * relations takes the product's equivalent fare; relations with none or several are left as
+     * they are.
+     */
+    public static void updateFops(BaseProduct product) {
+        Money fare;
+        try {
+            fare = (Money) PropertyUtils.getProperty(product, "equivalentFare");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("unable to read the equivalent fare of " + product.getClass().getName(), e);
+        }
+        for (GeneralProductContractRelationData relation : getUnmodifiableContractRelations(product)) {
+            List<GeneralProductFop> fops = relation.getFops().stream()
+                    .filter(fop -> productFopTypes.contains(getFopType(fop))).collect(Collectors.toList());
+            if (fops.size() == 1) {
+                fops.get(0).setEquivalentAmount(fare == null ? null : fare.getValue());
+            }
+        }
     }
 }

@@ -116,14 +116,14 @@ public class ProfileHelper {
      * The first communication of the type.
      */
     public static Communication filterCommunications(List<? extends Communication> communications, CommunicationType type) {
-        List<Communication> result = filterCommunications(communications, Collections.singleton(type));
+        List<? extends Communication> result = filterCommunications(communications, Collections.singleton(type));
         return result.isEmpty() ? null : result.get(0);
     }
 
-    public static List<Communication> filterCommunications(List<? extends Communication> communications, Collection<CommunicationType> types) {
-        List<Communication> result = new ArrayList<>();
+    public static <T extends Communication> List<T> filterCommunications(List<T> communications, Collection<CommunicationType> types) {
+        List<T> result = new ArrayList<>();
         if (communications != null) {
-            for (Communication item : communications) {
+            for (T item : communications) {
                 if (types.contains(item.getType())) {
                     result.add(item);
                 }
@@ -398,6 +398,15 @@ public class ProfileHelper {
     /**
      * The payment info of the agency of the sales point for the payment type; null where none.
      */
+    /**
+     * As {@link #getFopPaymentInfo(EntityReference, PaymentType)}; with parents, where the agency has
+     * none, those of its nearest parent organization that has some.
+     */
+    public static FopPaymentInfo getFopPaymentInfo(EntityReference<SalesPoint> salesPoint, PaymentType paymentType, boolean parents) {
+        SalesPoint point = resolveReference(salesPoint);
+        return point == null ? null : FinanceHelper.getFopPaymentInfo(point.getAgency(), paymentType, parents);
+    }
+
     public static FopPaymentInfo getFopPaymentInfo(EntityReference<SalesPoint> salesPoint, PaymentType paymentType) {
         SalesPoint point = resolveReference(salesPoint);
         Organization agency = point == null ? null : resolveReference(point.getAgency());

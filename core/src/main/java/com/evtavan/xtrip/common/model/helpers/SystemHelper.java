@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.l10n.model.L10nMessage;
 import com.evtavan.xtrip.common.meta.IndexType;
 import com.evtavan.xtrip.common.meta.MetaRegistryHelper;
 import com.evtavan.xtrip.common.model.EntityContainer;
@@ -33,6 +34,13 @@ public final class SystemHelper {
 
     public static Message createMessage(MessageType type, String text, Object... params) {
         return MessageHelper.createMessage(type, text, null, params);
+    }
+
+    /**
+     * A message of a localized text, as the current locale shows it.
+     */
+    public static Message createMessage(MessageType type, L10nMessage text, Object... params) {
+        return createMessage(type, text == null ? null : text.toString(), params);
     }
 
     public static Message createMessageWithDetails(MessageType type, String text, String details, Object... params) {

@@ -1,28 +1,30 @@
 package com.evtavan.xtrip.common.model.booking.transfers;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
+import com.evtavan.xtrip.common.model.profile.IwaySupplierSettings;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
 import org.w3c.dom.Element;
 
-public class IwayConfig extends BaseIdentity {
+public class IwayConfig extends BaseEntity {
 
     private static final long serialVersionUID = 794743851114477601L;
-    private final List<String> supplierSettings = new ArrayList<>();
-    private CommissionProperties commissionProperties;
+    private final List<IwaySupplierSettings> supplierSettings = new ArrayList<>();
+    private EntityReference<CommissionProperties> commissionProperties;
 
 
-    public List<String> getSupplierSettings() {
+    public List<IwaySupplierSettings> getSupplierSettings() {
         return supplierSettings;
     }
 
-    public CommissionProperties getCommissionProperties() {
+    public EntityReference<CommissionProperties> getCommissionProperties() {
         return commissionProperties;
     }
 
-    public void setCommissionProperties(CommissionProperties value) {
+    public void setCommissionProperties(EntityReference<CommissionProperties> value) {
         commissionProperties = value;
     }
 
@@ -37,7 +39,7 @@ public class IwayConfig extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         supplierSettings.clear();
-        List<String> supplierSettingsValue = XHelper.readObject(elm, "supplierSettings");
+        List<IwaySupplierSettings> supplierSettingsValue = XHelper.readObject(elm, "supplierSettings");
         if (supplierSettingsValue != null)
             supplierSettings.addAll(supplierSettingsValue);
         commissionProperties = XHelper.readObject(elm, "commissionProperties");

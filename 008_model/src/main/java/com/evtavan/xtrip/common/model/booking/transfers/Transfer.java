@@ -10,7 +10,7 @@ import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
-import com.evtavan.xtrip.common.model.dict.CarClassReference;
+import com.evtavan.xtrip.common.model.dict.CarClass;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
@@ -56,7 +56,7 @@ public class Transfer extends BaseProduct {
     private PlaceType startType;
     private String contactPerson;
     private int passengersCount;
-    private CarClassReference carClass;
+    private DictionaryReference<CarClass> carClass;
     private String comments;
     private String notes;
     private DictionaryReference<CurrencyRate> currencyRate;
@@ -73,18 +73,18 @@ public class Transfer extends BaseProduct {
     private String iwayBookerNumber;
     private TransferType transferType;
     private String tableCaption;
-    private String addInfo;
-    private String cancellationNoPenaltyHours;
+    private TransferAddInfo addInfo = new TransferAddInfo();
+    private int cancellationNoPenaltyHours;
     private final List<AdditionalService> additionalServices = new ArrayList<>();
-    private String flexibleTariff;
-    private String flexibleTariffAgreement;
+    private boolean flexibleTariff;
+    private boolean flexibleTariffAgreement;
     private Integer adultCount;
     private Integer childCount;
     private final List<String> subAddressesLocations = new ArrayList<>();
     private String startPlaceLocation;
-    private String startMiscData;
+    private TransferPointMiscData startMiscData;
     private String endPlaceLocation;
-    private String endMiscData;
+    private TransferPointMiscData endMiscData;
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
 
@@ -300,11 +300,11 @@ public class Transfer extends BaseProduct {
         passengersCount = value;
     }
 
-    public CarClassReference getCarClass() {
+    public DictionaryReference<CarClass> getCarClass() {
         return carClass;
     }
 
-    public void setCarClass(CarClassReference value) {
+    public void setCarClass(DictionaryReference<CarClass> value) {
         carClass = value;
     }
 
@@ -424,19 +424,19 @@ public class Transfer extends BaseProduct {
         tableCaption = value;
     }
 
-    public String getAddInfo() {
+    public TransferAddInfo getAddInfo() {
         return addInfo;
     }
 
-    public void setAddInfo(String value) {
+    public void setAddInfo(TransferAddInfo value) {
         addInfo = value;
     }
 
-    public String getCancellationNoPenaltyHours() {
+    public int getCancellationNoPenaltyHours() {
         return cancellationNoPenaltyHours;
     }
 
-    public void setCancellationNoPenaltyHours(String value) {
+    public void setCancellationNoPenaltyHours(int value) {
         cancellationNoPenaltyHours = value;
     }
 
@@ -444,19 +444,19 @@ public class Transfer extends BaseProduct {
         return additionalServices;
     }
 
-    public String getFlexibleTariff() {
+    public boolean isFlexibleTariff() {
         return flexibleTariff;
     }
 
-    public void setFlexibleTariff(String value) {
+    public void setFlexibleTariff(boolean value) {
         flexibleTariff = value;
     }
 
-    public String getFlexibleTariffAgreement() {
+    public boolean isFlexibleTariffAgreement() {
         return flexibleTariffAgreement;
     }
 
-    public void setFlexibleTariffAgreement(String value) {
+    public void setFlexibleTariffAgreement(boolean value) {
         flexibleTariffAgreement = value;
     }
 
@@ -488,11 +488,11 @@ public class Transfer extends BaseProduct {
         startPlaceLocation = value;
     }
 
-    public String getStartMiscData() {
+    public TransferPointMiscData getStartMiscData() {
         return startMiscData;
     }
 
-    public void setStartMiscData(String value) {
+    public void setStartMiscData(TransferPointMiscData value) {
         startMiscData = value;
     }
 
@@ -504,11 +504,11 @@ public class Transfer extends BaseProduct {
         endPlaceLocation = value;
     }
 
-    public String getEndMiscData() {
+    public TransferPointMiscData getEndMiscData() {
         return endMiscData;
     }
 
-    public void setEndMiscData(String value) {
+    public void setEndMiscData(TransferPointMiscData value) {
         endMiscData = value;
     }
 
@@ -637,14 +637,15 @@ public class Transfer extends BaseProduct {
         iwayBookerNumber = XHelper.readObject(elm, "iwayBookerNumber");
         transferType = XHelper.readObject(elm, "transferType");
         tableCaption = XHelper.readObject(elm, "tableCaption");
-        addInfo = XHelper.readObject(elm, "addInfo");
-        cancellationNoPenaltyHours = XHelper.readObject(elm, "cancellationNoPenaltyHours");
+        TransferAddInfo addInfoValue = XHelper.readObject(elm, "addInfo");
+        addInfo = addInfoValue != null ? addInfoValue : new TransferAddInfo();
+        cancellationNoPenaltyHours = XHelper.readInt(elm, "cancellationNoPenaltyHours", 0);
         additionalServices.clear();
         List<AdditionalService> additionalServicesValue = XHelper.readObject(elm, "additionalServices");
         if (additionalServicesValue != null)
             additionalServices.addAll(additionalServicesValue);
-        flexibleTariff = XHelper.readObject(elm, "flexibleTariff");
-        flexibleTariffAgreement = XHelper.readObject(elm, "flexibleTariffAgreement");
+        flexibleTariff = XHelper.readBoolean(elm, "flexibleTariff", false);
+        flexibleTariffAgreement = XHelper.readBoolean(elm, "flexibleTariffAgreement", false);
         adultCount = XHelper.readObject(elm, "adultCount");
         childCount = XHelper.readObject(elm, "childCount");
         subAddressesLocations.clear();

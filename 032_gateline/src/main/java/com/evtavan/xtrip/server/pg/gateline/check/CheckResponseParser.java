@@ -16,6 +16,8 @@ import com.evtavan.xtrip.server.model.ibus.http.IBusHttpContextKeys;
 import com.evtavan.xtrip.server.pg.ibus.pgconnector.IBusPgConnectorContextKeys;
 import com.evtavan.xtrip.server.pg.split.SplitPaymentHelper;
 
+import java.util.List;
+
 import org.w3c.dom.Element;
 
 /**
@@ -70,7 +72,7 @@ public class CheckResponseParser extends BaseProcessor {
      * order; blank codes are skipped.
      */
     String getAuthCode(Element element) {
-        Element[] operations = XmlUtil.getElements(element, "/export/order/operations/operation");
+        List<Element> operations = XmlUtil.getElements(element, "/export/order/operations/operation");
         for (Element operation : operations) {
             String typeValue = XmlUtil.getValue(XmlUtil.getElement(operation, "type"));
             String statusValue = XmlUtil.getValue(XmlUtil.getElement(operation, "status"));
