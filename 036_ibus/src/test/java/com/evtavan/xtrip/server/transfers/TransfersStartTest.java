@@ -7,6 +7,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -14,6 +16,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -21,9 +24,9 @@ import com.evtavan.xtrip.server.ServerBootTest;
 
 /**
  * Starts the server once behind the licence check, cleaned, with the inputs of the test plug-in's
- * payment gateway service in config/test; the service runs the payments through the started
- * server's Gateline connector and routes against a stand-in of the gateway, and the tests read its
- * log.
+ * transfers and payment gateway services in config/test; the services run transfers through the
+ * transfer routes against a stand-in of iway, and payments through the Gateline connector and routes
+ * against a stand-in of the gateway; the tests read their log.
  */
 public class TransfersStartTest {
 
@@ -32,6 +35,19 @@ public class TransfersStartTest {
     private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static String log;
+
+    /**
+     * The search chooses its accounts through ApplicableTransferAccountsProvider, which stays out of
+     * the build until 020_gds (its IBusGdsContextKeys) is in it (README); until then the transfers
+     * are not tried.
+     */
+    private static final boolean SEARCH_BUILT = new File("target/classes/com/evtavan/xtrip/server/transfers/ibus/search/ApplicableTransferAccountsProvider.class").exists();
+
+    private static final String FROM = "55.7558,37.6173";
+
+    private static final String TO = "55.9726,37.4146";
+
+    private static final String PICKUP = LocalDateTime.now().plusDays(10).withHour(10).truncatedTo(ChronoUnit.HOURS).toString();
 
     private static void cleanConfig() throws Exception {
         if (TEST.exists())
@@ -46,6 +62,8 @@ public class TransfersStartTest {
         cleanConfig();
         TEST.mkdirs();
         Files.write(new File(TEST, "payment-amount").toPath(), "1234.5".getBytes(StandardCharsets.UTF_8));
+        if (SEARCH_BUILT)
+            Files.write(new File(TEST, "transfers").toPath(), String.join(";", FROM, TO, PICKUP, "Ivan Petrov").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
@@ -80,5 +98,35 @@ public class TransfersStartTest {
         assertTrue(log, log.contains("payment " + payment + " checked paid"));
         assertTrue(log, Pattern.compile("payment " + payment + " confirmed: <export>.*<status>settle</status>").matcher(log).find());
         assertTrue(log, Pattern.compile("payment \\d+ cancelled: <export>.*<status>reversal</status>").matcher(log).find());
+    }
+
+    /**
+     * Transfers between the two points are found at the stand-in's prices for their distance, the
+     * cheapest is booked for the traveller with its pickup at the time asked, ticketed and refunded
+     * free of penalty ten days ahead; a search through an account without its login is refused with
+     * the part's message.
+     */
+    @Test
+    public void searchesBooksTicketsAndRefundsATransfer() {
+        Assume.assumeTrue("the transfer search waits for 020_gds in the build", SEARCH_BUILT);
+        long price = 900 + Math.round(30 * distance(FROM, TO));
+        assertTrue(log, Pattern.compile("transfer offer ECONOMY for 3: " + price + "(\\.0+)? RUB").matcher(log).find());
+        assertTrue(log, log.contains("transfer offer MINIVAN for 7: "));
+        Matcher booked = Pattern.compile("transfer booked: order (\\d+), BOOKING, " + price + "(\\.0+)? \\S+, from pickup at " + FROM
+                + " at " + PICKUP.replace('T', ' ') + ", booker B-Ivan Petrov, reservation of offer true").matcher(log);
+        assertTrue(log, booked.find());
+        assertTrue(log, log.contains("transfer ticketed: SELL " + booked.group(1)));
+        assertTrue(log, log.contains("transfer refunded: REFUND " + booked.group(1) + ", penalty null"));
+        assertTrue(log, log.contains("search without login: ") && log.contains("Не задан логин учетной записи Iway"));
+    }
+
+    private static double distance(String from, String to) {
+        String[] a = from.split(",");
+        String[] b = to.split(",");
+        double lat1 = Math.toRadians(Double.parseDouble(a[0]));
+        double lat2 = Math.toRadians(Double.parseDouble(b[0]));
+        double h = Math.pow(Math.sin((lat2 - lat1) / 2), 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(Math.toRadians(Double.parseDouble(b[1]) - Double.parseDouble(a[1])) / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
     }
 }

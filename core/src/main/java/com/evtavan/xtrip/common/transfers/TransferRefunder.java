@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.UUID;
 
 /**
  * Refunds a sold transfer of a booking file: a refund product copied from it follows it in its
@@ -29,7 +30,8 @@ public class TransferRefunder {
         Transfer sale = (Transfer) BookingHelper.findProductByUid(product.getUid(), bookingFile.getEntity());
         Reservation reservation = sale.getReservation();
         Transfer refund = new Transfer();
-        refund.copyFrom(sale, true, new HashMap<>());
+        refund.copyFrom(sale, false, new HashMap<>());
+        refund.setUid(UUID.randomUUID().toString());
         refund.setReservation(reservation);
         reservation.getProducts().add(refund);
         sale.setNextProduct(refund);

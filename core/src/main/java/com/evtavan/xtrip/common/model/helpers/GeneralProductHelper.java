@@ -60,7 +60,9 @@ import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.profile.PredefinedSalesChainType;
 import com.evtavan.xtrip.common.model.profile.SalesChainDescription;
+import com.evtavan.xtrip.common.model.profile.SalesChainDescriptionIndex;
 import com.evtavan.xtrip.common.model.system.CardVendor;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.system.VatAmount;
@@ -657,6 +659,11 @@ public final class GeneralProductHelper {
         }
         if (level < 0) {
             throw new IllegalArgumentException("level should be greater or equals 0");
+        }
+        if (salesChain.getDescription() == null) {
+            // a new chain is the fullest one, sales through subagents, until a builder says otherwise
+            salesChain.setDescription(EntityStorage.get().findReference(SalesChainDescriptionIndex.class,
+                    SalesChainDescriptionIndex.Property.predefinedType.name(), PredefinedSalesChainType.SUBAGENT));
         }
         EntityContainer<SalesChainDescription> container = EntityStorageHelper.resolve(salesChain.getDescription());
         if (container == null) {

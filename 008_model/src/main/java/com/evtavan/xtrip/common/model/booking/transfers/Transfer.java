@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.Traveller;
@@ -55,7 +56,7 @@ public class Transfer extends BaseProduct {
     private String startPlaceId;
     private PlaceType startType;
     private String contactPerson;
-    private int passengersCount;
+    private Integer passengersCount;
     private DictionaryReference<CarClass> carClass;
     private String comments;
     private String notes;
@@ -88,6 +89,10 @@ public class Transfer extends BaseProduct {
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
 
+    public Transfer() {
+        setSalesChain(new SalesChain());
+    }
+
     public ProductStatus getStatus() {
         return status;
     }
@@ -97,6 +102,7 @@ public class Transfer extends BaseProduct {
     }
 
     public Transfer getPreviousProduct() {
+        previousProduct = linked(previousProduct);
         return previousProduct;
     }
 
@@ -292,11 +298,11 @@ public class Transfer extends BaseProduct {
         contactPerson = value;
     }
 
-    public int getPassengersCount() {
+    public Integer getPassengersCount() {
         return passengersCount;
     }
 
-    public void setPassengersCount(int value) {
+    public void setPassengersCount(Integer value) {
         passengersCount = value;
     }
 
@@ -385,6 +391,7 @@ public class Transfer extends BaseProduct {
     }
 
     public Transfer getNextProduct() {
+        nextProduct = linked(nextProduct);
         return nextProduct;
     }
 
@@ -520,7 +527,7 @@ public class Transfer extends BaseProduct {
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "status", status);
-        XHelper.writeObject(elm, "previousProduct", previousProduct);
+        XHelper.writeString(elm, "previousProduct", previousProduct == null ? null : previousProduct.getUid());
         XHelper.writeObject(elm, "systemNumber", systemNumber);
         XHelper.writeObject(elm, "blankOwner", blankOwner);
         XHelper.writeObject(elm, "ticketType", ticketType);
@@ -558,7 +565,7 @@ public class Transfer extends BaseProduct {
         XHelper.writeObject(elm, "taxes", taxes);
         XHelper.writeObject(elm, "travellers", travellers);
         XHelper.writeObject(elm, "validationMessages", validationMessages);
-        XHelper.writeObject(elm, "nextProduct", nextProduct);
+        XHelper.writeString(elm, "nextProduct", nextProduct == null ? null : nextProduct.getUid());
         XHelper.writeObject(elm, "statisticalData", statisticalData);
         XHelper.writeObject(elm, "iwayBookerNumber", iwayBookerNumber);
         XHelper.writeObject(elm, "transferType", transferType);
@@ -582,7 +589,7 @@ public class Transfer extends BaseProduct {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         status = XHelper.readObject(elm, "status");
-        previousProduct = XHelper.readObject(elm, "previousProduct");
+        previousProduct = link(XHelper.readString(elm, "previousProduct"));
         systemNumber = XHelper.readObject(elm, "systemNumber");
         blankOwner = XHelper.readObject(elm, "blankOwner");
         ticketType = XHelper.readObject(elm, "ticketType");
@@ -610,7 +617,7 @@ public class Transfer extends BaseProduct {
         startPlaceId = XHelper.readObject(elm, "startPlaceId");
         startType = XHelper.readObject(elm, "startType");
         contactPerson = XHelper.readObject(elm, "contactPerson");
-        passengersCount = XHelper.readInt(elm, "passengersCount", 0);
+        passengersCount = XHelper.readObject(elm, "passengersCount");
         carClass = XHelper.readObject(elm, "carClass");
         comments = XHelper.readObject(elm, "comments");
         notes = XHelper.readObject(elm, "notes");
@@ -632,7 +639,7 @@ public class Transfer extends BaseProduct {
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
-        nextProduct = XHelper.readObject(elm, "nextProduct");
+        nextProduct = link(XHelper.readString(elm, "nextProduct"));
         statisticalData = XHelper.readObject(elm, "statisticalData");
         iwayBookerNumber = XHelper.readObject(elm, "iwayBookerNumber");
         transferType = XHelper.readObject(elm, "transferType");
@@ -660,5 +667,29 @@ public class Transfer extends BaseProduct {
         List<GeneralProductContractRelationData> contractRelationsValue = XHelper.readObject(elm, "contractRelations");
         if (contractRelationsValue != null)
             contractRelations.addAll(contractRelationsValue);
+    }
+
+    /**
+     * The previous and next products are written as their uids (they hold this one in turn): read,
+     * each is a product of the uid only until it is looked up in this product's reservation.
+     */
+    private static Transfer link(String uid) {
+        if (uid == null) {
+            return null;
+        }
+        Transfer result = new Transfer();
+        result.setUid(uid);
+        return result;
+    }
+
+    private Transfer linked(Transfer product) {
+        if (product != null && product.getReservation() == null && getReservation() != null) {
+            for (BaseProduct item : getReservation().getProducts()) {
+                if (item instanceof Transfer && item.getUid().equals(product.getUid())) {
+                    return (Transfer) item;
+                }
+            }
+        }
+        return product;
     }
 }

@@ -21,12 +21,12 @@ public class CombineGdsSearchResultsProcessor extends BaseProcessor {
         // With no sub-call results, an empty list is still stored, so later steps find the key.
         if (gdsResults != null) {
             for (MessageContext messageContext : gdsResults.values()) {
-                List<SearchGdsResponse> response = messageContext.getObject(IBusTransfersContextKeys.TRANSFERS_GDS_SEARCH_RESPONSE);
+                List<SearchGdsResponse> response = messageContext.getObject(IBusTransfersContextKeys.TRANSFERS_SEARCH_RESPONSE);
                 if (response != null) {
                     mainResult.addAll(response);
                 }
             }
         }
-        ctx.putObject(IBusTransfersContextKeys.TRANSFERS_GDS_SEARCH_RESPONSE, mainResult);
+        ctx.putObject(IBusTransfersContextKeys.TRANSFERS_SEARCH_RESPONSE, mainResult);
     }
 }
