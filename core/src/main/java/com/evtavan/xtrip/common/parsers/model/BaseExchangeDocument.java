@@ -1,6 +1,9 @@
 package com.evtavan.xtrip.common.parsers.model;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.system.ContentType;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -13,7 +16,8 @@ import org.w3c.dom.Element;
 
 /**
  * Document received from a supplier in an exchange file: where it came from, its content and
- * checksum, the status of its processing and the messages the processing left.
+ * checksum, the status of its processing and the messages the processing left, and the booking
+ * file it was imported into (its owner).
  */
 public abstract class BaseExchangeDocument extends BaseEntity {
 
@@ -26,6 +30,11 @@ public abstract class BaseExchangeDocument extends BaseEntity {
     private byte[] content;
     private ProcessingStatus status;
     private final List<Message> messages = new ArrayList<>();
+    private ContentType contentType;
+    private String name;
+    private String title;
+    private String description;
+    private EntityReference<BookingFile> owner;
 
     public String getType() {
         return type;
@@ -79,6 +88,46 @@ public abstract class BaseExchangeDocument extends BaseEntity {
         return messages;
     }
 
+    public ContentType getContentType() {
+        return contentType;
+    }
+
+    public void setContentType(ContentType value) {
+        contentType = value;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String value) {
+        title = value;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        description = value;
+    }
+
+    public EntityReference<BookingFile> getOwner() {
+        return owner;
+    }
+
+    public void setOwner(EntityReference<BookingFile> value) {
+        owner = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -89,6 +138,11 @@ public abstract class BaseExchangeDocument extends BaseEntity {
         XHelper.writeBytes(elm, "content", content);
         XHelper.writeObject(elm, "status", status);
         XHelper.writeCollection(elm, "messages", messages);
+        XHelper.writeEnum(elm, "contentType", contentType);
+        XHelper.writeString(elm, "name", name);
+        XHelper.writeString(elm, "title", title);
+        XHelper.writeString(elm, "description", description);
+        XHelper.writeObject(elm, "owner", owner);
     }
 
     @Override
@@ -102,6 +156,11 @@ public abstract class BaseExchangeDocument extends BaseEntity {
         status = XHelper.readObject(elm, "status");
         messages.clear();
         messages.addAll(XHelper.<Message>readCollection(elm, "messages"));
+        contentType = XHelper.readEnum(elm, "contentType", ContentType.class);
+        name = XHelper.readString(elm, "name");
+        title = XHelper.readString(elm, "title");
+        description = XHelper.readString(elm, "description");
+        owner = XHelper.readObject(elm, "owner");
     }
 
     @Override
@@ -116,5 +175,10 @@ public abstract class BaseExchangeDocument extends BaseEntity {
         status = src.status;
         messages.clear();
         messages.addAll(src.messages);
+        contentType = src.contentType;
+        name = src.name;
+        title = src.title;
+        description = src.description;
+        owner = src.owner;
     }
 }

@@ -1,0 +1,89 @@
+package com.evtavan.xtrip.server.parsers2.adapters;
+
+import com.evtavan.xtrip.common.meta.EntityType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityIndex;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
+import com.evtavan.xtrip.common.parsers.model.ExchangeDocumentRegistrationResult;
+import com.evtavan.xtrip.common.parsers.model.ExchangeFile;
+import com.evtavan.xtrip.common.parsers.model.IBusParsersContextKeys;
+import com.evtavan.xtrip.common.parsers.model.ProcessingStatus;
+import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
+import com.evtavan.xtrip.server.parsers.ExchangeProcessor;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Processor of the exchange documents of a class whose meta names the bus routes that do the work:
+ * parameter register-route-id registers a file (the route gets EXCHANGE_FILE, CHECK_SUM,
+ * FILE_LOCATION, DOCUMENT_CONTENT, REGISTRATION_PHASE and REGISTRING_DOCUMENTS_LIST, whose documents
+ * are saved after it), parameter process-route-id processes a document (the route gets
+ * EXCHANGE_DOCUMENT).
+ */
+public class MetadataBasedExchangeDocumentProcessor<T extends BaseExchangeDocument> implements ExchangeProcessor<T> {
+
+    private final String documentClassName;
+
+    public MetadataBasedExchangeDocumentProcessor(String documentClassName) {
+        this.documentClassName = documentClassName;
+    }
+
+    @Override
+    public String getType() {
+        return documentClassName;
+    }
+
+    private String getRouteId(String parameter) {
+        EntityType type = MetaRegistry.get().getEntities().get(documentClassName);
+        String result = type == null ? null : type.getParameters().get(parameter);
+        if (result == null) {
+            throw new IllegalStateException(String.format("meta of %s names no %s", documentClassName, parameter));
+        }
+        return result;
+    }
+
+    @Override
+    public ExchangeDocumentRegistrationResult registerExchangeFile(ExchangeFile file) throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        List<BaseExchangeDocument> documents = new ArrayList<>();
+        data.put(IBusParsersContextKeys.EXCHANGE_FILE.name(), file);
+        data.put(IBusParsersContextKeys.CHECK_SUM.name(), MiscUtil.getCheckSum(file.getContent()));
+        data.put(IBusParsersContextKeys.FILE_LOCATION.name(), file.getLocation());
+        data.put(IBusParsersContextKeys.DOCUMENT_CONTENT.name(), file.getContent());
+        data.put(IBusParsersContextKeys.REGISTRATION_PHASE.name(), Boolean.TRUE);
+        data.put(IBusParsersContextKeys.REGISTRING_DOCUMENTS_LIST.name(), documents);
+        IntegrationBusFacade.get().processRouteSync(getRouteId("register-route-id"), data);
+        for (BaseExchangeDocument document : documents) {
+            EntityContainer<BaseExchangeDocument> container = EntityContainer.create(document);
+            container.getVersionInfo().setDataSource("exchange-file-registration");
+            EntityStorage.get().save(container, true);
+        }
+        ExchangeDocumentRegistrationResult result = new ExchangeDocumentRegistrationResult();
+        result.setStatus(ProcessingStatus.OK);
+        return result;
+    }
+
+    @Override
+    public void processExchangeFile(T document) throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusParsersContextKeys.EXCHANGE_DOCUMENT.name(), document);
+        IntegrationBusFacade.get().processRouteSync(getRouteId("process-route-id"), data);
+    }
+
+    /**
+     * Oldest first, by the date the documents were received.
+     */
+    @Override
+    public void sortSearchResults(List<EntityIndex<T>> indexes) {
+        indexes.sort(Comparator.comparing(index -> index.getValue("created") instanceof Date ? (Date) index.getValue("created") : null,
+                Comparator.nullsLast(Comparator.naturalOrder())));
+    }
+}
