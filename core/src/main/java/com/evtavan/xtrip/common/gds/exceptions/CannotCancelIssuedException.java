@@ -11,6 +11,6 @@ public class CannotCancelIssuedException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public CannotCancelIssuedException(String message, Object... parameters) {
-        super(L10nResourcesManager.getStr(message, parameters), null, null, null);
+        super(L10nResourcesManager.createL10nMessage(message, parameters), null, null, null);
     }
 }

@@ -11,6 +11,6 @@ public class DifferentSegmentsCountException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public DifferentSegmentsCountException() {
-        super(L10nResourcesManager.getStr("Количество сегментов в системе бронирования отличается от количества сегментов в бронировании"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Количество сегментов в системе бронирования отличается от количества сегментов в бронировании"), null, null, null);
     }
 }

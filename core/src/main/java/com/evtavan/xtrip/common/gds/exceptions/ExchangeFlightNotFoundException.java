@@ -11,6 +11,6 @@ public class ExchangeFlightNotFoundException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public ExchangeFlightNotFoundException() {
-        super(L10nResourcesManager.getStr("Рейс для обмена не найден"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Рейс для обмена не найден"), null, null, null);
     }
 }

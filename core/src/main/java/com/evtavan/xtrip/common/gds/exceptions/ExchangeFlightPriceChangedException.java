@@ -11,6 +11,6 @@ public class ExchangeFlightPriceChangedException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public ExchangeFlightPriceChangedException() {
-        super(L10nResourcesManager.getStr("Стоимость обмена изменилась"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Стоимость обмена изменилась"), null, null, null);
     }
 }

@@ -11,6 +11,6 @@ public class FareRulesUnavailableException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public FareRulesUnavailableException() {
-        super(L10nResourcesManager.getStr("Правила тарифа недоступны"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Правила тарифа недоступны"), null, null, null);
     }
 }

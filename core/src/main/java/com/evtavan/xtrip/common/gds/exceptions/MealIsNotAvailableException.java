@@ -11,6 +11,6 @@ public class MealIsNotAvailableException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public MealIsNotAvailableException() {
-        super(L10nResourcesManager.getStr("На рейсе нет питания"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("На рейсе нет питания"), null, null, null);
     }
 }

@@ -11,6 +11,6 @@ public class NoAirlineLocatorException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public NoAirlineLocatorException() {
-        super(L10nResourcesManager.getStr("Не получен локатор авиакомпании"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Не получен локатор авиакомпании"), null, null, null);
     }
 }

@@ -11,6 +11,6 @@ public class NoSegmentsInBookingException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public NoSegmentsInBookingException() {
-        super(L10nResourcesManager.getStr("В бронировании отсутствуют сегменты"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("В бронировании отсутствуют сегменты"), null, null, null);
     }
 }

@@ -11,6 +11,6 @@ public class PnrNotFoundException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public PnrNotFoundException() {
-        super(L10nResourcesManager.getStr("Бронирование не найдено в системе бронирования"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Бронирование не найдено в системе бронирования"), null, null, null);
     }
 }

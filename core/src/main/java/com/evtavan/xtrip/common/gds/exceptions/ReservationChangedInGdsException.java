@@ -11,6 +11,6 @@ public class ReservationChangedInGdsException extends Xeption {
     private static final long serialVersionUID = 1L;
 
     public ReservationChangedInGdsException() {
-        super(L10nResourcesManager.getStr("Бронирование было изменено в системе бронирования"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Бронирование было изменено в системе бронирования"), null, null, null);
     }
 }

@@ -26,7 +26,7 @@ public class SeatsNotConfirmedException extends Xeption {
      * the errors translators hand in) gives no segments.
      */
     public SeatsNotConfirmedException(Map<FlightSegment, String> segments) {
-        super(L10nResourcesManager.getStr("Места на рейсе не подтверждены"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Места на рейсе не подтверждены"), null, null, null);
         this.segments = segments.keySet().stream().allMatch(FlightSegment.class::isInstance) ? segments : Collections.emptyMap();
     }
 

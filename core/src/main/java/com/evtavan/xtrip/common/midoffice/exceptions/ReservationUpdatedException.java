@@ -12,6 +12,6 @@ public class ReservationUpdatedException extends Xeption {
     private static final long serialVersionUID = -3358302773160785414L;
 
     public ReservationUpdatedException() {
-        super(L10nResourcesManager.getStr("Бронирование изменилось, обновите его и повторите операцию"), null, null, null);
+        super(L10nResourcesManager.createL10nMessage("Бронирование изменилось, обновите его и повторите операцию"), null, null, null);
     }
 }

@@ -11,6 +11,6 @@ public class RethrowException extends Xeption {
     private static final long serialVersionUID = -1190962312508627383L;
 
     public RethrowException(L10nMessage message) {
-        super(message.toString(), null, null, null);
+        super(message, null, null, null);
     }
 }

@@ -12,6 +12,6 @@ public class UserBookingWithoutErrorStatusException extends Xeption {
     private static final long serialVersionUID = 4218009310297554102L;
 
     public UserBookingWithoutErrorStatusException(L10nMessage message) {
-        super(message.toString(), null, null, null);
+        super(message, null, null, null);
     }
 }

@@ -500,4 +500,18 @@ public final class FinanceHelper {
         EntityReference<E> actual = EntityStorage.get().actualize(ref);
         return actual == null ? ref : actual;
     }
+
+    /**
+     * The amount in the currency converted into the base currency by the rate of the tariff type on
+     * the date (found also through the inverse or a common rate), the local rates for the local
+     * currency; an error where there is no rate.
+     */
+    public static BigDecimal exchange(BigDecimal amount, String currency, String baseCurrency, TariffType tariffType, Date date) {
+        CurrencyRateType type = MulticurrencyHelper.getCurrencyRateType(baseCurrency, Objects.equals(baseCurrency, DictHelper.getLocalCurrency()));
+        CurrencyRate rate = BookingHelper.findCurrencyRateWithIndirectChecking(currency, baseCurrency, date, type, tariffType, null, null);
+        if (rate == null) {
+            throw Xeption.forAdmin("no {0} rate of {1} in {2} on {3}", type, currency, baseCurrency, date);
+        }
+        return amount.multiply(BigDecimal.valueOf(rate.getRate()));
+    }
 }

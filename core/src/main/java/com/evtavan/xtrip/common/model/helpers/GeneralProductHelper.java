@@ -63,7 +63,9 @@ import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.profile.PredefinedSalesChainType;
 import com.evtavan.xtrip.common.model.profile.SalesChainDescription;
+import com.evtavan.xtrip.common.model.profile.SalesChainDescriptionIndex;
 import com.evtavan.xtrip.common.model.system.CardVendor;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.system.VatAmount;
@@ -84,6 +86,8 @@ import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import org.apache.commons.beanutils.PropertyUtils;
 
 /**
  * Rules shared by the products of every kind: contract relations of the sales chain and their
@@ -680,6 +684,11 @@ public final class GeneralProductHelper {
         }
         if (level < 0) {
             throw new IllegalArgumentException("level should be greater or equals 0");
+        }
+        if (salesChain.getDescription() == null) {
+            // a new chain is the fullest one, sales through subagents, until a builder says otherwise
+            salesChain.setDescription(EntityStorage.get().findReference(SalesChainDescriptionIndex.class,
+                    SalesChainDescriptionIndex.Property.predefinedType.name(), PredefinedSalesChainType.SUBAGENT));
         }
         EntityContainer<SalesChainDescription> container = EntityStorageHelper.resolve(salesChain.getDescription());
         if (container == null) {
@@ -1445,5 +1454,26 @@ public final class GeneralProductHelper {
      */
     public static SalesChain getSalesChainByReflection(BaseProduct product) {
         return product == null ? null : getHandler(product).getSalesChain(product);
+    }
+
+    /**
+     * After the product's fare changed: the one form of payment of the product itself in each of its
+     * relations takes the product's equivalent fare; relations with none or several are left as
+     * they are.
+     */
+    public static void updateFops(BaseProduct product) {
+        Money fare;
+        try {
+            fare = (Money) PropertyUtils.getProperty(product, "equivalentFare");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("unable to read the equivalent fare of " + product.getClass().getName(), e);
+        }
+        for (GeneralProductContractRelationData relation : getUnmodifiableContractRelations(product)) {
+            List<GeneralProductFop> fops = relation.getFops().stream()
+                    .filter(fop -> productFopTypes.contains(getFopType(fop))).collect(Collectors.toList());
+            if (fops.size() == 1) {
+                fops.get(0).setEquivalentAmount(fare == null ? null : fare.getValue());
+            }
+        }
     }
 }

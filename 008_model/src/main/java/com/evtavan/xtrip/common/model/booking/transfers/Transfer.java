@@ -6,11 +6,12 @@ import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
-import com.evtavan.xtrip.common.model.dict.CarClassReference;
+import com.evtavan.xtrip.common.model.dict.CarClass;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
@@ -55,8 +56,8 @@ public class Transfer extends BaseProduct {
     private String startPlaceId;
     private PlaceType startType;
     private String contactPerson;
-    private int passengersCount;
-    private CarClassReference carClass;
+    private Integer passengersCount;
+    private DictionaryReference<CarClass> carClass;
     private String comments;
     private String notes;
     private DictionaryReference<CurrencyRate> currencyRate;
@@ -73,20 +74,24 @@ public class Transfer extends BaseProduct {
     private String iwayBookerNumber;
     private TransferType transferType;
     private String tableCaption;
-    private String addInfo;
-    private String cancellationNoPenaltyHours;
+    private TransferAddInfo addInfo = new TransferAddInfo();
+    private int cancellationNoPenaltyHours;
     private final List<AdditionalService> additionalServices = new ArrayList<>();
-    private String flexibleTariff;
-    private String flexibleTariffAgreement;
+    private boolean flexibleTariff;
+    private boolean flexibleTariffAgreement;
     private Integer adultCount;
     private Integer childCount;
     private final List<String> subAddressesLocations = new ArrayList<>();
     private String startPlaceLocation;
-    private String startMiscData;
+    private TransferPointMiscData startMiscData;
     private String endPlaceLocation;
-    private String endMiscData;
+    private TransferPointMiscData endMiscData;
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
 
+
+    public Transfer() {
+        setSalesChain(new SalesChain());
+    }
 
     public ProductStatus getStatus() {
         return status;
@@ -97,6 +102,7 @@ public class Transfer extends BaseProduct {
     }
 
     public Transfer getPreviousProduct() {
+        previousProduct = linked(previousProduct);
         return previousProduct;
     }
 
@@ -292,19 +298,19 @@ public class Transfer extends BaseProduct {
         contactPerson = value;
     }
 
-    public int getPassengersCount() {
+    public Integer getPassengersCount() {
         return passengersCount;
     }
 
-    public void setPassengersCount(int value) {
+    public void setPassengersCount(Integer value) {
         passengersCount = value;
     }
 
-    public CarClassReference getCarClass() {
+    public DictionaryReference<CarClass> getCarClass() {
         return carClass;
     }
 
-    public void setCarClass(CarClassReference value) {
+    public void setCarClass(DictionaryReference<CarClass> value) {
         carClass = value;
     }
 
@@ -385,6 +391,7 @@ public class Transfer extends BaseProduct {
     }
 
     public Transfer getNextProduct() {
+        nextProduct = linked(nextProduct);
         return nextProduct;
     }
 
@@ -424,19 +431,19 @@ public class Transfer extends BaseProduct {
         tableCaption = value;
     }
 
-    public String getAddInfo() {
+    public TransferAddInfo getAddInfo() {
         return addInfo;
     }
 
-    public void setAddInfo(String value) {
+    public void setAddInfo(TransferAddInfo value) {
         addInfo = value;
     }
 
-    public String getCancellationNoPenaltyHours() {
+    public int getCancellationNoPenaltyHours() {
         return cancellationNoPenaltyHours;
     }
 
-    public void setCancellationNoPenaltyHours(String value) {
+    public void setCancellationNoPenaltyHours(int value) {
         cancellationNoPenaltyHours = value;
     }
 
@@ -444,19 +451,19 @@ public class Transfer extends BaseProduct {
         return additionalServices;
     }
 
-    public String getFlexibleTariff() {
+    public boolean isFlexibleTariff() {
         return flexibleTariff;
     }
 
-    public void setFlexibleTariff(String value) {
+    public void setFlexibleTariff(boolean value) {
         flexibleTariff = value;
     }
 
-    public String getFlexibleTariffAgreement() {
+    public boolean isFlexibleTariffAgreement() {
         return flexibleTariffAgreement;
     }
 
-    public void setFlexibleTariffAgreement(String value) {
+    public void setFlexibleTariffAgreement(boolean value) {
         flexibleTariffAgreement = value;
     }
 
@@ -488,11 +495,11 @@ public class Transfer extends BaseProduct {
         startPlaceLocation = value;
     }
 
-    public String getStartMiscData() {
+    public TransferPointMiscData getStartMiscData() {
         return startMiscData;
     }
 
-    public void setStartMiscData(String value) {
+    public void setStartMiscData(TransferPointMiscData value) {
         startMiscData = value;
     }
 
@@ -504,11 +511,11 @@ public class Transfer extends BaseProduct {
         endPlaceLocation = value;
     }
 
-    public String getEndMiscData() {
+    public TransferPointMiscData getEndMiscData() {
         return endMiscData;
     }
 
-    public void setEndMiscData(String value) {
+    public void setEndMiscData(TransferPointMiscData value) {
         endMiscData = value;
     }
 
@@ -520,7 +527,7 @@ public class Transfer extends BaseProduct {
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "status", status);
-        XHelper.writeObject(elm, "previousProduct", previousProduct);
+        XHelper.writeString(elm, "previousProduct", previousProduct == null ? null : previousProduct.getUid());
         XHelper.writeObject(elm, "systemNumber", systemNumber);
         XHelper.writeObject(elm, "blankOwner", blankOwner);
         XHelper.writeObject(elm, "ticketType", ticketType);
@@ -558,7 +565,7 @@ public class Transfer extends BaseProduct {
         XHelper.writeObject(elm, "taxes", taxes);
         XHelper.writeObject(elm, "travellers", travellers);
         XHelper.writeObject(elm, "validationMessages", validationMessages);
-        XHelper.writeObject(elm, "nextProduct", nextProduct);
+        XHelper.writeString(elm, "nextProduct", nextProduct == null ? null : nextProduct.getUid());
         XHelper.writeObject(elm, "statisticalData", statisticalData);
         XHelper.writeObject(elm, "iwayBookerNumber", iwayBookerNumber);
         XHelper.writeObject(elm, "transferType", transferType);
@@ -582,7 +589,7 @@ public class Transfer extends BaseProduct {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         status = XHelper.readObject(elm, "status");
-        previousProduct = XHelper.readObject(elm, "previousProduct");
+        previousProduct = link(XHelper.readString(elm, "previousProduct"));
         systemNumber = XHelper.readObject(elm, "systemNumber");
         blankOwner = XHelper.readObject(elm, "blankOwner");
         ticketType = XHelper.readObject(elm, "ticketType");
@@ -610,7 +617,7 @@ public class Transfer extends BaseProduct {
         startPlaceId = XHelper.readObject(elm, "startPlaceId");
         startType = XHelper.readObject(elm, "startType");
         contactPerson = XHelper.readObject(elm, "contactPerson");
-        passengersCount = XHelper.readInt(elm, "passengersCount", 0);
+        passengersCount = XHelper.readObject(elm, "passengersCount");
         carClass = XHelper.readObject(elm, "carClass");
         comments = XHelper.readObject(elm, "comments");
         notes = XHelper.readObject(elm, "notes");
@@ -632,19 +639,20 @@ public class Transfer extends BaseProduct {
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
-        nextProduct = XHelper.readObject(elm, "nextProduct");
+        nextProduct = link(XHelper.readString(elm, "nextProduct"));
         statisticalData = XHelper.readObject(elm, "statisticalData");
         iwayBookerNumber = XHelper.readObject(elm, "iwayBookerNumber");
         transferType = XHelper.readObject(elm, "transferType");
         tableCaption = XHelper.readObject(elm, "tableCaption");
-        addInfo = XHelper.readObject(elm, "addInfo");
-        cancellationNoPenaltyHours = XHelper.readObject(elm, "cancellationNoPenaltyHours");
+        TransferAddInfo addInfoValue = XHelper.readObject(elm, "addInfo");
+        addInfo = addInfoValue != null ? addInfoValue : new TransferAddInfo();
+        cancellationNoPenaltyHours = XHelper.readInt(elm, "cancellationNoPenaltyHours", 0);
         additionalServices.clear();
         List<AdditionalService> additionalServicesValue = XHelper.readObject(elm, "additionalServices");
         if (additionalServicesValue != null)
             additionalServices.addAll(additionalServicesValue);
-        flexibleTariff = XHelper.readObject(elm, "flexibleTariff");
-        flexibleTariffAgreement = XHelper.readObject(elm, "flexibleTariffAgreement");
+        flexibleTariff = XHelper.readBoolean(elm, "flexibleTariff", false);
+        flexibleTariffAgreement = XHelper.readBoolean(elm, "flexibleTariffAgreement", false);
         adultCount = XHelper.readObject(elm, "adultCount");
         childCount = XHelper.readObject(elm, "childCount");
         subAddressesLocations.clear();
@@ -659,5 +667,29 @@ public class Transfer extends BaseProduct {
         List<GeneralProductContractRelationData> contractRelationsValue = XHelper.readObject(elm, "contractRelations");
         if (contractRelationsValue != null)
             contractRelations.addAll(contractRelationsValue);
+    }
+
+    /**
+     * The previous and next products are written as their uids (they hold this one in turn): read,
+     * each is a product of the uid only until it is looked up in this product's reservation.
+     */
+    private static Transfer link(String uid) {
+        if (uid == null) {
+            return null;
+        }
+        Transfer result = new Transfer();
+        result.setUid(uid);
+        return result;
+    }
+
+    private Transfer linked(Transfer product) {
+        if (product != null && product.getReservation() == null && getReservation() != null) {
+            for (BaseProduct item : getReservation().getProducts()) {
+                if (item instanceof Transfer && item.getUid().equals(product.getUid())) {
+                    return (Transfer) item;
+                }
+            }
+        }
+        return product;
     }
 }
