@@ -281,6 +281,13 @@ public class ProductHandler<T extends BaseProduct> {
     }
 
     /**
+     * The travel subject of the handler's product class; OTHER for the rest.
+     */
+    public TravelSubject getDefaultTravelSubject() {
+        return TRAVEL_SUBJECTS.getOrDefault(getProductType(null), TravelSubject.OTHER);
+    }
+
+    /**
      * The fare of the product is paid through its forms of payment unless it is a referral
      * ticket, whose fare the client pays to the supplier directly.
      */

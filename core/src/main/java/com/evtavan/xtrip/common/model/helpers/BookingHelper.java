@@ -102,6 +102,10 @@ public final class BookingHelper {
         return getBaseProductsStream(bookingFile).filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
     }
 
+    public static Reservation findReservationByUid(BookingFile bookingFile, String uid) {
+        return bookingFile.getReservations().stream().filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    }
+
     /**
      * The product of the given navigation key; the key of a product is its uid.
      */

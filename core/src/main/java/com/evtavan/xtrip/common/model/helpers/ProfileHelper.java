@@ -702,6 +702,14 @@ public class ProfileHelper {
     }
 
     /**
+     * The address of the first e-mail among the communications.
+     */
+    public static String getCommunicationEmail(List<? extends Communication> communications) {
+        Communication email = filterCommunications(communications, CommunicationType.EMAIL);
+        return email == null ? null : email.getSense();
+    }
+
+    /**
      * Whether the person is now employed by an organization (or a child of one) that a GetThere
      * subsite is set up for.
      */
