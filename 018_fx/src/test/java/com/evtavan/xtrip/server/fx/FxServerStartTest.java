@@ -32,7 +32,7 @@ public class FxServerStartTest {
 
     private static final File TEST = new File("target/xtrip-test/config/test");
 
-    private static final String ORDER = "SD-4711";
+    private static final String ORDER = "1004711";
 
     private static ServiceDeskStandIn serviceDesk;
 
@@ -65,6 +65,8 @@ public class FxServerStartTest {
             Thread.sleep(500);
         log = ServerBootTest.read(LOG);
         assertTrue(log, log.contains("server started"));
+        for (String plugin : new String[] {"server.sd", "server.support"})
+            assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
     }
 
     @AfterClass
@@ -90,7 +92,6 @@ public class FxServerStartTest {
      */
     @Test
     public void sendsAServiceDeskEventThroughItsRoute() {
-        assertTrue(log, log.contains("plug-in started - com.evtavan.xtrip.server.sd@"));
         List<ServiceDeskStandIn.Received> received = serviceDesk.getReceived();
         assertEquals(received.toString(), 3, received.size());
         assertEquals("GET", received.get(0).method);

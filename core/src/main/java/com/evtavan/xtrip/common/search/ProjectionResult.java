@@ -49,6 +49,13 @@ public class ProjectionResult implements Serializable {
 	}
 
 	/**
+	 * Значение псевдонима из первой строки; null, если строк нет
+	 */
+	public Object get(String alias) {
+		return data.isEmpty() ? null : data.get(0).get(alias);
+	}
+
+	/**
 	 * Единственное значение результата (одна строка, одна проекция) как BigDecimal; null, если
 	 * строк нет или значение пустое
 	 */

@@ -17,6 +17,7 @@ public class DictRequest extends BaseIdentity {
     private String countryCode;
     private String partOfName;
     private int limit;
+    private String name;
 
     public String getHotelId() {
         return hotelId;
@@ -66,6 +67,14 @@ public class DictRequest extends BaseIdentity {
         limit = value;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String value) {
+        name = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -75,6 +84,7 @@ public class DictRequest extends BaseIdentity {
         XHelper.writeString(elm, "countryCode", countryCode);
         XHelper.writeString(elm, "partOfName", partOfName);
         XHelper.writeInt(elm, "limit", limit);
+        XHelper.writeString(elm, "name", name);
     }
 
     @Override
@@ -86,5 +96,6 @@ public class DictRequest extends BaseIdentity {
         countryCode = XHelper.readString(elm, "countryCode");
         partOfName = XHelper.readString(elm, "partOfName");
         limit = XHelper.readInt(elm, "limit", 0);
+        name = XHelper.readString(elm, "name");
     }
 }

@@ -1,9 +1,16 @@
 package com.evtavan.xtrip.common.model.dict;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleString;
+import com.evtavan.xtrip.common.meta.EnumItem;
+import com.evtavan.xtrip.common.meta.EnumType;
+import com.evtavan.xtrip.common.meta.MetaRegistry;
+
+import java.util.Locale;
+
 /**
  * Gds name values.
  */
-public enum GdsName {
+public enum GdsName implements LocaleString {
     SABRE,
     SIRENA,
     INMOB,
@@ -48,5 +55,13 @@ public enum GdsName {
     BRITISH_AIRWAYS,
     BOOKING,
     BEDSONLINE,
-    AIR_FRANCE
+    AIR_FRANCE;
+
+    public String toString(Locale locale) {
+        EnumType et = MetaRegistry.get().getEnums().get("com.evtavan.xtrip.common.model.dict.GdsName");
+        if (et == null) return name();
+        EnumItem ei = et.getItems().get(name());
+        if (ei == null) return name();
+        return locale == null ? ei.getDisplayName() : ei.getDisplayName(locale);
+    }
 }

@@ -57,6 +57,10 @@ public class TripartiteContractInfo extends BaseIdentity {
         hasAnyClientSetting = value;
     }
 
+    public boolean isHasAnyClientSetting() {
+        return Boolean.TRUE.equals(hasAnyClientSetting);
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);

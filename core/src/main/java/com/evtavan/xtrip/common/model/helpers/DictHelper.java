@@ -377,6 +377,18 @@ public final class DictHelper {
     }
 
     /**
+     * The city whose code in the code system (or, with no such variant, whose own code) is the code.
+     */
+    public static GeoLocation findCityByCode(String code, CodeSystem codeSystem) {
+        GeoLocation result = DictionaryCache.get().lookup(GeoLocation.class, code, codeSystem.name()).stream()
+                .filter(item -> item.getType() == LocationType.CITY).findFirst().orElse(null);
+        if (result == null) {
+            result = DictionaryCache.get().findByCode(GeoLocation.class, code);
+        }
+        return result != null && result.getType() == LocationType.CITY ? result : null;
+    }
+
+    /**
      * The country of the location of the code: its own or that of its nearest parent having one.
      */
     public static Country findCountry(String locationCode) {

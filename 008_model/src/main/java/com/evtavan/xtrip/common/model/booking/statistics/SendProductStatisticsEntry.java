@@ -12,7 +12,7 @@ public class SendProductStatisticsEntry extends BaseIdentity {
     private static final long serialVersionUID = 2222618055121206846L;
     private String productUid;
     private String actionSource;
-    private int version;
+    private Integer version;
     private String gdsName;
     private String status;
     private Date issueDate;
@@ -43,11 +43,11 @@ public class SendProductStatisticsEntry extends BaseIdentity {
         actionSource = value;
     }
 
-    public int getVersion() {
+    public Integer getVersion() {
         return version;
     }
 
-    public void setVersion(int value) {
+    public void setVersion(Integer value) {
         version = value;
     }
 
@@ -172,7 +172,7 @@ public class SendProductStatisticsEntry extends BaseIdentity {
         super.fromXML(elm);
         productUid = XHelper.readObject(elm, "productUid");
         actionSource = XHelper.readObject(elm, "actionSource");
-        version = XHelper.readInt(elm, "version", 0);
+        version = XHelper.readObject(elm, "version");
         gdsName = XHelper.readObject(elm, "gdsName");
         status = XHelper.readObject(elm, "status");
         issueDate = XHelper.readObject(elm, "issueDate");
