@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -23,6 +24,7 @@ public class DictRemoteDocument extends BaseEntity {
     private Date requestDate;
     private L10nString names;
     private BaseDictionary newDictionaryElement;
+    private final Map<String, String> codes = new HashMap<>();
 
     public String getClientId() {
         return clientId;
@@ -64,6 +66,10 @@ public class DictRemoteDocument extends BaseEntity {
         newDictionaryElement = value;
     }
 
+    public Map<String, String> getCodes() {
+        return codes;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -72,6 +78,7 @@ public class DictRemoteDocument extends BaseEntity {
         XHelper.writeDate(elm, "requestDate", requestDate);
         XHelper.writeObject(elm, "names", names);
         XHelper.writeObject(elm, "newDictionaryElement", newDictionaryElement);
+        XHelper.writeObject(elm, "codes", codes);
     }
 
     @Override
@@ -82,6 +89,11 @@ public class DictRemoteDocument extends BaseEntity {
         requestDate = XHelper.readDate(elm, "requestDate");
         names = XHelper.readObject(elm, "names");
         newDictionaryElement = XHelper.readObject(elm, "newDictionaryElement");
+        codes.clear();
+        Map<String, String> codesValue = XHelper.readObject(elm, "codes");
+        if (codesValue != null) {
+            codes.putAll(codesValue);
+        }
     }
 
     @Override
@@ -93,5 +105,7 @@ public class DictRemoteDocument extends BaseEntity {
         requestDate = src.requestDate;
         names = src.names;
         newDictionaryElement = src.newDictionaryElement;
+        codes.clear();
+        codes.putAll(src.codes);
     }
 }

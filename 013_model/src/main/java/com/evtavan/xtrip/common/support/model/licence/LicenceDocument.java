@@ -19,6 +19,8 @@ public class LicenceDocument extends BaseEntity {
     private String appId;
     private LicenceDocumentStatus status;
     private Date lastDateUpdated;
+    private LicenceDocumentMetadata metadata;
+    private byte[] licenceId;
 
     public String getAppId() {
         return appId;
@@ -44,12 +46,30 @@ public class LicenceDocument extends BaseEntity {
         lastDateUpdated = value;
     }
 
+    public LicenceDocumentMetadata getMetadata() {
+        return metadata;
+    }
+
+    public void setMetadata(LicenceDocumentMetadata value) {
+        metadata = value;
+    }
+
+    public byte[] getLicenceId() {
+        return licenceId;
+    }
+
+    public void setLicenceId(byte[] value) {
+        licenceId = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "appId", appId);
         XHelper.writeObject(elm, "status", status);
         XHelper.writeDate(elm, "lastDateUpdated", lastDateUpdated);
+        XHelper.writeObject(elm, "metadata", metadata);
+        XHelper.writeBytes(elm, "licenceId", licenceId);
     }
 
     @Override
@@ -58,6 +78,8 @@ public class LicenceDocument extends BaseEntity {
         appId = XHelper.readString(elm, "appId");
         status = XHelper.readObject(elm, "status");
         lastDateUpdated = XHelper.readDate(elm, "lastDateUpdated");
+        metadata = XHelper.readObject(elm, "metadata");
+        licenceId = XHelper.readBytes(elm, "licenceId");
     }
 
     @Override
@@ -67,5 +89,7 @@ public class LicenceDocument extends BaseEntity {
         appId = src.appId;
         status = src.status;
         lastDateUpdated = src.lastDateUpdated;
+        metadata = src.metadata;
+        licenceId = src.licenceId;
     }
 }

@@ -17,6 +17,8 @@ public class LicenceKeyRecord extends BaseEntity {
 
     private String appId;
     private Date lastDateUsed;
+    private byte[] key;
+    private byte[] licenceId;
 
     public String getAppId() {
         return appId;
@@ -34,11 +36,29 @@ public class LicenceKeyRecord extends BaseEntity {
         lastDateUsed = value;
     }
 
+    public byte[] getKey() {
+        return key;
+    }
+
+    public void setKey(byte[] value) {
+        key = value;
+    }
+
+    public byte[] getLicenceId() {
+        return licenceId;
+    }
+
+    public void setLicenceId(byte[] value) {
+        licenceId = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "appId", appId);
         XHelper.writeDate(elm, "lastDateUsed", lastDateUsed);
+        XHelper.writeBytes(elm, "key", key);
+        XHelper.writeBytes(elm, "licenceId", licenceId);
     }
 
     @Override
@@ -46,6 +66,8 @@ public class LicenceKeyRecord extends BaseEntity {
         super.fromXML(elm);
         appId = XHelper.readString(elm, "appId");
         lastDateUsed = XHelper.readDate(elm, "lastDateUsed");
+        key = XHelper.readBytes(elm, "key");
+        licenceId = XHelper.readBytes(elm, "licenceId");
     }
 
     @Override
@@ -54,5 +76,7 @@ public class LicenceKeyRecord extends BaseEntity {
         LicenceKeyRecord src = (LicenceKeyRecord) source;
         appId = src.appId;
         lastDateUsed = src.lastDateUsed;
+        key = src.key;
+        licenceId = src.licenceId;
     }
 }

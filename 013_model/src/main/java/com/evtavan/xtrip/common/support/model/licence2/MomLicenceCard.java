@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.support.model.licence2;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.system.licence2.LicenceConfiguration;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -23,6 +24,9 @@ public class MomLicenceCard extends BaseEntity {
     private boolean active;
     private String name;
     private Date installationUpdated;
+    private LicenceConfiguration configuration = new LicenceConfiguration();
+    private boolean collectStatistics;
+    private boolean unlockStatisticsFreeze;
     private final List<String> allowedIpAddresses = new ArrayList<>();
     private final List<String> allowedMacAddresses = new ArrayList<>();
 
@@ -74,6 +78,26 @@ public class MomLicenceCard extends BaseEntity {
         return allowedMacAddresses;
     }
 
+    public LicenceConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public boolean isCollectStatistics() {
+        return collectStatistics;
+    }
+
+    public void setCollectStatistics(boolean value) {
+        collectStatistics = value;
+    }
+
+    public boolean isUnlockStatisticsFreeze() {
+        return unlockStatisticsFreeze;
+    }
+
+    public void setUnlockStatisticsFreeze(boolean value) {
+        unlockStatisticsFreeze = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -84,6 +108,9 @@ public class MomLicenceCard extends BaseEntity {
         XHelper.writeDate(elm, "installationUpdated", installationUpdated);
         XHelper.writeCollection(elm, "allowedIpAddresses", allowedIpAddresses);
         XHelper.writeCollection(elm, "allowedMacAddresses", allowedMacAddresses);
+        XHelper.writeObject(elm, "configuration", configuration);
+        XHelper.writeBoolean(elm, "collectStatistics", collectStatistics);
+        XHelper.writeBoolean(elm, "unlockStatisticsFreeze", unlockStatisticsFreeze);
     }
 
     @Override
@@ -98,6 +125,10 @@ public class MomLicenceCard extends BaseEntity {
         allowedIpAddresses.addAll(XHelper.<String>readCollection(elm, "allowedIpAddresses"));
         allowedMacAddresses.clear();
         allowedMacAddresses.addAll(XHelper.<String>readCollection(elm, "allowedMacAddresses"));
+        LicenceConfiguration valueConfiguration = XHelper.readObject(elm, "configuration");
+        configuration = valueConfiguration == null ? new LicenceConfiguration() : valueConfiguration;
+        collectStatistics = XHelper.readBoolean(elm, "collectStatistics", false);
+        unlockStatisticsFreeze = XHelper.readBoolean(elm, "unlockStatisticsFreeze", false);
     }
 
     @Override
@@ -113,5 +144,8 @@ public class MomLicenceCard extends BaseEntity {
         allowedIpAddresses.addAll(src.allowedIpAddresses);
         allowedMacAddresses.clear();
         allowedMacAddresses.addAll(src.allowedMacAddresses);
+        configuration.copyFrom(src.configuration, newUids, uids);
+        collectStatistics = src.collectStatistics;
+        unlockStatisticsFreeze = src.unlockStatisticsFreeze;
     }
 }

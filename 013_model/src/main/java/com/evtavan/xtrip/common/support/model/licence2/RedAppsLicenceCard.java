@@ -3,6 +3,8 @@ package com.evtavan.xtrip.common.support.model.licence2;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -17,6 +19,8 @@ public class RedAppsLicenceCard extends BaseEntity {
     private String licenceKey;
     private boolean active;
     private String name;
+    private final List<RedApp> allowedApps = new ArrayList<>();
+    private final List<String> autoCreateUsersAllowedPccs = new ArrayList<>();
 
     public String getLicenceKey() {
         return licenceKey;
@@ -42,12 +46,22 @@ public class RedAppsLicenceCard extends BaseEntity {
         name = value;
     }
 
+    public List<RedApp> getAllowedApps() {
+        return allowedApps;
+    }
+
+    public List<String> getAutoCreateUsersAllowedPccs() {
+        return autoCreateUsersAllowedPccs;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "licenceKey", licenceKey);
         XHelper.writeBoolean(elm, "active", active);
         XHelper.writeString(elm, "name", name);
+        XHelper.writeCollection(elm, "allowedApps", allowedApps);
+        XHelper.writeCollection(elm, "autoCreateUsersAllowedPccs", autoCreateUsersAllowedPccs);
     }
 
     @Override
@@ -56,6 +70,10 @@ public class RedAppsLicenceCard extends BaseEntity {
         licenceKey = XHelper.readString(elm, "licenceKey");
         active = XHelper.readBoolean(elm, "active", false);
         name = XHelper.readString(elm, "name");
+        allowedApps.clear();
+        allowedApps.addAll(XHelper.<RedApp>readCollection(elm, "allowedApps"));
+        autoCreateUsersAllowedPccs.clear();
+        autoCreateUsersAllowedPccs.addAll(XHelper.<String>readCollection(elm, "autoCreateUsersAllowedPccs"));
     }
 
     @Override
@@ -65,5 +83,9 @@ public class RedAppsLicenceCard extends BaseEntity {
         licenceKey = src.licenceKey;
         active = src.active;
         name = src.name;
+        allowedApps.clear();
+        allowedApps.addAll(src.allowedApps);
+        autoCreateUsersAllowedPccs.clear();
+        autoCreateUsersAllowedPccs.addAll(src.autoCreateUsersAllowedPccs);
     }
 }

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.support.model.questionnaire;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.support.model.licence.LicenceDocument;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Date;
@@ -21,6 +22,8 @@ public class Answer extends BaseEntity {
     private Boolean booleanAnswer;
     private String textAnswer;
     private Date date;
+    private EntityReference<LicenceDocument> licence;
+    private String ipAddress;
 
     public String getAppId() {
         return appId;
@@ -62,6 +65,22 @@ public class Answer extends BaseEntity {
         date = value;
     }
 
+    public EntityReference<LicenceDocument> getLicence() {
+        return licence;
+    }
+
+    public void setLicence(EntityReference<LicenceDocument> value) {
+        licence = value;
+    }
+
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String value) {
+        ipAddress = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -70,6 +89,8 @@ public class Answer extends BaseEntity {
         XHelper.writeObject(elm, "booleanAnswer", booleanAnswer);
         XHelper.writeString(elm, "textAnswer", textAnswer);
         XHelper.writeDate(elm, "date", date);
+        XHelper.writeObject(elm, "licence", licence);
+        XHelper.writeString(elm, "ipAddress", ipAddress);
     }
 
     @Override
@@ -80,6 +101,8 @@ public class Answer extends BaseEntity {
         booleanAnswer = XHelper.readObject(elm, "booleanAnswer");
         textAnswer = XHelper.readString(elm, "textAnswer");
         date = XHelper.readDate(elm, "date");
+        licence = XHelper.readObject(elm, "licence");
+        ipAddress = XHelper.readString(elm, "ipAddress");
     }
 
     @Override
@@ -91,5 +114,7 @@ public class Answer extends BaseEntity {
         booleanAnswer = src.booleanAnswer;
         textAnswer = src.textAnswer;
         date = src.date;
+        licence = src.licence;
+        ipAddress = src.ipAddress;
     }
 }

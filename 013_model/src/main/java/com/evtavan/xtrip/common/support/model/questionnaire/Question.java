@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.support.model.questionnaire;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.questionnaire.QuestionType;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Map;
@@ -16,6 +17,8 @@ public class Question extends BaseEntity {
 
     private String title;
     private boolean disabled;
+    private String data;
+    private QuestionType type;
 
     public String getTitle() {
         return title;
@@ -33,11 +36,29 @@ public class Question extends BaseEntity {
         disabled = value;
     }
 
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String value) {
+        data = value;
+    }
+
+    public QuestionType getType() {
+        return type;
+    }
+
+    public void setType(QuestionType value) {
+        type = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "title", title);
         XHelper.writeBoolean(elm, "disabled", disabled);
+        XHelper.writeString(elm, "data", data);
+        XHelper.writeObject(elm, "type", type);
     }
 
     @Override
@@ -45,6 +66,8 @@ public class Question extends BaseEntity {
         super.fromXML(elm);
         title = XHelper.readString(elm, "title");
         disabled = XHelper.readBoolean(elm, "disabled", false);
+        data = XHelper.readString(elm, "data");
+        type = XHelper.readObject(elm, "type");
     }
 
     @Override
@@ -53,5 +76,7 @@ public class Question extends BaseEntity {
         Question src = (Question) source;
         title = src.title;
         disabled = src.disabled;
+        data = src.data;
+        type = src.type;
     }
 }

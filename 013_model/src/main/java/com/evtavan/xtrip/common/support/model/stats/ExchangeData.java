@@ -3,7 +3,9 @@ package com.evtavan.xtrip.common.support.model.stats;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -18,6 +20,8 @@ public class ExchangeData extends BaseEntity {
     private String appId;
     private String ipAddress;
     private Date date;
+    private ExchangeDataType type;
+    private final List<ExchangeDataItem> data = new ArrayList<>();
 
     public String getAppId() {
         return appId;
@@ -43,12 +47,26 @@ public class ExchangeData extends BaseEntity {
         date = value;
     }
 
+    public ExchangeDataType getType() {
+        return type;
+    }
+
+    public void setType(ExchangeDataType value) {
+        type = value;
+    }
+
+    public List<ExchangeDataItem> getData() {
+        return data;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "appId", appId);
         XHelper.writeString(elm, "ipAddress", ipAddress);
         XHelper.writeDate(elm, "date", date);
+        XHelper.writeObject(elm, "type", type);
+        XHelper.writeCollection(elm, "data", data);
     }
 
     @Override
@@ -57,6 +75,9 @@ public class ExchangeData extends BaseEntity {
         appId = XHelper.readString(elm, "appId");
         ipAddress = XHelper.readString(elm, "ipAddress");
         date = XHelper.readDate(elm, "date");
+        type = XHelper.readObject(elm, "type");
+        data.clear();
+        data.addAll(XHelper.<ExchangeDataItem>readCollection(elm, "data"));
     }
 
     @Override
@@ -66,5 +87,8 @@ public class ExchangeData extends BaseEntity {
         appId = src.appId;
         ipAddress = src.ipAddress;
         date = src.date;
+        type = src.type;
+        data.clear();
+        data.addAll(src.data);
     }
 }

@@ -1,9 +1,12 @@
 package com.evtavan.xtrip.common.support.model.stats;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.profile.TripartiteContractInfo;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -17,6 +20,8 @@ public class TripartiteContractUsageInfo extends BaseEntity {
 
     private String appId;
     private Date date;
+    private String ipAddress;
+    private final List<TripartiteContractInfo> contracts = new ArrayList<>();
 
     public String getAppId() {
         return appId;
@@ -34,11 +39,25 @@ public class TripartiteContractUsageInfo extends BaseEntity {
         date = value;
     }
 
+    public String getIpAddress() {
+        return ipAddress;
+    }
+
+    public void setIpAddress(String value) {
+        ipAddress = value;
+    }
+
+    public List<TripartiteContractInfo> getContracts() {
+        return contracts;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "appId", appId);
         XHelper.writeDate(elm, "date", date);
+        XHelper.writeString(elm, "ipAddress", ipAddress);
+        XHelper.writeCollection(elm, "contracts", contracts);
     }
 
     @Override
@@ -46,6 +65,9 @@ public class TripartiteContractUsageInfo extends BaseEntity {
         super.fromXML(elm);
         appId = XHelper.readString(elm, "appId");
         date = XHelper.readDate(elm, "date");
+        ipAddress = XHelper.readString(elm, "ipAddress");
+        contracts.clear();
+        contracts.addAll(XHelper.<TripartiteContractInfo>readCollection(elm, "contracts"));
     }
 
     @Override
@@ -54,5 +76,8 @@ public class TripartiteContractUsageInfo extends BaseEntity {
         TripartiteContractUsageInfo src = (TripartiteContractUsageInfo) source;
         appId = src.appId;
         date = src.date;
+        ipAddress = src.ipAddress;
+        contracts.clear();
+        contracts.addAll(src.contracts);
     }
 }
