@@ -48,6 +48,10 @@ public class EntityReference<E extends BaseEntity> implements Identity, XSeriali
         return type;
     }
 
+    public void setType(Class<E> value) {
+        type = value;
+    }
+
     public String getCaption() {
         return caption;
     }

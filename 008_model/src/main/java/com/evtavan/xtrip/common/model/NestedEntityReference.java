@@ -44,6 +44,11 @@ public class NestedEntityReference<E extends BaseEntity, T extends BaseIdentity>
         this(entityReference, nestedEntity.getUid(), (Class<T>) nestedEntity.getClass(), nestedEntity.toString());
     }
 
+    @SuppressWarnings("unchecked")
+    public NestedEntityReference(EntityReference<E> entityReference, T nestedEntity, String caption) {
+        this(entityReference, nestedEntity.getUid(), (Class<T>) nestedEntity.getClass(), caption);
+    }
+
     public NestedEntityReference(EntityContainer<E> container, T nestedEntity) {
         this(container, nestedEntity, nestedEntity.toString());
     }

@@ -17,14 +17,24 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import org.w3c.dom.Document;
+
+import com.evtavan.xtrip.common.model.assets.UserAccount;
+import com.evtavan.xtrip.common.security.acl.principal.AclUser;
+import com.evtavan.xtrip.common.util.XmlUtil;
+import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
+import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.xml.XUtil;
 import com.evtavan.xtrip.server.ServerBootTest;
 
 import stubs.sd.ServiceDeskStandIn;
 
 /**
  * Starts the server once behind the licence check on a cleaned database, with the test plug-in's
- * services of the service desk part (034_sd), and checks what they did through the parts' own
- * code: a service desk event sent through the part's route reaches the service desk stand-in.
+ * services of the desktop client's services (018_fx) and of the service desk part (034_sd), and
+ * checks what they did through the parts' own code: the desktop client's services answer a user
+ * logged in through AuthServiceImpl and refuse a wrong token; a service desk event sent through
+ * the part's route reaches the service desk stand-in.
  */
 public class FxServerStartTest {
 
@@ -32,7 +42,13 @@ public class FxServerStartTest {
 
     private static final File TEST = new File("target/xtrip-test/config/test");
 
+    private static final File SETUP_ASSETS = new File("target/xtrip-test/config/setup/assets");
+
     private static final String ORDER = "1004711";
+
+    private static final String USER = "fx-user";
+
+    private static final String PASSWORD = "fx-secret-1";
 
     private static ServiceDeskStandIn serviceDesk;
 
@@ -51,11 +67,37 @@ public class FxServerStartTest {
         Files.write(new File(TEST, name).toPath(), value.getBytes(StandardCharsets.UTF_8));
     }
 
+    /**
+     * The user of the desktop client's services and its ACL principal, stored by the cleaned start's
+     * setup.
+     */
+    private static void writeSetupUser() throws Exception {
+        UserAccount user = new UserAccount();
+        user.setUid(USER);
+        user.setLoginName(USER);
+        user.setFullName(USER);
+        user.setActive(true);
+        user.setPassword(PASSWORD.toCharArray());
+        AclUser acl = new AclUser();
+        acl.setUid("acl-" + USER);
+        acl.setId(USER);
+        acl.setName(USER);
+        Document doc = DocumentBuilderHelper.newDocument();
+        doc.appendChild(doc.createElement("objects"));
+        for (Object object : new Object[] {user, acl})
+            XHelper.writeObject(XmlUtil.addElement(doc.getDocumentElement(), "object"), ".", object);
+        SETUP_ASSETS.mkdirs();
+        Files.write(new File(SETUP_ASSETS, "fx-server-start-test.xml").toPath(),
+                XUtil.toString(doc.getDocumentElement()).getBytes(StandardCharsets.UTF_8));
+    }
+
     @BeforeClass
     public static void start() throws Exception {
         LOG.delete();
         cleanTestConfig();
         TEST.mkdirs();
+        writeSetupUser();
+        write("fx-user", USER + ":" + PASSWORD);
         serviceDesk = new ServiceDeskStandIn();
         write("sd-server", serviceDesk.getUrl());
         write("sd-order", ORDER);
@@ -65,7 +107,7 @@ public class FxServerStartTest {
             Thread.sleep(500);
         log = ServerBootTest.read(LOG);
         assertTrue(log, log.contains("server started"));
-        for (String plugin : new String[] {"server.sd", "server.support"})
+        for (String plugin : new String[] {"server.fx.standard", "server.sd", "server.support"})
             assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
     }
 
@@ -82,7 +124,27 @@ public class FxServerStartTest {
             if (serviceDesk != null)
                 serviceDesk.close();
             cleanTestConfig();
+            new File(SETUP_ASSETS, "fx-server-start-test.xml").delete();
         }
+    }
+
+    /**
+     * The desktop client's plug-in published its registries, filled by its configurators, and its
+     * setup update file was taken (a cleaned start only records its version). A user of the setup
+     * logs in through AuthServiceImpl; with the token, ContractServiceImpl reads the model contract
+     * of a contract, found by the contract's parties and bound to it directly. A token of a wrong
+     * password and a login with a wrong password are refused.
+     */
+    @Test
+    public void answersTheDesktopClientsServices() {
+        assertTrue(log, log.contains("fx product handlers registry published: true"));
+        assertTrue(log, log.contains("fx supplement handlers of booking files: 17"));
+        assertTrue(log, log.contains("fx prefetched data handlers: 1"));
+        assertTrue(log, log.contains("setup version of fx was set to 1"));
+        assertTrue(log, log.contains("fx user " + USER + " logged in"));
+        assertTrue(log, log.contains("model contracts of contract fx contract: fx model contract (by its parties), fx model contract (direct)"));
+        assertTrue(log, log.contains("call with a wrong token refused: failed load Contract data: authorization failed"));
+        assertTrue(log, log.contains("login with a wrong password refused: "));
     }
 
     /**

@@ -9,7 +9,9 @@ import com.evtavan.xtrip.common.xml.XHelper;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import org.w3c.dom.Element;
@@ -48,6 +50,12 @@ public class RuleSettings implements Serializable, Identity, XSerializable {
 	private List<RuleRestriction> restrictions = new ArrayList<>();
 
 	private List<RuleResult> results = new ArrayList<>();
+
+	/**
+	 * Attributes of the rule beyond its restrictions and results, by name (e.g. the telex number
+	 * of a rule imported from TCH)
+	 */
+	private Map<String, String> attributes = new LinkedHashMap<>();
 
 	@Override
 	public String getUid() {
@@ -154,19 +162,32 @@ public class RuleSettings implements Serializable, Identity, XSerializable {
 		return results;
 	}
 
+	public Map<String, String> getAttributes() {
+		return attributes;
+	}
+
 	/**
 	 * Описание ограничений правила, по одному на строку
 	 */
 	public String getRestrictionsInfo() {
 		StringBuilder sb = new StringBuilder();
+		buildRestrictionsInfo(sb, false);
+		return sb.toString();
+	}
+
+	/**
+	 * Appends the description of the rule's restrictions to sb: one a line, or with singleLine
+	 * separated by "; " on one line
+	 */
+	public void buildRestrictionsInfo(StringBuilder sb, boolean singleLine) {
+		int start = sb.length();
 		for (RuleRestriction restriction : restrictions) {
 			if (restriction.getProperty() == null)
 				continue;
-			if (sb.length() > 0)
-				sb.append('\n');
+			if (sb.length() > start)
+				sb.append(singleLine ? "; " : "\n");
 			restriction.getProperty().buildInfo(sb, restriction.getCondition(), restriction.getValue());
 		}
-		return sb.toString();
 	}
 
 	/**
@@ -196,6 +217,8 @@ public class RuleSettings implements Serializable, Identity, XSerializable {
 		XHelper.writeObject(elm, "filteringCategory", filteringCategory);
 		XHelper.writeElements(elm, "restriction", restrictions);
 		XHelper.writeElements(elm, "result", results);
+		if (!attributes.isEmpty())
+			XHelper.writeObject(elm, "attributes", attributes);
 	}
 
 	@Override
@@ -217,5 +240,9 @@ public class RuleSettings implements Serializable, Identity, XSerializable {
 		XHelper.addListElements(elm, "restriction", restrictions, RuleRestriction.class);
 		results = new ArrayList<>();
 		XHelper.addListElements(elm, "result", results, RuleResult.class);
+		attributes = new LinkedHashMap<>();
+		Map<String, String> attributesValue = XHelper.readObject(elm, "attributes");
+		if (attributesValue != null)
+			attributes.putAll(attributesValue);
 	}
 }

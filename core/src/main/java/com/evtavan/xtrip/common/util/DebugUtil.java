@@ -52,6 +52,13 @@ public final class DebugUtil {
     }
 
     /**
+     * The date with its time to the millisecond, for a debug print; "null" for none.
+     */
+    public static String toString(java.util.Date date) {
+        return date == null ? "null" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS Z").format(date);
+    }
+
+    /**
      * The items one a line, decorated as {@link #decorate(String, String, String, boolean)}.
      */
     public static String decorate(java.util.Collection<?> items, String indent, String title, boolean framed) {

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.util;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -360,7 +361,7 @@ public final class TextUtil {
     /**
      * The stack trace with its lines separated by line feeds only.
      */
-    public static String getExceptionStackTraceRegular(Throwable e) {
+    public static String getExceptionStackTraceRegular(Throwable e) throws UnsupportedEncodingException {
         String result = getExceptionStackTrace(e);
         return result == null ? null : result.replace("\r\n", "\n");
     }

@@ -30,6 +30,7 @@ import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.rules.standard.RuleResultValue;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.common.rules.elements.RuleProxy;
 import com.evtavan.xtrip.common.util.TextUtil;
 
@@ -102,6 +103,8 @@ public class GeneralProductCommissionActionSet implements Serializable {
 
 	private transient GeneralProductContractRelationData currentRelation;
 
+	private final List<EntityReference<TemplateDocument>> receiptTemplates = new ArrayList<>();
+
 	public GeneralProductCommissionActionSet(RuleProxy<?, ?> proxy, BaseProduct product, CommissionActionProxy cProxy) {
 		this.proxy = proxy;
 		this.product = product;
@@ -165,6 +168,18 @@ public class GeneralProductCommissionActionSet implements Serializable {
 
 	public Set<PaymentType> getAllowedPaymentTypes() {
 		return allowedPaymentTypes;
+	}
+
+	/**
+	 * The templates of the receipts of the product that the rules name.
+	 */
+	public List<EntityReference<TemplateDocument>> getReceiptTemplates() {
+		return receiptTemplates;
+	}
+
+	public void setReceiptTemplates(Collection<EntityReference<TemplateDocument>> value) {
+		receiptTemplates.clear();
+		receiptTemplates.addAll(value);
 	}
 
 	public List<RuleResultValue> getResults() {

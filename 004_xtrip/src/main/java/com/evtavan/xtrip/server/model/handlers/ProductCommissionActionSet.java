@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.Xeption;
+import com.evtavan.xtrip.common.model.booking.AirItineraryReceiptData;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SimpleTax;
 import com.evtavan.xtrip.common.model.booking.TicketType;
@@ -130,6 +131,7 @@ public class ProductCommissionActionSet extends BaseCommissionActionSet {
         private boolean autoCreateCertificateOfCompletedFlight;
 
         private EntityReference<?> gdsAccount;
+        private AirItineraryReceiptData itineraryReceiptData;
 
         protected double[] vatRates;
         protected double[] previousVatRates;
@@ -2606,6 +2608,17 @@ public class ProductCommissionActionSet extends BaseCommissionActionSet {
 
         public void setGdsAccount(EntityReference<?> gdsAccount) {
                 this.gdsAccount = gdsAccount;
+        }
+
+        /**
+         * The data of the itinerary receipt the rules give the product.
+         */
+        public AirItineraryReceiptData getItineraryReceiptData() {
+                return itineraryReceiptData;
+        }
+
+        public void setItineraryReceiptData(AirItineraryReceiptData value) {
+                this.itineraryReceiptData = value;
         }
 
         public String getProdUid() {

@@ -1,11 +1,13 @@
 package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfoReference;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Date;
 import org.w3c.dom.Element;
@@ -19,6 +21,7 @@ public class ContractRelationGeneralData extends BaseIdentity {
     private CurrencyInfoReference currency;
     private ExchangeRateData rate;
     private Date calculationDate;
+    private EntityReference<Organization> mediator;
 
 
     public NestedEntityReference<Contract,ContractCustomerInfo> getContract() {
@@ -69,6 +72,14 @@ public class ContractRelationGeneralData extends BaseIdentity {
         calculationDate = value;
     }
 
+    public EntityReference<Organization> getMediator() {
+        return mediator;
+    }
+
+    public void setMediator(EntityReference<Organization> value) {
+        mediator = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -78,6 +89,7 @@ public class ContractRelationGeneralData extends BaseIdentity {
         XHelper.writeObject(elm, "currency", currency);
         XHelper.writeObject(elm, "rate", rate);
         XHelper.writeObject(elm, "calculationDate", calculationDate);
+        XHelper.writeObject(elm, "mediator", mediator);
     }
 
     @Override
@@ -89,5 +101,6 @@ public class ContractRelationGeneralData extends BaseIdentity {
         currency = XHelper.readObject(elm, "currency");
         rate = XHelper.readObject(elm, "rate");
         calculationDate = XHelper.readObject(elm, "calculationDate");
+        mediator = XHelper.readObject(elm, "mediator");
     }
 }

@@ -14,6 +14,10 @@ public class CurrencyInfoReference extends DictionaryReference<CurrencyInfo> {
         super(code);
     }
 
+    public CurrencyInfoReference(CurrencyInfo currency) {
+        super(currency != null ? currency.getCode() : null);
+    }
+
     @Override
     public Class<CurrencyInfo> getType() {
         return CurrencyInfo.class;

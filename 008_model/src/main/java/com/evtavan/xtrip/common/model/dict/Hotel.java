@@ -1,10 +1,10 @@
 package com.evtavan.xtrip.common.model.dict;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-import java.math.BigDecimal;
 
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -24,6 +24,7 @@ public class Hotel extends BaseDictionary {
     private DictionaryReference<HotelsBrand> brand;
     private GeoLocationReference city;
     private DictionaryReference<Country> country;
+    private Integer sabreHotelPropertyNumber;
     private BigDecimal latitude;
     private BigDecimal longitude;
     private String type;
@@ -40,7 +41,6 @@ public class Hotel extends BaseDictionary {
     private Integer roomsNumber;
     private final L10nString specialRequirementsNote = new L10nString();
     private boolean outOfOrder;
-    private Integer sabreHotelPropertyNumber;
     private Date chkIn;
     private Date chkOut;
     private final Set<HotelCC> cards = new LinkedHashSet<>();
@@ -113,6 +113,14 @@ public class Hotel extends BaseDictionary {
 
     public void setCountry(DictionaryReference<Country> value) {
         country = value;
+    }
+
+    public Integer getSabreHotelPropertyNumber() {
+        return sabreHotelPropertyNumber;
+    }
+
+    public void setSabreHotelPropertyNumber(Integer value) {
+        sabreHotelPropertyNumber = value;
     }
 
     public BigDecimal getLatitude() {
@@ -231,14 +239,6 @@ public class Hotel extends BaseDictionary {
         outOfOrder = value;
     }
 
-    public Integer getSabreHotelPropertyNumber() {
-        return sabreHotelPropertyNumber;
-    }
-
-    public void setSabreHotelPropertyNumber(Integer value) {
-        sabreHotelPropertyNumber = value;
-    }
-
     public Date getChkIn() {
         return chkIn;
     }
@@ -282,6 +282,7 @@ public class Hotel extends BaseDictionary {
         XHelper.writeObject(elm, "brand", brand);
         XHelper.writeObject(elm, "city", city);
         XHelper.writeObject(elm, "country", country);
+        XHelper.writeObject(elm, "sabreHotelPropertyNumber", sabreHotelPropertyNumber);
         XHelper.writeObject(elm, "latitude", latitude);
         XHelper.writeObject(elm, "longitude", longitude);
         XHelper.writeString(elm, "type", type);
@@ -298,7 +299,6 @@ public class Hotel extends BaseDictionary {
         XHelper.writeObject(elm, "roomsNumber", roomsNumber);
         XHelper.writeObject(elm, "specialRequirementsNote", specialRequirementsNote);
         XHelper.writeBoolean(elm, "outOfOrder", outOfOrder);
-        XHelper.writeObject(elm, "sabreHotelPropertyNumber", sabreHotelPropertyNumber);
         XHelper.writeDate(elm, "chkIn", chkIn);
         XHelper.writeDate(elm, "chkOut", chkOut);
         XHelper.writeCollection(elm, "cards", cards);
@@ -318,6 +318,7 @@ public class Hotel extends BaseDictionary {
         brand = XHelper.readObject(elm, "brand");
         city = XHelper.readObject(elm, "city");
         country = XHelper.readObject(elm, "country");
+        sabreHotelPropertyNumber = XHelper.readObject(elm, "sabreHotelPropertyNumber");
         latitude = XHelper.readObject(elm, "latitude");
         longitude = XHelper.readObject(elm, "longitude");
         type = XHelper.readString(elm, "type");
@@ -346,7 +347,6 @@ public class Hotel extends BaseDictionary {
             specialRequirementsNote.getValues().putAll(specialRequirementsNoteValue.getValues());
         }
         outOfOrder = XHelper.readBoolean(elm, "outOfOrder", false);
-        sabreHotelPropertyNumber = XHelper.readObject(elm, "sabreHotelPropertyNumber");
         chkIn = XHelper.readDate(elm, "chkIn");
         chkOut = XHelper.readDate(elm, "chkOut");
         cards.clear();

@@ -5,6 +5,8 @@ import com.evtavan.xtrip.common.model.system.CardVendor;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Date;
+import java.util.Map;
+import java.util.UUID;
 
 import org.w3c.dom.Element;
 
@@ -32,6 +34,32 @@ public class Card extends BaseIdentity {
 
     public Card(String uid) {
         super(uid);
+    }
+
+    /**
+     * Copies the fields of source into this card; its uid too unless newUids, where this card gets
+     * a new uid (old to new in uids).
+     */
+    public void copyFrom(Card source, boolean newUids, Map<String, String> uids) throws Exception {
+        if (newUids) {
+            String newUid = UUID.randomUUID().toString();
+            if (uids != null && source.getUid() != null) {
+                uids.put(source.getUid(), newUid);
+            }
+            setUid(newUid);
+        } else {
+            setUid(source.getUid());
+        }
+        vendor = source.vendor;
+        number = source.number;
+        nameOnCard = source.nameOnCard;
+        expiration = source.expiration;
+        cirUid = source.cirUid;
+        remarks = source.remarks;
+        securityCode = source.securityCode;
+        toRemove = source.toRemove;
+        bta = source.bta;
+        sof = source.sof;
     }
 
     public CardVendor getVendor() {

@@ -201,6 +201,13 @@ public class ContractIndex extends EntityIndex<Contract> {
         newModel = value;
     }
 
+    /**
+     * Whether the contract is of the new model (a missing value is not).
+     */
+    public boolean isNewModel() {
+        return Boolean.TRUE.equals(newModel);
+    }
+
     public AgreementType getAgreementType() {
         return agreementType;
     }

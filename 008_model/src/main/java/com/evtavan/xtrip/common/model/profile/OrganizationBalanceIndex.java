@@ -54,16 +54,18 @@ public class OrganizationBalanceIndex extends EntityIndex<Organization> {
         disabled = value;
     }
 
-    public EntityReference<? extends BaseProfile> getClient() {
-        return client;
+    @SuppressWarnings("unchecked")
+    public <P extends BaseProfile> EntityReference<P> getClient() {
+        return (EntityReference<P>) client;
     }
 
     public void setClient(EntityReference<? extends BaseProfile> value) {
         client = value;
     }
 
-    public EntityReference<? extends BaseProfile> getAgency() {
-        return agency;
+    @SuppressWarnings("unchecked")
+    public <P extends BaseProfile> EntityReference<P> getAgency() {
+        return (EntityReference<P>) agency;
     }
 
     public void setAgency(EntityReference<? extends BaseProfile> value) {

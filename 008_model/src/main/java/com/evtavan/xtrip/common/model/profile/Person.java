@@ -67,6 +67,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private final List<RailwayBonusCard> railwayBonusCards = new ArrayList<>();
     private final List<CarBonusCard> carBonusCards = new ArrayList<>();
     private final List<HotelBonusCard> hotelBonusCards = new ArrayList<>();
+    private final List<SabreProfilesPccSettings> sabrePassiveSegmentsAllowedPCCs = new ArrayList<>();
     private final List<SabreContactEmail> sabreEmailContacts = new ArrayList<>();
     private final List<SabreContactPhone> sabrePhoneContacts = new ArrayList<>();
     private final List<Message> sabreProfilesLoadMessages = new ArrayList<>();
@@ -363,6 +364,13 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         return hotelBonusCards;
     }
 
+    /**
+     * The PCCs the person may create Sabre passive segments in.
+     */
+    public List<SabreProfilesPccSettings> getSabrePassiveSegmentsAllowedPCCs() {
+        return sabrePassiveSegmentsAllowedPCCs;
+    }
+
     public List<SabreContactEmail> getSabreEmailContacts() {
         return sabreEmailContacts;
     }
@@ -430,6 +438,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         XHelper.writeCollection(elm, "railwayBonusCards", railwayBonusCards);
         XHelper.writeCollection(elm, "carBonusCards", carBonusCards);
         XHelper.writeCollection(elm, "hotelBonusCards", hotelBonusCards);
+        XHelper.writeCollection(elm, "sabrePassiveSegmentsAllowedPCCs", sabrePassiveSegmentsAllowedPCCs);
         XHelper.writeCollection(elm, "sabreEmailContacts", sabreEmailContacts);
         XHelper.writeCollection(elm, "sabrePhoneContacts", sabrePhoneContacts);
         XHelper.writeCollection(elm, "sabreProfilesLoadMessages", sabreProfilesLoadMessages);
@@ -496,6 +505,8 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         carBonusCards.addAll(XHelper.<CarBonusCard>readCollection(elm, "carBonusCards"));
         hotelBonusCards.clear();
         hotelBonusCards.addAll(XHelper.<HotelBonusCard>readCollection(elm, "hotelBonusCards"));
+        sabrePassiveSegmentsAllowedPCCs.clear();
+        sabrePassiveSegmentsAllowedPCCs.addAll(XHelper.<SabreProfilesPccSettings>readCollection(elm, "sabrePassiveSegmentsAllowedPCCs"));
         sabreEmailContacts.clear();
         sabreEmailContacts.addAll(XHelper.<SabreContactEmail>readCollection(elm, "sabreEmailContacts"));
         sabrePhoneContacts.clear();

@@ -18,6 +18,7 @@ public class PlaceOfSales extends BaseIdentity {
     private EntityReference<SalesPoint> salesPoint;
     private Date opened;
     private Date closed;
+    private boolean defaultForOrg;
 
     public PlaceOfSales() {
         super();
@@ -51,12 +52,21 @@ public class PlaceOfSales extends BaseIdentity {
         closed = value;
     }
 
+    public boolean isDefaultForOrg() {
+        return defaultForOrg;
+    }
+
+    public void setDefaultForOrg(boolean value) {
+        defaultForOrg = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "salesPoint", salesPoint);
         XHelper.writeObject(elm, "opened", opened);
         XHelper.writeObject(elm, "closed", closed);
+        XHelper.writeBoolean(elm, "defaultForOrg", defaultForOrg);
     }
 
     @Override
@@ -65,5 +75,6 @@ public class PlaceOfSales extends BaseIdentity {
         salesPoint = XHelper.readObject(elm, "salesPoint");
         opened = XHelper.readObject(elm, "opened");
         closed = XHelper.readObject(elm, "closed");
+        defaultForOrg = XHelper.readBoolean(elm, "defaultForOrg", false);
     }
 }

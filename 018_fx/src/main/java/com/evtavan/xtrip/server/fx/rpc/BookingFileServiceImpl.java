@@ -354,7 +354,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
             // The work runs while the booking file is locked. The lambda cannot assign a local
             // variable, so it passes its result out through the AtomicReference. If the lambda
             // never sets it, this method returns null.
-            LockUtil.lock(bookingFileEntityReference, (bookingFileCtr) -> _lambda$reSubmitProductToSameReservation$4(srcProductUID,
+            LockUtil.lock(bookingFileEntityReference, (bookingFileCtr) -> lambdaReSubmitProductToSameReservation(srcProductUID,
                     resultMessages, result, ticketNum, targetClient, targetContract, bookingFileCtr));
             } catch(Throwable t){
                 log.error("failed re-submit product to same reservation " + bookingFileEntityReference, t);
@@ -403,7 +403,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
             // A fresh, unsaved container is created here, and the handler fills it.
             EntityContainer<BookingFile> destBookingFileEntityContainer = new EntityContainer<>(BookingFile.class);
             // No handler for the product type yields an error message instead of an exception.
-            AgencyMemoProductFXHandler fxHandler = (AgencyMemoProductFXHandler)ProductFXHandlersRegistry.get().getForProduct(srcProduct);
+            AgencyMemoProductFXHandler fxHandler = (AgencyMemoProductFXHandler) (ProductFXHandler<?>) ProductFXHandlersRegistry.get().getForProduct(srcProduct);
             if(fxHandler != null) {
                 // The reservation date is set to now on the in-memory source product before the
                 // handler receives it.
@@ -445,7 +445,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
             checkContext(context);
             // The booking file is locked while the clone runs, and the result comes back through
             // the AtomicReference. If nothing was set, the caller gets null.
-            LockUtil.lock(bookingFileRef, (bookingFileCtr) -> _lambda$cloneProductToSameReservation$5(srcProductUID,
+            LockUtil.lock(bookingFileRef, (bookingFileCtr) -> lambdaCloneProductToSameReservation(srcProductUID,
                     resultMessages, result, reservationNum, ticketNum, ticketAmounts, forwardAgencyMemo, bookingFileCtr));
         } catch(Throwable t){
                 log.error("failed cloning product to same reservation " + bookingFileRef, t);
@@ -1579,7 +1579,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 					// The product produced by the refund inherits the sales origin of the refunded
 					// one. When the handler returns no result UID or it is not in the booking,
 					// nothing is copied.
-					Optional.ofNullable(BookingHelper.findProductByUid(resultProductUid, ctr.getEntity())).ifPresent(prod -> {
+					Optional.<BaseProduct>ofNullable(BookingHelper.findProductByUid(resultProductUid, ctr.getEntity())).ifPresent(prod -> {
 						prod.setSalesOriginProvider(productToRefund.getSalesOriginProvider());
 						prod.setSalesOriginContent(productToRefund.getSalesOriginContent());
 					});
@@ -3714,7 +3714,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
         if (errorList.isEmpty()) {
             // The registry's handler for the product is expected to be an
             // AgencyMemoProductFXHandler, matching the cast product above.
-            AgencyMemoProductFXHandler fxHandler = (AgencyMemoProductFXHandler) ProductFXHandlersRegistry.
+            AgencyMemoProductFXHandler fxHandler = (AgencyMemoProductFXHandler) (ProductFXHandler<?>) ProductFXHandlersRegistry.
                     get().getForProduct(srcProduct);
             if (fxHandler != null) {
                 List<Message> messages = fxHandler.reSubmitProductToSameReservation(srcProduct, bookingFileCtr,

@@ -12,6 +12,7 @@ import com.evtavan.xtrip.common.rpc.ServiceException;
 import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
 import com.evtavan.xtrip.common.util.DebugUtil;
 import com.evtavan.xtrip.server.model.helpers.erasure.util.Util;
+import com.evtavan.xtrip.server.model.tasks.standard.AbstractErasureTask;
 import com.evtavan.xtrip.server.model.tasks.standard.ErasureProcessingTask;
 import com.evtavan.xtrip.server.model.tasks.standard.ErasureSearchingTask;
 import com.evtavan.xtrip.server.rpc.service.BaseSecureServiceImpl;
@@ -59,7 +60,7 @@ public class ErasureServiceImpl extends BaseSecureServiceImpl implements Erasure
             checkContext(ctx);
             try {
                 EntityContainer<ErasureRequest> ctr = EntityStorage.get().load(ErasureRequest.class, ref.getUid());
-                Util.startTask(ctr, taskClass);
+                Util.startTask(ctr, (Class<? extends AbstractErasureTask>) taskClass);
             } catch (Throwable t) {
                 log.error("failed start new task" + taskClassName, t);
                 throw new ServiceException("failed start new task" + taskClassName, t);

@@ -23,12 +23,12 @@ import com.evtavan.xtrip.common.model.profile.ShipmentProperties;
 import com.evtavan.xtrip.common.model.profile.TrashBinItem;
 import com.evtavan.xtrip.common.model.profile.TrashBinItemIndex;
 import com.evtavan.xtrip.common.model.profile.TrashBinItemType;
-import com.evtavan.xtrip.common.model.rules.finance.Actions;
-import com.evtavan.xtrip.common.model.rules.finance.Targets;
 import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
 import com.evtavan.xtrip.common.model.system.ConsecutiveNumberSerial;
 import com.evtavan.xtrip.common.rpc.ServiceException;
 import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
+import com.evtavan.xtrip.common.rules.elements.RuleAction;
+import com.evtavan.xtrip.common.rules.elements.RuleTarget;
 import com.evtavan.xtrip.common.search.ResultMode;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
@@ -127,7 +127,7 @@ public class ShipmentsServiceImpl extends BaseSecureServiceImpl implements Shipm
      */
     @Override
     public List<ShipmentProductAppliedRulesIndex> getShipmentProductAppliedRulesIndices(ServiceInvocationContext context, EntityContainer<Shipment> shipment, String productName,
-                                                                                        Targets target, Actions action, int offset, int limit) throws ServiceException {
+                                                                                        RuleTarget target, RuleAction action, int offset, int limit) throws ServiceException {
         DebugUtil.setThreadName("ShipmentsServiceImpl-getShipmentProductAppliedRulesIndices");
         try {
             checkContext(context);

@@ -182,6 +182,68 @@ public final class CirHelper {
         execute(getAddressWithEndPoint(settings, CARDS + "/" + card.getCirUid()), "DELETE", agencyToken, null);
     }
 
+    /**
+     * Checks that the repository answers at the address with the token: the response code of a
+     * request for its cards (any code, also of a refusal; an address that does not answer throws).
+     */
+    public static int testCirConnection(String serverAddress, String token) throws Exception {
+        PCIDSSServerExchangeSettings settings = new PCIDSSServerExchangeSettings();
+        settings.setServerAddress(serverAddress);
+        HttpURLConnection connection = (HttpURLConnection) new URL(getAddressWithEndPoint(settings, CARDS)).openConnection();
+        try {
+            connection.setRequestMethod("GET");
+            if (token != null) {
+                connection.addRequestProperty("Cookie", appToken2Cookie(token));
+            }
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /**
+     * Makes a place for a new card in the repository (its holder and expiration, without its
+     * number, which the card holder enters there) and gives the card the uid of that place, which
+     * is returned; null while the exchange is disabled.
+     */
+    public static String prepareNewCard(Card card, String agencyToken, PCIDSSServerExchangeSettings settings) throws Exception {
+        if (!cirEnabled(settings)) {
+            return null;
+        }
+        JSONObject request = new JSONObject();
+        request.put("xtripUID", card.getUid());
+        if (card.getExpiration() != null) {
+            request.put("expirationDate", new SimpleDateFormat("MMyy").format(card.getExpiration()));
+        }
+        request.put("cardholderName", card.getNameOnCard());
+        JSONObject response = new JSONObject(execute(getAddressWithEndPoint(settings, CARDS + PREPARE), "POST", agencyToken, request.toString()));
+        card.setCirUid(response.getString("uid"));
+        return card.getCirUid();
+    }
+
+    /**
+     * A link to the repository's page where the person adds a card, which then calls back the
+     * address given, and until when the link holds; the token is the one of the person's agency.
+     */
+    public static MiscUtil.Pair<String, Date> createAddNewCardLink(EntityReference<Person> person, String callbackUrl) throws Exception {
+        PCIDSSServerExchangeSettings settings = getSettings();
+        if (!cirEnabled(settings)) {
+            throw new IllegalStateException("the exchange with the card repository is disabled");
+        }
+        MiscUtil.Pair<EntityReference<Organization>, String> token = cirToken(settings, person);
+        JSONObject request = new JSONObject();
+        request.put("xtripUID", person.getUid());
+        request.put("callbackUrl", callbackUrl);
+        JSONObject response = new JSONObject(execute(getAddressWithEndPoint(settings, CARDS + LINKS), "POST",
+                token == null ? null : token.getSecond(), request.toString()));
+        String expiration = response.optString("expirationDate", null);
+        Date date = TextUtil.isBlank(expiration) ? null : new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(expiration);
+        return new MiscUtil.Pair<>(response.getString("url"), date);
+    }
+
+    private static final String PREPARE = "/prepare";
+    private static final String LINKS = "/links";
+
     private static String execute(String address, String method, String token, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
         try {

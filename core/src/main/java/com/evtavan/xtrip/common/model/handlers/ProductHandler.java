@@ -5,57 +5,36 @@ import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
+import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
-import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
-import com.evtavan.xtrip.common.model.booking.PassengerType;
-import com.evtavan.xtrip.common.model.booking.VendorAdditionalService;
-import com.evtavan.xtrip.common.model.booking.air.Segment;
-import com.evtavan.xtrip.common.model.booking.railway.RailwaySegment;
-import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
-import com.evtavan.xtrip.common.model.dict.GeoLocation;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
-import com.evtavan.xtrip.common.util.TranslitUtil;
-import com.evtavan.xtrip.common.model.booking.Fop;
-import com.evtavan.xtrip.common.model.booking.ProductCancellationDetails;
-import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
-import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
-import com.evtavan.xtrip.common.model.booking.air.Commission;
-import com.evtavan.xtrip.common.model.booking.air.ProductFop;
-import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
-import com.evtavan.xtrip.common.model.dict.Airline;
-import com.evtavan.xtrip.common.model.dict.MCOCategory;
-import com.evtavan.xtrip.common.model.dict.Principal;
-import com.evtavan.xtrip.common.model.dict.ProductCategory;
-import com.evtavan.xtrip.common.model.entity.EntityStorage;
-import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
-import com.evtavan.xtrip.common.model.finance.BillingItem;
-import com.evtavan.xtrip.common.model.finance.BillingItemIncludeMode;
-import com.evtavan.xtrip.common.model.finance.UniversalDocumentStatus;
-import com.evtavan.xtrip.common.model.fiscal.Supplier;
-import com.evtavan.xtrip.common.model.finance.VatViewMode;
-import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
-import com.evtavan.xtrip.common.model.helpers.BookingHelper;
-import com.evtavan.xtrip.common.model.helpers.HotelProductHelper;
-import com.evtavan.xtrip.common.model.helpers.UniversalProductHelper;
-import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.MCOFees;
+import com.evtavan.xtrip.common.model.booking.MCOFeesSource;
+import com.evtavan.xtrip.common.model.booking.PassengerType;
+import com.evtavan.xtrip.common.model.booking.ProductCancellationDetails;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
+import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
 import com.evtavan.xtrip.common.model.booking.TravelSubject;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
+import com.evtavan.xtrip.common.model.booking.VendorAdditionalService;
 import com.evtavan.xtrip.common.model.booking.additionalservice.AdditionalServiceProduct;
 import com.evtavan.xtrip.common.model.booking.agencymemo.AgencyMemoProduct;
+import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.air.Commission;
 import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.air.ProductFop;
+import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.booking.carrental.CarRentalProduct;
 import com.evtavan.xtrip.common.model.booking.commission.ProductType;
 import com.evtavan.xtrip.common.model.booking.insurance.InsuranceAccident;
@@ -63,33 +42,57 @@ import com.evtavan.xtrip.common.model.booking.insurance.InsuranceTouristic;
 import com.evtavan.xtrip.common.model.booking.misc.AgentTouch;
 import com.evtavan.xtrip.common.model.booking.misc.ProductVoiding;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayMcoProduct;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayProduct;
+import com.evtavan.xtrip.common.model.booking.railway.RailwaySegment;
 import com.evtavan.xtrip.common.model.booking.taxi.TaxiProduct;
 import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
 import com.evtavan.xtrip.common.model.booking.visa.VisaProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.delivery.Delivery;
+import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.MCOCategory;
+import com.evtavan.xtrip.common.model.dict.Principal;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.finance.BillingItem;
+import com.evtavan.xtrip.common.model.finance.BillingItemIncludeMode;
+import com.evtavan.xtrip.common.model.finance.UniversalDocumentStatus;
+import com.evtavan.xtrip.common.model.finance.VatViewMode;
+import com.evtavan.xtrip.common.model.fiscal.Supplier;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.common.model.helpers.FinanceDocumentsHelper;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
+import com.evtavan.xtrip.common.model.helpers.HotelProductHelper;
 import com.evtavan.xtrip.common.model.helpers.MoneyHelper;
-import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
+import com.evtavan.xtrip.common.model.helpers.UniversalProductHelper;
 import com.evtavan.xtrip.common.model.profile.Branch;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.system.VatAmount;
+import com.evtavan.xtrip.common.util.TranslitUtil;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -97,13 +100,13 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
-import java.util.Set;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
-import java.util.stream.Collectors;
 import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 /**
  * Access to the properties every kind of product has under the same name (status, chain of
@@ -285,6 +288,47 @@ public class ProductHandler<T extends BaseProduct> {
      */
     public TravelSubject getDefaultTravelSubject() {
         return TRAVEL_SUBJECTS.getOrDefault(getProductType(null), TravelSubject.OTHER);
+    }
+
+    /**
+     * The uids of the forms of payment of the product's contract relation of the type.
+     */
+    public List<String> getFopsUids(T product, ContractType type) {
+        return GeneralProductHelper.getUnmodifiableFops(product, type).stream().map(BaseIdentity::getUid).collect(Collectors.toList());
+    }
+
+    /**
+     * Adds a product to the products the product names as related: itself, or its uid where the
+     * product class lists uids.
+     */
+    public void addRelatedProduct(T product, BaseProduct related) {
+        Method method = getter("relatedProducts");
+        if (method == null) {
+            return;
+        }
+        Type type = method.getGenericReturnType();
+        boolean uids = type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[0] == String.class;
+        readList(product, "relatedProducts").add(uids ? related.getUid() : related);
+    }
+
+    /**
+     * Whether the product goes into finance documents: a product sold, exchanged or refunded.
+     */
+    public boolean includeInFinanceDocuments(T product) {
+        ProductStatus status = getStatus(product);
+        return status == ProductStatus.SELL || status == ProductStatus.EXCHANGE || status == ProductStatus.REFUND;
+    }
+
+    /**
+     * The product as a source of MCO fees: its numbers, description and equivalent fare.
+     */
+    public List<MCOFeesSource> getMcoFeesSources(T product) {
+        MCOFeesSource source = new MCOFeesSource();
+        source.setProductUid(product.getUid());
+        source.setTicketNumber(String.join(", ", getProductNumbers(product)));
+        source.setDescription(getDescriptionLine(product));
+        source.setFare(MoneyHelper.buildMoney(getEquivalentFare(product), DictHelper.getLocalCurrency()));
+        return Collections.singletonList(source);
     }
 
     /**

@@ -23,4 +23,9 @@ public interface ProductPassiveSegmentsHandler {
             SabrePassiveSegmentsSubagencyMode subagencyMode, List<Message> messages, boolean withRemarks);
 
     List<SabrePassivePassengerData> getTravellers(List<BaseProduct> products);
+
+    /**
+     * Whether the products can have passive segments; what stands in the way goes to the messages.
+     */
+    boolean validateProducts(List<BaseProduct> products, List<Message> messages);
 }

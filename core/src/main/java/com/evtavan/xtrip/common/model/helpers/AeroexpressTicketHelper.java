@@ -1,19 +1,20 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
-import com.evtavan.xtrip.common.model.booking.AeroexpressTicket;
-import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
-import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
-import java.util.Locale;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 public class AeroexpressTicketHelper {
 
@@ -112,5 +113,18 @@ public class AeroexpressTicketHelper {
         }
         return String.join(" - ", result);
     }
-}
 
+    /**
+     * A refund of the product: a copy of it that follows it in its reservation.
+     */
+    public static AeroexpressTicket createRefund(AeroexpressTicket product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
+    }
+
+    /**
+     * An exchange of the product: a copy of it that follows it in its reservation.
+     */
+    public static AeroexpressTicket createExchange(AeroexpressTicket product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.EXCHANGE);
+    }
+}

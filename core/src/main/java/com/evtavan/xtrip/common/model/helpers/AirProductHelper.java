@@ -1,74 +1,78 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.booking.BaseCommission;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.FopType;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
 import com.evtavan.xtrip.common.model.booking.TransportationType;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
-import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.booking.VatBasisType;
 import com.evtavan.xtrip.common.model.booking.VatComponent;
-import com.evtavan.xtrip.common.model.booking.air.LuggageInfo;
-import com.evtavan.xtrip.common.model.booking.air.Tax;
-import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
-import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
-import com.evtavan.xtrip.common.model.booking.commission.FeeType;
-import com.evtavan.xtrip.common.model.dict.MCOCategory;
-import com.evtavan.xtrip.common.model.dict.ProductCategory;
-import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
-import com.evtavan.xtrip.common.model.system.PaymentType;
-import com.evtavan.xtrip.common.model.validation.StandartValidationMessageType;
-import com.evtavan.xtrip.common.model.validation.ValidationMessageHelper;
-import com.evtavan.xtrip.common.search.SearchQuery;
-import com.evtavan.xtrip.common.util.XCloneHelper;
-import com.evtavan.xtrip.common.model.booking.air.OBFee;
-import com.evtavan.xtrip.common.model.booking.commission.ProductType;
-import com.evtavan.xtrip.common.model.dict.BaseDictionary;
-import com.evtavan.xtrip.common.model.dict.ClassOfService;
-import com.evtavan.xtrip.common.model.dict.CodeSystem;
-import com.evtavan.xtrip.common.model.dict.Country;
-import com.evtavan.xtrip.common.model.dict.DictionaryReference;
-import com.evtavan.xtrip.common.model.dict.GeoLocation;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
-import com.evtavan.xtrip.common.util.LocaleUtil;
-import com.evtavan.xtrip.common.util.MiscUtil;
-import com.evtavan.xtrip.common.xml.XUtil;
-import org.w3c.dom.Element;
-import com.evtavan.xtrip.common.model.booking.FopType;
-import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.air.Commission;
+import com.evtavan.xtrip.common.model.booking.air.LuggageInfo;
+import com.evtavan.xtrip.common.model.booking.air.OBFee;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.ProductFare;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.booking.air.SegmentTariff;
+import com.evtavan.xtrip.common.model.booking.air.Tax;
+import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
+import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
+import com.evtavan.xtrip.common.model.booking.commission.FeeType;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
+import com.evtavan.xtrip.common.model.dict.ClassOfService;
+import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.MCOCategory;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.CardVendor;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.PaymentType;
+import com.evtavan.xtrip.common.model.system.ProductFopCategory;
+import com.evtavan.xtrip.common.model.validation.StandartValidationMessageType;
+import com.evtavan.xtrip.common.model.validation.ValidationMessageHelper;
+import com.evtavan.xtrip.common.search.SearchQuery;
+import com.evtavan.xtrip.common.util.LocaleUtil;
+import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.common.util.XCloneHelper;
+import com.evtavan.xtrip.common.xml.XUtil;
+import org.w3c.dom.Element;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.EnumSet;
 import java.util.HashMap;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -260,6 +264,10 @@ public final class AirProductHelper {
 
     public static boolean isServiceFop(ProductFop fop) {
         return GeneralProductHelper.isServiceFop(fop);
+    }
+
+    public static ProductFopCategory getProductFopCategory(ProductFop fop) {
+        return GeneralProductHelper.getProductFopCategory(fop);
     }
 
     /**
@@ -677,6 +685,14 @@ public final class AirProductHelper {
     }
 
     /**
+     * What is collected in addition on an exchange: the fare's add-collect and the taxes'
+     * add-collect, in the equivalent currency.
+     */
+    public static BigDecimal calculateTotalAdditionalAmount(Product product) {
+        return MiscUtil.sum(MiscUtil.guarded(product.getAddCollectEquivalent()), calculateTaxesEquivalentAddCollect(product));
+    }
+
+    /**
      * VAT of the vendor detalization on the fare.
      */
     public static BigDecimal calculateTariffEquivalentVat(Product product) {
@@ -909,5 +925,77 @@ public final class AirProductHelper {
      */
     public static void clearContractRelations(Product product) {
         product.getContractRelations().clear();
+    }
+
+    /**
+     * Brings the forms of payment of the product up to date, as its handler does on saving.
+     */
+    public static void updateFops(Product product) {
+        GeneralProductHelper.updateFops(product);
+    }
+
+    /**
+     * Recalculates the forms of payment of the product from its amounts (as on saving).
+     */
+    public static void recalcFops(Product product) {
+        GeneralProductHelper.updateFops(product);
+    }
+
+    /**
+     * Dates the forms of payment of the product that have no operation date.
+     */
+    public static void updateFopsByDate(Product product, Date date) {
+        for (AirProductContractRelationData relation : getContractRelations(product)) {
+            for (ProductFop fop : relation.getFops()) {
+                if (fop.getOperationDate() == null) {
+                    fop.setOperationDate(date);
+                }
+            }
+        }
+    }
+
+    /**
+     * Gives the client's forms of payment of the product the date and agent of the operation.
+     */
+    public static void updateClientFop(Product product, Date date, EntityReference<Person> agent) {
+        for (ProductFop fop : getClientFops(product)) {
+            fop.setOperationDate(date);
+            fop.setAgent(agent);
+        }
+    }
+
+    /**
+     * The air products of the product's booking file that are duplicates made of it (duplicates
+     * whose related product is it).
+     */
+    public static List<Product> getDuplicateByRelatedProduct(Product product) {
+        List<Product> result = new ArrayList<>();
+        BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
+        if (bookingFile == null || product.getUid() == null) {
+            return result;
+        }
+        for (Reservation reservation : bookingFile.getReservations()) {
+            for (BaseProduct item : reservation.getProducts()) {
+                if (item instanceof Product && item != product && ((Product) item).isDuplicate()
+                        && product.getUid().equals(((Product) item).getRelatedProductUID())) {
+                    result.add((Product) item);
+                }
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Gives the product copies (with new uids) of the fare components given in place of its own.
+     */
+    public static void setClonedSegmentTariffs(Product product, List<SegmentTariff> tariffs) throws Exception {
+        List<SegmentTariff> clones = new ArrayList<>();
+        for (SegmentTariff tariff : tariffs) {
+            SegmentTariff clone = new SegmentTariff();
+            XCloneModelHelper.copy(tariff, clone, true);
+            clones.add(clone);
+        }
+        product.getSegmentTariffs().clear();
+        product.getSegmentTariffs().addAll(clones);
     }
 }

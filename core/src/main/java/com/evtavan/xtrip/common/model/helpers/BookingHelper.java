@@ -5,39 +5,43 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseCommission;
 import com.evtavan.xtrip.common.model.booking.BaseContractRelationData;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BlankType;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.MCOFees;
 import com.evtavan.xtrip.common.model.booking.OperationBatch;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.TravelSubject;
+import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
 import com.evtavan.xtrip.common.model.booking.commission.Operation;
 import com.evtavan.xtrip.common.model.booking.commission.ProductType;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.BlankCategory;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.TariffType;
+import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.handlers.ProductHandler;
 import com.evtavan.xtrip.common.model.profile.Branch;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.system.DocumentType;
 import com.evtavan.xtrip.common.model.system.Money;
-import com.evtavan.xtrip.common.util.MiscUtil;
-import com.evtavan.xtrip.common.model.booking.BaseProduct;
-import com.evtavan.xtrip.common.model.booking.BookingFile;
-import com.evtavan.xtrip.common.model.booking.Fop;
-import com.evtavan.xtrip.common.model.booking.Reservation;
-import com.evtavan.xtrip.common.model.booking.Traveller;
-import com.evtavan.xtrip.common.model.dict.ContractType;
-import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
-import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.system.VatAmount;
+import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -45,9 +49,9 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.IdentityHashMap;
-import java.util.Set;
 import java.util.List;
 import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -98,8 +102,9 @@ public final class BookingHelper {
         return fop == null ? null : EntityStorageHelper.findParentEntity(fop, BaseProduct.class, context);
     }
 
-    public static BaseProduct findProductByUid(String uid, BookingFile bookingFile) {
-        return getBaseProductsStream(bookingFile).filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseProduct> T findProductByUid(String uid, BookingFile bookingFile) {
+        return (T) getBaseProductsStream(bookingFile).filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
     }
 
     public static Reservation findReservationByUid(BookingFile bookingFile, String uid) {
@@ -317,6 +322,26 @@ public final class BookingHelper {
     }
 
     /**
+     * The address where the booking file's document of the type for the product can be downloaded;
+     * null, as no setting of the installation names a site that serves its documents.
+     */
+    public static String createBookingDocumentUrl(String bookingFileUid, BaseProduct product, DocumentType type) {
+        return null;
+    }
+
+    /**
+     * The price of the product under the contract type; of a voided product, with the initial
+     * price asked for, the price of the product it voided.
+     */
+    public static BigDecimal getTotalPrice(BaseProduct product, ContractType type, boolean initialPriceForVoidProduct) {
+        ProductHandler<BaseProduct> handler = GeneralProductHelper.getHandler(product);
+        ProductStatus status = handler.getStatus(product);
+        BaseProduct priced = initialPriceForVoidProduct && (status == ProductStatus.VOID || status == ProductStatus.VOID_BOOKING)
+                && handler.getPreviousProduct(product) != null ? handler.getPreviousProduct(product) : product;
+        return calculateProductPrice(priced, type).getTotal();
+    }
+
+    /**
      * The branch of the first product that names one.
      */
     public static EntityReference<Branch> getBranch(BookingFile bookingFile) {
@@ -498,5 +523,34 @@ public final class BookingHelper {
         }
         return reservation.getProducts().stream().filter(item -> getProductStatus(item) == ProductStatus.EXCHANGE)
                 .collect(Collectors.toList());
+    }
+
+    /**
+     * The blank type of a ticket with the system number given: among the blank types of the blank
+     * owner (of electronic tickets or of numbered blanks, and of the vendor where one is given), the
+     * one whose vendor's airline number begins the system number, else the first; null where none.
+     */
+    public static BlankType getBlankType(String systemNumber, EntityReference<Organization> blankOwner, DictionaryReference<Airline> vendor,
+            boolean eticket) {
+        BlankCategory category = eticket ? BlankCategory.ETICKET : BlankCategory.GENERATED_NUMBER;
+        List<BlankType> types = DictionaryCache.get().getAll(BlankType.class).values().stream()
+                .filter(item -> item.getBlankCategory() == category && Objects.equals(blankOwner, item.getBlankOwner())
+                        && (vendor == null || Objects.equals(vendor, item.getVendor())))
+                .collect(Collectors.toList());
+        for (BlankType item : types) {
+            Airline airline = item.getVendor() == null ? null : DictHelper.resolve(item.getVendor());
+            if (airline != null && !TextUtil.isBlank(airline.getAirlineNumber()) && systemNumber != null
+                    && systemNumber.startsWith(airline.getAirlineNumber())) {
+                return item;
+            }
+        }
+        return types.isEmpty() ? null : types.get(0);
+    }
+
+    /**
+     * Whether the booking file holds a reservation of the record locator given.
+     */
+    public static boolean hasReservation(BookingFile bookingFile, String recordLocator) {
+        return recordLocator != null && bookingFile.getReservations().stream().anyMatch(item -> recordLocator.equals(item.getRecordLocator()));
     }
 }

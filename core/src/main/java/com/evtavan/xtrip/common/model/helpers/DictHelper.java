@@ -2,47 +2,54 @@ package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.PassengerType;
+import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.dict.Airline;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
+import com.evtavan.xtrip.common.model.dict.BlankCategory;
 import com.evtavan.xtrip.common.model.dict.CarsSupplier;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
+import com.evtavan.xtrip.common.model.dict.CodeSystem;
+import com.evtavan.xtrip.common.model.dict.CostCodeCategory;
+import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
+import com.evtavan.xtrip.common.model.dict.DictionaryCache;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.Hotel;
 import com.evtavan.xtrip.common.model.dict.HotelsBrand;
+import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.LocationType;
+import com.evtavan.xtrip.common.model.dict.Preference;
+import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.RoomSizeDict;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.util.MiscUtil;
-import com.evtavan.xtrip.common.model.booking.PassengerType;
-import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
-import com.evtavan.xtrip.common.model.dict.Airline;
-import com.evtavan.xtrip.common.model.dict.BaseDictionary;
-import com.evtavan.xtrip.common.model.dict.CodeSystem;
-import com.evtavan.xtrip.common.model.dict.Country;
-import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
-import com.evtavan.xtrip.common.model.dict.DictionaryCache;
-import com.evtavan.xtrip.common.model.dict.DictionaryReference;
-import com.evtavan.xtrip.common.model.dict.LegalForm;
-import com.evtavan.xtrip.common.model.dict.Preference;
-import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
-import java.util.Collection;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Lookups in the dictionaries of the dictionary cache: elements by code or code variant, code
@@ -377,18 +384,6 @@ public final class DictHelper {
     }
 
     /**
-     * The city whose code in the code system (or, with no such variant, whose own code) is the code.
-     */
-    public static GeoLocation findCityByCode(String code, CodeSystem codeSystem) {
-        GeoLocation result = DictionaryCache.get().lookup(GeoLocation.class, code, codeSystem.name()).stream()
-                .filter(item -> item.getType() == LocationType.CITY).findFirst().orElse(null);
-        if (result == null) {
-            result = DictionaryCache.get().findByCode(GeoLocation.class, code);
-        }
-        return result != null && result.getType() == LocationType.CITY ? result : null;
-    }
-
-    /**
      * The country of the location of the code: its own or that of its nearest parent having one.
      */
     public static Country findCountry(String locationCode) {
@@ -670,5 +665,69 @@ public final class DictHelper {
             return nullWithoutZone ? null : local.atZone(java.time.ZoneId.systemDefault());
         }
         return local.atZone(zone);
+    }
+
+    /**
+     * The city whose code in the code system is the value; null when none.
+     */
+    public static GeoLocation findCityByCode(String code, CodeSystem codeSystem) {
+        if (code == null) {
+            return null;
+        }
+        return DictionaryCache.get().lookup(GeoLocation.class, code, codeSystem.name()).stream()
+                .filter(item -> item.getType() == LocationType.CITY).findFirst().orElse(null);
+    }
+
+    /**
+     * The cost code category of the given Sabre short and full names (the category's short name
+     * and name; a null name matches any); null when none.
+     */
+    public static CostCodeCategory getCostCodeCategoryBySabreName(String shortName, String fullName) {
+        if (shortName == null && fullName == null) {
+            return null;
+        }
+        return DictionaryCache.get().getAll(CostCodeCategory.class).values().stream()
+                .filter(item -> shortName == null || shortName.equals(item.getShortName()))
+                .filter(item -> fullName == null || fullName.equals(item.getName()))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The hotel of the Sabre property number; null when none.
+     */
+    public static Hotel getSabreHotel(String propertyNumber) {
+        return DictionaryCache.get().getAll(Hotel.class).values().stream()
+                .filter(item -> item.getSabreHotelPropertyNumber() != null && item.getSabreHotelPropertyNumber().toString().equals(propertyNumber))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * At most limit Sabre hotels (those having a property number) matching each given criterion (a
+     * null one matches any): a name starting with the prefix, the brand code, the city and country
+     * codes, a name containing the pattern; names are compared without case.
+     */
+    public static List<Hotel> getSabreHotels(String namePrefix, String brandCode, String cityCode, String countryCode, String namePattern, int limit) {
+        return DictionaryCache.get().getAll(Hotel.class).values().stream()
+                .filter(item -> item.getSabreHotelPropertyNumber() != null)
+                .filter(item -> namePrefix == null || item.getName() != null && item.getName().toUpperCase().startsWith(namePrefix.toUpperCase()))
+                .filter(item -> brandCode == null || item.getBrand() != null && brandCode.equals(item.getBrand().getCode()))
+                .filter(item -> cityCode == null || item.getCity() != null && cityCode.equals(item.getCity().getCode()))
+                .filter(item -> countryCode == null || item.getCountry() != null && countryCode.equals(item.getCountry().getCode()))
+                .filter(item -> namePattern == null || item.getName() != null && item.getName().toUpperCase().contains(namePattern.toUpperCase()))
+                .limit(limit)
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The first blank type of the blank owner of the blank category given, and of the vendor where
+     * one is given; null where the dictionary holds none. A blank type names no product category,
+     * so the product category given does not narrow the choice.
+     */
+    public static DictionaryReference<BlankType> getBlankType(EntityReference<Organization> blankOwner, DictionaryReference<Airline> vendor,
+            ProductCategory productCategory, BlankCategory blankCategory) {
+        return DictionaryCache.get().getAll(BlankType.class).values().stream()
+                .filter(item -> item.getBlankCategory() == blankCategory && Objects.equals(blankOwner, item.getBlankOwner())
+                        && (vendor == null || Objects.equals(vendor, item.getVendor())))
+                .findFirst().map(DictHelper::toReference).orElse(null);
     }
 }

@@ -162,6 +162,18 @@ public class FinanceDocumentsHelper {
     /**
      * The billing item settings of the service type, else the general ones (without a type).
      */
+    /**
+     * Whether a finance document may take the product: it exists and is of a status shipment or
+     * prepayment documents take.
+     */
+    public static boolean isValidProductForFinanceDocument(BaseProduct product) {
+        if (product == null) {
+            return false;
+        }
+        ProductStatus status = GeneralProductHelper.getStatus(product);
+        return allowedProductStatusesShipment.contains(status) || allowedProductStatusesPrepayment.contains(status);
+    }
+
     public static BillingItemSettings getBillingItemSettings(List<BillingItemSettings> settings, ServiceType type) {
         BillingItemSettings result = null;
         for (BillingItemSettings item : settings) {

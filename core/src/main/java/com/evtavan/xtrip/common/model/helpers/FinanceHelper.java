@@ -3,12 +3,14 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
 import com.evtavan.xtrip.common.model.assets.OpeningBalance;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.finance.BasicChartOfAccountsElementSettings;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElement;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElementIndex;
@@ -17,14 +19,13 @@ import com.evtavan.xtrip.common.model.finance.ChartOfAccountsSettings;
 import com.evtavan.xtrip.common.model.finance.DimensionType;
 import com.evtavan.xtrip.common.model.finance.FinanceInitializationData;
 import com.evtavan.xtrip.common.model.finance.FinanceInitializationDataIndex;
+import com.evtavan.xtrip.common.model.finance.Transaction;
 import com.evtavan.xtrip.common.model.finance.TransactionSplitIndex;
-import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.profile.FopPaymentInfo;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.vip.NewFinanceModuleSettings;
-import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
 
@@ -85,6 +86,10 @@ public final class FinanceHelper {
 
     public static EntityReference<ChartOfAccountsSettings> getChartOfAccountsSettings(EntityContainer<Organization> organization, boolean required) {
         return getChartOfAccountsSettings(organization == null ? null : organization.toReference(), required);
+    }
+
+    public static EntityReference<ChartOfAccountsSettings> getChartOfAccountsSettings(EntityReference<Organization> organization) {
+        return getChartOfAccountsSettings(organization, false);
     }
 
     public static BasicChartOfAccountsElementSettings getChartOfAccountsElementSettings(ChartOfAccountsSettings settings, ChartOfAccountsElementType type) {
@@ -185,6 +190,34 @@ public final class FinanceHelper {
     public static Date getFinanceInitializationDate(EntityReference<Organization> organization) {
         FinanceInitializationDataIndex index = getFinanceInitializationDataIndex(organization);
         return index == null ? null : index.getDate();
+    }
+
+    /**
+     * The finance initialization of the organization; when there is none, null, or an error if it
+     * is required.
+     */
+    public static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization, boolean required) {
+        FinanceInitializationDataIndex result = getFinanceInitializationDataIndex(organization);
+        if (result == null && required) {
+            throw new IllegalStateException("no finance initialization data for " + organization);
+        }
+        return result;
+    }
+
+    /**
+     * Saves a transaction made by hand.
+     */
+    public static void save(EntityContainer<Transaction> transaction) throws Exception {
+        EntityStorage.get().save(transaction, true);
+    }
+
+    /**
+     * Deletes a transaction made by hand; a transaction no longer stored is left alone.
+     */
+    public static void delete(EntityContainer<Transaction> transaction) throws Exception {
+        if (transaction != null) {
+            EntityStorage.get().delete(transaction);
+        }
     }
 
     private static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization) {

@@ -9,42 +9,44 @@ import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.ContractRelationServiceData;
 import com.evtavan.xtrip.common.model.booking.ContractRelationServiceDataDetalization;
 import com.evtavan.xtrip.common.model.booking.ContractRelationVatDetalization;
-import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
-import com.evtavan.xtrip.common.model.booking.SimpleTax;
-import com.evtavan.xtrip.common.model.booking.Traveller;
-import com.evtavan.xtrip.common.model.booking.air.Product;
-import com.evtavan.xtrip.common.model.booking.commission.ProductType;
-import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
-import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
-import com.evtavan.xtrip.common.model.profile.EmployeeCategory;
-import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
-import com.evtavan.xtrip.common.model.profile.Person;
-import com.evtavan.xtrip.common.model.profile.PersonEmployment;
-import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
-import com.evtavan.xtrip.common.model.system.Money;
-import com.evtavan.xtrip.common.system.model.PaymentCode;
-import com.evtavan.xtrip.common.system.model.PaymentCodeSettings;
-import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.Contractor;
 import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.FopType;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
+import com.evtavan.xtrip.common.model.booking.SimpleTax;
+import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.ValidationMessageCategory;
 import com.evtavan.xtrip.common.model.booking.ValidationMessageSeverity;
 import com.evtavan.xtrip.common.model.booking.VatDetalization;
+import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.booking.commission.FeeType;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
 import com.evtavan.xtrip.common.model.booking.commission.ReturnCase;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescriptionIndex;
 import com.evtavan.xtrip.common.model.profile.ContractorDescriptionIndex;
+import com.evtavan.xtrip.common.model.profile.EmployeeCategory;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonEmployment;
+import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
+import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.ProductFopCategory;
+import com.evtavan.xtrip.common.system.model.PaymentCode;
+import com.evtavan.xtrip.common.system.model.PaymentCodeSettings;
+import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.XCloneHelper;
 
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.DiscountProperties;
@@ -88,6 +90,12 @@ import java.util.stream.Collectors;
  * type.
  */
 public final class GeneralProductHelper {
+
+    /**
+     * The severities of validation messages that mark a product as having errors.
+     */
+    public static final Set<ValidationMessageSeverity> errorSeverities = Collections.unmodifiableSet(
+            EnumSet.of(ValidationMessageSeverity.ERROR, ValidationMessageSeverity.SHIPMENT_ERROR, ValidationMessageSeverity.USER_ERROR));
 
     /**
      * Kind of a commission: the bonus, BSP and subagency flags of its commission properties
@@ -279,6 +287,28 @@ public final class GeneralProductHelper {
     }
 
     /**
+     * A service form of payment pays the product; otherwise the first commission whose properties
+     * are a payment fee or a discount decides, and a service fee is the rest.
+     */
+    public static ProductFopCategory getProductFopCategory(Fop productFop) {
+        if (isServiceFop(productFop)) {
+            return ProductFopCategory.PRODUCT;
+        }
+        for (BaseCommission commission : productFop.getCommissions()) {
+            if (commission.getCommissionProperties() != null) {
+                Class<? extends BaseCommissionProperties> type = commission.getCommissionProperties().getType();
+                if (paymentFeePropertyTypes.contains(type)) {
+                    return ProductFopCategory.PAYMENT_FEE;
+                }
+                if (discountPropertyTypes.contains(type)) {
+                    return ProductFopCategory.DISCOUNT;
+                }
+            }
+        }
+        return ProductFopCategory.SERVICE_FEE;
+    }
+
+    /**
      * The forms of payment of the given types and payment types, not refused; a null set does
      * not filter.
      */
@@ -461,6 +491,13 @@ public final class GeneralProductHelper {
 
     public static List<GeneralProductFop> getVendorFops(BaseProduct product) {
         return getUnmodifiableFops(product, ContractType.VENDOR);
+    }
+
+    /**
+     * Brings the forms of payment of the product up to date, as its handler does on saving.
+     */
+    public static void updateFops(BaseProduct product) {
+        getHandler(product).updateProductFops(product);
     }
 
     /**
@@ -883,6 +920,39 @@ public final class GeneralProductHelper {
     public static Date getOperationDate(BaseProduct product) {
         Date result = getProductDate(product);
         return result != null ? result : new Date();
+    }
+
+    /**
+     * A product following the given one in its chain (a refund or an exchange): a copy of it, with
+     * new uids, of the status given, issued now, not checked and with its contract rules still to
+     * apply, linked to it as its next product and added to its reservation.
+     */
+    @SuppressWarnings("unchecked")
+    public static <P extends BaseProduct> P createFollowingProduct(P product, ProductStatus status) throws Exception {
+        ProductHandler<P> handler = ProductHandler.of(product);
+        P result = (P) product.getClass().getDeclaredConstructor().newInstance();
+        String uid = result.getUid();
+        XCloneModelHelper.copy(product, result, true);
+        result.setUid(uid);
+        handler.setStatus(result, status);
+        handler.setNextProduct(result, null);
+        handler.setPreviousProduct(result, product);
+        handler.setNextProduct(product, result);
+        handler.setIssueDate(result, new Date());
+        handler.setChecked(result, false);
+        handler.setContractRulesApplied(result, false);
+        BookingHelper.addProduct(product.getReservation(), result);
+        return result;
+    }
+
+    /**
+     * Copies the fields of the source product into the target one with new uids of the objects it
+     * holds; the target keeps its own uid.
+     */
+    public static void copyProduct(BaseProduct source, BaseProduct target) throws Exception {
+        String uid = target.getUid();
+        XCloneModelHelper.copy(source, target, true);
+        target.setUid(uid);
     }
 
     public static String getProductTitle(BaseProduct product) {

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.StorageException;
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.booking.FopType;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
@@ -27,6 +28,7 @@ import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.profile.Address;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.Money;
@@ -440,5 +442,45 @@ public class HotelProductHelper {
             throw new IllegalStateException(e);
         }
         return new EntityContainer<>(HotelProductSettings.class);
+    }
+
+    /**
+     * Copies the fields of the source product into the target one, with new uids of the objects it
+     * holds where asked; the target keeps its own uid.
+     */
+    public static void copy(HotelProduct source, HotelProduct target, boolean newUids) throws Exception {
+        String uid = target.getUid();
+        XCloneModelHelper.copy(source, target, newUids);
+        target.setUid(uid);
+    }
+
+    /**
+     * Brings the forms of payment of the product up to date, as its handler does on saving.
+     */
+    public static void updateFops(HotelProduct product) {
+        GeneralProductHelper.updateFops(product);
+    }
+
+    /**
+     * Dates the forms of payment of the product that have no operation date.
+     */
+    public static void updateFopsByDate(HotelProduct product, Date date) {
+        for (HotelProductContractRelationData relation : getContractRelations(product)) {
+            for (HotelProductFop fop : relation.getFops()) {
+                if (fop.getOperationDate() == null) {
+                    fop.setOperationDate(date);
+                }
+            }
+        }
+    }
+
+    /**
+     * Gives the client's forms of payment of the product the date and agent of the operation.
+     */
+    public static void updateClientFop(HotelProduct product, Date date, EntityReference<Person> agent) {
+        for (HotelProductFop fop : getClientFops(product)) {
+            fop.setOperationDate(date);
+            fop.setAgent(agent);
+        }
     }
 }

@@ -17,4 +17,13 @@ public class ProductStatusHelper {
     public boolean negatesPrice(ProductStatus status) {
         return status == ProductStatus.REFUND;
     }
+
+    /**
+     * Whether the product handlers' price calculation already gives the amounts of a product of
+     * this status with the opposite sign. They give the amounts as stored for every status, so the
+     * sign is turned by {@link #negatesPrice(ProductStatus)} alone.
+     */
+    public boolean productHelperNegatesPrice(ProductStatus status) {
+        return false;
+    }
 }

@@ -110,6 +110,15 @@ public class ProductVoidingHelper {
     /**
      * The voidings of the booking file that void the product.
      */
+    /**
+     * Takes the voiding out of its reservation.
+     */
+    public static void removeProduct(ProductVoiding product) {
+        if (product.getReservation() != null) {
+            product.getReservation().getProducts().remove(product);
+        }
+    }
+
     public static List<ProductVoiding> getRelatedVoidings(BaseProduct product) {
         BookingFile bookingFile = product.getReservation() == null ? null : product.getReservation().getBookingFile();
         return BookingStreamHelper.getProductsStream(bookingFile, ProductVoiding.class)

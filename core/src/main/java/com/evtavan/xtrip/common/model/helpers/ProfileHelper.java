@@ -27,8 +27,8 @@ import com.evtavan.xtrip.common.model.personal.data.PersonalDataRestrictedEntity
 import com.evtavan.xtrip.common.model.profile.Address;
 import com.evtavan.xtrip.common.model.profile.BaseRulesContainer;
 import com.evtavan.xtrip.common.model.profile.Communication;
-import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
+import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.profile.ContractIndex;
 import com.evtavan.xtrip.common.model.profile.CostCode;
@@ -45,10 +45,14 @@ import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonCostCode;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonIndex;
 import com.evtavan.xtrip.common.model.profile.ReasonCodeType;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
+import com.evtavan.xtrip.common.model.standard.helpers.MessagesHelper;
+import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.common.model.system.MessageType;
 import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.model.system.MetadataKey;
 import com.evtavan.xtrip.common.model.system.PaymentType;
@@ -56,6 +60,7 @@ import com.evtavan.xtrip.common.rules.RuleSet;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
 import com.evtavan.xtrip.common.user.UserData;
+import com.evtavan.xtrip.common.util.DateUtils;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 import java.util.ArrayList;
@@ -334,6 +339,33 @@ public class ProfileHelper {
     }
 
     /**
+     * The profile of the user the current thread works for; null where it has none.
+     */
+    public static EntityContainer<Person> getCurrentUserCtr() {
+        return getPersonCtr(UserData.get().getCurrentUser());
+    }
+
+    /**
+     * The organization of the person's main employment (else of the most recently opened one) that
+     * is not closed; null where none can be loaded.
+     */
+    public static EntityContainer<Organization> getMainEmployment(Person person) {
+        Date now = new Date();
+        List<PersonEmployment> employments = person.getEmployments().stream()
+                .filter(item -> item.getOrganization() != null && (item.getClosed() == null || item.getClosed().after(now)))
+                .sorted(Comparator.comparing(PersonEmployment::isMainEmployment).reversed()
+                        .thenComparing(PersonEmployment::getOpened, Comparator.nullsLast(Comparator.reverseOrder())))
+                .collect(Collectors.toList());
+        for (PersonEmployment item : employments) {
+            EntityContainer<Organization> container = EntityStorageHelper.resolve(item.getOrganization());
+            if (container != null) {
+                return container;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The person of the user the current thread works for; null where it has no profile.
      */
     public static EntityReference<Person> getCurrentUser() {
@@ -416,6 +448,27 @@ public class ProfileHelper {
         }
         return organization.getEntity().getFinanceRestrictions().getCreditLimits().stream()
                 .filter(item -> Objects.equals(item.getCreditor(), supplier)).findFirst().orElse(null);
+    }
+
+    public static CreditLimitInfo getOrganizationCreditLimit(EntityReference<Organization> organization, EntityReference<Organization> supplier) {
+        EntityContainer<Organization> container = EntityStorage.get().resolve(organization);
+        return container == null ? null : getOrganizationCreditLimit(container, supplier);
+    }
+
+    /**
+     * Whether the agency keeps the cash remains of each agent rather than of each cash register
+     * workplace: the organization model keeps no such setting, so they are kept by workplace.
+     */
+    public static boolean isOrganizationIndividualCashRemains(EntityReference<Organization> agency) {
+        return false;
+    }
+
+    /**
+     * Whether the agency of the sales point keeps the cash remains of each agent.
+     */
+    public static boolean isIndividualCashRemains(EntityReference<SalesPoint> salesPoint) {
+        SalesPoint entity = resolveReference(salesPoint);
+        return entity != null && isOrganizationIndividualCashRemains(entity.getAgency());
     }
 
     /**
@@ -690,6 +743,29 @@ public class ProfileHelper {
     }
 
     /**
+     * The cost codes of the organization that a traveller's profile holds for that traveller, still
+     * without values: one for each of its passenger cost code properties in force today, of the
+     * organization and with the constraints of the properties (none without an organization).
+     */
+    public static List<PersonCostCode> getCostCodesToFillInTravellerProfile(EntityContainer<Organization> organization) {
+        List<PersonCostCode> result = new ArrayList<>();
+        if (organization == null) {
+            return result;
+        }
+        Date now = new Date();
+        for (CostCodeProperties item : organization.getEntity().getCostCodeProperties()) {
+            if (item.isPassengerUdid() && isInForce(item.getStartDate(), item.getEndDate(), now)) {
+                PersonCostCode costCode = new PersonCostCode();
+                costCode.setCostCodeProperties(item);
+                costCode.setOrganization(organization.toReference());
+                costCode.setConstraintsSet(item.getConstraintsSet());
+                result.add(costCode);
+            }
+        }
+        return result;
+    }
+
+    /**
      * The communications that are phones: mobile, work and home ones.
      */
     public static <T extends Communication> List<T> getPhoneCommunications(List<T> communications) {
@@ -824,6 +900,31 @@ public class ProfileHelper {
             if ((date == null || item.getStartDate() == null || !item.getStartDate().after(date))
                     && (date == null || item.getEndDate() == null || !item.getEndDate().before(date))) {
                 result.add(item);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * An error for each passport (number, birth date) that another person holds: a person with
+     * the number whose birth date is the same, or any, where either is unknown.
+     */
+    public static List<Message> checkDuplicatePassports(EntityReference<Person> person, List<MiscUtil.Pair<String, Date>> passports) {
+        List<Message> result = new ArrayList<>();
+        for (MiscUtil.Pair<String, Date> passport : passports) {
+            if (TextUtil.isBlank(passport.getFirst())) {
+                continue;
+            }
+            SearchQuery query = new SearchQuery();
+            query.getCriteria().getCriterions().add(SearchCriterion.contains(PersonIndex.Property.passportNumbers.name(), passport.getFirst()));
+            for (PersonIndex index : EntityStorage.get().search(PersonIndex.class, query).getData()) {
+                if (person != null && person.getUid().equals(index.getSource().getUid())) {
+                    continue;
+                }
+                if (passport.getSecond() == null || index.getBirthday() == null
+                        || DateUtils.toLocalDate(passport.getSecond()).equals(DateUtils.toLocalDate(index.getBirthday()))) {
+                    result.add(MessagesHelper.createMessage(MessageType.ERROR, "DUPLICATE_PASSPORT", passport.getFirst(), index.getSource().getUid()));
+                }
             }
         }
         return result;

@@ -55,6 +55,19 @@ public final class SystemHelper {
     }
 
     /**
+     * The amount in the currency; null for no amount.
+     */
+    public static Money getMoney(BigDecimal value, String currency) {
+        if (value == null) {
+            return null;
+        }
+        Money result = new Money();
+        result.setValue(value);
+        result.setCurrency(currency);
+        return result;
+    }
+
+    /**
      * The metadata element whose key descriptor has the code of the given key; null when there is
      * none.
      */

@@ -4,11 +4,12 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProductCustomParameter;
 import com.evtavan.xtrip.common.model.booking.misc.UniversalProductDescription;
-import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import java.util.ArrayList;
@@ -166,5 +167,19 @@ public class UniversalProductHelper {
             }
         }
         return String.join(" - ", result);
+    }
+
+    /**
+     * A refund of the product: a copy of it that follows it in its reservation.
+     */
+    public static UniversalProduct createRefund(UniversalProduct product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
+    }
+
+    /**
+     * An exchange of the product: a copy of it that follows it in its reservation.
+     */
+    public static UniversalProduct createExchange(UniversalProduct product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.EXCHANGE);
     }
 }

@@ -108,7 +108,7 @@ public class Product extends BaseTicketProduct {
     private String descIdentifier;
     private boolean vendorVatCalculated;
     private String relatedProductUID;
-    private String charterQuotaBinding;
+    private SUBlockCharterQuotaBinding charterQuotaBinding;
     private String ancillaryFeeDescription;
     private String penaltiesInfo;
     private boolean createdByParser;
@@ -657,11 +657,11 @@ public class Product extends BaseTicketProduct {
         relatedProductUID = value;
     }
 
-    public String getCharterQuotaBinding() {
+    public SUBlockCharterQuotaBinding getCharterQuotaBinding() {
         return charterQuotaBinding;
     }
 
-    public void setCharterQuotaBinding(String value) {
+    public void setCharterQuotaBinding(SUBlockCharterQuotaBinding value) {
         charterQuotaBinding = value;
     }
 

@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
@@ -114,5 +115,20 @@ public class CarRentalProductHelper {
 
     private static String code(DictionaryReference<?> value) {
         return value == null ? null : value.getCode();
+    }
+
+    /**
+     * A refund of the product: a copy of it that follows it in its reservation.
+     */
+    public static CarRentalProduct createRefund(CarRentalProduct product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
+    }
+
+    /**
+     * Copies the source product into the target one with new uids of what it holds; the target
+     * keeps its uid.
+     */
+    public static void copy(CarRentalProduct source, CarRentalProduct target) throws Exception {
+        GeneralProductHelper.copyProduct(source, target);
     }
 }

@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 import com.evtavan.xtrip.common.model.profile.Organization;
@@ -100,5 +101,20 @@ public class InsuranceAccidentHelper {
             }
         }
         return result.toString();
+    }
+
+    /**
+     * Copies the source product into the target one with new uids of what it holds; the target
+     * keeps its uid.
+     */
+    public static void copy(InsuranceAccident source, InsuranceAccident target) throws Exception {
+        GeneralProductHelper.copyProduct(source, target);
+    }
+
+    /**
+     * A refund of the product: a copy of it that follows it in its reservation.
+     */
+    public static InsuranceAccident createRefundProduct(InsuranceAccident product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
     }
 }

@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
@@ -101,5 +102,12 @@ public class TaxiHelper {
             }
         }
         return result.toString();
+    }
+
+    /**
+     * A refund of the product: a copy of it that follows it in its reservation.
+     */
+    public static TaxiProduct createRefund(TaxiProduct product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
     }
 }

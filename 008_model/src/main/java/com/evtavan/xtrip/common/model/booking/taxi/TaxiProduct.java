@@ -53,7 +53,7 @@ public class TaxiProduct extends BaseProduct {
     private DictionaryReference<Country> country;
     private String source;
     private String destination;
-    private BigDecimal fare;
+    private Money fare;
     private String limit;
     private Boolean canExtendedTime;
     private VatValue equivalentFareVatValue;
@@ -260,11 +260,11 @@ public class TaxiProduct extends BaseProduct {
         destination = value;
     }
 
-    public BigDecimal getFare() {
+    public Money getFare() {
         return fare;
     }
 
-    public void setFare(BigDecimal value) {
+    public void setFare(Money value) {
         fare = value;
     }
 

@@ -4,8 +4,9 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
-import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 import com.evtavan.xtrip.common.model.profile.Organization;
@@ -107,5 +108,12 @@ public class TransferHelper {
             }
         }
         return result.toString();
+    }
+
+    /**
+     * A refund of the product: a copy of it that follows it in its reservation.
+     */
+    public static Transfer createRefund(Transfer product) throws Exception {
+        return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
     }
 }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.air.uidata.SegmentUIData;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
@@ -11,8 +12,8 @@ public class AdditionalServiceProductUIData extends BaseProductUIData {
 
     private static final long serialVersionUID = -218171987408977744L;
     private EntityReference<Organization> subagency;
-    private String supplier;
-    private final List<String> segmentsUIDataList = new ArrayList<>();
+    private EntityReference<Organization> supplier;
+    private final List<SegmentUIData> segmentsUIDataList = new ArrayList<>();
 
 
     public EntityReference<Organization> getSubagency() {
@@ -23,15 +24,15 @@ public class AdditionalServiceProductUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 
-    public List<String> getSegmentsUIDataList() {
+    public List<SegmentUIData> getSegmentsUIDataList() {
         return segmentsUIDataList;
     }
 
@@ -49,7 +50,7 @@ public class AdditionalServiceProductUIData extends BaseProductUIData {
         subagency = XHelper.readObject(elm, "subagency");
         supplier = XHelper.readObject(elm, "supplier");
         segmentsUIDataList.clear();
-        List<String> segmentsUIDataListValue = XHelper.readObject(elm, "segmentsUIDataList");
+        List<SegmentUIData> segmentsUIDataListValue = XHelper.readObject(elm, "segmentsUIDataList");
         if (segmentsUIDataListValue != null)
             segmentsUIDataList.addAll(segmentsUIDataListValue);
     }

@@ -1,28 +1,30 @@
 package com.evtavan.xtrip.common.model.booking.uidata;
 
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
 public class AgentTouchProductUIData extends BaseProductUIData {
 
     private static final long serialVersionUID = -986679352735204787L;
-    private String supplier;
-    private String subagency;
+    private EntityReference<Organization> supplier;
+    private EntityReference<Organization> subagency;
 
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 
-    public String getSubagency() {
+    public EntityReference<Organization> getSubagency() {
         return subagency;
     }
 
-    public void setSubagency(String value) {
+    public void setSubagency(EntityReference<Organization> value) {
         subagency = value;
     }
 

@@ -1,20 +1,22 @@
 package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
 public class ArchivedBookingUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -568824186090445785L;
-    private String subagency;
+    private EntityReference<Organization> subagency;
 
 
-    public String getSubagency() {
+    public EntityReference<Organization> getSubagency() {
         return subagency;
     }
 
-    public void setSubagency(String value) {
+    public void setSubagency(EntityReference<Organization> value) {
         subagency = value;
     }
 

@@ -2,7 +2,13 @@ package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.profile.CostCode;
+import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.ReasonCode;
+import com.evtavan.xtrip.common.model.system.VatAmount;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -17,20 +23,20 @@ public class BaseProductUIData extends BaseIdentity {
     private String relatedProductUID;
     private EntityReference<Organization> agency;
     private String systemNumber;
-    private BigDecimal productTotalPrice;
+    private VatAmount productTotalPrice;
     private BigDecimal productPayPrice;
-    private final Map<String,String> payersUids = new LinkedHashMap<>();
-    private String mediator;
-    private final List<String> profileReasonCodes = new ArrayList<>();
-    private final List<String> profileCostCodeProperties = new ArrayList<>();
-    private final List<String> profileCostCodes = new ArrayList<>();
+    private final Map<ContractType,List<String>> payersUids = new LinkedHashMap<>();
+    private EntityReference<Organization> mediator;
+    private final List<ReasonCode> profileReasonCodes = new ArrayList<>();
+    private final List<CostCodeProperties> profileCostCodeProperties = new ArrayList<>();
+    private final List<CostCode> profileCostCodes = new ArrayList<>();
     private final List<PersonCostCodesUIData> personCostCodes = new ArrayList<>();
     private boolean hasClientRelatedShipment;
     private boolean hasSubagentRelatedShipment;
-    private final List<String> fopsList = new ArrayList<>();
-    private final List<String> commissionDiscountFeeHandlers = new ArrayList<>();
+    private final List<ProductFopUIData> fopsList = new ArrayList<>();
+    private final List<CommissionsDiscountsFeesUIDataHandler> commissionDiscountFeeHandlers = new ArrayList<>();
     private final List<ProductContractUIData> contractsList = new ArrayList<>();
-    private final Map<String,String> contractCurrencies = new LinkedHashMap<>();
+    private final Map<ContractType,ExchangeRateData> contractCurrencies = new LinkedHashMap<>();
     private final Map<String,String> paymentCurrencies = new LinkedHashMap<>();
     private final List<ProductPrepaymentDocumentUIData> prepaymentDocumentsList = new ArrayList<>();
     private final List<VendorFinanceDocumentDataUIData> vendorFinanceDocumentsDataList = new ArrayList<>();
@@ -62,11 +68,11 @@ public class BaseProductUIData extends BaseIdentity {
         systemNumber = value;
     }
 
-    public BigDecimal getProductTotalPrice() {
+    public VatAmount getProductTotalPrice() {
         return productTotalPrice;
     }
 
-    public void setProductTotalPrice(BigDecimal value) {
+    public void setProductTotalPrice(VatAmount value) {
         productTotalPrice = value;
     }
 
@@ -78,27 +84,27 @@ public class BaseProductUIData extends BaseIdentity {
         productPayPrice = value;
     }
 
-    public Map<String,String> getPayersUids() {
+    public Map<ContractType,List<String>> getPayersUids() {
         return payersUids;
     }
 
-    public String getMediator() {
+    public EntityReference<Organization> getMediator() {
         return mediator;
     }
 
-    public void setMediator(String value) {
+    public void setMediator(EntityReference<Organization> value) {
         mediator = value;
     }
 
-    public List<String> getProfileReasonCodes() {
+    public List<ReasonCode> getProfileReasonCodes() {
         return profileReasonCodes;
     }
 
-    public List<String> getProfileCostCodeProperties() {
+    public List<CostCodeProperties> getProfileCostCodeProperties() {
         return profileCostCodeProperties;
     }
 
-    public List<String> getProfileCostCodes() {
+    public List<CostCode> getProfileCostCodes() {
         return profileCostCodes;
     }
 
@@ -122,11 +128,11 @@ public class BaseProductUIData extends BaseIdentity {
         hasSubagentRelatedShipment = value;
     }
 
-    public List<String> getFopsList() {
+    public List<ProductFopUIData> getFopsList() {
         return fopsList;
     }
 
-    public List<String> getCommissionDiscountFeeHandlers() {
+    public List<CommissionsDiscountsFeesUIDataHandler> getCommissionDiscountFeeHandlers() {
         return commissionDiscountFeeHandlers;
     }
 
@@ -134,7 +140,7 @@ public class BaseProductUIData extends BaseIdentity {
         return contractsList;
     }
 
-    public Map<String,String> getContractCurrencies() {
+    public Map<ContractType,ExchangeRateData> getContractCurrencies() {
         return contractCurrencies;
     }
 
@@ -202,20 +208,20 @@ public class BaseProductUIData extends BaseIdentity {
         productTotalPrice = XHelper.readObject(elm, "productTotalPrice");
         productPayPrice = XHelper.readObject(elm, "productPayPrice");
         payersUids.clear();
-        Map<String,String> payersUidsValue = XHelper.readObject(elm, "payersUids");
+        Map<ContractType,List<String>> payersUidsValue = XHelper.readObject(elm, "payersUids");
         if (payersUidsValue != null)
             payersUids.putAll(payersUidsValue);
         mediator = XHelper.readObject(elm, "mediator");
         profileReasonCodes.clear();
-        List<String> profileReasonCodesValue = XHelper.readObject(elm, "profileReasonCodes");
+        List<ReasonCode> profileReasonCodesValue = XHelper.readObject(elm, "profileReasonCodes");
         if (profileReasonCodesValue != null)
             profileReasonCodes.addAll(profileReasonCodesValue);
         profileCostCodeProperties.clear();
-        List<String> profileCostCodePropertiesValue = XHelper.readObject(elm, "profileCostCodeProperties");
+        List<CostCodeProperties> profileCostCodePropertiesValue = XHelper.readObject(elm, "profileCostCodeProperties");
         if (profileCostCodePropertiesValue != null)
             profileCostCodeProperties.addAll(profileCostCodePropertiesValue);
         profileCostCodes.clear();
-        List<String> profileCostCodesValue = XHelper.readObject(elm, "profileCostCodes");
+        List<CostCode> profileCostCodesValue = XHelper.readObject(elm, "profileCostCodes");
         if (profileCostCodesValue != null)
             profileCostCodes.addAll(profileCostCodesValue);
         personCostCodes.clear();
@@ -225,11 +231,11 @@ public class BaseProductUIData extends BaseIdentity {
         hasClientRelatedShipment = XHelper.readBoolean(elm, "hasClientRelatedShipment", false);
         hasSubagentRelatedShipment = XHelper.readBoolean(elm, "hasSubagentRelatedShipment", false);
         fopsList.clear();
-        List<String> fopsListValue = XHelper.readObject(elm, "fopsList");
+        List<ProductFopUIData> fopsListValue = XHelper.readObject(elm, "fopsList");
         if (fopsListValue != null)
             fopsList.addAll(fopsListValue);
         commissionDiscountFeeHandlers.clear();
-        List<String> commissionDiscountFeeHandlersValue = XHelper.readObject(elm, "commissionDiscountFeeHandlers");
+        List<CommissionsDiscountsFeesUIDataHandler> commissionDiscountFeeHandlersValue = XHelper.readObject(elm, "commissionDiscountFeeHandlers");
         if (commissionDiscountFeeHandlersValue != null)
             commissionDiscountFeeHandlers.addAll(commissionDiscountFeeHandlersValue);
         contractsList.clear();
@@ -237,7 +243,7 @@ public class BaseProductUIData extends BaseIdentity {
         if (contractsListValue != null)
             contractsList.addAll(contractsListValue);
         contractCurrencies.clear();
-        Map<String,String> contractCurrenciesValue = XHelper.readObject(elm, "contractCurrencies");
+        Map<ContractType,ExchangeRateData> contractCurrenciesValue = XHelper.readObject(elm, "contractCurrencies");
         if (contractCurrenciesValue != null)
             contractCurrencies.putAll(contractCurrenciesValue);
         paymentCurrencies.clear();

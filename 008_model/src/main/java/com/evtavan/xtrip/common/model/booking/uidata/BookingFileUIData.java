@@ -2,7 +2,6 @@ package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
-import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -15,18 +14,18 @@ import org.w3c.dom.Element;
 public class BookingFileUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -414203122510564037L;
-    private final List<Product> products = new ArrayList<>();
+    private final List<BaseProductUIData> products = new ArrayList<>();
     private EntityReference<Organization> subagency;
-    private String agentPhonesIsEmpty;
+    private boolean agentPhonesIsEmpty;
     private final List<DetailsPriceUIData> detailsPriceUIData = new ArrayList<>();
     private final Map<String,Boolean> resIsCreatedByClient = new LinkedHashMap<>();
     private BigDecimal total;
-    private String paid;
+    private BigDecimal paid;
     private BigDecimal holdAmount;
     private boolean hasNonStandardPayer;
 
 
-    public List<Product> getProducts() {
+    public List<BaseProductUIData> getProducts() {
         return products;
     }
 
@@ -38,11 +37,11 @@ public class BookingFileUIData extends BaseIdentity {
         subagency = value;
     }
 
-    public String getAgentPhonesIsEmpty() {
+    public boolean isAgentPhonesIsEmpty() {
         return agentPhonesIsEmpty;
     }
 
-    public void setAgentPhonesIsEmpty(String value) {
+    public void setAgentPhonesIsEmpty(boolean value) {
         agentPhonesIsEmpty = value;
     }
 
@@ -62,11 +61,11 @@ public class BookingFileUIData extends BaseIdentity {
         total = value;
     }
 
-    public String getPaid() {
+    public BigDecimal getPaid() {
         return paid;
     }
 
-    public void setPaid(String value) {
+    public void setPaid(BigDecimal value) {
         paid = value;
     }
 
@@ -104,11 +103,11 @@ public class BookingFileUIData extends BaseIdentity {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         products.clear();
-        List<Product> productsValue = XHelper.readObject(elm, "products");
+        List<BaseProductUIData> productsValue = XHelper.readObject(elm, "products");
         if (productsValue != null)
             products.addAll(productsValue);
         subagency = XHelper.readObject(elm, "subagency");
-        agentPhonesIsEmpty = XHelper.readObject(elm, "agentPhonesIsEmpty");
+        agentPhonesIsEmpty = XHelper.readBoolean(elm, "agentPhonesIsEmpty", false);
         detailsPriceUIData.clear();
         List<DetailsPriceUIData> detailsPriceUIDataValue = XHelper.readObject(elm, "detailsPriceUIData");
         if (detailsPriceUIDataValue != null)

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
+import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -12,8 +13,8 @@ public class CarRentalProductUIData extends BaseProductUIData {
     private static final long serialVersionUID = 1811537092969355432L;
     private EntityReference<Organization> supplier;
     private EntityReference<Organization> subagency;
-    private String startLocationCountry;
-    private String endLocationCountry;
+    private DictionaryReference<Country> startLocationCountry;
+    private DictionaryReference<Country> endLocationCountry;
     private String baseCurrency;
     private String eqCurrency;
     private double rate;
@@ -36,19 +37,19 @@ public class CarRentalProductUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public String getStartLocationCountry() {
+    public DictionaryReference<Country> getStartLocationCountry() {
         return startLocationCountry;
     }
 
-    public void setStartLocationCountry(String value) {
+    public void setStartLocationCountry(DictionaryReference<Country> value) {
         startLocationCountry = value;
     }
 
-    public String getEndLocationCountry() {
+    public DictionaryReference<Country> getEndLocationCountry() {
         return endLocationCountry;
     }
 
-    public void setEndLocationCountry(String value) {
+    public void setEndLocationCountry(DictionaryReference<Country> value) {
         endLocationCountry = value;
     }
 

@@ -6,6 +6,7 @@ import java.util.List;
 
 public class CommissionsDiscountsFeesUIDataHandler {
 
+    private String uid;
     private final List<CommissionsUIData> commissions = new ArrayList<>();
     private ContractType contractType;
     private final List<FeesUIData> fees = new ArrayList<>();
@@ -30,5 +31,13 @@ public class CommissionsDiscountsFeesUIDataHandler {
 
     public List<DiscountsUIData> getDiscounts() {
         return discounts;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String value) {
+        uid = value;
     }
 }

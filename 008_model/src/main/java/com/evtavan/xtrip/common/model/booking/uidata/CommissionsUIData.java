@@ -12,21 +12,21 @@ import org.w3c.dom.Element;
 public class CommissionsUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -378301753743819094L;
-    private BigDecimal rate;
+    private Double rate;
     private BigDecimal amount;
     private String currency;
     private BigDecimal equivalentAmount;
     private SegmentTariff segmentTariff;
-    private EntityReference<BaseCommissionProperties> commissionProperty;
+    private EntityReference<? extends BaseCommissionProperties> commissionProperty;
     private CurrencyInfoReference currencyInfo;
     private String equivalentCurrency;
 
 
-    public BigDecimal getRate() {
+    public Double getRate() {
         return rate;
     }
 
-    public void setRate(BigDecimal value) {
+    public void setRate(Double value) {
         rate = value;
     }
 
@@ -62,11 +62,11 @@ public class CommissionsUIData extends BaseIdentity {
         segmentTariff = value;
     }
 
-    public EntityReference<BaseCommissionProperties> getCommissionProperty() {
+    public EntityReference<? extends BaseCommissionProperties> getCommissionProperty() {
         return commissionProperty;
     }
 
-    public void setCommissionProperty(EntityReference<BaseCommissionProperties> value) {
+    public void setCommissionProperty(EntityReference<? extends BaseCommissionProperties> value) {
         commissionProperty = value;
     }
 

@@ -12,21 +12,21 @@ import org.w3c.dom.Element;
 public class DiscountsUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -972691113509687015L;
-    private BigDecimal amount;
+    private Double amount;
     private String currency;
     private CurrencyInfoReference currencyInfo;
-    private BigDecimal rate;
-    private EntityReference<BaseCommissionProperties> discountProperty;
+    private Double rate;
+    private EntityReference<? extends BaseCommissionProperties> discountProperty;
     private BigDecimal equivalentAmount;
     private String equivalentCurrency;
     private SegmentTariff segmentTariff;
 
 
-    public BigDecimal getAmount() {
+    public Double getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Double value) {
         amount = value;
     }
 
@@ -46,19 +46,19 @@ public class DiscountsUIData extends BaseIdentity {
         currencyInfo = value;
     }
 
-    public BigDecimal getRate() {
+    public Double getRate() {
         return rate;
     }
 
-    public void setRate(BigDecimal value) {
+    public void setRate(Double value) {
         rate = value;
     }
 
-    public EntityReference<BaseCommissionProperties> getDiscountProperty() {
+    public EntityReference<? extends BaseCommissionProperties> getDiscountProperty() {
         return discountProperty;
     }
 
-    public void setDiscountProperty(EntityReference<BaseCommissionProperties> value) {
+    public void setDiscountProperty(EntityReference<? extends BaseCommissionProperties> value) {
         discountProperty = value;
     }
 

@@ -15,9 +15,9 @@ public class FeesUIData extends BaseIdentity {
     private SegmentTariff segmentTariff;
     private BigDecimal amount;
     private String currency;
-    private BigDecimal rate;
+    private Double rate;
     private BigDecimal equivalentAmount;
-    private EntityReference<BaseCommissionProperties> feeProperty;
+    private EntityReference<? extends BaseCommissionProperties> feeProperty;
     private CurrencyInfoReference currencyInfo;
     private String equivalentCurrency;
 
@@ -46,11 +46,11 @@ public class FeesUIData extends BaseIdentity {
         currency = value;
     }
 
-    public BigDecimal getRate() {
+    public Double getRate() {
         return rate;
     }
 
-    public void setRate(BigDecimal value) {
+    public void setRate(Double value) {
         rate = value;
     }
 
@@ -62,11 +62,11 @@ public class FeesUIData extends BaseIdentity {
         equivalentAmount = value;
     }
 
-    public EntityReference<BaseCommissionProperties> getFeeProperty() {
+    public EntityReference<? extends BaseCommissionProperties> getFeeProperty() {
         return feeProperty;
     }
 
-    public void setFeeProperty(EntityReference<BaseCommissionProperties> value) {
+    public void setFeeProperty(EntityReference<? extends BaseCommissionProperties> value) {
         feeProperty = value;
     }
 

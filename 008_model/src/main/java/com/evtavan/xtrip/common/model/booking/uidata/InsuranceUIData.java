@@ -9,7 +9,7 @@ public class InsuranceUIData extends BaseProductUIData {
 
     private static final long serialVersionUID = 1935866970127703633L;
     private EntityReference<Organization> subagency;
-    private String supplier;
+    private EntityReference<Organization> supplier;
     private String currency;
 
 
@@ -21,11 +21,11 @@ public class InsuranceUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 

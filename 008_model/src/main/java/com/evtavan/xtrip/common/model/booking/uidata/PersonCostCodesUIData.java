@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.profile.PersonCostCode;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,7 @@ public class PersonCostCodesUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -176153434950385999L;
     private Traveller traveller;
-    private final List<String> personCostCodes = new ArrayList<>();
+    private final List<PersonCostCode> personCostCodes = new ArrayList<>();
 
 
     public Traveller getTraveller() {
@@ -22,7 +23,7 @@ public class PersonCostCodesUIData extends BaseIdentity {
         traveller = value;
     }
 
-    public List<String> getPersonCostCodes() {
+    public List<PersonCostCode> getPersonCostCodes() {
         return personCostCodes;
     }
 
@@ -38,7 +39,7 @@ public class PersonCostCodesUIData extends BaseIdentity {
         super.fromXML(elm);
         traveller = XHelper.readObject(elm, "traveller");
         personCostCodes.clear();
-        List<String> personCostCodesValue = XHelper.readObject(elm, "personCostCodes");
+        List<PersonCostCode> personCostCodesValue = XHelper.readObject(elm, "personCostCodes");
         if (personCostCodesValue != null)
             personCostCodes.addAll(personCostCodesValue);
     }

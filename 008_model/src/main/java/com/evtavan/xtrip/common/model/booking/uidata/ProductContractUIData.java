@@ -11,7 +11,7 @@ public class ProductContractUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -1794944735126384000L;
     private ContractType contractType;
-    private String contract;
+    private EntityReference<Contract> contract;
     private EntityReference<Contract> manualContract;
     private String contractUid;
 
@@ -24,11 +24,11 @@ public class ProductContractUIData extends BaseIdentity {
         contractType = value;
     }
 
-    public String getContract() {
+    public EntityReference<Contract> getContract() {
         return contract;
     }
 
-    public void setContract(String value) {
+    public void setContract(EntityReference<Contract> value) {
         contract = value;
     }
 

@@ -11,7 +11,7 @@ public class TaxiProductUIData extends BaseProductUIData {
 
     private static final long serialVersionUID = 852814058330766188L;
     private EntityReference<Organization> subagency;
-    private String supplier;
+    private EntityReference<Organization> supplier;
     private String baseCurrency;
     private String eqCurrency;
     private double rate;
@@ -26,11 +26,11 @@ public class TaxiProductUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 

@@ -11,7 +11,7 @@ public class TransferProductXtripUIData extends BaseProductUIData {
 
     private static final long serialVersionUID = -2138889829603959656L;
     private EntityReference<Organization> subagency;
-    private String supplier;
+    private EntityReference<Organization> supplier;
     private String baseCurrency;
     private String eqCurrency;
     private double rate;
@@ -26,11 +26,11 @@ public class TransferProductXtripUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 

@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.VatAmount;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -11,7 +12,7 @@ public class UniversalProductUIData extends BaseProductUIData {
     private static final long serialVersionUID = 633725703528016293L;
     private EntityReference<Organization> supplier;
     private EntityReference<Organization> subagency;
-    private BigDecimal vatAmount;
+    private VatAmount vatAmount;
 
 
     public EntityReference<Organization> getSupplier() {
@@ -30,11 +31,11 @@ public class UniversalProductUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public BigDecimal getVatAmount() {
+    public VatAmount getVatAmount() {
         return vatAmount;
     }
 
-    public void setVatAmount(BigDecimal value) {
+    public void setVatAmount(VatAmount value) {
         vatAmount = value;
     }
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.uidata;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Date;
 import org.w3c.dom.Element;
@@ -8,7 +9,7 @@ import org.w3c.dom.Element;
 public class VendorFinanceDocumentDataUIData extends BaseIdentity {
 
     private static final long serialVersionUID = -1827867417845440573L;
-    private String financeDocumentType;
+    private FinanceDocumentType financeDocumentType;
     private String number;
     private Date date;
     private String vendorNumber;
@@ -18,11 +19,11 @@ public class VendorFinanceDocumentDataUIData extends BaseIdentity {
     private int sequenceNumber;
 
 
-    public String getFinanceDocumentType() {
+    public FinanceDocumentType getFinanceDocumentType() {
         return financeDocumentType;
     }
 
-    public void setFinanceDocumentType(String value) {
+    public void setFinanceDocumentType(FinanceDocumentType value) {
         financeDocumentType = value;
     }
 

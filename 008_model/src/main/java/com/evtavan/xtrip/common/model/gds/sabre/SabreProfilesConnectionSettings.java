@@ -21,6 +21,7 @@ public class SabreProfilesConnectionSettings extends BaseEntity {
     private String password;
     private boolean active;
     private boolean loadActive;
+    private final List<SabreProfilesPNRBuilderType> builderTypes = new ArrayList<>();
     private final List<SabreProfilesPccSettings> pccSettings = new ArrayList<>();
     private final List<ISuiteCostCodesSyncSettings> iSuiteCostCodesSettings = new ArrayList<>();
 
@@ -80,6 +81,10 @@ public class SabreProfilesConnectionSettings extends BaseEntity {
         return iSuiteCostCodesSettings;
     }
 
+    public List<SabreProfilesPNRBuilderType> getBuilderTypes() {
+        return builderTypes;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -90,6 +95,7 @@ public class SabreProfilesConnectionSettings extends BaseEntity {
         XHelper.writeBoolean(elm, "loadActive", loadActive);
         XHelper.writeCollection(elm, "pccSettings", pccSettings);
         XHelper.writeCollection(elm, "iSuiteCostCodesSettings", iSuiteCostCodesSettings);
+        XHelper.writeCollection(elm, "builderTypes", builderTypes);
     }
 
     @Override
@@ -110,6 +116,8 @@ public class SabreProfilesConnectionSettings extends BaseEntity {
         if (iSuiteCostCodesSettingsValue != null) {
             iSuiteCostCodesSettings.addAll(iSuiteCostCodesSettingsValue);
         }
+        builderTypes.clear();
+        builderTypes.addAll(XHelper.<SabreProfilesPNRBuilderType>readCollection(elm, "builderTypes"));
     }
 
     @Override
@@ -125,5 +133,7 @@ public class SabreProfilesConnectionSettings extends BaseEntity {
         pccSettings.addAll(src.pccSettings);
         iSuiteCostCodesSettings.clear();
         iSuiteCostCodesSettings.addAll(src.iSuiteCostCodesSettings);
+        builderTypes.clear();
+        builderTypes.addAll(src.builderTypes);
     }
 }

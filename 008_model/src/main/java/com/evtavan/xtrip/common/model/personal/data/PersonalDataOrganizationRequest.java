@@ -17,6 +17,7 @@ public class PersonalDataOrganizationRequest extends PersonalDataRequest {
     private static final long serialVersionUID = 304891811883960410L;
 
     private PersonalDataOrganizationSearchData searchData;
+    private String taskUid;
 
     public PersonalDataOrganizationRequest() {
         super();
@@ -34,16 +35,26 @@ public class PersonalDataOrganizationRequest extends PersonalDataRequest {
         searchData = value;
     }
 
+    public String getTaskUid() {
+        return taskUid;
+    }
+
+    public void setTaskUid(String value) {
+        taskUid = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "searchData", searchData);
+        XHelper.writeString(elm, "taskUid", taskUid);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         searchData = XHelper.readObject(elm, "searchData");
+        taskUid = XHelper.readString(elm, "taskUid");
     }
 
     @Override

@@ -17,6 +17,7 @@ public class PersonalDataPersonRequest extends PersonalDataRequest {
     private static final long serialVersionUID = -202100683124711571L;
 
     private PersonalDataPersonSearchData searchData;
+    private String taskUid;
 
     public PersonalDataPersonRequest() {
         super();
@@ -34,16 +35,26 @@ public class PersonalDataPersonRequest extends PersonalDataRequest {
         searchData = value;
     }
 
+    public String getTaskUid() {
+        return taskUid;
+    }
+
+    public void setTaskUid(String value) {
+        taskUid = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "searchData", searchData);
+        XHelper.writeString(elm, "taskUid", taskUid);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         searchData = XHelper.readObject(elm, "searchData");
+        taskUid = XHelper.readString(elm, "taskUid");
     }
 
     @Override

@@ -792,7 +792,7 @@ public abstract class GeneralProductSupplementHandler implements SupplementHandl
      * Only IllegalArgumentException is treated as an unknown field; any other failure still
      * propagates.
      */
-    private Object getFieldOrNull(BaseEntity entity, String fieldName) {
+    private Object getFieldOrNull(BaseIdentity entity, String fieldName) {
         try {
             return entity.getValue(fieldName);
         } catch (IllegalArgumentException exception) {

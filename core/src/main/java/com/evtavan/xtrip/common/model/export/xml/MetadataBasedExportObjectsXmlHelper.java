@@ -5,14 +5,12 @@ import com.evtavan.xtrip.common.meta.export.ExportMetadataProvider;
 import com.evtavan.xtrip.common.meta.export.ExportedCollectionType;
 import com.evtavan.xtrip.common.meta.export.ExportedEntityType;
 import com.evtavan.xtrip.common.meta.export.ExportedObjectsMetadataHelper;
+import com.evtavan.xtrip.common.meta.export.ExportedRootEntityType;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.export.BaseEntityExport;
 import com.evtavan.xtrip.common.model.export.ElementExportSettings;
 import com.evtavan.xtrip.common.model.export.ObjectReferenceExport;
 
-import javax.xml.stream.XMLOutputFactory;
-import javax.xml.stream.XMLStreamException;
-import javax.xml.stream.XMLStreamWriter;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.math.BigDecimal;
@@ -20,6 +18,9 @@ import java.text.SimpleDateFormat;
 import java.util.Collection;
 import java.util.Date;
 import java.util.Map;
+import javax.xml.stream.XMLOutputFactory;
+import javax.xml.stream.XMLStreamException;
+import javax.xml.stream.XMLStreamWriter;
 
 /**
  * XML of the export objects: the elements the export settings mark as exported, in their order,
@@ -52,6 +53,60 @@ public final class MetadataBasedExportObjectsXmlHelper {
             writer.close();
             return result.toString();
         }
+    }
+
+    /**
+     * The XML schema of the XML {@link #generateXml} writes for an entity of the type under the
+     * root settings: the root element with its date attribute, and under each element the elements
+     * the settings mark as exported, in their order (optional and repeatable, as the items of
+     * collections are; an element holding exported elements is a sequence of them, any other one
+     * text).
+     */
+    public static String generateXsd(ExportedRootEntityType type, ElementExportSettings settings) throws XMLStreamException, IOException {
+        try (StringWriter result = new StringWriter()) {
+            XMLStreamWriter writer = XMLOutputFactory.newInstance().createXMLStreamWriter(result);
+            writer.writeStartDocument("UTF-8", "1.0");
+            writer.writeStartElement("xs", "schema", XSD_NAMESPACE);
+            writer.writeNamespace("xs", XSD_NAMESPACE);
+            writer.writeStartElement("xs", "element", XSD_NAMESPACE);
+            writer.writeAttribute("name", settings.getName());
+            writer.writeStartElement("xs", "complexType", XSD_NAMESPACE);
+            writeXsdSequence(writer, settings);
+            writer.writeStartElement("xs", "attribute", XSD_NAMESPACE);
+            writer.writeAttribute("name", "date");
+            writer.writeAttribute("type", "xs:string");
+            writer.writeEndElement();
+            writer.writeEndElement();
+            writer.writeEndElement();
+            writer.writeEndElement();
+            writer.writeEndDocument();
+            writer.close();
+            return result.toString();
+        }
+    }
+
+    private static final String XSD_NAMESPACE = "http://www.w3.org/2001/XMLSchema";
+
+    private static void writeXsdSequence(XMLStreamWriter writer, ElementExportSettings settings) throws XMLStreamException {
+        writer.writeStartElement("xs", "sequence", XSD_NAMESPACE);
+        for (ElementExportSettings child : settings.getChildren()) {
+            if (!child.isExported()) {
+                continue;
+            }
+            writer.writeStartElement("xs", "element", XSD_NAMESPACE);
+            writer.writeAttribute("name", child.getName());
+            writer.writeAttribute("minOccurs", "0");
+            writer.writeAttribute("maxOccurs", "unbounded");
+            if (child.getChildren().stream().anyMatch(ElementExportSettings::isExported)) {
+                writer.writeStartElement("xs", "complexType", XSD_NAMESPACE);
+                writeXsdSequence(writer, child);
+                writer.writeEndElement();
+            } else {
+                writer.writeAttribute("type", "xs:string");
+            }
+            writer.writeEndElement();
+        }
+        writer.writeEndElement();
     }
 
     public static ObjectReferenceExport toReference(EntityReference<?> reference) {

@@ -60,6 +60,14 @@ public final class AclHelper {
 		return ModelAclResourceProxy.buildProxies(object, resourceId);
 	}
 
+	/**
+	 * The id of the resource of an object among the proxies of its holder: the object's uid and
+	 * the resource's id.
+	 */
+	public static String createCompoundId(String uid, String resourceId) {
+		return uid + "/" + resourceId;
+	}
+
 	private static AclGroup group(String id, String name, String parentId) {
 		AclGroup result = new AclGroup();
 		result.setId(id);

@@ -3,8 +3,11 @@ package com.evtavan.xtrip.common.model.booking.air.uidata;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.TransportationType;
 import com.evtavan.xtrip.common.model.booking.uidata.BaseProductUIData;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.SUBlockCharterAppendix;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -18,20 +21,20 @@ public class AirProductUIData extends BaseProductUIData {
     private EntityReference<Organization> technicalProvider;
     private boolean TCHTicket;
     private String passengerType;
-    private final List<String> segmentsUIDataList = new ArrayList<>();
+    private final List<SegmentUIData> segmentsUIDataList = new ArrayList<>();
     private final List<String> agencyBanks = new ArrayList<>();
-    private final List<String> overallDestinations = new ArrayList<>();
+    private final List<DictionaryReference<GeoLocation>> overallDestinations = new ArrayList<>();
     private String blankOwnerAirlineNumber;
     private String blankOwnerAirlineCode;
     private String validatingCarrierAirlineNumber;
-    private String supplier;
-    private BigDecimal tariffBaseFare;
+    private EntityReference<Organization> supplier;
+    private Money tariffBaseFare;
     private BigDecimal tariffEquivalentFare;
-    private BigDecimal tariffFareRate;
+    private Double tariffFareRate;
     private BigDecimal tariffEquivalentVat;
     private String tariffEquiveFareCurrency;
     private BigDecimal taxEquivalentAmount;
-    private String taxEquivalentAddCollect;
+    private BigDecimal taxEquivalentAddCollect;
     private BigDecimal taxEquivalentVat;
     private BigDecimal totalEquivalentAmount;
     private BigDecimal totalAdditionalAmount;
@@ -73,7 +76,7 @@ public class AirProductUIData extends BaseProductUIData {
         passengerType = value;
     }
 
-    public List<String> getSegmentsUIDataList() {
+    public List<SegmentUIData> getSegmentsUIDataList() {
         return segmentsUIDataList;
     }
 
@@ -81,7 +84,7 @@ public class AirProductUIData extends BaseProductUIData {
         return agencyBanks;
     }
 
-    public List<String> getOverallDestinations() {
+    public List<DictionaryReference<GeoLocation>> getOverallDestinations() {
         return overallDestinations;
     }
 
@@ -109,19 +112,19 @@ public class AirProductUIData extends BaseProductUIData {
         validatingCarrierAirlineNumber = value;
     }
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 
-    public BigDecimal getTariffBaseFare() {
+    public Money getTariffBaseFare() {
         return tariffBaseFare;
     }
 
-    public void setTariffBaseFare(BigDecimal value) {
+    public void setTariffBaseFare(Money value) {
         tariffBaseFare = value;
     }
 
@@ -133,11 +136,11 @@ public class AirProductUIData extends BaseProductUIData {
         tariffEquivalentFare = value;
     }
 
-    public BigDecimal getTariffFareRate() {
+    public Double getTariffFareRate() {
         return tariffFareRate;
     }
 
-    public void setTariffFareRate(BigDecimal value) {
+    public void setTariffFareRate(Double value) {
         tariffFareRate = value;
     }
 
@@ -165,11 +168,11 @@ public class AirProductUIData extends BaseProductUIData {
         taxEquivalentAmount = value;
     }
 
-    public String getTaxEquivalentAddCollect() {
+    public BigDecimal getTaxEquivalentAddCollect() {
         return taxEquivalentAddCollect;
     }
 
-    public void setTaxEquivalentAddCollect(String value) {
+    public void setTaxEquivalentAddCollect(BigDecimal value) {
         taxEquivalentAddCollect = value;
     }
 
@@ -267,7 +270,7 @@ public class AirProductUIData extends BaseProductUIData {
         TCHTicket = XHelper.readBoolean(elm, "TCHTicket", false);
         passengerType = XHelper.readObject(elm, "passengerType");
         segmentsUIDataList.clear();
-        List<String> segmentsUIDataListValue = XHelper.readObject(elm, "segmentsUIDataList");
+        List<SegmentUIData> segmentsUIDataListValue = XHelper.readObject(elm, "segmentsUIDataList");
         if (segmentsUIDataListValue != null)
             segmentsUIDataList.addAll(segmentsUIDataListValue);
         agencyBanks.clear();
@@ -275,7 +278,7 @@ public class AirProductUIData extends BaseProductUIData {
         if (agencyBanksValue != null)
             agencyBanks.addAll(agencyBanksValue);
         overallDestinations.clear();
-        List<String> overallDestinationsValue = XHelper.readObject(elm, "overallDestinations");
+        List<DictionaryReference<GeoLocation>> overallDestinationsValue = XHelper.readObject(elm, "overallDestinations");
         if (overallDestinationsValue != null)
             overallDestinations.addAll(overallDestinationsValue);
         blankOwnerAirlineNumber = XHelper.readObject(elm, "blankOwnerAirlineNumber");

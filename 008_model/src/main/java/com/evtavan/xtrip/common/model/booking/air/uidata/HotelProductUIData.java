@@ -11,7 +11,7 @@ public class HotelProductUIData extends BaseProductUIData {
 
     private static final long serialVersionUID = 830551908160176935L;
     private EntityReference<Organization> subagency;
-    private String supplier;
+    private EntityReference<Organization> supplier;
     private Double currencyRate;
     private ProductStatus status;
 
@@ -24,11 +24,11 @@ public class HotelProductUIData extends BaseProductUIData {
         subagency = value;
     }
 
-    public String getSupplier() {
+    public EntityReference<Organization> getSupplier() {
         return supplier;
     }
 
-    public void setSupplier(String value) {
+    public void setSupplier(EntityReference<Organization> value) {
         supplier = value;
     }
 

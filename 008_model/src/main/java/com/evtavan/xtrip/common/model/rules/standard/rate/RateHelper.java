@@ -48,4 +48,21 @@ public final class RateHelper {
 		messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.FCAS_CURRENCY_RATE_IS_1));
 		return BigDecimal.ONE;
 	}
+
+	/**
+	 * Курс валюты к валюте эквивалента на дату (без даты - на сегодня); без курса - 1 и сообщение
+	 */
+	public static BigDecimal getCurrencyRate(String currencyCode, Date date, Collection<ValidationMessage> messages) {
+		String base = DictHelper.getEquivCurrency();
+		if (currencyCode == null || currencyCode.equals(base)) {
+			return BigDecimal.ONE;
+		}
+		CurrencyRate rate = BookingHelper.findCurrencyRateWithIndirectChecking(currencyCode, base, date != null ? date : new Date(),
+				CurrencyRateType.IATA, null, null, null);
+		if (rate != null && rate.getRate() != 0) {
+			return BigDecimal.valueOf(rate.getRate());
+		}
+		messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.FCAS_CURRENCY_RATE_IS_1));
+		return BigDecimal.ONE;
+	}
 }

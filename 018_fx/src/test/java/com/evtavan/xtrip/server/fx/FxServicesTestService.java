@@ -1,0 +1,137 @@
+package com.evtavan.xtrip.server.fx;
+
+import java.io.File;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.java.plugin.util.ExtendedProperties;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.uidata.BookingFileUIData;
+import com.evtavan.xtrip.common.model.contract.Contract2ModelContractUIData;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
+import com.evtavan.xtrip.common.model.profile.ModelContract;
+import com.evtavan.xtrip.common.rpc.ServiceException;
+import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
+import com.evtavan.xtrip.common.search.SearchQuery;
+import com.evtavan.xtrip.common.update.UpdateIndexFile;
+import com.evtavan.xtrip.common.util.AuthUtil;
+import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.fx.bookingFile.handler.ProductFXHandlersRegistry;
+import com.evtavan.xtrip.server.fx.prefetched.PrefetchedDataSupport;
+import com.evtavan.xtrip.server.fx.rpc.ContractServiceImpl;
+import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
+import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
+
+/**
+ * Test-only service of the test plug-in: when the installation holds config/test/fx-user (the login
+ * and password of a user of the setup), it checks the desktop client's services the way a client
+ * calls them. It logs in through AuthServiceImpl, and with the token reads the model contracts of a
+ * contract through ContractServiceImpl; with a token of a wrong password the call is refused, and
+ * so is a login with a wrong password. It also logs what the part's plug-in published (its
+ * registries of product and supplement handlers and of prefetched data handlers). Logs each
+ * outcome for the start test.
+ */
+public class FxServicesTestService implements Service {
+
+    private static final Logger log = LoggerFactory.getLogger(FxServicesTestService.class);
+
+    @Override
+    public String getUid() {
+        return "fx-services-test";
+    }
+
+    @Override
+    public void configure(ExtendedProperties config) {
+    }
+
+    private static String read(String name) throws Exception {
+        return new String(Files.readAllBytes(new File(Environment.getRootFolder(), "config/test/" + name).toPath()), StandardCharsets.UTF_8).trim();
+    }
+
+    @Override
+    public void start() throws Exception {
+        if (!new File(Environment.getRootFolder(), "config/test/fx-user").exists())
+            return;
+        logPublished();
+        EntityContainer<Contract> contract = saveContract();
+        String[] user = read("fx-user").split(":");
+
+        ServiceInvocationContext context = context(null);
+        Serializable token = new AuthServiceImpl().login(context, user[0], user[1].toCharArray());
+        log.info("fx user " + user[0] + " logged in");
+        context.setAuthToken(token);
+        context.setUser(user[0]);
+        List<Contract2ModelContractUIData> rows = new ContractServiceImpl().getContract2ModelContractUIData(context, contract.toReference(),
+                new SearchQuery());
+        log.info("model contracts of contract " + contract.getEntity().getName() + ": " + rows.stream()
+                .map(item -> item.getName() + (item.isDirectBinding() ? " (direct)" : " (by its parties)")).collect(Collectors.joining(", ")));
+
+        try {
+            new ContractServiceImpl().getContract2ModelContractUIData(context(AuthUtil.buildAuthToken(user[0], "wrong password".toCharArray())),
+                    contract.toReference(), new SearchQuery());
+            log.info("call with a wrong token answered");
+        } catch (ServiceException e) {
+            log.info("call with a wrong token refused: " + e.getMessage() + (e.getCause() == null ? "" : ": " + e.getCause().getMessage()));
+        }
+        try {
+            new AuthServiceImpl().login(context(null), user[0], "wrong password".toCharArray());
+            log.info("wrong password accepted");
+        } catch (ServiceException e) {
+            log.info("login with a wrong password refused: " + e.getMessage());
+        }
+    }
+
+    /**
+     * The context a client of this server's version sends, with the token given.
+     */
+    private static ServiceInvocationContext context(Serializable token) {
+        ServiceInvocationContext result = new ServiceInvocationContext();
+        result.setAuthToken(token);
+        result.setCheckSumCommonPlugins(UpdateIndexFile.get().getCheckSumCommonPlugins());
+        return result;
+    }
+
+    /**
+     * A client contract with a model contract bound to it directly; the model contract is of the
+     * contract's type, so it is found by the contract's parties too.
+     */
+    private static EntityContainer<Contract> saveContract() throws Exception {
+        EntityContainer<ModelContract> modelContract = new EntityContainer<>(ModelContract.class);
+        modelContract.getEntity().setName("fx model contract");
+        modelContract.getEntity().setPriority(5d);
+        modelContract.getEntity().setContractType(ContractType.CLIENT);
+        modelContract.getVersionInfo().setDataSource("fx-services-test");
+        EntityStorage.get().save(modelContract, true);
+        EntityContainer<Contract> contract = new EntityContainer<>(Contract.class);
+        contract.getEntity().setName("fx contract");
+        contract.getEntity().setContractType(ContractType.CLIENT);
+        Contract2ModelContract binding = new Contract2ModelContract();
+        binding.setModelContract(modelContract.toReference());
+        contract.getEntity().getModelContracts().add(binding);
+        contract.getVersionInfo().setDataSource("fx-services-test");
+        EntityStorage.get().save(contract, true);
+        return contract;
+    }
+
+    private static void logPublished() {
+        log.info("fx product handlers registry published: " + (ProductFXHandlersRegistry.get() != null));
+        log.info("fx supplement handlers of booking files: "
+                + SupplementHandlersRegistry.get().getHandlers(BookingFile.class, BookingFileUIData.class).size());
+        log.info("fx prefetched data handlers: " + PrefetchedDataSupport.get().getHandlers().size());
+    }
+
+    @Override
+    public void stop() {
+    }
+}

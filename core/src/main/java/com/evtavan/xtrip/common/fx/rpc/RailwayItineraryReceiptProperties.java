@@ -1,0 +1,38 @@
+package com.evtavan.xtrip.common.fx.rpc;
+
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.InformationNote;
+import com.evtavan.xtrip.common.model.system.TemplateDocument;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the itinerary receipts of railway products are made of: each product with its booking file
+ * and templates, and the information notes.
+ */
+public class RailwayItineraryReceiptProperties implements Serializable {
+
+    private static final long serialVersionUID = 937537379092915721L;
+
+    private final List<DictionaryReference<InformationNote>> notes = new ArrayList<>();
+    private final Map<String, EntityReference<BookingFile>> productsWithBookings = new LinkedHashMap<>();
+    private final Map<String, List<EntityReference<TemplateDocument>>> productsWithTemplates = new LinkedHashMap<>();
+
+    public List<DictionaryReference<InformationNote>> getNotes() {
+        return notes;
+    }
+
+    public Map<String, EntityReference<BookingFile>> getProductsWithBookings() {
+        return productsWithBookings;
+    }
+
+    public Map<String, List<EntityReference<TemplateDocument>>> getProductsWithTemplates() {
+        return productsWithTemplates;
+    }
+}
