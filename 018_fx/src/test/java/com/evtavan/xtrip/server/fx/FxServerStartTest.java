@@ -14,6 +14,7 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.AfterClass;
+import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -145,6 +146,19 @@ public class FxServerStartTest {
         assertTrue(log, log.contains("model contracts of contract fx contract: fx model contract (by its parties), fx model contract (direct)"));
         assertTrue(log, log.contains("call with a wrong token refused: failed load Contract data: authorization failed"));
         assertTrue(log, log.contains("login with a wrong password refused: "));
+    }
+
+    /**
+     * With the token, BookingFileServiceImpl sells a booked air product of a stored booking file
+     * under a ticket number (it loads the booking file, sells the product and saves it) and loads
+     * the sold product by its uid. Skipped while BookingFileServiceImpl is out of the build (it waits
+     * for the GDS part, README).
+     */
+    @Test
+    public void savesAndLoadsABookingFileThroughItsService() {
+        Assume.assumeFalse("BookingFileServiceImpl is not in the build", log.contains("booking file check: BookingFileServiceImpl is not in the build"));
+        assertTrue(log, log.contains("booking file sold through BookingFileServiceImpl: MESSAGE"));
+        assertTrue(log, log.contains("product loaded through BookingFileServiceImpl: SELL 5559990001234"));
     }
 
     /**

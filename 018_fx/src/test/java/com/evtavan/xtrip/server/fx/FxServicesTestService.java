@@ -37,10 +37,11 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * Test-only service of the test plug-in: when the installation holds config/test/fx-user (the login
  * and password of a user of the setup), it checks the desktop client's services the way a client
  * calls them. It logs in through AuthServiceImpl, and with the token reads the model contracts of a
- * contract through ContractServiceImpl; with a token of a wrong password the call is refused, and
- * so is a login with a wrong password. It also logs what the part's plug-in published (its
- * registries of product and supplement handlers and of prefetched data handlers). Logs each
- * outcome for the start test.
+ * contract through ContractServiceImpl, and sells and loads a booking file's product through
+ * BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password the call is
+ * refused, and so is a login with a wrong password. It also logs what the part's plug-in
+ * published (its registries of product and supplement handlers and of prefetched data
+ * handlers). Logs each outcome for the start test.
  */
 public class FxServicesTestService implements Service {
 
@@ -77,6 +78,8 @@ public class FxServicesTestService implements Service {
         log.info("model contracts of contract " + contract.getEntity().getName() + ": " + rows.stream()
                 .map(item -> item.getName() + (item.isDirectBinding() ? " (direct)" : " (by its parties)")).collect(Collectors.joining(", ")));
 
+        bookingFileCheck(context);
+
         try {
             new ContractServiceImpl().getContract2ModelContractUIData(context(AuthUtil.buildAuthToken(user[0], "wrong password".toCharArray())),
                     contract.toReference(), new SearchQuery());
@@ -90,6 +93,21 @@ public class FxServicesTestService implements Service {
         } catch (ServiceException e) {
             log.info("login with a wrong password refused: " + e.getMessage());
         }
+    }
+
+    /**
+     * Runs FxBookingFileCheck where it is in the build: BookingFileServiceImpl waits for
+     * the GDS part's fare details and organization logotype (README).
+     */
+    private static void bookingFileCheck(ServiceInvocationContext context) throws Exception {
+        Class<?> check;
+        try {
+            check = Class.forName("com.evtavan.xtrip.server.fx.FxBookingFileCheck");
+        } catch (ClassNotFoundException e) {
+            log.info("booking file check: BookingFileServiceImpl is not in the build");
+            return;
+        }
+        check.getMethod("run", ServiceInvocationContext.class, Logger.class).invoke(null, context, log);
     }
 
     /**
