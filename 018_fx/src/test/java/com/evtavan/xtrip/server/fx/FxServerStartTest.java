@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 
 import com.evtavan.xtrip.common.model.assets.UserAccount;
+import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.security.acl.principal.AclUser;
 import com.evtavan.xtrip.common.util.XmlUtil;
 import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
@@ -44,6 +46,8 @@ public class FxServerStartTest {
     private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static final File SETUP_ASSETS = new File("target/xtrip-test/config/setup/assets");
+
+    private static final File SETUP_DICT = new File("target/xtrip-test/config/setup/dict");
 
     private static final String ORDER = "1004711";
 
@@ -69,8 +73,8 @@ public class FxServerStartTest {
     }
 
     /**
-     * The user of the desktop client's services and its ACL principal, stored by the cleaned start's
-     * setup.
+     * The user of the desktop client's services and its ACL principal, and two countries, stored by
+     * the cleaned start's setup.
      */
     private static void writeSetupUser() throws Exception {
         UserAccount user = new UserAccount();
@@ -83,13 +87,25 @@ public class FxServerStartTest {
         acl.setUid("acl-" + USER);
         acl.setId(USER);
         acl.setName(USER);
+        save(SETUP_ASSETS, user, acl);
+        save(SETUP_DICT, country("RU", "Россия"), country("KZ", "Казахстан"));
+    }
+
+    private static Country country(String code, String name) {
+        Country result = new Country();
+        result.setCode(code);
+        result.getTranslations().put(new Locale("ru"), name);
+        result.setDataSource("setup");
+        return result;
+    }
+
+    private static void save(File folder, Object... objects) throws Exception {
         Document doc = DocumentBuilderHelper.newDocument();
         doc.appendChild(doc.createElement("objects"));
-        for (Object object : new Object[] {user, acl})
+        for (Object object : objects)
             XHelper.writeObject(XmlUtil.addElement(doc.getDocumentElement(), "object"), ".", object);
-        SETUP_ASSETS.mkdirs();
-        Files.write(new File(SETUP_ASSETS, "fx-server-start-test.xml").toPath(),
-                XUtil.toString(doc.getDocumentElement()).getBytes(StandardCharsets.UTF_8));
+        folder.mkdirs();
+        Files.write(new File(folder, "fx-server-start-test.xml").toPath(), XUtil.toString(doc.getDocumentElement()).getBytes(StandardCharsets.UTF_8));
     }
 
     @BeforeClass
@@ -126,6 +142,7 @@ public class FxServerStartTest {
                 serviceDesk.close();
             cleanTestConfig();
             new File(SETUP_ASSETS, "fx-server-start-test.xml").delete();
+            new File(SETUP_DICT, "fx-server-start-test.xml").delete();
         }
     }
 
@@ -146,6 +163,17 @@ public class FxServerStartTest {
         assertTrue(log, log.contains("model contracts of contract fx contract: fx model contract (by its parties), fx model contract (direct)"));
         assertTrue(log, log.contains("call with a wrong token refused: failed load Contract data: authorization failed"));
         assertTrue(log, log.contains("login with a wrong password refused: "));
+    }
+
+    /**
+     * With the token, DictServiceImpl finds a country of the setup by a part of its name. Skipped
+     * where the restriction resources registry, against which it checks the user's view of the
+     * dictionary, is not published (the external API's part publishes it).
+     */
+    @Test
+    public void findsADictionaryElementThroughItsService() {
+        Assume.assumeFalse("no restriction resources registry", log.contains("dictionary check: the restriction resources registry is not published"));
+        assertTrue(log, log.contains("countries found by \"росс\": RU"));
     }
 
     /**

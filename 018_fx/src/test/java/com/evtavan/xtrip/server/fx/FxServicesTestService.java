@@ -12,15 +12,18 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.fx.rpc.DictQuery;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.uidata.BookingFileUIData;
 import com.evtavan.xtrip.common.model.contract.Contract2ModelContractUIData;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
+import com.evtavan.xtrip.common.restriction.resource.RestrictionResourcesRegistry;
 import com.evtavan.xtrip.common.rpc.ServiceException;
 import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
 import com.evtavan.xtrip.common.search.SearchQuery;
@@ -30,6 +33,7 @@ import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.fx.bookingFile.handler.ProductFXHandlersRegistry;
 import com.evtavan.xtrip.server.fx.prefetched.PrefetchedDataSupport;
 import com.evtavan.xtrip.server.fx.rpc.ContractServiceImpl;
+import com.evtavan.xtrip.server.fx.rpc.DictServiceImpl;
 import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
 import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
 
@@ -37,7 +41,8 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * Test-only service of the test plug-in: when the installation holds config/test/fx-user (the login
  * and password of a user of the setup), it checks the desktop client's services the way a client
  * calls them. It logs in through AuthServiceImpl, and with the token reads the model contracts of a
- * contract through ContractServiceImpl, and sells and loads a booking file's product through
+ * contract through ContractServiceImpl, finds a country by a part of its name through
+ * DictServiceImpl, and sells and loads a booking file's product through
  * BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password the call is
  * refused, and so is a login with a wrong password. It also logs what the part's plug-in
  * published (its registries of product and supplement handlers and of prefetched data
@@ -78,6 +83,16 @@ public class FxServicesTestService implements Service {
         log.info("model contracts of contract " + contract.getEntity().getName() + ": " + rows.stream()
                 .map(item -> item.getName() + (item.isDirectBinding() ? " (direct)" : " (by its parties)")).collect(Collectors.joining(", ")));
 
+        // the dictionary service checks the user's view of the dictionary against the restriction
+        // resources, whose registry the external API's part publishes
+        if (Environment.isPublished(RestrictionResourcesRegistry.class)) {
+            DictQuery query = new DictQuery();
+            query.setPattern("росс");
+            log.info("countries found by \"росс\": " + new DictServiceImpl().search(context, Country.class, query).stream()
+                    .map(item -> item.getReference().getCode()).collect(Collectors.joining(", ")));
+        } else {
+            log.info("dictionary check: the restriction resources registry is not published");
+        }
         bookingFileCheck(context);
 
         try {

@@ -121,6 +121,14 @@ public final class DictHelper {
         return DictionaryCache.get().lookup(Airline.class, code).stream().filter(item -> isOperating(item, date)).findFirst().orElse(null);
     }
 
+    /**
+     * Whether the airline operates at the date (its open and close dates included; a missing one
+     * does not bound); any airline at no date.
+     */
+    public static boolean isAirlineFitByDates(Airline airline, Date date) {
+        return date == null || isOperating(airline, date);
+    }
+
     private static boolean isOperating(Airline airline, Date date) {
         return (airline.getOpenDate() == null || !airline.getOpenDate().after(date)) && (airline.getCloseDate() == null || !airline.getCloseDate().before(date));
     }
