@@ -150,7 +150,8 @@ public class FxServerStartTest {
      * The desktop client's plug-in published its registries, filled by its configurators, and its
      * setup update file was taken (a cleaned start only records its version). A user of the setup
      * logs in through AuthServiceImpl; with the token, ContractServiceImpl reads the model contract
-     * of a contract, found by the contract's parties and bound to it directly. A token of a wrong
+     * of a contract, found by the contract's parties and bound to it directly, and AclDataServiceImpl
+     * gives the ACL registry with the user. A token of a wrong
      * password and a login with a wrong password are refused.
      */
     @Test
@@ -163,6 +164,7 @@ public class FxServerStartTest {
         assertTrue(log, log.contains("model contracts of contract fx contract: fx model contract (by its parties), fx model contract (direct)"));
         assertTrue(log, log.contains("call with a wrong token refused: failed load Contract data: authorization failed"));
         assertTrue(log, log.contains("login with a wrong password refused: "));
+        assertTrue(log, Pattern.compile("users of the ACL registry: .*\\b" + USER + "\\b").matcher(log).find());
     }
 
     /**

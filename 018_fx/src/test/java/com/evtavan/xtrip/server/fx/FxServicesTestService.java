@@ -32,6 +32,7 @@ import com.evtavan.xtrip.common.util.AuthUtil;
 import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.fx.bookingFile.handler.ProductFXHandlersRegistry;
 import com.evtavan.xtrip.server.fx.prefetched.PrefetchedDataSupport;
+import com.evtavan.xtrip.server.fx.rpc.AclDataServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.ContractServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.DictServiceImpl;
 import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
@@ -41,11 +42,11 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * Test-only service of the test plug-in: when the installation holds config/test/fx-user (the login
  * and password of a user of the setup), it checks the desktop client's services the way a client
  * calls them. It logs in through AuthServiceImpl, and with the token reads the model contracts of a
- * contract through ContractServiceImpl, finds a country by a part of its name through
- * DictServiceImpl, and sells and loads a booking file's product through
- * BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password the call is
- * refused, and so is a login with a wrong password. It also logs what the part's plug-in
- * published (its registries of product and supplement handlers and of prefetched data
+ * contract through ContractServiceImpl and the ACL registry through AclDataServiceImpl, finds a
+ * country by a part of its name through DictServiceImpl, and sells and loads a booking file's
+ * product through BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password
+ * the call is refused, and so is a login with a wrong password. It also logs what the part's
+ * plug-in published (its registries of product and supplement handlers and of prefetched data
  * handlers). Logs each outcome for the start test.
  */
 public class FxServicesTestService implements Service {
@@ -83,6 +84,7 @@ public class FxServicesTestService implements Service {
         log.info("model contracts of contract " + contract.getEntity().getName() + ": " + rows.stream()
                 .map(item -> item.getName() + (item.isDirectBinding() ? " (direct)" : " (by its parties)")).collect(Collectors.joining(", ")));
 
+        log.info("users of the ACL registry: " + String.join(", ", new AclDataServiceImpl().getFullAclRegistry(context).getUsers().keySet()));
         // the dictionary service checks the user's view of the dictionary against the restriction
         // resources, whose registry the external API's part publishes
         if (Environment.isPublished(RestrictionResourcesRegistry.class)) {
