@@ -16,17 +16,20 @@ public class ExportProperties implements Serializable {
 
     private static final long serialVersionUID = 365321278408616188L;
 
-    private Class<? extends EntityIndex<?>> entityIndexType;
+    @SuppressWarnings("rawtypes")
+    private Class<? extends EntityIndex> entityIndexType;
     private SearchQuery query;
     private final List<String> uids = new ArrayList<>();
     private final List<EntityReference<?>> referenceList = new ArrayList<>();
     private final List<ColumnSettings> columnProperties = new ArrayList<>();
 
-    public Class<? extends EntityIndex<?>> getEntityIndexType() {
+    @SuppressWarnings("rawtypes")
+    public Class<? extends EntityIndex> getEntityIndexType() {
         return entityIndexType;
     }
 
-    public void setEntityIndexType(Class<? extends EntityIndex<?>> value) {
+    @SuppressWarnings("rawtypes")
+    public void setEntityIndexType(Class<? extends EntityIndex> value) {
         entityIndexType = value;
     }
 

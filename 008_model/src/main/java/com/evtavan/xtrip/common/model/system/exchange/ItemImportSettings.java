@@ -18,6 +18,7 @@ public class ItemImportSettings extends BaseEntity {
     private ImportType importType;
     private final List<ItemImportSettings> children = new ArrayList<>();
     private transient ItemImportSettings parent;
+    private boolean group;
 
     public String getObjectId() {
         return objectId;
@@ -50,12 +51,21 @@ public class ItemImportSettings extends BaseEntity {
         parent = value;
     }
 
+    public boolean isGroup() {
+        return group;
+    }
+
+    public void setGroup(boolean value) {
+        group = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeString(elm, "objectId", objectId);
         XHelper.writeEnum(elm, "importType", importType);
         XHelper.writeCollection(elm, "children", children);
+        XHelper.writeBoolean(elm, "group", group);
     }
 
     @Override
@@ -71,6 +81,7 @@ public class ItemImportSettings extends BaseEntity {
         for (ItemImportSettings child : children) {
             child.parent = this;
         }
+        group = XHelper.readBoolean(elm, "group", false);
     }
 
     @Override
@@ -81,5 +92,6 @@ public class ItemImportSettings extends BaseEntity {
         importType = src.importType;
         children.clear();
         children.addAll(src.children);
+        group = src.group;
     }
 }
