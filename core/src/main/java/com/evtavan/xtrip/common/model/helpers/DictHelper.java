@@ -3,20 +3,37 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.PassengerType;
+import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.dict.Airline;
+import com.evtavan.xtrip.common.model.dict.BaseDictionary;
+import com.evtavan.xtrip.common.model.dict.BlankCategory;
 import com.evtavan.xtrip.common.model.dict.CarsSupplier;
 import com.evtavan.xtrip.common.model.dict.CostCodeCategory;
 import com.evtavan.xtrip.common.model.dict.Hotel;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.ClassOfServiceCode;
+import com.evtavan.xtrip.common.model.dict.CodeSystem;
+import com.evtavan.xtrip.common.model.dict.CostCodeCategory;
+import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
+import com.evtavan.xtrip.common.model.dict.DictionaryCache;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.Hotel;
 import com.evtavan.xtrip.common.model.dict.HotelsBrand;
+import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.LocationType;
 import com.evtavan.xtrip.common.model.dict.LuggageUnit;
+import com.evtavan.xtrip.common.model.dict.Preference;
+import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.RoomSizeDict;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.Organization;
@@ -36,11 +53,13 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.Preference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.HashSet;
@@ -51,7 +70,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 import java.util.Collection;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.stream.Collectors;
 
 /**
  * Lookups in the dictionaries of the dictionary cache: elements by code or code variant, code
@@ -122,6 +144,14 @@ public final class DictHelper {
             return result;
         }
         return DictionaryCache.get().lookup(Airline.class, code).stream().filter(item -> isOperating(item, date)).findFirst().orElse(null);
+    }
+
+    /**
+     * Whether the airline operates at the date (its open and close dates included; a missing one
+     * does not bound); any airline at no date.
+     */
+    public static boolean isAirlineFitByDates(Airline airline, Date date) {
+        return date == null || isOperating(airline, date);
     }
 
     private static boolean isOperating(Airline airline, Date date) {
@@ -811,5 +841,18 @@ public final class DictHelper {
      */
     public static String toString(DictionaryReference<?> ref) {
         return ref == null ? null : ref.toString(LocaleHelper.getCurrentLocale());
+    }
+
+    /**
+     * The first blank type of the blank owner of the blank category given, and of the vendor where
+     * one is given; null where the dictionary holds none. A blank type names no product category,
+     * so the product category given does not narrow the choice.
+     */
+    public static DictionaryReference<BlankType> getBlankType(EntityReference<Organization> blankOwner, DictionaryReference<Airline> vendor,
+            ProductCategory productCategory, BlankCategory blankCategory) {
+        return DictionaryCache.get().getAll(BlankType.class).values().stream()
+                .filter(item -> item.getBlankCategory() == blankCategory && Objects.equals(blankOwner, item.getBlankOwner())
+                        && (vendor == null || Objects.equals(vendor, item.getVendor())))
+                .findFirst().map(DictHelper::toReference).orElse(null);
     }
 }

@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.Xeption;
+import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
 import com.evtavan.xtrip.common.model.assets.OpeningBalance;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
@@ -13,6 +14,7 @@ import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.finance.BasicChartOfAccountsElementSettings;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElement;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElementIndex;
@@ -21,14 +23,13 @@ import com.evtavan.xtrip.common.model.finance.ChartOfAccountsSettings;
 import com.evtavan.xtrip.common.model.finance.DimensionType;
 import com.evtavan.xtrip.common.model.finance.FinanceInitializationData;
 import com.evtavan.xtrip.common.model.finance.FinanceInitializationDataIndex;
+import com.evtavan.xtrip.common.model.finance.Transaction;
 import com.evtavan.xtrip.common.model.finance.TransactionSplitIndex;
-import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.profile.FopPaymentInfo;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.vip.NewFinanceModuleSettings;
-import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
 
@@ -196,13 +197,9 @@ public final class FinanceHelper {
         return index == null ? null : index.getDate();
     }
 
-    private static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization) {
-        return getFinanceInitializationDataIndex(organization, false);
-    }
-
     /**
-     * The finance initialization data of the organization; when there are none, null, or an error
-     * if they are required.
+     * The finance initialization of the organization; when there is none, null, or an error if it
+     * is required.
      */
     public static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization, boolean required) {
         if (organization == null) {
@@ -215,6 +212,26 @@ public final class FinanceHelper {
             throw new IllegalStateException("no finance initialization data for " + organization);
         }
         return data.isEmpty() ? null : data.get(0);
+    }
+
+    /**
+     * Saves a transaction made by hand.
+     */
+    public static void save(EntityContainer<Transaction> transaction) throws Exception {
+        EntityStorage.get().save(transaction, true);
+    }
+
+    /**
+     * Deletes a transaction made by hand; a transaction no longer stored is left alone.
+     */
+    public static void delete(EntityContainer<Transaction> transaction) throws Exception {
+        if (transaction != null) {
+            EntityStorage.get().delete(transaction);
+        }
+    }
+
+    private static FinanceInitializationDataIndex getFinanceInitializationDataIndex(EntityReference<Organization> organization) {
+        return getFinanceInitializationDataIndex(organization, false);
     }
 
     /**

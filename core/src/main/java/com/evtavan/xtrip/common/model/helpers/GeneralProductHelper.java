@@ -34,20 +34,38 @@ import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.system.ProductFopCategory;
+import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
+import com.evtavan.xtrip.common.model.booking.SimpleTax;
+import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.ValidationMessageCategory;
 import com.evtavan.xtrip.common.model.booking.ValidationMessageSeverity;
 import com.evtavan.xtrip.common.model.booking.VatDetalization;
+import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.ProductFop;
 import com.evtavan.xtrip.common.model.booking.commission.FeeType;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
 import com.evtavan.xtrip.common.model.booking.commission.ReturnCase;
+import com.evtavan.xtrip.common.model.booking.misc.UniversalProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescriptionIndex;
 import com.evtavan.xtrip.common.model.profile.ContractorDescriptionIndex;
+import com.evtavan.xtrip.common.model.profile.EmployeeCategory;
+import com.evtavan.xtrip.common.model.profile.ExchangeRateData;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonEmployment;
+import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
+import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.ProductFopCategory;
+import com.evtavan.xtrip.common.system.model.PaymentCode;
+import com.evtavan.xtrip.common.system.model.PaymentCodeSettings;
+import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.XCloneHelper;
 
+import com.evtavan.xtrip.common.model.XCloneModelHelper;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.DiscountProperties;
@@ -95,6 +113,12 @@ import org.apache.commons.beanutils.PropertyUtils;
  * type.
  */
 public final class GeneralProductHelper {
+
+    /**
+     * The severities of validation messages that mark a product as having errors.
+     */
+    public static final Set<ValidationMessageSeverity> errorSeverities = Collections.unmodifiableSet(
+            EnumSet.of(ValidationMessageSeverity.ERROR, ValidationMessageSeverity.SHIPMENT_ERROR, ValidationMessageSeverity.USER_ERROR));
 
     /**
      * Kind of a commission: the bonus, BSP and subagency flags of its commission properties
@@ -289,7 +313,7 @@ public final class GeneralProductHelper {
      * A service form of payment pays the product; otherwise the first commission whose properties
      * are a payment fee or a discount decides, and a service fee is the rest.
      */
-    public static ProductFopCategory getProductFopCategory(GeneralProductFop productFop) {
+    public static ProductFopCategory getProductFopCategory(Fop productFop) {
         if (isServiceFop(productFop)) {
             return ProductFopCategory.PRODUCT;
         }
@@ -490,6 +514,13 @@ public final class GeneralProductHelper {
 
     public static List<GeneralProductFop> getVendorFops(BaseProduct product) {
         return getUnmodifiableFops(product, ContractType.VENDOR);
+    }
+
+    /**
+     * Brings the forms of payment of the product up to date, as its handler does on saving.
+     */
+    public static void updateFops(BaseProduct product) {
+        getHandler(product).updateProductFops(product);
     }
 
     /**
@@ -918,6 +949,39 @@ public final class GeneralProductHelper {
     public static Date getOperationDate(BaseProduct product) {
         Date result = getProductDate(product);
         return result != null ? result : new Date();
+    }
+
+    /**
+     * A product following the given one in its chain (a refund or an exchange): a copy of it, with
+     * new uids, of the status given, issued now, not checked and with its contract rules still to
+     * apply, linked to it as its next product and added to its reservation.
+     */
+    @SuppressWarnings("unchecked")
+    public static <P extends BaseProduct> P createFollowingProduct(P product, ProductStatus status) throws Exception {
+        ProductHandler<P> handler = ProductHandler.of(product);
+        P result = (P) product.getClass().getDeclaredConstructor().newInstance();
+        String uid = result.getUid();
+        XCloneModelHelper.copy(product, result, true);
+        result.setUid(uid);
+        handler.setStatus(result, status);
+        handler.setNextProduct(result, null);
+        handler.setPreviousProduct(result, product);
+        handler.setNextProduct(product, result);
+        handler.setIssueDate(result, new Date());
+        handler.setChecked(result, false);
+        handler.setContractRulesApplied(result, false);
+        BookingHelper.addProduct(product.getReservation(), result);
+        return result;
+    }
+
+    /**
+     * Copies the fields of the source product into the target one with new uids of the objects it
+     * holds; the target keeps its own uid.
+     */
+    public static void copyProduct(BaseProduct source, BaseProduct target) throws Exception {
+        String uid = target.getUid();
+        XCloneModelHelper.copy(source, target, true);
+        target.setUid(uid);
     }
 
     public static String getProductTitle(BaseProduct product) {
@@ -1456,24 +1520,4 @@ public final class GeneralProductHelper {
         return product == null ? null : getHandler(product).getSalesChain(product);
     }
 
-    /**
-     * After the product's fare changed: the one form of payment of the product itself in each of its
-     * relations takes the product's equivalent fare; relations with none or several are left as
-     * they are.
-     */
-    public static void updateFops(BaseProduct product) {
-        Money fare;
-        try {
-            fare = (Money) PropertyUtils.getProperty(product, "equivalentFare");
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("unable to read the equivalent fare of " + product.getClass().getName(), e);
-        }
-        for (GeneralProductContractRelationData relation : getUnmodifiableContractRelations(product)) {
-            List<GeneralProductFop> fops = relation.getFops().stream()
-                    .filter(fop -> productFopTypes.contains(getFopType(fop))).collect(Collectors.toList());
-            if (fops.size() == 1) {
-                fops.get(0).setEquivalentAmount(fare == null ? null : fare.getValue());
-            }
-        }
-    }
 }

@@ -29,8 +29,8 @@ import com.evtavan.xtrip.common.model.personal.data.PersonalDataRestrictedEntity
 import com.evtavan.xtrip.common.model.profile.Address;
 import com.evtavan.xtrip.common.model.profile.BaseRulesContainer;
 import com.evtavan.xtrip.common.model.profile.Communication;
-import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
+import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.profile.ContractIndex;
 import com.evtavan.xtrip.common.model.profile.CostCode;
@@ -48,6 +48,7 @@ import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Pcc;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonCostCode;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonIndex;
 import com.evtavan.xtrip.common.model.profile.ReasonCodeType;
@@ -341,6 +342,33 @@ public class ProfileHelper {
     }
 
     /**
+     * The profile of the user the current thread works for; null where it has none.
+     */
+    public static EntityContainer<Person> getCurrentUserCtr() {
+        return getPersonCtr(UserData.get().getCurrentUser());
+    }
+
+    /**
+     * The organization of the person's main employment (else of the most recently opened one) that
+     * is not closed; null where none can be loaded.
+     */
+    public static EntityContainer<Organization> getMainEmployment(Person person) {
+        Date now = new Date();
+        List<PersonEmployment> employments = person.getEmployments().stream()
+                .filter(item -> item.getOrganization() != null && (item.getClosed() == null || item.getClosed().after(now)))
+                .sorted(Comparator.comparing(PersonEmployment::isMainEmployment).reversed()
+                        .thenComparing(PersonEmployment::getOpened, Comparator.nullsLast(Comparator.reverseOrder())))
+                .collect(Collectors.toList());
+        for (PersonEmployment item : employments) {
+            EntityContainer<Organization> container = EntityStorageHelper.resolve(item.getOrganization());
+            if (container != null) {
+                return container;
+            }
+        }
+        return null;
+    }
+
+    /**
      * The person of the user the current thread works for; null where it has no profile.
      */
     public static EntityReference<Person> getCurrentUser() {
@@ -480,6 +508,27 @@ public class ProfileHelper {
         }
         return organization.getEntity().getFinanceRestrictions().getCreditLimits().stream()
                 .filter(item -> Objects.equals(item.getCreditor(), supplier)).findFirst().orElse(null);
+    }
+
+    public static CreditLimitInfo getOrganizationCreditLimit(EntityReference<Organization> organization, EntityReference<Organization> supplier) {
+        EntityContainer<Organization> container = EntityStorage.get().resolve(organization);
+        return container == null ? null : getOrganizationCreditLimit(container, supplier);
+    }
+
+    /**
+     * Whether the agency keeps the cash remains of each agent rather than of each cash register
+     * workplace: the organization model keeps no such setting, so they are kept by workplace.
+     */
+    public static boolean isOrganizationIndividualCashRemains(EntityReference<Organization> agency) {
+        return false;
+    }
+
+    /**
+     * Whether the agency of the sales point keeps the cash remains of each agent.
+     */
+    public static boolean isIndividualCashRemains(EntityReference<SalesPoint> salesPoint) {
+        SalesPoint entity = resolveReference(salesPoint);
+        return entity != null && isOrganizationIndividualCashRemains(entity.getAgency());
     }
 
     /**
@@ -754,6 +803,29 @@ public class ProfileHelper {
     }
 
     /**
+     * The cost codes of the organization that a traveller's profile holds for that traveller, still
+     * without values: one for each of its passenger cost code properties in force today, of the
+     * organization and with the constraints of the properties (none without an organization).
+     */
+    public static List<PersonCostCode> getCostCodesToFillInTravellerProfile(EntityContainer<Organization> organization) {
+        List<PersonCostCode> result = new ArrayList<>();
+        if (organization == null) {
+            return result;
+        }
+        Date now = new Date();
+        for (CostCodeProperties item : organization.getEntity().getCostCodeProperties()) {
+            if (item.isPassengerUdid() && isInForce(item.getStartDate(), item.getEndDate(), now)) {
+                PersonCostCode costCode = new PersonCostCode();
+                costCode.setCostCodeProperties(item);
+                costCode.setOrganization(organization.toReference());
+                costCode.setConstraintsSet(item.getConstraintsSet());
+                result.add(costCode);
+            }
+        }
+        return result;
+    }
+
+    /**
      * The communications that are phones: mobile, work and home ones.
      */
     public static <T extends Communication> List<T> getPhoneCommunications(List<T> communications) {
@@ -763,6 +835,14 @@ public class ProfileHelper {
 
     public static String getCommunicationPhone(Communication communication) {
         return buildFullPhoneNumber(communication);
+    }
+
+    /**
+     * The address of the first e-mail among the communications.
+     */
+    public static String getCommunicationEmail(List<? extends Communication> communications) {
+        Communication email = filterCommunications(communications, CommunicationType.EMAIL);
+        return email == null ? null : email.getSense();
     }
 
     /**

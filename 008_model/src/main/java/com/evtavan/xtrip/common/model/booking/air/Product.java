@@ -112,7 +112,7 @@ public class Product extends BaseTicketProduct {
     private String descIdentifier;
     private boolean vendorVatCalculated;
     private String relatedProductUID;
-    private String charterQuotaBinding;
+    private SUBlockCharterQuotaBinding charterQuotaBinding;
     private DictionaryReference<AncillaryFeeDescription> ancillaryFeeDescription;
     private PenaltiesInfo penaltiesInfo;
     private boolean createdByParser;
@@ -661,11 +661,11 @@ public class Product extends BaseTicketProduct {
         relatedProductUID = value;
     }
 
-    public String getCharterQuotaBinding() {
+    public SUBlockCharterQuotaBinding getCharterQuotaBinding() {
         return charterQuotaBinding;
     }
 
-    public void setCharterQuotaBinding(String value) {
+    public void setCharterQuotaBinding(SUBlockCharterQuotaBinding value) {
         charterQuotaBinding = value;
     }
 

@@ -1,0 +1,215 @@
+package com.evtavan.xtrip.server.fx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.Assume;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import org.w3c.dom.Document;
+
+import com.evtavan.xtrip.common.model.assets.UserAccount;
+import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.security.acl.principal.AclUser;
+import com.evtavan.xtrip.common.util.XmlUtil;
+import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
+import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.xml.XUtil;
+import com.evtavan.xtrip.server.ServerBootTest;
+
+import stubs.sd.ServiceDeskStandIn;
+
+/**
+ * Starts the server once behind the licence check on a cleaned database, with the test plug-in's
+ * services of the desktop client's services (018_fx) and of the service desk part (034_sd), and
+ * checks what they did through the parts' own code: the desktop client's services answer a user
+ * logged in through AuthServiceImpl and refuse a wrong token; a service desk event sent through
+ * the part's route reaches the service desk stand-in.
+ */
+public class FxServerStartTest {
+
+    private static final File LOG = new File("target/fx-server-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static final File SETUP_ASSETS = new File("target/xtrip-test/config/setup/assets");
+
+    private static final File SETUP_DICT = new File("target/xtrip-test/config/setup/dict");
+
+    private static final String ORDER = "1004711";
+
+    private static final String USER = "fx-user";
+
+    private static final String PASSWORD = "fx-secret-1";
+
+    private static ServiceDeskStandIn serviceDesk;
+
+    private static Process server;
+
+    private static String log;
+
+    private static void cleanTestConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    private static void write(String name, String value) throws Exception {
+        Files.write(new File(TEST, name).toPath(), value.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The user of the desktop client's services and its ACL principal, and two countries, stored by
+     * the cleaned start's setup.
+     */
+    private static void writeSetupUser() throws Exception {
+        UserAccount user = new UserAccount();
+        user.setUid(USER);
+        user.setLoginName(USER);
+        user.setFullName(USER);
+        user.setActive(true);
+        user.setPassword(PASSWORD.toCharArray());
+        AclUser acl = new AclUser();
+        acl.setUid("acl-" + USER);
+        acl.setId(USER);
+        acl.setName(USER);
+        save(SETUP_ASSETS, user, acl);
+        save(SETUP_DICT, country("RU", "Россия"), country("KZ", "Казахстан"));
+    }
+
+    private static Country country(String code, String name) {
+        Country result = new Country();
+        result.setCode(code);
+        result.getTranslations().put(new Locale("ru"), name);
+        result.setDataSource("setup");
+        return result;
+    }
+
+    private static void save(File folder, Object... objects) throws Exception {
+        Document doc = DocumentBuilderHelper.newDocument();
+        doc.appendChild(doc.createElement("objects"));
+        for (Object object : objects)
+            XHelper.writeObject(XmlUtil.addElement(doc.getDocumentElement(), "object"), ".", object);
+        folder.mkdirs();
+        Files.write(new File(folder, "fx-server-start-test.xml").toPath(), XUtil.toString(doc.getDocumentElement()).getBytes(StandardCharsets.UTF_8));
+    }
+
+    @BeforeClass
+    public static void start() throws Exception {
+        LOG.delete();
+        cleanTestConfig();
+        TEST.mkdirs();
+        writeSetupUser();
+        write("fx-user", USER + ":" + PASSWORD);
+        serviceDesk = new ServiceDeskStandIn();
+        write("sd-server", serviceDesk.getUrl());
+        write("sd-order", ORDER);
+        server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+        while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
+            Thread.sleep(500);
+        log = ServerBootTest.read(LOG);
+        assertTrue(log, log.contains("server started"));
+        for (String plugin : new String[] {"server.fx.standard", "server.sd", "server.support"})
+            assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
+    }
+
+    @AfterClass
+    public static void stop() throws Exception {
+        try {
+            if (server != null && server.isAlive()) {
+                assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+                assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            }
+        } finally {
+            if (server != null)
+                server.destroyForcibly();
+            if (serviceDesk != null)
+                serviceDesk.close();
+            cleanTestConfig();
+            new File(SETUP_ASSETS, "fx-server-start-test.xml").delete();
+            new File(SETUP_DICT, "fx-server-start-test.xml").delete();
+        }
+    }
+
+    /**
+     * The desktop client's plug-in published its registries, filled by its configurators, and its
+     * setup update file was taken (a cleaned start only records its version). A user of the setup
+     * logs in through AuthServiceImpl; with the token, ContractServiceImpl reads the model contract
+     * of a contract, found by the contract's parties and bound to it directly, and AclDataServiceImpl
+     * gives the ACL registry with the user. A token of a wrong
+     * password and a login with a wrong password are refused.
+     */
+    @Test
+    public void answersTheDesktopClientsServices() {
+        assertTrue(log, log.contains("fx product handlers registry published: true"));
+        assertTrue(log, log.contains("fx supplement handlers of booking files: 17"));
+        assertTrue(log, log.contains("fx prefetched data handlers: 1"));
+        assertTrue(log, log.contains("setup version of fx was set to 1"));
+        assertTrue(log, log.contains("fx user " + USER + " logged in"));
+        assertTrue(log, log.contains("model contracts of contract fx contract: fx model contract (by its parties), fx model contract (direct)"));
+        assertTrue(log, log.contains("call with a wrong token refused: failed load Contract data: authorization failed"));
+        assertTrue(log, log.contains("login with a wrong password refused: "));
+        assertTrue(log, Pattern.compile("users of the ACL registry: .*\\b" + USER + "\\b").matcher(log).find());
+    }
+
+    /**
+     * With the token, DictServiceImpl finds a country of the setup by a part of its name. Skipped
+     * where the restriction resources registry, against which it checks the user's view of the
+     * dictionary, is not published (the external API's part publishes it).
+     */
+    @Test
+    public void findsADictionaryElementThroughItsService() {
+        Assume.assumeFalse("no restriction resources registry", log.contains("dictionary check: the restriction resources registry is not published"));
+        assertTrue(log, log.contains("countries found by \"росс\": RU"));
+    }
+
+    /**
+     * With the token, BookingFileServiceImpl sells a booked air product of a stored booking file
+     * under a ticket number (it loads the booking file, sells the product and saves it) and loads
+     * the sold product by its uid. Skipped while BookingFileServiceImpl is out of the build (it waits
+     * for the GDS part, README).
+     */
+    @Test
+    public void savesAndLoadsABookingFileThroughItsService() {
+        Assume.assumeFalse("BookingFileServiceImpl is not in the build", log.contains("booking file check: BookingFileServiceImpl is not in the build"));
+        assertTrue(log, log.contains("booking file sold through BookingFileServiceImpl: MESSAGE"));
+        assertTrue(log, log.contains("product loaded through BookingFileServiceImpl: SELL 5559990001234"));
+    }
+
+    /**
+     * The event of a booking file with no service desk ticket: the route asks the desk for the
+     * ticket of the order, makes one when there is none, keeps its number among the booking file's
+     * codes and sends the event to it. With the server address emptied the route refuses to send.
+     */
+    @Test
+    public void sendsAServiceDeskEventThroughItsRoute() {
+        List<ServiceDeskStandIn.Received> received = serviceDesk.getReceived();
+        assertEquals(received.toString(), 3, received.size());
+        assertEquals("GET", received.get(0).method);
+        assertTrue(received.get(0).path, received.get(0).path.endsWith("/ticket/SABRE_" + ORDER));
+        assertEquals(ORDER, received.get(1).body.get("sabreOrderId"));
+        assertEquals("Заказ №" + ORDER, received.get(1).body.get("title"));
+        assertTrue(received.get(2).path, received.get(2).path.endsWith("/event"));
+        assertEquals(ORDER, received.get(2).body.get("orderId"));
+        assertEquals("201", received.get(2).body.get("eventType"));
+        assertEquals(1, received.get(2).body.get("ticketId"));
+        assertEquals("documents of order " + ORDER, received.get(2).body.get("text"));
+        assertTrue(log, log.contains("service desk codes of booking file " + ORDER + ": 1"));
+        assertTrue(log, Pattern.compile("service desk event with no server address refused: .*Service desk settings are not enabled or not filled").matcher(log).find());
+    }
+}
