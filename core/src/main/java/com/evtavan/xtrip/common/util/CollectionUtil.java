@@ -225,6 +225,27 @@ public final class CollectionUtil {
     }
 
     /**
+     * Every combination taking one item of each list, in the lists' order: [[a, b], [c]] gives
+     * [[a, c], [b, c]]; none where a list is empty.
+     */
+    public static <T> List<List<T>> cartesianProduct(List<List<T>> lists) {
+        List<List<T>> result = new ArrayList<>();
+        result.add(new ArrayList<>());
+        for (List<T> items : lists) {
+            List<List<T>> next = new ArrayList<>();
+            for (List<T> combination : result) {
+                for (T item : items) {
+                    List<T> extended = new ArrayList<>(combination);
+                    extended.add(item);
+                    next.add(extended);
+                }
+            }
+            result = next;
+        }
+        return result;
+    }
+
+    /**
      * The items transformed, without the null results where skipNulls.
      */
     public static <A, B> List<B> transform(Function<? super A, ? extends B> transformer, Collection<? extends A> coll, boolean skipNulls) {

@@ -68,6 +68,10 @@ public final class MiscUtil {
             this.second = second;
         }
 
+        public static <A, B> Pair<A, B> of(A first, B second) {
+            return new Pair<>(first, second);
+        }
+
         public A getFirst() {
             return first;
         }

@@ -49,6 +49,15 @@ public abstract class BaseWsInvoker extends BaseProcessor {
      */
     protected static HttpResponse post(String address, byte[] envelope, Map<String, String> httpHeaders, Integer readTimeout,
                                        boolean useTrustfulHostnameVerifier) throws Exception {
+        return post(address, envelope, httpHeaders, null, readTimeout, useTrustfulHostnameVerifier);
+    }
+
+    /**
+     * Posts the envelope to the address, connecting and reading within the timeouts given (the
+     * defaults where null); the answer, whatever its status.
+     */
+    protected static HttpResponse post(String address, byte[] envelope, Map<String, String> httpHeaders, Integer connectTimeout,
+                                       Integer readTimeout, boolean useTrustfulHostnameVerifier) throws Exception {
         if (address == null) {
             throw Xeption.forAdmin("Не задан адрес веб-сервиса");
         }
@@ -56,6 +65,7 @@ public abstract class BaseWsInvoker extends BaseProcessor {
         request.setUrl(address);
         request.setRequestMethod(RequestMethod.POST);
         request.setBody(envelope);
+        request.setConnectTimeout(connectTimeout);
         request.setReadTimeout(readTimeout);
         request.setUseTrustfulHostnameVerifier(useTrustfulHostnameVerifier);
         request.getRequestProperties().put("Content-Type", "text/xml; charset=utf-8");

@@ -7,7 +7,8 @@ import java.util.Map;
 
 /**
  * A SOAP request of XStream bound messages: its header elements and body, the classes XStream
- * binds the request and the answer with, the HTTP headers and the address it is sent to.
+ * binds the request and the answer with, the HTTP headers, the address it is sent to and the
+ * timeouts of connecting and reading (milliseconds; the defaults where null).
  */
 public class WsRequest {
 
@@ -18,6 +19,8 @@ public class WsRequest {
     private Object payload;
     private String endpointAddress;
     private boolean useTrustfulHostnameVerifier;
+    private Integer connectTimeout;
+    private Integer readTimeout;
 
     public List<Object> getHeaders() {
         return headers;
@@ -57,5 +60,21 @@ public class WsRequest {
 
     public void setUseTrustfulHostnameVerifier(boolean value) {
         useTrustfulHostnameVerifier = value;
+    }
+
+    public Integer getConnectTimeout() {
+        return connectTimeout;
+    }
+
+    public void setConnectTimeout(Integer value) {
+        connectTimeout = value;
+    }
+
+    public Integer getReadTimeout() {
+        return readTimeout;
+    }
+
+    public void setReadTimeout(Integer value) {
+        readTimeout = value;
     }
 }

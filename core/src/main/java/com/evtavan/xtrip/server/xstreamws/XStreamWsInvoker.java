@@ -36,7 +36,8 @@ public class XStreamWsInvoker extends BaseWsInvoker {
         Date start = new Date();
         HttpResponse httpResponse = null;
         try {
-            httpResponse = post(request.getEndpointAddress(), envelope, request.getHttpHeaders(), null, request.isUseTrustfulHostnameVerifier());
+            httpResponse = post(request.getEndpointAddress(), envelope, request.getHttpHeaders(), request.getConnectTimeout(),
+                    request.getReadTimeout(), request.isUseTrustfulHostnameVerifier());
             Element[] body = XmlUtil.getChildren(XmlUtil.getChild(readEnvelope(httpResponse), "Body"));
             WsResponse response = new WsResponse();
             if (body.length > 0) {

@@ -18,6 +18,7 @@ public class HttpRequest extends BaseIdentity {
     private RequestMethod requestMethod;
     private byte[] body;
     private Integer connectTimeout;
+    private Integer connectionRequestTimeout;
     private Integer readTimeout;
     private Boolean useCaches;
     private boolean useSsl;
@@ -58,6 +59,17 @@ public class HttpRequest extends BaseIdentity {
 
     public void setConnectTimeout(Integer value) {
         connectTimeout = value;
+    }
+
+    /**
+     * Time to wait for a connection of the client's pool, in milliseconds.
+     */
+    public Integer getConnectionRequestTimeout() {
+        return connectionRequestTimeout;
+    }
+
+    public void setConnectionRequestTimeout(Integer value) {
+        connectionRequestTimeout = value;
     }
 
     public Integer getReadTimeout() {
@@ -131,6 +143,7 @@ public class HttpRequest extends BaseIdentity {
         XHelper.writeEnum(elm, "requestMethod", requestMethod);
         XHelper.writeBytes(elm, "body", body);
         XHelper.writeObject(elm, "connectTimeout", connectTimeout);
+        XHelper.writeObject(elm, "connectionRequestTimeout", connectionRequestTimeout);
         XHelper.writeObject(elm, "readTimeout", readTimeout);
         XHelper.writeObject(elm, "useCaches", useCaches);
         XHelper.writeBoolean(elm, "useSsl", useSsl);
@@ -148,6 +161,7 @@ public class HttpRequest extends BaseIdentity {
         requestMethod = XHelper.readEnum(elm, "requestMethod", RequestMethod.class);
         body = XHelper.readBytes(elm, "body");
         connectTimeout = XHelper.readObject(elm, "connectTimeout");
+        connectionRequestTimeout = XHelper.readObject(elm, "connectionRequestTimeout");
         readTimeout = XHelper.readObject(elm, "readTimeout");
         useCaches = XHelper.readObject(elm, "useCaches");
         useSsl = XHelper.readBoolean(elm, "useSsl", false);

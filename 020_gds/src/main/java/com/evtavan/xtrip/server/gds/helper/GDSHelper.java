@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.helper.FlightHelper;
 import com.evtavan.xtrip.common.gds.helper.GdsDictHelper;
 import com.evtavan.xtrip.common.gds.helper.PccHelper;
+import com.evtavan.xtrip.common.gds.model.BaseGdsAccount;
 import com.evtavan.xtrip.common.gds.model.FareDetails;
 import com.evtavan.xtrip.common.gds.model.FareInfo;
 import com.evtavan.xtrip.common.gds.model.FarePricingParameters;
@@ -115,6 +116,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -1165,6 +1167,24 @@ public final class GDSHelper {
 
     public static Date convertTimelimitToPcc(Date timelimit, Pcc pcc) {
         return convertTimelimit(timelimit, pcc, false);
+    }
+
+    /**
+     * Whether the time limit falls less than 26 hours before the first departure (or after it).
+     */
+    public static boolean lessThan26HoursDifference(Date firstDeparture, Date timelimit) {
+        return firstDeparture.getTime() - timelimit.getTime() < TimeUnit.HOURS.toMillis(26);
+    }
+
+    /**
+     * A time limit is given in the ticketing PCC's time: with no ticketing PCC found for the sales
+     * point, the account and the carrier, that is an error of the settings.
+     */
+    public static void checkTicketingPccForNull(Pcc pcc, EntityReference<SalesPoint> salesPoint, EntityReference<? extends BaseGdsAccount> gdsAccount,
+                                                DictionaryReference<Airline> carrier) {
+        if (pcc == null) {
+            throw Xeption.forAdmin("Не найден PCC выписки: точка продаж {0}, аккаунт системы бронирования {1}, перевозчик {2}", salesPoint, gdsAccount, carrier);
+        }
     }
 
     /**

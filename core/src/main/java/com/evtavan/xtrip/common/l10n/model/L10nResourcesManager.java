@@ -34,6 +34,10 @@ public class L10nResourcesManager {
 
 	private final Map<String, Properties> files = new ConcurrentHashMap<>();
 
+	public void registerResource(URL location) {
+		registerResource(location, null);
+	}
+
 	public void registerResource(URL location, String baseFileName) {
 		if (location == null) {
 			log.warn("l10n resource location is not found");

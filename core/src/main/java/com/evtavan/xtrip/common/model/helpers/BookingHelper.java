@@ -252,6 +252,23 @@ public final class BookingHelper {
     }
 
     /**
+     * The blank type of the blank owner for the air product: of electronic tickets where the
+     * product is electronic, else of numbered blanks; null where the dictionary holds none.
+     */
+    public static BlankType getBlankType(EntityReference<Organization> blankOwner, Product product) {
+        return DictHelper.resolve(getBlankType(blankOwner, product.isEticket()));
+    }
+
+    /**
+     * The air product of the reservation whose traveller has the uid; null where there is none.
+     */
+    public static Product findAirProductByTravellerUid(Reservation reservation, String travellerUid) {
+        return AirProductHelper.getAirProductsStream(reservation)
+                .filter(item -> item.getTraveller() != null && Objects.equals(travellerUid, item.getTraveller().getUid()))
+                .findFirst().orElse(null);
+    }
+
+    /**
      * The address a document of the product of the booking file is downloaded from: under the
      * base address of the system property booking-documents-url; null where it is not set.
      */

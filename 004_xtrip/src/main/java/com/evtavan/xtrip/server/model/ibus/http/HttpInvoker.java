@@ -272,6 +272,9 @@ public class HttpInvoker extends BaseProcessor {
                 rcb.setConnectTimeout(defaultConnectionTimeout);
             }
         }
+        if (request.getConnectionRequestTimeout() != null) {
+            rcb.setConnectionRequestTimeout(request.getConnectionRequestTimeout());
+        }
         if (request.getReadTimeout() != null) {
             rcb.setSocketTimeout(request.getReadTimeout());
         } else {
