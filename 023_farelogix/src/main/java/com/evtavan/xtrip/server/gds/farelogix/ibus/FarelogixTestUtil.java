@@ -46,8 +46,11 @@ public class FarelogixTestUtil {
 		try (StringWriter sw = new StringWriter()) {
 			// The compact writer emits no indentation or line breaks, so the expected file must be
 			// on one line to compare equal.
-			try (CompactWriter cw = new CompactWriter(sw)) {
+			CompactWriter cw = new CompactWriter(sw);
+			try {
 				xstream1.marshal(obj, cw);
+			} finally {
+				cw.close();
 			}
 			return sw.toString();
 		}
