@@ -16,7 +16,6 @@ import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -35,13 +34,6 @@ public class TransfersStartTest {
     private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static String log;
-
-    /**
-     * The search chooses its accounts through ApplicableTransferAccountsProvider, which stays out of
-     * the build until 020_gds (its IBusGdsContextKeys) is in it (README); until then the transfers
-     * are not tried.
-     */
-    private static final boolean SEARCH_BUILT = new File("target/classes/com/evtavan/xtrip/server/transfers/ibus/search/ApplicableTransferAccountsProvider.class").exists();
 
     private static final String FROM = "55.7558,37.6173";
 
@@ -62,8 +54,7 @@ public class TransfersStartTest {
         cleanConfig();
         TEST.mkdirs();
         Files.write(new File(TEST, "payment-amount").toPath(), "1234.5".getBytes(StandardCharsets.UTF_8));
-        if (SEARCH_BUILT)
-            Files.write(new File(TEST, "transfers").toPath(), String.join(";", FROM, TO, PICKUP, "Ivan Petrov").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(TEST, "transfers").toPath(), String.join(";", FROM, TO, PICKUP, "Ivan Petrov").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
@@ -103,12 +94,11 @@ public class TransfersStartTest {
     /**
      * Transfers between the two points are found at the stand-in's prices for their distance, the
      * cheapest is booked for the traveller with its pickup at the time asked, ticketed and refunded
-     * free of penalty ten days ahead; a search through an account without its login is refused with
-     * the part's message.
+     * free of penalty ten days ahead; a booking without the passengers' number and with an empty phone
+     * number is refused with the messages of their checks.
      */
     @Test
     public void searchesBooksTicketsAndRefundsATransfer() {
-        Assume.assumeTrue("the transfer search waits for 020_gds in the build", SEARCH_BUILT);
         long price = 900 + Math.round(30 * distance(FROM, TO));
         assertTrue(log, Pattern.compile("transfer offer ECONOMY for 3: " + price + "(\\.0+)? RUB").matcher(log).find());
         assertTrue(log, log.contains("transfer offer MINIVAN for 7: "));
@@ -117,7 +107,7 @@ public class TransfersStartTest {
         assertTrue(log, booked.find());
         assertTrue(log, log.contains("transfer ticketed: SELL " + booked.group(1)));
         assertTrue(log, log.contains("transfer refunded: REFUND " + booked.group(1) + ", penalty null"));
-        assertTrue(log, log.contains("search without login: ") && log.contains("Не задан логин учетной записи Iway"));
+        assertTrue(log, log.contains("booking refused: passengers [missingRequiredField], phone [invalidPhoneError], order null"));
     }
 
     private static double distance(String from, String to) {

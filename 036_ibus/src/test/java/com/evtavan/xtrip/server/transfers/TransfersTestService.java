@@ -36,6 +36,8 @@ import com.evtavan.xtrip.common.model.helpers.CommonReservationGdsNameInfoHelper
 import com.evtavan.xtrip.common.model.profile.Communication;
 import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonCommunication;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.profile.PredefinedSalesChainType;
@@ -55,6 +57,7 @@ import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
 import com.evtavan.xtrip.server.model.test.TestSalesChainDescriptionBuilder;
 import com.evtavan.xtrip.server.storage.DictionaryStorage;
 import com.evtavan.xtrip.server.transfers.ibus.IBusTransfersContextKeys;
@@ -66,8 +69,8 @@ import stubs.iway.IwayStandIn;
  * points "lat,lon" there and back, the pickup time and the traveller, separated by ";"), it points
  * an iway account at a stand-in of the service, lets the sales point's rules search it, and through
  * the transfer routes searches transfers between the points at the time, books the cheapest for the
- * traveller, tickets and refunds it; a search through an account without its login is refused. Each
- * result is logged for TransfersStartTest.
+ * traveller, tickets and refunds it; a booking without the passengers' number and with an empty phone
+ * number is refused. Each result is logged for TransfersStartTest.
  */
 public class TransfersTestService implements Service {
 
@@ -98,6 +101,7 @@ public class TransfersTestService implements Service {
             DictionaryStorage.get().save(dict);
         }
         salesChainDescription();
+        salesContextParties();
         SalesContext salesContext = salesContext(account("test-iway-account", "1520"), "test-transfers-sales-point");
 
         Map<String, Object> search = search(salesContext, input[0], input[1], input[2]);
@@ -113,20 +117,7 @@ public class TransfersTestService implements Service {
                 cheapest = offer;
         }
 
-        TransferReservationCreationParameters parameters = parameters(cheapest, input, salesContext);
-        Traveller traveller = new Traveller();
-        traveller.setName(input[3]);
-        BookingFile bookingFile = new BookingFile();
-        bookingFile.setAgency(salesContext.getAgency());
-        bookingFile.getTravellers().add(traveller);
-        Map<String, Object> booking = new HashMap<>();
-        booking.put(IBusMidofficeContextKeys.BOOKING_FILE.name(), EntityContainer.create(bookingFile));
-        booking.put(IBusMidofficeContextKeys.RESERVATION_CREATION_PARAMETERS.name(), parameters);
-        booking.put(IBusMidofficeContextKeys.RESERVATIONS_CREATION_PARAMETERS.name(), Collections.singletonList(parameters));
-        booking.put(IBusMidofficeContextKeys.TRAVELLERS.name(), new ArrayList<>(List.of(traveller)));
-        booking.put(IBusMidofficeContextKeys.SALES_CONTEXT.name(), salesContext);
-        booking.put(IBusTransfersContextKeys.TRANSFERS_SEARCH_GDS_RESPONSE.name(), cheapest);
-        IntegrationBusFacade.get().processRouteSync("transfers:create-booking", booking);
+        Map<String, Object> booking = book(parameters(cheapest, input, salesContext), input[3], salesContext);
         @SuppressWarnings("unchecked")
         EntityContainer<BookingFile> booked = (EntityContainer<BookingFile>) booking.get(IBusMidofficeContextKeys.BOOKING_FILE.name());
         Reservation reservation = booked.getEntity().getReservations().get(0);
@@ -152,10 +143,15 @@ public class TransfersTestService implements Service {
         Transfer refunded = transfer.getNextProduct();
         log.info("transfer refunded: " + refunded.getStatus() + " " + refunded.getSystemNumber() + ", penalty " + refunded.getPenalty());
 
-        // an account whose login is empty: the search asks it and refuses it
-        Map<String, Object> refused = search(salesContext(account("test-iway-account-without-login", ""), "test-transfers-sales-point-2"),
-                input[0], input[1], input[2]);
-        log.info("search without login: " + refused.get("messages"));
+        // a booking without the passengers' number and with an empty phone number is refused by the checks
+        TransferReservationCreationParameters refused = parameters(cheapest, input, salesContext);
+        refused.setPassengersCount(null);
+        refused.getCustomer().getPhone().setSense("");
+        Map<String, Object> refusedBooking = book(refused, input[3], salesContext);
+        log.info("booking refused: passengers " + refused.getValidationContext().getPassengersCountValidationMessages()
+                + ", phone " + refused.getCustomer().getPhone().getValidationContext().getSenseValidationMessages()
+                + ", order " + CommonReservationGdsNameInfoHelper.getRecordLocator((Reservation) refusedBooking.get(IBusMidofficeContextKeys.RESERVATION.name()),
+                        GdsName.IWAY, RecordLocatorType.IWAY_ORDER_ID));
     }
 
     /**
@@ -177,6 +173,20 @@ public class TransfersTestService implements Service {
                 .contractRelation(supplierToAgency).contractRelation(agencyToSubagency);
         chain.getEntity().setPredefinedType(PredefinedSalesChainType.SUBAGENT);
         chain.create();
+    }
+
+    /**
+     * The sales context's agent, whose email the booking's check asks, and subagency, which asks no
+     * full traveller data.
+     */
+    private static void salesContextParties() {
+        EntityContainer<Person> agent = EntityContainer.create(new Person(), TestBookingFileBuilder.agencyAgent.getUid());
+        PersonCommunication email = new PersonCommunication();
+        email.setType(CommunicationType.EMAIL);
+        email.setSense("agent@agency.example");
+        agent.getEntity().getCommunications().add(email);
+        EntityStorage.get().save(agent, true);
+        new TestOrganizationBuilder().containerUid(TestBookingFileBuilder.subagency.getUid()).code("SUB").create();
     }
 
     private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
@@ -218,6 +228,27 @@ public class TransfersTestService implements Service {
         result.setAgent(TestBookingFileBuilder.agencyAgent);
         result.setSalesPoint(salesPoint.toReference());
         return result;
+    }
+
+    /**
+     * The offer of the parameters booked through the routes for a traveller of that name, in a new
+     * booking file of the sales context's agency.
+     */
+    private static Map<String, Object> book(TransferReservationCreationParameters parameters, String travellerName, SalesContext salesContext) {
+        Traveller traveller = new Traveller();
+        traveller.setName(travellerName);
+        BookingFile bookingFile = new BookingFile();
+        bookingFile.setAgency(salesContext.getAgency());
+        bookingFile.getTravellers().add(traveller);
+        Map<String, Object> booking = new HashMap<>();
+        booking.put(IBusMidofficeContextKeys.BOOKING_FILE.name(), EntityContainer.create(bookingFile));
+        booking.put(IBusMidofficeContextKeys.RESERVATION_CREATION_PARAMETERS.name(), parameters);
+        booking.put(IBusMidofficeContextKeys.RESERVATIONS_CREATION_PARAMETERS.name(), Collections.singletonList(parameters));
+        booking.put(IBusMidofficeContextKeys.TRAVELLERS.name(), new ArrayList<>(List.of(traveller)));
+        booking.put(IBusMidofficeContextKeys.SALES_CONTEXT.name(), salesContext);
+        booking.put(IBusTransfersContextKeys.TRANSFERS_SEARCH_GDS_RESPONSE.name(), parameters.getTripDetails().getSearchGdsResponse());
+        IntegrationBusFacade.get().processRouteSync("transfers:create-booking", booking);
+        return booking;
     }
 
     private static Map<String, Object> search(SalesContext salesContext, String from, String to, String pickup) {
