@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -25,7 +29,9 @@ import com.evtavan.xtrip.server.ServerBootTest;
  * Starts the server once behind the licence check, cleaned, with the inputs of the test plug-in's
  * transfers and payment gateway services in config/test; the services run transfers through the
  * transfer routes against a stand-in of iway, and payments through the Gateline connector and routes
- * against a stand-in of the gateway; the tests read their log.
+ * against a stand-in of the gateway; iway's callback of the order booked is posted to the started
+ * server, whose test service processes what it registered as the server stops; the tests read
+ * their log.
  */
 public class TransfersStartTest {
 
@@ -34,6 +40,8 @@ public class TransfersStartTest {
     private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static String log;
+
+    private static String callback;
 
     private static final String FROM = "55.7558,37.6173";
 
@@ -60,9 +68,10 @@ public class TransfersStartTest {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
             while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
                 Thread.sleep(500);
-            log = ServerBootTest.read(LOG);
+            callback = callback(ServerBootTest.read(LOG));
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
             assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            log = ServerBootTest.read(LOG);
         } finally {
             server.destroyForcibly();
         }
@@ -102,12 +111,41 @@ public class TransfersStartTest {
         long price = 900 + Math.round(30 * distance(FROM, TO));
         assertTrue(log, Pattern.compile("transfer offer ECONOMY for 3: " + price + "(\\.0+)? RUB").matcher(log).find());
         assertTrue(log, log.contains("transfer offer MINIVAN for 7: "));
-        Matcher booked = Pattern.compile("transfer booked: order (\\d+), BOOKING, " + price + "(\\.0+)? \\S+, from pickup at " + FROM
-                + " at " + PICKUP.replace('T', ' ') + ", booker B-Ivan Petrov, reservation of offer true").matcher(log);
+        Matcher booked = Pattern.compile("transfer booked: order (\\d+), BOOKING, " + price + "(?:\\.0+)? \\S+, from pickup at " + FROM
+                + " at " + PICKUP.replace('T', ' ') + ", booker B-Ivan Petrov, reservation of offer true, booking file (\\S+)").matcher(log);
         assertTrue(log, booked.find());
         assertTrue(log, log.contains("transfer ticketed: SELL " + booked.group(1)));
         assertTrue(log, log.contains("transfer refunded: REFUND " + booked.group(1) + ", penalty null"));
         assertTrue(log, log.contains("booking refused: passengers [missingRequiredField], phone [invalidPhoneError], order null"));
+        // iway's callback of the refund with penalty: registered by the servlet, processed into the refund of the booking file
+        assertEquals("200 OK", callback);
+        assertTrue(log, Pattern.compile("iway callback: order " + booked.group(1)
+                + " REFUND of \\[Ivan Petrov\\]: (OK|WARNING) .*, booking file " + booked.group(2) + ", SELL " + booked.group(1) + " penalty null, REFUND " + booked.group(1) + " penalty " + price).matcher(log).find());
+    }
+
+    /**
+     * Posts to the iway callback of the started server the refund with penalty of the order booked,
+     * as iway tells it, and gives the callback's answer.
+     */
+    private static String callback(String log) throws Exception {
+        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+        Matcher booked = Pattern.compile("transfer booked: order (\\d+), BOOKING, (\\d+)").matcher(log);
+        if (!port.find() || !booked.find())
+            return null;
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port.group(1) + "/iway").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        String order = String.format("[{\"order_id\": \"%s\", \"transaction\": 1, \"status\": \"REFUND_WITH_PENALTY\", \"service_id\": 1, \"date\": %d,"
+                + " \"price\": {\"price\": %s}, \"currency\": \"RUB\", \"reward\": 0, \"passengers\": [{\"name\": \"Ivan Petrov\"}]}]",
+                booked.group(1), System.currentTimeMillis(), booked.group(2));
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(order.getBytes(StandardCharsets.UTF_8));
+        }
+        if (connection.getResponseCode() != 200)
+            return String.valueOf(connection.getResponseCode());
+        try (InputStream in = connection.getInputStream()) {
+            return "200 " + new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     private static double distance(String from, String to) {

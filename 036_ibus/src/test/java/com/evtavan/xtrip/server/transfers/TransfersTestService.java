@@ -44,6 +44,7 @@ import com.evtavan.xtrip.common.model.profile.PredefinedSalesChainType;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.transfers.IwayGdsAccount;
 import com.evtavan.xtrip.common.model.transfers.TransferReservationCreationParameters;
+import com.evtavan.xtrip.common.parsers.model.IwayJsonExchangeDocument;
 import com.evtavan.xtrip.common.rules.RuleResult;
 import com.evtavan.xtrip.common.rules.RuleSettings;
 import com.evtavan.xtrip.common.transfers.ContactPerson;
@@ -53,12 +54,14 @@ import com.evtavan.xtrip.common.transfers.rules.TransferActions;
 import com.evtavan.xtrip.common.transfers.rules.TransferTargets;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.db.storage.LogicalStorage;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
 import com.evtavan.xtrip.server.model.test.TestSalesChainDescriptionBuilder;
+import com.evtavan.xtrip.server.parsers.ExchangeProcessHelper;
 import com.evtavan.xtrip.server.storage.DictionaryStorage;
 import com.evtavan.xtrip.server.transfers.ibus.IBusTransfersContextKeys;
 
@@ -125,7 +128,8 @@ public class TransfersTestService implements Service {
         log.info("transfer booked: order " + CommonReservationGdsNameInfoHelper.getRecordLocator(reservation, GdsName.IWAY, RecordLocatorType.IWAY_ORDER_ID)
                 + ", " + transfer.getStatus() + ", " + transfer.getEquivalentFare().getValue() + " " + transfer.getEquivalentFare().getCurrency()
                 + ", from " + transfer.getStartAddress() + " at " + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(transfer.getStartDate())
-                + ", booker " + transfer.getIwayBookerNumber() + ", reservation of offer " + cheapest.getUid().equals(reservation.getUid()));
+                + ", booker " + transfer.getIwayBookerNumber() + ", reservation of offer " + cheapest.getUid().equals(reservation.getUid())
+                + ", booking file " + booked.getUid());
 
         Map<String, Object> ticketing = new HashMap<>();
         ticketing.put(IBusMidofficeContextKeys.BOOKING_FILE.name(), booked);
@@ -295,9 +299,34 @@ public class TransfersTestService implements Service {
         return result;
     }
 
+    /**
+     * The orders iway posted to its callback while the server ran (registered by IwayServlet) are
+     * processed, as an operator processes exchange documents, and logged with the transfers of their
+     * booking file.
+     */
     @Override
-    public void stop() {
-        if (iway != null)
-            iway.stop();
+    public void stop() throws Exception {
+        if (iway == null)
+            return;
+        iway.stop();
+        LogicalStorage.get().authorizeAsSystem();
+        try {
+            for (String uid : LogicalStorage.get().getEntityStorage().getEntityUids(IwayJsonExchangeDocument.class, null, null, true, false, null, null)) {
+                EntityContainer<IwayJsonExchangeDocument> document = EntityStorage.get().load(IwayJsonExchangeDocument.class, uid);
+                ExchangeProcessHelper.processExchangeDocument(document);
+                IwayJsonExchangeDocument callback = document.getEntity();
+                StringBuilder transfers = new StringBuilder(", booking file " + (callback.getOwner() == null ? null : callback.getOwner().getUid()));
+                if (callback.getOwner() != null)
+                    for (Reservation reservation : EntityStorage.get().resolve(callback.getOwner()).getEntity().getReservations())
+                        for (Object item : reservation.getProducts()) {
+                            Transfer product = (Transfer) item;
+                            transfers.append(", ").append(product.getStatus()).append(" ").append(product.getSystemNumber()).append(" penalty ").append(product.getPenalty());
+                        }
+                log.info("iway callback: order " + callback.getSystemNumber() + " " + callback.getTransactionType() + " of "
+                        + callback.getTravellers() + ": " + callback.getStatus() + " " + callback.getMessages() + transfers);
+            }
+        } finally {
+            LogicalStorage.reset();
+        }
     }
 }
