@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -11,9 +14,11 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Assume;
 import org.junit.BeforeClass;
@@ -29,6 +34,7 @@ import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
 import com.evtavan.xtrip.common.xml.XUtil;
 import com.evtavan.xtrip.server.ServerBootTest;
+import com.evtavan.xtrip.server.support.RedAppsLicenceServlet;
 
 import stubs.sd.ServiceDeskStandIn;
 
@@ -37,7 +43,8 @@ import stubs.sd.ServiceDeskStandIn;
  * services of the desktop client's services (018_fx) and of the service desk part (034_sd), and
  * checks what they did through the parts' own code: the desktop client's services answer a user
  * logged in through AuthServiceImpl and refuse a wrong token; a service desk event sent through
- * the part's route reaches the service desk stand-in.
+ * the part's route reaches the service desk stand-in; the support part's Red App licence servlet
+ * answers over HTTP.
  */
 public class FxServerStartTest {
 
@@ -211,5 +218,30 @@ public class FxServerStartTest {
         assertEquals("documents of order " + ORDER, received.get(2).body.get("text"));
         assertTrue(log, log.contains("service desk codes of booking file " + ORDER + ": 1"));
         assertTrue(log, Pattern.compile("service desk event with no server address refused: .*Service desk settings are not enabled or not filled").matcher(log).find());
+    }
+
+    /**
+     * The support part's RedAppsLicenceServlet, mounted by the web container at the path the Red App
+     * licence check asks, answers a key that no licence card of the support storage holds as not
+     * valid, and an empty key the same.
+     */
+    @Test
+    public void refusesAnUnknownRedAppsLicenceKey() throws Exception {
+        assertTrue(log, log.contains("mounted servlet " + RedAppsLicenceServlet.class.getName() + " at /licence/redapps"));
+        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+        assertTrue(log, port.find());
+        String url = "http://127.0.0.1:" + port.group(1) + "/licence/redapps?key=";
+        assertEquals("{\"valid\":false}", get(url + "FX-NO-SUCH-KEY").toString());
+        assertEquals("{\"valid\":false}", get(url).toString());
+    }
+
+    private static JSONObject get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            assertEquals(200, connection.getResponseCode());
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        } finally {
+            connection.disconnect();
+        }
     }
 }
