@@ -198,7 +198,7 @@ public class OrganizationUdidsValuesImportAsyncTask implements AsyncTask<Organiz
                 checkInterrupted();
                 // The lambda gets the container from the lock, and the entity is changed and saved
                 // through that container rather than the one resolved at the start.
-                LockUtil.lock(orgCtr, (LockUtil.RunnableWithParameterAndException<EntityContainer<Organization>>) organizationCtr -> {
+                LockUtil.lock(orgCtr, (LockUtil.RunnableWithParameterAndException<EntityContainer<Organization>, Exception>) organizationCtr -> {
                     if (organizationCtr != null && organizationCtr.getEntity() != null) {
                         Organization organization = organizationCtr.getEntity();
                         organization.getCostCodes().clear();

@@ -412,6 +412,13 @@ public class ProfileHelper {
     }
 
     /**
+     * The value of a cost code (UDID) in Latin letters, transliterated from its Cyrillic one.
+     */
+    public static String translitUdid(String value) {
+        return TextUtil.translit(value, false);
+    }
+
+    /**
      * The passenger of the traveller among the persons employed by the organization: the only one
      * with the traveller's passport number; null where there is no such one person.
      */

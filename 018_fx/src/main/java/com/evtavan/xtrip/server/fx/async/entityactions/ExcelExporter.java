@@ -92,7 +92,7 @@ public class ExcelExporter {
      * separators appear.
      */
     @SuppressWarnings("rawtypes")
-    private static String value2str(Object value) {
+    static String value2str(Object value) {
         if (value instanceof Iterable) {
             StringBuilder buf = new StringBuilder();
             for (Object obj : (Iterable) value) {
