@@ -14,4 +14,8 @@ public class ArrayOfPerson {
     public List<Person> getPersonList() {
         return personList;
     }
+
+    public void setPersonList(List<Person> value) {
+        personList = value;
+    }
 }

@@ -14,4 +14,8 @@ public class ArrayOfStablePassenger {
     public List<StablePassenger> getStablePassengerList() {
         return stablePassengerList;
     }
+
+    public void setStablePassengerList(List<StablePassenger> value) {
+        stablePassengerList = value;
+    }
 }

@@ -14,4 +14,8 @@ public class ArrayOfStableSimpleReserve {
     public List<StableSimpleReserve> getStableSimpleReserveList() {
         return stableSimpleReserveList;
     }
+
+    public void setStableSimpleReserveList(List<StableSimpleReserve> value) {
+        stableSimpleReserveList = value;
+    }
 }

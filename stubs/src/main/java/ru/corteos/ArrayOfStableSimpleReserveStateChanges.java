@@ -14,4 +14,8 @@ public class ArrayOfStableSimpleReserveStateChanges {
     public List<StableSimpleReserveStateChanges> getStableSimpleReserveStateChangeList() {
         return stableSimpleReserveStateChangeList;
     }
+
+    public void setStableSimpleReserveStateChangeList(List<StableSimpleReserveStateChanges> value) {
+        stableSimpleReserveStateChangeList = value;
+    }
 }

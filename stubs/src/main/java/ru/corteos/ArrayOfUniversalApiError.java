@@ -14,4 +14,8 @@ public class ArrayOfUniversalApiError {
     public List<UniversalApiError> getUniversalApiErrorList() {
         return universalApiErrorList;
     }
+
+    public void setUniversalApiErrorList(List<UniversalApiError> value) {
+        universalApiErrorList = value;
+    }
 }

@@ -11,4 +11,8 @@ public class AuthorizationResult {
     public AuthorizationToken getAuthToken() {
         return authToken;
     }
+
+    public void setAuthToken(AuthorizationToken value) {
+        authToken = value;
+    }
 }

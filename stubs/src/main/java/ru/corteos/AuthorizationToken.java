@@ -11,4 +11,8 @@ public class AuthorizationToken {
     public String getTokenValue() {
         return tokenValue;
     }
+
+    public void setTokenValue(String value) {
+        tokenValue = value;
+    }
 }

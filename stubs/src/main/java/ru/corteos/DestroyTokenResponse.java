@@ -11,4 +11,8 @@ public class DestroyTokenResponse {
     public boolean isDestroyTokenResult() {
         return destroyTokenResult;
     }
+
+    public void setDestroyTokenResult(boolean value) {
+        destroyTokenResult = value;
+    }
 }

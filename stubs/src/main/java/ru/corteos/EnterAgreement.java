@@ -11,4 +11,8 @@ public class EnterAgreement {
     public void setIdAgreement(int value) {
         idAgreement = value;
     }
+
+    public int getIdAgreement() {
+        return idAgreement;
+    }
 }

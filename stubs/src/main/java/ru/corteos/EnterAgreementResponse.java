@@ -11,4 +11,8 @@ public class EnterAgreementResponse {
     public String getEnterAgreementResult() {
         return enterAgreementResult;
     }
+
+    public void setEnterAgreementResult(String value) {
+        enterAgreementResult = value;
+    }
 }

@@ -11,4 +11,8 @@ public class GetComplexReserveByIdV2 {
     public void setIdComplexReserve(int value) {
         idComplexReserve = value;
     }
+
+    public int getIdComplexReserve() {
+        return idComplexReserve;
+    }
 }

@@ -11,4 +11,8 @@ public class GetComplexReserveByIdV2Response {
     public UniversalApiResponseOfStableComplexReserve getGetComplexReserveByIdV2Result() {
         return getComplexReserveByIdV2Result;
     }
+
+    public void setGetComplexReserveByIdV2Result(UniversalApiResponseOfStableComplexReserve value) {
+        getComplexReserveByIdV2Result = value;
+    }
 }

@@ -28,4 +28,8 @@ public class GetReservesStateChangeListV2 {
     public void setDateEnd(DateTime value) {
         dateEnd = value;
     }
+
+    public int getIdReserve() {
+        return idReserve;
+    }
 }

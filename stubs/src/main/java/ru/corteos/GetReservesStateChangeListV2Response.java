@@ -11,4 +11,8 @@ public class GetReservesStateChangeListV2Response {
     public UniversalApiResponseOfListOfStableSimpleReserveStateChanges getGetReservesStateChangeListV2Result() {
         return getReservesStateChangeListV2Result;
     }
+
+    public void setGetReservesStateChangeListV2Result(UniversalApiResponseOfListOfStableSimpleReserveStateChanges value) {
+        getReservesStateChangeListV2Result = value;
+    }
 }

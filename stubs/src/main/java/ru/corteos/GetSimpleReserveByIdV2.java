@@ -11,4 +11,8 @@ public class GetSimpleReserveByIdV2 {
     public void setIdReserve(int value) {
         idReserve = value;
     }
+
+    public int getIdReserve() {
+        return idReserve;
+    }
 }

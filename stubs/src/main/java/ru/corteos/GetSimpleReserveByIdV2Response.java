@@ -11,4 +11,8 @@ public class GetSimpleReserveByIdV2Response {
     public UniversalApiResponseOfStableSimpleReserve getGetSimpleReserveByIdV2Result() {
         return getSimpleReserveByIdV2Result;
     }
+
+    public void setGetSimpleReserveByIdV2Result(UniversalApiResponseOfStableSimpleReserve value) {
+        getSimpleReserveByIdV2Result = value;
+    }
 }

@@ -11,4 +11,8 @@ public class ListByGroupV2Response {
     public UniversalApiResponseOfListOfTravelPolicy getListByGroupV2Result() {
         return listByGroupV2Result;
     }
+
+    public void setListByGroupV2Result(UniversalApiResponseOfListOfTravelPolicy value) {
+        listByGroupV2Result = value;
+    }
 }

@@ -31,4 +31,20 @@ public class ListContainerOfPerson {
     public ArrayOfPerson getResponseDetails() {
         return responseDetails;
     }
+
+    public void setResponseDetails(ArrayOfPerson value) {
+        responseDetails = value;
+    }
+
+    public void setTotalNumberOfElements(int value) {
+        totalNumberOfElements = value;
+    }
+
+    public void setSkip(int value) {
+        skip = value;
+    }
+
+    public void setTake(int value) {
+        take = value;
+    }
 }

@@ -16,4 +16,12 @@ public class ListV2 {
     public void setTake(int value) {
         take = value;
     }
+
+    public int getSkip() {
+        return skip;
+    }
+
+    public int getTake() {
+        return take;
+    }
 }

@@ -11,4 +11,8 @@ public class ListV2Response {
     public ListContainerOfPerson getListV2Result() {
         return listV2Result;
     }
+
+    public void setListV2Result(ListContainerOfPerson value) {
+        listV2Result = value;
+    }
 }

@@ -24,4 +24,12 @@ public class Login {
     public void setValidityDate(DateTime value) {
         validityDate = value;
     }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPassword() {
+        return password;
+    }
 }

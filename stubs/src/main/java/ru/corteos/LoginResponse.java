@@ -11,4 +11,8 @@ public class LoginResponse {
     public AuthorizationResult getLoginResult() {
         return loginResult;
     }
+
+    public void setLoginResult(AuthorizationResult value) {
+        loginResult = value;
+    }
 }

@@ -29,4 +29,8 @@ public class OrchestratedPersonContact {
     public void setContactContent(String value) {
         contactContent = value;
     }
+
+    public void setIdContact(String value) {
+        idContact = value;
+    }
 }

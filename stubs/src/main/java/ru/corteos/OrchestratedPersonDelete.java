@@ -11,4 +11,8 @@ public class OrchestratedPersonDelete {
     public void setIdPerson(int value) {
         idPerson = value;
     }
+
+    public int getIdPerson() {
+        return idPerson;
+    }
 }

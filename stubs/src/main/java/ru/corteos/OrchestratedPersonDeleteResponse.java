@@ -11,4 +11,8 @@ public class OrchestratedPersonDeleteResponse {
     public UniversalApiResponseOfBoolean getOrchestratedPersonDeleteResult() {
         return orchestratedPersonDeleteResult;
     }
+
+    public void setOrchestratedPersonDeleteResult(UniversalApiResponseOfBoolean value) {
+        orchestratedPersonDeleteResult = value;
+    }
 }

@@ -56,4 +56,8 @@ public class OrchestratedPersonDocument {
     public void setExtensionData(DocumentFIO value) {
         extensionData = value;
     }
+
+    public void setIdDocument(String value) {
+        idDocument = value;
+    }
 }

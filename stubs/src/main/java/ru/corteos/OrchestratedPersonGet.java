@@ -11,4 +11,8 @@ public class OrchestratedPersonGet {
     public void setIdPerson(int value) {
         idPerson = value;
     }
+
+    public int getIdPerson() {
+        return idPerson;
+    }
 }

@@ -11,4 +11,8 @@ public class OrchestratedPersonGetResponse {
     public UniversalApiResponseOfOrchestratedPersonContainer getOrchestratedPersonGetResult() {
         return orchestratedPersonGetResult;
     }
+
+    public void setOrchestratedPersonGetResult(UniversalApiResponseOfOrchestratedPersonContainer value) {
+        orchestratedPersonGetResult = value;
+    }
 }

@@ -29,4 +29,8 @@ public class OrchestratedPersonMileCard {
     public void setNumber(String value) {
         number = value;
     }
+
+    public void setIdMileCard(String value) {
+        idMileCard = value;
+    }
 }

@@ -11,4 +11,8 @@ public class OrchestratedPersonSet {
     public void setPerson(OrchestratedPersonContainer value) {
         person = value;
     }
+
+    public OrchestratedPersonContainer getPerson() {
+        return person;
+    }
 }

@@ -11,4 +11,8 @@ public class OrchestratedPersonSetResponse {
     public UniversalApiResponseOfOrchestratedPersonContainer getOrchestratedPersonSetResult() {
         return orchestratedPersonSetResult;
     }
+
+    public void setOrchestratedPersonSetResult(UniversalApiResponseOfOrchestratedPersonContainer value) {
+        orchestratedPersonSetResult = value;
+    }
 }

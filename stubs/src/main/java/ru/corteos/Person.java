@@ -31,4 +31,20 @@ public class Person {
     public String getSurName() {
         return surName;
     }
+
+    public void setIdPerson(String value) {
+        idPerson = value;
+    }
+
+    public void setIdOrganization(String value) {
+        idOrganization = value;
+    }
+
+    public void setLastName(String value) {
+        lastName = value;
+    }
+
+    public void setFirstName(String value) {
+        firstName = value;
+    }
 }

@@ -33,4 +33,20 @@ public class StableComplexReserve {
     public ArrayOfStableSimpleReserve getCanceledOrders() {
         return canceledOrders;
     }
+
+    public void setActualOrders(ArrayOfStableSimpleReserve value) {
+        actualOrders = value;
+    }
+
+    public void setDateCreate(DateTime value) {
+        dateCreate = value;
+    }
+
+    public void setIdComplexReserve(int value) {
+        idComplexReserve = value;
+    }
+
+    public void setIdComplexReserveState(int value) {
+        idComplexReserveState = value;
+    }
 }

@@ -16,4 +16,8 @@ public class StableComplexReserveReference {
     public ArrayOfStableCode getCodes() {
         return codes;
     }
+
+    public void setIdComplexReserve(int value) {
+        idComplexReserve = value;
+    }
 }

@@ -62,4 +62,20 @@ public class StablePassenger {
     public ArrayOfStableCode getCodes() {
         return codes;
     }
+
+    public void setDocumentNumber(String value) {
+        documentNumber = value;
+    }
+
+    public void setFirstNameLatin(String value) {
+        firstNameLatin = value;
+    }
+
+    public void setIdPassenger(int value) {
+        idPassenger = value;
+    }
+
+    public void setLastNameLatin(String value) {
+        lastNameLatin = value;
+    }
 }

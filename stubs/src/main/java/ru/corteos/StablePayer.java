@@ -11,4 +11,8 @@ public class StablePayer {
     public int getIdPayerOrganization() {
         return idPayerOrganization;
     }
+
+    public void setIdPayerOrganization(int value) {
+        idPayerOrganization = value;
+    }
 }

@@ -82,4 +82,40 @@ public class StableSimpleReserve {
     public Element getOrderSpecificData() {
         return orderSpecificData;
     }
+
+    public void setComplexReserveReference(StableComplexReserveReference value) {
+        complexReserveReference = value;
+    }
+
+    public void setDateCreate(DateTime value) {
+        dateCreate = value;
+    }
+
+    public void setIdReserve(int value) {
+        idReserve = value;
+    }
+
+    public void setIdReserveState(int value) {
+        idReserveState = value;
+    }
+
+    public void setIdReserveType(int value) {
+        idReserveType = value;
+    }
+
+    public void setOrderSpecificData(Element value) {
+        orderSpecificData = value;
+    }
+
+    public void setPassengers(ArrayOfStablePassenger value) {
+        passengers = value;
+    }
+
+    public void setPayer(StablePayer value) {
+        payer = value;
+    }
+
+    public void setPrice(BigDecimal value) {
+        price = value;
+    }
 }

@@ -18,4 +18,12 @@ public class StableSimpleReserveStateChanges {
     public DateTime getDateChanged() {
         return dateChanged;
     }
+
+    public void setDateChanged(DateTime value) {
+        dateChanged = value;
+    }
+
+    public void setIdReserveState(int value) {
+        idReserveState = value;
+    }
 }

@@ -16,4 +16,12 @@ public class UniversalApiError {
     public String getText() {
         return text;
     }
+
+    public void setText(String value) {
+        text = value;
+    }
+
+    public void setType(String value) {
+        type = value;
+    }
 }

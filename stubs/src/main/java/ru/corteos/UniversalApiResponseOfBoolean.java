@@ -16,4 +16,12 @@ public class UniversalApiResponseOfBoolean {
     public boolean isResponseDetails() {
         return responseDetails;
     }
+
+    public void setErrors(ArrayOfUniversalApiError value) {
+        errors = value;
+    }
+
+    public void setResponseDetails(boolean value) {
+        responseDetails = value;
+    }
 }

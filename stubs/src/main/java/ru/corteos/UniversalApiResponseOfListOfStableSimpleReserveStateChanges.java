@@ -16,4 +16,8 @@ public class UniversalApiResponseOfListOfStableSimpleReserveStateChanges {
     public ArrayOfStableSimpleReserveStateChanges getResponseDetails() {
         return responseDetails;
     }
+
+    public void setResponseDetails(ArrayOfStableSimpleReserveStateChanges value) {
+        responseDetails = value;
+    }
 }

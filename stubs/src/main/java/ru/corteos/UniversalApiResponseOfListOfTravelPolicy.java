@@ -16,4 +16,8 @@ public class UniversalApiResponseOfListOfTravelPolicy {
     public ArrayOfTravelPolicy getResponseDetails() {
         return responseDetails;
     }
+
+    public void setResponseDetails(ArrayOfTravelPolicy value) {
+        responseDetails = value;
+    }
 }

@@ -16,4 +16,12 @@ public class UniversalApiResponseOfOrchestratedPersonContainer {
     public OrchestratedPersonContainer getResponseDetails() {
         return responseDetails;
     }
+
+    public void setErrors(ArrayOfUniversalApiError value) {
+        errors = value;
+    }
+
+    public void setResponseDetails(OrchestratedPersonContainer value) {
+        responseDetails = value;
+    }
 }

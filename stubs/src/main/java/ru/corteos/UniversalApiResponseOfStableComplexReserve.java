@@ -16,4 +16,12 @@ public class UniversalApiResponseOfStableComplexReserve {
     public StableComplexReserve getResponseDetails() {
         return responseDetails;
     }
+
+    public void setErrors(ArrayOfUniversalApiError value) {
+        errors = value;
+    }
+
+    public void setResponseDetails(StableComplexReserve value) {
+        responseDetails = value;
+    }
 }

@@ -16,4 +16,12 @@ public class UniversalApiResponseOfStableSimpleReserve {
     public StableSimpleReserve getResponseDetails() {
         return responseDetails;
     }
+
+    public void setResponseDetails(StableSimpleReserve value) {
+        responseDetails = value;
+    }
+
+    public void setErrors(ArrayOfUniversalApiError value) {
+        errors = value;
+    }
 }

@@ -14,4 +14,8 @@ public class ArrayOfInt {
     public void setIntList(List<Integer> value) {
         intList = value;
     }
+
+    public List<Integer> getIntList() {
+        return intList;
+    }
 }

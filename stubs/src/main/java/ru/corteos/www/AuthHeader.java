@@ -11,4 +11,8 @@ public class AuthHeader {
     public void setToken(String value) {
         token = value;
     }
+
+    public String getToken() {
+        return token;
+    }
 }

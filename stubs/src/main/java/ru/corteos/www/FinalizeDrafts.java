@@ -17,4 +17,12 @@ public class FinalizeDrafts {
     public void setReserveToKeepIds(ArrayOfInt value) {
         reserveToKeepIds = value;
     }
+
+    public int getIdComplexReserve() {
+        return idComplexReserve;
+    }
+
+    public ArrayOfInt getReserveToKeepIds() {
+        return reserveToKeepIds;
+    }
 }

@@ -11,4 +11,8 @@ public class FinalizeDraftsResponse {
     public OperationResult getFinalizeDraftsResult() {
         return finalizeDraftsResult;
     }
+
+    public void setFinalizeDraftsResult(OperationResult value) {
+        finalizeDraftsResult = value;
+    }
 }

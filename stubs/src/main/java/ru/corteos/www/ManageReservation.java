@@ -16,4 +16,12 @@ public class ManageReservation {
     public void setAction(String value) {
         action = value;
     }
+
+    public String getAction() {
+        return action;
+    }
+
+    public int getIdReserve() {
+        return idReserve;
+    }
 }

@@ -11,4 +11,8 @@ public class ManageReservationResponse {
     public OperationResult getManageReservationResult() {
         return manageReservationResult;
     }
+
+    public void setManageReservationResult(OperationResult value) {
+        manageReservationResult = value;
+    }
 }

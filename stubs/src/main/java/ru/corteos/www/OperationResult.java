@@ -16,4 +16,8 @@ public class OperationResult {
     public ArrayOfString getErrors() {
         return errors;
     }
+
+    public void setResult(boolean value) {
+        result = value;
+    }
 }

@@ -37,6 +37,7 @@ import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import org.joda.time.DateTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -823,5 +824,13 @@ public final class MiscUtil {
 
     public static int hash(Object... values) {
         return Arrays.hashCode(values);
+    }
+
+    /**
+     * The local date and time of the value, whatever its zone, as a date of this machine's zone
+     * (10:00 at +03:00 gives 10:00 here); null for null.
+     */
+    public static Date toDateWithoutTimeZone(DateTime value) {
+        return value == null ? null : value.toLocalDateTime().toDate();
     }
 }

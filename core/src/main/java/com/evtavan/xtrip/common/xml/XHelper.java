@@ -174,8 +174,12 @@ public final class XHelper {
         writeText(elm, path, Integer.toString(value));
     }
 
-    public static int readInt(Element elm, String path) {
-        return readInt(elm, path, 0);
+    /**
+     * Null where the element or attribute is absent or blank.
+     */
+    public static Integer readInt(Element elm, String path) {
+        String value = readString(elm, path);
+        return value == null || value.trim().isEmpty() ? null : Integer.valueOf(value.trim());
     }
 
     public static int readInt(Element elm, String path, int def) {

@@ -286,6 +286,15 @@ public class OrganizationIndexHandler implements IndexHandler<Organization, Orga
                 .map(ProfileKeyContactPerson::getPerson)
                 .collect(Collectors.toList()));
         data.setHolding(entity.getHolding());
+        data.setCorteosSyncEnabled(entity.getCorteosSettings().isSyncEnabled());
+        data.setCorteosId(entity.getCorteosSettings().getCorteosId());
+        data.setCorteosClientAgreementNumber(entity.getCorteosSettings().getClientAgreementNumber());
+        data.setCorteosGroupId(entity.getCorteosSettings().getGroupId());
+        data.setCorteosAccountsCreationEnabled(entity.getCorteosSettings().isCreateAccounts());
+        data.setCorteosLogin(entity.getCorteosSettings().getLogin());
+        data.setCorteosPassword(entity.getCorteosSettings().getPassword());
+        data.setCorteosServerAddress(entity.getCorteosSettings().getServerAddress());
+        data.setCorteosAssistantRoleId(entity.getCorteosSettings().getAssistantRoleId());
         data.setSabreProfilesLastSyncDate(entity.getSabreProfilesLastSyncDate());
         data.setSabreProfilesLastSyncAttemptDate(entity.getSabreProfilesLastSyncAttemptDate());
         data.setSabreProfilesLastSyncStatus(entity.getSabreProfilesLastSyncStatus());

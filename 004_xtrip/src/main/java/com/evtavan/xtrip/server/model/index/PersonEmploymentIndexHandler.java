@@ -3,7 +3,10 @@ package com.evtavan.xtrip.server.model.index;
 import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableNameUtil;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.corteos.CorteosPersonProfileData;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.ProfileHelper;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonEmploymentIndex;
@@ -13,6 +16,7 @@ import com.evtavan.xtrip.server.db.storage.model.DataAggregator;
 import com.evtavan.xtrip.server.db.storage.model.IndexHandler;
 
 import java.util.Collection;
+import java.util.Objects;
 import java.util.stream.Collectors;
 
 /**
@@ -71,6 +75,11 @@ public class PersonEmploymentIndexHandler implements IndexHandler<Person, Person
         employmentData.setPosition(employment.getPosition());
         employmentData.setWorkStartDate(employment.getOpened());
         employmentData.setWorkEndDate(employment.getClosed());
+        EntityContainer<Organization> organization = EntityStorage.get().resolve(employment.getOrganization());
+        Integer organizationCorteosId = organization == null ? null : organization.getEntity().getCorteosSettings().getCorteosId();
+        employmentData.setCorteosId(person.getCorteosSettings().getProfileData().stream()
+                .filter(item -> !item.isDeleted() && organizationCorteosId != null && organizationCorteosId.equals(item.getCorteosOrganizationId()))
+                .map(CorteosPersonProfileData::getCorteosId).filter(Objects::nonNull).findFirst().orElse(null));
         employmentData.setTypes(person.getTypes());
         employmentData.setMainEmployment(employment.isMainEmployment());
         employmentData.setRestricted(ProfileHelper.isRestricted(etc));

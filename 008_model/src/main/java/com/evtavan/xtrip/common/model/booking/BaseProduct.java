@@ -36,7 +36,7 @@ public abstract class BaseProduct extends BaseEntity {
     private final Map<ContractType,Boolean> manualFeeAppliedFlags = new LinkedHashMap<>();
     private final Map<ContractType,Boolean> manualCommissionAppliedFlags = new LinkedHashMap<>();
     private final Map<ContractType,Boolean> manualDiscountAppliedFlags = new LinkedHashMap<>();
-    private SalesChain salesChain;
+    private SalesChain salesChain = new SalesChain();
 
 
     public Reservation getReservation() {

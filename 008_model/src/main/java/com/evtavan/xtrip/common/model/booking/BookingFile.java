@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.corteos.CorteosBookingFileData;
 import com.evtavan.xtrip.common.model.finance.Shipment;
 import com.evtavan.xtrip.common.model.profile.ExternalSystemCodeV2;
 import com.evtavan.xtrip.common.model.profile.Organization;
@@ -33,7 +34,7 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
     private String numberSuffix;
     private Boolean failedCancelling;
     private boolean draftState;
-    private String corteosSettings;
+    private CorteosBookingFileData corteosSettings = new CorteosBookingFileData();
     private String site;
 
 
@@ -149,11 +150,11 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         draftState = value;
     }
 
-    public String getCorteosSettings() {
+    public CorteosBookingFileData getCorteosSettings() {
         return corteosSettings;
     }
 
-    public void setCorteosSettings(String value) {
+    public void setCorteosSettings(CorteosBookingFileData value) {
         corteosSettings = value;
     }
 
@@ -232,7 +233,8 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         numberSuffix = XHelper.readObject(elm, "numberSuffix");
         failedCancelling = XHelper.readObject(elm, "failedCancelling");
         draftState = XHelper.readBoolean(elm, "draftState", false);
-        corteosSettings = XHelper.readObject(elm, "corteosSettings");
+        CorteosBookingFileData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
+        corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosBookingFileData();
         site = XHelper.readObject(elm, "site");
     }
 

@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.gds.model.MtdParameters;
 import com.evtavan.xtrip.common.gds.model.GdsOperationProperties;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.corteos.CorteosReservationData;
 import com.evtavan.xtrip.common.model.gds.SpecialTariff;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -47,7 +48,7 @@ public class Reservation extends BaseIdentity {
     private EntityReference<SpecialTariff> specialTariff;
     private boolean sabreSmartPricePricing;
     private String additionalInfo;
-    private String corteosSettings;
+    private CorteosReservationData corteosSettings = new CorteosReservationData();
     private String sireanLeadPass;
     private String notes;
     private boolean immediateConfirmationFailed;
@@ -263,11 +264,11 @@ public class Reservation extends BaseIdentity {
         additionalInfo = value;
     }
 
-    public String getCorteosSettings() {
+    public CorteosReservationData getCorteosSettings() {
         return corteosSettings;
     }
 
-    public void setCorteosSettings(String value) {
+    public void setCorteosSettings(CorteosReservationData value) {
         corteosSettings = value;
     }
 
@@ -402,7 +403,8 @@ public class Reservation extends BaseIdentity {
         specialTariff = XHelper.readObject(elm, "specialTariff");
         sabreSmartPricePricing = XHelper.readBoolean(elm, "sabreSmartPricePricing", false);
         additionalInfo = XHelper.readObject(elm, "additionalInfo");
-        corteosSettings = XHelper.readObject(elm, "corteosSettings");
+        CorteosReservationData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
+        corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosReservationData();
         sireanLeadPass = XHelper.readObject(elm, "sireanLeadPass");
         notes = XHelper.readObject(elm, "notes");
         immediateConfirmationFailed = XHelper.readBoolean(elm, "immediateConfirmationFailed", false);

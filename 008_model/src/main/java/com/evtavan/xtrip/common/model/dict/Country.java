@@ -13,6 +13,7 @@ public class Country extends BaseDictionary {
 
     private final List<DictionaryReference<GeoRegion>> regions = new ArrayList<>();
     private boolean domestic;
+    private String phoneCode;
 
     @Override
     public CountryReference toReference() {
@@ -31,11 +32,19 @@ public class Country extends BaseDictionary {
         domestic = value;
     }
 
+    /**
+     * The country's telephone code, e.g. 7 or 49.
+     */
+    public String getPhoneCode() {
+        return phoneCode;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeCollection(elm, "regions", regions);
         XHelper.writeBoolean(elm, "domestic", domestic);
+        XHelper.writeString(elm, "phoneCode", phoneCode);
     }
 
     @Override
@@ -47,5 +56,6 @@ public class Country extends BaseDictionary {
             regions.addAll(regionsValue);
         }
         domestic = XHelper.readBoolean(elm, "domestic", false);
+        phoneCode = XHelper.readString(elm, "phoneCode");
     }
 }

@@ -1,8 +1,12 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.model.corteos.CorteosComponentData;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -16,6 +20,7 @@ public class AirlineBonusCard extends BaseBonusCard {
     private DictionaryReference<Airline> airline;
     private DictionaryReference<Airline> airlineApplied;
     private String nameOnCard;
+    private final List<CorteosComponentData> corteosSettings = new ArrayList<>();
 
     public AirlineBonusCard() {
         super();
@@ -49,12 +54,17 @@ public class AirlineBonusCard extends BaseBonusCard {
         nameOnCard = value;
     }
 
+    public List<CorteosComponentData> getCorteosSettings() {
+        return corteosSettings;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "airline", airline);
         XHelper.writeObject(elm, "airlineApplied", airlineApplied);
         XHelper.writeObject(elm, "nameOnCard", nameOnCard);
+        XHelper.writeCollection(elm, "corteosSettings", corteosSettings);
     }
 
     @Override
@@ -63,5 +73,7 @@ public class AirlineBonusCard extends BaseBonusCard {
         airline = XHelper.readObject(elm, "airline");
         airlineApplied = XHelper.readObject(elm, "airlineApplied");
         nameOnCard = XHelper.readObject(elm, "nameOnCard");
+        corteosSettings.clear();
+        corteosSettings.addAll(XHelper.<CorteosComponentData>readCollection(elm, "corteosSettings"));
     }
 }

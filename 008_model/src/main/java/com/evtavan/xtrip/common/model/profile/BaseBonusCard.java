@@ -1,6 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import org.w3c.dom.Element;
@@ -8,7 +8,7 @@ import org.w3c.dom.Element;
 /**
  * Bonus card of a person.
  */
-public abstract class BaseBonusCard extends BaseIdentity {
+public abstract class BaseBonusCard extends BaseEntity {
 
     private static final long serialVersionUID = 981744474030173254L;
 

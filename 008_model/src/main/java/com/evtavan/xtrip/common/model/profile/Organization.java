@@ -77,7 +77,7 @@ public class Organization extends BaseProfile {
     private String sabreNotesOptional;
     private Boolean vatPayer;
     private EntityReference<Person> signer;
-    private OrganizationCorteosSettings corteosSettings;
+    private OrganizationCorteosSettings corteosSettings = new OrganizationCorteosSettings();
     private BinaryData logotype;
     private final List<AirlineBonusCard> airlineBonusCards = new ArrayList<>();
     private final List<CostCodeProperties> costCodeProperties = new ArrayList<>();
@@ -740,7 +740,8 @@ public class Organization extends BaseProfile {
         addresses.addAll(XHelper.<Address>readCollection(elm, "addresses"));
         airlineBonusCards.clear();
         airlineBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineBonusCards"));
-        corteosSettings = XHelper.readObject(elm, "corteosSettings");
+        OrganizationCorteosSettings corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
+        corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new OrganizationCorteosSettings();
         logotype = XHelper.readObject(elm, "logotype");
     }
 

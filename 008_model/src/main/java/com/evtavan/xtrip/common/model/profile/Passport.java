@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.corteos.CorteosComponentData;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.Gender;
@@ -10,9 +11,11 @@ import com.evtavan.xtrip.common.model.validation.ValidationMessage;
 import com.evtavan.xtrip.common.util.PersonalName;
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 
 import org.w3c.dom.Element;
@@ -46,6 +49,7 @@ public class Passport extends BaseIdentity implements PersonalName {
     private String correlationId;
     private PassportCorrelationQualifier correlationQualifier;
     private boolean withoutMiddleName;
+    private final List<CorteosComponentData> corteosSettings = new ArrayList<>();
 
     public Passport() {
         super();
@@ -223,6 +227,10 @@ public class Passport extends BaseIdentity implements PersonalName {
         return validationContext;
     }
 
+    public List<CorteosComponentData> getCorteosSettings() {
+        return corteosSettings;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -246,6 +254,7 @@ public class Passport extends BaseIdentity implements PersonalName {
         XHelper.writeString(elm, "correlationId", correlationId);
         XHelper.writeEnum(elm, "correlationQualifier", correlationQualifier);
         XHelper.writeBoolean(elm, "withoutMiddleName", withoutMiddleName);
+        XHelper.writeCollection(elm, "corteosSettings", corteosSettings);
     }
 
     @Override
@@ -271,6 +280,8 @@ public class Passport extends BaseIdentity implements PersonalName {
         correlationId = XHelper.readString(elm, "correlationId");
         correlationQualifier = XHelper.readEnum(elm, "correlationQualifier", PassportCorrelationQualifier.class);
         withoutMiddleName = XHelper.readBoolean(elm, "withoutMiddleName", false);
+        corteosSettings.clear();
+        corteosSettings.addAll(XHelper.<CorteosComponentData>readCollection(elm, "corteosSettings"));
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.model.corteos.CorteosPersonData;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableName;
@@ -75,6 +76,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private final List<AuthorityLetter> authorityLetters = new ArrayList<>();
     private final List<PersonCommunication> communications = new ArrayList<>();
     private final List<PersonAddress> addresses = new ArrayList<>();
+    private CorteosPersonData corteosSettings = new CorteosPersonData();
 
     public Person() {
         super();
@@ -400,6 +402,14 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         return airlineAgentBonusCards;
     }
 
+    public CorteosPersonData getCorteosSettings() {
+        return corteosSettings;
+    }
+
+    public void setCorteosSettings(CorteosPersonData value) {
+        corteosSettings = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -451,6 +461,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         XHelper.writeCollection(elm, "communications", communications);
         XHelper.writeCollection(elm, "addresses", addresses);
         XHelper.writeCollection(elm, "airlineAgentBonusCards", airlineAgentBonusCards);
+        XHelper.writeObject(elm, "corteosSettings", corteosSettings);
     }
 
     @Override
@@ -527,6 +538,8 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         addresses.addAll(XHelper.<PersonAddress>readCollection(elm, "addresses"));
         airlineAgentBonusCards.clear();
         airlineAgentBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineAgentBonusCards"));
+        CorteosPersonData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
+        corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosPersonData();
     }
 
     @Override

@@ -1,7 +1,11 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.corteos.CorteosComponentData;
 import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -13,6 +17,7 @@ public class PersonCommunication extends Communication {
     private static final long serialVersionUID = 603102463747887931L;
 
     private EntityReference<Organization> organization;
+    private final List<CorteosComponentData> corteosSettings = new ArrayList<>();
 
     public PersonCommunication() {
         super();
@@ -30,15 +35,22 @@ public class PersonCommunication extends Communication {
         organization = value;
     }
 
+    public List<CorteosComponentData> getCorteosSettings() {
+        return corteosSettings;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "organization", organization);
+        XHelper.writeCollection(elm, "corteosSettings", corteosSettings);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         organization = XHelper.readObject(elm, "organization");
+        corteosSettings.clear();
+        corteosSettings.addAll(XHelper.<CorteosComponentData>readCollection(elm, "corteosSettings"));
     }
 }

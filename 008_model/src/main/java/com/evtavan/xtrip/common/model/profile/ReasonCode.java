@@ -14,10 +14,11 @@ public class ReasonCode extends BaseIdentity {
     private static final long serialVersionUID = -1103122655480126865L;
 
     private String name;
-    private L10nString remarks;
+    private L10nString remarks = new L10nString();
     private ReasonCodeType type;
     private ReasonCodeComparisonType comparisonType;
     private String sabreName;
+    private String corteosCode;
 
     public ReasonCode() {
         super();
@@ -67,6 +68,17 @@ public class ReasonCode extends BaseIdentity {
         sabreName = value;
     }
 
+    /**
+     * The id of the reason code in Corteos, where it was loaded from there.
+     */
+    public String getCorteosCode() {
+        return corteosCode;
+    }
+
+    public void setCorteosCode(String value) {
+        corteosCode = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -75,15 +87,18 @@ public class ReasonCode extends BaseIdentity {
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "comparisonType", comparisonType);
         XHelper.writeObject(elm, "sabreName", sabreName);
+        XHelper.writeString(elm, "corteosCode", corteosCode);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         name = XHelper.readObject(elm, "name");
-        remarks = XHelper.readObject(elm, "remarks");
+        L10nString remarksValue = XHelper.readObject(elm, "remarks");
+        remarks = remarksValue != null ? remarksValue : new L10nString();
         type = XHelper.readObject(elm, "type");
         comparisonType = XHelper.readObject(elm, "comparisonType");
         sabreName = XHelper.readObject(elm, "sabreName");
+        corteosCode = XHelper.readString(elm, "corteosCode");
     }
 }

@@ -1129,12 +1129,15 @@ public class ProductHandler<T extends BaseProduct> {
     // ---------------------------------------------------------------- travellers
 
     /**
-     * The travellers of the product: its list of travellers, its single traveller or the
-     * travellers of the booking file it names by uid.
+     * The travellers of the product: its list of travellers (of passengers, for a railway ticket),
+     * its single traveller or the travellers of the booking file it names by uid.
      */
     public List<Traveller> getTravellers(T product) {
         List<Traveller> result = new ArrayList<>();
         Collection<?> travellers = read(product, "travellers", Collection.class);
+        if (travellers == null) {
+            travellers = read(product, "passengers", Collection.class);
+        }
         if (travellers != null) {
             for (Object item : travellers) {
                 if (item instanceof Traveller) {

@@ -81,6 +81,7 @@ import com.evtavan.xtrip.common.model.validation.ValidationMessageHelper;
 import com.evtavan.xtrip.common.search.SearchQuery;
 import com.evtavan.xtrip.common.util.LocaleUtil;
 import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.common.util.TextUtil;
 import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.xml.XUtil;
 import org.w3c.dom.Element;
@@ -499,6 +500,13 @@ public final class AirProductHelper {
      */
     public static Date getCurrencyRateDate(Product product) {
         return product.getIssueDate();
+    }
+
+    /**
+     * The currency of the product's GDS fares where set, else the local currency.
+     */
+    public static String getGdsOrLocalCurrency(Product product) {
+        return TextUtil.isBlank(product.getGdsCurrency()) ? DictHelper.getLocalCurrency() : product.getGdsCurrency();
     }
 
     /**

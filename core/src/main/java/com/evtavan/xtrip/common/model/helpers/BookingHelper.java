@@ -28,6 +28,7 @@ import com.evtavan.xtrip.common.model.dict.BlankCategory;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
@@ -576,15 +577,15 @@ public final class BookingHelper {
 
     /**
      * The blank type of a ticket with the system number given: among the blank types of the blank
-     * owner (of electronic tickets or of numbered blanks, and of the vendor where one is given), the
-     * one whose vendor's airline number begins the system number, else the first; null where none.
+     * owner (of electronic tickets or of numbered blanks), the one whose vendor's airline number
+     * begins the system number, else the first; null where none. A blank type names no product
+     * category, so the product category given does not narrow the choice.
      */
-    public static BlankType getBlankType(String systemNumber, EntityReference<Organization> blankOwner, DictionaryReference<Airline> vendor,
+    public static BlankType getBlankType(String systemNumber, EntityReference<Organization> blankOwner, ProductCategory productCategory,
             boolean eticket) {
         BlankCategory category = eticket ? BlankCategory.ETICKET : BlankCategory.GENERATED_NUMBER;
         List<BlankType> types = DictionaryCache.get().getAll(BlankType.class).values().stream()
-                .filter(item -> item.getBlankCategory() == category && Objects.equals(blankOwner, item.getBlankOwner())
-                        && (vendor == null || Objects.equals(vendor, item.getVendor())))
+                .filter(item -> item.getBlankCategory() == category && Objects.equals(blankOwner, item.getBlankOwner()))
                 .collect(Collectors.toList());
         for (BlankType item : types) {
             Airline airline = item.getVendor() == null ? null : DictHelper.resolve(item.getVendor());
@@ -594,6 +595,15 @@ public final class BookingHelper {
             }
         }
         return types.isEmpty() ? null : types.get(0);
+    }
+
+    /**
+     * The blank types whose blank owner is the organization given (the vendor of the blanks).
+     */
+    public static List<BlankType> getBlankTypesByVendor(EntityReference<Organization> blankOwner) {
+        return DictionaryCache.get().getAll(BlankType.class).values().stream()
+                .filter(item -> Objects.equals(blankOwner, item.getBlankOwner()))
+                .collect(Collectors.toList());
     }
 
     /**

@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.dict.Aircraft;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.BlankCategory;
@@ -85,6 +86,8 @@ public final class DictHelper {
     public static final String CHILD_PASSENGER_TYPE = "CHILD";
     public static final String INFANT_PASSENGER_TYPE = "INFANT";
     private static final String NIL_LUGGAGE_UNIT = "NIL";
+    private static final String PC_LUGGAGE_UNIT = "PC";
+    private static final String KG_LUGGAGE_UNIT = "KG";
 
     private DictHelper() {
     }
@@ -854,5 +857,72 @@ public final class DictHelper {
                 .filter(item -> item.getBlankCategory() == blankCategory && Objects.equals(blankOwner, item.getBlankOwner())
                         && (vendor == null || Objects.equals(vendor, item.getVendor())))
                 .findFirst().map(DictHelper::toReference).orElse(null);
+    }
+
+    // ---------------------------------------------------------------- lookups of the Corteos orders
+
+    /**
+     * The location of the type whose name or a translation is the name given, ignoring case, in the
+     * country of the code given where one is; null when none.
+     */
+    public static GeoLocation findGeoLocationByName(String name, LocationType type, String countryCode) {
+        return findByName(GeoLocation.class, name == null ? null : name.trim()).stream()
+                .filter(item -> item.getType() == type)
+                .filter(item -> countryCode == null || item.getCountry() != null && countryCode.equalsIgnoreCase(item.getCountry().getCode()))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The airlines of the airline number (the three digits a ticket number begins with) in operation
+     * on the date; any date where none is given.
+     */
+    public static List<Airline> getAirlinesByNumber(String number, Date date) {
+        if (number == null) {
+            return new ArrayList<>();
+        }
+        return DictionaryCache.get().getAll(Airline.class).values().stream()
+                .filter(item -> number.equals(item.getAirlineNumber()) && isAirlineFitByDates(item, date))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The aircraft whose code or code variant is the code given; null when none.
+     */
+    public static Aircraft findAircraftByAnyCode(String code) {
+        return code == null ? null : findByAnyCode(Aircraft.class, code);
+    }
+
+    /**
+     * The luggage unit of pieces (code PC); null where the dictionary lacks it.
+     */
+    public static LuggageUnit getPcLuggageUnit() {
+        return DictionaryCache.get().findByCode(LuggageUnit.class, PC_LUGGAGE_UNIT);
+    }
+
+    /**
+     * The luggage unit of kilograms (code KG); null where the dictionary lacks it.
+     */
+    public static LuggageUnit getKgLuggageUnit() {
+        return DictionaryCache.get().findByCode(LuggageUnit.class, KG_LUGGAGE_UNIT);
+    }
+
+    /**
+     * Whether the ticket number (the airline's three digits and ten of the blank) is of a blank of
+     * the BSP, whose electronic blanks' form codes begin with 2.
+     */
+    public static boolean isBspTicket(String ticketNumber) {
+        return isTicketOfForm(ticketNumber, '2');
+    }
+
+    /**
+     * Whether the ticket number (the airline's three digits and ten of the blank) is of a blank of
+     * the TCH, whose electronic blanks' form codes begin with 6.
+     */
+    public static boolean isTchTicket(String ticketNumber) {
+        return isTicketOfForm(ticketNumber, '6');
+    }
+
+    private static boolean isTicketOfForm(String ticketNumber, char form) {
+        return ticketNumber != null && ticketNumber.matches("\\d{13}") && ticketNumber.charAt(3) == form;
     }
 }

@@ -1196,6 +1196,20 @@ public final class GeneralProductHelper {
         return result;
     }
 
+    /**
+     * The category of the person's employment with the organization; null where the person is not
+     * employed there or the employment has no category.
+     */
+    public static EmployeeCategory getEmployeeCategory(EntityReference<Organization> organization, Person person) {
+        for (PersonEmployment item : person.getEmployments()) {
+            if (item.getEmployeeCategory() != null && organization != null && item.getOrganization() != null
+                    && organization.getUid().equals(item.getOrganization().getUid())) {
+                return item.getEmployeeCategory();
+            }
+        }
+        return null;
+    }
+
     // ---------------------------------------------------------------- lookups by reflection
 
     public static GeneralProductContractRelationData getVendorContractRelationByReflection(BaseProduct product) {

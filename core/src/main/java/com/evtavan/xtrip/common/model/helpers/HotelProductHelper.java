@@ -18,6 +18,8 @@ import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductContractRe
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductFop;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductSettings;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductTax;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProvider;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelSubProvider;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Penalty;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.dict.ContractType;
@@ -482,5 +484,15 @@ public class HotelProductHelper {
             fop.setOperationDate(date);
             fop.setAgent(agent);
         }
+    }
+
+    /**
+     * The organization supplying the hotels of the provider: the organization whose code is the
+     * sub-provider's code where one is given and such an organization exists, else the one whose
+     * code is the provider's name; null where none.
+     */
+    public static EntityReference<Organization> getSupplierFor(HotelProvider provider, DictionaryReference<HotelSubProvider> subProvider) {
+        EntityReference<Organization> result = subProvider == null ? null : ProfileHelper.findOrganizationRef(subProvider.getCode());
+        return result != null || provider == null ? result : ProfileHelper.findOrganizationRef(provider.name());
     }
 }

@@ -16,6 +16,7 @@ import com.evtavan.xtrip.common.model.dict.CommissionCategory;
 import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
 import com.evtavan.xtrip.common.model.dict.CommunicationType;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.CostCodeCategory;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
@@ -36,6 +37,7 @@ import com.evtavan.xtrip.common.model.profile.ContractIndex;
 import com.evtavan.xtrip.common.model.profile.CostCode;
 import com.evtavan.xtrip.common.model.profile.CostCodeDisplayType;
 import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.CostCodeType;
 import com.evtavan.xtrip.common.model.profile.CreditLimitInfo;
 import com.evtavan.xtrip.common.model.profile.FopPaymentInfo;
 import com.evtavan.xtrip.common.model.profile.GetThereSettings;
@@ -78,6 +80,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.StringJoiner;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 public class ProfileHelper {
@@ -988,5 +991,50 @@ public class ProfileHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * The employments of the person in force today.
+     */
+    public static List<PersonEmployment> getPersonEmployments(Person person) {
+        Date now = new Date();
+        return person.getEmployments().stream().filter(item -> isInForce(item.getOpened(), item.getClosed(), now)).collect(Collectors.toList());
+    }
+
+    /**
+     * The cost code properties of the organization in force at the date (today where none is given),
+     * of the type where one is given, that take the value: where the organization lists values of
+     * the properties, the value is one of them. The category naming is that of the caller's system
+     * (e.g. short names); it does not narrow the choice.
+     */
+    public static List<CostCodeProperties> getCostCodePropertiesForOrganization(EntityReference<Organization> organization, Date date,
+                                                                               CostCodeType type, String value,
+                                                                               Function<CostCodeCategory, String> categoryName) {
+        Organization entity = resolveReference(organization);
+        if (entity == null) {
+            return new ArrayList<>();
+        }
+        Date at = date == null ? new Date() : date;
+        return entity.getCostCodeProperties().stream()
+                .filter(item -> (type == null || item.getType() == type) && isInForce(item.getStartDate(), item.getEndDate(), at))
+                .filter(item -> {
+                    List<CostCode> values = entity.getCostCodes().stream()
+                            .filter(cc -> StatisticsHelper.equalsCostCodeProperties(cc.getCostCodeProperties(), item)).collect(Collectors.toList());
+                    return values.isEmpty() || findCostCodeByValue(item, values, value) != null;
+                })
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Gives the code the local and English values that the organization lists for its properties
+     * and value; leaves them where the organization lists none.
+     */
+    public static void updateCostCodeLocalAndEnglishValue(CostCode costCode, EntityReference<Organization> organization) {
+        Organization entity = resolveReference(organization);
+        CostCode listed = entity == null ? null : findCostCodeByValue(costCode.getCostCodeProperties(), entity.getCostCodes(), costCode.getValue());
+        if (listed != null) {
+            costCode.setLocalValue(listed.getLocalValue());
+            costCode.setEnglishValue(listed.getEnglishValue());
+        }
     }
 }

@@ -100,6 +100,9 @@ public class BookingFileIndexRegistryHandler implements IndexRegistryHandler<Boo
         indexData.setNumberSuffix(numberSuffix);
         aggregatorData.aggregate(numberSuffix);
 
+        Integer corteosId = bookingFile.getCorteosSettings().getCorteosId();
+        indexData.setCorteosId(corteosId == null ? null : corteosId.toString());
+
         Date createDate = bookingFile.getCreateDate();
         indexData.setCreateDate(createDate);
         indexData.setDateOfBooking(createDate);

@@ -1,15 +1,21 @@
 package com.evtavan.xtrip.common.model.booking.taxi;
 
+import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.StorageException;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
+import com.evtavan.xtrip.common.search.SearchCriterion;
+import com.evtavan.xtrip.common.search.SearchQuery;
 import java.util.Collections;
 import java.util.List;
 
@@ -109,5 +115,25 @@ public class TaxiHelper {
      */
     public static TaxiProduct createRefund(TaxiProduct product) throws Exception {
         return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
+    }
+
+    /**
+     * The stored settings of taxi products; new empty settings where none are stored.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static EntityContainer<TaxiProductSettings> getSettings() {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq("entityType", TaxiProductSettings.class.getName()));
+        try {
+            for (BasicSystemSettingsIndex index : EntityStorage.get().search(BasicSystemSettingsIndex.class, query).getData()) {
+                EntityContainer<TaxiProductSettings> result = EntityStorage.get().resolve((EntityReference) index.getSource());
+                if (result != null) {
+                    return result;
+                }
+            }
+        } catch (StorageException e) {
+            throw new IllegalStateException(e);
+        }
+        return new EntityContainer<>(TaxiProductSettings.class);
     }
 }

@@ -54,7 +54,7 @@ public class TaxiProduct extends BaseProduct {
     private String source;
     private String destination;
     private Money fare;
-    private String limit;
+    private Money limit;
     private Boolean canExtendedTime;
     private VatValue equivalentFareVatValue;
     private final List<GeneralProductContractRelationData> contractRelations = new ArrayList<>();
@@ -268,11 +268,11 @@ public class TaxiProduct extends BaseProduct {
         fare = value;
     }
 
-    public String getLimit() {
+    public Money getLimit() {
         return limit;
     }
 
-    public void setLimit(String value) {
+    public void setLimit(Money value) {
         limit = value;
     }
 

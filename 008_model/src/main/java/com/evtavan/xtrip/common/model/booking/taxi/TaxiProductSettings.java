@@ -1,12 +1,16 @@
 package com.evtavan.xtrip.common.model.booking.taxi;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
-public class TaxiProductSettings extends BaseIdentity {
+/**
+ * Settings of taxi products, stored among the system settings: the profile of the Yandex taxi
+ * service, the blank owner and supplier of its rides.
+ */
+public class TaxiProductSettings extends BaseSystemSettings {
 
     private static final long serialVersionUID = 783523418260572963L;
     private EntityReference<Organization> yandexTaxiProfile;

@@ -7,8 +7,10 @@ import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
+import com.evtavan.xtrip.common.model.booking.transfers.TransferProvider;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
+import com.evtavan.xtrip.common.model.helpers.ProfileHelper;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import java.util.ArrayList;
@@ -115,5 +117,21 @@ public class TransferHelper {
      */
     public static Transfer createRefund(Transfer product) throws Exception {
         return GeneralProductHelper.createFollowingProduct(product, ProductStatus.REFUND);
+    }
+
+    /**
+     * The organization that owns the blanks of the transfers of the provider, the one whose code is
+     * the provider's id; null where none.
+     */
+    public static EntityReference<Organization> getBlankOwnerFor(String providerId) {
+        return providerId == null || providerId.trim().isEmpty() ? null : ProfileHelper.findOrganizationRef(providerId.trim());
+    }
+
+    /**
+     * The organization supplying the transfers of the provider, the one whose code is the
+     * provider's name; null where none.
+     */
+    public static EntityReference<Organization> getSupplierFor(TransferProvider provider) {
+        return provider == null ? null : ProfileHelper.findOrganizationRef(provider.name());
     }
 }

@@ -13,6 +13,7 @@ import com.evtavan.xtrip.common.model.profile.CostCodeInfo;
 import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PNRBuilder;
+import com.evtavan.xtrip.common.model.profile.PersonPassportWrapper;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonCostCode;
 import com.evtavan.xtrip.common.model.profile.ProfileKeyContactPerson;
@@ -28,6 +29,7 @@ import com.evtavan.xtrip.common.model.system.Metadata;
 import com.evtavan.xtrip.common.util.LocaleUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -278,6 +280,67 @@ public final class ProfileSynchronizationUtil {
             default:
                 return "OTHR";
         }
+    }
+
+    /**
+     * The kind of identity document of its Sabre code (see getCodeByDocType): P gives a passport;
+     * null for OTHR and unknown codes.
+     */
+    public static PassportType fromSabreDocumentType(String code) {
+        if (code == null) {
+            return null;
+        }
+        switch (code) {
+            case "P":
+                return PassportType.PASSPORT;
+            case "I":
+                return PassportType.IDENTITYCARD;
+            case "M":
+                return PassportType.MILITARYID;
+            case "S":
+                return PassportType.SEAMANSID;
+            case "C":
+                return PassportType.RESIDENCEPERMIT;
+            case "T":
+                return PassportType.TRAVELDOCUMENT;
+            case "N":
+                return PassportType.NATURALIZATIONCERTIFICATE;
+            case "A":
+                return PassportType.BORDERCROSSINGCARD;
+            case "F":
+                return PassportType.FACILITATIONDOCUMENT;
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * The date the document expires: its own expiry date where set; else, from the holder's
+     * birthday, that of a birth certificate (the 14th birthday) or of an internal passport (the 20th
+     * or 45th birthday, whichever comes first after its issue, or today where it was not issued
+     * before; an internal passport issued from the 45th birthday does not expire); null where none
+     * follows.
+     */
+    public static java.sql.Date calculateExpirationDocumentDate(PersonPassportWrapper passport) {
+        if (passport.getExpired() != null) {
+            return new java.sql.Date(passport.getExpired().getTime());
+        }
+        if (passport.getBirthday() == null) {
+            return null;
+        }
+        LocalDate birthday = new java.sql.Date(passport.getBirthday().getTime()).toLocalDate();
+        if (passport.getType() == PassportType.BIRTHDAY_NOTIFICATION) {
+            return java.sql.Date.valueOf(birthday.plusYears(14));
+        }
+        if (passport.getType() == PassportType.INTERNAL) {
+            LocalDate issued = passport.getIssued() != null ? new java.sql.Date(passport.getIssued().getTime()).toLocalDate() : LocalDate.now();
+            for (int age : new int[]{20, 45}) {
+                if (issued.isBefore(birthday.plusYears(age))) {
+                    return java.sql.Date.valueOf(birthday.plusYears(age));
+                }
+            }
+        }
+        return null;
     }
 
     /**

@@ -34,7 +34,7 @@ public class CorteosIsValidPersonListItemKeyProvider extends BaseRoutingKeyProvi
         // The cache lives in the context, so it is shared across list items and saves repeated
         // organization lookups.
         Map<Integer, EntityReference<Organization>> organizationsCache =
-                (Map<Integer, EntityReference<Organization>>) IbusHelper.getObjectN(ctx, IbusCorteosContextKeys.ORGANIZATIONS_CACHE, HashMap::new);
+                IbusHelper.<Map<Integer, EntityReference<Organization>>>getObjectN(ctx, IbusCorteosContextKeys.ORGANIZATIONS_CACHE, HashMap::new);
 
         if (TextUtil.isBlank(person.getIdPerson())) {
             return Boolean.FALSE.toString();

@@ -416,7 +416,7 @@ class CorteosPersonHelper {
      * persons is non-empty, or the requireNonNull on the polled batch throws.
      */
     public static Collection<List<EntityReference<Person>>> batchPersons(List<EntityReference<Person>> persons, int batchCount) {
-        Queue<List<EntityReference<Person>>> batches = Stream.generate(ArrayList::new)
+        Queue<List<EntityReference<Person>>> batches = Stream.<List<EntityReference<Person>>>generate(ArrayList::new)
                 .limit(batchCount).collect(Collectors.toCollection(LinkedList::new));
         persons.forEach(person -> {
             List<EntityReference<Person>> batch = Objects.requireNonNull(batches.poll());
