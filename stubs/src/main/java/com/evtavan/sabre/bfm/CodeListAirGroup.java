@@ -1,0 +1,18 @@
+package com.evtavan.sabre.bfm;
+
+/**
+ * Stand-in for the Sabre web service message part class CodeListAirGroup, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
+ */
+public class CodeListAirGroup {
+
+    private CodeListGroup codeListGroup;
+
+    public CodeListGroup getCodeListGroup() {
+        return codeListGroup;
+    }
+
+    public void setCodeListGroup(CodeListGroup value) {
+        codeListGroup = value;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evtavan.sabre.bfm;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Sabre web service message part class POSType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
+ */
+public class POSType {
+
+    private List<SourceType> sourceList = new ArrayList<>();
+
+    public List<SourceType> getSourceList() {
+        return sourceList;
+    }
+}

@@ -1,0 +1,18 @@
+package com.evtavan.sabre.bfm;
+
+/**
+ * Stand-in for the Sabre web service message part class XOFaresType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
+ */
+public class XOFaresType {
+
+    private boolean value;
+
+    public boolean getValue() {
+        return value;
+    }
+
+    public void setValue(boolean value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,19 @@
+package com.evtavan.sabre.jaxws.messageheader;
+
+import java.util.ArrayList;
+import java.util.List;
+import javax.xml.bind.annotation.XmlElement;
+
+/**
+ * Stand-in for the Sabre web service message part class From, with only the members this project calls;
+ * JAXB reads and writes it, as the service is called through JAX-WS.
+ */
+public class From {
+
+    @XmlElement(name = "PartyId")
+    private List<PartyId> partyId = new ArrayList<>();
+
+    public List<PartyId> getPartyId() {
+        return partyId;
+    }
+}

@@ -1,0 +1,45 @@
+package com.zendanix.eps.schemas;
+
+/**
+ * Stand-in for the Sabre web service message part class AgencyContactNameType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
+ */
+public class AgencyContactNameType {
+
+    private String givenName;
+    private String namePrefix;
+    private String orderSequenceNo;
+    private String surname;
+
+    public String getGivenName() {
+        return givenName;
+    }
+
+    public void setGivenName(String value) {
+        givenName = value;
+    }
+
+    public String getNamePrefix() {
+        return namePrefix;
+    }
+
+    public void setNamePrefix(String value) {
+        namePrefix = value;
+    }
+
+    public String getOrderSequenceNo() {
+        return orderSequenceNo;
+    }
+
+    public void setOrderSequenceNo(String value) {
+        orderSequenceNo = value;
+    }
+
+    public String getSurname() {
+        return surname;
+    }
+
+    public void setSurname(String value) {
+        surname = value;
+    }
+}

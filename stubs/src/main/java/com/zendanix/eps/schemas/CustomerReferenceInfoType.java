@@ -1,0 +1,27 @@
+package com.zendanix.eps.schemas;
+
+/**
+ * Stand-in for the Sabre web service message part class CustomerReferenceInfoType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
+ */
+public class CustomerReferenceInfoType {
+
+    private String orderSequenceNo;
+    private String referenceID;
+
+    public String getOrderSequenceNo() {
+        return orderSequenceNo;
+    }
+
+    public void setOrderSequenceNo(String value) {
+        orderSequenceNo = value;
+    }
+
+    public String getReferenceID() {
+        return referenceID;
+    }
+
+    public void setReferenceID(String value) {
+        referenceID = value;
+    }
+}

@@ -1,0 +1,54 @@
+package com.zendanix.eps.schemas;
+
+/**
+ * Stand-in for the Sabre web service message part class FilterTelephoneType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
+ */
+public class FilterTelephoneType {
+
+    private String informationText;
+    private String locationTypeCode;
+    private String orderSequenceNo;
+    private YesNoType pnrTelephoneTagIndicator;
+    private ParsedPhoneNumberType parsedPhoneNumber;
+
+    public String getInformationText() {
+        return informationText;
+    }
+
+    public void setInformationText(String value) {
+        informationText = value;
+    }
+
+    public String getLocationTypeCode() {
+        return locationTypeCode;
+    }
+
+    public void setLocationTypeCode(String value) {
+        locationTypeCode = value;
+    }
+
+    public String getOrderSequenceNo() {
+        return orderSequenceNo;
+    }
+
+    public void setOrderSequenceNo(String value) {
+        orderSequenceNo = value;
+    }
+
+    public YesNoType getPNRTelephoneTagIndicator() {
+        return pnrTelephoneTagIndicator;
+    }
+
+    public void setPNRTelephoneTagIndicator(YesNoType value) {
+        pnrTelephoneTagIndicator = value;
+    }
+
+    public ParsedPhoneNumberType getParsedPhoneNumber() {
+        return parsedPhoneNumber;
+    }
+
+    public void setParsedPhoneNumber(ParsedPhoneNumberType value) {
+        parsedPhoneNumber = value;
+    }
+}

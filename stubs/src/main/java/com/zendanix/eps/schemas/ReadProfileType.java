@@ -1,0 +1,18 @@
+package com.zendanix.eps.schemas;
+
+/**
+ * Stand-in for the Sabre web service message part class ReadProfileType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
+ */
+public class ReadProfileType {
+
+    private TPAIdentityType tpaIdentity;
+
+    public TPAIdentityType getTPAIdentity() {
+        return tpaIdentity;
+    }
+
+    public void setTPAIdentity(TPAIdentityType value) {
+        tpaIdentity = value;
+    }
+}

@@ -1,0 +1,54 @@
+package com.zendanix.eps.schemas;
+
+/**
+ * Stand-in for the Sabre web service message part class SearchTPAIdentityType, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
+ */
+public class SearchTPAIdentityType {
+
+    private String clientCode;
+    private String clientContextCode;
+    private String domainID;
+    private String profileName;
+    private String profileTypeCode;
+
+    public String getClientCode() {
+        return clientCode;
+    }
+
+    public void setClientCode(String value) {
+        clientCode = value;
+    }
+
+    public String getClientContextCode() {
+        return clientContextCode;
+    }
+
+    public void setClientContextCode(String value) {
+        clientContextCode = value;
+    }
+
+    public String getDomainID() {
+        return domainID;
+    }
+
+    public void setDomainID(String value) {
+        domainID = value;
+    }
+
+    public String getProfileName() {
+        return profileName;
+    }
+
+    public void setProfileName(String value) {
+        profileName = value;
+    }
+
+    public String getProfileTypeCode() {
+        return profileTypeCode;
+    }
+
+    public void setProfileTypeCode(String value) {
+        profileTypeCode = value;
+    }
+}

@@ -1,0 +1,14 @@
+package com.zendanix.services.stlheader.v120;
+
+/**
+ * Stand-in for the Sabre web service message part class MessageCondition, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.stlheader.v120.xml).
+ */
+public class MessageCondition {
+
+    private String string;
+
+    public String getString() {
+        return string;
+    }
+}

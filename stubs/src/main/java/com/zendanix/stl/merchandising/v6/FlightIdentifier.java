@@ -1,0 +1,27 @@
+package com.zendanix.stl.merchandising.v6;
+
+/**
+ * Stand-in for the Sabre web service message part class FlightIdentifier, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.stl.merchandising.v6.xml).
+ */
+public class FlightIdentifier {
+
+    private String carrier;
+    private String string;
+
+    public String getCarrier() {
+        return carrier;
+    }
+
+    public void setCarrier(String value) {
+        carrier = value;
+    }
+
+    public String getString() {
+        return string;
+    }
+
+    public void setString(String value) {
+        string = value;
+    }
+}

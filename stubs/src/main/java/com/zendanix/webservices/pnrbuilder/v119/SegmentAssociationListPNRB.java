@@ -1,0 +1,17 @@
+package com.zendanix.webservices.pnrbuilder.v119;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Sabre web service message part class SegmentAssociationListPNRB, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
+ */
+public class SegmentAssociationListPNRB {
+
+    private List<SegmentAssociationTagPNRB> segmentAssociationTagList = new ArrayList<>();
+
+    public List<SegmentAssociationTagPNRB> getSegmentAssociationTagList() {
+        return segmentAssociationTagList;
+    }
+}

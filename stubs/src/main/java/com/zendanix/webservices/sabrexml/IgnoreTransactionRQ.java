@@ -1,0 +1,27 @@
+package com.zendanix.webservices.sabrexml;
+
+/**
+ * Stand-in for the Sabre web service message class IgnoreTransactionRQ, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
+ */
+public class IgnoreTransactionRQ {
+
+    private boolean returnHostCommand;
+    private String version;
+
+    public boolean getReturnHostCommand() {
+        return returnHostCommand;
+    }
+
+    public void setReturnHostCommand(boolean value) {
+        returnHostCommand = value;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setVersion(String value) {
+        version = value;
+    }
+}

@@ -1,0 +1,16 @@
+package com.zendanix.webservices.sabrexml;
+
+import com.zendanix.services.stl.v01.ApplicationResults;
+
+/**
+ * Stand-in for the Sabre web service message class OTAAirBookRS, with only the members this project calls;
+ * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
+ */
+public class OTAAirBookRS {
+
+    private ApplicationResults applicationResults;
+
+    public ApplicationResults getApplicationResults() {
+        return applicationResults;
+    }
+}
