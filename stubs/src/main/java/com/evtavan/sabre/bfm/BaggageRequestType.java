@@ -1,8 +1,9 @@
 package com.evtavan.sabre.bfm;
 
 /**
- * Stand-in for the Sabre web service enumeration class BaggageRequestType, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
+ * Stand-in for the Sabre web service enumeration class BaggageRequestType, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
  */
 public enum BaggageRequestType {
 

@@ -3,8 +3,9 @@ package com.evtavan.sabre.bfm;
 import java.math.BigInteger;
 
 /**
- * Stand-in for the Sabre web service message part class OriginDestinationInformationTPAExtensionsGroup, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
+ * Stand-in for the Sabre web service message part class
+ * OriginDestinationInformationTPAExtensionsGroup, with only the members this project calls; its
+ * XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.bfm.xml).
  */
 public class OriginDestinationInformationTPAExtensionsGroup {
 

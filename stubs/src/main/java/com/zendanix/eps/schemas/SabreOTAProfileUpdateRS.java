@@ -1,8 +1,9 @@
 package com.zendanix.eps.schemas;
 
 /**
- * Stand-in for the Sabre web service message class SabreOTAProfileUpdateRS, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
+ * Stand-in for the Sabre web service message class SabreOTAProfileUpdateRS, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
 public class SabreOTAProfileUpdateRS {
 

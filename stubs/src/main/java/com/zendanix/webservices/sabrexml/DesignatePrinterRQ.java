@@ -1,8 +1,9 @@
 package com.zendanix.webservices.sabrexml;
 
 /**
- * Stand-in for the Sabre web service message class DesignatePrinterRQ, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
+ * Stand-in for the Sabre web service message class DesignatePrinterRQ, with only the members this
+ * project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
  */
 public class DesignatePrinterRQ {
 

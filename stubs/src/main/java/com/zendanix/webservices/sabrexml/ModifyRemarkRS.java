@@ -3,8 +3,9 @@ package com.zendanix.webservices.sabrexml;
 import com.zendanix.services.stl.v01.ApplicationResults;
 
 /**
- * Stand-in for the Sabre web service message class ModifyRemarkRS, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
+ * Stand-in for the Sabre web service message class ModifyRemarkRS, with only the members this
+ * project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
  */
 public class ModifyRemarkRS {
 

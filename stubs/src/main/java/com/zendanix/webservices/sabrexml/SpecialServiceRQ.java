@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Sabre web service message class SpecialServiceRQ, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
+ * Stand-in for the Sabre web service message class SpecialServiceRQ, with only the members this
+ * project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.webservices.sabrexml.xml).
  */
 public class SpecialServiceRQ {
 

@@ -3,8 +3,9 @@ package com.evtavan.sabre.dqb.tktas;
 import java.sql.Date;
 
 /**
- * Stand-in for the Sabre web service message part class _DailySSSelectionCriteria, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.dqb.tktas.xml).
+ * Stand-in for the Sabre web service message part class _DailySSSelectionCriteria, with only the
+ * members this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.evtavan.sabre.dqb.tktas.xml).
  */
 public class _DailySSSelectionCriteria {
 

@@ -3,8 +3,9 @@ package com.evtavan.sabre.dqb.tktas;
 import com.evtavan.sabre.dqb.stl.STLHeaderRQ;
 
 /**
- * Stand-in for the Sabre web service message class _DailySalesSummaryRQ, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.evtavan.sabre.dqb.tktas.xml).
+ * Stand-in for the Sabre web service message class _DailySalesSummaryRQ, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.evtavan.sabre.dqb.tktas.xml).
  */
 public class _DailySalesSummaryRQ {
 

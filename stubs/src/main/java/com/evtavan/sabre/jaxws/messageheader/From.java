@@ -5,8 +5,8 @@ import java.util.List;
 import javax.xml.bind.annotation.XmlElement;
 
 /**
- * Stand-in for the Sabre web service message part class From, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class From, with only the members this project
+ * calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 public class From {
 

@@ -3,8 +3,8 @@ package com.evtavan.sabre.jaxws.messageheader;
 import javax.xml.bind.annotation.XmlElement;
 
 /**
- * Stand-in for the Sabre web service message part class MessageData, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class MessageData, with only the members this
+ * project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 public class MessageData {
 

@@ -5,8 +5,8 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * Stand-in for the Sabre web service message part class MessageHeader, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class MessageHeader, with only the members this
+ * project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 @XmlRootElement(name = "MessageHeader")
 public class MessageHeader {

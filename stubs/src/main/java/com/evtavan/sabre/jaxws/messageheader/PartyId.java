@@ -4,8 +4,8 @@ import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlValue;
 
 /**
- * Stand-in for the Sabre web service message part class PartyId, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class PartyId, with only the members this
+ * project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 public class PartyId {
 

@@ -1,8 +1,9 @@
 package com.zendanix.ns.ticketing.pqs;
 
 /**
- * Stand-in for the Sabre web service message part class SegmentBaggageInfo, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.ns.ticketing.pqs.xml).
+ * Stand-in for the Sabre web service message part class SegmentBaggageInfo, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.ns.ticketing.pqs.xml).
  */
 public class SegmentBaggageInfo {
 

@@ -4,8 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Sabre web service message part class ProblemInformation, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.stlpayload.v0201.xml).
+ * Stand-in for the Sabre web service message part class ProblemInformation, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.services.stlpayload.v0201.xml).
  */
 public class ProblemInformation {
 

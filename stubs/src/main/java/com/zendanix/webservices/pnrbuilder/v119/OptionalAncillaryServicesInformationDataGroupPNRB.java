@@ -3,8 +3,10 @@ package com.zendanix.webservices.pnrbuilder.v119;
 import java.math.BigDecimal;
 
 /**
- * Stand-in for the Sabre web service message part class OptionalAncillaryServicesInformationDataGroupPNRB, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
+ * Stand-in for the Sabre web service message part class
+ * OptionalAncillaryServicesInformationDataGroupPNRB, with only the members this project calls; its
+ * XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
  */
 public class OptionalAncillaryServicesInformationDataGroupPNRB {
 

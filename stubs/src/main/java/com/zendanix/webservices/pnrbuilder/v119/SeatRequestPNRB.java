@@ -3,8 +3,9 @@ package com.zendanix.webservices.pnrbuilder.v119;
 import java.math.BigInteger;
 
 /**
- * Stand-in for the Sabre web service message part class SeatRequestPNRB, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
+ * Stand-in for the Sabre web service message part class SeatRequestPNRB, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
  */
 public class SeatRequestPNRB {
 

@@ -1,8 +1,9 @@
 package com.zendanix.webservices.pnrbuilder.v119;
 
 /**
- * Stand-in for the Sabre web service message part class SegmentOrTravelPortionType, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
+ * Stand-in for the Sabre web service message part class SegmentOrTravelPortionType, with only the
+ * members this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.webservices.pnrbuilder.v119.xml).
  */
 public class SegmentOrTravelPortionType {
 

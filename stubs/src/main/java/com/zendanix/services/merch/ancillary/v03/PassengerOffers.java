@@ -8,8 +8,8 @@ import javax.xml.bind.annotation.XmlIDREF;
 import javax.xml.bind.annotation.XmlList;
 
 /**
- * Stand-in for the Sabre web service message part class PassengerOffers, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class PassengerOffers, with only the members
+ * this project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 public class PassengerOffers {
 

@@ -7,8 +7,8 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlID;
 
 /**
- * Stand-in for the Sabre web service message part class Segment, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class Segment, with only the members this
+ * project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 public class Segment {
 

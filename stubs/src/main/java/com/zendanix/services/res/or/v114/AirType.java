@@ -3,8 +3,9 @@ package com.zendanix.services.res.or.v114;
 import java.util.Date;
 
 /**
- * Stand-in for the Sabre web service message part class AirType, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.res.or.v114.xml).
+ * Stand-in for the Sabre web service message part class AirType, with only the members this
+ * project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.services.res.or.v114.xml).
  */
 public class AirType {
 

@@ -5,8 +5,9 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Stand-in for the Sabre web service message class TravelItineraryReadRQ, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.res.tir.v310.xml).
+ * Stand-in for the Sabre web service message class TravelItineraryReadRQ, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.services.res.tir.v310.xml).
  */
 public class TravelItineraryReadRQ {
 

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Sabre web service message class TravelItineraryReadRS, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.res.tir.v310.xml).
+ * Stand-in for the Sabre web service message class TravelItineraryReadRS, with only the members
+ * this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.services.res.tir.v310.xml).
  */
 public class TravelItineraryReadRS {
 

@@ -3,8 +3,9 @@ package com.zendanix.services.sp.pd.v35;
 import com.zendanix.services.stlpayload.v0201.ApplicationResults;
 
 /**
- * Stand-in for the Sabre web service message class PassengerDetailsRS, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.sp.pd.v35.xml).
+ * Stand-in for the Sabre web service message class PassengerDetailsRS, with only the members this
+ * project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.services.sp.pd.v35.xml).
  */
 public class PassengerDetailsRS {
 

@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the Sabre web service message class UpdatePassengerNameRecordRQ, with only the members this project calls;
- * its XML is bound by JiBX (stubs/src/main/resources/jibx/com.zendanix.services.sp.updatereservation.v11.xml).
+ * Stand-in for the Sabre web service message class UpdatePassengerNameRecordRQ, with only the
+ * members this project calls; its XML is bound by JiBX
+ * (stubs/src/main/resources/jibx/com.zendanix.services.sp.updatereservation.v11.xml).
  */
 public class UpdatePassengerNameRecordRQ {
 

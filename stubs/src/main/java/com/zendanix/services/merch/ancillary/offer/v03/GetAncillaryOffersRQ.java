@@ -13,8 +13,8 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
 
 /**
- * Stand-in for the Sabre web service message class GetAncillaryOffersRQ, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message class GetAncillaryOffersRQ, with only the members
+ * this project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 @XmlRootElement(name = "GetAncillaryOffersRQ")
 public class GetAncillaryOffersRQ {

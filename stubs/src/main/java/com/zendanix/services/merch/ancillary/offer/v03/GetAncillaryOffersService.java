@@ -1,8 +1,8 @@
 package com.zendanix.services.merch.ancillary.offer.v03;
 
 /**
- * Stand-in for the Sabre web service message part class GetAncillaryOffersService, with only the members this project calls;
- * JAXB reads and writes it, as the service is called through JAX-WS.
+ * Stand-in for the Sabre web service message part class GetAncillaryOffersService, with only the
+ * members this project calls; JAXB reads and writes it, as the service is called through JAX-WS.
  */
 public class GetAncillaryOffersService {
 
