@@ -8,9 +8,11 @@ import com.evtavan.xtrip.common.user.UserData;
 import com.evtavan.xtrip.common.util.XSerializable;
 import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.common.xml.XUtil;
 
 import java.io.FileNotFoundException;
 import java.io.InputStream;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +70,19 @@ public abstract class TestBase {
 			T result = cls.getDeclaredConstructor().newInstance();
 			((XSerializable) result).fromXML(root);
 			return result;
+		}
+	}
+
+	/**
+	 * Reads the list of objects that {@link XUtil#serialize} wrote to an XML resource beside the
+	 * test class.
+	 */
+	protected <T> List<T> loadXSerializableList(String resourceName) throws Exception {
+		try (InputStream in = getClass().getResourceAsStream(resourceName)) {
+			if (in == null) {
+				throw new FileNotFoundException(resourceName);
+			}
+			return XUtil.deserialize(in.readAllBytes());
 		}
 	}
 

@@ -326,4 +326,11 @@ public final class CollectionUtil {
                 return entry.getKey();
         return null;
     }
+
+    /**
+     * The same items, in any order.
+     */
+    public static <T> boolean isSameContent(List<T> c1, List<T> c2) {
+        return equals(c1, c2, true);
+    }
 }

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,6 +37,8 @@ import java.util.stream.Collector;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import javax.xml.datatype.DatatypeConstants;
+import javax.xml.datatype.XMLGregorianCalendar;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -823,5 +826,25 @@ public final class MiscUtil {
 
     public static int hash(Object... values) {
         return Arrays.hashCode(values);
+    }
+
+    /**
+     * The date and time of the value, its zone left aside, as a date of this machine's zone; null
+     * for null.
+     */
+    public static Date toDateWithoutTimeZone(XMLGregorianCalendar value) {
+        if (value == null) {
+            return null;
+        }
+        XMLGregorianCalendar local = (XMLGregorianCalendar) value.clone();
+        local.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return local.toGregorianCalendar().getTime();
+    }
+
+    /**
+     * Today at the time; null for null.
+     */
+    public static Date toDate(LocalTime time) {
+        return time == null ? null : toDate(LocalDate.now().atTime(time));
     }
 }

@@ -365,4 +365,12 @@ public final class TextUtil {
         String result = getExceptionStackTrace(e);
         return result == null ? null : result.replace("\r\n", "\n");
     }
+
+    /**
+     * The name made by {@link #createName(String, String, String)} with its blanks collapsed; null
+     * for a blank one.
+     */
+    public static String buildFullName(String name) {
+        return isBlank(name) ? null : name.trim().replaceAll("\\s+", " ");
+    }
 }

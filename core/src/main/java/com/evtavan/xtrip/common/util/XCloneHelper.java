@@ -43,8 +43,8 @@ public final class XCloneHelper {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T, C extends Collection<T>> C cloneCollection(C coll, boolean deep, Map<Object, Object> clones) throws Exception {
-        return (C) cloneObject(coll, deep, clones);
+    public static <T, C extends Collection<T>> C cloneCollection(C coll, boolean deep, Map<?, ?> clones) throws Exception {
+        return (C) cloneObject(coll, deep, (Map<Object, Object>) clones);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})

@@ -17,6 +17,7 @@ import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -57,7 +58,11 @@ public class JaxWsInvoker extends BaseWsInvoker {
         }
         Set<Class<?>> classes = new LinkedHashSet<>();
         request.getHeaders().forEach(header -> classes.add(header.getClass()));
-        request.getPayloads().forEach(payload -> classes.add(payload.getClass()));
+        for (Object payload : request.getPayloads()) {
+            for (Object item : items(payload)) {
+                classes.add(item.getClass());
+            }
+        }
         if (operation != null && getResultType(operation) != void.class) {
             classes.add(getResultType(operation));
         }
@@ -72,8 +77,9 @@ public class JaxWsInvoker extends BaseWsInvoker {
             String wrapper = namespace.isEmpty() ? request.getMethodName() : "ns:" + request.getMethodName();
             body.append('<').append(wrapper).append(namespace.isEmpty() ? "" : " xmlns:ns=\"" + namespace + "\"").append('>');
             for (int i = 0; i < request.getPayloads().size(); i++) {
-                Object argument = request.getPayloads().get(i);
-                body.append(marshal(context, newElement(new QName("arg" + i), argument)));
+                for (Object item : items(request.getPayloads().get(i))) {
+                    body.append(marshal(context, newElement(new QName("arg" + i), item)));
+                }
             }
             body.append("</").append(wrapper).append('>');
         } else {
@@ -97,6 +103,13 @@ public class JaxWsInvoker extends BaseWsInvoker {
             InvocationContext.get().addTransaction(new InvocationContext.TransactionWrapper(start,
                     buildTransaction(request.getEndpointAddress(), envelope, httpResponse == null ? null : getData(httpResponse))));
         }
+    }
+
+    /**
+     * The items of an argument that is a list (sent as one element each), else the argument.
+     */
+    private static Collection<?> items(Object argument) {
+        return argument instanceof Collection ? (Collection<?>) argument : Collections.singletonList(argument);
     }
 
     /**

@@ -11,8 +11,13 @@ import javax.xml.bind.annotation.XmlAccessorType;
 public class AgencyInfo {
 
     private String name;
+    private PhoneInfo phoneInfo;
 
     public void setName(String value) {
         name = value;
+    }
+
+    public void setPhoneInfo(PhoneInfo value) {
+        phoneInfo = value;
     }
 }

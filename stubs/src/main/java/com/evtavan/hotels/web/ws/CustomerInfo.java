@@ -13,6 +13,7 @@ public class CustomerInfo {
     private String name;
     private String email;
     private CreditCardInfo creditCardInfo;
+    private PhoneInfo phoneInfo;
 
     public String getName() {
         return name;
@@ -32,5 +33,9 @@ public class CustomerInfo {
 
     public void setCreditCardInfo(CreditCardInfo value) {
         creditCardInfo = value;
+    }
+
+    public void setPhoneInfo(PhoneInfo value) {
+        phoneInfo = value;
     }
 }

@@ -14,6 +14,7 @@ import com.evtavan.xtrip.server.setup.SetupManager;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Properties;
 
 /**
@@ -71,6 +72,13 @@ public abstract class ModelTestBase extends LogicalStorageTestBase {
 	 * Registers the model descriptions the test reads; tests add the ones they need.
 	 */
 	protected void configureMetaregistry(MetaRegistry metaRegistry) throws Exception {
+	}
+
+	/**
+	 * Registers the model description of the resource (a path in the class path).
+	 */
+	protected void registerModel(MetaRegistry metaRegistry, String resource) throws Exception {
+		metaRegistry.register(Objects.requireNonNull(getClass().getClassLoader().getResource(resource), resource));
 	}
 
 	/**

@@ -53,6 +53,8 @@ public class Reservation extends BaseIdentity {
     private boolean immediateConfirmationFailed;
     private Boolean excludedFromAutoSync;
     private String recordLocator;
+    private String token;
+    private boolean proposal;
 
 
     public BookingFile getBookingFile() {
@@ -311,6 +313,22 @@ public class Reservation extends BaseIdentity {
         recordLocator = value;
     }
 
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String value) {
+        token = value;
+    }
+
+    public boolean isProposal() {
+        return proposal;
+    }
+
+    public void setProposal(boolean value) {
+        proposal = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -348,6 +366,8 @@ public class Reservation extends BaseIdentity {
         XHelper.writeObject(elm, "immediateConfirmationFailed", immediateConfirmationFailed);
         XHelper.writeObject(elm, "excludedFromAutoSync", excludedFromAutoSync);
         XHelper.writeObject(elm, "recordLocator", recordLocator);
+        XHelper.writeObject(elm, "token", token);
+        XHelper.writeBoolean(elm, "proposal", proposal);
     }
 
     @Override
@@ -408,5 +428,7 @@ public class Reservation extends BaseIdentity {
         immediateConfirmationFailed = XHelper.readBoolean(elm, "immediateConfirmationFailed", false);
         excludedFromAutoSync = XHelper.readObject(elm, "excludedFromAutoSync");
         recordLocator = XHelper.readObject(elm, "recordLocator");
+        token = XHelper.readObject(elm, "token");
+        proposal = XHelper.readBoolean(elm, "proposal", false);
     }
 }

@@ -10,6 +10,7 @@ public class ReservationRemark extends BaseIdentity {
     private static final long serialVersionUID = 294244743042494277L;
     private String remarkText;
     private Date remarkDate;
+    private String qualifier;
 
 
     public String getRemarkText() {
@@ -28,11 +29,20 @@ public class ReservationRemark extends BaseIdentity {
         remarkDate = value;
     }
 
+    public String getQualifier() {
+        return qualifier;
+    }
+
+    public void setQualifier(String value) {
+        qualifier = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "remarkText", remarkText);
         XHelper.writeObject(elm, "remarkDate", remarkDate);
+        XHelper.writeObject(elm, "qualifier", qualifier);
     }
 
     @Override
@@ -40,5 +50,6 @@ public class ReservationRemark extends BaseIdentity {
         super.fromXML(elm);
         remarkText = XHelper.readObject(elm, "remarkText");
         remarkDate = XHelper.readObject(elm, "remarkDate");
+        qualifier = XHelper.readObject(elm, "qualifier");
     }
 }

@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.profile.ReasonCode;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import org.w3c.dom.Element;
@@ -45,6 +46,9 @@ public class StatisticalData extends BaseIdentity {
     private Double higherBenchmarkFare;
     private Double lowestAvailableFare;
     private Double actualTicketFare;
+    private BigDecimal minPriceHotel;
+    private Double minPricePerRoom;
+    private BigDecimal rackRatePrice;
 
 
     public DictionaryReference<GeoLocation> getOverallDestination() {
@@ -295,6 +299,30 @@ public class StatisticalData extends BaseIdentity {
         actualTicketFare = value;
     }
 
+    public BigDecimal getMinPriceHotel() {
+        return minPriceHotel;
+    }
+
+    public void setMinPriceHotel(BigDecimal value) {
+        minPriceHotel = value;
+    }
+
+    public Double getMinPricePerRoom() {
+        return minPricePerRoom;
+    }
+
+    public void setMinPricePerRoom(Double value) {
+        minPricePerRoom = value;
+    }
+
+    public BigDecimal getRackRatePrice() {
+        return rackRatePrice;
+    }
+
+    public void setRackRatePrice(BigDecimal value) {
+        rackRatePrice = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -330,6 +358,9 @@ public class StatisticalData extends BaseIdentity {
         XHelper.writeObject(elm, "higherBenchmarkFare", higherBenchmarkFare);
         XHelper.writeObject(elm, "lowestAvailableFare", lowestAvailableFare);
         XHelper.writeObject(elm, "actualTicketFare", actualTicketFare);
+        XHelper.writeObject(elm, "minPriceHotel", minPriceHotel);
+        XHelper.writeObject(elm, "minPricePerRoom", minPricePerRoom);
+        XHelper.writeObject(elm, "rackRatePrice", rackRatePrice);
     }
 
     @Override
@@ -373,5 +404,8 @@ public class StatisticalData extends BaseIdentity {
         higherBenchmarkFare = XHelper.readObject(elm, "higherBenchmarkFare");
         lowestAvailableFare = XHelper.readObject(elm, "lowestAvailableFare");
         actualTicketFare = XHelper.readObject(elm, "actualTicketFare");
+        minPriceHotel = XHelper.readObject(elm, "minPriceHotel");
+        minPricePerRoom = XHelper.readObject(elm, "minPricePerRoom");
+        rackRatePrice = XHelper.readObject(elm, "rackRatePrice");
     }
 }

@@ -276,4 +276,13 @@ public final class CirHelper {
             connection.disconnect();
         }
     }
+
+    /**
+     * The card stored in the repository under the uid, read with the token.
+     */
+    public static Card getCardByCirUid(String cirUid, String agencyToken) throws Exception {
+        Card card = new Card();
+        card.setCirUid(cirUid);
+        return updateCard(card, getSettings(), agencyToken);
+    }
 }

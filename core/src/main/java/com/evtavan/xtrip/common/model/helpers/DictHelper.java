@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.Xeption;
 import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
@@ -53,6 +54,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.Preference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
@@ -854,5 +856,26 @@ public final class DictHelper {
                 .filter(item -> item.getBlankCategory() == blankCategory && Objects.equals(blankOwner, item.getBlankOwner())
                         && (vendor == null || Objects.equals(vendor, item.getVendor())))
                 .findFirst().map(DictHelper::toReference).orElse(null);
+    }
+
+    /**
+     * The locations of the type whose code or a code variant is the code given.
+     */
+    public static List<GeoLocation> findGeoLocationByCode(String code, LocationType type) {
+        Set<GeoLocation> found = new LinkedHashSet<>();
+        CollectionUtil.addIfNotNull(found, DictionaryCache.get().findByCode(GeoLocation.class, code));
+        found.addAll(DictionaryCache.get().lookup(GeoLocation.class, code));
+        return found.stream().filter(item -> item.getType() == type).collect(Collectors.toList());
+    }
+
+    /**
+     * The room size of the code; where there is none, an error if required, else null.
+     */
+    public static RoomSizeDict getRoomSize(String code, boolean required) {
+        RoomSizeDict result = code == null ? null : DictionaryCache.get().findByCode(RoomSizeDict.class, code);
+        if (result == null && required) {
+            throw Xeption.forAdmin("no room size {0} in the dictionary", code);
+        }
+        return result;
     }
 }

@@ -531,4 +531,14 @@ public final class FinanceHelper {
         }
         return amount.multiply(BigDecimal.valueOf(rate.getRate()));
     }
+
+    /**
+     * The amount in the currency converted into the base currency by the rate of the type and tariff
+     * on the date (of the supplier where one is given); where there is no rate, an error if
+     * required, else null.
+     */
+    public static BigDecimal exchange(BigDecimal amount, String currency, String baseCurrency, CurrencyRateType type, TariffType tariffType,
+            Date date, EntityReference<Organization> supplier, boolean required) {
+        return calculateExchangePrice(amount, baseCurrency, currency, type, tariffType, date, supplier, required);
+    }
 }

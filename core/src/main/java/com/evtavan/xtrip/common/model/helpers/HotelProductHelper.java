@@ -11,13 +11,18 @@ import com.evtavan.xtrip.common.model.booking.GeneralProductTax;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
+import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.AdditionalService;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.CancellationCharge;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.EssentialInfoData;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.EssentialInfoDataType;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductFop;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductSettings;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductTax;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProvider;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelSubProvider;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Penalty;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.dict.ContractType;
@@ -34,7 +39,11 @@ import com.evtavan.xtrip.common.model.system.BasicSystemSettingsIndex;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
+import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.common.util.TextUtil;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -43,6 +52,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 public class HotelProductHelper {
+
+    private static final EntityReference<CommissionProperties> VENDOR_COMMISSION_PROPERTIES = new EntityReference<>(
+            "VENDOR_COMMISSION_PROPERTIES", CommissionProperties.class, null);
 
     private HotelProductHelper() {
     }
@@ -482,5 +494,95 @@ public class HotelProductHelper {
             fop.setOperationDate(date);
             fop.setAgent(agent);
         }
+    }
+
+    /**
+     * The organization supplying the hotels of the provider: the organization whose code is the
+     * sub-provider's code where one is given and such an organization exists, else the one whose
+     * code is the provider's name; null where none.
+     */
+    public static EntityReference<Organization> getSupplierFor(HotelProvider provider, DictionaryReference<HotelSubProvider> subProvider) {
+        EntityReference<Organization> result = subProvider == null ? null : ProfileHelper.findOrganizationRef(subProvider.getCode());
+        return result != null || provider == null ? result : ProfileHelper.findOrganizationRef(provider.name());
+    }
+
+    /**
+     * The organization owning the blanks of the hotels of the sub-provider: the organization whose
+     * code is the sub-provider's code where one is given and such an organization exists, else the
+     * one whose code is the blank owner code; null where none.
+     */
+    public static EntityReference<Organization> getBlankOwnerFor(String blankOwnerCode, DictionaryReference<HotelSubProvider> subProvider) {
+        EntityReference<Organization> result = subProvider == null ? null : ProfileHelper.findOrganizationRef(subProvider.getCode());
+        return result != null || TextUtil.isBlank(blankOwnerCode) ? result : ProfileHelper.findOrganizationRef(blankOwnerCode);
+    }
+
+    /**
+     * The base price of the rooms of the product.
+     */
+    public static Money getBasePrice(HotelProduct product) {
+        return calcBasePrice(product);
+    }
+
+    /**
+     * Whether the prices of the rooms include VAT (as the first room tells).
+     */
+    public static boolean includeVat(HotelProduct product) {
+        return !product.getRooms().isEmpty() && Boolean.TRUE.equals(product.getRooms().get(0).getVat());
+    }
+
+    /**
+     * The price of one night of the stay from the check-in to the check-out date, rounded half up
+     * to two decimals; the whole price where the stay has no nights.
+     */
+    public static Money calculateRawPriceRatePerNight(Date checkIn, Date checkOut, BigDecimal amount, String currency) {
+        if (amount == null) {
+            return null;
+        }
+        int nights = checkIn == null || checkOut == null ? 0 : calculateNights(checkIn, checkOut);
+        return MoneyHelper.buildMoney(nights > 0 ? amount.divide(BigDecimal.valueOf(nights), 2, RoundingMode.HALF_UP) : amount, currency);
+    }
+
+    public static Money calculateRawPriceRatePerNight(LocalDate checkIn, LocalDate checkOut, Money price) {
+        return price == null ? null : calculateRawPriceRatePerNight(MiscUtil.toDate(checkIn), MiscUtil.toDate(checkOut), price.getValue(), price.getCurrency());
+    }
+
+    /**
+     * The essential information of the product not of a known type.
+     */
+    public static EssentialInfoData getDefaultEssentialInfoData(List<String> values) {
+        EssentialInfoData result = new EssentialInfoData();
+        result.setType(EssentialInfoDataType.UNDEFINED);
+        result.getInfoValue().addAll(values);
+        return result;
+    }
+
+    /**
+     * The properties of the commission the hotel provider pays (stored by the update of the system
+     * commission; not stored yet, a container of that uid).
+     */
+    public static EntityContainer<CommissionProperties> getVendorCommissionProperties() {
+        EntityContainer<CommissionProperties> result = EntityStorage.get().resolve(VENDOR_COMMISSION_PROPERTIES);
+        if (result == null) {
+            result = EntityContainer.create(new CommissionProperties());
+            result.setUid(VENDOR_COMMISSION_PROPERTIES.getUid());
+        }
+        return result;
+    }
+
+    /**
+     * Removes from the relation the commissions the hotel provider pays.
+     */
+    public static void removeVendorCommission(HotelProductContractRelationData relation) {
+        relation.getCommissions().removeIf(item -> item.getCommissionProperties() != null
+                && VENDOR_COMMISSION_PROPERTIES.getUid().equals(item.getCommissionProperties().getUid()));
+    }
+
+    /**
+     * A copy of the product, with new uids of the objects it holds where asked.
+     */
+    public static HotelProduct clone(HotelProduct product, boolean newUids) throws Exception {
+        HotelProduct result = new HotelProduct();
+        XCloneModelHelper.copy(product, result, newUids);
+        return result;
     }
 }

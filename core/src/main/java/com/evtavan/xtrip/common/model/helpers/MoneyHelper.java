@@ -1,9 +1,12 @@
 package com.evtavan.xtrip.common.model.helpers;
 
+import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.util.MiscUtil;
 
 import java.math.BigDecimal;
 import java.util.Collection;
+import java.util.Date;
 import java.util.Objects;
 
 /**
@@ -79,5 +82,36 @@ public final class MoneyHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * The value of the money in the currency (exchanged at today's rates where it is in another one).
+     */
+    public static BigDecimal exchange(Money money, String currency) {
+        if (currency == null || currency.equalsIgnoreCase(money.getCurrency())) {
+            return money.getValue();
+        }
+        return FinanceHelper.exchange(money.getValue(), money.getCurrency(), currency, TariffType.REGULAR, new Date());
+    }
+
+    /**
+     * The value of the money in the equivalent currency; null for null.
+     */
+    public static BigDecimal getEquivalentAmount(Money money) {
+        return money == null ? null : exchange(money, DictHelper.getEquivCurrency());
+    }
+
+    /**
+     * Compares the values of two sums of one currency.
+     */
+    public static int compare(Money first, Money second) {
+        return MiscUtil.compare(first == null ? null : first.getValue(), second == null ? null : second.getValue());
+    }
+
+    /**
+     * Whether the money is in the currency (ignoring case); true for no money.
+     */
+    public static boolean currencyMatches(String currency, Money money) {
+        return money == null || currency != null && currency.equalsIgnoreCase(money.getCurrency());
     }
 }

@@ -66,6 +66,9 @@ import com.evtavan.xtrip.common.user.UserData;
 import com.evtavan.xtrip.common.util.DateUtils;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -988,5 +991,44 @@ public class ProfileHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * The address as one short line: city, town, street, house, housing, building, office and flat,
+     * the blank parts left out; with strict only the values of the locale are used. Null for a null
+     * address.
+     */
+    public static String buildShortAddress(Address address, Locale locale, boolean strict) {
+        if (address == null) {
+            return null;
+        }
+        StringJoiner result = new StringJoiner(", ");
+        add(result, address.getCity() == null ? null : address.getCity().toString(locale));
+        for (L10nString item : new L10nString[]{address.getTown(), address.getAddress(), address.getHouse(), address.getHousing(),
+                address.getBuilding(), address.getOffice(), address.getFlat()}) {
+            add(result, L10nStringHelper.getValue(item, locale, strict));
+        }
+        return result.toString();
+    }
+
+    /**
+     * The full years of age today of one born on the birthday; null for no birthday.
+     */
+    public static Integer getFullAge(Date birthday) {
+        if (birthday == null) {
+            return null;
+        }
+        LocalDate born = birthday.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+        return Period.between(born, LocalDate.now()).getYears();
+    }
+
+    /**
+     * The most suitable of the contracts: the first one marked as default, else the one of the
+     * highest priority; null where there are none.
+     */
+    public static EntityContainer<Contract> getDefaultContract(List<EntityContainer<Contract>> contracts) {
+        return contracts.stream().min(Comparator.comparing((EntityContainer<Contract> item) -> !item.getEntity().isDefaultContract())
+                .thenComparing(item -> item.getEntity().getPriority() == null ? 0d : item.getEntity().getPriority(), Comparator.reverseOrder()))
+                .orElse(null);
     }
 }

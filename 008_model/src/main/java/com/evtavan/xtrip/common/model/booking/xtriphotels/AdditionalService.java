@@ -16,6 +16,9 @@ public class AdditionalService extends BaseIdentity {
     private BigDecimal equivalentVatAmount;
     private AdditionalServiceType type;
     private AdditionalServiceStatus status;
+    private Integer count;
+    private Double equivalentVatRate;
+    private boolean includedInTariff;
 
 
     public String getName() {
@@ -74,6 +77,30 @@ public class AdditionalService extends BaseIdentity {
         status = value;
     }
 
+    public Integer getCount() {
+        return count;
+    }
+
+    public void setCount(Integer value) {
+        count = value;
+    }
+
+    public Double getEquivalentVatRate() {
+        return equivalentVatRate;
+    }
+
+    public void setEquivalentVatRate(Double value) {
+        equivalentVatRate = value;
+    }
+
+    public boolean isIncludedInTariff() {
+        return includedInTariff;
+    }
+
+    public void setIncludedInTariff(boolean value) {
+        includedInTariff = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -84,6 +111,9 @@ public class AdditionalService extends BaseIdentity {
         XHelper.writeObject(elm, "equivalentVatAmount", equivalentVatAmount);
         XHelper.writeObject(elm, "type", type);
         XHelper.writeObject(elm, "status", status);
+        XHelper.writeObject(elm, "count", count);
+        XHelper.writeObject(elm, "equivalentVatRate", equivalentVatRate);
+        XHelper.writeBoolean(elm, "includedInTariff", includedInTariff);
     }
 
     @Override
@@ -96,5 +126,8 @@ public class AdditionalService extends BaseIdentity {
         equivalentVatAmount = XHelper.readObject(elm, "equivalentVatAmount");
         type = XHelper.readObject(elm, "type");
         status = XHelper.readObject(elm, "status");
+        count = XHelper.readObject(elm, "count");
+        equivalentVatRate = XHelper.readObject(elm, "equivalentVatRate");
+        includedInTariff = XHelper.readBoolean(elm, "includedInTariff", false);
     }
 }

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking.xtriphotels;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.system.RateMoney;
 import com.evtavan.xtrip.common.xml.XHelper;
+import java.math.BigDecimal;
 import java.util.Date;
 import org.w3c.dom.Element;
 
@@ -16,6 +17,8 @@ public class CancellationCharge extends BaseIdentity {
     private boolean withTime;
     private boolean timeZoneIsUnknown;
     private Boolean notAvailableViaAPI;
+    private boolean vatIncluded;
+    private BigDecimal vatAmount;
 
 
     public Date getEndDate() {
@@ -74,6 +77,22 @@ public class CancellationCharge extends BaseIdentity {
         notAvailableViaAPI = value;
     }
 
+    public boolean isVatIncluded() {
+        return vatIncluded;
+    }
+
+    public void setVatIncluded(boolean value) {
+        vatIncluded = value;
+    }
+
+    public BigDecimal getVatAmount() {
+        return vatAmount;
+    }
+
+    public void setVatAmount(BigDecimal value) {
+        vatAmount = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -84,6 +103,8 @@ public class CancellationCharge extends BaseIdentity {
         XHelper.writeObject(elm, "withTime", withTime);
         XHelper.writeObject(elm, "timeZoneIsUnknown", timeZoneIsUnknown);
         XHelper.writeObject(elm, "notAvailableViaAPI", notAvailableViaAPI);
+        XHelper.writeBoolean(elm, "vatIncluded", vatIncluded);
+        XHelper.writeObject(elm, "vatAmount", vatAmount);
     }
 
     @Override
@@ -96,5 +117,7 @@ public class CancellationCharge extends BaseIdentity {
         withTime = XHelper.readBoolean(elm, "withTime", false);
         timeZoneIsUnknown = XHelper.readBoolean(elm, "timeZoneIsUnknown", false);
         notAvailableViaAPI = XHelper.readObject(elm, "notAvailableViaAPI");
+        vatIncluded = XHelper.readBoolean(elm, "vatIncluded", false);
+        vatAmount = XHelper.readObject(elm, "vatAmount");
     }
 }

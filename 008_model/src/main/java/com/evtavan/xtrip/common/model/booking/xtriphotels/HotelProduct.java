@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking.xtriphotels;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.ServiceLocationType;
 import com.evtavan.xtrip.common.model.booking.StatisticalData;
 import com.evtavan.xtrip.common.model.booking.TicketType;
@@ -11,9 +12,10 @@ import com.evtavan.xtrip.common.model.booking.ValidationMessage;
 import com.evtavan.xtrip.common.model.booking.VatDetalization;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
-import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
+import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.HotelTariffType;
 import com.evtavan.xtrip.common.model.profile.Branch;
+import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
@@ -36,7 +38,7 @@ public class HotelProduct extends BaseProduct {
     private String hotelAddress;
     private String hotelPhone;
     private String hotelFax;
-    private GeoLocationReference hotelLocation;
+    private DictionaryReference<GeoLocation> hotelLocation;
     private String hotelName;
     private String hotelChainCode;
     private Location loc;
@@ -104,19 +106,33 @@ public class HotelProduct extends BaseProduct {
     private ServiceLocationType serviceLocationType;
     private Double gdsCurrencyRate;
     private String hotelEmail;
-    private String cityProviderData;
-    private String hotelAggrStatus;
+    private HotelProviderDictData cityProviderData;
+    private HotelProductStatus hotelAggrStatus;
     private String providerStatusInfo;
-    private String freeCancellationTerm;
+    private Date freeCancellationTerm;
     private String gdsSubProvider;
-    private String vendorContract;
+    private EntityReference<Contract> vendorContract;
     private final List<EssentialInfoData> essentialInfoData = new ArrayList<>();
     private final List<String> facilities = new ArrayList<>();
     private HotelProductCommission hotelAggrCommission;
     private Boolean hotelResolved;
     private String originalHotelPropertyId;
+    private HotelProviderDictData countryProviderData;
+    private boolean cancellationPolicyCostsMayChange;
+    private boolean commentAllowed;
+    private boolean hotelByRequest;
+    private Integer roomCount;
+    private String subProviderId;
+    private final List<String> baseFacilities = new ArrayList<>();
+    private final List<TaxInfo> taxInfoList = new ArrayList<>();
+    private final List<AdditionalService> notConfirmedAdditionalServices = new ArrayList<>();
+    private final List<AdditionalService> allOptions = new ArrayList<>();
     private final List<HotelProductContractRelationData> contractRelations = new ArrayList<>();
 
+
+    public HotelProduct() {
+        setSalesChain(new SalesChain());
+    }
 
     public ProductStatus getStatus() {
         return status;
@@ -127,6 +143,7 @@ public class HotelProduct extends BaseProduct {
     }
 
     public HotelProduct getPreviousProduct() {
+        previousProduct = linked(previousProduct);
         return previousProduct;
     }
 
@@ -198,11 +215,11 @@ public class HotelProduct extends BaseProduct {
         hotelFax = value;
     }
 
-    public GeoLocationReference getHotelLocation() {
+    public DictionaryReference<GeoLocation> getHotelLocation() {
         return hotelLocation;
     }
 
-    public void setHotelLocation(GeoLocationReference value) {
+    public void setHotelLocation(DictionaryReference<GeoLocation> value) {
         hotelLocation = value;
     }
 
@@ -384,6 +401,13 @@ public class HotelProduct extends BaseProduct {
 
     public void setContractRulesApplied(boolean value) {
         contractRulesApplied = value;
+    }
+
+    /**
+     * The date of the currency rates of the product: its own, else its issue date.
+     */
+    public Date currencyRateDate() {
+        return currencyRateDate != null ? currencyRateDate : issueDate;
     }
 
     public Date getCurrencyRateDate() {
@@ -623,6 +647,7 @@ public class HotelProduct extends BaseProduct {
     }
 
     public HotelProduct getNextProduct() {
+        nextProduct = linked(nextProduct);
         return nextProduct;
     }
 
@@ -710,19 +735,19 @@ public class HotelProduct extends BaseProduct {
         hotelEmail = value;
     }
 
-    public String getCityProviderData() {
+    public HotelProviderDictData getCityProviderData() {
         return cityProviderData;
     }
 
-    public void setCityProviderData(String value) {
+    public void setCityProviderData(HotelProviderDictData value) {
         cityProviderData = value;
     }
 
-    public String getHotelAggrStatus() {
+    public HotelProductStatus getHotelAggrStatus() {
         return hotelAggrStatus;
     }
 
-    public void setHotelAggrStatus(String value) {
+    public void setHotelAggrStatus(HotelProductStatus value) {
         hotelAggrStatus = value;
     }
 
@@ -734,11 +759,11 @@ public class HotelProduct extends BaseProduct {
         providerStatusInfo = value;
     }
 
-    public String getFreeCancellationTerm() {
+    public Date getFreeCancellationTerm() {
         return freeCancellationTerm;
     }
 
-    public void setFreeCancellationTerm(String value) {
+    public void setFreeCancellationTerm(Date value) {
         freeCancellationTerm = value;
     }
 
@@ -750,11 +775,11 @@ public class HotelProduct extends BaseProduct {
         gdsSubProvider = value;
     }
 
-    public String getVendorContract() {
+    public EntityReference<Contract> getVendorContract() {
         return vendorContract;
     }
 
-    public void setVendorContract(String value) {
+    public void setVendorContract(EntityReference<Contract> value) {
         vendorContract = value;
     }
 
@@ -794,11 +819,75 @@ public class HotelProduct extends BaseProduct {
         return contractRelations;
     }
 
+    public HotelProviderDictData getCountryProviderData() {
+        return countryProviderData;
+    }
+
+    public void setCountryProviderData(HotelProviderDictData value) {
+        countryProviderData = value;
+    }
+
+    public boolean isCancellationPolicyCostsMayChange() {
+        return cancellationPolicyCostsMayChange;
+    }
+
+    public void setCancellationPolicyCostsMayChange(boolean value) {
+        cancellationPolicyCostsMayChange = value;
+    }
+
+    public boolean isCommentAllowed() {
+        return commentAllowed;
+    }
+
+    public void setCommentAllowed(boolean value) {
+        commentAllowed = value;
+    }
+
+    public boolean isHotelByRequest() {
+        return hotelByRequest;
+    }
+
+    public void setHotelByRequest(boolean value) {
+        hotelByRequest = value;
+    }
+
+    public Integer getRoomCount() {
+        return roomCount;
+    }
+
+    public void setRoomCount(Integer value) {
+        roomCount = value;
+    }
+
+    public String getSubProviderId() {
+        return subProviderId;
+    }
+
+    public void setSubProviderId(String value) {
+        subProviderId = value;
+    }
+
+    public List<String> getBaseFacilities() {
+        return baseFacilities;
+    }
+
+    public List<TaxInfo> getTaxInfoList() {
+        return taxInfoList;
+    }
+
+    public List<AdditionalService> getNotConfirmedAdditionalServices() {
+        return notConfirmedAdditionalServices;
+    }
+
+    public List<AdditionalService> getAllOptions() {
+        return allOptions;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "status", status);
-        XHelper.writeObject(elm, "previousProduct", previousProduct);
+        XHelper.writeString(elm, "previousProduct", previousProduct == null ? null : previousProduct.getUid());
         XHelper.writeObject(elm, "systemNumber", systemNumber);
         XHelper.writeObject(elm, "hotelCountry", hotelCountry);
         XHelper.writeObject(elm, "hotelStars", hotelStars);
@@ -864,7 +953,7 @@ public class HotelProduct extends BaseProduct {
         XHelper.writeObject(elm, "guaranteeCard", guaranteeCard);
         XHelper.writeObject(elm, "depositCard", depositCard);
         XHelper.writeObject(elm, "validationMessages", validationMessages);
-        XHelper.writeObject(elm, "nextProduct", nextProduct);
+        XHelper.writeString(elm, "nextProduct", nextProduct == null ? null : nextProduct.getUid());
         XHelper.writeObject(elm, "subProvider", subProvider);
         XHelper.writeObject(elm, "seller", seller);
         XHelper.writeObject(elm, "hotelType", hotelType);
@@ -887,13 +976,23 @@ public class HotelProduct extends BaseProduct {
         XHelper.writeObject(elm, "hotelResolved", hotelResolved);
         XHelper.writeObject(elm, "originalHotelPropertyId", originalHotelPropertyId);
         XHelper.writeObject(elm, "contractRelations", contractRelations);
+        XHelper.writeObject(elm, "countryProviderData", countryProviderData);
+        XHelper.writeBoolean(elm, "cancellationPolicyCostsMayChange", cancellationPolicyCostsMayChange);
+        XHelper.writeBoolean(elm, "commentAllowed", commentAllowed);
+        XHelper.writeBoolean(elm, "hotelByRequest", hotelByRequest);
+        XHelper.writeObject(elm, "roomCount", roomCount);
+        XHelper.writeObject(elm, "subProviderId", subProviderId);
+        XHelper.writeObject(elm, "baseFacilities", baseFacilities);
+        XHelper.writeObject(elm, "taxInfoList", taxInfoList);
+        XHelper.writeObject(elm, "notConfirmedAdditionalServices", notConfirmedAdditionalServices);
+        XHelper.writeObject(elm, "allOptions", allOptions);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         status = XHelper.readObject(elm, "status");
-        previousProduct = XHelper.readObject(elm, "previousProduct");
+        previousProduct = link(XHelper.readString(elm, "previousProduct"));
         systemNumber = XHelper.readObject(elm, "systemNumber");
         hotelCountry = XHelper.readObject(elm, "hotelCountry");
         hotelStars = XHelper.readObject(elm, "hotelStars");
@@ -983,7 +1082,7 @@ public class HotelProduct extends BaseProduct {
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
-        nextProduct = XHelper.readObject(elm, "nextProduct");
+        nextProduct = link(XHelper.readString(elm, "nextProduct"));
         subProvider = XHelper.readObject(elm, "subProvider");
         seller = XHelper.readObject(elm, "seller");
         hotelType = XHelper.readObject(elm, "hotelType");
@@ -1015,5 +1114,51 @@ public class HotelProduct extends BaseProduct {
         List<HotelProductContractRelationData> contractRelationsValue = XHelper.readObject(elm, "contractRelations");
         if (contractRelationsValue != null)
             contractRelations.addAll(contractRelationsValue);
+        countryProviderData = XHelper.readObject(elm, "countryProviderData");
+        cancellationPolicyCostsMayChange = XHelper.readBoolean(elm, "cancellationPolicyCostsMayChange", false);
+        commentAllowed = XHelper.readBoolean(elm, "commentAllowed", false);
+        hotelByRequest = XHelper.readBoolean(elm, "hotelByRequest", false);
+        roomCount = XHelper.readObject(elm, "roomCount");
+        subProviderId = XHelper.readObject(elm, "subProviderId");
+        baseFacilities.clear();
+        List<String> baseFacilitiesValue = XHelper.readObject(elm, "baseFacilities");
+        if (baseFacilitiesValue != null)
+            baseFacilities.addAll(baseFacilitiesValue);
+        taxInfoList.clear();
+        List<TaxInfo> taxInfoListValue = XHelper.readObject(elm, "taxInfoList");
+        if (taxInfoListValue != null)
+            taxInfoList.addAll(taxInfoListValue);
+        notConfirmedAdditionalServices.clear();
+        List<AdditionalService> notConfirmedAdditionalServicesValue = XHelper.readObject(elm, "notConfirmedAdditionalServices");
+        if (notConfirmedAdditionalServicesValue != null)
+            notConfirmedAdditionalServices.addAll(notConfirmedAdditionalServicesValue);
+        allOptions.clear();
+        List<AdditionalService> allOptionsValue = XHelper.readObject(elm, "allOptions");
+        if (allOptionsValue != null)
+            allOptions.addAll(allOptionsValue);
+    }
+
+    /**
+     * The previous and next products are written as their uids (they hold this one in turn): read,
+     * each is a product of the uid only until it is looked up in this product's reservation.
+     */
+    private static HotelProduct link(String uid) {
+        if (uid == null) {
+            return null;
+        }
+        HotelProduct result = new HotelProduct();
+        result.setUid(uid);
+        return result;
+    }
+
+    private HotelProduct linked(HotelProduct product) {
+        if (product != null && product.getReservation() == null && getReservation() != null) {
+            for (BaseProduct item : getReservation().getProducts()) {
+                if (item instanceof HotelProduct && item.getUid().equals(product.getUid())) {
+                    return (HotelProduct) item;
+                }
+            }
+        }
+        return product;
     }
 }

@@ -1,9 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
-
-public class HotelType extends BaseIdentity {
-
-    private static final long serialVersionUID = -1539201972021415311L;
-
+/**
+ * The type of a hotel, as the hotel booking web service names it.
+ */
+public enum HotelType {
 }

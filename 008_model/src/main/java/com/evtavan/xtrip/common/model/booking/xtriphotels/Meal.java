@@ -9,6 +9,8 @@ public class Meal extends BaseIdentity {
     private static final long serialVersionUID = 1410521610878859861L;
     private String code;
     private String caption;
+    private String baseCode;
+    private String baseCaption;
 
 
     public String getCode() {
@@ -27,11 +29,29 @@ public class Meal extends BaseIdentity {
         caption = value;
     }
 
+    public String getBaseCode() {
+        return baseCode;
+    }
+
+    public void setBaseCode(String value) {
+        baseCode = value;
+    }
+
+    public String getBaseCaption() {
+        return baseCaption;
+    }
+
+    public void setBaseCaption(String value) {
+        baseCaption = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "code", code);
         XHelper.writeObject(elm, "caption", caption);
+        XHelper.writeObject(elm, "baseCode", baseCode);
+        XHelper.writeObject(elm, "baseCaption", baseCaption);
     }
 
     @Override
@@ -39,5 +59,7 @@ public class Meal extends BaseIdentity {
         super.fromXML(elm);
         code = XHelper.readObject(elm, "code");
         caption = XHelper.readObject(elm, "caption");
+        baseCode = XHelper.readObject(elm, "baseCode");
+        baseCaption = XHelper.readObject(elm, "baseCaption");
     }
 }

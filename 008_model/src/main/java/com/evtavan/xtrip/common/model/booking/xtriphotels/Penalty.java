@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.model.system.RateMoney;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -12,7 +13,7 @@ public class Penalty extends RateMoney {
     private String name;
     private BigDecimal equivalentAmount;
     private BigDecimal equivalentVatAmount;
-    private BigDecimal baseAmount;
+    private Money baseAmount;
 
 
     public String getCode() {
@@ -47,11 +48,11 @@ public class Penalty extends RateMoney {
         equivalentVatAmount = value;
     }
 
-    public BigDecimal getBaseAmount() {
+    public Money getBaseAmount() {
         return baseAmount;
     }
 
-    public void setBaseAmount(BigDecimal value) {
+    public void setBaseAmount(Money value) {
         baseAmount = value;
     }
 

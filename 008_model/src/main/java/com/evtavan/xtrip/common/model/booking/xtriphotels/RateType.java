@@ -1,9 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
-
-public class RateType extends BaseIdentity {
-
-    private static final long serialVersionUID = -664907888134090968L;
-
+/**
+ * The type of the rate of a room, as the hotel booking web service names it.
+ */
+public enum RateType {
 }

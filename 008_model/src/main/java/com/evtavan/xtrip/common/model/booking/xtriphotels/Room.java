@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.service.HotelsServiceAvailability;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
@@ -37,8 +38,15 @@ public class Room extends BaseIdentity {
     private RateType rateType;
     private String additionalInfo;
     private BigDecimal rackRate;
-    private String availability;
+    private HotelsServiceAvailability availability;
     private String alterId;
+    private String offerToken;
+    private String signature;
+    private String token;
+    private boolean updateAllowed;
+    private boolean sellWithPenalty;
+    private final List<AvailableOption> availableOptions = new ArrayList<>();
+    private final List<AdditionalServiceType> requestedByRemark = new ArrayList<>();
 
 
     public Integer getCheckInTime() {
@@ -233,11 +241,11 @@ public class Room extends BaseIdentity {
         rackRate = value;
     }
 
-    public String getAvailability() {
+    public HotelsServiceAvailability getAvailability() {
         return availability;
     }
 
-    public void setAvailability(String value) {
+    public void setAvailability(HotelsServiceAvailability value) {
         availability = value;
     }
 
@@ -247,6 +255,54 @@ public class Room extends BaseIdentity {
 
     public void setAlterId(String value) {
         alterId = value;
+    }
+
+    public String getOfferToken() {
+        return offerToken;
+    }
+
+    public void setOfferToken(String value) {
+        offerToken = value;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public void setSignature(String value) {
+        signature = value;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String value) {
+        token = value;
+    }
+
+    public boolean isUpdateAllowed() {
+        return updateAllowed;
+    }
+
+    public void setUpdateAllowed(boolean value) {
+        updateAllowed = value;
+    }
+
+    public boolean isSellWithPenalty() {
+        return sellWithPenalty;
+    }
+
+    public void setSellWithPenalty(boolean value) {
+        sellWithPenalty = value;
+    }
+
+    public List<AvailableOption> getAvailableOptions() {
+        return availableOptions;
+    }
+
+    public List<AdditionalServiceType> getRequestedByRemark() {
+        return requestedByRemark;
     }
 
     @Override
@@ -279,6 +335,13 @@ public class Room extends BaseIdentity {
         XHelper.writeObject(elm, "rackRate", rackRate);
         XHelper.writeObject(elm, "availability", availability);
         XHelper.writeObject(elm, "alterId", alterId);
+        XHelper.writeObject(elm, "offerToken", offerToken);
+        XHelper.writeObject(elm, "signature", signature);
+        XHelper.writeObject(elm, "token", token);
+        XHelper.writeBoolean(elm, "updateAllowed", updateAllowed);
+        XHelper.writeBoolean(elm, "sellWithPenalty", sellWithPenalty);
+        XHelper.writeObject(elm, "availableOptions", availableOptions);
+        XHelper.writeObject(elm, "requestedByRemark", requestedByRemark);
     }
 
     @Override
@@ -317,5 +380,18 @@ public class Room extends BaseIdentity {
         rackRate = XHelper.readObject(elm, "rackRate");
         availability = XHelper.readObject(elm, "availability");
         alterId = XHelper.readObject(elm, "alterId");
+        offerToken = XHelper.readObject(elm, "offerToken");
+        signature = XHelper.readObject(elm, "signature");
+        token = XHelper.readObject(elm, "token");
+        updateAllowed = XHelper.readBoolean(elm, "updateAllowed", false);
+        sellWithPenalty = XHelper.readBoolean(elm, "sellWithPenalty", false);
+        availableOptions.clear();
+        List<AvailableOption> availableOptionsValue = XHelper.readObject(elm, "availableOptions");
+        if (availableOptionsValue != null)
+            availableOptions.addAll(availableOptionsValue);
+        requestedByRemark.clear();
+        List<AdditionalServiceType> requestedByRemarkValue = XHelper.readObject(elm, "requestedByRemark");
+        if (requestedByRemarkValue != null)
+            requestedByRemark.addAll(requestedByRemarkValue);
     }
 }

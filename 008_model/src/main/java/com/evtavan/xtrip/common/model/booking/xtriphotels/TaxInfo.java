@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.booking.xtriphotels;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
 import org.w3c.dom.Element;
@@ -10,7 +11,7 @@ public class TaxInfo extends BaseIdentity {
     private static final long serialVersionUID = 202264350085711485L;
     private boolean includedInTariff;
     private String name;
-    private BigDecimal amount;
+    private Money amount;
 
 
     public boolean isIncludedInTariff() {
@@ -29,11 +30,11 @@ public class TaxInfo extends BaseIdentity {
         name = value;
     }
 
-    public BigDecimal getAmount() {
+    public Money getAmount() {
         return amount;
     }
 
-    public void setAmount(BigDecimal value) {
+    public void setAmount(Money value) {
         amount = value;
     }
 

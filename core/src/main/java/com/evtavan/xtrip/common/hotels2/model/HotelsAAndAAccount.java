@@ -1,0 +1,32 @@
+package com.evtavan.xtrip.common.hotels2.model;
+
+import com.evtavan.xtrip.common.xml.XHelper;
+import lombok.Getter;
+import lombok.Setter;
+
+import org.w3c.dom.Element;
+
+/**
+ * Account with the A&A provider.
+ */
+@Getter
+@Setter
+public class HotelsAAndAAccount extends BaseHotelsProviderAccount {
+
+    private String organizationId;
+    private boolean useNativeSearch;
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeObject(elm, "organizationId", organizationId);
+        XHelper.writeBoolean(elm, "useNativeSearch", useNativeSearch);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        organizationId = XHelper.readObject(elm, "organizationId");
+        useNativeSearch = XHelper.readBoolean(elm, "useNativeSearch", false);
+    }
+}

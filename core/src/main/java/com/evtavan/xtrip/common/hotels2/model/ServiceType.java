@@ -1,0 +1,7 @@
+package com.evtavan.xtrip.common.hotels2.model;
+
+/**
+ * The kind of a facility of a hotel (as the hotel booking web service names it).
+ */
+public enum ServiceType {
+}
