@@ -9,7 +9,6 @@ import com.evtavan.xtrip.common.util.MiscUtil;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
@@ -60,21 +59,18 @@ public final class CancellationChargeHelper {
     }
 
     /**
-     * The charges still to come at the moment, by their start; a charge without an end lasts until
-     * the check-in date.
+     * The charges still to come at the moment (a charge without an end lasts until the check-in
+     * date), by their start.
      */
     public static List<CancellationCharge> normalize(Date now, List<CancellationCharge> charges, LocalDate checkInDate) {
-        List<CancellationCharge> result = new ArrayList<>();
-        for (CancellationCharge charge : charges) {
-            if (charge.getEndDate() == null && checkInDate != null) {
-                charge.setEndDate(MiscUtil.toDate(checkInDate));
-            }
-            if (charge.getEndDate() == null || now == null || !charge.getEndDate().before(now)) {
-                result.add(charge);
-            }
-        }
-        result.sort(Comparator.comparing(CancellationCharge::getStartDate, Comparator.nullsFirst(Comparator.naturalOrder())));
-        return result;
+        Date checkIn = MiscUtil.toDate(checkInDate);
+        return charges.stream()
+                .filter(charge -> {
+                    Date end = charge.getEndDate() != null ? charge.getEndDate() : checkIn;
+                    return now == null || end == null || !end.before(now);
+                })
+                .sorted(Comparator.comparing(CancellationCharge::getStartDate, Comparator.nullsFirst(Comparator.naturalOrder())))
+                .collect(Collectors.toList());
     }
 
     /**
