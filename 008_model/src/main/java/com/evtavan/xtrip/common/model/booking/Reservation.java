@@ -54,6 +54,8 @@ public class Reservation extends BaseIdentity {
     private boolean immediateConfirmationFailed;
     private Boolean excludedFromAutoSync;
     private String recordLocator;
+    private String token;
+    private boolean proposal;
 
 
     public BookingFile getBookingFile() {
@@ -312,6 +314,22 @@ public class Reservation extends BaseIdentity {
         recordLocator = value;
     }
 
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String value) {
+        token = value;
+    }
+
+    public boolean isProposal() {
+        return proposal;
+    }
+
+    public void setProposal(boolean value) {
+        proposal = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -349,6 +367,8 @@ public class Reservation extends BaseIdentity {
         XHelper.writeObject(elm, "immediateConfirmationFailed", immediateConfirmationFailed);
         XHelper.writeObject(elm, "excludedFromAutoSync", excludedFromAutoSync);
         XHelper.writeObject(elm, "recordLocator", recordLocator);
+        XHelper.writeObject(elm, "token", token);
+        XHelper.writeBoolean(elm, "proposal", proposal);
     }
 
     @Override
@@ -410,5 +430,7 @@ public class Reservation extends BaseIdentity {
         immediateConfirmationFailed = XHelper.readBoolean(elm, "immediateConfirmationFailed", false);
         excludedFromAutoSync = XHelper.readObject(elm, "excludedFromAutoSync");
         recordLocator = XHelper.readObject(elm, "recordLocator");
+        token = XHelper.readObject(elm, "token");
+        proposal = XHelper.readBoolean(elm, "proposal", false);
     }
 }
