@@ -257,6 +257,23 @@ public final class CollectionUtil {
         return result;
     }
 
+    /**
+     * The items in groups of those equal to the first of their group, the groups in the order their
+     * first items come.
+     */
+    public static <T> List<List<T>> groupBy(Collection<T> coll, Equator<? super T, ? super T> equator) {
+        List<List<T>> result = new ArrayList<>();
+        for (T item : coll) {
+            List<T> group = result.stream().filter(items -> equator.equal(items.get(0), item)).findFirst().orElse(null);
+            if (group == null) {
+                group = new ArrayList<>();
+                result.add(group);
+            }
+            group.add(item);
+        }
+        return result;
+    }
+
     public static <A, B> boolean contains(Collection<A> coll, B key, Equator<? super A, ? super B> equator) {
         for (A item : coll)
             if (equator.equal(item, key))

@@ -36,4 +36,11 @@ public class DateInterval implements Serializable {
     public void setEndDate(Date value) {
         end = value;
     }
+
+    /**
+     * The length of the period in the units of the calendar field (e.g. Calendar.HOUR_OF_DAY).
+     */
+    public long getDuration(int field) {
+        return MiscUtil.getDuration(begin, end, field);
+    }
 }

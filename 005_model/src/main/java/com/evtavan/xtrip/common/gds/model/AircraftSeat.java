@@ -27,6 +27,7 @@ public class AircraftSeat extends BaseIdentity {
     private final List<NamedValue> customProperties = new ArrayList<>();
     private String number;
     private final List<AncillaryFeeContractRelationData> contractRelations = new ArrayList<>();
+    private final List<String> characteristics = new ArrayList<>();
 
     public GdsName getGds() {
         return gds;
@@ -80,6 +81,10 @@ public class AircraftSeat extends BaseIdentity {
         return contractRelations;
     }
 
+    public List<String> getCharacteristics() {
+        return characteristics;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -91,6 +96,7 @@ public class AircraftSeat extends BaseIdentity {
         XHelper.writeCollection(elm, "customProperties", customProperties);
         XHelper.writeObject(elm, "number", number);
         XHelper.writeCollection(elm, "contractRelations", contractRelations);
+        XHelper.writeCollection(elm, "characteristics", characteristics);
     }
 
     @Override
@@ -107,5 +113,7 @@ public class AircraftSeat extends BaseIdentity {
         number = XHelper.readObject(elm, "number");
         contractRelations.clear();
         contractRelations.addAll(XHelper.<AncillaryFeeContractRelationData>readCollection(elm, "contractRelations"));
+        characteristics.clear();
+        characteristics.addAll(XHelper.<String>readCollection(elm, "characteristics"));
     }
 }

@@ -1,7 +1,11 @@
 package com.evtavan.xtrip.common.gds.model;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.system.NamedValue;
 import com.evtavan.xtrip.common.xml.XHelper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -14,6 +18,7 @@ public class AircraftSeatReservationParameters extends BaseIdentity {
 
     private String segmentId;
     private String seatNumber;
+    private final List<NamedValue> customProperties = new ArrayList<>();
 
     public String getSegmentId() {
         return segmentId;
@@ -31,11 +36,16 @@ public class AircraftSeatReservationParameters extends BaseIdentity {
         seatNumber = value;
     }
 
+    public List<NamedValue> getCustomProperties() {
+        return customProperties;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "segmentId", segmentId);
         XHelper.writeObject(elm, "seatNumber", seatNumber);
+        XHelper.writeCollection(elm, "customProperties", customProperties);
     }
 
     @Override
@@ -43,5 +53,7 @@ public class AircraftSeatReservationParameters extends BaseIdentity {
         super.fromXML(elm);
         segmentId = XHelper.readObject(elm, "segmentId");
         seatNumber = XHelper.readObject(elm, "seatNumber");
+        customProperties.clear();
+        customProperties.addAll(XHelper.<NamedValue>readCollection(elm, "customProperties"));
     }
 }

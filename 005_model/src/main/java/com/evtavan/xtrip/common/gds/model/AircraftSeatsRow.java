@@ -15,14 +15,14 @@ public class AircraftSeatsRow extends BaseIdentity {
 
     private static final long serialVersionUID = 826747168644419719L;
 
-    private String number;
+    private int number;
     private final List<AircraftSeat> seats = new ArrayList<>();
 
-    public String getNumber() {
+    public int getNumber() {
         return number;
     }
 
-    public void setNumber(String value) {
+    public void setNumber(int value) {
         number = value;
     }
 
@@ -33,14 +33,14 @@ public class AircraftSeatsRow extends BaseIdentity {
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
-        XHelper.writeObject(elm, "number", number);
+        XHelper.writeInt(elm, "number", number);
         XHelper.writeCollection(elm, "seats", seats);
     }
 
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        number = XHelper.readObject(elm, "number");
+        number = XHelper.readInt(elm, "number");
         seats.clear();
         seats.addAll(XHelper.<AircraftSeat>readCollection(elm, "seats"));
     }

@@ -20,6 +20,13 @@ public abstract class BaseQueueReservationReference extends BaseIdentity {
     private RecordLocatorType recordLocatorType;
     private String recordLocator;
 
+    protected BaseQueueReservationReference() {
+    }
+
+    protected BaseQueueReservationReference(String uid) {
+        super(uid);
+    }
+
     public EntityReference<? extends BaseGdsAccount> getGdsAccount() {
         return gdsAccount;
     }

@@ -14,7 +14,9 @@ import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.MCOCategory;
 import com.evtavan.xtrip.common.model.gds.PenaltiesInfo;
 import com.evtavan.xtrip.common.model.gds.SpecialTariff;
+import com.evtavan.xtrip.common.model.profile.AirlineDiscountCard;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.system.NamedValue;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.xml.XHelper;
@@ -51,13 +53,14 @@ public class Flight extends BaseEntity {
     private final Map<DictionaryReference<PassengerType>, Boolean> sabreExcludeCommissionQualifier = new HashMap<>();
     private final Map<DictionaryReference<PassengerType>, List<VendorCommissionDebugItem>> vendorCommissionsDebugData = new HashMap<>();
     private final Map<DictionaryReference<PassengerType>, DictionaryReference<PassengerType>> replacedPassengerTypes = new HashMap<>();
+    private final Map<EntityReference<Person>, AirlineDiscountCard> airlineDiscountCards = new HashMap<>();
     private TripartiteContractDetails tripartiteContractDetails;
     private SalesChain salesChain;
     private OrganizationAirlineBonusCardsParameters organizationAirlineBonusCardsParameters;
     private EntityReference<Organization> blankOwner;
     private EntityReference<Organization> technicalProvider;
     private EntityReference<SpecialTariff> specialTariff;
-    private EntityReference<BaseMtdFareSettings> mtdSettings;
+    private EntityReference<? extends BaseMtdFareSettings> mtdSettings;
     private MtdParameters mtdParameters;
     private FlightSearchParameters searchParameters;
     private FlightExchangeData exchangeData;
@@ -179,6 +182,10 @@ public class Flight extends BaseEntity {
         return replacedPassengerTypes;
     }
 
+    public Map<EntityReference<Person>, AirlineDiscountCard> getAirlineDiscountCards() {
+        return airlineDiscountCards;
+    }
+
     public TripartiteContractDetails getTripartiteContractDetails() {
         return tripartiteContractDetails;
     }
@@ -227,11 +234,16 @@ public class Flight extends BaseEntity {
         specialTariff = value;
     }
 
-    public EntityReference<BaseMtdFareSettings> getMtdSettings() {
-        return mtdSettings;
+    /**
+     * The MTD fare settings the flight was found under, as a reference to the settings of the
+     * supplier's kind.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends BaseMtdFareSettings> EntityReference<T> getMtdSettings() {
+        return (EntityReference<T>) mtdSettings;
     }
 
-    public void setMtdSettings(EntityReference<BaseMtdFareSettings> value) {
+    public void setMtdSettings(EntityReference<? extends BaseMtdFareSettings> value) {
         mtdSettings = value;
     }
 
@@ -520,6 +532,7 @@ public class Flight extends BaseEntity {
         XHelper.writeMap(elm, "sabreExcludeCommissionQualifier", sabreExcludeCommissionQualifier);
         XHelper.writeMap(elm, "vendorCommissionsDebugData", vendorCommissionsDebugData);
         XHelper.writeMap(elm, "replacedPassengerTypes", replacedPassengerTypes);
+        XHelper.writeMap(elm, "airlineDiscountCards", airlineDiscountCards);
         XHelper.writeObject(elm, "tripartiteContractDetails", tripartiteContractDetails);
         XHelper.writeObject(elm, "salesChain", salesChain);
         XHelper.writeObject(elm, "organizationAirlineBonusCardsParameters", organizationAirlineBonusCardsParameters);
@@ -598,6 +611,8 @@ public class Flight extends BaseEntity {
         vendorCommissionsDebugData.putAll(XHelper.<DictionaryReference<PassengerType>, List<VendorCommissionDebugItem>>readMap(elm, "vendorCommissionsDebugData"));
         replacedPassengerTypes.clear();
         replacedPassengerTypes.putAll(XHelper.<DictionaryReference<PassengerType>, DictionaryReference<PassengerType>>readMap(elm, "replacedPassengerTypes"));
+        airlineDiscountCards.clear();
+        airlineDiscountCards.putAll(XHelper.<EntityReference<Person>, AirlineDiscountCard>readMap(elm, "airlineDiscountCards"));
         tripartiteContractDetails = XHelper.readObject(elm, "tripartiteContractDetails");
         salesChain = XHelper.readObject(elm, "salesChain");
         organizationAirlineBonusCardsParameters = XHelper.readObject(elm, "organizationAirlineBonusCardsParameters");

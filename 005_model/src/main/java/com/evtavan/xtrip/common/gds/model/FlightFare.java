@@ -4,9 +4,12 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.model.system.NamedValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.w3c.dom.Element;
 
@@ -22,6 +25,7 @@ public class FlightFare extends BaseEntity {
     private Money baseAmount;
     private BigDecimal equivalentAmount;
     private FlightSegmentTariff segmentTariff;
+    private final List<NamedValue> customProperties = new ArrayList<>();
 
     public String getCode() {
         return code;
@@ -63,6 +67,10 @@ public class FlightFare extends BaseEntity {
         segmentTariff = value;
     }
 
+    public List<NamedValue> getCustomProperties() {
+        return customProperties;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -71,6 +79,7 @@ public class FlightFare extends BaseEntity {
         XHelper.writeObject(elm, "baseAmount", baseAmount);
         XHelper.writeObject(elm, "equivalentAmount", equivalentAmount);
         XHelper.writeObject(elm, "segmentTariff", segmentTariff);
+        XHelper.writeCollection(elm, "customProperties", customProperties);
     }
 
     @Override
@@ -81,5 +90,7 @@ public class FlightFare extends BaseEntity {
         baseAmount = XHelper.readObject(elm, "baseAmount");
         equivalentAmount = XHelper.readObject(elm, "equivalentAmount");
         segmentTariff = XHelper.readObject(elm, "segmentTariff");
+        customProperties.clear();
+        customProperties.addAll(XHelper.<NamedValue>readCollection(elm, "customProperties"));
     }
 }

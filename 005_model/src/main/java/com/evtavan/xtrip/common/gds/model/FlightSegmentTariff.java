@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.gds.model;
 
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.dict.GdsName;
+import com.evtavan.xtrip.common.model.system.NamedValue;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
@@ -18,6 +19,7 @@ public class FlightSegmentTariff extends BaseEntity {
 
     private GdsName gds;
     private final List<FlightSegment> segments = new ArrayList<>();
+    private final List<NamedValue> customProperties = new ArrayList<>();
 
     public GdsName getGds() {
         return gds;
@@ -31,11 +33,16 @@ public class FlightSegmentTariff extends BaseEntity {
         return segments;
     }
 
+    public List<NamedValue> getCustomProperties() {
+        return customProperties;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "gds", gds);
         XHelper.writeCollection(elm, "segments", segments);
+        XHelper.writeCollection(elm, "customProperties", customProperties);
     }
 
     @Override
@@ -44,6 +51,8 @@ public class FlightSegmentTariff extends BaseEntity {
         gds = XHelper.readObject(elm, "gds");
         segments.clear();
         segments.addAll(XHelper.<FlightSegment>readCollection(elm, "segments"));
+        customProperties.clear();
+        customProperties.addAll(XHelper.<NamedValue>readCollection(elm, "customProperties"));
     }
 
     /**

@@ -19,7 +19,8 @@ import org.w3c.dom.Element;
 /**
  * Rule of bookability in a GDS: the flights (route, airline, flight number, dates, booking class)
  * and passenger types it applies to, and the number of seats; the flight it was built from is kept
- * serialized (flightData).
+ * serialized (flightData), with the supplier's exchange of the booking where one was logged
+ * (traceData).
  */
 public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
 
@@ -41,6 +42,7 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
     private String bookingClass;
     private final List<DictionaryReference<PassengerType>> passengerTypes = new ArrayList<>();
     private byte[] flightData;
+    private byte[] traceData;
 
     public GdsName getGds() {
         return gds;
@@ -168,6 +170,10 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         flightData = value;
     }
 
+    public void setTraceData(byte[] value) {
+        traceData = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -187,6 +193,7 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         XHelper.writeString(elm, "bookingClass", bookingClass);
         XHelper.writeCollection(elm, "passengerTypes", passengerTypes);
         XHelper.writeBytes(elm, "flightData", flightData);
+        XHelper.writeBytes(elm, "traceData", traceData);
     }
 
     @Override
@@ -209,6 +216,7 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         passengerTypes.clear();
         passengerTypes.addAll(XHelper.<DictionaryReference<PassengerType>>readCollection(elm, "passengerTypes"));
         flightData = XHelper.readBytes(elm, "flightData");
+        traceData = XHelper.readBytes(elm, "traceData");
     }
 
     @Override
@@ -232,5 +240,6 @@ public class GdsBookabilityItem extends BaseEntity implements CompositeNumber {
         passengerTypes.clear();
         passengerTypes.addAll(src.passengerTypes);
         flightData = src.flightData;
+        traceData = src.traceData;
     }
 }

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.gds.model;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.dict.Aircraft;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
@@ -38,6 +39,8 @@ public class ScheduleFlightSegment extends BaseIdentity {
     private LocalDate operationEndDate;
     private final Set<DayOfWeek> operationDays = new LinkedHashSet<>();
     private final List<ClassOfService> availableClasses = new ArrayList<>();
+    private String flightNumber;
+    private DictionaryReference<Aircraft> board;
 
     public DictionaryReference<Airline> getAirline() {
         return airline;
@@ -143,6 +146,22 @@ public class ScheduleFlightSegment extends BaseIdentity {
         return availableClasses;
     }
 
+    public String getFlightNumber() {
+        return flightNumber;
+    }
+
+    public void setFlightNumber(String value) {
+        flightNumber = value;
+    }
+
+    public DictionaryReference<Aircraft> getBoard() {
+        return board;
+    }
+
+    public void setBoard(DictionaryReference<Aircraft> value) {
+        board = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -160,6 +179,8 @@ public class ScheduleFlightSegment extends BaseIdentity {
         XHelper.writeObject(elm, "operationEndDate", operationEndDate);
         XHelper.writeCollection(elm, "operationDays", operationDays);
         XHelper.writeCollection(elm, "availableClasses", availableClasses);
+        XHelper.writeObject(elm, "flightNumber", flightNumber);
+        XHelper.writeObject(elm, "board", board);
     }
 
     @Override
@@ -181,5 +202,7 @@ public class ScheduleFlightSegment extends BaseIdentity {
         operationDays.addAll(XHelper.<DayOfWeek>readCollection(elm, "operationDays"));
         availableClasses.clear();
         availableClasses.addAll(XHelper.<ClassOfService>readCollection(elm, "availableClasses"));
+        flightNumber = XHelper.readObject(elm, "flightNumber");
+        board = XHelper.readObject(elm, "board");
     }
 }

@@ -6,7 +6,8 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.xml.XHelper;
 
-import java.util.Date;
+import java.time.LocalDate;
+import java.time.LocalTime;
 
 import org.w3c.dom.Element;
 
@@ -19,10 +20,10 @@ public class ScheduleSearchParameters extends BaseEntity {
 
     private DictionaryReference<GeoLocation> locationBegin;
     private DictionaryReference<GeoLocation> locationEnd;
-    private Date date;
-    private Date dateEnd;
-    private Integer timeStart;
-    private Integer timeEnd;
+    private LocalDate date;
+    private LocalDate dateEnd;
+    private LocalTime timeStart;
+    private LocalTime timeEnd;
     private DictionaryReference<Airline> airline;
     private boolean directOnly;
 
@@ -42,35 +43,35 @@ public class ScheduleSearchParameters extends BaseEntity {
         locationEnd = value;
     }
 
-    public Date getDate() {
+    public LocalDate getDate() {
         return date;
     }
 
-    public void setDate(Date value) {
+    public void setDate(LocalDate value) {
         date = value;
     }
 
-    public Date getDateEnd() {
+    public LocalDate getDateEnd() {
         return dateEnd;
     }
 
-    public void setDateEnd(Date value) {
+    public void setDateEnd(LocalDate value) {
         dateEnd = value;
     }
 
-    public Integer getTimeStart() {
+    public LocalTime getTimeStart() {
         return timeStart;
     }
 
-    public void setTimeStart(Integer value) {
+    public void setTimeStart(LocalTime value) {
         timeStart = value;
     }
 
-    public Integer getTimeEnd() {
+    public LocalTime getTimeEnd() {
         return timeEnd;
     }
 
-    public void setTimeEnd(Integer value) {
+    public void setTimeEnd(LocalTime value) {
         timeEnd = value;
     }
 

@@ -13,6 +13,10 @@ public class PassengerTypeReference extends DictionaryReference<PassengerType> {
         super(code);
     }
 
+    public PassengerTypeReference(String code, String caption) {
+        super(code, caption);
+    }
+
     @Override
     public Class<com.evtavan.xtrip.common.model.booking.PassengerType> getType() {
         return com.evtavan.xtrip.common.model.booking.PassengerType.class;

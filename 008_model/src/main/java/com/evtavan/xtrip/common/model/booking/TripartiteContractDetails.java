@@ -8,10 +8,11 @@ import com.evtavan.xtrip.common.model.profile.TripartiteContract;
 import com.evtavan.xtrip.common.model.profile.TripartiteContractCalculationIndicatorType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import org.w3c.dom.Element;
 
 public class TripartiteContractDetails extends BaseIdentity {
@@ -32,7 +33,7 @@ public class TripartiteContractDetails extends BaseIdentity {
     private boolean usePersonDiscountCard;
     private String tripartiteContractRemark;
     private TripartiteDiscountDocument tripartiteDiscountDocument;
-    private final List<String> ssrs = new ArrayList<>();
+    private final Set<String> ssrs = new LinkedHashSet<>();
     private final Map<String,String> substituteBrandIds = new LinkedHashMap<>();
 
 
@@ -148,7 +149,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         tripartiteContractRemark = value;
     }
 
-    public List<String> getSsrs() {
+    public Set<String> getSsrs() {
         return ssrs;
     }
 
@@ -204,7 +205,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         usePersonDiscountCard = XHelper.readBoolean(elm, "usePersonDiscountCard", false);
         tripartiteContractRemark = XHelper.readObject(elm, "tripartiteContractRemark");
         ssrs.clear();
-        List<String> ssrsValue = XHelper.readObject(elm, "ssrs");
+        Collection<String> ssrsValue = XHelper.readObject(elm, "ssrs");
         if (ssrsValue != null)
             ssrs.addAll(ssrsValue);
         substituteBrandIds.clear();

@@ -58,6 +58,7 @@ public class Organization extends BaseProfile {
     private EntityReference<OrganizationQualityCheckRules> qualityCheckRules;
     private boolean notSynchronizeWithSabreProfile;
     private boolean sabreProfilesLoadAllowed;
+    private boolean sirenaItinReceipts;
     private Date sabreProfilesLastSyncDate;
     private Date sabreProfilesLastSyncAttemptDate;
     private SabreProfilesSynchronizationStatus sabreProfilesLastSyncStatus;
@@ -330,6 +331,18 @@ public class Organization extends BaseProfile {
         sabreProfilesLoadAllowed = value;
     }
 
+    /**
+     * Whether the itinerary receipts of the Sirena tickets sold through the organization are read
+     * from Sirena when they are issued.
+     */
+    public boolean isSirenaItinReceipts() {
+        return sirenaItinReceipts;
+    }
+
+    public void setSirenaItinReceipts(boolean value) {
+        sirenaItinReceipts = value;
+    }
+
     public Date getSabreProfilesLastSyncDate() {
         return sabreProfilesLastSyncDate;
     }
@@ -599,6 +612,7 @@ public class Organization extends BaseProfile {
         XHelper.writeObject(elm, "qualityCheckRules", qualityCheckRules);
         XHelper.writeBoolean(elm, "notSynchronizeWithSabreProfile", notSynchronizeWithSabreProfile);
         XHelper.writeBoolean(elm, "sabreProfilesLoadAllowed", sabreProfilesLoadAllowed);
+        XHelper.writeBoolean(elm, "sirenaItinReceipts", sirenaItinReceipts);
         XHelper.writeObject(elm, "sabreProfilesLastSyncDate", sabreProfilesLastSyncDate);
         XHelper.writeObject(elm, "sabreProfilesLastSyncAttemptDate", sabreProfilesLastSyncAttemptDate);
         XHelper.writeObject(elm, "sabreProfilesLastSyncStatus", sabreProfilesLastSyncStatus);
@@ -675,6 +689,7 @@ public class Organization extends BaseProfile {
         qualityCheckRules = XHelper.readObject(elm, "qualityCheckRules");
         notSynchronizeWithSabreProfile = XHelper.readBoolean(elm, "notSynchronizeWithSabreProfile", false);
         sabreProfilesLoadAllowed = XHelper.readBoolean(elm, "sabreProfilesLoadAllowed", false);
+        sirenaItinReceipts = XHelper.readBoolean(elm, "sirenaItinReceipts", false);
         sabreProfilesLastSyncDate = XHelper.readObject(elm, "sabreProfilesLastSyncDate");
         sabreProfilesLastSyncAttemptDate = XHelper.readObject(elm, "sabreProfilesLastSyncAttemptDate");
         sabreProfilesLastSyncStatus = XHelper.readObject(elm, "sabreProfilesLastSyncStatus");

@@ -58,8 +58,11 @@ public class SirenaMarshaller extends BaseAdvice {
         // OutputStreamWriter uses the platform default charset.
         try (ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
             try (OutputStreamWriter osw = new OutputStreamWriter(baos)) {
-                try (CompactWriter cw = new CompactWriter(osw, new NoNameCoder())) {
+                CompactWriter cw = new CompactWriter(osw, new NoNameCoder());
+                try {
                     xstream.marshal(wrapEnvelope(request.getQuery()), cw);
+                } finally {
+                    cw.close();
                 }
             }
             ctx.putObject(IBusGdsSirenaContextKeys.SIRENA_BINARY_REQUEST, baos.toByteArray());

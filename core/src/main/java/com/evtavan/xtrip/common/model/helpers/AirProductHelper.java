@@ -39,6 +39,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.util.LocaleUtil;
+import com.evtavan.xtrip.common.util.TextUtil;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.xml.XUtil;
 import org.w3c.dom.Element;
@@ -63,8 +64,10 @@ import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.dict.LuggageUnit;
 import com.evtavan.xtrip.common.model.dict.MCOCategory;
 import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
@@ -102,6 +105,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -618,6 +623,34 @@ public final class AirProductHelper {
         String unit = info.getUnit() == null ? null : DictHelper.getTranslation(DictHelper.resolve((DictionaryReference<BaseDictionary>) info.getUnit()), locale);
         return unit == null ? String.valueOf(info.getQuantity()) : info.getQuantity() + " " + unit;
     }
+
+    /**
+     * Luggage allowance of a fare as suppliers write it: a number of pieces ("2PC", "1P", "1N") or
+     * a weight ("20K", "23KG"), none for "NO", "NIL" or a number 0; null for a blank or unknown
+     * text. The unit is the luggage unit dictionary's element of that code (PC, KG, NIL).
+     */
+    public static LuggageInfo parseLuggageInfo(String value) {
+        if (TextUtil.isBlank(value)) {
+            return null;
+        }
+        String text = value.trim().toUpperCase();
+        LuggageInfo result = new LuggageInfo();
+        Matcher matcher = LUGGAGE_ALLOWANCE.matcher(text);
+        if ("NO".equals(text) || "NIL".equals(text) || matcher.matches() && Integer.parseInt(matcher.group(1)) == 0) {
+            result.setNil(true);
+            result.setUnit(DictHelper.toReference(DictHelper.getNilLuggageUnit()));
+            return result;
+        }
+        if (!matcher.matches()) {
+            return null;
+        }
+        result.setQuantity(Integer.valueOf(matcher.group(1)));
+        String unit = matcher.group(2).startsWith("K") ? "KG" : "PC";
+        result.setUnit(DictHelper.toReference(DictionaryCache.get().findByCode(LuggageUnit.class, unit)));
+        return result;
+    }
+
+    private static final Pattern LUGGAGE_ALLOWANCE = Pattern.compile("(\\d+)\\s*(KG|K|PC|P|N)");
 
     // ---------------------------------------------------------------- amounts
 

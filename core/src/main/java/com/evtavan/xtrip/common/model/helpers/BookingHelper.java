@@ -17,6 +17,7 @@ import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.TravelSubject;
 import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.air.Commission;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
@@ -28,6 +29,7 @@ import com.evtavan.xtrip.common.model.dict.BlankCategory;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.entity.EntityStorageContext;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
@@ -110,6 +112,29 @@ public final class BookingHelper {
 
     public static Reservation findReservationByUid(BookingFile bookingFile, String uid) {
         return bookingFile.getReservations().stream().filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    }
+
+    /**
+     * The air products of the booking file whose full ticket number (the carrier's number followed
+     * by the system number) is the given one.
+     */
+    public static List<Product> findProductsByFullSystemNumber(String fullSystemNumber, BookingFile bookingFile) {
+        return getProductsStream(bookingFile, Product.class)
+                .filter(item -> Objects.equals(fullSystemNumber, MiscUtil.guarded(item.getCarrierNumber()) + MiscUtil.guarded(item.getSystemNumber())))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The BSP commissions of the air product's vendor relation added up: the sum of their rates
+     * (null where none has a rate) and of their equivalent amounts.
+     */
+    public static Commission getTotalBspCommission(Product product) {
+        Collection<Commission> commissions = GeneralProductHelper.filterCommissions(AirProductHelper.getUnmodifiableCommissions(product, ContractType.VENDOR),
+                null, GeneralProductHelper.bspCommissionTypes, null);
+        Commission result = new Commission();
+        result.setRate(GeneralProductHelper.calculateCommissionsRateAsDouble(commissions, true));
+        result.setEquivalentAmount(MiscUtil.guarded(GeneralProductHelper.calculateCommissionsEquivalentValue(commissions)));
+        return result;
     }
 
     /**
@@ -576,15 +601,15 @@ public final class BookingHelper {
 
     /**
      * The blank type of a ticket with the system number given: among the blank types of the blank
-     * owner (of electronic tickets or of numbered blanks, and of the vendor where one is given), the
-     * one whose vendor's airline number begins the system number, else the first; null where none.
+     * owner (of electronic tickets or of numbered blanks), the one whose vendor's airline number
+     * begins the system number, else the first; null where none. A blank type names no product
+     * category, so the product category given does not narrow the choice.
      */
-    public static BlankType getBlankType(String systemNumber, EntityReference<Organization> blankOwner, DictionaryReference<Airline> vendor,
+    public static BlankType getBlankType(String systemNumber, EntityReference<Organization> blankOwner, ProductCategory productCategory,
             boolean eticket) {
         BlankCategory category = eticket ? BlankCategory.ETICKET : BlankCategory.GENERATED_NUMBER;
         List<BlankType> types = DictionaryCache.get().getAll(BlankType.class).values().stream()
-                .filter(item -> item.getBlankCategory() == category && Objects.equals(blankOwner, item.getBlankOwner())
-                        && (vendor == null || Objects.equals(vendor, item.getVendor())))
+                .filter(item -> item.getBlankCategory() == category && Objects.equals(blankOwner, item.getBlankOwner()))
                 .collect(Collectors.toList());
         for (BlankType item : types) {
             Airline airline = item.getVendor() == null ? null : DictHelper.resolve(item.getVendor());
@@ -594,6 +619,15 @@ public final class BookingHelper {
             }
         }
         return types.isEmpty() ? null : types.get(0);
+    }
+
+    /**
+     * The blank types whose blank owner is the organization given (the vendor of the blanks).
+     */
+    public static List<BlankType> getBlankTypesByVendor(EntityReference<Organization> blankOwner) {
+        return DictionaryCache.get().getAll(BlankType.class).values().stream()
+                .filter(item -> Objects.equals(blankOwner, item.getBlankOwner()))
+                .collect(Collectors.toList());
     }
 
     /**

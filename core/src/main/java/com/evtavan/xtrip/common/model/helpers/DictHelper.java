@@ -25,6 +25,7 @@ import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.Hotel;
 import com.evtavan.xtrip.common.model.dict.HotelsBrand;
@@ -37,6 +38,7 @@ import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.RoomSizeDict;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
@@ -582,6 +584,21 @@ public final class DictHelper {
             }
         }
         return false;
+    }
+
+    /**
+     * The predefined value the passenger type stands for (its code); null for a type of its own.
+     */
+    public static PassengerTypeValue getPassengerTypeValue(DictionaryReference<PassengerType> passengerType) {
+        return passengerType == null ? null : CollectionUtil.findEnumConstant(PassengerTypeValue.class, passengerType.getCode());
+    }
+
+    /**
+     * The characteristics of a seat as the GDS names them, each once, in the order given: no
+     * dictionary translates a GDS's seat characteristics, so its codes are kept.
+     */
+    public static List<String> getSeatCharacteristicsWithUniqueTranslation(Collection<String> codes, GdsName gds) {
+        return codes == null ? new ArrayList<>() : new ArrayList<>(new LinkedHashSet<>(codes));
     }
 
     // ---------------------------------------------------------------- passenger types

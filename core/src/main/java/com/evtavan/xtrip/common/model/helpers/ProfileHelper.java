@@ -838,6 +838,14 @@ public class ProfileHelper {
     }
 
     /**
+     * A part of a communication (country or city code, number, address) as a supplier takes it:
+     * without whitespace; empty where there is none.
+     */
+    public static String normalizeCommunicationPart(String value) {
+        return value == null ? "" : value.replaceAll("\\s+", "");
+    }
+
+    /**
      * The address of the first e-mail among the communications.
      */
     public static String getCommunicationEmail(List<? extends Communication> communications) {

@@ -195,6 +195,10 @@ public class Segment extends BaseIdentity {
         return techStopInfos;
     }
 
+    public void addTechStopInfos(List<TechStopInfo> value) {
+        techStopInfos.addAll(value);
+    }
+
     public String getGdsId() {
         return gdsId;
     }

@@ -68,7 +68,7 @@ public class CityFilterAirlinesTargetProvider extends BaseTargetsProvider<Entity
             gdsAccountCtr.getVersionInfo().setDataSource("fakeClone");
             gdsAccountCtr.getEntity().setSearchCityFilterEnabled(true);
             gdsAccountCtr.getEntity().setSearchCityFilterAirline(idx.getAirline());
-            containers.add((EntityContainer<BaseGdsAccount>)gdsAccountCtr);
+            containers.add((EntityContainer)gdsAccountCtr);
         }
         return containers;
     }

@@ -62,7 +62,7 @@ public class SirenaMtdFareSettingsGroupProvider extends BaseTargetsProvider<Map<
         Map<List<Object>, Map<DictionaryReference<Airline>, EntityContainer<SirenaMtdFareSettings>>> data = new HashMap<>();
         try {
             for (BaseMtdFareSettingsIndex idx : idxs) {
-                EntityContainer<SirenaMtdFareSettings> settingsCtr = EntityStorage.get().resolve(idx.getSource());
+                EntityContainer<SirenaMtdFareSettings> settingsCtr = (EntityContainer) EntityStorage.get().resolve(idx.getSource());
                 AirlineCityInfo aci = GDSHelper.getAirlineCityInfo(settingsCtr.getEntity().getAirline());
                 if (aci != null) {
                     // Airlines whose route grid does not cover the searched segment are skipped

@@ -98,7 +98,7 @@ class SirenaReportPrepareHelper
         Element transaction = DocumentBuilderHelper.parse(new ByteArrayInputStream(((TraceDataItem)entry.getTrace().get(0)).getTraceData().getBytes())).getDocumentElement();
         SirenaReportRow row = new SirenaReportRow();
         row.setTransactionDatetime(transaction.getAttribute("date"));
-        Element[] segments = XmlUtil.getElements(transaction, "request/data/sirena/query/booking/segment");
+        List<Element> segments = XmlUtil.getElements(transaction, "request/data/sirena/query/booking/segment");
 
         for (Element segment : segments)
         {
