@@ -17,6 +17,7 @@ import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.TravelSubject;
 import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.air.Commission;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
@@ -111,6 +112,29 @@ public final class BookingHelper {
 
     public static Reservation findReservationByUid(BookingFile bookingFile, String uid) {
         return bookingFile.getReservations().stream().filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    }
+
+    /**
+     * The air products of the booking file whose full ticket number (the carrier's number followed
+     * by the system number) is the given one.
+     */
+    public static List<Product> findProductsByFullSystemNumber(String fullSystemNumber, BookingFile bookingFile) {
+        return getProductsStream(bookingFile, Product.class)
+                .filter(item -> Objects.equals(fullSystemNumber, MiscUtil.guarded(item.getCarrierNumber()) + MiscUtil.guarded(item.getSystemNumber())))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The BSP commissions of the air product's vendor relation added up: the sum of their rates
+     * (null where none has a rate) and of their equivalent amounts.
+     */
+    public static Commission getTotalBspCommission(Product product) {
+        Collection<Commission> commissions = GeneralProductHelper.filterCommissions(AirProductHelper.getUnmodifiableCommissions(product, ContractType.VENDOR),
+                null, GeneralProductHelper.bspCommissionTypes, null);
+        Commission result = new Commission();
+        result.setRate(GeneralProductHelper.calculateCommissionsRateAsDouble(commissions, true));
+        result.setEquivalentAmount(MiscUtil.guarded(GeneralProductHelper.calculateCommissionsEquivalentValue(commissions)));
+        return result;
     }
 
     /**
