@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,7 +37,10 @@ import java.util.stream.Collector;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import javax.xml.datatype.DatatypeConstants;
+import javax.xml.datatype.XMLGregorianCalendar;
 
+import org.joda.time.DateTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -827,5 +831,33 @@ public final class MiscUtil {
 
     public static int hash(Object... values) {
         return Arrays.hashCode(values);
+    }
+
+    /**
+     * The local date and time of the value, whatever its zone, as a date of this machine's zone
+     * (10:00 at +03:00 gives 10:00 here); null for null.
+     */
+    public static Date toDateWithoutTimeZone(DateTime value) {
+        return value == null ? null : value.toLocalDateTime().toDate();
+    }
+
+    /**
+     * The date and time of the value, its zone left aside, as a date of this machine's zone; null
+     * for null.
+     */
+    public static Date toDateWithoutTimeZone(XMLGregorianCalendar value) {
+        if (value == null) {
+            return null;
+        }
+        XMLGregorianCalendar local = (XMLGregorianCalendar) value.clone();
+        local.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return local.toGregorianCalendar().getTime();
+    }
+
+    /**
+     * Today at the time; null for null.
+     */
+    public static Date toDate(LocalTime time) {
+        return time == null ? null : toDate(LocalDate.now().atTime(time));
     }
 }

@@ -8,10 +8,11 @@ import com.evtavan.xtrip.common.model.profile.TripartiteContract;
 import com.evtavan.xtrip.common.model.profile.TripartiteContractCalculationIndicatorType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.math.BigDecimal;
-import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 import org.w3c.dom.Element;
 
 public class TripartiteContractDetails extends BaseIdentity {
@@ -25,14 +26,14 @@ public class TripartiteContractDetails extends BaseIdentity {
     private TripartitePublicFareDiscount publicFareDiscount;
     private EntityReference<Contract> contract;
     private EntityReference<TripartiteContract> tripartiteContract;
-    private Boolean notApplyTripartiteContracts;
+    private boolean notApplyTripartiteContracts;
     private DictionaryReference<PassengerType> substitutePassengerType;
     private String contractCode;
     private boolean issuedUnder3d;
     private boolean usePersonDiscountCard;
     private String tripartiteContractRemark;
     private TripartiteDiscountDocument tripartiteDiscountDocument;
-    private final List<String> ssrs = new ArrayList<>();
+    private final Set<String> ssrs = new LinkedHashSet<>();
     private final Map<String,String> substituteBrandIds = new LinkedHashMap<>();
 
 
@@ -100,11 +101,11 @@ public class TripartiteContractDetails extends BaseIdentity {
         tripartiteContract = value;
     }
 
-    public Boolean isNotApplyTripartiteContracts() {
+    public boolean isNotApplyTripartiteContracts() {
         return notApplyTripartiteContracts;
     }
 
-    public void setNotApplyTripartiteContracts(Boolean value) {
+    public void setNotApplyTripartiteContracts(boolean value) {
         notApplyTripartiteContracts = value;
     }
 
@@ -148,7 +149,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         tripartiteContractRemark = value;
     }
 
-    public List<String> getSsrs() {
+    public Set<String> getSsrs() {
         return ssrs;
     }
 
@@ -175,7 +176,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         XHelper.writeObject(elm, "publicFareDiscount", publicFareDiscount);
         XHelper.writeObject(elm, "contract", contract);
         XHelper.writeObject(elm, "tripartiteContract", tripartiteContract);
-        XHelper.writeObject(elm, "notApplyTripartiteContracts", notApplyTripartiteContracts);
+        XHelper.writeBoolean(elm, "notApplyTripartiteContracts", notApplyTripartiteContracts);
         XHelper.writeObject(elm, "substitutePassengerType", substitutePassengerType);
         XHelper.writeObject(elm, "contractCode", contractCode);
         XHelper.writeObject(elm, "issuedUnder3d", issuedUnder3d);
@@ -197,14 +198,14 @@ public class TripartiteContractDetails extends BaseIdentity {
         publicFareDiscount = XHelper.readObject(elm, "publicFareDiscount");
         contract = XHelper.readObject(elm, "contract");
         tripartiteContract = XHelper.readObject(elm, "tripartiteContract");
-        notApplyTripartiteContracts = XHelper.readObject(elm, "notApplyTripartiteContracts");
+        notApplyTripartiteContracts = XHelper.readBoolean(elm, "notApplyTripartiteContracts", false);
         substitutePassengerType = XHelper.readObject(elm, "substitutePassengerType");
         contractCode = XHelper.readObject(elm, "contractCode");
         issuedUnder3d = XHelper.readBoolean(elm, "issuedUnder3d", false);
         usePersonDiscountCard = XHelper.readBoolean(elm, "usePersonDiscountCard", false);
         tripartiteContractRemark = XHelper.readObject(elm, "tripartiteContractRemark");
         ssrs.clear();
-        List<String> ssrsValue = XHelper.readObject(elm, "ssrs");
+        Collection<String> ssrsValue = XHelper.readObject(elm, "ssrs");
         if (ssrsValue != null)
             ssrs.addAll(ssrsValue);
         substituteBrandIds.clear();

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.helpers;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.Xeption;
 import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
@@ -10,6 +11,7 @@ import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
+import com.evtavan.xtrip.common.model.dict.Aircraft;
 import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.BlankCategory;
@@ -25,6 +27,7 @@ import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictPredifinedValueProvider;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.Hotel;
 import com.evtavan.xtrip.common.model.dict.HotelsBrand;
@@ -37,6 +40,7 @@ import com.evtavan.xtrip.common.model.dict.ProductCategory;
 import com.evtavan.xtrip.common.model.dict.RoomSizeDict;
 import com.evtavan.xtrip.common.model.dict.TariffType;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
@@ -53,6 +57,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
 import com.evtavan.xtrip.common.model.dict.Preference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
+import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
@@ -85,6 +90,8 @@ public final class DictHelper {
     public static final String CHILD_PASSENGER_TYPE = "CHILD";
     public static final String INFANT_PASSENGER_TYPE = "INFANT";
     private static final String NIL_LUGGAGE_UNIT = "NIL";
+    private static final String PC_LUGGAGE_UNIT = "PC";
+    private static final String KG_LUGGAGE_UNIT = "KG";
 
     private DictHelper() {
     }
@@ -584,6 +591,21 @@ public final class DictHelper {
         return false;
     }
 
+    /**
+     * The predefined value the passenger type stands for (its code); null for a type of its own.
+     */
+    public static PassengerTypeValue getPassengerTypeValue(DictionaryReference<PassengerType> passengerType) {
+        return passengerType == null ? null : CollectionUtil.findEnumConstant(PassengerTypeValue.class, passengerType.getCode());
+    }
+
+    /**
+     * The characteristics of a seat as the GDS names them, each once, in the order given: no
+     * dictionary translates a GDS's seat characteristics, so its codes are kept.
+     */
+    public static List<String> getSeatCharacteristicsWithUniqueTranslation(Collection<String> codes, GdsName gds) {
+        return codes == null ? new ArrayList<>() : new ArrayList<>(new LinkedHashSet<>(codes));
+    }
+
     // ---------------------------------------------------------------- passenger types
 
     public static DictionaryReference<PassengerType> getAdultPassengerType() {
@@ -854,5 +876,93 @@ public final class DictHelper {
                 .filter(item -> item.getBlankCategory() == blankCategory && Objects.equals(blankOwner, item.getBlankOwner())
                         && (vendor == null || Objects.equals(vendor, item.getVendor())))
                 .findFirst().map(DictHelper::toReference).orElse(null);
+    }
+
+    // ---------------------------------------------------------------- lookups of the Corteos orders
+
+    /**
+     * The location of the type whose name or a translation is the name given, ignoring case, in the
+     * country of the code given where one is; null when none.
+     */
+    public static GeoLocation findGeoLocationByName(String name, LocationType type, String countryCode) {
+        return findByName(GeoLocation.class, name == null ? null : name.trim()).stream()
+                .filter(item -> item.getType() == type)
+                .filter(item -> countryCode == null || item.getCountry() != null && countryCode.equalsIgnoreCase(item.getCountry().getCode()))
+                .findFirst().orElse(null);
+    }
+
+    /**
+     * The airlines of the airline number (the three digits a ticket number begins with) in operation
+     * on the date; any date where none is given.
+     */
+    public static List<Airline> getAirlinesByNumber(String number, Date date) {
+        if (number == null) {
+            return new ArrayList<>();
+        }
+        return DictionaryCache.get().getAll(Airline.class).values().stream()
+                .filter(item -> number.equals(item.getAirlineNumber()) && isAirlineFitByDates(item, date))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The aircraft whose code or code variant is the code given; null when none.
+     */
+    public static Aircraft findAircraftByAnyCode(String code) {
+        return code == null ? null : findByAnyCode(Aircraft.class, code);
+    }
+
+    /**
+     * The luggage unit of pieces (code PC); null where the dictionary lacks it.
+     */
+    public static LuggageUnit getPcLuggageUnit() {
+        return DictionaryCache.get().findByCode(LuggageUnit.class, PC_LUGGAGE_UNIT);
+    }
+
+    /**
+     * The luggage unit of kilograms (code KG); null where the dictionary lacks it.
+     */
+    public static LuggageUnit getKgLuggageUnit() {
+        return DictionaryCache.get().findByCode(LuggageUnit.class, KG_LUGGAGE_UNIT);
+    }
+
+    /**
+     * Whether the ticket number (the airline's three digits and ten of the blank) is of a blank of
+     * the BSP, whose electronic blanks' form codes begin with 2.
+     */
+    public static boolean isBspTicket(String ticketNumber) {
+        return isTicketOfForm(ticketNumber, '2');
+    }
+
+    /**
+     * Whether the ticket number (the airline's three digits and ten of the blank) is of a blank of
+     * the TCH, whose electronic blanks' form codes begin with 6.
+     */
+    public static boolean isTchTicket(String ticketNumber) {
+        return isTicketOfForm(ticketNumber, '6');
+    }
+
+    private static boolean isTicketOfForm(String ticketNumber, char form) {
+        return ticketNumber != null && ticketNumber.matches("\\d{13}") && ticketNumber.charAt(3) == form;
+    }
+
+    /**
+     * The locations of the type whose code or a code variant is the code given.
+     */
+    public static List<GeoLocation> findGeoLocationByCode(String code, LocationType type) {
+        Set<GeoLocation> found = new LinkedHashSet<>();
+        CollectionUtil.addIfNotNull(found, DictionaryCache.get().findByCode(GeoLocation.class, code));
+        found.addAll(DictionaryCache.get().lookup(GeoLocation.class, code));
+        return found.stream().filter(item -> item.getType() == type).collect(Collectors.toList());
+    }
+
+    /**
+     * The room size of the code; where there is none, an error if required, else null.
+     */
+    public static RoomSizeDict getRoomSize(String code, boolean required) {
+        RoomSizeDict result = code == null ? null : DictionaryCache.get().findByCode(RoomSizeDict.class, code);
+        if (result == null && required) {
+            throw Xeption.forAdmin("no room size {0} in the dictionary", code);
+        }
+        return result;
     }
 }
