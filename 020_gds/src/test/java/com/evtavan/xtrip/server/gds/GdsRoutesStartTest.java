@@ -22,7 +22,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
  * trips confined to Russia and Frankfurt, and runs the GDS routes: the brand reaches each segment
  * of a found flight of that trip (through the virtual flights of its segments) and of a reserved
  * air product, not a flight to Paris; the locations search finds Moscow and its airports by the
- * code typed in the Russian layout and refuses a limit of 0.
+ * code typed in the Russian layout and refuses a limit of 0; a model contract saved as the desktop
+ * client is refused while its penalty rule names a penalty that is not stored.
  */
 public class GdsRoutesStartTest {
 
@@ -56,6 +57,9 @@ public class GdsRoutesStartTest {
             assertTrue(log, log.contains("flight segment SVO-PAR brand null"));
             assertTrue(log, log.contains("locations found by the code typed in the Russian layout: [MOW, DME, SVO]"));
             assertTrue(log, log.contains("locations search with limit 0 refused: limit <= 0"));
+            assertTrue(log, log.contains("client save of a contract with a missing penalty refused: в правиле № 1 (refund) содержится неактуальная ссылка на штраф"));
+            assertTrue(log, log.contains("server's own save of a contract with a missing penalty: true"));
+            assertTrue(log, log.contains("client save of a contract with a stored penalty: true"));
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
             assertTrue(server.waitFor(2, TimeUnit.MINUTES));
         } finally {

@@ -19,10 +19,14 @@ import com.evtavan.xtrip.common.gds.model.Flight;
 import com.evtavan.xtrip.common.gds.model.FlightSegment;
 import com.evtavan.xtrip.common.gds.model.FlightSegmentTariff;
 import com.evtavan.xtrip.common.gds.model.GetAviaLocationsRequest;
+import com.evtavan.xtrip.common.gds.model.PenaltyProperties;
+import com.evtavan.xtrip.common.gds.rules.AutoRefundActions;
 import com.evtavan.xtrip.common.gds.rules.airline.BrandedFaresActions;
 import com.evtavan.xtrip.common.l10n.model.L10nStringHelper;
 import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.air.Segment;
 import com.evtavan.xtrip.common.model.booking.air.SegmentTariff;
@@ -34,16 +38,22 @@ import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.model.dict.LocationType;
 import com.evtavan.xtrip.common.model.dict.ProductCategory;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.parameters.EntityStorageSaveParameters;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.common.model.rules.standard.Conditions;
+import com.evtavan.xtrip.common.model.profile.ModelContract;
 import com.evtavan.xtrip.common.model.rules.standard.Properties;
+import com.evtavan.xtrip.common.model.rules.standard.RuleResultValue;
 import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.fx.rpc.EntityServiceImpl;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.gds.ibus.airline.TestCommonAirlineSettingsBuilder;
 import com.evtavan.xtrip.server.gds.test.TestFlightBuilder;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
+import com.evtavan.xtrip.server.model.test.TestModelContractBuilder;
 import com.evtavan.xtrip.server.storage.DictionaryStorage;
 
 /**
@@ -53,7 +63,10 @@ import com.evtavan.xtrip.server.storage.DictionaryStorage;
  * settings (a brand for trips confined to Russia and Frankfurt), runs the GDS part's routes
  * through the bus: the airline rules on a found flight of that trip and on one to Paris, on a
  * reservation of the trip, and the locations search by a code typed in the Russian keyboard
- * layout and with a wrong limit; it logs each result for GdsRoutesStartTest.
+ * layout and with a wrong limit; it saves as the desktop client a model contract whose penalty rule
+ * points at a penalty that is not stored (refused; the server's own save is not checked) and at a
+ * stored one; it logs each result for
+ * GdsRoutesStartTest.
  */
 public class GdsRoutesTestService implements Service {
 
@@ -147,6 +160,27 @@ public class GdsRoutesTestService implements Service {
                 cause = cause.getCause();
             log.info("locations search with limit 0 refused: " + cause.getMessage());
         }
+
+        RuleResultValue penalty = new RuleResultValue();
+        penalty.setTarget(new EntityReference<>("no-such-penalty", PenaltyProperties.class, null));
+        EntityContainer<ModelContract> contract = EntityContainer.create(new TestModelContractBuilder()
+                .ruleSet().rule().result(AutoRefundActions.PENALTY, penalty).end().end().getEntity());
+        contract.getEntity().getRuleSet().getRules().get(0).setName("refund");
+        EntityStorageSaveParameters client = new EntityStorageSaveParameters()
+                .context("KEY_CLIENT_ENTITY_OPERATION", EntityServiceImpl.ClientEntityOperation.SAVE);
+        try {
+            EntityStorage.get().save(contract, false, client);
+        } catch (Exception e) {
+            Throwable cause = e;
+            while (cause.getCause() != null)
+                cause = cause.getCause();
+            log.info("client save of a contract with a missing penalty refused: " + cause.getMessage());
+        }
+        EntityStorage.get().save(contract, false);
+        log.info("server's own save of a contract with a missing penalty: " + EntityStorage.get().isAvailable(ModelContract.class, contract.getUid()));
+        penalty.setTarget(EntityStorage.get().save(EntityContainer.create(new PenaltyProperties()), false).toReference());
+        EntityStorage.get().save(contract, false, client);
+        log.info("client save of a contract with a stored penalty: " + EntityStorage.get().isAvailable(ModelContract.class, contract.getUid()));
     }
 
     @Override

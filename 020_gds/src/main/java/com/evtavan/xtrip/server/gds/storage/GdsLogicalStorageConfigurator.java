@@ -9,6 +9,7 @@ import com.evtavan.xtrip.server.db.storage.model.IndexHandler;
 import com.evtavan.xtrip.server.gds.index.BrandedFareInformationIndexHandler;
 import com.evtavan.xtrip.server.gds.index.GdsLogDocumentBasicDocumentIndexHandler;
 import com.evtavan.xtrip.server.gds.interceptors.AncillaryFeeDescriptionInterceptor;
+import com.evtavan.xtrip.server.gds.interceptors.CheckPenaltiesConsistencyInterceptor;
 import com.evtavan.xtrip.server.gds.interceptors.GdsBookabilitySequenceNumberInterceptor;
 
 import org.slf4j.LoggerFactory;
@@ -32,6 +33,7 @@ public class GdsLogicalStorageConfigurator implements LogicalStorageConfigurator
         registry.registerIndexHandler(new BrandedFareInformationIndexHandler());
         registry.registerIndexHandler(new BaseMtdFareSettingsIndexHandler());
         registry.registerEntityInterceptor(new GdsTracingSettingsInterceptor());
+        registry.registerEntityInterceptor(new CheckPenaltiesConsistencyInterceptor());
         registry.registerDictionaryOperationStartedInterceptor(new AncillaryFeeDescriptionInterceptor());
 	}
 
