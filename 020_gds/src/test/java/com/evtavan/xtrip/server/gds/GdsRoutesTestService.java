@@ -155,10 +155,7 @@ public class GdsRoutesTestService implements Service {
         try {
             searchLocations("MOW", 0);
         } catch (Exception e) {
-            Throwable cause = e;
-            while (cause.getCause() != null)
-                cause = cause.getCause();
-            log.info("locations search with limit 0 refused: " + cause.getMessage());
+            log.info("locations search with limit 0 refused: " + rootMessage(e));
         }
 
         RuleResultValue penalty = new RuleResultValue();
@@ -171,10 +168,7 @@ public class GdsRoutesTestService implements Service {
         try {
             EntityStorage.get().save(contract, false, client);
         } catch (Exception e) {
-            Throwable cause = e;
-            while (cause.getCause() != null)
-                cause = cause.getCause();
-            log.info("client save of a contract with a missing penalty refused: " + cause.getMessage());
+            log.info("client save of a contract with a missing penalty refused: " + rootMessage(e));
         }
         EntityStorage.get().save(contract, false);
         log.info("server's own save of a contract with a missing penalty: " + EntityStorage.get().isAvailable(ModelContract.class, contract.getUid()));
@@ -196,6 +190,12 @@ public class GdsRoutesTestService implements Service {
         data.put(IBusGdsContextKeys.GET_AVIA_LOCATIONS_REQUEST.name(), request);
         IntegrationBusFacade.get().processRouteSync("gds:get-avia-locations", data);
         return (List<GeoLocation>) data.getOrDefault(IBusGdsContextKeys.GET_AVIA_LOCATIONS_RESPONSE.name(), Collections.emptyList());
+    }
+
+    private static String rootMessage(Throwable e) {
+        while (e.getCause() != null)
+            e = e.getCause();
+        return e.getMessage();
     }
 
     private static Country country(String code, String name) {
