@@ -157,7 +157,8 @@ public class FxServerStartTest {
     @Test
     public void answersTheDesktopClientsServices() {
         assertTrue(log, log.contains("fx product handlers registry published: true"));
-        assertTrue(log, log.contains("fx supplement handlers of booking files: 17"));
+        // the part's 17 handlers and the railway part's 4 (019_railway)
+        assertTrue(log, log.contains("fx supplement handlers of booking files: 21"));
         assertTrue(log, log.contains("fx prefetched data handlers: 1"));
         assertTrue(log, log.contains("setup version of fx was set to 1"));
         assertTrue(log, log.contains("fx user " + USER + " logged in"));

@@ -36,6 +36,8 @@ import java.util.stream.Collector;
 import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
+import javax.xml.datatype.DatatypeConstants;
+import javax.xml.datatype.XMLGregorianCalendar;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -823,5 +825,18 @@ public final class MiscUtil {
 
     public static int hash(Object... values) {
         return Arrays.hashCode(values);
+    }
+
+    /**
+     * The date and time of the value, its zone left aside, as a date of this machine's zone; null
+     * for null.
+     */
+    public static Date toDateWithoutTimeZone(XMLGregorianCalendar value) {
+        if (value == null) {
+            return null;
+        }
+        XMLGregorianCalendar local = (XMLGregorianCalendar) value.clone();
+        local.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
+        return local.toGregorianCalendar().getTime();
     }
 }

@@ -1,12 +1,17 @@
 package com.evtavan.xtrip.server.railway;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.fx.railway.model.uidata.RailwayProductUIData;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.BookingFileIndex;
+import com.evtavan.xtrip.common.model.booking.railway.RailwayProduct;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayProductIndex;
+import com.evtavan.xtrip.common.model.booking.uidata.BookingFileUIData;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
@@ -21,64 +26,61 @@ import com.evtavan.xtrip.common.reports.model.ProductReportDocument;
 import com.evtavan.xtrip.common.reports.model.ProductReportParameters;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
-import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.db.storage.LogicalStorage;
+import com.evtavan.xtrip.server.fx.supplements.SupplementHandler;
+import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.parsers.ExchangeProcessHelper;
-import com.evtavan.xtrip.server.railway.parsers.ufs.UFSServlet;
 import com.evtavan.xtrip.server.railway.reports.prepare.subagentreports.RailwaySubagentReportPrepareHandler;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.PrintWriter;
-import java.io.StringWriter;
-import java.lang.reflect.Proxy;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
-import javax.servlet.ReadListener;
-import javax.servlet.ServletInputStream;
+import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
-import org.java.plugin.util.ExtendedProperties;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Test-only service of the test plug-in: when the installation holds config/test/railway, it
- * posts, once the server's services start, a UFS document of two tickets to the UFS servlet,
- * registers an Express document of one ticket and one of a record cut short (no ticket), and a slip
- * through the plug-in's Express routes, processes
- * the registered documents through the exchange processors, looks the tickets up by their numbers
- * and writes a railway sales report of them (config/test/railway-report.xlsx), logging each step
- * for RailwayExchangeTest.
+ * Test-only servlet of the test plug-in (at /test/railway): once RailwayExchangeTest has posted a
+ * UFS document of two tickets to the UFS servlet, a GET with the test's ticket numbers (parameter
+ * tickets) processes it, registers an Express document of one ticket and one of a record cut short
+ * (no ticket), and a slip through the plug-in's Express routes, processes the registered documents
+ * through the exchange processors, looks the tickets up by their numbers, reads the desktop
+ * client's supplement of the UFS tickets' booking file and writes a railway sales report of them
+ * (config/test/railway-report.xlsx), logging each step for RailwayExchangeTest.
  */
-public class RailwayExchangeTestService implements Service {
+public class RailwayExchangeTestServlet extends HttpServlet {
 
-    private static final Logger log = LoggerFactory.getLogger(RailwayExchangeTestService.class);
+    private static final long serialVersionUID = 1L;
+
+    private static final Logger log = LoggerFactory.getLogger(RailwayExchangeTestServlet.class);
 
     @Override
-    public String getUid() {
-        return "railway-exchange-test";
+    protected void doGet(HttpServletRequest request, HttpServletResponse response) throws IOException {
+        try {
+            LogicalStorage.get().authorizeAsSystem();
+            run(request.getParameter("tickets").split("\\s+"));
+            response.getWriter().write("done");
+        } catch (Exception e) {
+            log.error("railway exchange test failed", e);
+            response.sendError(500, e.toString());
+        } finally {
+            LogicalStorage.reset();
+        }
     }
 
-    @Override
-    public void configure(ExtendedProperties config) {
-    }
-
-    @Override
-    public void start() throws Exception {
-        File marker = new File(Environment.getRootFolder(), "config/test/railway");
-        if (!marker.exists())
-            return;
-        String[] tickets = new String(Files.readAllBytes(marker.toPath()), StandardCharsets.UTF_8).trim().split("\\s+");
+    private static void run(String[] tickets) throws Exception {
         // the predefined parties and relations of the tickets: the supplier sells to the agency,
         // the agency to the client
         for (PredefinedContractorType type : new PredefinedContractorType[] {
@@ -86,8 +88,6 @@ public class RailwayExchangeTestService implements Service {
             new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();
         relation(PredefinedContractRelationType.SUPPLIER_TO_AGENCY, PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY);
         relation(PredefinedContractRelationType.AGENCY_TO_CLIENT, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT);
-        postToUfsServlet(ufsDocument("61873802", tickets[0], tickets[1]));
-        LogicalStorage.get().authorizeAsSystem();
         processAll(UFSExchangeDocumentIndex.class);
         ExchangeProcessHelper.registerExchangeFile(expressFile("express-sell.txt", expressSellRecord(tickets[2], "75421876") + "\n"));
         ExchangeProcessHelper.registerExchangeFile(expressFile("express-no-ticket.txt",
@@ -106,7 +106,25 @@ public class RailwayExchangeTestService implements Service {
         for (String ticket : tickets)
             if (!findBookingFiles(ticket).isEmpty())
                 log.info("booking file of railway ticket " + ticket + " found by the ticket number");
-        writeReport(new File(marker.getParentFile(), "railway-report.xlsx"));
+        logSupplement(findBookingFiles(tickets[0]).get(0).getSource());
+        writeReport(new File(Environment.getRootFolder(), "config/test/railway-report.xlsx"));
+    }
+
+    /**
+     * The desktop client's supplement of the booking file, filled by the railway part's handlers of
+     * the registry (the standard booking file handler fails on products without discounts, README):
+     * the railway tickets among its products.
+     */
+    private static void logSupplement(EntityReference<BookingFile> reference) throws Exception {
+        EntityContainer<BookingFile> container = EntityStorage.get().resolve(reference);
+        BookingFileUIData supplement = new BookingFileUIData();
+        for (SupplementHandler<BookingFile, BookingFileUIData> handler : SupplementHandlersRegistry.get().getHandlers(BookingFile.class, BookingFileUIData.class))
+            if (handler.getClass().getName().startsWith("com.evtavan.xtrip.server.fx.railway."))
+                handler.populateSupplement(container, supplement);
+        log.info("fx supplement of booking file " + container.getUid() + " lists railway tickets " + supplement.getProducts().stream()
+                .filter(item -> item instanceof RailwayProductUIData)
+                .map(item -> ((RailwayProduct) BookingHelper.findProductByUid(item.getRelatedProductUID(), container.getEntity())).getSystemNumber())
+                .sorted().collect(Collectors.joining(" ")));
     }
 
     private static void relation(PredefinedContractRelationType type, PredefinedContractorType supplier, PredefinedContractorType customer) {
@@ -114,29 +132,6 @@ public class RailwayExchangeTestService implements Service {
                 .supplier(new EntityReference<>("contractor-" + supplier.name(), ContractorDescription.class, null))
                 .customer(new EntityReference<>("contractor-" + customer.name(), ContractorDescription.class, null))
                 .containerUid("relation-" + type.name()).create();
-    }
-
-    /**
-     * The UFS gate's message of an order of two tickets, one passenger each.
-     */
-    private static String ufsDocument(String order, String firstTicket, String secondTicket) {
-        return "<UFS_RZhD_Gate>\n<Type>1</Type><TransID>" + order + "</TransID><CarrierInn>7708503727</CarrierInn>\n"
-                + "<StationFrom Code=\"2000000\">МОСКВА</StationFrom><StationTo Code=\"2004000\">С-ПЕТЕРБУРГ</StationTo>\n"
-                + "<ConfirmTime>10.01.2026 19:05:29</ConfirmTime><DepartTime>31.01.2026 17:08:00</DepartTime><ArrivalTime>01.02.2026 07:00:00</ArrivalTime>\n"
-                + "<TrainNum>020У</TrainNum><CarNum>05</CarNum><CarType>К</CarType><Terminal>UFS001</Terminal>\n"
-                + blank(1, firstTicket, "2500.00") + blank(2, secondTicket, "2600.00")
-                + passenger(1, "ИВАНОВ ИВАН ИВАНОВИЧ", "4500123456", "12") + passenger(2, "ПЕТРОВ ПЕТР ПЕТРОВИЧ", "4500654321", "13")
-                + "</UFS_RZhD_Gate>\n";
-    }
-
-    private static String blank(int id, String ticket, String amount) {
-        return "<Blank ID=\"" + id + "\"><TicketNum>" + ticket + "</TicketNum><Amount>" + amount + "</Amount><AmountNDS>100.00</AmountNDS>"
-                + "<ServiceNDS>50.00</ServiceNDS><TicketAmount>1500.00</TicketAmount><ReservedSeatAmount>700.00</ReservedSeatAmount></Blank>\n";
-    }
-
-    private static String passenger(int blankId, String name, String document, String place) {
-        return "<Passenger BlankID=\"" + blankId + "\"><Type>ПЛ</Type><DocType>ПН</DocType><DocNum>" + document + "</DocNum><Name>" + name
-                + "</Name><Place>" + place + "</Place></Passenger>\n";
     }
 
     /**
@@ -181,58 +176,6 @@ public class RailwayExchangeTestService implements Service {
     }
 
     /**
-     * Posts the document to the servlet as the web container would hand the request on.
-     */
-    private static void postToUfsServlet(String document) throws Exception {
-        ByteArrayInputStream body = new ByteArrayInputStream(document.getBytes(StandardCharsets.UTF_8));
-        ServletInputStream input = new ServletInputStream() {
-            @Override
-            public int read() {
-                return body.read();
-            }
-
-            @Override
-            public boolean isFinished() {
-                return body.available() == 0;
-            }
-
-            @Override
-            public boolean isReady() {
-                return true;
-            }
-
-            @Override
-            public void setReadListener(ReadListener listener) {
-            }
-        };
-        HttpServletRequest request = (HttpServletRequest) Proxy.newProxyInstance(RailwayExchangeTestService.class.getClassLoader(),
-                new Class<?>[] {HttpServletRequest.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getInputStream":
-                            return input;
-                        case "getMethod":
-                            return "POST";
-                        case "getHeaderNames":
-                        case "getHeaders":
-                            return Collections.emptyEnumeration();
-                        default:
-                            return null;
-                    }
-                });
-        StringWriter answer = new StringWriter();
-        HttpServletResponse response = (HttpServletResponse) Proxy.newProxyInstance(RailwayExchangeTestService.class.getClassLoader(),
-                new Class<?>[] {HttpServletResponse.class}, (proxy, method, args) -> "getWriter".equals(method.getName()) ? new PrintWriter(answer) : null);
-        new UFSServlet() {
-            private static final long serialVersionUID = 1L;
-
-            void post() throws Exception {
-                doPost(request, response);
-            }
-        }.post();
-        log.info("UFS servlet answered " + answer);
-    }
-
-    /**
      * Processes every unprocessed document of the index and logs its status.
      */
     private static <D extends BaseExchangeDocument, I extends EntityIndex<D>> void processAll(Class<I> indexClass) throws Exception {
@@ -265,7 +208,7 @@ public class RailwayExchangeTestService implements Service {
     private static void writeReport(File file) throws Exception {
         EntityContainer<TemplateDocument> template = new EntityContainer<>(TemplateDocument.class);
         template.getEntity().setTitle("railway sales");
-        template.getEntity().setContent(Files.readAllBytes(new File(RailwayExchangeTestService.class.getResource("railway-sales-report.jrxml").toURI()).toPath()));
+        template.getEntity().setContent(Files.readAllBytes(new File(RailwayExchangeTestServlet.class.getResource("railway-sales-report.jrxml").toURI()).toPath()));
         EntityStorage.get().save(template, true);
         ProductReportParameters parameters = new ProductReportParameters();
         parameters.setTemplate(template.toReference());
@@ -280,9 +223,5 @@ public class RailwayExchangeTestService implements Service {
         EntityContainer<ProductReportDocument> report = (EntityContainer<ProductReportDocument>) data.get("KEY_REPORT_DOCUMENT");
         Files.write(file.toPath(), report.getEntity().getFile().getContent());
         log.info("railway report " + report.getEntity().getFile().getName() + " written");
-    }
-
-    @Override
-    public void stop() {
     }
 }
