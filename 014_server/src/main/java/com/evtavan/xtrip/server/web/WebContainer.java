@@ -55,6 +55,9 @@ public class WebContainer implements Service {
         connector.setPort(Integer.parseInt(web.getProperty("port")));
         server.addConnector(connector);
         server.setHandler(handler);
+        // the servlets run with the plug-ins' class loader as their context class loader, as the
+        // server's other threads do (JAXB and Hibernate load the project's classes through it)
+        handler.setClassLoader(Thread.currentThread().getContextClassLoader());
         for (Extension ext : JpfUtil.getConnectedExtensions("com.evtavan.xtrip.server", "Servlet"))
             addServlet(ext.getParameter("path").valueAsString(), (Servlet) JpfUtil.getClass(ext).newInstance());
     }

@@ -39,6 +39,9 @@ public class RailwayExchangeTest {
 
     private static final String[] TICKETS = {"70123456789011", "70123456789012", "77000000000031", "77000000000032", "ЭЖ700031"};
 
+    /** the reference number of the FlyArystan booking, and of its first ticket */
+    private static final long FLY_ARYSTAN = 2301766930L;
+
     @Test
     public void importsRailwayTicketsOfExchangeDocumentsIntoBookingFiles() throws Exception {
         LOG.delete();
@@ -56,7 +59,8 @@ public class RailwayExchangeTest {
             assertTrue(log, port.find());
             String url = "http://127.0.0.1:" + port.group(1);
             assertEquals("200 OK", call(url + "/ufs", ufsDocument("61873802", TICKETS[0], TICKETS[1])));
-            assertEquals("200 done", call(url + "/test/railway?tickets=" + URLEncoder.encode(String.join(" ", TICKETS), "UTF-8"), null));
+            assertEquals("200 done", call(url + "/test/railway?flyArystan=" + FLY_ARYSTAN + "&tickets="
+                    + URLEncoder.encode(String.join(" ", TICKETS), "UTF-8"), null));
             log = ServerBootTest.read(LOG);
             // the two tickets of the UFS order in one booking file, the Express ticket in another
             Matcher first = Pattern.compile("railway ticket " + TICKETS[0] + " of status SELL in booking file (\\S+) found by its number").matcher(log);
@@ -77,6 +81,15 @@ public class RailwayExchangeTest {
             assertTrue(log, log.contains("railway ticket " + TICKETS[4] + " of status SELL"));
             assertTrue(log, log.contains("booking file of railway ticket " + TICKETS[4] + " found by the ticket number"));
             assertTrue(log, log.contains("railway report railway_subagent_report_"));
+            // the FlyArystan registry: the booking of its agent read from the Crane stand-in into
+            // air products of its two tickets; the sale of no agent gets the parser's error status
+            assertTrue(log, log.contains("registered exchange processor com.evtavan.xtrip.server.parsers2.adapters.MetadataBasedExchangeDocumentProcessor for "
+                    + "com.evtavan.xtrip.common.parsers.model.flyArystan.FlyArystanExchangeDocument"));
+            assertTrue(log, Pattern.compile("exchange document \\S+ of fly-arystan-registry.xls\\|\\d+ status (OK|WARNING) ").matcher(log).find());
+            assertTrue(log, log.contains("air ticket " + FLY_ARYSTAN + " of IVANOV IVAN found by its number, fare 21500"));
+            assertTrue(log, log.contains("air ticket " + (FLY_ARYSTAN + 1) + " of PETROVA ANNA found by its number"));
+            assertTrue(log, log.contains("booking file of air ticket " + FLY_ARYSTAN + " found by the ticket number"));
+            assertTrue(log, Pattern.compile("exchange document \\S+ of fly-arystan-registry.xls\\|\\d+ status ERROR \\[.*не удалось определить агента").matcher(log).find());
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
             assertTrue(server.waitFor(2, TimeUnit.MINUTES));
         } finally {

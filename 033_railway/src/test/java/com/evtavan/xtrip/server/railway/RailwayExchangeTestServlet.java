@@ -1,16 +1,22 @@
 package com.evtavan.xtrip.server.railway;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.helper.UniqueSettingsRegistry;
 import com.evtavan.xtrip.common.fx.railway.model.uidata.RailwayProductUIData;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.BookingFileIndex;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayProduct;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayProductIndex;
 import com.evtavan.xtrip.common.model.booking.uidata.BookingFileUIData;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.gds.flyArystan.FlyArystanGdsAccount;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
@@ -19,6 +25,10 @@ import com.evtavan.xtrip.common.model.system.ContentType;
 import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
 import com.evtavan.xtrip.common.parsers.model.ExchangeFile;
+import com.evtavan.xtrip.common.parsers.model.flyArystan.FlyArystanExchangeDocument;
+import com.evtavan.xtrip.common.parsers.model.flyArystan.FlyArystanExchangeDocumentIndex;
+import com.evtavan.xtrip.common.parsers.model.flyArystan.FlyArystanParserAgentsMapping;
+import com.evtavan.xtrip.common.parsers.model.flyArystan.FlyArystanParserSettings;
 import com.evtavan.xtrip.common.railway.parsers.ExpressExchangeDocument;
 import com.evtavan.xtrip.common.railway.parsers.ExpressExchangeDocumentIndex;
 import com.evtavan.xtrip.common.railway.parsers.UFSExchangeDocumentIndex;
@@ -32,12 +42,14 @@ import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.parsers.ExchangeProcessHelper;
+import com.evtavan.xtrip.server.parsers2.test.common.ParsersTestUtils;
 import com.evtavan.xtrip.server.railway.reports.prepare.subagentreports.RailwaySubagentReportPrepareHandler;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -50,6 +62,8 @@ import javax.servlet.http.HttpServletResponse;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+
+import stubs.crane.CraneStandIn;
 
 /**
  * Test-only servlet of the test plug-in (at /test/railway): once RailwayExchangeTest has posted a
@@ -71,6 +85,7 @@ public class RailwayExchangeTestServlet extends HttpServlet {
         try {
             LogicalStorage.get().authorizeAsSystem();
             run(request.getParameter("tickets").split("\\s+"));
+            flyArystan(Long.parseLong(request.getParameter("flyArystan")));
             response.getWriter().write("done");
         } catch (Exception e) {
             log.error("railway exchange test failed", e);
@@ -108,6 +123,63 @@ public class RailwayExchangeTestServlet extends HttpServlet {
                 log.info("booking file of railway ticket " + ticket + " found by the ticket number");
         logSupplement(findBookingFiles(tickets[0]).get(0).getSource());
         writeReport(new File(Environment.getRootFolder(), "config/test/railway-report.xlsx"));
+    }
+
+    /**
+     * Registers a registry of the FlyArystan airline's sales (tab separated text sent as .xls): the
+     * two tickets of a booking of the reference number, sold by the agent AGENT1, whose GDS account
+     * points at a stand-in of the airline's Crane web service, and a ticket of another booking with
+     * no agent; processes the documents registered (the booking read from the stand-in) and looks
+     * the air products up by their ticket numbers.
+     */
+    private static void flyArystan(long reference) throws Exception {
+        try (CraneStandIn crane = new CraneStandIn()) {
+            EntityContainer<FlyArystanGdsAccount> account = EntityContainer.create(new FlyArystanGdsAccount());
+            account.getEntity().setGds(GdsName.FLY_ARYSTAN);
+            account.getEntity().setName("FlyArystan stand-in");
+            account.getEntity().setServiceUrl(crane.getUrl());
+            EntityStorage.get().save(account, true);
+            EntityContainer<FlyArystanParserSettings> settings = EntityContainer.create(new FlyArystanParserSettings());
+            settings.setUid(UniqueSettingsRegistry.get().getUidByClassName(FlyArystanParserSettings.class.getName()));
+            FlyArystanParserAgentsMapping mapping = new FlyArystanParserAgentsMapping();
+            mapping.setAgentName("AGENT1");
+            mapping.setGdsAccount(account.toReference());
+            settings.getEntity().getAgentsMapping().add(mapping);
+            EntityStorage.get().save(settings, true);
+            String pnr = "FQ7K2M/" + reference;
+            ExchangeFile registry = new ExchangeFile();
+            registry.setType(FlyArystanExchangeDocument.class.getName());
+            registry.setCreated(new Date());
+            registry.setLocation("fly-arystan-registry.xls");
+            registry.setContent(("N\tPNR\tDATE\tTICKET\tAMOUNT\n" + registryRow(pnr, "465" + reference, "IVANOV IVAN", "AGENT1")
+                    + registryRow(pnr, "465" + (reference + 1), "PETROVA ANNA", "AGENT1")
+                    + registryRow("NOAGNT/" + (reference + 20), "465" + (reference + 20), "SIDOROV SIDOR", "")).getBytes(StandardCharsets.UTF_8));
+            ExchangeProcessHelper.registerExchangeFile(registry);
+            processAll(FlyArystanExchangeDocumentIndex.class);
+        }
+        for (long number : new long[] {reference, reference + 1}) {
+            Product product = ParsersTestUtils.findProduct(Long.toString(number), ProductStatus.SELL);
+            if (product != null)
+                log.info(String.format("air ticket %s of %s found by its number, fare %s", number, product.getTraveller().getName(),
+                        AirProductHelper.getTotalEquivalentFare(product)));
+            if (!findBookingFiles(Long.toString(number)).isEmpty())
+                log.info("booking file of air ticket " + number + " found by the ticket number");
+        }
+    }
+
+    /**
+     * A sale of the registry: its PNR, ticket number and amount, its INV(oice) mark, agent and traveller.
+     */
+    private static String registryRow(String pnr, String ticket, String traveller, String agent) {
+        String[] cells = new String[21];
+        Arrays.fill(cells, "");
+        cells[1] = pnr;
+        cells[3] = ticket;
+        cells[4] = "21500,00";
+        cells[13] = "INV";
+        cells[16] = agent;
+        cells[20] = traveller;
+        return String.join("\t", cells) + "\n";
     }
 
     /**

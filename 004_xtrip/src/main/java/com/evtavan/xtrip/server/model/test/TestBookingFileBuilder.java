@@ -55,6 +55,8 @@ public class TestBookingFileBuilder extends TestEntityBuilder<BookingFile, TestB
 
 	public static final EntityReference<Organization> blankOwner = new EntityReference<>("test-blank-owner", Organization.class, "Blank owner");
 
+	public static final EntityReference<Organization> blankOwnerKz = new EntityReference<>("test-blank-owner-kz", Organization.class, "Blank owner KZ");
+
 	public static DateFormat getDateFormat() {
 		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	}

@@ -25,7 +25,7 @@ public class TripartiteContractDetails extends BaseIdentity {
     private TripartitePublicFareDiscount publicFareDiscount;
     private EntityReference<Contract> contract;
     private EntityReference<TripartiteContract> tripartiteContract;
-    private Boolean notApplyTripartiteContracts;
+    private boolean notApplyTripartiteContracts;
     private DictionaryReference<PassengerType> substitutePassengerType;
     private String contractCode;
     private boolean issuedUnder3d;
@@ -100,11 +100,11 @@ public class TripartiteContractDetails extends BaseIdentity {
         tripartiteContract = value;
     }
 
-    public Boolean isNotApplyTripartiteContracts() {
+    public boolean isNotApplyTripartiteContracts() {
         return notApplyTripartiteContracts;
     }
 
-    public void setNotApplyTripartiteContracts(Boolean value) {
+    public void setNotApplyTripartiteContracts(boolean value) {
         notApplyTripartiteContracts = value;
     }
 
@@ -175,7 +175,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         XHelper.writeObject(elm, "publicFareDiscount", publicFareDiscount);
         XHelper.writeObject(elm, "contract", contract);
         XHelper.writeObject(elm, "tripartiteContract", tripartiteContract);
-        XHelper.writeObject(elm, "notApplyTripartiteContracts", notApplyTripartiteContracts);
+        XHelper.writeBoolean(elm, "notApplyTripartiteContracts", notApplyTripartiteContracts);
         XHelper.writeObject(elm, "substitutePassengerType", substitutePassengerType);
         XHelper.writeObject(elm, "contractCode", contractCode);
         XHelper.writeObject(elm, "issuedUnder3d", issuedUnder3d);
@@ -197,7 +197,7 @@ public class TripartiteContractDetails extends BaseIdentity {
         publicFareDiscount = XHelper.readObject(elm, "publicFareDiscount");
         contract = XHelper.readObject(elm, "contract");
         tripartiteContract = XHelper.readObject(elm, "tripartiteContract");
-        notApplyTripartiteContracts = XHelper.readObject(elm, "notApplyTripartiteContracts");
+        notApplyTripartiteContracts = XHelper.readBoolean(elm, "notApplyTripartiteContracts", false);
         substitutePassengerType = XHelper.readObject(elm, "substitutePassengerType");
         contractCode = XHelper.readObject(elm, "contractCode");
         issuedUnder3d = XHelper.readBoolean(elm, "issuedUnder3d", false);

@@ -2,7 +2,11 @@ package com.evtavan.xtrip.server.parsers2.test.common;
 
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityIndex;
+import com.evtavan.xtrip.common.model.booking.ProductIndex;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.parsers.model.BaseExchangeDocument;
 import com.evtavan.xtrip.common.parsers.model.ExchangeFile;
 import com.evtavan.xtrip.common.search.SearchCriterion;
@@ -62,5 +66,17 @@ public final class ParsersTestUtils {
             }
         }
         return result;
+    }
+
+    /**
+     * The air product of the ticket number (its first one) in the status, as its booking file
+     * holds it; null where there is none.
+     */
+    public static Product findProduct(String number, ProductStatus status) throws Exception {
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(ProductIndex.Property.firstTicketNumber.name(), number));
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(ProductIndex.Property.status.name(), status));
+        List<ProductIndex> found = EntityStorage.get().search(ProductIndex.class, query).getData();
+        return found.isEmpty() ? null : BookingHelper.findProduct(EntityStorage.get().resolve(found.get(0).getSource()), found.get(0).getNavigationKey());
     }
 }

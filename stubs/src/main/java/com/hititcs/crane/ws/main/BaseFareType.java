@@ -1,0 +1,18 @@
+package com.hititcs.crane.ws.main;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+
+/**
+ * Stand-in for the Crane web service's client class (not served by any registry): the base fare of
+ * a ticket.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+public class BaseFareType {
+
+    private AmountType amount;
+
+    public AmountType getAmount() {
+        return amount;
+    }
+}
