@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.LocalTime;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,6 +40,7 @@ import java.util.zip.ZipInputStream;
 import javax.xml.datatype.DatatypeConstants;
 import javax.xml.datatype.XMLGregorianCalendar;
 
+import org.joda.time.DateTime;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -828,6 +830,14 @@ public final class MiscUtil {
     }
 
     /**
+     * The local date and time of the value, whatever its zone, as a date of this machine's zone
+     * (10:00 at +03:00 gives 10:00 here); null for null.
+     */
+    public static Date toDateWithoutTimeZone(DateTime value) {
+        return value == null ? null : value.toLocalDateTime().toDate();
+    }
+
+    /**
      * The date and time of the value, its zone left aside, as a date of this machine's zone; null
      * for null.
      */
@@ -838,5 +848,12 @@ public final class MiscUtil {
         XMLGregorianCalendar local = (XMLGregorianCalendar) value.clone();
         local.setTimezone(DatatypeConstants.FIELD_UNDEFINED);
         return local.toGregorianCalendar().getTime();
+    }
+
+    /**
+     * Today at the time; null for null.
+     */
+    public static Date toDate(LocalTime time) {
+        return time == null ? null : toDate(LocalDate.now().atTime(time));
     }
 }

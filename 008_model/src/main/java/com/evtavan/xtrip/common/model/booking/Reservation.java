@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.gds.model.MtdParameters;
 import com.evtavan.xtrip.common.gds.model.GdsOperationProperties;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.corteos.CorteosReservationData;
 import com.evtavan.xtrip.common.model.gds.SpecialTariff;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -47,12 +48,14 @@ public class Reservation extends BaseIdentity {
     private EntityReference<SpecialTariff> specialTariff;
     private boolean sabreSmartPricePricing;
     private String additionalInfo;
-    private String corteosSettings;
+    private CorteosReservationData corteosSettings = new CorteosReservationData();
     private String sireanLeadPass;
     private String notes;
     private boolean immediateConfirmationFailed;
     private Boolean excludedFromAutoSync;
     private String recordLocator;
+    private String token;
+    private boolean proposal;
 
 
     public BookingFile getBookingFile() {
@@ -263,11 +266,11 @@ public class Reservation extends BaseIdentity {
         additionalInfo = value;
     }
 
-    public String getCorteosSettings() {
+    public CorteosReservationData getCorteosSettings() {
         return corteosSettings;
     }
 
-    public void setCorteosSettings(String value) {
+    public void setCorteosSettings(CorteosReservationData value) {
         corteosSettings = value;
     }
 
@@ -311,6 +314,22 @@ public class Reservation extends BaseIdentity {
         recordLocator = value;
     }
 
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String value) {
+        token = value;
+    }
+
+    public boolean isProposal() {
+        return proposal;
+    }
+
+    public void setProposal(boolean value) {
+        proposal = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -348,6 +367,8 @@ public class Reservation extends BaseIdentity {
         XHelper.writeObject(elm, "immediateConfirmationFailed", immediateConfirmationFailed);
         XHelper.writeObject(elm, "excludedFromAutoSync", excludedFromAutoSync);
         XHelper.writeObject(elm, "recordLocator", recordLocator);
+        XHelper.writeObject(elm, "token", token);
+        XHelper.writeBoolean(elm, "proposal", proposal);
     }
 
     @Override
@@ -402,11 +423,14 @@ public class Reservation extends BaseIdentity {
         specialTariff = XHelper.readObject(elm, "specialTariff");
         sabreSmartPricePricing = XHelper.readBoolean(elm, "sabreSmartPricePricing", false);
         additionalInfo = XHelper.readObject(elm, "additionalInfo");
-        corteosSettings = XHelper.readObject(elm, "corteosSettings");
+        CorteosReservationData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
+        corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosReservationData();
         sireanLeadPass = XHelper.readObject(elm, "sireanLeadPass");
         notes = XHelper.readObject(elm, "notes");
         immediateConfirmationFailed = XHelper.readBoolean(elm, "immediateConfirmationFailed", false);
         excludedFromAutoSync = XHelper.readObject(elm, "excludedFromAutoSync");
         recordLocator = XHelper.readObject(elm, "recordLocator");
+        token = XHelper.readObject(elm, "token");
+        proposal = XHelper.readBoolean(elm, "proposal", false);
     }
 }

@@ -16,6 +16,7 @@ import com.evtavan.xtrip.common.model.dict.CommissionCategory;
 import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
 import com.evtavan.xtrip.common.model.dict.CommunicationType;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.CostCodeCategory;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.LegalForm;
@@ -36,6 +37,7 @@ import com.evtavan.xtrip.common.model.profile.ContractIndex;
 import com.evtavan.xtrip.common.model.profile.CostCode;
 import com.evtavan.xtrip.common.model.profile.CostCodeDisplayType;
 import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.CostCodeType;
 import com.evtavan.xtrip.common.model.profile.CreditLimitInfo;
 import com.evtavan.xtrip.common.model.profile.FopPaymentInfo;
 import com.evtavan.xtrip.common.model.profile.GetThereSettings;
@@ -66,6 +68,9 @@ import com.evtavan.xtrip.common.user.UserData;
 import com.evtavan.xtrip.common.util.DateUtils;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -78,6 +83,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 import java.util.StringJoiner;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 public class ProfileHelper {
@@ -409,6 +415,13 @@ public class ProfileHelper {
     public static String getPredefinedUdidValue(CostCodeProperties properties, List<CostCode> clientCostCodes) {
         return clientCostCodes.stream().filter(item -> StatisticsHelper.equalsCostCodeProperties(item.getCostCodeProperties(), properties))
                 .map(CostCode::getValue).findFirst().orElse(null);
+    }
+
+    /**
+     * The value of a cost code (UDID) in Latin letters, transliterated from its Cyrillic one.
+     */
+    public static String translitUdid(String value) {
+        return TextUtil.translit(value, false);
     }
 
     /**
@@ -838,6 +851,14 @@ public class ProfileHelper {
     }
 
     /**
+     * A part of a communication (country or city code, number, address) as a supplier takes it:
+     * without whitespace; empty where there is none.
+     */
+    public static String normalizeCommunicationPart(String value) {
+        return value == null ? "" : value.replaceAll("\\s+", "");
+    }
+
+    /**
      * The address of the first e-mail among the communications.
      */
     public static String getCommunicationEmail(List<? extends Communication> communications) {
@@ -988,5 +1009,89 @@ public class ProfileHelper {
             }
         }
         return result;
+    }
+
+    /**
+     * The employments of the person in force today.
+     */
+    public static List<PersonEmployment> getPersonEmployments(Person person) {
+        Date now = new Date();
+        return person.getEmployments().stream().filter(item -> isInForce(item.getOpened(), item.getClosed(), now)).collect(Collectors.toList());
+    }
+
+    /**
+     * The cost code properties of the organization in force at the date (today where none is given),
+     * of the type where one is given, that take the value: where the organization lists values of
+     * the properties, the value is one of them. The category naming is that of the caller's system
+     * (e.g. short names); it does not narrow the choice.
+     */
+    public static List<CostCodeProperties> getCostCodePropertiesForOrganization(EntityReference<Organization> organization, Date date,
+                                                                               CostCodeType type, String value,
+                                                                               Function<CostCodeCategory, String> categoryName) {
+        Organization entity = resolveReference(organization);
+        if (entity == null) {
+            return new ArrayList<>();
+        }
+        Date at = date == null ? new Date() : date;
+        return entity.getCostCodeProperties().stream()
+                .filter(item -> (type == null || item.getType() == type) && isInForce(item.getStartDate(), item.getEndDate(), at))
+                .filter(item -> {
+                    List<CostCode> values = entity.getCostCodes().stream()
+                            .filter(cc -> StatisticsHelper.equalsCostCodeProperties(cc.getCostCodeProperties(), item)).collect(Collectors.toList());
+                    return values.isEmpty() || findCostCodeByValue(item, values, value) != null;
+                })
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Gives the code the local and English values that the organization lists for its properties
+     * and value; leaves them where the organization lists none.
+     */
+    public static void updateCostCodeLocalAndEnglishValue(CostCode costCode, EntityReference<Organization> organization) {
+        Organization entity = resolveReference(organization);
+        CostCode listed = entity == null ? null : findCostCodeByValue(costCode.getCostCodeProperties(), entity.getCostCodes(), costCode.getValue());
+        if (listed != null) {
+            costCode.setLocalValue(listed.getLocalValue());
+            costCode.setEnglishValue(listed.getEnglishValue());
+        }
+    }
+
+    /**
+     * The address as one short line: city, town, street, house, housing, building, office and flat,
+     * the blank parts left out; with strict only the values of the locale are used. Null for a null
+     * address.
+     */
+    public static String buildShortAddress(Address address, Locale locale, boolean strict) {
+        if (address == null) {
+            return null;
+        }
+        StringJoiner result = new StringJoiner(", ");
+        add(result, address.getCity() == null ? null : address.getCity().toString(locale));
+        for (L10nString item : new L10nString[]{address.getTown(), address.getAddress(), address.getHouse(), address.getHousing(),
+                address.getBuilding(), address.getOffice(), address.getFlat()}) {
+            add(result, L10nStringHelper.getValue(item, locale, strict));
+        }
+        return result.toString();
+    }
+
+    /**
+     * The full years of age today of one born on the birthday; null for no birthday.
+     */
+    public static Integer getFullAge(Date birthday) {
+        if (birthday == null) {
+            return null;
+        }
+        LocalDate born = birthday.toInstant().atZone(ZoneId.systemDefault()).toLocalDate();
+        return Period.between(born, LocalDate.now()).getYears();
+    }
+
+    /**
+     * The most suitable of the contracts: the first one marked as default, else the one of the
+     * highest priority; null where there are none.
+     */
+    public static EntityContainer<Contract> getDefaultContract(List<EntityContainer<Contract>> contracts) {
+        return contracts.stream().min(Comparator.comparing((EntityContainer<Contract> item) -> !item.getEntity().isDefaultContract())
+                .thenComparing(item -> item.getEntity().getPriority() == null ? 0d : item.getEntity().getPriority(), Comparator.reverseOrder()))
+                .orElse(null);
     }
 }

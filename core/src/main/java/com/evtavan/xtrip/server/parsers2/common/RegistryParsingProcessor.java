@@ -45,10 +45,10 @@ public class RegistryParsingProcessor extends BaseProcessor {
     }
 
     private static Object getValue(Cell cell) {
-        if (cell == null || cell.getCellType() == CellType.BLANK) {
+        if (cell == null || cell.getCellTypeEnum() == CellType.BLANK) {
             return null;
         }
-        if (cell.getCellType() == CellType.NUMERIC) {
+        if (cell.getCellTypeEnum() == CellType.NUMERIC) {
             return DateUtil.isCellDateFormatted(cell) ? cell.getDateCellValue() : BigDecimal.valueOf(cell.getNumericCellValue());
         }
         return cell.getStringCellValue();
