@@ -658,6 +658,26 @@ public final class AirProductHelper {
         return result;
     }
 
+    /**
+     * Luggage allowance of a quantity in the luggage unit of that code (PC, KG).
+     */
+    public static LuggageInfo buildLuggageInfo(int quantity, String unitCode) {
+        LuggageInfo result = new LuggageInfo();
+        result.setQuantity(quantity);
+        result.setUnit(DictHelper.toReference(DictionaryCache.get().findByCode(LuggageUnit.class, unitCode)));
+        return result;
+    }
+
+    /**
+     * No luggage allowance.
+     */
+    public static LuggageInfo buildNilLuggageInfo() {
+        LuggageInfo result = new LuggageInfo();
+        result.setNil(true);
+        result.setUnit(DictHelper.toReference(DictHelper.getNilLuggageUnit()));
+        return result;
+    }
+
     private static final Pattern LUGGAGE_ALLOWANCE = Pattern.compile("(\\d+)\\s*(KG|K|PC|P|N)");
 
     // ---------------------------------------------------------------- amounts

@@ -150,6 +150,14 @@ public final class BookingHelper {
     }
 
     /**
+     * The product of the reservation with the uid; null where it holds none.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseProduct> T findProduct(Reservation reservation, String uid) {
+        return (T) reservation.getProducts().stream().filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    }
+
+    /**
      * The reservation of the given record locator, compared without case.
      */
     public static <T extends BaseProduct> T findProduct(BookingFile bookingFile, String navigationKey, Class<T> cls) {
