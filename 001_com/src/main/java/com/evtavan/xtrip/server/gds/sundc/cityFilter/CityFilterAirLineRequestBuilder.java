@@ -29,10 +29,8 @@ public class CityFilterAirLineRequestBuilder  extends BaseProcessor {
     @Override
     public void process(MessageContext ctx) {
         EntityContainer<SuNdcGdsAccount> gdsAccountCtr = ctx.getMandatoryObject(IBusMidofficeContextKeys.GDS_ACCOUNT);
-        // The Xeption built here is not thrown, so a value other than "SU" does not stop the
-        // request from being built.
         if (!"SU".equals(SuNdcHelper.getNativeCode(gdsAccountCtr.getEntity().getSearchCityFilterAirline()))) {
-            Xeption.forAdmin("SuNdc для поля Search city filter airline поддерживает только значение SU");
+            throw Xeption.forAdmin("SuNdc для поля Search city filter airline поддерживает только значение SU");
         }
         SuNdcGdsAccount gdsAccount = gdsAccountCtr.getEntity();
         RequestType requestType = createRequest(gdsAccountCtr);

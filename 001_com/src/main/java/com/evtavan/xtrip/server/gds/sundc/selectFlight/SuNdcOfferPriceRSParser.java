@@ -239,8 +239,7 @@ public class SuNdcOfferPriceRSParser extends BaseProcessor{
                     FlightTax flightTax = new FlightTax();
                     flightTax.setSegmentTariff(CollectionUtil.single(flight.getSegmentTariffs()));
                     flightTax.setPassengerType(SuNdcHelper.resolveNativeCodeSuNdc(PassengerType.class, index.getPax(paxId).getPTC()));
-                    // The tax code is filled from the amount's currency code.
-                    flightTax.setCode(tax.getAmount().getCurCode());
+                    flightTax.setCode(tax.getTaxCode());
                     flightTax.setEquivalentAmount(tax.getAmount().getValue());
                     updateTaxes.add(flightTax);
                 }

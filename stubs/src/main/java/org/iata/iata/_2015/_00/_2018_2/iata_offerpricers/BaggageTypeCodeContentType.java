@@ -4,12 +4,15 @@
 package org.iata.iata._2015._00._2018_2.iata_offerpricers;
 
 import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlType(name = "BaggageTypeCodeContentType")
 @XmlEnum
 public enum BaggageTypeCodeContentType {
 
+    @XmlEnumValue("Checked")
     CHECKED,
+    @XmlEnumValue("CarryOn")
     CARRY_ON;
 }

@@ -10,12 +10,19 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "TaxType", propOrder = {
+    "taxCode",
     "amount"
 })
 public class TaxType {
 
+    @XmlElement(name = "TaxCode")
+    protected String taxCode;
     @XmlElement(name = "Amount")
     protected AmountType amount;
+
+    public String getTaxCode() {
+        return taxCode;
+    }
 
     public AmountType getAmount() {
         return amount;

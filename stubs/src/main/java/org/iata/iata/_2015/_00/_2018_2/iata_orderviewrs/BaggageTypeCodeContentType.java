@@ -4,6 +4,7 @@
 package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
 
 import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
 import javax.xml.bind.annotation.XmlType;
 
 @XmlType(name = "BaggageTypeCodeContentType")

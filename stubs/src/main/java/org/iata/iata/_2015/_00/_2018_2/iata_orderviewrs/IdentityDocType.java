@@ -17,12 +17,9 @@ import javax.xml.bind.annotation.XmlType;
 public class IdentityDocType {
 
     @XmlElement(name = "IdentityDocID")
-    protected List<String> identityDocID;
+    protected String identityDocID;
 
-    public List<String> getIdentityDocID() {
-        if (identityDocID == null) {
-            identityDocID = new ArrayList<>();
-        }
-        return this.identityDocID;
+    public String getIdentityDocID() {
+        return identityDocID;
     }
 }

@@ -32,7 +32,7 @@ public class TicketDocInfoType {
     @XmlElement(name = "EndorsementText")
     protected String endorsementText;
     @XmlElement(name = "PaxRefID")
-    protected List<String> paxRefID;
+    protected String paxRefID;
 
     public List<TicketType> getTicket() {
         if (ticket == null) {
@@ -60,10 +60,7 @@ public class TicketDocInfoType {
         return endorsementText;
     }
 
-    public List<String> getPaxRefID() {
-        if (paxRefID == null) {
-            paxRefID = new ArrayList<>();
-        }
-        return this.paxRefID;
+    public String getPaxRefID() {
+        return paxRefID;
     }
 }
