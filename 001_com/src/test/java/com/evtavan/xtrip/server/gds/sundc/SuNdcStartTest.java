@@ -68,7 +68,7 @@ public class SuNdcStartTest {
     }
 
     /**
-     * The flights between the points on the date are found at the stand-in's fares for the date,
+     * The part's routes are loaded; the flights between the points on the date are found at the stand-in's fares for the date,
      * the first priced again, ordered for the two travellers (the order named by their initials,
      * one product each at the fare), ticketed (the tickets numbered by the carrier and the
      * travellers' passports) and voided (each coupon void); cancelling the ticketed order is
@@ -76,6 +76,7 @@ public class SuNdcStartTest {
      */
     @Test
     public void searchesOrdersTicketsAndVoidsAFlight() {
+        assertTrue(log, log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.gds.sundc@su-ndc-ibus}"));
         int fare = 4000 + 100 * DATE.getDayOfMonth();
         String date = DATE.toString();
         assertTrue(log, Pattern.compile("flight found: SU\\d+ MOW-LED " + date + " 08:30 Y fare ADULT " + fare + "\\b").matcher(log).find());

@@ -659,22 +659,22 @@ public final class AirProductHelper {
     }
 
     /**
-     * Luggage allowance of a quantity in the luggage unit of that code (PC, KG).
-     */
-    public static LuggageInfo buildLuggageInfo(int quantity, String unitCode) {
-        LuggageInfo result = new LuggageInfo();
-        result.setQuantity(quantity);
-        result.setUnit(DictHelper.toReference(DictionaryCache.get().findByCode(LuggageUnit.class, unitCode)));
-        return result;
-    }
-
-    /**
-     * No luggage allowance.
+     * No luggage allowed.
      */
     public static LuggageInfo buildNilLuggageInfo() {
         LuggageInfo result = new LuggageInfo();
         result.setNil(true);
         result.setUnit(DictHelper.toReference(DictHelper.getNilLuggageUnit()));
+        return result;
+    }
+
+    /**
+     * A luggage allowance of the quantity in the luggage unit of the code (PC, KG...).
+     */
+    public static LuggageInfo buildLuggageInfo(int quantity, String unit) {
+        LuggageInfo result = new LuggageInfo();
+        result.setQuantity(quantity);
+        result.setUnit(DictHelper.toReference(DictionaryCache.get().findByCode(LuggageUnit.class, unit.toUpperCase())));
         return result;
     }
 

@@ -3,8 +3,6 @@
  */
 package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
 
-import java.util.ArrayList;
-import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
