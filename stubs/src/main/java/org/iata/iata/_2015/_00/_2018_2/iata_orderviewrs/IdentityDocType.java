@@ -3,8 +3,6 @@
  */
 package org.iata.iata._2015._00._2018_2.iata_orderviewrs;
 
-import java.util.ArrayList;
-import java.util.List;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -17,12 +15,9 @@ import javax.xml.bind.annotation.XmlType;
 public class IdentityDocType {
 
     @XmlElement(name = "IdentityDocID")
-    protected List<String> identityDocID;
+    protected String identityDocID;
 
-    public List<String> getIdentityDocID() {
-        if (identityDocID == null) {
-            identityDocID = new ArrayList<>();
-        }
-        return this.identityDocID;
+    public String getIdentityDocID() {
+        return identityDocID;
     }
 }
