@@ -626,6 +626,13 @@ public final class MiscUtil {
         return date == null ? null : Date.from(date.atZone(ZoneId.systemDefault()).toInstant());
     }
 
+    /**
+     * The date of the calendar; null for null.
+     */
+    public static Date toDateSafe(XMLGregorianCalendar value) {
+        return value == null ? null : value.toGregorianCalendar().getTime();
+    }
+
     public static java.sql.Date toSqlDate(Date date) {
         return date == null ? null : new java.sql.Date(date.getTime());
     }

@@ -24,7 +24,7 @@ public class OfferItemType {
     @XmlElement(name = "OfferItemID", required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "token")
-    protected String offerItemID;
+    protected List<String> offerItemID;
 
     @XmlElement(name = "PaxRefID")
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
@@ -33,16 +33,14 @@ public class OfferItemType {
 
     /**
      * Gets the value of the offerItemID property.
+     *
+     * <p>This accessor method returns a reference to the live list, not a snapshot.
      */
-    public String getOfferItemID() {
-        return offerItemID;
-    }
-
-    /**
-     * Sets the value of the offerItemID property.
-     */
-    public void setOfferItemID(String value) {
-        this.offerItemID = value;
+    public List<String> getOfferItemID() {
+        if (offerItemID == null) {
+            offerItemID = new ArrayList<String>();
+        }
+        return this.offerItemID;
     }
 
     /**

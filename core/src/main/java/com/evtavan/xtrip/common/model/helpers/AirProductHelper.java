@@ -660,6 +660,27 @@ public final class AirProductHelper {
 
     private static final Pattern LUGGAGE_ALLOWANCE = Pattern.compile("(\\d+)\\s*(KG|K|PC|P|N)");
 
+    /**
+     * Luggage allowance of the quantity in the luggage unit of that code or spelling (PC, KG,
+     * Kilogram...).
+     */
+    public static LuggageInfo buildLuggageInfo(int quantity, String unitCode) {
+        LuggageInfo result = new LuggageInfo();
+        result.setQuantity(quantity);
+        result.setUnit(DictHelper.toReference(DictHelper.findLuggageUnitBySpellVariant(unitCode)));
+        return result;
+    }
+
+    /**
+     * No luggage allowance, in the luggage unit NIL.
+     */
+    public static LuggageInfo buildNilLuggageInfo() {
+        LuggageInfo result = new LuggageInfo();
+        result.setNil(true);
+        result.setUnit(DictHelper.toReference(DictHelper.getNilLuggageUnit()));
+        return result;
+    }
+
     // ---------------------------------------------------------------- amounts
 
     public static void setEquivalentFare(Product product, BigDecimal value) {

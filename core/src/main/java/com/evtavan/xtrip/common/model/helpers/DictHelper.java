@@ -926,6 +926,19 @@ public final class DictHelper {
     }
 
     /**
+     * The luggage unit whose code or one of whose spellings is the value, ignoring case; null when
+     * none.
+     */
+    public static LuggageUnit findLuggageUnitBySpellVariant(String value) {
+        if (value == null) {
+            return null;
+        }
+        return DictionaryCache.get().getAll(LuggageUnit.class).values().stream()
+                .filter(item -> value.equalsIgnoreCase(item.getCode()) || item.getSpellVariants().stream().anyMatch(value::equalsIgnoreCase))
+                .findFirst().orElse(null);
+    }
+
+    /**
      * Whether the ticket number (the airline's three digits and ten of the blank) is of a blank of
      * the BSP, whose electronic blanks' form codes begin with 2.
      */
