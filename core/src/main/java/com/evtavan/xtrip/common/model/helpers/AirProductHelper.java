@@ -658,21 +658,8 @@ public final class AirProductHelper {
         return result;
     }
 
-    private static final Pattern LUGGAGE_ALLOWANCE = Pattern.compile("(\\d+)\\s*(KG|K|PC|P|N)");
-
     /**
-     * Luggage allowance of the quantity in the luggage unit of that code or spelling (PC, KG,
-     * Kilogram...).
-     */
-    public static LuggageInfo buildLuggageInfo(int quantity, String unitCode) {
-        LuggageInfo result = new LuggageInfo();
-        result.setQuantity(quantity);
-        result.setUnit(DictHelper.toReference(DictHelper.findLuggageUnitBySpellVariant(unitCode)));
-        return result;
-    }
-
-    /**
-     * No luggage allowance, in the luggage unit NIL.
+     * No luggage allowed.
      */
     public static LuggageInfo buildNilLuggageInfo() {
         LuggageInfo result = new LuggageInfo();
@@ -680,6 +667,19 @@ public final class AirProductHelper {
         result.setUnit(DictHelper.toReference(DictHelper.getNilLuggageUnit()));
         return result;
     }
+
+    /**
+     * A luggage allowance of the quantity in the luggage unit of the code or spelling (PC, KG,
+     * Kilogram...).
+     */
+    public static LuggageInfo buildLuggageInfo(int quantity, String unit) {
+        LuggageInfo result = new LuggageInfo();
+        result.setQuantity(quantity);
+        result.setUnit(DictHelper.toReference(DictHelper.findLuggageUnitBySpellVariant(unit)));
+        return result;
+    }
+
+    private static final Pattern LUGGAGE_ALLOWANCE = Pattern.compile("(\\d+)\\s*(KG|K|PC|P|N)");
 
     // ---------------------------------------------------------------- amounts
 

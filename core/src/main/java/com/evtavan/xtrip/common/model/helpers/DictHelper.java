@@ -926,16 +926,18 @@ public final class DictHelper {
     }
 
     /**
-     * The luggage unit whose code or one of whose spellings is the value, ignoring case; null when
-     * none.
+     * The unit whose code or one of its spellings is the value (ignoring case); null when none.
      */
     public static LuggageUnit findLuggageUnitBySpellVariant(String value) {
         if (value == null) {
             return null;
         }
-        return DictionaryCache.get().getAll(LuggageUnit.class).values().stream()
-                .filter(item -> value.equalsIgnoreCase(item.getCode()) || item.getSpellVariants().stream().anyMatch(value::equalsIgnoreCase))
-                .findFirst().orElse(null);
+        for (LuggageUnit item : DictionaryCache.get().getAll(LuggageUnit.class).values()) {
+            if (value.equalsIgnoreCase(item.getCode()) || item.getSpellVariants().stream().anyMatch(value::equalsIgnoreCase)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /**
