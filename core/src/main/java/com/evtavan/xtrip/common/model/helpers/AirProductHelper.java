@@ -658,6 +658,26 @@ public final class AirProductHelper {
         return result;
     }
 
+    /**
+     * No luggage allowed.
+     */
+    public static LuggageInfo buildNilLuggageInfo() {
+        LuggageInfo result = new LuggageInfo();
+        result.setNil(true);
+        result.setUnit(DictHelper.toReference(DictHelper.getNilLuggageUnit()));
+        return result;
+    }
+
+    /**
+     * A luggage allowance of the quantity in the luggage unit of the code (PC, KG...).
+     */
+    public static LuggageInfo buildLuggageInfo(int quantity, String unit) {
+        LuggageInfo result = new LuggageInfo();
+        result.setQuantity(quantity);
+        result.setUnit(DictHelper.toReference(DictionaryCache.get().findByCode(LuggageUnit.class, unit.toUpperCase())));
+        return result;
+    }
+
     private static final Pattern LUGGAGE_ALLOWANCE = Pattern.compile("(\\d+)\\s*(KG|K|PC|P|N)");
 
     // ---------------------------------------------------------------- amounts

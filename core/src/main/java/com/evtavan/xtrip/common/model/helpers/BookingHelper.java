@@ -150,6 +150,14 @@ public final class BookingHelper {
     }
 
     /**
+     * The product of the reservation of the given uid.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseProduct> T findProduct(Reservation reservation, String uid) {
+        return (T) reservation.getProducts().stream().filter(item -> Objects.equals(uid, item.getUid())).findFirst().orElse(null);
+    }
+
+    /**
      * The reservation of the given record locator, compared without case.
      */
     public static <T extends BaseProduct> T findProduct(BookingFile bookingFile, String navigationKey, Class<T> cls) {
@@ -540,6 +548,17 @@ public final class BookingHelper {
         }
         if (!reservation.getProducts().contains(product)) {
             reservation.getProducts().add(product);
+        }
+        product.setReservation(reservation);
+    }
+
+    /**
+     * Adds the product to the products the reservation will hold once a change is completed
+     * (unless already there) and sets the product's reservation.
+     */
+    public static void addFutureProduct(Reservation reservation, BaseProduct product) {
+        if (!reservation.getFutureProducts().contains(product)) {
+            reservation.getFutureProducts().add(product);
         }
         product.setReservation(reservation);
     }

@@ -10,4 +10,8 @@ public class FareBasisCodeType {
     public String getCode() {
         return code;
     }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
 }

@@ -5,5 +5,7 @@
 package com.evtavan.xtrip.server.gds.tandc.wsmodel;
 
 public enum GenderCodeContentType {
+    MALE,
+    FEMALE,
     UNSPECIFIED;
 }
