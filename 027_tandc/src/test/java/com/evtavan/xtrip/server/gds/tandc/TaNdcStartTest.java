@@ -1,0 +1,89 @@
+package com.evtavan.xtrip.server.gds.tandc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evtavan.xtrip.server.ServerBootTest;
+
+/**
+ * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
+ * TaNdcTestService in config/test: the service tries the TandC NDC part's routes against a
+ * stand-in of the service; the tests read their log.
+ */
+public class TaNdcStartTest {
+
+    private static final File LOG = new File("target/tandc-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static final LocalDate DATE = LocalDate.now().plusDays(30);
+
+    private static String log;
+
+    private static void cleanConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "tandc").toPath(), String.join(";", "MOW", "LED", DATE.toString(),
+                "Иванов Иван 4508123456 1985-05-15", "Петрова Мария 4509654321 1990-07-20").getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            log = ServerBootTest.read(LOG);
+            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        cleanConfig();
+    }
+
+    /**
+     * The flights between the points on the date are found at the stand-in's fares for the date,
+     * the cheaper one booked for the two travellers (the order id made of their surnames'
+     * initials), ticketed (the tickets numbered by their passports) and refunded; booking two
+     * travellers of one name is refused with the part's message for it.
+     */
+    @Test
+    public void searchesBooksTicketsAndRefundsAFlight() {
+        int fare = 3000 + 50 * DATE.getDayOfMonth();
+        String date = DATE.toString();
+        assertTrue(log, Pattern.compile("flight found: SU\\d+ MOW-LED " + date + " 08:30 fare ADULT " + fare + "\\b").matcher(log).find());
+        assertTrue(log, Pattern.compile("flight found: SU\\d+ MOW-LED " + date + " 19:45 fare ADULT " + (fare + 500) + "\\b").matcher(log).find());
+
+        Matcher booked = Pattern.compile("booked: order (ИП\\d+), Иванов BOOKING  " + fare + "; Петрова BOOKING  " + fare + "; ").matcher(log);
+        assertTrue(log, booked.find());
+        assertTrue(log, log.contains("ticketed: Иванов SELL 4508123456 " + fare + "; Петрова SELL 4509654321 " + fare + "; "));
+        assertTrue(log, log.contains("refunded: tickets in TandC {PAX1=5554508123456 RF, PAX2=5554509654321 RF}"));
+        assertTrue(log, log.contains("booking two travellers of one name refused: SAME_LASTNAME_AND_FIRSTNAME"));
+    }
+}
