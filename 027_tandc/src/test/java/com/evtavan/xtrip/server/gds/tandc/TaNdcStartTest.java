@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,7 +26,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * TaNdcTestService in config/test: the service tries the TandC NDC part's routes against a
- * stand-in of the service; the tests read their log.
+ * stand-in of the service; once it runs, an order change notification is posted to the part's
+ * servlet. The tests read the log.
  */
 public class TaNdcStartTest {
 
@@ -33,7 +37,11 @@ public class TaNdcStartTest {
 
     private static final LocalDate DATE = LocalDate.now().plusDays(30);
 
+    private static final String TIME_LIMIT = DATE.minusDays(1) + "T12:00:00Z";
+
     private static String log;
+
+    private static String notified;
 
     private static void cleanConfig() throws Exception {
         if (TEST.exists())
@@ -53,6 +61,10 @@ public class TaNdcStartTest {
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
             while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            notified = notify(ServerBootTest.read(LOG));
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("order change notification applied")
+                    && System.currentTimeMillis() < deadline)
                 Thread.sleep(500);
             log = ServerBootTest.read(LOG);
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
@@ -85,5 +97,36 @@ public class TaNdcStartTest {
         assertTrue(log, log.contains("ticketed: Иванов SELL 4508123456 " + fare + "; Петрова SELL 4509654321 " + fare + "; "));
         assertTrue(log, log.contains("refunded: tickets in TandC {PAX1=5554508123456 RF, PAX2=5554509654321 RF}"));
         assertTrue(log, log.contains("booking two travellers of one name refused: SAME_LASTNAME_AND_FIRSTNAME"));
+    }
+
+    /**
+     * The order change notification of a new ticketing time limit of the saved order, posted to the
+     * part's servlet, is taken and gives the reservation of the booking file that time limit.
+     */
+    @Test
+    public void takesAnOrderChangeNotification() {
+        assertEquals(log, "200", notified);
+        assertTrue(log, log.contains("order change notification applied: time limit " + TIME_LIMIT));
+    }
+
+    /**
+     * Posts to OrderChangeNotifServlet of the started server, as the service does, a new ticketing
+     * time limit of the order saved; gives the servlet's answer.
+     */
+    private static String notify(String log) throws Exception {
+        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+        Matcher saved = Pattern.compile("booking file saved of order (\\S+),").matcher(log);
+        if (!port.find() || !saved.find())
+            return null;
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port.group(1) + "/tandc/order-change-notif").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestMethod("POST");
+        String notification = "<?xml version=\"1.0\" encoding=\"UTF-8\"?><OrderChangeNotif>"
+                + "<QueryOrderOrderType orderID=\"" + saved.group(1) + "\" owner=\"SU\"><TimeLimits><PaymentTimeLimit timestamp=\"" + TIME_LIMIT
+                + "\"/></TimeLimits></QueryOrderOrderType><Amendments><Amendment actionTypeString=\"TTL change\"/></Amendments></OrderChangeNotif>";
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(notification.getBytes(StandardCharsets.UTF_8));
+        }
+        return String.valueOf(connection.getResponseCode());
     }
 }

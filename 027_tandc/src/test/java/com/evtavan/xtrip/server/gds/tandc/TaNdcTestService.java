@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,7 @@ import com.evtavan.xtrip.common.gds.model.SeatPreferences;
 import com.evtavan.xtrip.common.gds.tandc.model.TaNdcGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.model.booking.Reservation;
@@ -54,13 +56,20 @@ import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
+import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.Passport;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.db.storage.LogicalStorage;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
+import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
 import com.evtavan.xtrip.server.storage.DictionaryStorage;
 
 import stubs.tandc.TaNdcStandIn;
@@ -70,7 +79,8 @@ import stubs.tandc.TaNdcStandIn;
  * of the trip, its date, then each traveller as "surname name passport birthday"), it points a
  * TandC NDC account at a stand-in of the service and, through the part's routes, searches the
  * flights of the trip, books the cheapest for the travellers, tickets the order and refunds its
- * tickets; booking two travellers of one name is refused with the part's message. Each result is
+ * tickets; booking two travellers of one name is refused with the part's message. The booking file
+ * is saved, and the time limit an order change notification gives it is logged. Each result is
  * logged for TaNdcStartTest.
  */
 public class TaNdcTestService implements Service {
@@ -78,6 +88,8 @@ public class TaNdcTestService implements Service {
     private static final Logger log = LoggerFactory.getLogger(TaNdcTestService.class);
 
     private TaNdcStandIn tandc;
+
+    private Thread watcher;
 
     @Override
     public String getUid() {
@@ -123,11 +135,62 @@ public class TaNdcTestService implements Service {
         IntegrationBusFacade.get().processRouteSync("gds:tandc:refund-reservation", data);
         log.info("refunded: tickets in TandC " + new java.util.TreeMap<>(tandc.getTickets(TaNdcHelper.getOrderId(reservation))));
 
+        // the booking file of the order as the midoffice keeps it: the products' relations (the supplier
+        // sells to the agency, the agency to the client) and their forms of payment
+        for (PredefinedContractorType type : new PredefinedContractorType[] {
+                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
+            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid(contractor(type).getUid()).create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
+                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
+                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
+                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
+                .containerUid("relation-AGENCY_TO_CLIENT").create();
+        TestBookingFileBuilder builder = new TestBookingFileBuilder();
+        for (Traveller traveller : travellers)
+            builder.traveller(traveller);
+        TestReservationBuilder<TestBookingFileBuilder> reservationBuilder = builder.reservation(reservation);
+        for (Product product : AirProductHelper.getAirProductsList(reservation))
+            reservationBuilder.airProduct(product, false).updateFops();
+        EntityContainer<BookingFile> saved = builder.create();
+        log.info("booking file saved of order " + TaNdcHelper.getOrderId(reservation) + ", time limit " + reservation.getPqTimeLimit().toInstant());
+        watch(saved.toReference(), reservation.getUid(), reservation.getPqTimeLimit());
+
         try {
             book(account, salesContext, flight, List.of(travellers.get(0), traveller(input[3].split(" "))));
         } catch (Exception e) {
             log.info("booking two travellers of one name refused: " + cause(e).getMessage());
         }
+    }
+
+    /**
+     * Logs the time limit of the reservation once an order change notification has changed it, for
+     * two minutes at most.
+     */
+    private void watch(EntityReference<BookingFile> bookingFile, String reservationUid, Date timeLimit) {
+        watcher = new Thread(() -> {
+            try {
+                LogicalStorage.get().authorizeAsSystem();
+                for (int i = 0; i < 240; i++) {
+                    Thread.sleep(500);
+                    Reservation reservation = BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(), reservationUid);
+                    if (!timeLimit.equals(reservation.getPqTimeLimit())) {
+                        log.info("order change notification applied: time limit " + reservation.getPqTimeLimit().toInstant());
+                        return;
+                    }
+                }
+            } catch (InterruptedException e) {
+                // stopped
+            } catch (Exception e) {
+                log.warn("watching the booking file failed", e);
+            }
+        }, "tandc-test-watch");
+        watcher.setDaemon(true);
+        watcher.start();
+    }
+
+    private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
+        return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
     }
 
     private static Throwable cause(Throwable e) {
@@ -136,6 +199,8 @@ public class TaNdcTestService implements Service {
 
     @Override
     public void stop() {
+        if (watcher != null)
+            watcher.interrupt();
         if (tandc != null)
             tandc.stop();
     }
