@@ -669,12 +669,13 @@ public final class AirProductHelper {
     }
 
     /**
-     * A luggage allowance of the quantity in the luggage unit of the code (PC, KG...).
+     * A luggage allowance of the quantity in the luggage unit of the code or spelling (PC, KG,
+     * Kilogram...).
      */
     public static LuggageInfo buildLuggageInfo(int quantity, String unit) {
         LuggageInfo result = new LuggageInfo();
         result.setQuantity(quantity);
-        result.setUnit(DictHelper.toReference(DictionaryCache.get().findByCode(LuggageUnit.class, unit.toUpperCase())));
+        result.setUnit(DictHelper.toReference(DictHelper.findLuggageUnitBySpellVariant(unit)));
         return result;
     }
 

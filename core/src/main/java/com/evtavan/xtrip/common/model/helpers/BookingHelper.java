@@ -150,7 +150,7 @@ public final class BookingHelper {
     }
 
     /**
-     * The product of the reservation of the given uid.
+     * The product of the reservation with the uid; null where it holds none.
      */
     @SuppressWarnings("unchecked")
     public static <T extends BaseProduct> T findProduct(Reservation reservation, String uid) {
