@@ -570,6 +570,17 @@ public final class BookingHelper {
     }
 
     /**
+     * Adds the product to the products the reservation will hold once a change is completed
+     * (unless already there) and sets the product's reservation.
+     */
+    public static void addFutureProduct(Reservation reservation, BaseProduct product) {
+        if (!reservation.getFutureProducts().contains(product)) {
+            reservation.getFutureProducts().add(product);
+        }
+        product.setReservation(reservation);
+    }
+
+    /**
      * Adds the reservation to the booking file (unless already there) and sets the reservation's booking file.
      */
     public static void addReservation(BookingFile bookingFile, Reservation reservation) {
