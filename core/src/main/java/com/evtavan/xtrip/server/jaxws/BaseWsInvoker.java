@@ -17,6 +17,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Map;
 
+import org.jibx.runtime.QName;
+import org.jibx.ws.soap.SoapFault;
+import org.jibx.ws.soap.SoapFaultException;
 import org.w3c.dom.Element;
 
 /**
@@ -99,7 +102,11 @@ public abstract class BaseWsInvoker extends BaseProcessor {
         Element body = envelope == null ? null : XmlUtil.getChild(envelope, "Body");
         Element fault = body == null ? null : XmlUtil.getChild(body, "Fault");
         if (fault != null) {
-            throw Xeption.forAdmin("Веб-сервис вернул ошибку: {0}", XmlUtil.getValue(XmlUtil.getChild(fault, "faultstring")));
+            String code = XmlUtil.getValue(XmlUtil.getChild(fault, "faultcode"));
+            String text = XmlUtil.getValue(XmlUtil.getChild(fault, "faultstring"));
+            // the code's name without its prefix, e.g. Client.InvalidSecurityToken
+            throw new SoapFaultException(new SoapFault(code == null ? null : new QName(code.substring(code.indexOf(':') + 1)), text),
+                    "Веб-сервис вернул ошибку: " + text);
         }
         if (body == null || response.getResponseCode() != 200) {
             throw Xeption.forAdmin("Веб-сервис вернул ответ {0} {1}", response.getResponseCode(), response.getResponseMessage());

@@ -1,10 +1,17 @@
 package com.evtavan.xtrip.common.gds.sabre.helpers;
 
+import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.xml.XHelper;
+
+import org.w3c.dom.Element;
+
 /**
  * What the fare remarks (rules) of a price are looked up by: the passenger type and the number of
- * the segment.
+ * the segment. Fare infos keep it as XML (their remarks search context).
  */
-public class SabreRemarksSearchContext {
+public class SabreRemarksSearchContext extends BaseIdentity {
+
+    private static final long serialVersionUID = -2589153420951772042L;
 
     private String pType;
     private String segNumber;
@@ -23,5 +30,19 @@ public class SabreRemarksSearchContext {
 
     public void setSegNumber(String value) {
         segNumber = value;
+    }
+
+    @Override
+    public void toXML(Element elm) throws Exception {
+        super.toXML(elm);
+        XHelper.writeString(elm, "pType", pType);
+        XHelper.writeString(elm, "segNumber", segNumber);
+    }
+
+    @Override
+    public void fromXML(Element elm) throws Exception {
+        super.fromXML(elm);
+        pType = XHelper.readString(elm, "pType");
+        segNumber = XHelper.readString(elm, "segNumber");
     }
 }
