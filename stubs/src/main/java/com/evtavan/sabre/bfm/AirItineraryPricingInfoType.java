@@ -112,9 +112,9 @@ public class AirItineraryPricingInfoType {
 
     public static class FareSourceAndTypeAttributes {
 
-        private String fareReturned;
+        private Boolean fareReturned;
 
-        public String getFareReturned() {
+        public Boolean getFareReturned() {
             return fareReturned;
         }
     }

@@ -73,13 +73,13 @@ public class ETicketCouponRS {
                     public static class AirItineraryPricingInfo {
 
                         private ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.Endorsements endorsements;
-                        private String itinTotalFare;
+                        private ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare itinTotalFare;
 
                         public ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.Endorsements getEndorsements() {
                             return endorsements;
                         }
 
-                        public String getItinTotalFare() {
+                        public ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare getItinTotalFare() {
                             return itinTotalFare;
                         }
 
@@ -93,6 +93,22 @@ public class ETicketCouponRS {
                         }
 
                         public static class ItinTotalFare {
+
+                            private ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.BaseFare baseFare;
+                            private ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.EquivFare equivFare;
+                            private ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.Taxes taxes;
+
+                            public ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.BaseFare getBaseFare() {
+                                return baseFare;
+                            }
+
+                            public ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.EquivFare getEquivFare() {
+                                return equivFare;
+                            }
+
+                            public ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.Taxes getTaxes() {
+                                return taxes;
+                            }
 
                             public static class BaseFare {
 
@@ -123,6 +139,12 @@ public class ETicketCouponRS {
                             }
 
                             public static class Taxes {
+
+                                private List<ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.Taxes.Tax> taxList = new ArrayList<>();
+
+                                public List<ETicketCouponRS.TicketingInfos.TicketingInfo.Ticketing.CouponData.AirItineraryPricingInfo.ItinTotalFare.Taxes.Tax> getTaxList() {
+                                    return taxList;
+                                }
 
                                 public static class Tax {
 

@@ -47,6 +47,7 @@ public class OTAAirBookRQ {
         private String originLocation;
         private String resBookDesigCode;
         private String status;
+        private String numberInParty;
 
         public String getArrivalDateTime() {
             return arrivalDateTime;
@@ -134,6 +135,10 @@ public class OTAAirBookRQ {
 
         public void setStatus(String value) {
             status = value;
+        }
+
+        public void setNumberInParty(String value) {
+            numberInParty = value;
         }
 
         public static class MarriageGrp {

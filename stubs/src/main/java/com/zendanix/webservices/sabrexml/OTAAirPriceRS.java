@@ -461,10 +461,10 @@ public class OTAAirPriceRS {
 
                         public static class Base {
 
-                            private BigDecimal amount;
+                            private String amount;
                             private String currencyCode;
 
-                            public BigDecimal getAmount() {
+                            public String getAmount() {
                                 return amount;
                             }
 

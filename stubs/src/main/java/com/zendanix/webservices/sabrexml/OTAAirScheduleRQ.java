@@ -129,6 +129,16 @@ public class OTAAirScheduleRQ {
                 }
 
                 public static class Airline {
+
+                    private String code;
+
+                    public String getCode() {
+                        return code;
+                    }
+
+                    public void setCode(String value) {
+                        code = value;
+                    }
                 }
             }
         }
@@ -146,6 +156,25 @@ public class OTAAirScheduleRQ {
             }
 
             public static class DepartureTime {
+
+                private String windowAfter;
+                private String windowBefore;
+
+                public String getWindowAfter() {
+                    return windowAfter;
+                }
+
+                public void setWindowAfter(String value) {
+                    windowAfter = value;
+                }
+
+                public String getWindowBefore() {
+                    return windowBefore;
+                }
+
+                public void setWindowBefore(String value) {
+                    windowBefore = value;
+                }
             }
         }
     }

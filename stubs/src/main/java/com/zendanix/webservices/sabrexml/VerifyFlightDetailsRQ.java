@@ -113,6 +113,16 @@ public class VerifyFlightDetailsRQ {
             }
 
             public static class OriginLocation {
+
+                private String locationCode;
+
+                public String getLocationCode() {
+                    return locationCode;
+                }
+
+                public void setLocationCode(String value) {
+                    locationCode = value;
+                }
             }
         }
     }

@@ -45,6 +45,8 @@ public class CarbonCalculatorRQ {
 
             private String arrivalAirport;
             private String departureAirport;
+            private String airlineCode;
+            private String equipmentType;
 
             public String getArrivalAirport() {
                 return arrivalAirport;
@@ -60,6 +62,22 @@ public class CarbonCalculatorRQ {
 
             public void setDepartureAirport(String value) {
                 departureAirport = value;
+            }
+
+            public String getAirlineCode() {
+                return airlineCode;
+            }
+
+            public void setAirlineCode(String value) {
+                airlineCode = value;
+            }
+
+            public String getEquipmentType() {
+                return equipmentType;
+            }
+
+            public void setEquipmentType(String value) {
+                equipmentType = value;
             }
         }
     }

@@ -6,4 +6,14 @@ package com.evtavan.sabre.dqb.tktas;
  * (stubs/src/main/resources/jibx/com.evtavan.sabre.dqb.tktas.xml).
  */
 public class _AirlineChoice {
+
+    private String airlineCode;
+
+    public String getAirlineCode() {
+        return airlineCode;
+    }
+
+    public void setAirlineCode(String value) {
+        airlineCode = value;
+    }
 }

@@ -1,5 +1,8 @@
 package com.zendanix.ns.ticketing.pqs;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Sabre web service message part class KeyValuePair, with only the members this
  * project calls; its XML is bound by JiBX
@@ -7,9 +10,23 @@ package com.zendanix.ns.ticketing.pqs;
  */
 public class KeyValuePair {
 
-    private String valueList;
+    private List<KeyValuePair.Value> valueList = new ArrayList<>();
 
-    public String getValueList() {
+    public List<KeyValuePair.Value> getValueList() {
         return valueList;
+    }
+
+    public static class Value {
+
+        private String type;
+        private String string;
+
+        public String getType() {
+            return type;
+        }
+
+        public String getString() {
+            return string;
+        }
     }
 }

@@ -38,13 +38,13 @@ public class OptionalAncillaryServicesInformationDataGroupPNRB {
     public static class TotalOriginalBasePrice {
 
         private String currency;
-        private String price;
+        private BigDecimal price;
 
         public String getCurrency() {
             return currency;
         }
 
-        public String getPrice() {
+        public BigDecimal getPrice() {
             return price;
         }
     }

@@ -25,6 +25,9 @@ public class DailySalesReportItem extends BaseIdentity {
     private String fopCode;
     private BigDecimal price;
     private BigDecimal commissionPercent;
+    private String date;
+    private String commissionAmount;
+    private String currencyCode;
 
     public ProductCategory getCategory() {
         return category;
@@ -98,6 +101,30 @@ public class DailySalesReportItem extends BaseIdentity {
         commissionPercent = value;
     }
 
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String value) {
+        date = value;
+    }
+
+    public String getCommissionAmount() {
+        return commissionAmount;
+    }
+
+    public void setCommissionAmount(String value) {
+        commissionAmount = value;
+    }
+
+    public String getCurrencyCode() {
+        return currencyCode;
+    }
+
+    public void setCurrencyCode(String value) {
+        currencyCode = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -110,6 +137,9 @@ public class DailySalesReportItem extends BaseIdentity {
         XHelper.writeObject(elm, "fopCode", fopCode);
         XHelper.writeObject(elm, "price", price);
         XHelper.writeObject(elm, "commissionPercent", commissionPercent);
+        XHelper.writeString(elm, "date", date);
+        XHelper.writeString(elm, "commissionAmount", commissionAmount);
+        XHelper.writeString(elm, "currencyCode", currencyCode);
     }
 
     @Override
@@ -124,5 +154,8 @@ public class DailySalesReportItem extends BaseIdentity {
         fopCode = XHelper.readObject(elm, "fopCode");
         price = XHelper.readObject(elm, "price");
         commissionPercent = XHelper.readObject(elm, "commissionPercent");
+        date = XHelper.readString(elm, "date");
+        commissionAmount = XHelper.readString(elm, "commissionAmount");
+        currencyCode = XHelper.readString(elm, "currencyCode");
     }
 }

@@ -52,6 +52,7 @@ public class FlightSegment extends BaseEntity {
     private final List<SeatsDetails> seatsDetails = new ArrayList<>();
     private final List<NamedValue> customProperties = new ArrayList<>();
     private final List<FareInfo> fareInfos = new ArrayList<>();
+    private boolean subjectToGovernmentApproval;
 
     public GdsName getGds() {
         return gds;
@@ -241,6 +242,10 @@ public class FlightSegment extends BaseEntity {
         return techStopInfos;
     }
 
+    public void addTechStopInfos(List<TechStopInfo> value) {
+        techStopInfos.addAll(value);
+    }
+
     public List<SeatsDetails> getSeatsDetails() {
         return seatsDetails;
     }
@@ -251,6 +256,14 @@ public class FlightSegment extends BaseEntity {
 
     public List<FareInfo> getFareInfos() {
         return fareInfos;
+    }
+
+    public boolean isSubjectToGovernmentApproval() {
+        return subjectToGovernmentApproval;
+    }
+
+    public void setSubjectToGovernmentApproval(boolean value) {
+        subjectToGovernmentApproval = value;
     }
 
     @Override
@@ -283,6 +296,7 @@ public class FlightSegment extends BaseEntity {
         XHelper.writeCollection(elm, "seatsDetails", seatsDetails);
         XHelper.writeCollection(elm, "customProperties", customProperties);
         XHelper.writeCollection(elm, "fareInfos", fareInfos);
+        XHelper.writeBoolean(elm, "subjectToGovernmentApproval", subjectToGovernmentApproval);
     }
 
     @Override
@@ -319,6 +333,7 @@ public class FlightSegment extends BaseEntity {
         customProperties.addAll(XHelper.<NamedValue>readCollection(elm, "customProperties"));
         fareInfos.clear();
         fareInfos.addAll(XHelper.<FareInfo>readCollection(elm, "fareInfos"));
+        subjectToGovernmentApproval = XHelper.readBoolean(elm, "subjectToGovernmentApproval", false);
     }
 
     /**

@@ -47,7 +47,7 @@ public class Reservation extends BaseIdentity {
     private EntityReference<BaseMtdFareSettings> mtdSettings;
     private EntityReference<SpecialTariff> specialTariff;
     private boolean sabreSmartPricePricing;
-    private String additionalInfo;
+    private ReservationAdditionalInfo additionalInfo = new ReservationAdditionalInfo();
     private CorteosReservationData corteosSettings = new CorteosReservationData();
     private String sireanLeadPass;
     private String notes;
@@ -258,11 +258,11 @@ public class Reservation extends BaseIdentity {
         sabreSmartPricePricing = value;
     }
 
-    public String getAdditionalInfo() {
+    public ReservationAdditionalInfo getAdditionalInfo() {
         return additionalInfo;
     }
 
-    public void setAdditionalInfo(String value) {
+    public void setAdditionalInfo(ReservationAdditionalInfo value) {
         additionalInfo = value;
     }
 
@@ -422,7 +422,8 @@ public class Reservation extends BaseIdentity {
         mtdSettings = XHelper.readObject(elm, "mtdSettings");
         specialTariff = XHelper.readObject(elm, "specialTariff");
         sabreSmartPricePricing = XHelper.readBoolean(elm, "sabreSmartPricePricing", false);
-        additionalInfo = XHelper.readObject(elm, "additionalInfo");
+        ReservationAdditionalInfo additionalInfoValue = XHelper.readObject(elm, "additionalInfo");
+        additionalInfo = additionalInfoValue != null ? additionalInfoValue : new ReservationAdditionalInfo();
         CorteosReservationData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
         corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosReservationData();
         sireanLeadPass = XHelper.readObject(elm, "sireanLeadPass");

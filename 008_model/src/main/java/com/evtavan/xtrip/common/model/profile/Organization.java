@@ -101,6 +101,9 @@ public class Organization extends BaseProfile {
     private final List<HistoricalValue<Boolean>> vatPayerHistory = new ArrayList<>();
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
+    private boolean weakerDkNumberValidation;
+    private boolean afsAirports;
+    private Integer afsTimeWindow;
 
     public Organization() {
         super();
@@ -582,6 +585,30 @@ public class Organization extends BaseProfile {
         logotype = value;
     }
 
+    public boolean isWeakerDkNumberValidation() {
+        return weakerDkNumberValidation;
+    }
+
+    public void setWeakerDkNumberValidation(boolean value) {
+        weakerDkNumberValidation = value;
+    }
+
+    public boolean isAfsAirports() {
+        return afsAirports;
+    }
+
+    public void setAfsAirports(boolean value) {
+        afsAirports = value;
+    }
+
+    public Integer getAfsTimeWindow() {
+        return afsTimeWindow;
+    }
+
+    public void setAfsTimeWindow(Integer value) {
+        afsTimeWindow = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -655,6 +682,9 @@ public class Organization extends BaseProfile {
         XHelper.writeCollection(elm, "airlineBonusCards", airlineBonusCards);
         XHelper.writeObject(elm, "corteosSettings", corteosSettings);
         XHelper.writeObject(elm, "logotype", logotype);
+        XHelper.writeBoolean(elm, "weakerDkNumberValidation", weakerDkNumberValidation);
+        XHelper.writeBoolean(elm, "afsAirports", afsAirports);
+        XHelper.writeObject(elm, "afsTimeWindow", afsTimeWindow);
     }
 
     @Override
@@ -758,6 +788,9 @@ public class Organization extends BaseProfile {
         OrganizationCorteosSettings corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
         corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new OrganizationCorteosSettings();
         logotype = XHelper.readObject(elm, "logotype");
+        weakerDkNumberValidation = XHelper.readBoolean(elm, "weakerDkNumberValidation", false);
+        afsAirports = XHelper.readBoolean(elm, "afsAirports", false);
+        afsTimeWindow = XHelper.readObject(elm, "afsTimeWindow");
     }
 
     @Override

@@ -18,6 +18,7 @@ public class PersonCommunication extends Communication {
 
     private EntityReference<Organization> organization;
     private final List<CorteosComponentData> corteosSettings = new ArrayList<>();
+    private boolean sendToGds;
 
     public PersonCommunication() {
         super();
@@ -39,11 +40,20 @@ public class PersonCommunication extends Communication {
         return corteosSettings;
     }
 
+    public boolean isSendToGds() {
+        return sendToGds;
+    }
+
+    public void setSendToGds(boolean value) {
+        sendToGds = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "organization", organization);
         XHelper.writeCollection(elm, "corteosSettings", corteosSettings);
+        XHelper.writeBoolean(elm, "sendToGds", sendToGds);
     }
 
     @Override
@@ -52,5 +62,6 @@ public class PersonCommunication extends Communication {
         organization = XHelper.readObject(elm, "organization");
         corteosSettings.clear();
         corteosSettings.addAll(XHelper.<CorteosComponentData>readCollection(elm, "corteosSettings"));
+        sendToGds = XHelper.readBoolean(elm, "sendToGds", false);
     }
 }

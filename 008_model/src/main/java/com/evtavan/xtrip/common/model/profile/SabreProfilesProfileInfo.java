@@ -16,6 +16,7 @@ public class SabreProfilesProfileInfo extends BaseIdentity {
     private String uniqueId;
     private String pcc;
     private SabreProfilesProfileType type;
+    private String description;
 
     public SabreProfilesProfileInfo() {
         super();
@@ -57,6 +58,14 @@ public class SabreProfilesProfileInfo extends BaseIdentity {
         type = value;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String value) {
+        description = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -64,6 +73,7 @@ public class SabreProfilesProfileInfo extends BaseIdentity {
         XHelper.writeString(elm, "uniqueId", uniqueId);
         XHelper.writeString(elm, "pcc", pcc);
         XHelper.writeEnum(elm, "type", type);
+        XHelper.writeString(elm, "description", description);
     }
 
     @Override
@@ -73,5 +83,6 @@ public class SabreProfilesProfileInfo extends BaseIdentity {
         uniqueId = XHelper.readString(elm, "uniqueId");
         pcc = XHelper.readString(elm, "pcc");
         type = XHelper.readEnum(elm, "type", SabreProfilesProfileType.class);
+        description = XHelper.readString(elm, "description");
     }
 }

@@ -6,5 +6,7 @@ package com.evtavan.xtrip.common.model.profile;
 public enum TripartiteContractCalculationIndicatorType {
     INDICATOR_N,
     INDICATOR_Z,
-    INDICATOR_B
+    INDICATOR_B,
+    INDICATOR_I,
+    INDICATOR_X
 }

@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.MCOCategory;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
+import com.evtavan.xtrip.common.model.dict.Airline;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -91,6 +92,16 @@ public final class GdsDictHelper {
                 }
                 return null;
         }
+    }
+
+    /**
+     * The description of the type whose item of the GDS and airline (or of any airline) has the
+     * service code, else the service name (ignoring case).
+     */
+    public static AncillaryFeeDescription findAncillaryFeeDescription(AncillaryFeeType type, DictionaryReference<Airline> airline, String serviceCode,
+            String serviceName, GdsName gds) {
+        return findAncillaryFeeDescription(type, gds, item -> (item.getAirline() == null || item.getAirline().equals(airline))
+                && (serviceCode != null && serviceCode.equals(item.getServiceCode()) || serviceName != null && serviceName.equalsIgnoreCase(item.getServiceName())));
     }
 
     /**

@@ -87,6 +87,7 @@ import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.xml.XUtil;
+import com.evtavan.xtrip.common.model.booking.SpecialServiceRequest;
 import org.w3c.dom.Element;
 
 import java.math.BigDecimal;
@@ -472,6 +473,28 @@ public final class AirProductHelper {
 
     public static List<Segment> getProductSegmentsList(Product product) {
         return getProductSegmentsStream(product).collect(Collectors.toList());
+    }
+
+    /**
+     * The product's segment of the uid; null when none.
+     */
+    public static Segment findSegmentByUid(Product product, String uid) {
+        return getProductSegmentsStream(product).filter(item -> item.getUid() != null && item.getUid().equals(uid)).findFirst().orElse(null);
+    }
+
+    /**
+     * The special service request of the uid among the product's segments, with its segment; null
+     * when none.
+     */
+    public static MiscUtil.Pair<Segment, SpecialServiceRequest> findSegmentAndSsr(Product product, String ssrUid) {
+        for (Segment segment : getProductSegmentsList(product)) {
+            for (SpecialServiceRequest ssr : segment.getSsrs()) {
+                if (ssr.getUid() != null && ssr.getUid().equals(ssrUid)) {
+                    return new MiscUtil.Pair<>(segment, ssr);
+                }
+            }
+        }
+        return null;
     }
 
     public static Segment getFirstSegment(Product product) {

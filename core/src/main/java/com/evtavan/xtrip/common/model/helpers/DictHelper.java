@@ -59,6 +59,8 @@ import com.evtavan.xtrip.common.model.dict.Preference;
 import com.evtavan.xtrip.common.model.dict.PreferenceKey;
 import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
+import com.evtavan.xtrip.common.model.dict.SpecialServiceRequestCategory;
+import com.evtavan.xtrip.common.model.dict.SpecialServiceRequestDict;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -92,6 +94,7 @@ public final class DictHelper {
     private static final String NIL_LUGGAGE_UNIT = "NIL";
     private static final String PC_LUGGAGE_UNIT = "PC";
     private static final String KG_LUGGAGE_UNIT = "KG";
+    private static final String LB_LUGGAGE_UNIT = "LB";
 
     private DictHelper() {
     }
@@ -103,6 +106,37 @@ public final class DictHelper {
     @SuppressWarnings("unchecked")
     public static <D extends BaseDictionary> DictionaryReference<D> toReference(D item) {
         return item == null ? null : (DictionaryReference<D>) item.toReference();
+    }
+
+    /**
+     * The elements whose code or a code variant is the value.
+     */
+    public static <D extends BaseDictionary> Set<D> getDictionaryItemsByCode(Class<D> cls, String code) {
+        return DictionaryCache.get().lookup(cls, code);
+    }
+
+    /**
+     * The special services of the category.
+     */
+    public static List<SpecialServiceRequestDict> getSpecialServiceRequestsByCategory(SpecialServiceRequestCategory category) {
+        return DictionaryCache.get().getAll(SpecialServiceRequestDict.class).values().stream()
+                .filter(item -> item.getCategory() == category).collect(Collectors.toList());
+    }
+
+    /**
+     * Whether both locations are (in) the same city; locations of no city are compared by their
+     * codes.
+     */
+    public static boolean isWithinSameCity(DictionaryReference<GeoLocation> first, DictionaryReference<GeoLocation> second) {
+        if (first == null || second == null) {
+            return false;
+        }
+        GeoLocation firstCity = findLocation(first, LocationType.CITY);
+        GeoLocation secondCity = findLocation(second, LocationType.CITY);
+        if (firstCity == null || secondCity == null) {
+            return first.getCode().equals(second.getCode());
+        }
+        return firstCity.getCode().equals(secondCity.getCode());
     }
 
     /**
@@ -700,6 +734,30 @@ public final class DictHelper {
         return item == null ? passengerType.getCode() : item.getCode();
     }
 
+    /**
+     * The type the passenger type belongs to: the root of its chain (the type itself where it
+     * belongs to none).
+     */
+    public static DictionaryReference<PassengerType> findPrimaryCategory(DictionaryReference<PassengerType> passengerType) {
+        return passengerType == null ? null : new PassengerTypeReference(getPassengerTypeCategoryCode(passengerType));
+    }
+
+    /**
+     * True when the category (a primary passenger type) is the child one.
+     */
+    public static boolean isChildPassengerCategory(DictionaryReference<PassengerType> category) {
+        return category != null && CHILD_PASSENGER_TYPE.equals(category.getCode());
+    }
+
+    /**
+     * The passenger type whose IATA code (or own code) is the value; null when none.
+     */
+    public static DictionaryReference<PassengerType> getPassengerTypeByIATA(String code) {
+        PassengerType item = DictionaryCache.get().lookup(PassengerType.class, code, CodeSystem.IATA.name()).stream().findFirst()
+                .orElse(code == null ? null : DictionaryCache.get().findByCode(PassengerType.class, code));
+        return item == null ? null : toReference(item);
+    }
+
     // ---------------------------------------------------------------- locations by code, zones
 
     /**
@@ -923,6 +981,25 @@ public final class DictHelper {
      */
     public static LuggageUnit getKgLuggageUnit() {
         return DictionaryCache.get().findByCode(LuggageUnit.class, KG_LUGGAGE_UNIT);
+    }
+
+    public static LuggageUnit getLbLuggageUnit() {
+        return DictionaryCache.get().findByCode(LuggageUnit.class, LB_LUGGAGE_UNIT);
+    }
+
+    /**
+     * The unit whose code or one of its spellings is the value (ignoring case); null when none.
+     */
+    public static LuggageUnit findLuggageUnitBySpellVariant(String value) {
+        if (value == null) {
+            return null;
+        }
+        for (LuggageUnit item : DictionaryCache.get().getAll(LuggageUnit.class).values()) {
+            if (value.equalsIgnoreCase(item.getCode()) || item.getSpellVariants().stream().anyMatch(value::equalsIgnoreCase)) {
+                return item;
+            }
+        }
+        return null;
     }
 
     /**

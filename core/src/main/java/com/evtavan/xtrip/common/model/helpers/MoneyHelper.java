@@ -34,6 +34,13 @@ public final class MoneyHelper {
         return buildMoney(BigDecimal.valueOf(value), currency);
     }
 
+    /**
+     * Money of the amount as text and the currency; null when the amount is blank.
+     */
+    public static Money buildMoney(String value, String currency) {
+        return value == null || value.trim().isEmpty() ? null : buildMoney(new BigDecimal(value.trim()), currency);
+    }
+
     public static Money moneyOrNull(BigDecimal value, String currency) {
         return buildMoney(value, currency);
     }

@@ -478,11 +478,11 @@ public class TravelItineraryReadRS {
 
         public static class ItineraryInfo {
 
-            private String itineraryPricing;
+            private TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ItineraryPricing itineraryPricing;
             private TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ReservationItems reservationItems;
             private List<TravelItineraryReadRS.TravelItinerary.ItineraryInfo.Ticketing> ticketingList = new ArrayList<>();
 
-            public String getItineraryPricing() {
+            public TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ItineraryPricing getItineraryPricing() {
                 return itineraryPricing;
             }
 
@@ -504,11 +504,11 @@ public class TravelItineraryReadRS {
 
                 public static class PriceQuote {
 
-                    private String miscInformation;
+                    private TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ItineraryPricing.PriceQuote.MiscInformation miscInformation;
                     private TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ItineraryPricing.PriceQuote.PriceQuotePlus priceQuotePlus;
                     private List<TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ItineraryPricing.PriceQuote.PricedItinerary> pricedItineraryList = new ArrayList<>();
 
-                    public String getMiscInformation() {
+                    public TravelItineraryReadRS.TravelItinerary.ItineraryInfo.ItineraryPricing.PriceQuote.MiscInformation getMiscInformation() {
                         return miscInformation;
                     }
 
@@ -531,9 +531,14 @@ public class TravelItineraryReadRS {
                         public static class SignatureLine {
 
                             private String pqrInd;
+                            private String status;
 
                             public String getPQRInd() {
                                 return pqrInd;
+                            }
+
+                            public String getStatus() {
+                                return status;
                             }
                         }
                     }

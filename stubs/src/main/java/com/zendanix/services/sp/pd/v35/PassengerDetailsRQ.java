@@ -93,6 +93,7 @@ public class PassengerDetailsRQ {
         private String miscSegmentText;
         private PassengerDetailsRQ.MiscSegmentSellRQ.Type miscSegmentType;
         private String miscSegmentVendorPrefs;
+        private String miscSegmentOriginLocation;
 
         public String getMiscSegmentDepartureDateTime() {
             return miscSegmentDepartureDateTime;
@@ -140,6 +141,10 @@ public class PassengerDetailsRQ {
 
         public void setMiscSegmentVendorPrefs(String value) {
             miscSegmentVendorPrefs = value;
+        }
+
+        public void setMiscSegmentOriginLocation(String value) {
+            miscSegmentOriginLocation = value;
         }
 
         public enum Type {
@@ -213,6 +218,12 @@ public class PassengerDetailsRQ {
             }
 
             public static class Source {
+
+                private String receivedFrom;
+
+                public void setReceivedFrom(String value) {
+                    receivedFrom = value;
+                }
             }
         }
 

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.booking.air;
 import com.evtavan.xtrip.common.gds.model.OBFeesInfo;
 import com.evtavan.xtrip.common.gds.model.OrganizationAirlineBonusCardsParameters;
 import com.evtavan.xtrip.common.gds.model.AncillaryFeeDescription;
+import com.evtavan.xtrip.common.gds.model.FareOverlay;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseTicketProduct;
@@ -118,7 +119,7 @@ public class Product extends BaseTicketProduct {
     private boolean createdByParser;
     private OrganizationAirlineBonusCardsParameters organizationAirlineBonusCardsParameters;
     private boolean privateFare;
-    private String fareOverlay;
+    private FareOverlay fareOverlay;
     private OBFeesInfo obFeesInfo;
     private String ersp;
     private String sirenaQrLink;
@@ -709,11 +710,11 @@ public class Product extends BaseTicketProduct {
         privateFare = value;
     }
 
-    public String getFareOverlay() {
+    public FareOverlay getFareOverlay() {
         return fareOverlay;
     }
 
-    public void setFareOverlay(String value) {
+    public void setFareOverlay(FareOverlay value) {
         fareOverlay = value;
     }
 

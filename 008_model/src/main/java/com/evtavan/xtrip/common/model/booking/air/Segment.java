@@ -59,8 +59,8 @@ public class Segment extends BaseIdentity {
     private CouponStatus couponStatus;
     private String status;
     private String marriageGrp;
-    private int co2EmissionsKg;
-    private int flightDistanceMiles;
+    private Integer co2EmissionsKg;
+    private Integer flightDistanceMiles;
 
 
     public boolean isStarting() {
@@ -363,19 +363,19 @@ public class Segment extends BaseIdentity {
         marriageGrp = value;
     }
 
-    public int getCo2EmissionsKg() {
+    public Integer getCo2EmissionsKg() {
         return co2EmissionsKg;
     }
 
-    public void setCo2EmissionsKg(int value) {
+    public void setCo2EmissionsKg(Integer value) {
         co2EmissionsKg = value;
     }
 
-    public int getFlightDistanceMiles() {
+    public Integer getFlightDistanceMiles() {
         return flightDistanceMiles;
     }
 
-    public void setFlightDistanceMiles(int value) {
+    public void setFlightDistanceMiles(Integer value) {
         flightDistanceMiles = value;
     }
 
@@ -471,7 +471,7 @@ public class Segment extends BaseIdentity {
         couponStatus = XHelper.readObject(elm, "couponStatus");
         status = XHelper.readObject(elm, "status");
         marriageGrp = XHelper.readObject(elm, "marriageGrp");
-        co2EmissionsKg = XHelper.readInt(elm, "co2EmissionsKg", 0);
-        flightDistanceMiles = XHelper.readInt(elm, "flightDistanceMiles", 0);
+        co2EmissionsKg = XHelper.readInt(elm, "co2EmissionsKg");
+        flightDistanceMiles = XHelper.readInt(elm, "flightDistanceMiles");
     }
 }

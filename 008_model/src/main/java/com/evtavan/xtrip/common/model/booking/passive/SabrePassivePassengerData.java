@@ -1,7 +1,6 @@
 package com.evtavan.xtrip.common.model.booking.passive;
 
 import com.evtavan.xtrip.common.model.BaseIdentity;
-import com.evtavan.xtrip.common.model.booking.PassengerType;
 import com.evtavan.xtrip.common.xml.XHelper;
 import org.w3c.dom.Element;
 
@@ -11,8 +10,8 @@ public class SabrePassivePassengerData extends BaseIdentity {
     private String nameNumber;
     private String firstName;
     private String lastName;
-    private String infant;
-    private PassengerType passengerType;
+    private boolean infant;
+    private String passengerType;
 
 
     public String getNameNumber() {
@@ -39,19 +38,19 @@ public class SabrePassivePassengerData extends BaseIdentity {
         lastName = value;
     }
 
-    public String isInfant() {
+    public boolean isInfant() {
         return infant;
     }
 
-    public void setInfant(String value) {
+    public void setInfant(boolean value) {
         infant = value;
     }
 
-    public PassengerType getPassengerType() {
+    public String getPassengerType() {
         return passengerType;
     }
 
-    public void setPassengerType(PassengerType value) {
+    public void setPassengerType(String value) {
         passengerType = value;
     }
 
@@ -61,7 +60,7 @@ public class SabrePassivePassengerData extends BaseIdentity {
         XHelper.writeObject(elm, "nameNumber", nameNumber);
         XHelper.writeObject(elm, "firstName", firstName);
         XHelper.writeObject(elm, "lastName", lastName);
-        XHelper.writeObject(elm, "infant", infant);
+        XHelper.writeBoolean(elm, "infant", infant);
         XHelper.writeObject(elm, "passengerType", passengerType);
     }
 
@@ -71,7 +70,7 @@ public class SabrePassivePassengerData extends BaseIdentity {
         nameNumber = XHelper.readObject(elm, "nameNumber");
         firstName = XHelper.readObject(elm, "firstName");
         lastName = XHelper.readObject(elm, "lastName");
-        infant = XHelper.readObject(elm, "infant");
+        infant = XHelper.readBoolean(elm, "infant", false);
         passengerType = XHelper.readObject(elm, "passengerType");
     }
 }

@@ -12,6 +12,7 @@ public class SabrePassiveProductData extends BaseIdentity {
     private final List<SabrePassiveAccountingLineData> accountingLines = new ArrayList<>();
     private final List<SabrePassiveRemarkData> remarks = new ArrayList<>();
     private final List<SabrePassiveSegmentData> segments = new ArrayList<>();
+    private final List<String> retentionLinesCommands = new ArrayList<>();
 
 
     public List<SabrePassiveAccountingLineData> getAccountingLines() {
@@ -26,12 +27,17 @@ public class SabrePassiveProductData extends BaseIdentity {
         return segments;
     }
 
+    public List<String> getRetentionLinesCommands() {
+        return retentionLinesCommands;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "accountingLines", accountingLines);
         XHelper.writeObject(elm, "remarks", remarks);
         XHelper.writeObject(elm, "segments", segments);
+        XHelper.writeCollection(elm, "retentionLinesCommands", retentionLinesCommands);
     }
 
     @Override
@@ -49,5 +55,7 @@ public class SabrePassiveProductData extends BaseIdentity {
         List<SabrePassiveSegmentData> segmentsValue = XHelper.readObject(elm, "segments");
         if (segmentsValue != null)
             segments.addAll(segmentsValue);
+        retentionLinesCommands.clear();
+        retentionLinesCommands.addAll(XHelper.<String>readCollection(elm, "retentionLinesCommands"));
     }
 }

@@ -20,6 +20,7 @@ public class SabrePassiveSegmentData extends BaseIdentity {
     private Date hotelCheckInDate;
     private Date hotelCheckOutDate;
     private String id;
+    private String commandToCreate;
 
 
     public String getRph() {
@@ -118,6 +119,14 @@ public class SabrePassiveSegmentData extends BaseIdentity {
         id = value;
     }
 
+    public String getCommandToCreate() {
+        return commandToCreate;
+    }
+
+    public void setCommandToCreate(String value) {
+        commandToCreate = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -133,6 +142,7 @@ public class SabrePassiveSegmentData extends BaseIdentity {
         XHelper.writeObject(elm, "hotelCheckInDate", hotelCheckInDate);
         XHelper.writeObject(elm, "hotelCheckOutDate", hotelCheckOutDate);
         XHelper.writeObject(elm, "id", id);
+        XHelper.writeString(elm, "commandToCreate", commandToCreate);
     }
 
     @Override
@@ -150,5 +160,6 @@ public class SabrePassiveSegmentData extends BaseIdentity {
         hotelCheckInDate = XHelper.readObject(elm, "hotelCheckInDate");
         hotelCheckOutDate = XHelper.readObject(elm, "hotelCheckOutDate");
         id = XHelper.readObject(elm, "id");
+        commandToCreate = XHelper.readString(elm, "commandToCreate");
     }
 }
