@@ -16,6 +16,7 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -104,6 +105,7 @@ public class Organization extends BaseProfile {
     private boolean weakerDkNumberValidation;
     private boolean afsAirports;
     private Integer afsTimeWindow;
+    private final Set<RiskManagementCompany> riskManagementCompanies = new HashSet<>();
 
     public Organization() {
         super();
@@ -609,6 +611,10 @@ public class Organization extends BaseProfile {
         afsTimeWindow = value;
     }
 
+    public Set<RiskManagementCompany> getRiskManagementCompanies() {
+        return riskManagementCompanies;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -685,6 +691,7 @@ public class Organization extends BaseProfile {
         XHelper.writeBoolean(elm, "weakerDkNumberValidation", weakerDkNumberValidation);
         XHelper.writeBoolean(elm, "afsAirports", afsAirports);
         XHelper.writeObject(elm, "afsTimeWindow", afsTimeWindow);
+        XHelper.writeCollection(elm, "riskManagementCompanies", riskManagementCompanies);
     }
 
     @Override
@@ -791,6 +798,8 @@ public class Organization extends BaseProfile {
         weakerDkNumberValidation = XHelper.readBoolean(elm, "weakerDkNumberValidation", false);
         afsAirports = XHelper.readBoolean(elm, "afsAirports", false);
         afsTimeWindow = XHelper.readObject(elm, "afsTimeWindow");
+        riskManagementCompanies.clear();
+        riskManagementCompanies.addAll(XHelper.<RiskManagementCompany>readCollection(elm, "riskManagementCompanies"));
     }
 
     @Override

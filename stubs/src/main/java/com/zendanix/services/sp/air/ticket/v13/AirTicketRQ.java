@@ -101,6 +101,12 @@ public class AirTicketRQ {
             }
 
             public static class Source {
+
+                private String receivedFrom;
+
+                public void setReceivedFrom(String value) {
+                    receivedFrom = value;
+                }
             }
         }
 
