@@ -98,15 +98,15 @@ public class FareType {
 
         public static class Penalty {
 
-            private String applicability;
+            private FareType.PenaltiesInfo.Penalty.Applicability applicability;
             private Boolean cat16Info;
             private Boolean changeable;
             private String conditionsApply;
             private CurrencyAmountGroup currencyAmountGroup;
             private Boolean refundable;
-            private String type;
+            private FareType.PenaltiesInfo.Penalty.Type type;
 
-            public String getApplicability() {
+            public FareType.PenaltiesInfo.Penalty.Applicability getApplicability() {
                 return applicability;
             }
 
@@ -130,8 +130,18 @@ public class FareType {
                 return refundable;
             }
 
-            public String getType() {
+            public FareType.PenaltiesInfo.Penalty.Type getType() {
                 return type;
+            }
+
+            public enum Applicability {
+
+                BEFORE, AFTER
+            }
+
+            public enum Type {
+
+                REFUND, EXCHANGE
             }
         }
     }

@@ -18,7 +18,12 @@ import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonCostCode;
 import com.evtavan.xtrip.common.model.profile.ProfileKeyContactPerson;
 import com.evtavan.xtrip.common.model.profile.SabreContactPhone;
+import com.evtavan.xtrip.common.model.profile.SabreProfileCommand1Fnbts;
+import com.evtavan.xtrip.common.model.profile.SabreProfileCommand2Osi;
+import com.evtavan.xtrip.common.model.profile.SabreProfileCommand3Wt;
+import com.evtavan.xtrip.common.model.profile.SabreProfileCommand4SSR;
 import com.evtavan.xtrip.common.model.profile.SabreProfileLine;
+import com.evtavan.xtrip.common.model.profile.SabreProfileLineServiceType;
 import com.evtavan.xtrip.common.model.profile.SabreProfileLineType;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesPccSettings;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesUniqueIDSettings;
@@ -26,6 +31,7 @@ import com.evtavan.xtrip.common.model.standard.helpers.MessagesHelper;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.model.system.MessageType;
 import com.evtavan.xtrip.common.model.system.Metadata;
+import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.LocaleUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
@@ -43,6 +49,11 @@ import java.util.stream.Stream;
  * Helpers shared by the synchronization of profiles with Sabre Profiles.
  */
 public final class ProfileSynchronizationUtil {
+
+    /**
+     * The cross that ends the remark code of a Sabre remark.
+     */
+    private static final String REMARK_CODE_END = "\u2021";
 
     private static final String ILLEGAL_SYMBOLS = "[^A-Za-z0-9 .,\\-/]";
     private static final String ACCOUNT_MANAGER_KEY = "KEY_ORGANIZATION_ACCOUNT_MANAGER";
@@ -484,6 +495,162 @@ public final class ProfileSynchronizationUtil {
             }
         }
         return result;
+    }
+
+    /**
+     * The remark code of the service type: its letter.
+     */
+    public static String getLineServiceTypeString(SabreProfileLineServiceType type) {
+        return type == null ? null : type.name();
+    }
+
+    /**
+     * The service type of the remark code; null for none or an unknown one.
+     */
+    public static SabreProfileLineServiceType getLineServiceTypeFromString(String value) {
+        return value == null ? null : CollectionUtil.findEnumConstant(SabreProfileLineServiceType.class, value.trim().toUpperCase());
+    }
+
+    /**
+     * Adds the lines to the remarks by service type as createPersonRemarksMap makes them; with
+     * needServiceTypeInRemarkBody the text of a line of a service type begins with its remark code
+     * and the cross that ends it (5A‡TEXT).
+     */
+    public static void addGeneralRemarks(List<SabreProfileLine> lines, String noServiceKey, boolean needServiceTypeInRemarkBody,
+                                         Map<String, List<String>> remarks) {
+        for (SabreProfileLine item : lines) {
+            if (TextUtil.isBlank(item.getLineBody())) {
+                continue;
+            }
+            String code = getLineServiceTypeString(item.getLineServiceType());
+            SabreProfileLineType type = item.getLineType() == null ? SabreProfileLineType.A : item.getLineType();
+            String body = needServiceTypeInRemarkBody && code != null ? code + REMARK_CODE_END + item.getLineBody() : item.getLineBody();
+            remarks.computeIfAbsent(code == null ? noServiceKey : code, key -> new ArrayList<>()).add(type.name() + body);
+        }
+    }
+
+    /**
+     * The remarks of the key (the letter of the line type and the text) as remark lines: 5 and the
+     * text, for an itinerary remark 5. and the text.
+     */
+    public static List<SabreProfileLineDataProxy> createRemarkList(Map<String, List<String>> remarks, String key, String noServiceKey,
+                                                                   boolean itinerary) {
+        List<SabreProfileLineDataProxy> result = new ArrayList<>();
+        for (String item : remarks.getOrDefault(key, Collections.emptyList())) {
+            if (item.length() > 1) {
+                result.add(new SabreProfileLineDataProxy(item.substring(0, 1), (itinerary ? "5." : "5") + item.substring(1)));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The free text remarks as general remark lines (5 and the text).
+     */
+    public static List<SabreProfileLineDataProxy> createFreeTextRemarksList(List<String> remarks) {
+        return remarks.stream().filter(TextUtil::nonBlank).map(item -> new SabreProfileLineDataProxy(SabreProfileLineType.A.name(), "5" + item))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The additional commands of a profile as host lines: FNBTS/ and its entries, 3OSI with the
+     * airline and text of an OSI, WT/ and its entries, 3 with the code of an SSR and /text.
+     */
+    public static List<SabreProfileLineDataProxy> createSabreAdditionalCommands(List<SabreProfileCommand1Fnbts> fnbts, List<SabreProfileCommand2Osi> osis,
+                                                                                List<SabreProfileCommand3Wt> wts, List<SabreProfileCommand4SSR> ssrs) {
+        List<SabreProfileLineDataProxy> result = new ArrayList<>();
+        for (SabreProfileCommand1Fnbts item : fnbts) {
+            result.add(new SabreProfileLineDataProxy(SabreProfileLineType.A.name(), "FNBTS/" + joinEntries(item.getEntry1(), item.getEntry2(), item.getEntry3(),
+                    item.getEntry4(), item.getEntry5())));
+        }
+        for (SabreProfileCommand2Osi item : osis) {
+            result.add(new SabreProfileLineDataProxy(lineTypeName(item.getLineType()), "3OSI " + TextUtil.nonNullStr(item.getEntry1()) + " "
+                    + TextUtil.nonNullStr(item.getEntry2())));
+        }
+        for (SabreProfileCommand3Wt item : wts) {
+            result.add(new SabreProfileLineDataProxy(SabreProfileLineType.A.name(), "WT/" + joinEntries(item.getEntry1(), item.getEntry2(), item.getEntry3())));
+        }
+        for (SabreProfileCommand4SSR item : ssrs) {
+            result.add(new SabreProfileLineDataProxy(lineTypeName(item.getLineType()), "3" + TextUtil.nonNullStr(item.getSsrCode())
+                    + (TextUtil.isBlank(item.getSsrInfo()) ? "" : "/" + item.getSsrInfo())));
+        }
+        return result;
+    }
+
+    /**
+     * The heading of the remarks of the service type: its remark code.
+     */
+    public static String getLineServiceTypeStringForRemark(SabreProfileLineServiceType type) {
+        return TextUtil.nonNullStr(getLineServiceTypeString(type));
+    }
+
+    /**
+     * The text cut at spaces into pieces of at most maxLength characters; a word longer than that
+     * is cut where the piece is full.
+     */
+    public static List<String> splitStringBySpace(String value, int maxLength) {
+        List<String> result = new ArrayList<>();
+        StringBuilder current = new StringBuilder();
+        for (String word : value.trim().split("\\s+")) {
+            while (word.length() > maxLength) {
+                if (current.length() > 0) {
+                    result.add(current.toString());
+                    current.setLength(0);
+                }
+                result.add(word.substring(0, maxLength));
+                word = word.substring(maxLength);
+            }
+            if (current.length() > 0 && current.length() + 1 + word.length() > maxLength) {
+                result.add(current.toString());
+                current.setLength(0);
+            }
+            if (!word.isEmpty()) {
+                current.append(current.length() > 0 ? " " : "").append(word);
+            }
+        }
+        if (current.length() > 0) {
+            result.add(current.toString());
+        }
+        return result;
+    }
+
+    /**
+     * Adds the pieces of the text cut at spaces (splitStringBySpace) to the parts.
+     */
+    public static void split(String value, int maxLength, List<String> parts) {
+        parts.addAll(splitStringBySpace(value, maxLength));
+    }
+
+    /**
+     * A remark line: the prefix (5 for a remark), the subsection, the cross that ends the code and
+     * the text; clean leaves out the symbols Sabre does not take and makes it upper case.
+     */
+    public static String prepareRemarkForSabre(String text, String subsection, String prefix, boolean clean) {
+        return TextUtil.nonNullStr(prefix) + TextUtil.nonNullStr(subsection) + REMARK_CODE_END + (clean ? removeIllegalSymbols(text, true) : text);
+    }
+
+    /**
+     * The text cut at spaces into lines of at most maxLength characters behind the heading (the
+     * prefix, the service type and the title) and with the suffix: on every line or, without
+     * headingOnEveryLine, on the first only; clean leaves out the symbols Sabre does not take and
+     * makes it upper case.
+     */
+    public static List<String> advancedPrepareRemarkForSabre(String value, int maxLength, String prefix, String serviceType, String title, String suffix,
+                                                             boolean headingOnEveryLine, boolean clean) {
+        String heading = TextUtil.nonNullStr(prefix) + TextUtil.nonNullStr(serviceType) + TextUtil.nonNullStr(title);
+        List<String> result = new ArrayList<>();
+        for (String piece : splitStringBySpace(clean ? removeIllegalSymbols(value, true) : value, maxLength)) {
+            result.add((result.isEmpty() || headingOnEveryLine ? heading : "") + piece + TextUtil.nonNullStr(suffix));
+        }
+        return result;
+    }
+
+    private static String joinEntries(String... entries) {
+        return Stream.of(entries).filter(TextUtil::nonBlank).collect(Collectors.joining("/"));
+    }
+
+    private static String lineTypeName(SabreProfileLineType type) {
+        return (type == null ? SabreProfileLineType.A : type).name();
     }
 
     private static Map<String, List<String>> createRemarksMap(List<SabreProfileLine> lines, String noServiceKey) {

@@ -1,0 +1,25 @@
+package com.evtavan.xtrip.common.model.gds.sabre;
+
+/**
+ * A line of a Sabre profile or PNR as the host takes it (a remark "5...", an OSI "3OSI ...", an
+ * SSR "3...", a command), with the letter of its line type: A an automatic line, O an optional
+ * one, P one of the profile only, not moved into PNRs.
+ */
+public class SabreProfileLineDataProxy {
+
+    private final String lineType;
+    private final String line;
+
+    public SabreProfileLineDataProxy(String lineType, String line) {
+        this.lineType = lineType;
+        this.line = line;
+    }
+
+    public String getLineType() {
+        return lineType;
+    }
+
+    public String getLine() {
+        return line;
+    }
+}
