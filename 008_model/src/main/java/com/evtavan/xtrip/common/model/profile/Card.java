@@ -27,6 +27,7 @@ public class Card extends BaseIdentity {
     private boolean toRemove;
     private boolean bta;
     private boolean sof;
+    private String sabreVendorCode;
 
     public Card() {
         super();
@@ -142,6 +143,14 @@ public class Card extends BaseIdentity {
         sof = value;
     }
 
+    public String getSabreVendorCode() {
+        return sabreVendorCode;
+    }
+
+    public void setSabreVendorCode(String value) {
+        sabreVendorCode = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -155,6 +164,7 @@ public class Card extends BaseIdentity {
         XHelper.writeBoolean(elm, "toRemove", toRemove);
         XHelper.writeBoolean(elm, "bta", bta);
         XHelper.writeBoolean(elm, "sof", sof);
+        XHelper.writeString(elm, "sabreVendorCode", sabreVendorCode);
     }
 
     @Override
@@ -170,5 +180,6 @@ public class Card extends BaseIdentity {
         toRemove = XHelper.readBoolean(elm, "toRemove", false);
         bta = XHelper.readBoolean(elm, "bta", false);
         sof = XHelper.readBoolean(elm, "sof", false);
+        sabreVendorCode = XHelper.readString(elm, "sabreVendorCode");
     }
 }

@@ -106,6 +106,12 @@ public class Organization extends BaseProfile {
     private boolean afsAirports;
     private Integer afsTimeWindow;
     private final Set<RiskManagementCompany> riskManagementCompanies = new HashSet<>();
+    private String sabreProfilesName;
+    private final List<RailwayBonusCard> railwayBonusCards = new ArrayList<>();
+    private final List<CarBonusCard> carBonusCards = new ArrayList<>();
+    private final List<HotelBonusCard> hotelBonusCards = new ArrayList<>();
+    private PreferredSuppliers preferredSuppliers = new PreferredSuppliers();
+    private Discounts discounts = new Discounts();
 
     public Organization() {
         super();
@@ -615,6 +621,34 @@ public class Organization extends BaseProfile {
         return riskManagementCompanies;
     }
 
+    public String getSabreProfilesName() {
+        return sabreProfilesName;
+    }
+
+    public void setSabreProfilesName(String value) {
+        sabreProfilesName = value;
+    }
+
+    public List<RailwayBonusCard> getRailwayBonusCards() {
+        return railwayBonusCards;
+    }
+
+    public List<CarBonusCard> getCarBonusCards() {
+        return carBonusCards;
+    }
+
+    public List<HotelBonusCard> getHotelBonusCards() {
+        return hotelBonusCards;
+    }
+
+    public PreferredSuppliers getPreferredSuppliers() {
+        return preferredSuppliers;
+    }
+
+    public Discounts getDiscounts() {
+        return discounts;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -692,6 +726,12 @@ public class Organization extends BaseProfile {
         XHelper.writeBoolean(elm, "afsAirports", afsAirports);
         XHelper.writeObject(elm, "afsTimeWindow", afsTimeWindow);
         XHelper.writeCollection(elm, "riskManagementCompanies", riskManagementCompanies);
+        XHelper.writeString(elm, "sabreProfilesName", sabreProfilesName);
+        XHelper.writeCollection(elm, "railwayBonusCards", railwayBonusCards);
+        XHelper.writeCollection(elm, "carBonusCards", carBonusCards);
+        XHelper.writeCollection(elm, "hotelBonusCards", hotelBonusCards);
+        XHelper.writeObject(elm, "preferredSuppliers", preferredSuppliers);
+        XHelper.writeObject(elm, "discounts", discounts);
     }
 
     @Override
@@ -800,6 +840,15 @@ public class Organization extends BaseProfile {
         afsTimeWindow = XHelper.readObject(elm, "afsTimeWindow");
         riskManagementCompanies.clear();
         riskManagementCompanies.addAll(XHelper.<RiskManagementCompany>readCollection(elm, "riskManagementCompanies"));
+        sabreProfilesName = XHelper.readString(elm, "sabreProfilesName");
+        railwayBonusCards.clear();
+        railwayBonusCards.addAll(XHelper.<RailwayBonusCard>readCollection(elm, "railwayBonusCards"));
+        carBonusCards.clear();
+        carBonusCards.addAll(XHelper.<CarBonusCard>readCollection(elm, "carBonusCards"));
+        hotelBonusCards.clear();
+        hotelBonusCards.addAll(XHelper.<HotelBonusCard>readCollection(elm, "hotelBonusCards"));
+        preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
+        discounts = XHelper.readObject(elm, "discounts");
     }
 
     @Override

@@ -77,6 +77,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private final List<PersonCommunication> communications = new ArrayList<>();
     private final List<PersonAddress> addresses = new ArrayList<>();
     private CorteosPersonData corteosSettings = new CorteosPersonData();
+    private PreferredSuppliers preferredSuppliers = new PreferredSuppliers();
 
     public Person() {
         super();
@@ -410,6 +411,10 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         corteosSettings = value;
     }
 
+    public PreferredSuppliers getPreferredSuppliers() {
+        return preferredSuppliers;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -462,6 +467,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         XHelper.writeCollection(elm, "addresses", addresses);
         XHelper.writeCollection(elm, "airlineAgentBonusCards", airlineAgentBonusCards);
         XHelper.writeObject(elm, "corteosSettings", corteosSettings);
+        XHelper.writeObject(elm, "preferredSuppliers", preferredSuppliers);
     }
 
     @Override
@@ -540,6 +546,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         airlineAgentBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineAgentBonusCards"));
         CorteosPersonData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
         corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosPersonData();
+        preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
     }
 
     @Override

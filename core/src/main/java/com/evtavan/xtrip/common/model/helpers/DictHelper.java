@@ -454,6 +454,20 @@ public final class DictHelper {
     }
 
     /**
+     * The city of the name (or code) as findCityByNameAndAnyVariants finds it.
+     */
+    public static DictionaryReference<GeoLocation> findCityByName(String value) {
+        return findCityByNameAndAnyVariants(value);
+    }
+
+    /**
+     * The element's own code; null for no element.
+     */
+    public static String getCode(BaseDictionary item) {
+        return item == null ? null : item.getCode();
+    }
+
+    /**
      * The city whose code, code variant or name equals the value.
      */
     public static DictionaryReference<GeoLocation> findCityByNameAndAnyVariants(String value) {

@@ -655,6 +655,23 @@ public class ProfileHelper {
     /**
      * The birthday of the person, else the one of the first passport that has it.
      */
+    /**
+     * Whether the person is an infant: younger than 2 years today.
+     */
+    public static boolean isPersonInfant(Person person) {
+        Date birthday = getPersonBirthday(person);
+        return birthday != null && getDiffYears(new Date(), birthday) < 2;
+    }
+
+    /**
+     * Whether the person is a child: 2 to 11 years old today.
+     */
+    public static boolean isPersonChild(Person person) {
+        Date birthday = getPersonBirthday(person);
+        int years = birthday == null ? -1 : getDiffYears(new Date(), birthday);
+        return years >= 2 && years < 12;
+    }
+
     public static Date getPersonBirthday(Person person) {
         if (person.getBirthday() != null) {
             return person.getBirthday();

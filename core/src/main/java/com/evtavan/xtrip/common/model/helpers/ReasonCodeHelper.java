@@ -4,10 +4,19 @@ import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.dict.CommonReasonCode;
 import com.evtavan.xtrip.common.model.profile.ReasonCode;
 
+import java.util.Comparator;
+
 /**
  * Reason codes of the profiles made from the common reason codes of the dictionary.
  */
 public final class ReasonCodeHelper {
+
+    /**
+     * Reason codes by their type, then by their name (none last).
+     */
+    public static final Comparator<ReasonCode> REASON_CODE_COMPARATOR = Comparator
+            .comparing(ReasonCode::getType, Comparator.nullsLast(Comparator.naturalOrder()))
+            .thenComparing(ReasonCode::getName, Comparator.nullsLast(Comparator.naturalOrder()));
 
     private ReasonCodeHelper() {
     }
