@@ -53,6 +53,10 @@ public class AddressType {
         return contactRemark;
     }
 
+    public void setContactRemark(String value) {
+        contactRemark = value;
+    }
+
     public String getCountryCode() {
         return countryCode;
     }
@@ -87,5 +91,9 @@ public class AddressType {
 
     public String getPostalCd() {
         return postalCd;
+    }
+
+    public void setPostalCd(String value) {
+        postalCd = value;
     }
 }

@@ -10,23 +10,23 @@ import java.util.List;
  */
 public class CorporateProfileType {
 
-    private String addressList;
+    private List<AddressType> addressList = new ArrayList<>();
     private List<AssociatedFiltersType> associatedFilterList = new ArrayList<>();
     private List<AssociatedProfilesType> associatedProfileList = new ArrayList<>();
-    private String contactNameList;
+    private List<ContactNameType> contactNameList = new ArrayList<>();
     private CorporateInfoType corporateInfo;
-    private String customerReferenceInfoList;
-    private List<CorporateProfileType.Discount> discountList = new ArrayList<>();
-    private String emailList;
+    private List<CustomerReferenceInfoType> customerReferenceInfoList = new ArrayList<>();
+    private List<DiscountsType> discountList = new ArrayList<>();
+    private List<EmailType> emailList = new ArrayList<>();
     private NumberOfAssocProfilesType numberOfAssocProfiles;
-    private String paymentFormList;
+    private List<PaymentFormType> paymentFormList = new ArrayList<>();
     private PrefCollectionsType prefCollections;
-    private String priorityRemarkList;
-    private String remarkList;
-    private String telephoneList;
+    private List<PriorityRemarksType> priorityRemarkList = new ArrayList<>();
+    private List<RemarkType> remarkList = new ArrayList<>();
+    private List<TelephoneType> telephoneList = new ArrayList<>();
     private TravelPolicyType travelPolicy;
 
-    public String getAddressList() {
+    public List<AddressType> getAddressList() {
         return addressList;
     }
 
@@ -38,7 +38,7 @@ public class CorporateProfileType {
         return associatedProfileList;
     }
 
-    public String getContactNameList() {
+    public List<ContactNameType> getContactNameList() {
         return contactNameList;
     }
 
@@ -50,15 +50,15 @@ public class CorporateProfileType {
         corporateInfo = value;
     }
 
-    public String getCustomerReferenceInfoList() {
+    public List<CustomerReferenceInfoType> getCustomerReferenceInfoList() {
         return customerReferenceInfoList;
     }
 
-    public List<CorporateProfileType.Discount> getDiscountList() {
+    public List<DiscountsType> getDiscountList() {
         return discountList;
     }
 
-    public String getEmailList() {
+    public List<EmailType> getEmailList() {
         return emailList;
     }
 
@@ -70,7 +70,7 @@ public class CorporateProfileType {
         numberOfAssocProfiles = value;
     }
 
-    public String getPaymentFormList() {
+    public List<PaymentFormType> getPaymentFormList() {
         return paymentFormList;
     }
 
@@ -82,15 +82,15 @@ public class CorporateProfileType {
         prefCollections = value;
     }
 
-    public String getPriorityRemarkList() {
+    public List<PriorityRemarksType> getPriorityRemarkList() {
         return priorityRemarkList;
     }
 
-    public String getRemarkList() {
+    public List<RemarkType> getRemarkList() {
         return remarkList;
     }
 
-    public String getTelephoneList() {
+    public List<TelephoneType> getTelephoneList() {
         return telephoneList;
     }
 
@@ -100,8 +100,5 @@ public class CorporateProfileType {
 
     public void setTravelPolicy(TravelPolicyType value) {
         travelPolicy = value;
-    }
-
-    public static class Discount {
     }
 }

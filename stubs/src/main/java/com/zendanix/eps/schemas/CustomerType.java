@@ -30,6 +30,10 @@ public class CustomerType {
         return addressList;
     }
 
+    public void setAddressList(List<AddressType> value) {
+        addressList = value;
+    }
+
     public Date getBirthDate() {
         return birthDate;
     }
@@ -50,12 +54,24 @@ public class CustomerType {
         return custLoyaltyList;
     }
 
+    public void setCustLoyaltyList(List<CustLoyaltyType> value) {
+        custLoyaltyList = value;
+    }
+
     public List<DocumentType> getDocumentList() {
         return documentList;
     }
 
+    public void setDocumentList(List<DocumentType> value) {
+        documentList = value;
+    }
+
     public List<EmailType> getEmailList() {
         return emailList;
+    }
+
+    public void setEmailList(List<EmailType> value) {
+        emailList = value;
     }
 
     public List<CustomerType.EmergencyContactPerson> getEmergencyContactPersonList() {
@@ -64,6 +80,10 @@ public class CustomerType {
 
     public List<EmploymentInfoType> getEmploymentInfoList() {
         return employmentInfoList;
+    }
+
+    public void setEmploymentInfoList(List<EmploymentInfoType> value) {
+        employmentInfoList = value;
     }
 
     public String getGenderCode() {
@@ -86,8 +106,16 @@ public class CustomerType {
         return paymentFormList;
     }
 
+    public void setPaymentFormList(List<PaymentFormType> value) {
+        paymentFormList = value;
+    }
+
     public List<PersonNameType> getPersonNameList() {
         return personNameList;
+    }
+
+    public void setPersonNameList(List<PersonNameType> value) {
+        personNameList = value;
     }
 
     public YesNoType getSeniorIndicator() {
@@ -100,6 +128,10 @@ public class CustomerType {
 
     public List<TelephoneType> getTelephoneList() {
         return telephoneList;
+    }
+
+    public void setTelephoneList(List<TelephoneType> value) {
+        telephoneList = value;
     }
 
     public static class EmergencyContactPerson {

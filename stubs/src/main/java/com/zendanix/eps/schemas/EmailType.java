@@ -24,6 +24,10 @@ public class EmailType {
         return emailRemark;
     }
 
+    public void setEmailRemark(String value) {
+        emailRemark = value;
+    }
+
     public String getEmailTypeCode() {
         return emailTypeCode;
     }

@@ -1,5 +1,8 @@
 package com.zendanix.eps.schemas;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Sabre web service message part class FilterCorporateProfileType, with only the
  * members this project calls; its XML is bound by JiBX
@@ -7,15 +10,15 @@ package com.zendanix.eps.schemas;
  */
 public class FilterCorporateProfileType {
 
-    private String addressList;
+    private List<FilterAddressType> addressList = new ArrayList<>();
     private FilterCustomerReferenceInfoType customerReferenceInfo;
-    private String discountList;
-    private String emailList;
-    private String paymentFormList;
-    private String remarkList;
-    private String telephoneList;
+    private List<FilterDiscountsType> discountList = new ArrayList<>();
+    private List<FilterEmailType> emailList = new ArrayList<>();
+    private List<FilterPaymentFormType> paymentFormList = new ArrayList<>();
+    private List<FilterRemarkType> remarkList = new ArrayList<>();
+    private List<FilterTelephoneType> telephoneList = new ArrayList<>();
 
-    public String getAddressList() {
+    public List<FilterAddressType> getAddressList() {
         return addressList;
     }
 
@@ -27,23 +30,23 @@ public class FilterCorporateProfileType {
         customerReferenceInfo = value;
     }
 
-    public String getDiscountList() {
+    public List<FilterDiscountsType> getDiscountList() {
         return discountList;
     }
 
-    public String getEmailList() {
+    public List<FilterEmailType> getEmailList() {
         return emailList;
     }
 
-    public String getPaymentFormList() {
+    public List<FilterPaymentFormType> getPaymentFormList() {
         return paymentFormList;
     }
 
-    public String getRemarkList() {
+    public List<FilterRemarkType> getRemarkList() {
         return remarkList;
     }
 
-    public String getTelephoneList() {
+    public List<FilterTelephoneType> getTelephoneList() {
         return telephoneList;
     }
 }

@@ -1,5 +1,8 @@
 package com.zendanix.eps.schemas;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Sabre web service message part class FilterCustomerType, with only the members
  * this project calls; its XML is bound by JiBX
@@ -7,20 +10,20 @@ package com.zendanix.eps.schemas;
  */
 public class FilterCustomerType {
 
-    private String addressList;
-    private String custLoyaltyList;
+    private List<FilterAddressType> addressList = new ArrayList<>();
+    private List<FilterCustLoyaltyType> custLoyaltyList = new ArrayList<>();
     private FilterDocumentType document;
-    private String emailList;
+    private List<FilterEmailType> emailList = new ArrayList<>();
     private YesNoType lapInfantIndicator;
-    private String paymentFormList;
+    private List<FilterPaymentFormType> paymentFormList = new ArrayList<>();
     private FilterPersonNameType personName;
-    private String telephoneList;
+    private List<FilterTelephoneType> telephoneList = new ArrayList<>();
 
-    public String getAddressList() {
+    public List<FilterAddressType> getAddressList() {
         return addressList;
     }
 
-    public String getCustLoyaltyList() {
+    public List<FilterCustLoyaltyType> getCustLoyaltyList() {
         return custLoyaltyList;
     }
 
@@ -32,7 +35,7 @@ public class FilterCustomerType {
         document = value;
     }
 
-    public String getEmailList() {
+    public List<FilterEmailType> getEmailList() {
         return emailList;
     }
 
@@ -44,7 +47,7 @@ public class FilterCustomerType {
         lapInfantIndicator = value;
     }
 
-    public String getPaymentFormList() {
+    public List<FilterPaymentFormType> getPaymentFormList() {
         return paymentFormList;
     }
 
@@ -56,7 +59,7 @@ public class FilterCustomerType {
         personName = value;
     }
 
-    public String getTelephoneList() {
+    public List<FilterTelephoneType> getTelephoneList() {
         return telephoneList;
     }
 }

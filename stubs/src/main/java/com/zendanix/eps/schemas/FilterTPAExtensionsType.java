@@ -1,5 +1,8 @@
 package com.zendanix.eps.schemas;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for the Sabre web service message part class FilterTPAExtensionsType, with only the
  * members this project calls; its XML is bound by JiBX
@@ -7,14 +10,14 @@ package com.zendanix.eps.schemas;
  */
 public class FilterTPAExtensionsType {
 
-    private String discountList;
-    private String remarkList;
+    private List<FilterDiscountsType> discountList = new ArrayList<>();
+    private List<FilterRemarkType> remarkList = new ArrayList<>();
 
-    public String getDiscountList() {
+    public List<FilterDiscountsType> getDiscountList() {
         return discountList;
     }
 
-    public String getRemarkList() {
+    public List<FilterRemarkType> getRemarkList() {
         return remarkList;
     }
 }

@@ -28,8 +28,16 @@ public class PersonNameType {
         return givenName;
     }
 
+    public void setGivenName(String value) {
+        givenName = value;
+    }
+
     public String getMiddleName() {
         return middleName;
+    }
+
+    public void setMiddleName(String value) {
+        middleName = value;
     }
 
     public String getNamePrefix() {
@@ -66,5 +74,9 @@ public class PersonNameType {
 
     public String getSurName() {
         return surName;
+    }
+
+    public void setSurName(String value) {
+        surName = value;
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
 public class PrefCollectionsType {
 
     private List<AirlinePrefType> airlinePrefList = new ArrayList<>();
-    private String hotelPrefList;
+    private List<HotelPrefType> hotelPrefList = new ArrayList<>();
 
     public List<AirlinePrefType> getAirlinePrefList() {
         return airlinePrefList;
     }
 
-    public String getHotelPrefList() {
+    public List<HotelPrefType> getHotelPrefList() {
         return hotelPrefList;
     }
 }

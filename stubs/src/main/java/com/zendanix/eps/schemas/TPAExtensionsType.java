@@ -15,7 +15,7 @@ public class TPAExtensionsType {
     private List<BusinessSystemIdentityInfoType> businessSystemIdentityInfoList = new ArrayList<>();
     private List<CustomDefinedDataType> customDefinedDataList = new ArrayList<>();
     private List<CustomDefinedValuesType> customDefinedValueList = new ArrayList<>();
-    private String discountList;
+    private List<DiscountsType> discountList = new ArrayList<>();
     private NumberOfAssocProfilesType numberOfAssocProfiles;
     private List<PriorityRemarksType> priorityRemarkList = new ArrayList<>();
     private List<RemarkType> remarkList = new ArrayList<>();
@@ -41,16 +41,32 @@ public class TPAExtensionsType {
         return businessSystemIdentityInfoList;
     }
 
+    public void setBusinessSystemIdentityInfoList(List<BusinessSystemIdentityInfoType> value) {
+        businessSystemIdentityInfoList = value;
+    }
+
     public List<CustomDefinedDataType> getCustomDefinedDataList() {
         return customDefinedDataList;
+    }
+
+    public void setCustomDefinedDataList(List<CustomDefinedDataType> value) {
+        customDefinedDataList = value;
     }
 
     public List<CustomDefinedValuesType> getCustomDefinedValueList() {
         return customDefinedValueList;
     }
 
-    public String getDiscountList() {
+    public void setCustomDefinedValueList(List<CustomDefinedValuesType> value) {
+        customDefinedValueList = value;
+    }
+
+    public List<DiscountsType> getDiscountList() {
         return discountList;
+    }
+
+    public void setDiscountList(List<DiscountsType> value) {
+        discountList = value;
     }
 
     public NumberOfAssocProfilesType getNumberOfAssocProfiles() {

@@ -35,8 +35,16 @@ public class TelephoneType {
         return informationText;
     }
 
+    public void setInformationText(String value) {
+        informationText = value;
+    }
+
     public String getLocationTypeCode() {
         return locationTypeCode;
+    }
+
+    public void setLocationTypeCode(String value) {
+        locationTypeCode = value;
     }
 
     public String getOrderSequenceNo() {

@@ -15,11 +15,11 @@ public class TravelAgencyProfileType {
     private AgencyInfoType agencyInfo;
     private List<AssociatedFiltersType> associatedFilterList = new ArrayList<>();
     private List<CustomerReferenceInfoType> customerReferenceInfoList = new ArrayList<>();
-    private List<TravelAgencyProfileType.Discount> discountList = new ArrayList<>();
+    private List<DiscountsType> discountList = new ArrayList<>();
     private List<EmailType> emailList = new ArrayList<>();
     private List<PaymentFormType> paymentFormList = new ArrayList<>();
     private PrefCollectionsType prefCollections;
-    private List<TravelAgencyProfileType.PriorityRemark> priorityRemarkList = new ArrayList<>();
+    private List<PriorityRemarksType> priorityRemarkList = new ArrayList<>();
     private List<RemarkType> remarkList = new ArrayList<>();
     private List<TelephoneType> telephoneList = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class TravelAgencyProfileType {
         return customerReferenceInfoList;
     }
 
-    public List<TravelAgencyProfileType.Discount> getDiscountList() {
+    public List<DiscountsType> getDiscountList() {
         return discountList;
     }
 
@@ -67,7 +67,7 @@ public class TravelAgencyProfileType {
         prefCollections = value;
     }
 
-    public List<TravelAgencyProfileType.PriorityRemark> getPriorityRemarkList() {
+    public List<PriorityRemarksType> getPriorityRemarkList() {
         return priorityRemarkList;
     }
 
@@ -77,11 +77,5 @@ public class TravelAgencyProfileType {
 
     public List<TelephoneType> getTelephoneList() {
         return telephoneList;
-    }
-
-    public static class Discount {
-    }
-
-    public static class PriorityRemark {
     }
 }
