@@ -26,10 +26,10 @@ import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GdsName;
-import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.PassportType;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.gds.sabre.passivesegments.SabrePassiveSegmentsUtil;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.CommonReservationGdsNameInfoHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
@@ -44,7 +44,6 @@ import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
@@ -235,26 +234,31 @@ public final class SabreHelper {
     }
 
     /**
-     * The passenger's given name as booked: first and middle names and the title (MR or MRS for an
-     * adult, MSTR or MISS for a child or infant, none without a gender); after a '*' a child's age
-     * on the first departure (C and two digits) and an infant's date of birth.
+     * The passenger's given name as booked: first and middle names and the title of the passenger
+     * type and gender (MR or MRS, MSTR or MISS for children and infants), none for a subsidized
+     * tariff of the SU carrier, none for an infant where the parameters ask for no gender suffix;
+     * on a TCH blank a child's title carries its age in years (MSTR*07), an infant's its age in
+     * months (MISS*05MTHS).
      */
     public static String buildGivenName(Passport passport, DictionaryReference<PassengerType> passengerType, SabreAviaParametersProvider parameters) {
-        boolean adult = !DictHelper.isChildPassengerTypeCategory(passengerType) && !DictHelper.isInfantPassengerTypeCategory(passengerType);
-        String title = null;
-        if (passport.getGender() != null) {
-            title = passport.getGender() == Gender.MALE ? (adult ? "MR" : "MSTR") : (adult ? "MRS" : "MISS");
-        }
         String names = TextUtil.concatWithDelimeter(" ", clean(passport.getFirstName()), clean(passport.getMiddleName()));
-        StringBuilder result = new StringBuilder(TextUtil.concatWithDelimeter(" ", names, title));
-        if (DictHelper.isInfantPassengerTypeCategory(passengerType)) {
-            if (passport.getBirthday() != null) {
-                result.append('*').append(new SimpleDateFormat("ddMMMyy", Locale.ENGLISH).format(passport.getBirthday()).toUpperCase());
-            }
-        } else if (!adult && parameters != null && parameters.getAge() != null) {
-            result.append("*C").append(String.format("%02d", parameters.getAge()));
+        return TextUtil.concatWithDelimeter(" ", names, buildTitle(passport, passengerType, parameters));
+    }
+
+    private static String buildTitle(Passport passport, DictionaryReference<PassengerType> passengerType, SabreAviaParametersProvider parameters) {
+        if (parameters.isSubsidizedTariff() && parameters.isSuCarrier()) {
+            return null;
         }
-        return result.toString();
+        String suffix = SabrePassiveSegmentsUtil.getNameSuffix(passengerType, passport.getGender());
+        String result = DictHelper.isInfantPassengerType(passengerType) && parameters.isNoInfGenderSuffix() ? null : suffix;
+        if (parameters.isTchBlankOwner()) {
+            if (DictHelper.isChildPassengerType(passengerType)) {
+                result = String.format("%s*%02d", suffix, parameters.getAgeInYears());
+            } else if (DictHelper.isInfantPassengerTypeCategory(passengerType)) {
+                result = String.format("%s*%02dMTHS", suffix, parameters.getAgeInMonths());
+            }
+        }
+        return result;
     }
 
     private static String clean(String name) {
@@ -584,16 +588,11 @@ public final class SabreHelper {
     // ---------------------------------------------------------------- parameters of a passenger's flight
 
     /**
-     * What a passenger's name is built with beside the passport: the passenger's age on the first
+     * What a passenger's title is built with (SabrePassiveSegmentsUtil.SabreAviaParametersProvider):
+     * the tariff, carrier and blank of the flight or ticket and the passenger's age on the first
      * departure.
      */
-    public interface SabreAviaParametersProvider {
-
-        /**
-         * Full years of the passenger on the day of the first departure; null where the birthday or
-         * the departure is not known.
-         */
-        Integer getAge();
+    public interface SabreAviaParametersProvider extends SabrePassiveSegmentsUtil.SabreAviaParametersProvider {
     }
 
     /**
@@ -602,42 +601,92 @@ public final class SabreHelper {
     public static class FlightParametersProvider implements SabreAviaParametersProvider {
 
         private final Flight flight;
-        private final Passport passport;
+        private final Period age;
 
         public FlightParametersProvider(Flight flight, Passport passport) {
             this.flight = flight;
-            this.passport = passport;
+            this.age = age(passport == null ? null : passport.getBirthday(), FlightHelper.getFirstDepartureTime(flight));
         }
 
         @Override
-        public Integer getAge() {
-            return age(passport == null ? null : passport.getBirthday(), flight == null ? null : FlightHelper.getFirstDepartureTime(flight));
+        public boolean isSubsidizedTariff() {
+            return flight.isSubsidizedTariff();
+        }
+
+        @Override
+        public boolean isSuCarrier() {
+            return isSu(flight.getCarrier());
+        }
+
+        @Override
+        public boolean isNoInfGenderSuffix() {
+            return false;
+        }
+
+        @Override
+        public boolean isTchBlankOwner() {
+            return SabreHelper.isTchBlankOwner(flight.getBlankOwner());
+        }
+
+        @Override
+        public int getAgeInYears() {
+            return age.getYears();
+        }
+
+        @Override
+        public int getAgeInMonths() {
+            return (int) age.toTotalMonths();
         }
     }
 
     /**
-     * The parameters of the passenger of a ticket (air product).
+     * The parameters of the passenger of a ticket (air product), as SabrePassiveSegmentsUtil gives
+     * them.
      */
     public static class ProductParametersProvider implements SabreAviaParametersProvider {
 
-        private final Product product;
+        private final SabrePassiveSegmentsUtil.SabreAviaParametersProvider parameters;
 
         public ProductParametersProvider(Product product) {
-            this.product = product;
+            this.parameters = SabrePassiveSegmentsUtil.getAviaProvider(product);
         }
 
         @Override
-        public Integer getAge() {
-            Segment first = AirProductHelper.getFirstSegment(product);
-            return age(product.getTraveller() == null ? null : product.getTraveller().getPassport().getBirthday(), first == null ? null : first.getStartDate());
+        public boolean isSubsidizedTariff() {
+            return parameters.isSubsidizedTariff();
+        }
+
+        @Override
+        public boolean isSuCarrier() {
+            return parameters.isSuCarrier();
+        }
+
+        @Override
+        public boolean isNoInfGenderSuffix() {
+            return parameters.isNoInfGenderSuffix();
+        }
+
+        @Override
+        public boolean isTchBlankOwner() {
+            return parameters.isTchBlankOwner();
+        }
+
+        @Override
+        public int getAgeInYears() {
+            return parameters.getAgeInYears();
+        }
+
+        @Override
+        public int getAgeInMonths() {
+            return parameters.getAgeInMonths();
         }
     }
 
-    private static Integer age(Date birthday, Date date) {
+    private static Period age(Date birthday, Date date) {
         if (birthday == null || date == null) {
-            return null;
+            return Period.ZERO;
         }
         ZoneId zone = ZoneId.systemDefault();
-        return Period.between(birthday.toInstant().atZone(zone).toLocalDate(), date.toInstant().atZone(zone).toLocalDate()).getYears();
+        return Period.between(birthday.toInstant().atZone(zone).toLocalDate(), date.toInstant().atZone(zone).toLocalDate());
     }
 }
