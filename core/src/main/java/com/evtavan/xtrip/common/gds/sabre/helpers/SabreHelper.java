@@ -105,6 +105,7 @@ public final class SabreHelper {
     }
 
     private static final CodeTranslator CODE_TRANSLATOR = new CodeTranslator(CodeSystem.IATA.name());
+    private static final CodeTranslator COUNTRY_CODE_TRANSLATOR = new CodeTranslator(CodeSystem.ISO.name(), CodeSystem.IATA.name());
 
     private static final String SU = "SU";
     private static final String TCH = "\u04281";
@@ -117,15 +118,19 @@ public final class SabreHelper {
 
     // ---------------------------------------------------------------- codes
 
+    /**
+     * The element's IATA code, which Sabre takes; an element without one is refused.
+     */
     public static <D extends BaseDictionary> String getNativeCode(DictionaryReference<D> ref) {
-        return CODE_TRANSLATOR.getNativeCode(ref, false);
+        return CODE_TRANSLATOR.getNativeCode(ref);
     }
 
     /**
-     * As getNativeCode; null where there is no reference or it resolves to no element.
+     * The element's IATA code; null where there is no element or it has no IATA code.
      */
     public static <D extends BaseDictionary> String getNativeCodeOrNull(DictionaryReference<D> ref) {
-        return ref == null ? null : getNativeCode(ref);
+        D item = DictHelper.resolve(ref);
+        return item == null ? null : item.getCodeVariants().get(CodeSystem.IATA.name());
     }
 
     public static <D extends BaseDictionary> DictionaryReference<D> resolveNativeCode(Class<D> cls, String code) {
@@ -137,10 +142,10 @@ public final class SabreHelper {
     }
 
     /**
-     * The country's code in documents: its two letter code.
+     * The country's code in documents: its ISO (two letter) code, else its own code.
      */
     public static String getCountryNativeCode(DictionaryReference<Country> country) {
-        return getNativeCodeOrNull(country);
+        return COUNTRY_CODE_TRANSLATOR.getNativeCode(country, false);
     }
 
     /**
@@ -501,7 +506,7 @@ public final class SabreHelper {
      * Whether the carrier is Aeroflot (SU).
      */
     public static boolean isSu(DictionaryReference<Airline> carrier) {
-        return carrier != null && SU.equals(getNativeCode(carrier));
+        return SU.equals(getNativeCodeOrNull(carrier));
     }
 
     /**
