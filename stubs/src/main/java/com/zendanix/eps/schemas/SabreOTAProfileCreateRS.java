@@ -9,7 +9,7 @@ public class SabreOTAProfileCreateRS {
 
     private SabreOTAProfileCreateRS.Choice choice;
     private String createDateTime;
-    private String responseMessage;
+    private ResponseMessageType responseMessage;
 
     public SabreOTAProfileCreateRS.Choice getChoice() {
         return choice;
@@ -19,7 +19,7 @@ public class SabreOTAProfileCreateRS {
         return createDateTime;
     }
 
-    public String getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 

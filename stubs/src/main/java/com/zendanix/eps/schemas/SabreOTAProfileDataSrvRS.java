@@ -8,13 +8,13 @@ package com.zendanix.eps.schemas;
 public class SabreOTAProfileDataSrvRS {
 
     private SabreOTAProfileDataSrvRS.Choice choice;
-    private String responseMessage;
+    private ResponseMessageType responseMessage;
 
     public SabreOTAProfileDataSrvRS.Choice getChoice() {
         return choice;
     }
 
-    public String getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 

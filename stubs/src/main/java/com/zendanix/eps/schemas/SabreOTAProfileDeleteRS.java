@@ -7,9 +7,9 @@ package com.zendanix.eps.schemas;
  */
 public class SabreOTAProfileDeleteRS {
 
-    private String responseMessage;
+    private ResponseMessageType responseMessage;
 
-    public String getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 }

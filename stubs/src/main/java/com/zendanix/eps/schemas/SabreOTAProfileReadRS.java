@@ -1,8 +1,5 @@
 package com.zendanix.eps.schemas;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Stand-in for the Sabre web service message class SabreOTAProfileReadRS, with only the members
  * this project calls; its XML is bound by JiBX
@@ -11,13 +8,13 @@ import java.util.List;
 public class SabreOTAProfileReadRS {
 
     private SabreOTAProfileReadRS.Choice choice;
-    private SabreOTAProfileReadRS.ResponseMessage responseMessage;
+    private ResponseMessageType responseMessage;
 
     public SabreOTAProfileReadRS.Choice getChoice() {
         return choice;
     }
 
-    public SabreOTAProfileReadRS.ResponseMessage getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 
@@ -37,24 +34,6 @@ public class SabreOTAProfileReadRS {
 
         public ProfileType getProfile() {
             return profile;
-        }
-    }
-
-    public static class ResponseMessage {
-
-        private SabreOTAProfileReadRS.ResponseMessage.Errors errors;
-
-        public SabreOTAProfileReadRS.ResponseMessage.Errors getErrors() {
-            return errors;
-        }
-
-        public static class Errors {
-
-            private List<ErrorMessageType> errorMessageList = new ArrayList<>();
-
-            public List<ErrorMessageType> getErrorMessageList() {
-                return errorMessageList;
-            }
         }
     }
 }

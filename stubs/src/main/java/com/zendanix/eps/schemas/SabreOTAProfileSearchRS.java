@@ -8,13 +8,13 @@ package com.zendanix.eps.schemas;
 public class SabreOTAProfileSearchRS {
 
     private SearchRSProfileInfoType choice;
-    private String responseMessage;
+    private ResponseMessageType responseMessage;
 
     public SearchRSProfileInfoType getChoice() {
         return choice;
     }
 
-    public String getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 }

@@ -8,14 +8,14 @@ package com.zendanix.eps.schemas;
 public class SabreOTAProfileUpdateRS {
 
     private SabreOTAProfileUpdateRS.Choice choice;
-    private String responseMessage;
+    private ResponseMessageType responseMessage;
     private String updateDateTime;
 
     public SabreOTAProfileUpdateRS.Choice getChoice() {
         return choice;
     }
 
-    public String getResponseMessage() {
+    public ResponseMessageType getResponseMessage() {
         return responseMessage;
     }
 
