@@ -17,7 +17,7 @@ public class CustomerType {
     private List<CustLoyaltyType> custLoyaltyList = new ArrayList<>();
     private List<DocumentType> documentList = new ArrayList<>();
     private List<EmailType> emailList = new ArrayList<>();
-    private List<CustomerType.EmergencyContactPerson> emergencyContactPersonList = new ArrayList<>();
+    private List<ContactType> emergencyContactPersonList = new ArrayList<>();
     private List<EmploymentInfoType> employmentInfoList = new ArrayList<>();
     private String genderCode;
     private YesNoType lapInfantIndicator;
@@ -74,8 +74,12 @@ public class CustomerType {
         emailList = value;
     }
 
-    public List<CustomerType.EmergencyContactPerson> getEmergencyContactPersonList() {
+    public List<ContactType> getEmergencyContactPersonList() {
         return emergencyContactPersonList;
+    }
+
+    public void setEmergencyContactPersonList(List<ContactType> value) {
+        emergencyContactPersonList = value;
     }
 
     public List<EmploymentInfoType> getEmploymentInfoList() {
@@ -132,8 +136,5 @@ public class CustomerType {
 
     public void setTelephoneList(List<TelephoneType> value) {
         telephoneList = value;
-    }
-
-    public static class EmergencyContactPerson {
     }
 }

@@ -65,12 +65,16 @@ public class ProfileType {
 
     public static class Choice {
 
-        private ProfileType.Choice.Corporation corporation;
+        private CorporateProfileType corporation;
         private TravelAgencyProfileType travelAgency;
         private TravelerProfileType traveler;
 
-        public ProfileType.Choice.Corporation getCorporation() {
+        public CorporateProfileType getCorporation() {
             return corporation;
+        }
+
+        public void setCorporation(CorporateProfileType value) {
+            corporation = value;
         }
 
         public TravelAgencyProfileType getTravelAgency() {
@@ -87,15 +91,6 @@ public class ProfileType {
 
         public void setTraveler(TravelerProfileType value) {
             traveler = value;
-        }
-
-        public static class Corporation {
-
-            private List<AssociatedFiltersType> associatedFilterList = new ArrayList<>();
-
-            public List<AssociatedFiltersType> getAssociatedFilterList() {
-                return associatedFilterList;
-            }
         }
     }
 }

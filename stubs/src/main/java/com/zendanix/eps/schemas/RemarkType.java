@@ -13,6 +13,7 @@ public class RemarkType {
     private String text;
     private String typeCode;
     private String vitOrderNmbr;
+    private VITStarLineType vitLineType;
 
     public String getCategoryCode() {
         return categoryCode;
@@ -60,5 +61,9 @@ public class RemarkType {
 
     public void setVITOrderNmbr(String value) {
         vitOrderNmbr = value;
+    }
+
+    public void setVITLineType(VITStarLineType value) {
+        vitLineType = value;
     }
 }

@@ -45,7 +45,7 @@ public class Passport extends BaseIdentity implements PersonalName {
     private String remarks;
     private DictionaryReference<Country> citizenship;
     private DictionaryReference<Country> originCountry;
-    private SabreProfilesProfileType sabreProfilesType;
+    private String sabreProfilesType;
     private String correlationId;
     private PassportCorrelationQualifier correlationQualifier;
     private boolean withoutMiddleName;
@@ -187,11 +187,11 @@ public class Passport extends BaseIdentity implements PersonalName {
         originCountry = value;
     }
 
-    public SabreProfilesProfileType getSabreProfilesType() {
+    public String getSabreProfilesType() {
         return sabreProfilesType;
     }
 
-    public void setSabreProfilesType(SabreProfilesProfileType value) {
+    public void setSabreProfilesType(String value) {
         sabreProfilesType = value;
     }
 

@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
+import com.evtavan.xtrip.common.model.dict.CommunicationType;
 import com.evtavan.xtrip.common.model.BaseIdentity;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -12,7 +13,7 @@ public class SabreContactPhone extends BaseIdentity {
 
     private static final long serialVersionUID = 537808702444939975L;
 
-    private String type;
+    private CommunicationType type;
     private String sense;
     private String countryCode;
     private String cityCode;
@@ -29,11 +30,11 @@ public class SabreContactPhone extends BaseIdentity {
         super(uid);
     }
 
-    public String getType() {
+    public CommunicationType getType() {
         return type;
     }
 
-    public void setType(String value) {
+    public void setType(CommunicationType value) {
         type = value;
     }
 

@@ -15,6 +15,7 @@ import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.gds.sabre.ProfileSynchronizationUtil;
 import com.evtavan.xtrip.common.model.gds.sabre.SabrePassiveSegmentsConnectionSettings;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
@@ -83,6 +84,20 @@ public final class SabrePassiveSegmentsUtil {
             item.getRemarks().removeIf(remark -> TextUtil.isBlank(remark.getText())
                     || (TextUtil.nonBlank(remark.getSegmentId()) && !segmentIds.contains(remark.getSegmentId())));
         }
+    }
+
+    /**
+     * The text in Latin letters, upper case, as Sabre takes it.
+     */
+    public static String getTranslation(String value) {
+        return TextUtil.translit(value, true);
+    }
+
+    /**
+     * The text without the symbols Sabre does not take, upper case.
+     */
+    public static String removeIllegalSymbols(String value) {
+        return ProfileSynchronizationUtil.removeIllegalSymbols(value, true);
     }
 
     /**
