@@ -221,6 +221,14 @@ public final class ProfileSynchronizationUtil {
         return settings == null ? null : settings.getUniqueID();
     }
 
+    /**
+     * The unique id the PNR builder has in Sabre profiles for the pcc; null when none.
+     */
+    public static String getSabreProfilesUniqueID(PNRBuilder builder, String pcc) {
+        SabreProfilesUniqueIDSettings settings = findSabreProfilesUniqueID(builder.getBuilderUniqueIDs(), pcc);
+        return settings == null ? null : settings.getUniqueID();
+    }
+
     public static boolean hasSabreProfilesUniqueID(BaseProfile profile, String pcc) {
         return TextUtil.nonBlank(getSabreProfilesUniqueID(profile, pcc));
     }
