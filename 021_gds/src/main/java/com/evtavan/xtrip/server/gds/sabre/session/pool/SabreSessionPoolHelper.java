@@ -53,7 +53,7 @@ public final class SabreSessionPoolHelper {
 	}
 
 	private static Collection<SabreSession> getAllSessions(String ipcc, String pcc) throws Exception {
-		return ((PoolManager<SabreSession>) Environment.getPublished(PoolManager.class)).resources(SabreResourceManagerFactory.create(ipcc, pcc));
+		return Environment.getPublished(PoolManager.class).resources(SabreResourceManagerFactory.create(ipcc, pcc));
 
 	}
 
@@ -67,7 +67,7 @@ public final class SabreSessionPoolHelper {
 		// Errors, timeouts included, are logged and swallowed, so callers never see a failed
 		// release.
 		try {
-			((PoolManager<SabreSession>)Environment.getPublished(PoolManager.class)).release(uid, SabreResourceManagerFactory.create(ipcc, pcc), 60, TimeUnit.SECONDS);
+			Environment.getPublished(PoolManager.class).release(uid, SabreResourceManagerFactory.create(ipcc, pcc), 60, TimeUnit.SECONDS);
 		} catch (TimeoutException e) {
 			log.warn("releaseSession timeout exception", e);
 		} catch (Exception e) {
@@ -79,7 +79,7 @@ public final class SabreSessionPoolHelper {
 			SabrePoolResourceManager manager = SabreResourceManagerFactory.create(ipcc, pcc);
 			// Unlike releaseSession this goes through PoolManagerMaintaince and waits up to 60
 			// seconds; errors are only logged.
-			new PoolManagerMaintaince().removeSession(manager, uid, SabreResourcePoolInfo::new, 60,
+			new PoolManagerMaintaince<SabreSession, SabreResourcePoolInfo>().removeSession(manager, uid, SabreResourcePoolInfo::new, 60,
 					TimeUnit.SECONDS);
 		} catch (Exception e) {
 			log.warn("removeSession exception", e);

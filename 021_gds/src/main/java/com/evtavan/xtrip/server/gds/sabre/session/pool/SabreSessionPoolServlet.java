@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.server.gds.sabre.session.pool;
 
+import com.evtavan.xtrip.common.gds.sabre.core.SabreSession;
 import com.evtavan.xtrip.common.model.Xeption;
 import com.evtavan.xtrip.common.util.TextUtil;
 import com.evtavan.xtrip.server.pool.PoolManagerMaintaince;
@@ -65,7 +66,7 @@ public class SabreSessionPoolServlet extends HttpServlet{
 				return Collections.emptyList();
 			}
 			try {
-				Collection<SabreResourcePoolInfo> infos = new PoolManagerMaintaince().collectSessionData(SabreResourceManagerFactory.create(ipcc, pcc),
+				Collection<SabreResourcePoolInfo> infos = new PoolManagerMaintaince<SabreSession, SabreResourcePoolInfo>().collectSessionData(SabreResourceManagerFactory.create(ipcc, pcc),
 						SabreResourcePoolInfo::new);
 				ArrayList<SabreResourcePoolInfo> result = new ArrayList<>(infos);
 				// Sessions are listed oldest first by creation time.

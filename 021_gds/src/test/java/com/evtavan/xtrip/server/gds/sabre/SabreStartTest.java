@@ -1,0 +1,83 @@
+package com.evtavan.xtrip.server.gds.sabre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evtavan.xtrip.server.ServerBootTest;
+
+/**
+ * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
+ * SabreTestService in config/test: the service tries the Sabre part's routes against a stand-in of
+ * Sabre's web services; the tests read their log.
+ */
+public class SabreStartTest {
+
+    private static final File LOG = new File("target/sabre-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static final LocalDate DATE = LocalDate.now().plusDays(30);
+
+    private static String log;
+
+    private static void cleanConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "sabre").toPath(), String.join(";", "MOW", "LED", DATE.toString()).getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            log = ServerBootTest.read(LOG);
+            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        cleanConfig();
+    }
+
+    /**
+     * The flights between the points on the date are found at the stand-in's fares for the date
+     * (numbered by the hour and the day), in a session opened and closed; a search to a point
+     * that is not in the dictionary is refused with the part's message.
+     */
+    @Test
+    public void searchesFlights() {
+        int day = DATE.getDayOfMonth();
+        int fare = 3000 + 50 * day;
+        String date = DATE.toString();
+        assertTrue(log, Pattern.compile("flight found: SU" + (800 + day) + " MOW-LED " + date + " 08:30 fare ADULT " + fare + "\\b").matcher(log).find());
+        assertTrue(log, Pattern.compile("flight found: SU" + (1900 + day) + " MOW-LED " + date + " 19:45 fare ADULT " + (fare + 500) + "\\b").matcher(log).find());
+        assertTrue(log, log.contains("sabre calls: [SessionCreateRQ, OTA_AirLowFareSearchRQ, OTA_AirLowFareSearchRQ, SessionCloseRQ], sessions open 0"));
+        assertTrue(log, log.contains("search to an unknown point refused: Поиск в системе бронирования SABRE не произведен, так как отсутствует IATA код для локации"));
+    }
+}
