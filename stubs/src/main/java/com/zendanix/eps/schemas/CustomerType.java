@@ -17,7 +17,7 @@ public class CustomerType {
     private List<CustLoyaltyType> custLoyaltyList = new ArrayList<>();
     private List<DocumentType> documentList = new ArrayList<>();
     private List<EmailType> emailList = new ArrayList<>();
-    private List<CustomerType.EmergencyContactPerson> emergencyContactPersonList = new ArrayList<>();
+    private List<ContactType> emergencyContactPersonList = new ArrayList<>();
     private List<EmploymentInfoType> employmentInfoList = new ArrayList<>();
     private String genderCode;
     private YesNoType lapInfantIndicator;
@@ -28,6 +28,10 @@ public class CustomerType {
 
     public List<AddressType> getAddressList() {
         return addressList;
+    }
+
+    public void setAddressList(List<AddressType> value) {
+        addressList = value;
     }
 
     public Date getBirthDate() {
@@ -50,20 +54,40 @@ public class CustomerType {
         return custLoyaltyList;
     }
 
+    public void setCustLoyaltyList(List<CustLoyaltyType> value) {
+        custLoyaltyList = value;
+    }
+
     public List<DocumentType> getDocumentList() {
         return documentList;
+    }
+
+    public void setDocumentList(List<DocumentType> value) {
+        documentList = value;
     }
 
     public List<EmailType> getEmailList() {
         return emailList;
     }
 
-    public List<CustomerType.EmergencyContactPerson> getEmergencyContactPersonList() {
+    public void setEmailList(List<EmailType> value) {
+        emailList = value;
+    }
+
+    public List<ContactType> getEmergencyContactPersonList() {
         return emergencyContactPersonList;
+    }
+
+    public void setEmergencyContactPersonList(List<ContactType> value) {
+        emergencyContactPersonList = value;
     }
 
     public List<EmploymentInfoType> getEmploymentInfoList() {
         return employmentInfoList;
+    }
+
+    public void setEmploymentInfoList(List<EmploymentInfoType> value) {
+        employmentInfoList = value;
     }
 
     public String getGenderCode() {
@@ -86,8 +110,16 @@ public class CustomerType {
         return paymentFormList;
     }
 
+    public void setPaymentFormList(List<PaymentFormType> value) {
+        paymentFormList = value;
+    }
+
     public List<PersonNameType> getPersonNameList() {
         return personNameList;
+    }
+
+    public void setPersonNameList(List<PersonNameType> value) {
+        personNameList = value;
     }
 
     public YesNoType getSeniorIndicator() {
@@ -102,6 +134,7 @@ public class CustomerType {
         return telephoneList;
     }
 
-    public static class EmergencyContactPerson {
+    public void setTelephoneList(List<TelephoneType> value) {
+        telephoneList = value;
     }
 }

@@ -16,6 +16,7 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -101,6 +102,16 @@ public class Organization extends BaseProfile {
     private final List<HistoricalValue<Boolean>> vatPayerHistory = new ArrayList<>();
     private final List<Communication> communications = new ArrayList<>();
     private final List<Address> addresses = new ArrayList<>();
+    private boolean weakerDkNumberValidation;
+    private boolean afsAirports;
+    private Integer afsTimeWindow;
+    private final Set<RiskManagementCompany> riskManagementCompanies = new HashSet<>();
+    private String sabreProfilesName;
+    private final List<RailwayBonusCard> railwayBonusCards = new ArrayList<>();
+    private final List<CarBonusCard> carBonusCards = new ArrayList<>();
+    private final List<HotelBonusCard> hotelBonusCards = new ArrayList<>();
+    private PreferredSuppliers preferredSuppliers = new PreferredSuppliers();
+    private Discounts discounts = new Discounts();
 
     public Organization() {
         super();
@@ -582,6 +593,62 @@ public class Organization extends BaseProfile {
         logotype = value;
     }
 
+    public boolean isWeakerDkNumberValidation() {
+        return weakerDkNumberValidation;
+    }
+
+    public void setWeakerDkNumberValidation(boolean value) {
+        weakerDkNumberValidation = value;
+    }
+
+    public boolean isAfsAirports() {
+        return afsAirports;
+    }
+
+    public void setAfsAirports(boolean value) {
+        afsAirports = value;
+    }
+
+    public Integer getAfsTimeWindow() {
+        return afsTimeWindow;
+    }
+
+    public void setAfsTimeWindow(Integer value) {
+        afsTimeWindow = value;
+    }
+
+    public Set<RiskManagementCompany> getRiskManagementCompanies() {
+        return riskManagementCompanies;
+    }
+
+    public String getSabreProfilesName() {
+        return sabreProfilesName;
+    }
+
+    public void setSabreProfilesName(String value) {
+        sabreProfilesName = value;
+    }
+
+    public List<RailwayBonusCard> getRailwayBonusCards() {
+        return railwayBonusCards;
+    }
+
+    public List<CarBonusCard> getCarBonusCards() {
+        return carBonusCards;
+    }
+
+    public List<HotelBonusCard> getHotelBonusCards() {
+        return hotelBonusCards;
+    }
+
+    public PreferredSuppliers getPreferredSuppliers() {
+        return preferredSuppliers;
+    }
+
+    public Discounts getDiscounts() {
+        return discounts;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -655,6 +722,16 @@ public class Organization extends BaseProfile {
         XHelper.writeCollection(elm, "airlineBonusCards", airlineBonusCards);
         XHelper.writeObject(elm, "corteosSettings", corteosSettings);
         XHelper.writeObject(elm, "logotype", logotype);
+        XHelper.writeBoolean(elm, "weakerDkNumberValidation", weakerDkNumberValidation);
+        XHelper.writeBoolean(elm, "afsAirports", afsAirports);
+        XHelper.writeObject(elm, "afsTimeWindow", afsTimeWindow);
+        XHelper.writeCollection(elm, "riskManagementCompanies", riskManagementCompanies);
+        XHelper.writeString(elm, "sabreProfilesName", sabreProfilesName);
+        XHelper.writeCollection(elm, "railwayBonusCards", railwayBonusCards);
+        XHelper.writeCollection(elm, "carBonusCards", carBonusCards);
+        XHelper.writeCollection(elm, "hotelBonusCards", hotelBonusCards);
+        XHelper.writeObject(elm, "preferredSuppliers", preferredSuppliers);
+        XHelper.writeObject(elm, "discounts", discounts);
     }
 
     @Override
@@ -758,6 +835,20 @@ public class Organization extends BaseProfile {
         OrganizationCorteosSettings corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
         corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new OrganizationCorteosSettings();
         logotype = XHelper.readObject(elm, "logotype");
+        weakerDkNumberValidation = XHelper.readBoolean(elm, "weakerDkNumberValidation", false);
+        afsAirports = XHelper.readBoolean(elm, "afsAirports", false);
+        afsTimeWindow = XHelper.readObject(elm, "afsTimeWindow");
+        riskManagementCompanies.clear();
+        riskManagementCompanies.addAll(XHelper.<RiskManagementCompany>readCollection(elm, "riskManagementCompanies"));
+        sabreProfilesName = XHelper.readString(elm, "sabreProfilesName");
+        railwayBonusCards.clear();
+        railwayBonusCards.addAll(XHelper.<RailwayBonusCard>readCollection(elm, "railwayBonusCards"));
+        carBonusCards.clear();
+        carBonusCards.addAll(XHelper.<CarBonusCard>readCollection(elm, "carBonusCards"));
+        hotelBonusCards.clear();
+        hotelBonusCards.addAll(XHelper.<HotelBonusCard>readCollection(elm, "hotelBonusCards"));
+        preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
+        discounts = XHelper.readObject(elm, "discounts");
     }
 
     @Override
