@@ -266,14 +266,6 @@ public final class BookingHelper {
     }
 
     /**
-     * The air product of the reservation whose traveller has the uid; null when none.
-     */
-    public static Product findAirProductByTravellerUid(Reservation reservation, String travellerUid) {
-        return AirProductHelper.getAirProductsStream(reservation)
-                .filter(item -> item.getTraveller() != null && item.getTraveller().getUid().equals(travellerUid)).findFirst().orElse(null);
-    }
-
-    /**
      * The number of the first product of the chain, so that the later operations sort next to it.
      */
     public static String getSortingTicketNumber(BaseProduct product) {

@@ -1017,21 +1017,6 @@ public final class DictHelper {
     }
 
     /**
-     * The unit whose code or one of its spellings is the value (ignoring case); null when none.
-     */
-    public static LuggageUnit findLuggageUnitBySpellVariant(String value) {
-        if (value == null) {
-            return null;
-        }
-        for (LuggageUnit item : DictionaryCache.get().getAll(LuggageUnit.class).values()) {
-            if (value.equalsIgnoreCase(item.getCode()) || item.getSpellVariants().stream().anyMatch(value::equalsIgnoreCase)) {
-                return item;
-            }
-        }
-        return null;
-    }
-
-    /**
      * Whether the ticket number (the airline's three digits and ten of the blank) is of a blank of
      * the BSP, whose electronic blanks' form codes begin with 2.
      */
