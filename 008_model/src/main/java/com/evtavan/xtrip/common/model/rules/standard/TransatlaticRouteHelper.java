@@ -3,6 +3,7 @@ package com.evtavan.xtrip.common.model.rules.standard;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
+import com.evtavan.xtrip.common.model.helpers.DictHelper;
 
 import java.util.Date;
 
@@ -23,8 +24,18 @@ public final class TransatlaticRouteHelper {
 	 */
 	public static boolean isTransatlanticSegment(DictionaryReference<GeoLocation> begin, DictionaryReference<GeoLocation> end, Date dateBegin,
 			Date dateEnd, Integer travelDuration) {
-		GeoLocation from = begin == null ? null : DictionaryCache.get().resolveReference(begin);
-		GeoLocation to = end == null ? null : DictionaryCache.get().resolveReference(end);
+		return isTransatlantic(begin == null ? null : DictionaryCache.get().resolveReference(begin),
+				end == null ? null : DictionaryCache.get().resolveReference(end));
+	}
+
+	/**
+	 * The segment between the locations of the codes (or code variants) crosses the Atlantic.
+	 */
+	public static boolean isTransatlanticSegment(String begin, String end, Date dateBegin, Date dateEnd, Integer travelDuration) {
+		return isTransatlantic(DictHelper.findGeoLocationByCodeVariant(begin), DictHelper.findGeoLocationByCodeVariant(end));
+	}
+
+	private static boolean isTransatlantic(GeoLocation from, GeoLocation to) {
 		if (from == null || to == null) {
 			return false;
 		}
