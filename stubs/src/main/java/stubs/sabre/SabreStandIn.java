@@ -5,6 +5,12 @@ import com.evtavan.sabre.bfm.PassengerInfoType;
 import com.evtavan.sabre.bfm.TravelerInformationType;
 import com.evtavan.xtrip.server.jibx.JiBXHelper;
 import com.sun.net.httpserver.HttpExchange;
+import com.zendanix.services.sp.pd.v35.PassengerDetailsRQ;
+import com.zendanix.webservices.pnrbuilder.v119.GetReservationRQ;
+import com.zendanix.webservices.sabrexml.AirTicketRQ;
+import com.zendanix.webservices.sabrexml.OTAAirBookRQ;
+import com.zendanix.webservices.sabrexml.OTAAirPriceRQ;
+import com.zendanix.webservices.sabrexml.VoidTicketRQ;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -14,6 +20,7 @@ import java.io.StringWriter;
 import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -44,6 +51,14 @@ import org.xmlsoap.schemas.ws.secext.Security;
  * else it is refused with the fault Client.InvalidSecurityToken. A flight search (Bargain Finder
  * Max) finds two flights of the carrier asked (else SU) on each leg's date between its points, the
  * flight numbers and fares made from the date, priced for each passenger type asked.
+ * <p>
+ * The booking calls work on the session's PNR as Sabre's work area does: air book sells the
+ * segments asked, passenger details adds the names, links them to price quotes and ends the PNR
+ * (its locator made from the first surname and the first flight number), air price stores a price
+ * quote a passenger type (the search's fare of each segment), the reservation read gives the PNR of
+ * the locator asked (else the session's), ticketing issues an electronic ticket a name of the
+ * price quotes asked (its number made from the first flight number and the name number), void
+ * voids the ticket of a ticketing line and cancel cancels the segments.
  */
 public class SabreStandIn implements AutoCloseable {
 
@@ -58,6 +73,16 @@ public class SabreStandIn implements AutoCloseable {
     private final Map<String, String> accounts = new ConcurrentHashMap<>();
 
     private final Map<String, String> sessions = new ConcurrentHashMap<>();
+
+    /**
+     * The PNR of each session's work area, by token.
+     */
+    private final Map<String, Pnr> workAreas = new ConcurrentHashMap<>();
+
+    /**
+     * The PNRs ended, by locator.
+     */
+    private final Map<String, Pnr> pnrs = new ConcurrentHashMap<>();
 
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
 
@@ -122,11 +147,31 @@ public class SabreStandIn implements AutoCloseable {
             } else {
                 if (security == null || security.getBinarySecurityToken() == null || !sessions.containsKey(security.getBinarySecurityToken()))
                     throw new SabreFault("Client.InvalidSecurityToken", "Invalid or Expired binary security token");
+                String token = security.getBinarySecurityToken();
                 if ("SessionCloseRQ".equals(body.getLocalName())) {
-                    sessions.remove(security.getBinarySecurityToken());
+                    sessions.remove(token);
+                    workAreas.remove(token);
                     payload = add(doc, "SessionCloseRS");
                 } else if ("OTA_AirLowFareSearchRQ".equals(body.getLocalName())) {
                     payload = searchFlights(doc, read(OTAAirLowFareSearchRQ.class, body));
+                } else if ("OTA_AirBookRQ".equals(body.getLocalName())) {
+                    payload = airBook(doc, token, read(OTAAirBookRQ.class, body));
+                } else if ("GetReservationRQ".equals(body.getLocalName())) {
+                    payload = getReservation(doc, token, read(GetReservationRQ.class, body));
+                } else if ("PassengerDetailsRQ".equals(body.getLocalName())) {
+                    payload = passengerDetails(doc, workArea(token), read(PassengerDetailsRQ.class, body));
+                } else if ("OTA_AirPriceRQ".equals(body.getLocalName())) {
+                    payload = airPrice(doc, workArea(token), read(OTAAirPriceRQ.class, body));
+                } else if ("AirTicketRQ".equals(body.getLocalName())) {
+                    payload = airTicket(doc, workArea(token), read(AirTicketRQ.class, body));
+                } else if ("VoidTicketRQ".equals(body.getLocalName())) {
+                    payload = voidTicket(doc, workArea(token), read(VoidTicketRQ.class, body));
+                } else if ("OTA_CancelRQ".equals(body.getLocalName())) {
+                    workArea(token).segments.forEach(segment -> segment.status = "XX");
+                    payload = add(doc, "OTA_CancelRS");
+                } else if ("EndTransactionRQ".equals(body.getLocalName())) {
+                    payload = add(doc, "EndTransactionRS");
+                    add(payload, "ItineraryRef", "ID", end(workArea(token)));
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -216,6 +261,261 @@ public class SabreStandIn implements AutoCloseable {
             add(itinerary, "TicketingInfo", "TicketType", "E_TICKET");
         }
         return result;
+    }
+
+    private Pnr workArea(String token) throws SabreFault {
+        Pnr result = workAreas.get(token);
+        if (result == null)
+            throw new SabreFault("Client.NoPnr", "NO PNR IN WORK AREA");
+        return result;
+    }
+
+    /**
+     * The segments asked sold into a new PNR of the session's work area, held as asked (NN
+     * confirmed HK).
+     */
+    private Element airBook(Document doc, String token, OTAAirBookRQ request) {
+        Pnr pnr = new Pnr();
+        for (OTAAirBookRQ.FlightSegment asked : request.getOriginDestinationInformationList()) {
+            Segment segment = new Segment();
+            segment.carrier = asked.getMarketingAirlineCode();
+            segment.flightNumber = asked.getFlightNumber();
+            segment.from = asked.getOriginLocation();
+            segment.to = asked.getDestinationLocation();
+            segment.departure = LocalDateTime.parse(asked.getDepartureDateTime());
+            segment.arrival = LocalDateTime.parse(asked.getArrivalDateTime());
+            segment.bookingClass = asked.getResBookDesigCode();
+            segment.status = "NN".equals(asked.getStatus()) ? "HK" : asked.getStatus();
+            pnr.segments.add(segment);
+        }
+        workAreas.put(token, pnr);
+        return add(doc, "OTA_AirBookRS");
+    }
+
+    /**
+     * The PNR of the locator asked, made the session's work area, else the work area's.
+     */
+    private Element getReservation(Document doc, String token, GetReservationRQ request) throws SabreFault {
+        Pnr pnr;
+        if (request.getLocator() != null) {
+            pnr = pnrs.get(request.getLocator());
+            if (pnr == null)
+                throw new SabreFault("Client.NoPnr", "NO PNR " + request.getLocator());
+            workAreas.put(token, pnr);
+        } else {
+            pnr = workArea(token);
+        }
+        Element result = add(doc, "GetReservationRS");
+        Element details = add(add(add(result, "PriceQuote"), "PriceQuoteInfo"), "GetResultsChoiceCG");
+        for (PriceQuote quote : pnr.priceQuotes) {
+            Element detail = add(details, "Detail", "Number", Integer.toString(quote.number), "PassengerType", quote.passengerType, "Status", "A", "Type", "PQ");
+            Element fareInfo = add(detail, "FareInfo");
+            add(fareInfo, "BaseFare", "CurrencyCode", "RUB").setTextContent(quote.fare.toPlainString());
+            add(fareInfo, "FareCalculation").setTextContent(quote.fareCalculation);
+            add(fareInfo, "FareIndicators");
+            add(fareInfo, "TotalFare", "CurrencyCode", "RUB").setTextContent(quote.fare.toPlainString());
+            add(add(detail, "MiscellaneousInfo"), "ValidatingCarrier").setTextContent(pnr.segments.get(0).carrier);
+            for (String nameNumber : quote.nameNumbers)
+                add(detail, "NameAssociationInfo", "NameNumber", nameNumber);
+            for (int i = 0; i < pnr.segments.size(); i++) {
+                Segment segment = pnr.segments.get(i);
+                Element info = add(detail, "SegmentInfo", "FareBasis", segment.fareBasis(), "Number", Integer.toString(i + 1));
+                add(add(info, "Flight"), "Departure", "DateTime", segment.departure.toString());
+            }
+            add(detail, "TransactionInfo", "InputEntry", "WPN" + String.join("/", quote.nameNumbers) + "\u2021P" + quote.passengerType + "\u2021RQ");
+        }
+        Element reservation = add(result, "Reservation");
+        Element accountingLines = add(reservation, "AccountingLines");
+        for (Ticket ticket : pnr.tickets)
+            add(accountingLines, "AccountingLine", "DocumentNumber", ticket.number.substring(3), "NumberOfConjunctedDocuments", "1", "PassengerName",
+                    ticket.nameNumber + ticket.surname);
+        add(reservation, "BookingDetails", "RecordLocator", pnr.locator);
+        Element passengerReservation = add(add(reservation, "ReservationChoiceGroup"), "PassengerReservation");
+        Element passengers = add(passengerReservation, "Passengers");
+        for (String[] name : pnr.names)
+            add(passengers, "Passenger", "NameId", name[0], "LastName", name[1], "FirstName", name[2], "PassengerType", name[3]);
+        Element segments = add(passengerReservation, "Segments");
+        for (int i = 0; i < pnr.segments.size(); i++) {
+            Segment segment = pnr.segments.get(i);
+            add(add(segments, "Segment", "Sequence", Integer.toString(i + 1)), "Air", "ActionCode", segment.status, "AirMilesFlown", "400",
+                    "AirlineRefId", "DC" + segment.carrier + "*" + (pnr.locator == null ? "" : new StringBuilder(pnr.locator).reverse()),
+                    "ArrivalAirport", segment.to, "ArrivalDateTime", segment.arrival.toString(), "DepartureAirport", segment.from,
+                    "DepartureDateTime", segment.departure.toString(), "ElapsedTime",
+                    String.format("%02d.%02d", Duration.between(segment.departure, segment.arrival).toHours(), Duration.between(segment.departure, segment.arrival).toMinutes() % 60),
+                    "EquipmentType", "320", "FlightNumber", segment.flightNumber, "MarketingAirlineCode", segment.carrier, "ResBookDesigCode", segment.bookingClass,
+                    "Sequence", Integer.toString(i + 1), "StopQuantity", "0");
+        }
+        Element ticketing = add(passengerReservation, "TicketingInfo");
+        for (Ticket ticket : pnr.tickets)
+            add(ticketing, "ETicketNumber", "Index", Integer.toString(ticket.line))
+                    .setTextContent((ticket.voided ? "TV " : "TE ") + ticket.number + "-AT " + ticket.surname + " " + ticket.nameNumber);
+        return result;
+    }
+
+    /**
+     * The names added (their name numbers as asked), the names linked to the price quotes asked,
+     * and the PNR ended where asked.
+     */
+    private Element passengerDetails(Document doc, Pnr pnr, PassengerDetailsRQ request) {
+        if (request.getTravelItineraryAddInfoRQ() != null && request.getTravelItineraryAddInfoRQ().getCustomerInfo() != null)
+            for (PassengerDetailsRQ.TravelItineraryAddInfoRQ.CustomerInfo.PersonName name : request.getTravelItineraryAddInfoRQ().getCustomerInfo().getPersonNameList())
+                pnr.names.add(new String[] {name.getNameNumber(), name.getSurname(), name.getGivenName(), name.getPassengerType()});
+        if (request.getPriceQuoteInfo() != null)
+            for (PassengerDetailsRQ.PriceQuoteInfo.Link link : request.getPriceQuoteInfo().getLinkList())
+                for (PriceQuote quote : pnr.priceQuotes)
+                    if (Integer.toString(quote.number).equals(link.getRecord()) && !quote.nameNumbers.contains(link.getNameNumber()))
+                        quote.nameNumbers.add(link.getNameNumber());
+        Element result = add(doc, "PassengerDetailsRS");
+        if (request.getPostProcessing() != null && request.getPostProcessing().getEndTransactionRQ() != null
+                && request.getPostProcessing().getEndTransactionRQ().getEndTransaction().getInd())
+            add(result, "ItineraryRef", "ID", end(pnr));
+        return result;
+    }
+
+    /**
+     * The PNR ended: its locator made from its first surname and first flight number, once.
+     */
+    private String end(Pnr pnr) {
+        if (pnr.locator == null) {
+            String surname = (pnr.names.isEmpty() ? "XXX" : pnr.names.get(0)[1].replaceAll("[^A-Z]", "") + "XXX").substring(0, 3);
+            String flight = "000" + pnr.segments.get(0).flightNumber;
+            pnr.locator = surname + flight.substring(flight.length() - 3);
+            pnrs.put(pnr.locator, pnr);
+        }
+        return pnr.locator;
+    }
+
+    /**
+     * A price quote for each passenger type asked, stored when asked to retain it: the search's
+     * fare of each segment, for the names asked.
+     */
+    private Element airPrice(Document doc, Pnr pnr, OTAAirPriceRQ request) {
+        OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers qualifiers = request.getOptionalQualifiers().getPricingQualifiers();
+        Element result = add(doc, "OTA_AirPriceRS");
+        Element priceQuote = add(result, "PriceQuote");
+        add(priceQuote, "MiscInformation");
+        Element itinerary = add(priceQuote, "PricedItinerary", "CurrencyCode", "RUB");
+        for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.PassengerType type : qualifiers.getPassengerTypeList()) {
+            PriceQuote quote = new PriceQuote();
+            quote.number = pnr.priceQuotes.size() + 1;
+            quote.passengerType = type.getCode();
+            for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.NameSelect name : qualifiers.getNameSelectList())
+                quote.nameNumbers.add(name.getNameNumber());
+            StringBuilder calculation = new StringBuilder(pnr.segments.get(0).from);
+            quote.fare = BigDecimal.ZERO;
+            Element pricing = add(itinerary, "AirItineraryPricingInfo");
+            for (Segment segment : pnr.segments) {
+                BigDecimal fare = BigDecimal.valueOf(3000 + 50 * segment.departure.getDayOfMonth() + (segment.departure.getHour() < 12 ? 0 : 500));
+                quote.fare = quote.fare.add(fare);
+                calculation.append(' ').append(segment.carrier).append(' ').append(segment.to).append(' ').append(fare.toPlainString()).append(segment.fareBasis());
+                add(add(pricing, "PTCFareBreakdown", "Cabin", "Y"), "FareBasis", "Code", segment.fareBasis());
+            }
+            quote.fareCalculation = calculation.append(" RUB").append(quote.fare.toPlainString()).append("END").toString();
+            add(pricing, "PassengerTypeQuantity", "Code", type.getCode(), "Quantity", type.getQuantity());
+            if (Boolean.TRUE.equals(request.getPriceRequestInformationRetain()))
+                pnr.priceQuotes.add(quote);
+        }
+        return result;
+    }
+
+    /**
+     * An electronic ticket for each name of the price quotes asked, on its own ticketing line.
+     */
+    private Element airTicket(Document doc, Pnr pnr, AirTicketRQ request) throws SabreFault {
+        for (AirTicketRQ.OptionalQualifiers.PricingQualifiers.PriceQuote quote : request.getOptionalQualifiers().getPricingQualifiers().getPriceQuoteList())
+            for (AirTicketRQ.OptionalQualifiers.PricingQualifiers.PriceQuote.NameSelect name : quote.getNameSelectList()) {
+                String nameNumber = name.getNameNumber().toPlainString();
+                String[] passenger = pnr.names.stream().filter(n -> n[0].equals(nameNumber)).findFirst()
+                        .orElseThrow(() -> new SabreFault("Client.NoName", "NO NAME " + nameNumber));
+                Ticket ticket = new Ticket();
+                ticket.line = pnr.tickets.size() + 1;
+                ticket.nameNumber = nameNumber;
+                ticket.surname = passenger[1];
+                String flight = "000000" + pnr.segments.get(0).flightNumber;
+                ticket.number = "555" + "21" + flight.substring(flight.length() - 6) + nameNumber.replace(".", "");
+                pnr.tickets.add(ticket);
+            }
+        return add(doc, "AirTicketRS");
+    }
+
+    /**
+     * The ticket of the ticketing line asked voided.
+     */
+    private Element voidTicket(Document doc, Pnr pnr, VoidTicketRQ request) throws SabreFault {
+        Ticket ticket = pnr.tickets.stream().filter(t -> t.line == request.getTicketingRPH().intValue()).findFirst()
+                .orElseThrow(() -> new SabreFault("Client.NoTicket", "NO TICKET ON LINE " + request.getTicketingRPH()));
+        ticket.voided = true;
+        Element result = add(doc, "VoidTicketRS");
+        add(result, "Text").setTextContent("VOID MSG SENT " + ticket.number);
+        return result;
+    }
+
+    /**
+     * The PNRs ended, by locator: the test reads what the stand-in holds.
+     */
+    public Map<String, Pnr> getPnrs() {
+        return pnrs;
+    }
+
+    /**
+     * A PNR: its segments, names (name number, surname, given name, passenger type), price quotes
+     * and tickets.
+     */
+    public static class Pnr {
+
+        private String locator;
+
+        private final List<Segment> segments = new ArrayList<>();
+
+        private final List<String[]> names = new ArrayList<>();
+
+        private final List<PriceQuote> priceQuotes = new ArrayList<>();
+
+        private final List<Ticket> tickets = new ArrayList<>();
+
+        /**
+         * The status of each segment and each ticket, for the test's log.
+         */
+        @Override
+        public String toString() {
+            StringBuilder result = new StringBuilder(locator);
+            for (Segment segment : segments)
+                result.append(' ').append(segment.carrier).append(segment.flightNumber).append(' ').append(segment.status);
+            for (Ticket ticket : tickets)
+                result.append(' ').append(ticket.number).append(ticket.voided ? " voided" : " issued");
+            return result.toString();
+        }
+    }
+
+    private static class Segment {
+
+        private String carrier, flightNumber, from, to, bookingClass, status;
+
+        private LocalDateTime departure, arrival;
+
+        String fareBasis() {
+            return departure.getHour() < 12 ? "YOW" : "YFLEX";
+        }
+    }
+
+    private static class PriceQuote {
+
+        private int number;
+
+        private String passengerType, fareCalculation;
+
+        private BigDecimal fare;
+
+        private final List<String> nameNumbers = new ArrayList<>();
+    }
+
+    private static class Ticket {
+
+        private int line;
+
+        private String number, nameNumber, surname;
+
+        private boolean voided;
     }
 
     private static <T> T read(Class<T> cls, Element element) throws Exception {

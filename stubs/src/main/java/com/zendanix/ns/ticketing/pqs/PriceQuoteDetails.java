@@ -22,7 +22,7 @@ public class PriceQuoteDetails {
     private List<PriceQuoteDetailsSegmentInfo> segmentInfoList = new ArrayList<>();
     private String status;
     private PriceQuoteDetails.TransactionInfo transactionInfo;
-    private String type;
+    private CodePQType type;
 
     public PriceQuoteDetails.FareInfo getFareInfo() {
         return fareInfo;
@@ -68,7 +68,7 @@ public class PriceQuoteDetails {
         return transactionInfo;
     }
 
-    public String getType() {
+    public CodePQType getType() {
         return type;
     }
 

@@ -46,7 +46,7 @@ public class SabreStartTest {
         LOG.delete();
         cleanConfig();
         TEST.mkdirs();
-        Files.write(new File(TEST, "sabre").toPath(), String.join(";", "MOW", "LED", DATE.toString()).getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(TEST, "sabre").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "IVANOV/IVAN/1980-05-01", "PETROV/PETR/1985-07-02").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
@@ -79,5 +79,27 @@ public class SabreStartTest {
         assertTrue(log, Pattern.compile("flight found: SU" + (1900 + day) + " MOW-LED " + date + " 19:45 fare ADULT " + (fare + 500) + "\\b").matcher(log).find());
         assertTrue(log, log.contains("sabre calls: [SessionCreateRQ, OTA_AirLowFareSearchRQ, OTA_AirLowFareSearchRQ, SessionCloseRQ], sessions open 0"));
         assertTrue(log, log.contains("search to an unknown point refused: Поиск в системе бронирования SABRE не произведен, так как отсутствует IATA код для локации"));
+    }
+
+    /**
+     * The first flight found (the evening one) is booked for the two travellers: the PNR's
+     * locator is made from the first surname and the flight, each traveller gets an air product of
+     * the flight at its fare, and a ticket of its own; the PNR is not ticketed twice nor cancelled
+     * while ticketed; the tickets are voided, then the segments cancelled.
+     */
+    @Test
+    public void booksTicketsVoidsAndCancels() {
+        int day = DATE.getDayOfMonth();
+        String flight = "SU" + (1900 + day);
+        String locator = "IVA" + (900 + day);
+        String tickets = "55521" + String.format("%06d", 1900 + day);
+        assertTrue(log, log.contains(": locator " + locator + "; IVANOV 1.1 " + flight + " MOW-LED YFLEX fare " + (3500 + 50 * day) + " RUB; PETROV 2.1 "
+                + flight + " MOW-LED YFLEX fare " + (3500 + 50 * day) + " RUB"));
+        assertTrue(log, log.contains("ticketed: IVANOV " + tickets + "11; PETROV " + tickets + "21"));
+        assertTrue(log, log.contains("ticketing again refused: В бронировании обнаружены оформленные билеты, операция выписки прервана"));
+        assertTrue(log, log.contains("cancel of a ticketed reservation refused: На момент отмены бронирования " + locator
+                + " заказ был уже выписан в системе бронирования и присутствуют активные билеты"));
+        assertTrue(log, log.contains("voided: " + locator + " " + flight + " HK " + tickets + "11 voided " + tickets + "21 voided"));
+        assertTrue(log, log.contains("cancelled: " + locator + " " + flight + " XX "));
     }
 }

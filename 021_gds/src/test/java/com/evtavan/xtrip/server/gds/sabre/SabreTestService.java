@@ -4,9 +4,12 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import org.java.plugin.util.ExtendedProperties;
 import org.slf4j.Logger;
@@ -20,6 +23,16 @@ import com.evtavan.xtrip.common.gds.model.FlightFare;
 import com.evtavan.xtrip.common.gds.model.FlightSearchParameters;
 import com.evtavan.xtrip.common.gds.model.FlightSegment;
 import com.evtavan.xtrip.common.gds.model.GDSParameters;
+import com.evtavan.xtrip.common.model.profile.Passport;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
+import com.evtavan.xtrip.common.model.dict.Gender;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.Customer;
+import com.evtavan.xtrip.common.gds.sabre.helpers.SabreHelper;
+import com.evtavan.xtrip.common.gds.model.GdsTraveller;
+import com.evtavan.xtrip.common.gds.model.GdsReservationCreationParameters;
 import com.evtavan.xtrip.common.gds.model.RouteSegment;
 import com.evtavan.xtrip.common.gds.model.SeatPreferences;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
@@ -31,6 +44,7 @@ import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.CountryReference;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfo;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.GdsName;
@@ -52,7 +66,9 @@ import stubs.sabre.SabreStandIn;
  * Test-only service of the test plug-in: when the installation holds config/test/sabre (the points
  * of the trip and its date), it points a Sabre account at a stand-in of Sabre's web services and,
  * through the part's routes, searches the flights of the trip (a session opened and closed around
- * it); a search to a point that is not in the dictionary is refused by the part. Each result is logged for
+ * it), books the first flight found for the travellers of the input (SURNAME/NAME/birthday each),
+ * tickets it, is refused a cancel while it is ticketed, voids its tickets and cancels it; a search
+ * to a point that is not in the dictionary is refused by the part. Each result is logged for
  * SabreStartTest.
  */
 public class SabreTestService implements Service {
@@ -90,14 +106,52 @@ public class SabreTestService implements Service {
         EntityContainer<SabreGdsAccount> account = account();
         SalesContext salesContext = salesContext();
 
-        Collection<Flight> flights = search(account, salesContext, input[0], input[1], input[2]);
+        Collection<Flight> flights = search(account, salesContext, input[0], input[1], input[2], 1);
         for (Flight flight : flights)
             log.info("flight found: " + describe(flight));
         log.info("sabre calls: " + sabre.getCalls() + ", sessions open " + sabre.getOpenSessions());
+
+        List<Traveller> travellers = new ArrayList<>();
+        for (int i = 3; i < input.length; i++)
+            travellers.add(traveller(input[i].split("/")));
+        Flight flight = search(account, salesContext, input[0], input[1], input[2], travellers.size()).iterator().next();
+        // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
+        flight.setGdsAccount(account.toReference());
+        Reservation reservation = book(account, salesContext, flight, travellers);
+        log.info("booked " + describe(flight) + ": locator " + SabreHelper.getRecordLocator(reservation) + "; " + AirProductHelper.getProducts(reservation).stream()
+                .map(product -> product.getTraveller().getPassport().getLastName() + " " + product.getGdsId() + " " + route(product) + " fare "
+                        + AirProductHelper.getEquivalentFare(product).stripTrailingZeros().toPlainString() + " " + product.getGdsCurrency())
+                .collect(Collectors.joining("; ")));
+        // the booking's own steps (UpdateReservationAndTicketsParametersProcessor) give the tickets their carrier's number
+        AirProductHelper.getProducts(reservation).forEach(product -> product.setCarrierNumber("555"));
+
+        route("gds:sabre:ticket-reservation", reservation, account);
+        log.info("ticketed: " + AirProductHelper.getProducts(reservation).stream()
+                .map(product -> product.getTraveller().getPassport().getLastName() + " " + product.getCarrierNumber() + product.getSystemNumber())
+                .collect(Collectors.joining("; ")));
+        log.info("ticketing again refused: " + refusal(() -> route("gds:sabre:ticket-reservation", reservation, account)));
+        log.info("cancel of a ticketed reservation refused: " + refusal(() -> route("gds:sabre:cancel-reservation", reservation, account)));
+        route("gds:sabre:void-reservation", reservation, account);
+        log.info("voided: " + sabre.getPnrs().get(SabreHelper.getRecordLocator(reservation)));
+        route("gds:sabre:cancel-reservation", reservation, account);
+        log.info("cancelled: " + sabre.getPnrs().get(SabreHelper.getRecordLocator(reservation)) + ", sessions open " + sabre.getOpenSessions());
         try {
-            search(account, salesContext, input[0], "ZZZ", input[2]);
+            search(account, salesContext, input[0], "ZZZ", input[2], 1);
         } catch (Exception e) {
             log.info("search to an unknown point refused: " + cause(e).getMessage());
+        }
+    }
+
+    private interface Step {
+        void run() throws Exception;
+    }
+
+    private static String refusal(Step step) {
+        try {
+            step.run();
+            return "not refused";
+        } catch (Exception e) {
+            return cause(e).getMessage();
         }
     }
 
@@ -113,7 +167,7 @@ public class SabreTestService implements Service {
 
     /**
      * The points of the trip and the carrier with their IATA codes; the adult passenger type with
-     * its IATA code.
+     * its IATA code; the rouble with its decimal places.
      */
     private static void dictionaries(String from, String to) throws Exception {
         Country russia = new Country();
@@ -132,6 +186,10 @@ public class SabreTestService implements Service {
         }
         adult.getCodeVariants().put(CodeSystem.IATA.name(), "ADT");
         save(adult);
+        CurrencyInfo rouble = new CurrencyInfo();
+        rouble.setCode("RUB");
+        rouble.setIataDecimalPlaces(2);
+        save(rouble);
     }
 
     private static GeoLocation city(String code) {
@@ -144,8 +202,10 @@ public class SabreTestService implements Service {
     }
 
     private static void save(BaseDictionary... items) throws Exception {
-        for (BaseDictionary item : items)
+        for (BaseDictionary item : items) {
+            item.setDataSource("sabre-test");
             DictionaryStorage.get().save(item);
+        }
     }
 
     private EntityContainer<SabreGdsAccount> account() {
@@ -181,11 +241,63 @@ public class SabreTestService implements Service {
     }
 
     /**
-     * The flights of one adult from one point to the other on the date, in economy.
+     * The flight booked for the adults of the travellers (their passports), through the Sabre
+     * session of the booking; the reservation read from its PNR.
+     */
+    private static Reservation book(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, Flight flight, List<Traveller> travellers)
+            throws Exception {
+        GdsReservationCreationParameters parameters = new GdsReservationCreationParameters();
+        parameters.setFlight(flight);
+        for (Traveller traveller : travellers) {
+            GdsTraveller gdsTraveller = new GdsTraveller();
+            gdsTraveller.setTravellerUid(traveller.getUid());
+            gdsTraveller.setPassengerType(DictHelper.getAdultPassengerType());
+            parameters.getGdsTravellers().add(gdsTraveller);
+        }
+        Customer customer = new Customer();
+        customer.setName(travellers.get(0).getName());
+        Map<String, Object> data = context(account, salesContext);
+        data.put(IBusMidofficeContextKeys.RESERVATION_CREATION_PARAMETERS.name(), parameters);
+        data.put(IBusMidofficeContextKeys.TRAVELLERS.name(), travellers);
+        data.put(IBusMidofficeContextKeys.CUSTOMER.name(), customer);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:create-reservation", data);
+        return (Reservation) data.get(IBusMidofficeContextKeys.RESERVATION.name());
+    }
+
+    private static void route(String routeId, Reservation reservation, EntityContainer<SabreGdsAccount> account) throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
+        data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
+        data.put(IBusGdsContextKeys.GDS_PARAMETERS.name(), new GDSParameters());
+        IntegrationBusFacade.get().processRouteSync(routeId, data);
+    }
+
+    private static Traveller traveller(String[] name) throws Exception {
+        Passport passport = new Passport();
+        passport.setLastName(name[0]);
+        passport.setFirstName(name[1]);
+        passport.setBirthday(new SimpleDateFormat("yyyy-MM-dd").parse(name[2]));
+        passport.setGender(Gender.MALE);
+        passport.setNumber("4510" + Math.abs(name[0].hashCode() % 1000000));
+        Traveller result = new Traveller();
+        result.setName(name[0] + " " + name[1]);
+        result.setPassport(passport);
+        return result;
+    }
+
+    private static String route(Product product) {
+        return AirProductHelper.getSegments(product.getSegmentTariffs()).stream()
+                .map(segment -> segment.getAirline().getCode() + segment.getFlightNo() + " " + segment.getDepartureLocation().getCode() + "-"
+                        + segment.getArriveLocation().getCode() + " " + segment.getFareBasis())
+                .collect(Collectors.joining(","));
+    }
+
+    /**
+     * The flights for the adults from one point to the other on the date, in economy.
      */
     @SuppressWarnings("unchecked")
     private static Collection<Flight> search(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, String from, String to,
-            String date) throws Exception {
+            String date, int adults) throws Exception {
         FlightSearchParameters parameters = new FlightSearchParameters();
         RouteSegment segment = new RouteSegment();
         segment.setLocationBegin(new GeoLocationReference(from));
@@ -194,7 +306,7 @@ public class SabreTestService implements Service {
         parameters.getRoute().add(segment);
         SeatPreferences seats = new SeatPreferences();
         seats.setPassengerType(DictHelper.getAdultPassengerType());
-        seats.setCount(1);
+        seats.setCount(adults);
         parameters.getSeats().add(seats);
         parameters.setServiceClass(ClassOfService.ECONOMY);
         Map<String, Object> data = context(account, salesContext);
