@@ -85,7 +85,8 @@ public class SabreStartTest {
      * The first flight found (the evening one) is booked for the two travellers: the PNR's
      * locator is made from the first surname and the flight, each traveller gets an air product of
      * the flight at its fare, and a ticket of its own; the PNR is not ticketed twice nor cancelled
-     * while ticketed; the tickets are voided, then the segments cancelled.
+     * while ticketed; the tickets are voided, then the segments cancelled, each session closed; a
+     * reservation without locator is not ticketed.
      */
     @Test
     public void booksTicketsVoidsAndCancels() {
@@ -100,6 +101,7 @@ public class SabreStartTest {
         assertTrue(log, log.contains("cancel of a ticketed reservation refused: На момент отмены бронирования " + locator
                 + " заказ был уже выписан в системе бронирования и присутствуют активные билеты"));
         assertTrue(log, log.contains("voided: " + locator + " " + flight + " HK " + tickets + "11 voided " + tickets + "21 voided"));
-        assertTrue(log, log.contains("cancelled: " + locator + " " + flight + " XX "));
+        assertTrue(log, log.contains("cancelled: " + locator + " " + flight + " XX " + tickets + "11 voided " + tickets + "21 voided, sessions open 0"));
+        assertTrue(log, log.contains("ticketing without locator refused: В бронировании не указан PNR, операция невозможна"));
     }
 }

@@ -68,7 +68,8 @@ import stubs.sabre.SabreStandIn;
  * through the part's routes, searches the flights of the trip (a session opened and closed around
  * it), books the first flight found for the travellers of the input (SURNAME/NAME/birthday each),
  * tickets it, is refused a cancel while it is ticketed, voids its tickets and cancels it; a search
- * to a point that is not in the dictionary is refused by the part. Each result is logged for
+ * to a point that is not in the dictionary and the ticketing of a reservation without locator are
+ * refused by the part. Each result is logged for
  * SabreStartTest.
  */
 public class SabreTestService implements Service {
@@ -135,6 +136,7 @@ public class SabreTestService implements Service {
         log.info("voided: " + sabre.getPnrs().get(SabreHelper.getRecordLocator(reservation)));
         route("gds:sabre:cancel-reservation", reservation, account);
         log.info("cancelled: " + sabre.getPnrs().get(SabreHelper.getRecordLocator(reservation)) + ", sessions open " + sabre.getOpenSessions());
+        log.info("ticketing without locator refused: " + refusal(() -> route("gds:sabre:ticket-reservation", new Reservation(), account)));
         try {
             search(account, salesContext, input[0], "ZZZ", input[2], 1);
         } catch (Exception e) {
@@ -218,6 +220,7 @@ public class SabreTestService implements Service {
         result.getEntity().setPassword("WS-SECRET");
         result.getEntity().setPrimaryPCC("2FRH");
         result.getEntity().setAddress(sabre.getUrl());
+        result.getVersionInfo().setDataSource("sabre-test");
         EntityStorage.get().save(result, true);
         return result;
     }
