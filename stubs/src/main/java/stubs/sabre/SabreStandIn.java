@@ -191,78 +191,6 @@ public class SabreStandIn implements AutoCloseable {
         }
     }
 
-    /**
-     * The two flights of each leg, the first in the morning, the second in the evening; a flight's
-     * number is its hour and the day of the month, its fare for each passenger 3000 plus 50 a day
-     * of the month (500 more in the evening).
-     */
-    private Element searchFlights(Document doc, OTAAirLowFareSearchRQ request) {
-        Element result = add(doc, "OTA_AirLowFareSearchRS", "Sequence", "1");
-        Element itineraries = add(result, "PricedItineraries");
-        List<PassengerInfoType> passengers = new ArrayList<>();
-        for (TravelerInformationType traveler : request.getTravelerInfoSummary().getAirTravelerAvailList())
-            passengers.addAll(traveler.getPassengerTypeQuantityList());
-        int[] hours = {8, 19};
-        for (int option = 0; option < hours.length; option++) {
-            Element itinerary = add(itineraries, "PricedItinerary");
-            Element airItinerary = add(itinerary, "AirItinerary");
-            add(airItinerary, "DirectionInd");
-            Element options = add(airItinerary, "OriginDestinationOptions");
-            String carrier = "SU";
-            BigDecimal fare = BigDecimal.ZERO;
-            List<String> fareBases = new ArrayList<>();
-            int legs = request.getOriginDestinationInformationList().size();
-            for (OTAAirLowFareSearchRQ.OriginDestinationInformation leg : request.getOriginDestinationInformationList()) {
-                if (leg.getTPAExtensions1() != null && !leg.getTPAExtensions1().getIncludeVendorPrefList().isEmpty())
-                    carrier = leg.getTPAExtensions1().getIncludeVendorPrefList().get(0).getCode();
-                LocalDate date = LocalDateTime.parse(leg.getDepartureDateTime(), DATE_TIME).toLocalDate();
-                LocalDateTime departure = date.atTime(hours[option], option == 0 ? 30 : 45);
-                String flightNumber = Integer.toString(hours[option] * 100 + date.getDayOfMonth());
-                Element segment = add(add(options, "OriginDestinationOption"), "FlightSegment", "DepartureDateTime", departure.format(DATE_TIME),
-                        "ArrivalDateTime", departure.plusMinutes(90).format(DATE_TIME), "ElapsedTime", "90", "FlightNumber", flightNumber,
-                        "ResBookDesigCode", "Y", "StopQuantity", "0");
-                add(add(segment, "ArrivalAirport"), "ResponseLocationType", "LocationCode",
-                        leg.getDestinationLocationRequestSpecifiedLocationType().getRequestLocationType().getLocationCode());
-                add(add(segment, "DepartureAirport"), "ResponseLocationType", "LocationCode",
-                        leg.getOriginLocationRequestSpecifiedLocationType().getRequestLocationType().getLocationCode());
-                add(add(segment, "Equipment"), "EquipmentType", "AirEquipType", "320");
-                add(segment, "MarketingAirline", "Code", carrier);
-                add(add(segment, "OperatingAirline", "FlightNumber", flightNumber), "CompanyNameType", "Code", carrier);
-                add(add(segment, "TPAExtensions"), "ETicket", "Ind", "true");
-                fare = fare.add(BigDecimal.valueOf(3000 + 50 * date.getDayOfMonth() + 500 * option));
-                fareBases.add(option == 0 ? "YOW" : "YFLEX");
-            }
-            Element pricing = add(itinerary, "AirItineraryPricingInfo", "LastTicketDate", LocalDate.now().plusDays(1).toString());
-            Element fareInfos = add(pricing, "FareInfos");
-            for (int i = 0; i < legs; i++) {
-                Element extensions = add(add(fareInfos, "FareInfo"), "TPAExtensions");
-                add(extensions, "Cabin", "Cabin", "Y");
-                add(extensions, "SeatsRemaining", "Number", "9");
-            }
-            int travellers = 0;
-            for (PassengerInfoType passenger : passengers)
-                travellers += passenger.getQuantity().intValue();
-            add(add(pricing, "ItinTotalFare"), "TotalFareCurrencyAmountType", "Amount", fare.multiply(BigDecimal.valueOf(travellers)).toPlainString());
-            Element breakdowns = add(pricing, "PTCFareBreakdowns");
-            for (PassengerInfoType passenger : passengers) {
-                Element breakdown = add(breakdowns, "PTCFareBreakdown");
-                for (String fareBasis : fareBases)
-                    add(breakdown, "FareBasisCode").setTextContent(fareBasis);
-                Element passengerFare = add(breakdown, "PassengerFare");
-                add(passengerFare, "BaseFareCurrencyAmountType", "Amount", fare.toPlainString(), "CurrencyCode", "RUB");
-                add(passengerFare, "EquivFare", "Amount", fare.toPlainString());
-                add(passengerFare, "TotalFareCurrencyAmountType", "Amount", fare.toPlainString(), "CurrencyCode", "RUB");
-                add(breakdown, "PassengerTypeQuantity", "Quantity", passenger.getQuantity().toString());
-                add(add(breakdown, "TPAExtensions"), "FareCalcLine", "Info",
-                        "MOW " + carrier + " LED " + fare.toPlainString() + fareBases.get(0) + " RUB" + fare.toPlainString() + "END");
-            }
-            // the binding reads the itinerary's parts in its order
-            add(add(itinerary, "TPAExtensions"), "ValidatingCarrier", "Code", carrier);
-            add(itinerary, "TicketingInfo", "TicketType", "E_TICKET");
-        }
-        return result;
-    }
-
     private Pnr workArea(String token) throws SabreFault {
         Pnr result = workAreas.get(token);
         if (result == null)
@@ -516,6 +444,78 @@ public class SabreStandIn implements AutoCloseable {
         private String number, nameNumber, surname;
 
         private boolean voided;
+    }
+
+    /**
+     * The two flights of each leg, the first in the morning, the second in the evening; a flight's
+     * number is its hour and the day of the month, its fare for each passenger 3000 plus 50 a day
+     * of the month (500 more in the evening).
+     */
+    private Element searchFlights(Document doc, OTAAirLowFareSearchRQ request) {
+        Element result = add(doc, "OTA_AirLowFareSearchRS", "Sequence", "1");
+        Element itineraries = add(result, "PricedItineraries");
+        List<PassengerInfoType> passengers = new ArrayList<>();
+        for (TravelerInformationType traveler : request.getTravelerInfoSummary().getAirTravelerAvailList())
+            passengers.addAll(traveler.getPassengerTypeQuantityList());
+        int[] hours = {8, 19};
+        for (int option = 0; option < hours.length; option++) {
+            Element itinerary = add(itineraries, "PricedItinerary");
+            Element airItinerary = add(itinerary, "AirItinerary");
+            add(airItinerary, "DirectionInd");
+            Element options = add(airItinerary, "OriginDestinationOptions");
+            String carrier = "SU";
+            BigDecimal fare = BigDecimal.ZERO;
+            List<String> fareBases = new ArrayList<>();
+            int legs = request.getOriginDestinationInformationList().size();
+            for (OTAAirLowFareSearchRQ.OriginDestinationInformation leg : request.getOriginDestinationInformationList()) {
+                if (leg.getTPAExtensions1() != null && !leg.getTPAExtensions1().getIncludeVendorPrefList().isEmpty())
+                    carrier = leg.getTPAExtensions1().getIncludeVendorPrefList().get(0).getCode();
+                LocalDate date = LocalDateTime.parse(leg.getDepartureDateTime(), DATE_TIME).toLocalDate();
+                LocalDateTime departure = date.atTime(hours[option], option == 0 ? 30 : 45);
+                String flightNumber = Integer.toString(hours[option] * 100 + date.getDayOfMonth());
+                Element segment = add(add(options, "OriginDestinationOption"), "FlightSegment", "DepartureDateTime", departure.format(DATE_TIME),
+                        "ArrivalDateTime", departure.plusMinutes(90).format(DATE_TIME), "ElapsedTime", "90", "FlightNumber", flightNumber,
+                        "ResBookDesigCode", "Y", "StopQuantity", "0");
+                add(add(segment, "ArrivalAirport"), "ResponseLocationType", "LocationCode",
+                        leg.getDestinationLocationRequestSpecifiedLocationType().getRequestLocationType().getLocationCode());
+                add(add(segment, "DepartureAirport"), "ResponseLocationType", "LocationCode",
+                        leg.getOriginLocationRequestSpecifiedLocationType().getRequestLocationType().getLocationCode());
+                add(add(segment, "Equipment"), "EquipmentType", "AirEquipType", "320");
+                add(segment, "MarketingAirline", "Code", carrier);
+                add(add(segment, "OperatingAirline", "FlightNumber", flightNumber), "CompanyNameType", "Code", carrier);
+                add(add(segment, "TPAExtensions"), "ETicket", "Ind", "true");
+                fare = fare.add(BigDecimal.valueOf(3000 + 50 * date.getDayOfMonth() + 500 * option));
+                fareBases.add(option == 0 ? "YOW" : "YFLEX");
+            }
+            Element pricing = add(itinerary, "AirItineraryPricingInfo", "LastTicketDate", LocalDate.now().plusDays(1).toString());
+            Element fareInfos = add(pricing, "FareInfos");
+            for (int i = 0; i < legs; i++) {
+                Element extensions = add(add(fareInfos, "FareInfo"), "TPAExtensions");
+                add(extensions, "Cabin", "Cabin", "Y");
+                add(extensions, "SeatsRemaining", "Number", "9");
+            }
+            int travellers = 0;
+            for (PassengerInfoType passenger : passengers)
+                travellers += passenger.getQuantity().intValue();
+            add(add(pricing, "ItinTotalFare"), "TotalFareCurrencyAmountType", "Amount", fare.multiply(BigDecimal.valueOf(travellers)).toPlainString());
+            Element breakdowns = add(pricing, "PTCFareBreakdowns");
+            for (PassengerInfoType passenger : passengers) {
+                Element breakdown = add(breakdowns, "PTCFareBreakdown");
+                for (String fareBasis : fareBases)
+                    add(breakdown, "FareBasisCode").setTextContent(fareBasis);
+                Element passengerFare = add(breakdown, "PassengerFare");
+                add(passengerFare, "BaseFareCurrencyAmountType", "Amount", fare.toPlainString(), "CurrencyCode", "RUB");
+                add(passengerFare, "EquivFare", "Amount", fare.toPlainString());
+                add(passengerFare, "TotalFareCurrencyAmountType", "Amount", fare.toPlainString(), "CurrencyCode", "RUB");
+                add(breakdown, "PassengerTypeQuantity", "Quantity", passenger.getQuantity().toString());
+                add(add(breakdown, "TPAExtensions"), "FareCalcLine", "Info",
+                        "MOW " + carrier + " LED " + fare.toPlainString() + fareBases.get(0) + " RUB" + fare.toPlainString() + "END");
+            }
+            // the binding reads the itinerary's parts in its order
+            add(add(itinerary, "TPAExtensions"), "ValidatingCarrier", "Code", carrier);
+            add(itinerary, "TicketingInfo", "TicketType", "E_TICKET");
+        }
+        return result;
     }
 
     private static <T> T read(Class<T> cls, Element element) throws Exception {
