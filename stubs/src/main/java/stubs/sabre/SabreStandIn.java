@@ -218,7 +218,7 @@ public class SabreStandIn implements AutoCloseable {
         return result;
     }
 
-    private static <T> T read(Class<T> cls, Element element) throws Exception {
+    static <T> T read(Class<T> cls, Element element) throws Exception {
         if (element == null)
             return null;
         StringWriter xml = new StringWriter();
@@ -232,7 +232,7 @@ public class SabreStandIn implements AutoCloseable {
      * An element of the Sabre namespace with the attributes given as name and value pairs; under
      * the parent where one is given (the document, or another element), else free.
      */
-    private static Element add(Node parent, String name, String... attributes) {
+    static Element add(Node parent, String name, String... attributes) {
         Document doc = parent instanceof Document ? (Document) parent : parent.getOwnerDocument();
         Element result = doc.createElementNS(SABRE_NS, name);
         for (int i = 0; i + 1 < attributes.length; i += 2)
@@ -255,7 +255,7 @@ public class SabreStandIn implements AutoCloseable {
                 || ("SessionCreateRS".equals(element) && "ConversationId".equals(name));
     }
 
-    private static Element child(Element parent, String localName) {
+    static Element child(Element parent, String localName) {
         if (parent == null)
             return null;
         for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
@@ -264,14 +264,14 @@ public class SabreStandIn implements AutoCloseable {
         return null;
     }
 
-    private static Element firstElement(Element parent) {
+    static Element firstElement(Element parent) {
         for (Node node = parent.getFirstChild(); node != null; node = node.getNextSibling())
             if (node instanceof Element)
                 return (Element) node;
         throw new IllegalArgumentException("empty body");
     }
 
-    private static byte[] envelope(List<Element> headers, Element payload) throws Exception {
+    static byte[] envelope(List<Element> headers, Element payload) throws Exception {
         StringBuilder result = new StringBuilder("<soap:Envelope xmlns:soap=\"" + SOAP_NS + "\"><soap:Header>");
         for (Element header : headers)
             result.append(toString(header));
@@ -279,7 +279,7 @@ public class SabreStandIn implements AutoCloseable {
         return result.toString().getBytes(StandardCharsets.UTF_8);
     }
 
-    private static byte[] fault(String code, String message) {
+    static byte[] fault(String code, String message) {
         return ("<soap:Envelope xmlns:soap=\"" + SOAP_NS + "\"><soap:Body><soap:Fault><faultcode>soap:" + code + "</faultcode><faultstring>"
                 + message.replace("&", "&amp;").replace("<", "&lt;") + "</faultstring></soap:Fault></soap:Body></soap:Envelope>")
                 .getBytes(StandardCharsets.UTF_8);
@@ -293,7 +293,7 @@ public class SabreStandIn implements AutoCloseable {
         return result.toString();
     }
 
-    private static byte[] readAll(HttpExchange exchange) throws IOException {
+    static byte[] readAll(HttpExchange exchange) throws IOException {
         ByteArrayOutputStream result = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         for (int n; (n = exchange.getRequestBody().read(buffer)) > 0; )
@@ -301,9 +301,9 @@ public class SabreStandIn implements AutoCloseable {
         return result.toByteArray();
     }
 
-    private static class SabreFault extends Exception {
+    static class SabreFault extends Exception {
 
-        private final String code;
+        final String code;
 
         SabreFault(String code, String message) {
             super(message);

@@ -11,7 +11,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalDateTime;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -28,10 +30,14 @@ import com.evtavan.xtrip.common.externalApi.model.system.ExternalRestServicesSet
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.assets.UserAccount;
+import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.CountryReference;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.dict.GeoLocation;
 import com.evtavan.xtrip.common.model.dict.LocationType;
+import com.evtavan.xtrip.common.model.forOfPayment.OrganizationFOPCheckRules;
+import com.evtavan.xtrip.common.model.profile.GdsReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -39,6 +45,19 @@ import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonType;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.profile.SalesPointType;
+import com.evtavan.xtrip.common.model.qualityCheck.OrganizationQualityCheckRules;
+import com.evtavan.xtrip.common.model.rules.standard.formOfPayment.FOPActions;
+import com.evtavan.xtrip.common.model.rules.standard.formOfPayment.FOPFilteringCategories;
+import com.evtavan.xtrip.common.model.rules.standard.formOfPayment.FOPTargets;
+import com.evtavan.xtrip.common.model.rules.standard.qualityCheck.QualityCheckActions;
+import com.evtavan.xtrip.common.model.rules.standard.qualityCheck.QualityCheckFilteringCategories;
+import com.evtavan.xtrip.common.model.rules.standard.qualityCheck.QualityCheckTargets;
+import com.evtavan.xtrip.common.rules.RuleFilteringCategory;
+import com.evtavan.xtrip.common.rules.RuleResult;
+import com.evtavan.xtrip.common.rules.RuleSet;
+import com.evtavan.xtrip.common.rules.RuleSettings;
+import com.evtavan.xtrip.common.rules.elements.RuleAction;
+import com.evtavan.xtrip.common.rules.elements.RuleTarget;
 import com.evtavan.xtrip.common.security.acl.principal.AclUser;
 import com.evtavan.xtrip.common.util.XmlUtil;
 import com.evtavan.xtrip.common.xml.DocumentBuilderHelper;
@@ -46,12 +65,16 @@ import com.evtavan.xtrip.common.xml.XHelper;
 import com.evtavan.xtrip.common.xml.XUtil;
 import com.evtavan.xtrip.server.ServerBootTest;
 
+import stubs.sabre.RedAppSabreStandIn;
+
 /**
  * Starts the server behind the licence check on a cleaned database, with an installation whose
  * setup holds an agency, its corporate client, their users and a route's airports, and calls over
  * HTTP, as a corporate client's system, the external API (persons, organizations, its auth and
- * validation) and, as the Red App, its REST services (versions, references, VAT) and its command
- * route.
+ * validation) and, as the Red App, its REST services (versions, references, VAT), its command
+ * route and, with the agent's Sabre token, the check of forms of payment and the quality check of
+ * the PNR open in the agent's session of a Sabre stand-in (RedAppSabreStandIn, the redapp.sabre.url
+ * setting).
  */
 public class ExternalApiAndRedAppTest {
 
@@ -65,26 +88,37 @@ public class ExternalApiAndRedAppTest {
 
     private static final String PASSWORD = "secret-1";
 
+    private static final String TOKEN = "redapp-agent-session";
+
+    private RedAppSabreStandIn sabre;
+
     private String url;
 
     @Test
     public void servesTheExternalApiAndTheRedApp() throws Exception {
         LOG.delete();
         writeSetup();
+        sabre = new RedAppSabreStandIn();
+        System.setProperty("redapp.sabre.url", sabre.getUrl());
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             String log = waitFor(server, "server started");
             assertTrue(log, log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.externalApi@external-api-ibus}"));
             assertTrue(log, log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.web.rest.redapp@redapp-ibus}"));
+            assertTrue(log, log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.web.redapp.checkFop@checkFop-ibus}"));
+            assertTrue(log, log.contains("loading {PluginExtension: uid=com.evtavan.xtrip.server.web.redapp.qualityCheck@qualityCheck-ibus}"));
             Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
             assertTrue(log, port.find());
             url = "http://127.0.0.1:" + port.group(1);
             checkExternalApi();
             checkRedApp();
+            checkRedAppRules();
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
             assertTrue(server.waitFor(2, TimeUnit.MINUTES));
         } finally {
             server.destroyForcibly();
+            System.clearProperty("redapp.sabre.url");
+            sabre.close();
             delete(SETUP);
         }
     }
@@ -170,6 +204,53 @@ public class ExternalApiAndRedAppTest {
         assertEquals("REDAPP COMMAND (XYZ) IS NOT SUPPORTED BY MOM", answer.getJSONArray("userResponses").getString(0));
     }
 
+    /**
+     * As the Red App, with the token of the agent's Sabre session, whose PNR holds the corporate
+     * client's DK number: the ticketing paid in cash meets the agency's rule of forms of payment
+     * (none without a form of payment), the end of the PNR the client's quality rule (none at
+     * ticketing); the sign-in is asked of Sabre once. A token Sabre does not know is refused.
+     */
+    private void checkRedAppRules() throws Exception {
+        sabre.signIn(TOKEN, "A1B2", "2FK9", "PETROVA");
+        sabre.open(TOKEN, new RedAppSabreStandIn.Pnr("QWERTY", "CORP1").passenger("IVANOV", "IVAN MR")
+                .flight("SU", "30", "SVO", "LED", LocalDateTime.now().plusDays(10).withHour(9).withMinute(0), 90, "Y"));
+        JSONObject cash = new JSONObject().put("type", "CASH");
+        JSONObject fop = post("/redapp/checkFop", token(TOKEN), sabreApp().put("action", "TICKETING")
+                .put("paymentDetails", new JSONArray().put(cash)));
+        assertEquals(fop.toString(), 200, fop.getInt("status"));
+        assertEquals(1, fop.getJSONArray("messages").length());
+        JSONObject message = fop.getJSONArray("messages").getJSONObject(0);
+        assertEquals("Error", message.getString("msgType"));
+        assertEquals("No cash for tickets", message.getString("title"));
+        assertEquals("Agency payments (agency-fop-rules), cash (agency-fop-cash)", message.getString("text"));
+        JSONObject noFop = post("/redapp/checkFop", token(TOKEN), sabreApp().put("action", "TICKETING"));
+        assertEquals(noFop.toString(), 0, noFop.getJSONArray("messages").length());
+
+        JSONObject quality = post("/redapp/qualityCheck", token(TOKEN), sabreApp().put("action", "END_OF_PNR"));
+        assertEquals(quality.toString(), 200, quality.getInt("status"));
+        message = quality.getJSONArray("messages").getJSONObject(0);
+        assertEquals("Warning", message.getString("msgType"));
+        assertEquals("Passports of the travellers", message.getString("title"));
+        assertEquals("client-quality-docs", message.getString("ruleUid"));
+        assertEquals("CONTINUE", message.getJSONArray("buttons").getString(0));
+        JSONObject ticketing = post("/redapp/qualityCheck", token(TOKEN), sabreApp().put("action", "TICKETING"));
+        assertEquals(ticketing.toString(), 0, ticketing.getJSONArray("messages").length());
+        assertEquals(Collections.singletonList("*S"), sabre.getCommands());
+
+        JSONObject refused = post("/redapp/checkFop", token("unknown-session"), sabreApp().put("action", "TICKETING")
+                .put("paymentDetails", new JSONArray().put(cash)));
+        assertEquals(refused.toString(), 500, refused.getInt("status"));
+        assertTrue(refused.toString(), refused.getString("message").contains("Invalid or Expired binary security token"));
+    }
+
+    private static String token(String token) {
+        return "SabreBinarySecurityToken CERT|" + token;
+    }
+
+    private static JSONObject sabreApp() {
+        return new JSONObject().put("userLogin", AGENT).put("target", "CERT").put("binarySecurityToken", TOKEN);
+    }
+
     private static JSONObject redApp() {
         return new JSONObject().put("userLogin", AGENT)
                 .put("userPassword", Base64.getEncoder().encodeToString(PASSWORD.getBytes(StandardCharsets.UTF_8)));
@@ -180,13 +261,17 @@ public class ExternalApiAndRedAppTest {
      * answer (a list as "items") with its status.
      */
     private JSONObject call(String path, String login, JSONObject body) throws Exception {
+        return post(path, login == null ? null
+                : "Basic " + Base64.getEncoder().encodeToString((login + ":" + PASSWORD).getBytes(StandardCharsets.UTF_8)), body);
+    }
+
+    private JSONObject post(String path, String authorization, JSONObject body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         connection.setRequestProperty("Content-Type", "application/json");
-        if (login != null) {
-            connection.setRequestProperty("Authorization", "Basic "
-                    + Base64.getEncoder().encodeToString((login + ":" + PASSWORD).getBytes(StandardCharsets.UTF_8)));
+        if (authorization != null) {
+            connection.setRequestProperty("Authorization", authorization);
         }
         try (OutputStream out = connection.getOutputStream()) {
             out.write(body.toString().getBytes(StandardCharsets.UTF_8));
@@ -210,7 +295,8 @@ public class ExternalApiAndRedAppTest {
     /**
      * The installation's setup, stored at the cleaned start: the users and their ACL principals, the
      * airports of Moscow and Saint Petersburg, the agency with its web sales point and agent, its
-     * corporate client with a user employed there, the Red App's agent, and the external REST
+     * corporate client with a user employed there, the Red App's agent (its Sabre sign and PCC), the
+     * agency's rules of forms of payment and the client's quality rules, and the external REST
      * services' settings.
      */
     private static void writeSetup() throws Exception {
@@ -222,8 +308,19 @@ public class ExternalApiAndRedAppTest {
         russia.setDataSource("setup");
         save("dict", russia, airport("SVO"), airport("LED"));
 
+        EntityContainer<OrganizationFOPCheckRules> fopRules = new EntityContainer<>(OrganizationFOPCheckRules.class, "agency-fop-rules");
+        fopRules.getEntity().setName("Agency payments");
+        fopRules.getEntity().setRuleSet(ruleSet(rule("agency-fop-cash", "cash", FOPTargets.FOP_CHECK_RESERVATION,
+                FOPFilteringCategories.TICKETING_CATEGORY, FOPActions.FOP_CHECK_RESTRICTED, FOPActions.FOP_CHECK_MESSAGE, "No cash for tickets")));
+        EntityContainer<OrganizationQualityCheckRules> qualityRules = new EntityContainer<>(OrganizationQualityCheckRules.class,
+                "client-quality-rules");
+        qualityRules.getEntity().setName("Client quality");
+        qualityRules.getEntity().setRuleSet(ruleSet(rule("client-quality-docs", "docs", QualityCheckTargets.QUALITY_CHECK_RESERVATION,
+                QualityCheckFilteringCategories.END_PNR_CATEGORY_WARNING, QualityCheckActions.QUALITY_CHECK_WARNING,
+                QualityCheckActions.QUALITY_CHECK_MESSAGE, "Passports of the travellers")));
         EntityContainer<Organization> agency = new EntityContainer<>(Organization.class, "agency");
         agency.getEntity().setCode("AG");
+        agency.getEntity().setFopCheckRules(fopRules.toReference());
         agency.getEntity().getTypes().add(OrganizationType.AGENCY);
         EntityContainer<SalesPoint> salesPoint = new EntityContainer<>(SalesPoint.class, "web-sales-point");
         salesPoint.getEntity().setType(SalesPointType.WEB_SITE);
@@ -235,11 +332,41 @@ public class ExternalApiAndRedAppTest {
         client.getEntity().setKpp("770001001");
         client.getEntity().getTypes().add(OrganizationType.CORPORATE_CLIENT);
         client.getEntity().setParent(agency.toReference());
+        client.getEntity().setQualityCheckRules(qualityRules.toReference());
         EntityContainer<ExternalRestServicesSettings> settings = new EntityContainer<>(ExternalRestServicesSettings.class,
                 "external-rest-services-settings-uid");
-        save("entity", agency, salesPoint, agent, client,
+        EntityContainer<Person> redAppAgent = person("redapp-agent", AGENT, agency.toReference(), PersonType.AGENT, null);
+        redAppAgent.getEntity().setCode("A1B2");
+        GdsReference sabreSign = new GdsReference();
+        sabreSign.setGdsName(GdsName.SABRE);
+        sabreSign.setAgencyCode("2F");
+        redAppAgent.getEntity().getGdsReferences().add(sabreSign);
+        save("entity", fopRules, qualityRules, agency, salesPoint, agent, client,
                 person("corporate-user", CORPORATE_USER, client.toReference(), PersonType.PASSENGER, agent.toReference()),
-                person("redapp-agent", AGENT, agency.toReference(), PersonType.AGENT, null), settings);
+                redAppAgent, settings);
+    }
+
+    private static RuleSet ruleSet(RuleSettings rule) {
+        RuleSet result = new RuleSet();
+        result.getRules().add(rule);
+        return result;
+    }
+
+    /**
+     * A rule of the category whose action is set, with its message.
+     */
+    private static RuleSettings rule(String uid, String name, RuleTarget target, RuleFilteringCategory category, RuleAction action,
+            RuleAction messageAction, String message) {
+        RuleSettings result = new RuleSettings();
+        result.setUid(uid);
+        result.setName(name);
+        result.setTarget(target);
+        result.setFilteringCategory(category);
+        result.getResults().add(new RuleResult(action, true));
+        L10nString text = new L10nString();
+        text.setStringValue(message);
+        result.getResults().add(new RuleResult(messageAction, text));
+        return result;
     }
 
     private static UserAccount user(String login) throws Exception {

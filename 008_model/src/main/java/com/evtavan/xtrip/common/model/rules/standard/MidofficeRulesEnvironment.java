@@ -3,11 +3,13 @@ package com.evtavan.xtrip.common.model.rules.standard;
 import com.evtavan.xtrip.common.model.rules.fiscal.FiscalActions;
 import com.evtavan.xtrip.common.model.rules.fiscal.FiscalProperties;
 import com.evtavan.xtrip.common.model.rules.fiscal.FiscalTargets;
+import com.evtavan.xtrip.common.model.rules.standard.formOfPayment.FOPActions;
 import com.evtavan.xtrip.common.model.rules.standard.formOfPayment.FOPTargets;
 import com.evtavan.xtrip.common.model.rules.standard.hotelProductSettings.HotelProductSettingsActions;
 import com.evtavan.xtrip.common.model.rules.standard.hotelProductSettings.HotelProductSettingsTargets;
 import com.evtavan.xtrip.common.model.rules.standard.nomenclatures.NomenclatureActions;
 import com.evtavan.xtrip.common.model.rules.standard.nomenclatures.StandardNomenclatureTargets;
+import com.evtavan.xtrip.common.model.rules.standard.qualityCheck.QualityCheckActions;
 import com.evtavan.xtrip.common.model.rules.standard.qualityCheck.QualityCheckTargets;
 import com.evtavan.xtrip.common.model.rules.tripartite.AviaTripartiteContractActions;
 import com.evtavan.xtrip.common.model.rules.tripartite.CarTripartiteContractActions;
@@ -44,7 +46,7 @@ public class MidofficeRulesEnvironment implements RulesEnvironment.Hook {
 			AviaTripartiteContractActions.class, CarTripartiteContractActions.class, HotelTripartiteContractActions.class,
 			StandardNomenclatureTargets.class, NomenclatureActions.class,
 			HotelProductSettingsTargets.class, HotelProductSettingsActions.class,
-			QualityCheckTargets.class, FOPTargets.class};
+			QualityCheckTargets.class, QualityCheckActions.class, FOPTargets.class, FOPActions.class};
 
 	@Override
 	public void environmentInitialized(RulesEnvironment environment) {

@@ -55,7 +55,15 @@ public class RedAppUtils {
         return message;
     }
 
+    /**
+     * The Sabre web services of the target; the redapp.sabre.url system property, when set,
+     * replaces both (e.g. a Sabre stand-in on this machine).
+     */
     public static String getEndpointUrl(Target target) {
+        String url = System.getProperty("redapp.sabre.url");
+        if (url != null) {
+            return url;
+        }
         switch (target) {
             case CERT: return "https://sws-crt.cert.havail.zendanix.com";
             case RES: return "https://webservices.havail.zendanix.com/websvc";

@@ -134,8 +134,8 @@ public class SabreBinarySecurityTokenAuthInterceptor implements AuthRestIntercep
                         TEMPORAL_OBJECT_TAG_PREFIX.concat(MiscUtil.md5(binarySecurityToken))));
         query.getPreferredProperties().add("uid");
         // Entries are found by the MD5 tag, then the full token is compared to rule out hash
-        // collisions. Streams.single expects exactly one match.
-        return Streams.single(AssetsStorage.get()
+        // collisions; none is null (a token not cached yet).
+        return Streams.singleOrNull(AssetsStorage.get()
                 .search(TemporalObject.class, query)
                         .getData().stream().map(BaseAsset::getUid)
                         .map(toUid -> AssetsStorage.get().load(TemporalObject.class, toUid))
