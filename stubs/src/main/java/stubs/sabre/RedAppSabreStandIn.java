@@ -17,6 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 import org.xmlsoap.schemas.ws.secext.Security;
 
 /**
@@ -25,8 +26,9 @@ import org.xmlsoap.schemas.ws.secext.Security;
  * web services 021_gds sends for it, read and written through the JiBX binding of the Sabre message
  * classes as SabreStandIn does. A token is known once the caller signed its agent in (agent sign,
  * PCC, name); a host command (SabreCommandLLSRQ) answers *S with the sign-in the token stands for and
- * H*ASA with the agent's line, and a PNR read (TravelItineraryReadRQ) answers the PNR open in that
- * session, the one the caller put there. Any other token is refused with the fault
+ * H*ASA with the agent's line, a PNR read (TravelItineraryReadRQ, GetReservationRQ) answers the PNR
+ * open in that session, the one the caller put there, and an update of it (UpdateReservationRQ) adds
+ * the OSIs asked for to it and answers it. Any other token is refused with the fault
  * Client.InvalidSecurityToken.
  */
 public class RedAppSabreStandIn implements AutoCloseable {
@@ -101,7 +103,17 @@ public class RedAppSabreStandIn implements AutoCloseable {
                 SabreStandIn.add(payload, "Response").setTextContent(command(signIn,
                         SabreStandIn.read(SabreCommandLLSRQ.class, body).getRequestHostCommand()));
             } else if ("TravelItineraryReadRQ".equals(body.getLocalName())) {
-                payload = read(doc, pnrs.get(security.getBinarySecurityToken()), signIn[1]);
+                payload = read(doc, pnr(security), signIn[1]);
+            } else if ("GetReservationRQ".equals(body.getLocalName())) {
+                payload = SabreStandIn.add(doc, "GetReservationRS");
+                reservation(payload, pnr(security), signIn[1]);
+            } else if ("UpdateReservationRQ".equals(body.getLocalName())) {
+                Pnr pnr = pnr(security);
+                NodeList osis = body.getElementsByTagNameNS("*", "OtherSupplementaryInformation");
+                for (int i = 0; i < osis.getLength(); i++)
+                    pnr.osis.add(new String[] {((Element) osis.item(i)).getAttribute("AirlineCode"), ((Element) osis.item(i)).getAttribute("Text")});
+                payload = SabreStandIn.add(doc, "UpdateReservationRS");
+                reservation(payload, pnr, signIn[1]);
             } else {
                 throw new SabreStandIn.SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
             }
@@ -120,6 +132,13 @@ public class RedAppSabreStandIn implements AutoCloseable {
         }
     }
 
+    private Pnr pnr(Security security) throws SabreStandIn.SabreFault {
+        Pnr result = pnrs.get(security.getBinarySecurityToken());
+        if (result == null)
+            throw new SabreStandIn.SabreFault("Client.NoPNR", "NO PNR IN WORK AREA");
+        return result;
+    }
+
     /**
      * *S: the sign-in line (agent sign from the sixth character, the PCC from the twelfth); H*ASA
      * with the agent's sign: the agent's line (sign, PCC, name); any other command is not served.
@@ -135,11 +154,9 @@ public class RedAppSabreStandIn implements AutoCloseable {
 
     /**
      * The PNR as TravelItineraryReadRS: its locator, customer number (DK) and PCC, its passengers
-     * (name numbers 01.01...), its flights (confirmed, for all passengers) and remarks.
+     * (name numbers 01.01...) and its flights (confirmed, for all passengers).
      */
-    private static Element read(Document doc, Pnr pnr, String pcc) throws SabreStandIn.SabreFault {
-        if (pnr == null)
-            throw new SabreStandIn.SabreFault("Client.NoPNR", "NO PNR IN WORK AREA");
+    private static Element read(Document doc, Pnr pnr, String pcc) {
         Element result = SabreStandIn.add(doc, "TravelItineraryReadRS");
         Element itinerary = SabreStandIn.add(result, "TravelItinerary");
         Element customer = SabreStandIn.add(itinerary, "CustomerInfo");
@@ -161,14 +178,27 @@ public class RedAppSabreStandIn implements AutoCloseable {
         }
         Element ref = SabreStandIn.add(itinerary, "ItineraryRef", "CustomerIdentifier", pnr.customerIdentifier, "ID", pnr.locator);
         SabreStandIn.add(ref, "Source", "AAAPseudoCityCode", pcc, "HomePseudoCityCode", pcc, "PseudoCityCode", pcc);
-        Element remarks = SabreStandIn.add(itinerary, "RemarkInfo");
-        for (int i = 0; i < pnr.remarks.size(); i++)
-            SabreStandIn.add(remarks, "Remark", "RPH", String.valueOf(i + 1), "Type", "General", "Text", pnr.remarks.get(i));
         return result;
     }
 
     /**
-     * A PNR of the stand-in: locator, customer number (DK), passengers, flights and general remarks.
+     * The PNR as the Reservation of GetReservationRS and UpdateReservationRS: its locator, customer
+     * number (DK), its OSIs and its PCC.
+     */
+    private static void reservation(Element parent, Pnr pnr, String pcc) {
+        Element result = SabreStandIn.add(parent, "Reservation");
+        SabreStandIn.add(result, "BookingDetails", "RecordLocator", pnr.locator);
+        SabreStandIn.add(SabreStandIn.add(result, "DKNumbers"), "DKNumber").setTextContent(pnr.customerIdentifier);
+        Element elements = pnr.osis.isEmpty() ? null : SabreStandIn.add(result, "OpenReservationElements");
+        for (int i = 0; i < pnr.osis.size(); i++)
+            SabreStandIn.add(SabreStandIn.add(elements, "OpenReservationElement", "Id", String.valueOf(i + 1)), "ServiceRequest",
+                    "AirlineCode", pnr.osis.get(i)[0], "FreeText", pnr.osis.get(i)[1],
+                    "FullText", pnr.osis.get(i)[0] + " " + pnr.osis.get(i)[1], "ServiceType", "OSI");
+        SabreStandIn.add(SabreStandIn.add(result, "POS"), "Source", "BookingSource", pcc, "HomePseudoCityCode", pcc, "PseudoCityCode", pcc);
+    }
+
+    /**
+     * A PNR of the stand-in: locator, customer number (DK), passengers, flights and OSIs.
      */
     public static class Pnr {
 
@@ -180,7 +210,7 @@ public class RedAppSabreStandIn implements AutoCloseable {
 
         private final List<Flight> flights = new ArrayList<>();
 
-        private final List<String> remarks = new ArrayList<>();
+        private final List<String[]> osis = Collections.synchronizedList(new ArrayList<>());
 
         public Pnr(String locator, String customerIdentifier) {
             this.locator = locator;
@@ -194,11 +224,6 @@ public class RedAppSabreStandIn implements AutoCloseable {
 
         public Pnr flight(String carrier, String number, String from, String to, LocalDateTime departure, int minutes, String bookingClass) {
             flights.add(new Flight(carrier, number, from, to, departure, departure.plusMinutes(minutes), bookingClass));
-            return this;
-        }
-
-        public Pnr remark(String text) {
-            remarks.add(text);
             return this;
         }
     }

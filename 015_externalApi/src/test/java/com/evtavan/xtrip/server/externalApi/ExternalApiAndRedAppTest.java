@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDateTime;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.Comparator;
@@ -43,6 +44,7 @@ import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PersonEmployment;
 import com.evtavan.xtrip.common.model.profile.PersonType;
+import com.evtavan.xtrip.common.model.profile.SabreProfileCommand2Osi;
 import com.evtavan.xtrip.common.model.profile.SalesPoint;
 import com.evtavan.xtrip.common.model.profile.SalesPointType;
 import com.evtavan.xtrip.common.model.qualityCheck.OrganizationQualityCheckRules;
@@ -207,8 +209,9 @@ public class ExternalApiAndRedAppTest {
     /**
      * As the Red App, with the token of the agent's Sabre session, whose PNR holds the corporate
      * client's DK number: the ticketing paid in cash meets the agency's rule of forms of payment
-     * (none without a form of payment), the end of the PNR the client's quality rule (none at
-     * ticketing); the sign-in is asked of Sabre once. A token Sabre does not know is refused.
+     * (none without a form of payment), the end of the PNR the client's quality rule, the ticketing
+     * its rule adding the client's OSI to the PNR; the sign-in is asked of Sabre once. A token Sabre
+     * does not know is refused.
      */
     private void checkRedAppRules() throws Exception {
         sabre.signIn(TOKEN, "A1B2", "2FK9", "PETROVA");
@@ -235,6 +238,10 @@ public class ExternalApiAndRedAppTest {
         assertEquals("CONTINUE", message.getJSONArray("buttons").getString(0));
         JSONObject ticketing = post("/redapp/qualityCheck", token(TOKEN), sabreApp().put("action", "TICKETING"));
         assertEquals(ticketing.toString(), 0, ticketing.getJSONArray("messages").length());
+        message = ticketing.getJSONArray("updateMessages").getJSONObject(0);
+        assertEquals(ticketing.toString(), "Info", message.getString("msgType"));
+        assertEquals("SU CTCM 79161234567", message.getString("text"));
+        assertEquals(1, ticketing.getJSONArray("updateMessages").length());
         assertEquals(Collections.singletonList("*S"), sabre.getCommands());
 
         JSONObject refused = post("/redapp/checkFop", token("unknown-session"), sabreApp().put("action", "TICKETING")
@@ -317,7 +324,9 @@ public class ExternalApiAndRedAppTest {
         qualityRules.getEntity().setName("Client quality");
         qualityRules.getEntity().setRuleSet(ruleSet(rule("client-quality-docs", "docs", QualityCheckTargets.QUALITY_CHECK_RESERVATION,
                 QualityCheckFilteringCategories.END_PNR_CATEGORY_WARNING, QualityCheckActions.QUALITY_CHECK_WARNING,
-                QualityCheckActions.QUALITY_CHECK_MESSAGE, "Passports of the travellers")));
+                QualityCheckActions.QUALITY_CHECK_MESSAGE, "Passports of the travellers"), rule("client-quality-osi", "osi",
+                QualityCheckTargets.QUALITY_CHECK_RESERVATION, QualityCheckFilteringCategories.TICKETING_CATEGORY_MANDATORY,
+                QualityCheckActions.QUALITY_CHECK_ADD_OSI, QualityCheckActions.QUALITY_CHECK_MESSAGE, "Contacts for the airline")));
         EntityContainer<Organization> agency = new EntityContainer<>(Organization.class, "agency");
         agency.getEntity().setCode("AG");
         agency.getEntity().setFopCheckRules(fopRules.toReference());
@@ -333,6 +342,10 @@ public class ExternalApiAndRedAppTest {
         client.getEntity().getTypes().add(OrganizationType.CORPORATE_CLIENT);
         client.getEntity().setParent(agency.toReference());
         client.getEntity().setQualityCheckRules(qualityRules.toReference());
+        SabreProfileCommand2Osi osi = new SabreProfileCommand2Osi();
+        osi.setEntry1("SU");
+        osi.setEntry2("CTCM 79161234567");
+        client.getEntity().getSabreAdditionalCommand2Lines().add(osi);
         EntityContainer<ExternalRestServicesSettings> settings = new EntityContainer<>(ExternalRestServicesSettings.class,
                 "external-rest-services-settings-uid");
         EntityContainer<Person> redAppAgent = person("redapp-agent", AGENT, agency.toReference(), PersonType.AGENT, null);
@@ -346,9 +359,9 @@ public class ExternalApiAndRedAppTest {
                 redAppAgent, settings);
     }
 
-    private static RuleSet ruleSet(RuleSettings rule) {
+    private static RuleSet ruleSet(RuleSettings... rules) {
         RuleSet result = new RuleSet();
-        result.getRules().add(rule);
+        result.getRules().addAll(Arrays.asList(rules));
         return result;
     }
 
