@@ -8,7 +8,7 @@ import java.util.List;
  * project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class AddressType {
+public class AddressType implements java.io.Serializable {
 
     private List<String> addressLineList = new ArrayList<>();
     private String addressUsageTypeCode;

@@ -7,7 +7,7 @@ import java.util.Date;
  * members this project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class AssociatedFiltersType {
+public class AssociatedFiltersType implements java.io.Serializable {
 
     private String clientCode;
     private String clientContextCode;
@@ -62,6 +62,10 @@ public class AssociatedFiltersType {
 
     public String getFilterID() {
         return filterID;
+    }
+
+    public void setFilterID(String value) {
+        filterID = value;
     }
 
     public String getFilterName() {

@@ -5,7 +5,7 @@ package com.zendanix.eps.schemas;
  * members this project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class AssociatedProfilesType {
+public class AssociatedProfilesType implements java.io.Serializable {
 
     private YesNoType assocFiltersInd;
     private String assocProfileDescription;

@@ -8,7 +8,7 @@ import java.util.List;
  * project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class ContactType {
+public class ContactType implements java.io.Serializable {
 
     private List<AddressType> addressList = new ArrayList<>();
     private String birthDate;

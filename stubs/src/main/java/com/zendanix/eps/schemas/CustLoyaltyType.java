@@ -5,7 +5,7 @@ package com.zendanix.eps.schemas;
  * this project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class CustLoyaltyType {
+public class CustLoyaltyType implements java.io.Serializable {
 
     private String displaySequenceNo;
     private String membershipID;

@@ -5,7 +5,7 @@ package com.zendanix.eps.schemas;
  * members this project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class CustomDefinedDataType {
+public class CustomDefinedDataType implements java.io.Serializable {
 
     private String customFieldCode;
     private String displaySequenceNo;

@@ -7,7 +7,7 @@ import java.sql.Date;
  * project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class DocumentType {
+public class DocumentType implements java.io.Serializable {
 
     private String birthCountryCode;
     private Date birthDate;

@@ -5,7 +5,7 @@ package com.zendanix.eps.schemas;
  * this project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class EmploymentInfoType {
+public class EmploymentInfoType implements java.io.Serializable {
 
     private EmployeeInfoType employeeInfo;
     private String informationText;

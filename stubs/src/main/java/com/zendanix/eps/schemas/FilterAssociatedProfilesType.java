@@ -5,7 +5,7 @@ package com.zendanix.eps.schemas;
  * the members this project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class FilterAssociatedProfilesType {
+public class FilterAssociatedProfilesType implements java.io.Serializable {
 
     private String assocProfileDescription;
     private String assocProfileName;

@@ -5,7 +5,7 @@ package com.zendanix.eps.schemas;
  * project calls; its XML is bound by JiBX
  * (stubs/src/main/resources/jibx/com.zendanix.eps.schemas.xml).
  */
-public class PersonNameType {
+public class PersonNameType implements java.io.Serializable {
 
     private String displaySequenceNo;
     private String givenName;

@@ -11,7 +11,13 @@ public class SabreCommandLLSRS {
 
     private ApplicationResults applicationResults;
 
+    private String response;
+
     public ApplicationResults getApplicationResults() {
         return applicationResults;
+    }
+
+    public String getResponse() {
+        return response;
     }
 }

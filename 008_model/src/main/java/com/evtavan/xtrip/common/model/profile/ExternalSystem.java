@@ -7,6 +7,8 @@ public enum ExternalSystem {
     CONCUR,
     CONNECT_PROFILE,
     GET_THERE,
+    ION,
     ISUITE,
+    KDS,
     RAKETA
 }

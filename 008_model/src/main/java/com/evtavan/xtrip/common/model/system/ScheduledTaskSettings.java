@@ -7,8 +7,8 @@ import java.util.Map;
 
 import org.w3c.dom.Element;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * Schedule of a task: the job class, a cron expression or a period in milliseconds, an initial
@@ -25,7 +25,7 @@ public class ScheduledTaskSettings extends BaseSystemSettings {
     private boolean enabled;
     private boolean local;
     private String installationId;
-    private final List<NamedValue> dataMap = new ArrayList<>();
+    private final Set<NamedValue> dataMap = new LinkedHashSet<>();
 
     public ScheduledTaskSettings() {
         setType(SystemSettingsType.SCHEDULED_TASK_SETTINGS);
@@ -87,7 +87,7 @@ public class ScheduledTaskSettings extends BaseSystemSettings {
         this.installationId = installationId;
     }
 
-    public List<NamedValue> getDataMap() {
+    public Set<NamedValue> getDataMap() {
         return dataMap;
     }
 

@@ -4,19 +4,36 @@ import com.evtavan.xtrip.common.helper.UniqueSettingsRegistry;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.dict.CommunicationType;
+import com.evtavan.xtrip.common.model.dict.DictionaryReference;
+import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.PassportType;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.ProfileHelper;
 import com.evtavan.xtrip.common.model.profile.Address;
+import com.evtavan.xtrip.common.model.profile.BaseBonusCard;
 import com.evtavan.xtrip.common.model.profile.BaseProfile;
+import com.evtavan.xtrip.common.model.profile.CarBonusCard;
+import com.evtavan.xtrip.common.model.profile.Card;
+import com.evtavan.xtrip.common.model.profile.Communication;
 import com.evtavan.xtrip.common.model.profile.CostCodeInfo;
 import com.evtavan.xtrip.common.model.profile.CostCodeProperties;
+import com.evtavan.xtrip.common.model.profile.CwtOrganizationData;
+import com.evtavan.xtrip.common.model.profile.HotelBonusCard;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PNRBuilder;
-import com.evtavan.xtrip.common.model.profile.PersonPassportWrapper;
+import com.evtavan.xtrip.common.model.profile.Passport;
+import com.evtavan.xtrip.common.model.profile.PassportCorrelationQualifier;
 import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.model.profile.PersonCommunication;
 import com.evtavan.xtrip.common.model.profile.PersonCostCode;
+import com.evtavan.xtrip.common.model.profile.PersonPassportWrapper;
 import com.evtavan.xtrip.common.model.profile.ProfileKeyContactPerson;
+import com.evtavan.xtrip.common.model.profile.RailwayBonusCard;
+import com.evtavan.xtrip.common.model.profile.ReasonCode;
+import com.evtavan.xtrip.common.model.profile.ReasonCodeType;
+import com.evtavan.xtrip.common.model.profile.RiskManagementCompany;
+import com.evtavan.xtrip.common.model.profile.SabreContactEmail;
 import com.evtavan.xtrip.common.model.profile.SabreContactPhone;
 import com.evtavan.xtrip.common.model.profile.SabreProfileCommand1Fnbts;
 import com.evtavan.xtrip.common.model.profile.SabreProfileCommand2Osi;
@@ -27,21 +44,28 @@ import com.evtavan.xtrip.common.model.profile.SabreProfileLineServiceType;
 import com.evtavan.xtrip.common.model.profile.SabreProfileLineType;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesPccSettings;
 import com.evtavan.xtrip.common.model.profile.SabreProfilesUniqueIDSettings;
+import com.evtavan.xtrip.common.model.profile.Visa;
+import com.evtavan.xtrip.common.model.profile.WorkMode;
 import com.evtavan.xtrip.common.model.standard.helpers.MessagesHelper;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.model.system.MessageType;
 import com.evtavan.xtrip.common.model.system.Metadata;
+import com.evtavan.xtrip.common.model.system.MetadataKey;
 import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.LocaleUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
@@ -719,5 +743,506 @@ public final class ProfileSynchronizationUtil {
      */
     public static String getPersonGetThereAcquisitionCode(Person person) {
         return person.getResourceIdForGetThere();
+    }
+    /**
+     * The name of a passport as Sabre takes it: the passport's own name, else the English value of
+     * the person's name; slashes and hyphens become spaces (noSpaces leaves out the spaces as well,
+     * as for a last name) and clean leaves out the symbols Sabre does not take, upper-cased.
+     */
+    public static String preparePassportName(L10nString personName, String passportName, boolean clean, boolean noSpaces) {
+        String result = TextUtil.nonBlank(passportName) ? passportName : personName == null ? null : getEnglishOrNullValue(personName);
+        if (result == null) {
+            return null;
+        }
+        result = noSpaces ? removeSpacesSlashesAndHyphens(result) : removeSlashesAndHyphens(result);
+        return clean ? removeIllegalSymbols(result, true) : result;
+    }
+
+    /**
+     * The kind of identity document of its Sabre code as fromSabreDocumentType reads it; a code it
+     * does not know gives OTHER (the code itself is kept by the caller); null for no code.
+     */
+    public static PassportType getDocTypeByCode(String code) {
+        if (TextUtil.isBlank(code)) {
+            return null;
+        }
+        PassportType result = fromSabreDocumentType(code);
+        return result == null ? PassportType.OTHER : result;
+    }
+
+    /**
+     * The date the passport expires, as calculateExpirationDocumentDate of its wrapper gives it.
+     */
+    public static java.sql.Date calculateExpirationDocumentDate(Passport passport) {
+        return calculateExpirationDocumentDate(new PersonPassportWrapper(passport));
+    }
+
+    /**
+     * The brand code owner of the organization (its metadata KEY_ORGANIZATION_BRAND_CODE_OWNER).
+     */
+    public static String getBrandCodeOwnerString(Organization organization) {
+        return getMetadataString(organization.getMetadata(), MetadataKey.KEY_ORGANIZATION_BRAND_CODE_OWNER.name());
+    }
+
+    /**
+     * The brand code of the organization (its metadata KEY_ORGANIZATION_BRAND_CODE_VALUE).
+     */
+    public static String getBrandCodeValueString(Organization organization) {
+        return getMetadataString(organization.getMetadata(), MetadataKey.KEY_ORGANIZATION_BRAND_CODE_VALUE.name());
+    }
+
+    /**
+     * The coded remark of the brand code owner: 5.X*BRANDOWNER*value*.
+     */
+    public static String createBrandCodeOwnerRemark(String value) {
+        return createCodedRemark("BRANDOWNER", value);
+    }
+
+    /**
+     * The coded remark of the brand code: 5.X*BRANDCODE*value*.
+     */
+    public static String createBrandCodeValueRemark(String value) {
+        return createCodedRemark("BRANDCODE", value);
+    }
+
+    /**
+     * The remarks of the working hours of the organization: 5WORK MODE-start-finish, the times as
+     * 0900; modes without both times are left out.
+     */
+    public static List<String> createWorkModeLines(List<WorkMode> workModes) {
+        List<String> result = new ArrayList<>();
+        for (WorkMode item : workModes) {
+            if (item.getStartTime() != null && item.getFinishTime() != null) {
+                result.add("5WORK MODE-" + new SimpleDateFormat("HHmm").format(item.getStartTime()) + "-"
+                        + new SimpleDateFormat("HHmm").format(item.getFinishTime()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The remarks of the values the metadata holds under the key: SERVICE PLATFORM-value.
+     */
+    public static List<String> createServicePlatformList(List<Metadata> metadata, String key) {
+        List<String> result = new ArrayList<>();
+        for (Metadata item : metadata) {
+            if (item.getKey() != null && key.equals(item.getKey().getCode()) && item.getValue() != null
+                    && TextUtil.nonBlank(item.getValue().toString())) {
+                result.add("5SERVICE PLATFORM-" + removeIllegalSymbols(item.getValue().toString(), true));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The form of payment remarks of the cards (those not to remove, with a number): 5-*, the
+     * vendor code, the number and the cross with the expiry month and year (MMyy); with the cards
+     * kept in the CIR only the last four digits of the number are shown.
+     */
+    public static List<String> createCreditCardList(List<Card> cards, boolean useCir) {
+        List<String> result = new ArrayList<>();
+        for (Card item : cards) {
+            String number = removeSpacesSlashesAndHyphens(item.getNumber());
+            if (item.isToRemove() || TextUtil.isBlank(number)) {
+                continue;
+            }
+            if (useCir && number.length() > 4) {
+                number = "XXXXXXXXXXXX".substring(0, Math.min(12, number.length() - 4)) + number.substring(number.length() - 4);
+            }
+            result.add("5-*" + TextUtil.nonNullStr(getCardVendorCode(item)) + number
+                    + (item.getExpiration() == null ? "" : REMARK_CODE_END + new SimpleDateFormat("MMyy").format(item.getExpiration())));
+        }
+        return result;
+    }
+
+    /**
+     * The remarks of the car bonus cards: 5 (5. as itinerary remarks) CAR BONUS CARD-supplier number.
+     */
+    public static List<String> createCarBonusCardList(List<CarBonusCard> cards, boolean itinerary) {
+        return createBonusCardList(cards, "CAR", card -> card.getCarSupplier() == null ? null : card.getCarSupplier().getCode(), itinerary);
+    }
+
+    /**
+     * The remarks of the hotel bonus cards: 5 (5. as itinerary remarks) HOTEL BONUS CARD-brand number.
+     */
+    public static List<String> createHotelBonusCardList(List<HotelBonusCard> cards, boolean itinerary) {
+        return createBonusCardList(cards, "HOTEL", card -> card.getHotelBrand() == null ? null : card.getHotelBrand().getCode(), itinerary);
+    }
+
+    /**
+     * The remarks of the railway bonus cards: 5 (5. as itinerary remarks) RAILWAY BONUS CARD-carrier
+     * number.
+     */
+    public static List<String> createRailwayBonusCardList(List<RailwayBonusCard> cards, boolean itinerary) {
+        return createBonusCardList(cards, "RAILWAY", RailwayBonusCard::getRailwayCarrierCode, itinerary);
+    }
+
+    /**
+     * The coded remarks of the reason codes of the type, in their order: first the heading of the
+     * type (5.X*RC-AIR*, with the AFS settings where given), then one line a code: 5.X*RC-AIR*its
+     * Sabre name (else its name)*its English remark. No line where no code has the type. The list
+     * is the caller's to change.
+     */
+    public static List<String> createReasonCodeList(List<ReasonCode> codes, ReasonCodeType type, String afsSettings) {
+        List<String> result = new ArrayList<>();
+        String title = "5.X*RC-" + type.name().substring("REASON_CODE_".length()).replace('_', ' ') + "*";
+        for (ReasonCode item : codes) {
+            if (item.getType() != type) {
+                continue;
+            }
+            if (result.isEmpty()) {
+                result.add(title + (TextUtil.isBlank(afsSettings) ? "" : removeIllegalSymbols(afsSettings, true)));
+            }
+            String name = TextUtil.nonBlank(item.getSabreName()) ? item.getSabreName() : item.getName();
+            result.add(title + removeIllegalSymbols(TextUtil.nonNullStr(name), true) + "*"
+                    + TextUtil.nonNullStr(removeIllegalSymbols(getEnglishOrNullValue(item.getRemarks()), true)));
+        }
+        return result;
+    }
+
+    /**
+     * Leaves out of the text the symbols Sabre does not take (removeIllegalSymbols), in place.
+     */
+    public static void checkSymbols(StringBuilder text, boolean upperCase) {
+        String result = removeIllegalSymbols(text.toString(), upperCase);
+        text.setLength(0);
+        text.append(result);
+    }
+
+    /**
+     * The preference remarks of the lines of the service type that hold a code (their subsection):
+     * 5, the remark code of the type, the cross, the title, the code and, with withName, a hyphen
+     * and the name line of the traveller.
+     */
+    public static List<String> createPreferencesCodeList(List<SabreProfileLine> lines, String nameLine, SabreProfileLineServiceType type, String title,
+                                                         boolean withName) {
+        List<String> result = new ArrayList<>();
+        for (SabreProfileLine item : lines) {
+            if (item.getLineServiceType() == type && TextUtil.nonBlank(item.getLineSubsection())) {
+                String text = TextUtil.nonNullStr(title) + item.getLineSubsection().trim().toUpperCase()
+                        + (withName && TextUtil.nonBlank(nameLine) ? "-" + nameLine : "");
+                result.add(prepareRemarkForSabre(text, getLineServiceTypeString(type), "5", false));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The OSI lines of the work phones and e-mails of the organization: 3OSI YY CTCB number and
+     * 3OSI YY CTCE e-mail (as IATA writes an e-mail in SSR text).
+     */
+    public static List<String> createPhonesAndEmails3OSIs(Organization organization) {
+        return createContacts(organization.getCommunications(), "3OSI YY CTCB ", null, "3OSI YY CTCE ");
+    }
+
+    /**
+     * The OSI lines of the work and home phones of the person that are sent to the GDS: 3OSI YY
+     * CTCB number and 3OSI YY CTCH number.
+     */
+    public static List<String> createPhonesAndEmails3OSIs(Person person) {
+        return createContacts(sentToGds(person), "3OSI YY CTCB ", "3OSI YY CTCH ", null);
+    }
+
+    /**
+     * The SSR lines of the mobile phones and e-mails of the person that are sent to the GDS:
+     * 3CTCM/number and 3CTCE/e-mail.
+     */
+    public static List<String> createPhonesAndEmailsSSRs(Person person) {
+        List<String> result = new ArrayList<>();
+        for (Communication item : sentToGds(person)) {
+            if (item.getType() == CommunicationType.MOBILE || item.getType() == CommunicationType.CELL) {
+                addIfNonBlank(result, "3CTCM/", getFullNumber(item));
+            } else if (item.getType() == CommunicationType.EMAIL) {
+                addIfNonBlank(result, "3CTCE/", encodeEmail(item.getSense()));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The coded remarks that give each risk management company the mobile phones and e-mails of
+     * the person: 5.X*company*CTCM*number* and 5.X*company*CTCE*e-mail*.
+     */
+    public static List<String> createPhonesAndEmailsForRiskManagementCompanies(Person person, Set<RiskManagementCompany> companies) {
+        List<String> result = new ArrayList<>();
+        for (RiskManagementCompany company : companies) {
+            for (String item : createPhonesAndEmailsSSRs(person)) {
+                result.add("5.X*" + company.name() + "*" + item.substring(1, 5) + "*" + item.substring(6) + "*");
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The coded remark of the AFS time window of the organization in hours; null without one.
+     */
+    public static String createAfsTimeWindow(Organization organization) {
+        return organization.getAfsTimeWindow() == null ? null : createCodedRemark("AFSTIMEWINDOW", organization.getAfsTimeWindow().toString());
+    }
+
+    /**
+     * The coded remark that AFS searches the airports of the city; null where it does not.
+     */
+    public static String createAfsAirports(Organization organization) {
+        return organization.isAfsAirports() ? createCodedRemark("AFSAIRPORTS", "Y") : null;
+    }
+
+    /**
+     * The salutation of the person: its title; null without one.
+     */
+    public static String createSalutation(Person person) {
+        return person.getTitle() == null ? null : person.getTitle().name();
+    }
+
+    /**
+     * The name line of a traveller as the passport lines are keyed: LAST/FIRST and the salutation
+     * behind a space, an infant's begins with I/; upper-cased without the symbols Sabre does not
+     * take, the last name without spaces and hyphens as in the passport lines.
+     */
+    public static String createPersonNameLine(String lastName, String firstName, String salutation, boolean infant) {
+        String result = (infant ? "I/" : "") + TextUtil.nonNullStr(removeIllegalSymbols(removeSpacesSlashesAndHyphens(lastName), true)) + "/"
+                + TextUtil.nonNullStr(removeIllegalSymbols(removeSlashesAndHyphens(firstName), true));
+        return TextUtil.isBlank(salutation) ? result : result + " " + salutation.trim().toUpperCase();
+    }
+
+    /**
+     * The passport lines of the person by the name line of each passport:
+     * 3DOCS/type/issuing country/number/nationality/birthday/gender/expiry/LAST/FIRST/MIDDLE, the
+     * dates as 01JAN80. Passports without number or gender and the Cyrillic ones of a pair are left
+     * out, as are the expired ones unless withExpired.
+     */
+    public static Map<String, List<String>> createPassportStrings(Person person, boolean withExpired) {
+        return createPassportStrings(person, withExpired, false);
+    }
+
+    /**
+     * The passport lines of an infant as createPassportStrings makes them, the gender MI or FI and
+     * the name lines beginning with I/.
+     */
+    public static Map<String, List<String>> createPassportStringsInfant(Person person) {
+        return createPassportStrings(person, false, true);
+    }
+
+    /**
+     * The SSR lines of the codes (subsections) of the person's lines of the service type, e.g. the
+     * meals: 3 and the code.
+     */
+    public static List<String> createSpecialServiceSSRs(Person person, SabreProfileLineServiceType type) {
+        List<String> result = new ArrayList<>();
+        for (SabreProfileLine item : person.getSabreAdditionalProfileLines()) {
+            if (item.getLineServiceType() == type && TextUtil.nonBlank(item.getLineSubsection())) {
+                result.add("3" + removeIllegalSymbols(item.getLineSubsection(), true));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The visa lines of the person: 3DOCO/birth place/V/number/issue city/issue date/country, the
+     * date as 01JAN20; visas without number or country and the expired ones (unless withExpired)
+     * are left out.
+     */
+    public static List<String> createVisasList(Person person, boolean withExpired) {
+        List<String> result = new ArrayList<>();
+        Date today = new Date();
+        for (Visa item : person.getVisas()) {
+            Date expiry = item.getExpired() != null ? item.getExpired() : item.getEndDate();
+            if (TextUtil.isBlank(item.getNumber()) || item.getCountry() == null || !withExpired && expiry != null && expiry.before(today)) {
+                continue;
+            }
+            Date issued = item.getIssued() != null ? item.getIssued() : item.getIssueDate();
+            result.add("3DOCO/" + codeOf(item.getBirthPlace()) + "/V/" + removeSpacesSlashesAndHyphens(item.getNumber()).toUpperCase() + "/"
+                    + (item.getIssueCity() == null ? "" : removeIllegalSymbols(removeSlashesAndHyphens(item.getIssueCity().toString(Locale.ENGLISH)), true))
+                    + "/" + formatDocsDate(issued) + "/" + item.getCountry().getCode());
+        }
+        return result;
+    }
+
+    /**
+     * The remarks of the visa lines (service type V): 5 and their text.
+     */
+    public static List<String> createVisaRemarksList(List<SabreProfileLine> lines) {
+        List<String> result = new ArrayList<>();
+        for (SabreProfileLine item : lines) {
+            if (item.getLineServiceType() == SabreProfileLineServiceType.V && TextUtil.nonBlank(item.getLineBody())) {
+                result.add("5" + item.getLineBody().trim());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Adds the remarks of the person's Sabre contacts: 5CONTACT PHONE-name number to the phones and
+     * 5CONTACT EMAIL-name e-mail to the e-mails.
+     */
+    public static void createSabreContactsAsRemarksList(Person person, List<SabreProfileLineDataProxy> phones, List<SabreProfileLineDataProxy> emails) {
+        for (SabreContactPhone item : person.getSabrePhoneContacts()) {
+            String number = getFullNumber(item);
+            if (TextUtil.nonBlank(number)) {
+                phones.add(new SabreProfileLineDataProxy(SabreProfileLineType.A.name(),
+                        "5CONTACT PHONE-" + contactName(item.getContactName(), item.getContactFirstName()) + removeIllegalSymbols(number, true)));
+            }
+        }
+        for (SabreContactEmail item : person.getSabreEmailContacts()) {
+            String email = removeIllegalSymbolsEmail(item.getSense());
+            if (TextUtil.nonBlank(email)) {
+                emails.add(new SabreProfileLineDataProxy(SabreProfileLineType.A.name(),
+                        "5CONTACT EMAIL-" + contactName(item.getContactName(), item.getContactFirstName()) + email.toUpperCase()));
+            }
+        }
+    }
+
+    /**
+     * The remark of a traveller of an organization that uses the CWT passive segment scheme, as the
+     * organization's CWTCLIENT remark is written: 5.X*, the cross and CWTTRAVELLER.
+     */
+    public static List<String> createCWTPersonRemarks(CwtOrganizationData organizationData, CwtOrganizationData personData) {
+        List<String> result = new ArrayList<>();
+        if (organizationData != null && organizationData.isUseCwtPassiveSegmentScheme()) {
+            result.add(prepareRemarkForSabre("CWTTRAVELLER", "", "5.X*", false));
+        }
+        return result;
+    }
+
+    /**
+     * The e-mail without the symbols an e-mail address cannot hold; null stays null.
+     */
+    public static String removeIllegalSymbolsEmail(String value) {
+        return value == null ? null : value.replaceAll("[^A-Za-z0-9@._\\-+]", "");
+    }
+
+    /**
+     * The language sign added to the remark of an e-mail: a slash and the language of the locale,
+     * e.g. /RU; empty without a language.
+     */
+    public static String getLanguageForEmailNewChangeSign(Locale locale) {
+        return TextUtil.isBlank(locale.getLanguage()) ? "" : "/" + locale.getLanguage().toUpperCase(Locale.ENGLISH);
+    }
+
+    private static String getMetadataString(List<Metadata> metadata, String key) {
+        for (Metadata item : metadata) {
+            if (item.getKey() != null && key.equals(item.getKey().getCode()) && item.getValue() != null) {
+                return item.getValue().toString();
+            }
+        }
+        return null;
+    }
+
+    private static String createCodedRemark(String code, String value) {
+        return "5.X*" + code + "*" + removeIllegalSymbols(value, true) + "*";
+    }
+
+    private static String getCardVendorCode(Card card) {
+        if (TextUtil.nonBlank(card.getSabreVendorCode()) || card.getVendor() == null) {
+            return card.getSabreVendorCode();
+        }
+        switch (card.getVendor()) {
+            case VISA:
+                return "VI";
+            case MASTERCARD:
+                return "CA";
+            case JCB:
+                return "JC";
+            case AMEX:
+                return "AX";
+            case DINERS_CLUB:
+                return "DC";
+            case AIR_TRAVEL_CARD:
+                return "TP";
+            default:
+                return card.getVendor().name();
+        }
+    }
+
+    private static <C extends BaseBonusCard> List<String> createBonusCardList(List<C> cards, String kind, Function<C, String> supplier, boolean itinerary) {
+        List<String> result = new ArrayList<>();
+        for (C item : cards) {
+            if (TextUtil.nonBlank(item.getNumber())) {
+                String code = supplier.apply(item);
+                result.add((itinerary ? "5." : "5") + kind + " BONUS CARD-" + (TextUtil.isBlank(code) ? "" : code + " ")
+                        + removeIllegalSymbols(item.getNumber(), true));
+            }
+        }
+        return result;
+    }
+
+    private static List<Communication> sentToGds(Person person) {
+        return person.getCommunications().stream().filter(PersonCommunication::isSendToGds).collect(Collectors.toList());
+    }
+
+    private static List<String> createContacts(List<? extends Communication> communications, String work, String home, String email) {
+        List<String> result = new ArrayList<>();
+        for (Communication item : communications) {
+            if (item.getType() == CommunicationType.WORK_PHONE && work != null) {
+                addIfNonBlank(result, work, getFullNumber(item));
+            } else if (item.getType() == CommunicationType.HOME_PHONE && home != null) {
+                addIfNonBlank(result, home, getFullNumber(item));
+            } else if (item.getType() == CommunicationType.EMAIL && email != null) {
+                addIfNonBlank(result, email, encodeEmail(item.getSense()));
+            }
+        }
+        return result;
+    }
+
+    private static void addIfNonBlank(List<String> lines, String prefix, String value) {
+        if (TextUtil.nonBlank(value)) {
+            lines.add(prefix + value);
+        }
+    }
+
+    private static String getFullNumber(Communication communication) {
+        return Stream.of(communication.getCountryCode(), communication.getCityCode(), communication.getSense())
+                .filter(TextUtil::nonBlank).map(item -> item.replaceAll("[^0-9]", "")).collect(Collectors.joining());
+    }
+
+    /**
+     * An e-mail as IATA writes it in SSR text: @ as //, _ as .. and - as ./, upper-cased.
+     */
+    private static String encodeEmail(String value) {
+        String result = removeIllegalSymbolsEmail(value);
+        return result == null ? null : result.replace("_", "..").replace("-", "./").replace("@", "//").toUpperCase(Locale.ENGLISH);
+    }
+
+    private static String contactName(String lastName, String firstName) {
+        String result = Stream.of(lastName, firstName).filter(TextUtil::nonBlank).map(item -> removeIllegalSymbols(item, true))
+                .collect(Collectors.joining(" "));
+        return result.isEmpty() ? "" : result + " ";
+    }
+
+    private static Map<String, List<String>> createPassportStrings(Person person, boolean withExpired, boolean infant) {
+        Map<String, List<String>> result = new LinkedHashMap<>();
+        Date today = new Date();
+        for (Passport item : person.getPassports()) {
+            if (item == null || TextUtil.isBlank(item.getNumber()) || item.getGender() == null
+                    || item.getCorrelationId() != null && item.getCorrelationQualifier() == PassportCorrelationQualifier.CYRILLIC) {
+                continue;
+            }
+            java.sql.Date expiry = calculateExpirationDocumentDate(item);
+            if (!withExpired && expiry != null && expiry.before(today)) {
+                continue;
+            }
+            String lastName = preparePassportName(person.getLastName(), item.getLastName(), true, true);
+            String firstName = preparePassportName(person.getFirstName(), item.getFirstName(), true, false);
+            String middleName = preparePassportName(null, item.getMiddleName(), true, false);
+            if (TextUtil.isBlank(lastName) || TextUtil.isBlank(firstName)) {
+                continue;
+            }
+            String gender = (item.getGender() == Gender.FEMALE ? "F" : "M") + (infant ? "I" : "");
+            String type = item.getType() == PassportType.OTHER && TextUtil.nonBlank(item.getSabreProfilesType()) ? item.getSabreProfilesType()
+                    : TextUtil.nonNullStr(getCodeByDocType(item.getType()));
+            String line = "3DOCS/" + type + "/" + codeOf(item.getOriginCountry()) + "/" + removeSpacesSlashesAndHyphens(item.getNumber()).toUpperCase()
+                    + "/" + codeOf(item.getCitizenship()) + "/" + formatDocsDate(item.getBirthday()) + "/" + gender + "/" + formatDocsDate(expiry)
+                    + "/" + lastName + "/" + firstName + (TextUtil.isBlank(middleName) ? "" : "/" + middleName);
+            result.computeIfAbsent(createPersonNameLine(lastName, firstName, createSalutation(person), infant), key -> new ArrayList<>()).add(line);
+        }
+        return result;
+    }
+
+    private static String codeOf(DictionaryReference<?> reference) {
+        return reference == null ? "" : TextUtil.nonNullStr(reference.getCode());
+    }
+
+    private static String formatDocsDate(Date date) {
+        return date == null ? "" : new SimpleDateFormat("ddMMMyy", Locale.ENGLISH).format(date).toUpperCase(Locale.ENGLISH);
     }
 }

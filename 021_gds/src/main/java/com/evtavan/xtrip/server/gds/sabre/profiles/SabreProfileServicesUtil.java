@@ -5412,44 +5412,4 @@ public class SabreProfileServicesUtil {
         //here every object has a valid OrderSequenceNumber
         objects.sort(Comparator.comparingInt(e -> Integer.parseInt(orderSequenceNumberGetter.apply(e))));
     }
-
-    static class SabreProfilesAssociatedProfileInfo {
-
-        private String pcc;
-        private String id;
-        private String name;
-        private String type;
-
-        public String getPcc() {
-            return pcc;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getType() {
-            return type;
-        }
-
-        public void setPcc(String pcc) {
-            this.pcc = pcc;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setType(String type) {
-            this.type = type;
-        }
-    }
 }

@@ -174,7 +174,7 @@ public abstract class BaseSabrePrinterTypeMigrationHandler<E extends BaseEntity,
      */
     private static String getBlankOwner(RuleSettings rule) {
         return rule.getResults().stream().filter(rr -> rr.getAction() == Actions.BLANK_OWNER)
-                .map(RuleResult::getValue).findFirst().orElse(null);
+                .map(rr -> (String) rr.getValue()).findFirst().orElse(null);
     }
 
     /**
@@ -329,7 +329,6 @@ public abstract class BaseSabrePrinterTypeMigrationHandler<E extends BaseEntity,
             return GdsName.SABRE.name();
         }
 
-        @Override
         public String getCountry() {
             return country;
         }

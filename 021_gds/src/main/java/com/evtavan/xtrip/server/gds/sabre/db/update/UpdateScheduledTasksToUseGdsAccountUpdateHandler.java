@@ -118,7 +118,7 @@ public class UpdateScheduledTasksToUseGdsAccountUpdateHandler implements SetupUp
         List<GdsAccountIndex> idxs = EntityStorage.get().search(GdsAccountIndex.class, query).getData();
 
         for (GdsAccountIndex idx : idxs) {
-            EntityContainer<SabreGdsAccount> ctr = EntityStorage.get().resolve(idx.getSource());
+            EntityContainer<SabreGdsAccount> ctr = (EntityContainer<SabreGdsAccount>) (EntityContainer<?>) EntityStorage.get().resolve(idx.getSource());
             if (Objects.equals(ctr.getEntity().getAccount(), account)
                     && Objects.equals(ctr.getEntity().getAddress(), address)
                     && Objects.equals(ctr.getEntity().getPassword(), password)
