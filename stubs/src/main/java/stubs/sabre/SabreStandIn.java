@@ -172,6 +172,18 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("EndTransactionRQ".equals(body.getLocalName())) {
                     payload = add(doc, "EndTransactionRS");
                     add(payload, "ItineraryRef", "ID", end(workArea(token)));
+                } else if ("AddRemarkRQ".equals(body.getLocalName())) {
+                    payload = addRemark(doc, workArea(token), read(com.zendanix.webservices.sabrexml.AddRemarkRQ.class, body));
+                } else if ("ModifyRemarkRQ".equals(body.getLocalName())) {
+                    payload = modifyRemark(doc, workArea(token), read(com.zendanix.webservices.sabrexml.ModifyRemarkRQ.class, body));
+                } else if ("SpecialServiceRQ".equals(body.getLocalName())) {
+                    payload = specialService(doc, workArea(token), read(com.zendanix.webservices.sabrexml.SpecialServiceRQ.class, body));
+                } else if ("SabreCommandLLSRQ".equals(body.getLocalName())) {
+                    payload = pnrCommand(doc, workArea(token), read(com.zendanix.webservices.sabrexml.SabreCommandLLSRQ.class, body));
+                } else if ("QueuePlaceRQ".equals(body.getLocalName())) {
+                    payload = queuePlace(doc, workArea(token), read(com.zendanix.webservices.sabrexml.QueuePlaceRQ.class, body));
+                } else if ("QueueAccessRQ".equals(body.getLocalName())) {
+                    payload = queueAccess(doc, read(com.zendanix.webservices.sabrexml.QueueAccessRQ.class, body));
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -517,6 +529,110 @@ public class SabreStandIn implements AutoCloseable {
         }
         return result;
     }
+
+    /**
+     * The remarks (their type and text, numbered from 1 in the order added), the frequent flyer
+     * cards and the special services added to each PNR, and the locators placed on each queue
+     * (PCC and number).
+     */
+    private final Map<Pnr, List<String>> remarks = new ConcurrentHashMap<>(), pnrLines = new ConcurrentHashMap<>();
+
+    private final Map<String, List<String>> queues = new ConcurrentHashMap<>();
+
+    private static List<String> of(Map<Pnr, List<String>> lines, Pnr pnr) {
+        return lines.computeIfAbsent(pnr, key -> Collections.synchronizedList(new ArrayList<>()));
+    }
+
+    /**
+     * The remarks asked added to the PNR.
+     */
+    private Element addRemark(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.AddRemarkRQ request) {
+        for (com.zendanix.webservices.sabrexml.AddRemarkRQ.Remark remark : request.getRemarkList())
+            of(remarks, pnr).add(remark.getType().xmlValue() + " " + remark.getText());
+        Element result = add(doc, "AddRemarkRS");
+        add(result, "ApplicationResults");
+        return result;
+    }
+
+    /**
+     * The remarks of the numbers asked replaced; a number the PNR does not hold answered as an
+     * error.
+     */
+    private Element modifyRemark(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.ModifyRemarkRQ request) {
+        Element result = add(doc, "ModifyRemarkRS");
+        Element results = add(result, "ApplicationResults");
+        List<String> held = of(remarks, pnr);
+        for (com.zendanix.webservices.sabrexml.ModifyRemarkRQ.Remark remark : request.getRemarkList()) {
+            int number = remark.getNumber().intValue();
+            if (number < 1 || number > held.size())
+                add(add(results, "Error"), "SystemSpecificResult", "ShortText", "ITEM NUMBER " + number + " NOT IN PNR");
+            else
+                held.set(number - 1, remark.getType().xmlValue() + " " + remark.getText());
+        }
+        return result;
+    }
+
+    /**
+     * The special services asked added to the PNR, each for its segment and name numbers.
+     */
+    private Element specialService(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.SpecialServiceRQ request) {
+        for (com.zendanix.webservices.sabrexml.SpecialServiceRQ.Service service : request.getServiceList())
+            of(pnrLines, pnr).add("SSR " + service.getSSRCode() + " " + service.getSegmentNumber() + " " + service.getPersonName().getNameNumber()
+                    + (service.getText() == null ? "" : " " + service.getText()));
+        Element result = add(doc, "SpecialServiceRS");
+        add(result, "ApplicationResults");
+        return result;
+    }
+
+    /**
+     * The host commands of the PNR: frequent flyer cards added (FFSU1234-1.1) or deleted by item
+     * (FF1¤), several joined by §, answered "*"; a card of a name the PNR does not hold is refused.
+     */
+    private Element pnrCommand(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.SabreCommandLLSRQ request) {
+        String answer = "*";
+        for (String command : request.getRequestHostCommand().split("§")) {
+            java.util.regex.Matcher card = java.util.regex.Pattern.compile("FF([A-Z0-9]{2})(\\w+)-(\\d+\\.\\d+)").matcher(command);
+            if (card.matches() && pnr.names.stream().anyMatch(name -> name[0].equals(card.group(3))))
+                of(pnrLines, pnr).add("FF " + card.group(1) + card.group(2) + " " + card.group(3));
+            else
+                answer = "¥NAME NUMBER OR FORMAT NOT VALID - " + command;
+        }
+        Element result = add(doc, "SabreCommandLLSRS");
+        add(result, "Response").setTextContent(answer);
+        return result;
+    }
+
+    /**
+     * The PNR placed on the queues asked (PCC and number).
+     */
+    private Element queuePlace(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.QueuePlaceRQ request) {
+        for (com.zendanix.webservices.sabrexml.QueuePlaceRQ.MultiQueuePlace.QueueIdentifier queue : request.getMultiQueuePlace().getQueueIdentifierList())
+            queues.computeIfAbsent(queue.getPseudoCityCode() + "/" + queue.getNumber(), key -> Collections.synchronizedList(new ArrayList<>())).add(end(pnr));
+        Element result = add(doc, "QueuePlaceRS");
+        add(result, "ApplicationResults");
+        return result;
+    }
+
+    /**
+     * The locators of the queue asked, a line each.
+     */
+    private Element queueAccess(Document doc, com.zendanix.webservices.sabrexml.QueueAccessRQ request) {
+        com.zendanix.webservices.sabrexml.QueueAccessRQ.QueueIdentifier queue = request.getQueueIdentifierList().get(0);
+        Element result = add(doc, "QueueAccessRS");
+        add(result, "ApplicationResults");
+        for (String locator : queues.getOrDefault(queue.getPseudoCityCode() + "/" + queue.getNumber(), Collections.emptyList()))
+            add(add(result, "Line"), "UniqueID", "ID", locator);
+        return result;
+    }
+
+    /**
+     * The remarks, cards and special services of the PNR of the locator, for the test's log.
+     */
+    public String describeLines(String locator) {
+        Pnr pnr = pnrs.get(locator);
+        return "remarks " + of(remarks, pnr) + ", " + of(pnrLines, pnr);
+    }
+
 
     static <T> T read(Class<T> cls, Element element) throws Exception {
         if (element == null)
