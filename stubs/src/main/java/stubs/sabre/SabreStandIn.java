@@ -179,7 +179,7 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("SpecialServiceRQ".equals(body.getLocalName())) {
                     payload = specialService(doc, workArea(token), read(com.zendanix.webservices.sabrexml.SpecialServiceRQ.class, body));
                 } else if ("SabreCommandLLSRQ".equals(body.getLocalName())) {
-                    payload = pnrCommand(doc, workArea(token), read(com.zendanix.webservices.sabrexml.SabreCommandLLSRQ.class, body));
+                    payload = pnrCommand(doc, workAreas.get(token), read(com.zendanix.webservices.sabrexml.SabreCommandLLSRQ.class, body));
                 } else if ("QueuePlaceRQ".equals(body.getLocalName())) {
                     payload = queuePlace(doc, workArea(token), read(com.zendanix.webservices.sabrexml.QueuePlaceRQ.class, body));
                 } else if ("QueueAccessRQ".equals(body.getLocalName())) {
@@ -585,21 +585,32 @@ public class SabreStandIn implements AutoCloseable {
     }
 
     /**
-     * The host commands of the PNR: frequent flyer cards added (FFSU1234-1.1) or deleted by item
-     * (FF1¤), several joined by §, answered "*"; a card of a name the PNR does not hold is refused.
+     * The host commands of the PNR of the work area (where there is one): frequent flyer cards
+     * added (FFSU1234-1.1), several joined by §, a card of a name the PNR does not hold refused;
+     * the PNR taken out of a queue (QR/2FRH50), a PNR moved from a queue to another
+     * (QMOV/2FRH50/2FRH51¥PR-LOCATOR); each answered "*".
      */
     private Element pnrCommand(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.SabreCommandLLSRQ request) {
         String answer = "*";
-        for (String command : request.getRequestHostCommand().split("§")) {
+        for (String command : request.getRequestHostCommand().split("\u00a7")) {
             java.util.regex.Matcher card = java.util.regex.Pattern.compile("FF([A-Z0-9]{2})(\\w+)-(\\d+\\.\\d+)").matcher(command);
-            if (card.matches() && pnr.names.stream().anyMatch(name -> name[0].equals(card.group(3))))
+            java.util.regex.Matcher move = java.util.regex.Pattern.compile("QMOV/(\\w{4}\\d+)/(\\w{4}\\d+)\u00a5PR-(\\w+)").matcher(command);
+            if (pnr != null && card.matches() && pnr.names.stream().anyMatch(name -> name[0].equals(card.group(3))))
                 of(pnrLines, pnr).add("FF " + card.group(1) + card.group(2) + " " + card.group(3));
+            else if (pnr != null && command.matches("QR/\\w{4}\\d+"))
+                queue(command.substring(3, 7) + "/" + command.substring(7)).remove(end(pnr));
+            else if (move.matches() && queue(move.group(1).substring(0, 4) + "/" + move.group(1).substring(4)).remove(move.group(3)))
+                queue(move.group(2).substring(0, 4) + "/" + move.group(2).substring(4)).add(move.group(3));
             else
-                answer = "¥NAME NUMBER OR FORMAT NOT VALID - " + command;
+                answer = "\u00a5NAME NUMBER OR FORMAT NOT VALID - " + command;
         }
         Element result = add(doc, "SabreCommandLLSRS");
         add(result, "Response").setTextContent(answer);
         return result;
+    }
+
+    private List<String> queue(String name) {
+        return queues.computeIfAbsent(name, key -> Collections.synchronizedList(new ArrayList<>()));
     }
 
     /**
@@ -607,7 +618,7 @@ public class SabreStandIn implements AutoCloseable {
      */
     private Element queuePlace(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.QueuePlaceRQ request) {
         for (com.zendanix.webservices.sabrexml.QueuePlaceRQ.MultiQueuePlace.QueueIdentifier queue : request.getMultiQueuePlace().getQueueIdentifierList())
-            queues.computeIfAbsent(queue.getPseudoCityCode() + "/" + queue.getNumber(), key -> Collections.synchronizedList(new ArrayList<>())).add(end(pnr));
+            queue(queue.getPseudoCityCode() + "/" + queue.getNumber()).add(end(pnr));
         Element result = add(doc, "QueuePlaceRS");
         add(result, "ApplicationResults");
         return result;

@@ -69,8 +69,8 @@ public class SabrePnrStartTest {
      * The remark is written to the PNR as Sabre takes it (@ as //, _ as .UN.) and changed by its
      * number; a number the PNR does not hold is refused with the host's answer; the remark of the
      * GDS layer reaches the reservation; the card goes to the first traveller's name, the meal to
-     * the second's on the first segment; the PNR placed on the queue is found there, each session
-     * closed.
+     * the second's on the first segment; the PNR placed on the queue is found there, moved to the
+     * queue of errors and taken out of it, each session closed.
      */
     @Test
     public void changesThePnr() {
@@ -80,6 +80,8 @@ public class SabrePnrStartTest {
         assertTrue(log, log.contains("change of a remark not in the PNR refused: ITEM NUMBER 9 NOT IN PNR"));
         assertTrue(log, log.contains("reservation remarks: [PAID BY CARD]"));
         assertTrue(log, log.contains("card and meal added: remarks [General CLIENT REF 43], [FF SU1234567890 1.1, SSR VGML 1 2.1]"));
-        assertTrue(log, log.contains("queue 2FRH/50 holds: [" + locator + "], sessions open 0"));
+        assertTrue(log, log.contains("queue 2FRH/50 holds: [" + locator + "]"));
+        assertTrue(log, log.contains("moved to the error queue: 2FRH/50 [], 2FRH/51 [" + locator + "]"));
+        assertTrue(log, log.contains("taken out of 2FRH/51: [], sessions open 0"));
     }
 }

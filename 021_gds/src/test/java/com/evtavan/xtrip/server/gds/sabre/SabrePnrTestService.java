@@ -57,7 +57,8 @@ import stubs.sabre.SabreStandIn;
  * travellers against a stand-in of Sabre's web services, then changes its PNR through the part's
  * routes: a remark added and changed (a change of a remark the PNR does not hold refused), a
  * remark of the GDS layer added to the PNR and the reservation, a frequent flyer card and a meal
- * added, the PNR placed on a queue and found there. Each result is logged for SabrePnrStartTest.
+ * added, the PNR placed on a queue, found there, moved to the queue of errors and taken out of
+ * it. Each result is logged for SabrePnrStartTest.
  */
 public class SabrePnrTestService extends SabreTestService {
 
@@ -138,13 +139,13 @@ public class SabrePnrTestService extends SabreTestService {
         queue.setPcc("2FRH");
         queue.setNumber("50");
         route("gds:sabre:queue-place", reservation, account, IBusGdsSabreContextKeys.QUEUE_PLACE_QUEUES, List.of(queue));
-        Map<String, Object> data = context(account, salesContext);
-        data.put(IBusGdsQueueContextKeys.QUEUE_WATCH_SETTINGS.name(), queueWatchSettings("2FRH", "50"));
-        IntegrationBusFacade.get().processRouteSync("gds:sabre:queue-show", data);
-        @SuppressWarnings("unchecked")
-        Collection<SabreQueueReservationReference> references = (Collection<SabreQueueReservationReference>) data.get(IBusGdsQueueContextKeys.QUEUE_RESERVATION_REFERENCES.name());
-        log.info("queue 2FRH/50 holds: " + references.stream().map(SabreQueueReservationReference::getRecordLocator).collect(Collectors.toList())
-                + ", sessions open " + sabre.getOpenSessions());
+        log.info("queue 2FRH/50 holds: " + queue(account, "50"));
+        SabreQueueWatchSettings watch = queueWatchSettings("50", "51");
+        route("gds:sabre:queue-move-error", watch, queueReference(account, watch), account);
+        log.info("moved to the error queue: 2FRH/50 " + queue(account, "50") + ", 2FRH/51 " + queue(account, "51"));
+        watch = queueWatchSettings("51", null);
+        route("gds:sabre:queue-pnr-remove", watch, queueReference(account, watch), account);
+        log.info("taken out of 2FRH/51: " + queue(account, "51") + ", sessions open " + sabre.getOpenSessions());
     }
 
     private static void route(String routeId, Reservation reservation, EntityContainer<SabreGdsAccount> account, Enum<?> key, Object value) throws Exception {
@@ -163,10 +164,47 @@ public class SabrePnrTestService extends SabreTestService {
         return result;
     }
 
-    private static SabreQueueWatchSettings queueWatchSettings(String pcc, String number) throws Exception {
+    /**
+     * The locators of the queue of the account's PCC (QueueAccessLLSRQ).
+     */
+    private static List<String> queue(EntityContainer<SabreGdsAccount> account, String number) throws Exception {
+        return queueReferences(account, queueWatchSettings(number, null)).stream().map(SabreQueueReservationReference::getRecordLocator)
+                .collect(Collectors.toList());
+    }
+
+    private static SabreQueueReservationReference queueReference(EntityContainer<SabreGdsAccount> account, SabreQueueWatchSettings settings) throws Exception {
+        return queueReferences(account, settings).iterator().next();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Collection<SabreQueueReservationReference> queueReferences(EntityContainer<SabreGdsAccount> account, SabreQueueWatchSettings settings)
+            throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
+        data.put(IBusGdsQueueContextKeys.QUEUE_WATCH_SETTINGS.name(), settings);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:queue-show", data);
+        return (Collection<SabreQueueReservationReference>) data.get(IBusGdsQueueContextKeys.QUEUE_RESERVATION_REFERENCES.name());
+    }
+
+    private static void route(String routeId, SabreQueueWatchSettings settings, SabreQueueReservationReference reference,
+            EntityContainer<SabreGdsAccount> account) throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
+        data.put(IBusGdsQueueContextKeys.QUEUE_WATCH_SETTINGS.name(), settings);
+        data.put(IBusGdsQueueContextKeys.QUEUE_RESERVATION_REFERENCE.name(), reference);
+        IntegrationBusFacade.get().processRouteSync(routeId, data);
+    }
+
+    /**
+     * The watch of the queue of the number in the PCC 2FRH, PNRs in error moved to the queue of the
+     * error number.
+     */
+    private static SabreQueueWatchSettings queueWatchSettings(String number, String errorNumber) throws Exception {
         Element element = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("settings");
-        XHelper.writeString(element, "pcc", pcc);
+        XHelper.writeString(element, "pcc", "2FRH");
         XHelper.writeString(element, "number", number);
+        XHelper.writeString(element, "pccError", "2FRH");
+        XHelper.writeString(element, "numberError", errorNumber);
         SabreQueueWatchSettings result = new SabreQueueWatchSettings();
         result.fromXML(element);
         return result;
