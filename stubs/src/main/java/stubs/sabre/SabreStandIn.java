@@ -172,6 +172,13 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("EndTransactionRQ".equals(body.getLocalName())) {
                     payload = add(doc, "EndTransactionRS");
                     add(payload, "ItineraryRef", "ID", end(workArea(token)));
+                } else if ("ETicketCouponRQ".equals(body.getLocalName())) {
+                    payload = eTicketCoupon(doc, read(com.zendanix.webservices.sabrexml.ETicketCouponRQ.class, body));
+                } else if ("TravelItineraryDivideRQ".equals(body.getLocalName())) {
+                    payload = divide(doc, token, read(com.zendanix.webservices.sabrexml.TravelItineraryDivideRQ.class, body));
+                } else if ("DeletePriceQuoteRQ".equals(body.getLocalName())) {
+                    workArea(token).priceQuotes.clear();
+                    payload = add(doc, "DeletePriceQuoteRS");
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -247,7 +254,7 @@ public class SabreStandIn implements AutoCloseable {
                 add(detail, "NameAssociationInfo", "NameNumber", nameNumber);
             for (int i = 0; i < pnr.segments.size(); i++) {
                 Segment segment = pnr.segments.get(i);
-                Element info = add(detail, "SegmentInfo", "FareBasis", segment.fareBasis(), "Number", Integer.toString(i + 1));
+                Element info = add(detail, "SegmentInfo", "FareBasis", segment.fareBasis(), "Number", Integer.toString(i + 1), "SegNumber", Integer.toString(i + 1));
                 add(add(info, "Flight"), "Departure", "DateTime", segment.departure.toString());
             }
             add(detail, "TransactionInfo", "InputEntry", "WPN" + String.join("/", quote.nameNumbers) + "\u2021P" + quote.passengerType + "\u2021RQ");
@@ -516,6 +523,102 @@ public class SabreStandIn implements AutoCloseable {
             add(itinerary, "TicketingInfo", "TicketType", "E_TICKET");
         }
         return result;
+    }
+
+    /**
+     * The PNR divided off each session's work area and not filed yet, by token.
+     */
+    private final Map<String, Pnr> divided = new ConcurrentHashMap<>();
+
+    /**
+     * The coupons of the ticket asked, a segment of its PNR each: open, or void where the ticket is
+     * voided.
+     */
+    private Element eTicketCoupon(Document doc, com.zendanix.webservices.sabrexml.ETicketCouponRQ request) throws SabreFault {
+        for (Pnr pnr : pnrs.values())
+            for (Ticket ticket : pnr.tickets)
+                if (ticket.number.equals(request.getTicketing())) {
+                    Element result = add(doc, "ETicketCouponRS");
+                    Element couponData = add(add(add(add(result, "TicketingInfos"), "TicketingInfo"), "Ticketing"), "CouponData");
+                    Element coupons = add(couponData, "Coupons");
+                    for (Segment segment : pnr.segments) {
+                        Element flight = add(add(coupons, "Coupon", "StatusCode", ticket.voided ? "VOID" : "OPEN"), "FlightSegment");
+                        add(flight, "DestinationLocation", "LocationCode", segment.to);
+                        add(flight, "OriginLocation", "LocationCode", segment.from);
+                    }
+                    add(add(add(couponData, "CustomerInfo"), "Customer"), "PersonName", "Surname", ticket.surname);
+                    return result;
+                }
+        throw new SabreFault("Client.NoTicket", "TICKET NUMBER NOT FOUND " + request.getTicketing());
+    }
+
+    /**
+     * Divide: the names asked (with their price quotes and tickets) moved off the work area's PNR
+     * into a PNR of their own on the same segments, the names of both numbered again from 1.1.
+     * File: that PNR ended, its locator answered.
+     */
+    private Element divide(Document doc, String token, com.zendanix.webservices.sabrexml.TravelItineraryDivideRQ request) throws SabreFault {
+        Element result = add(doc, "TravelItineraryDivideRS");
+        if (request.ifFilePresent()) {
+            Pnr pnr = divided.remove(token);
+            if (pnr == null)
+                throw new SabreFault("Client.NoPnr", "NOTHING DIVIDED");
+            add(result, "ItineraryRef", "ID", end(pnr));
+            return result;
+        }
+        Pnr original = workArea(token);
+        Pnr pnr = new Pnr();
+        for (Segment segment : original.segments) {
+            Segment copy = new Segment();
+            copy.carrier = segment.carrier;
+            copy.flightNumber = segment.flightNumber;
+            copy.from = segment.from;
+            copy.to = segment.to;
+            copy.bookingClass = segment.bookingClass;
+            copy.status = segment.status;
+            copy.departure = segment.departure;
+            copy.arrival = segment.arrival;
+            pnr.segments.add(copy);
+        }
+        for (com.zendanix.webservices.sabrexml.TravelItineraryDivideRQ.Divide.CustomerInfo.PersonName asked : request.getDivide().getCustomerInfo().getPersonNameList()) {
+            String[] name = original.names.stream().filter(n -> n[0].equals(asked.getNameNumber())).findFirst()
+                    .orElseThrow(() -> new SabreFault("Client.NoName", "NO NAME " + asked.getNameNumber()));
+            original.names.remove(name);
+            pnr.names.add(name);
+            for (PriceQuote quote : new ArrayList<>(original.priceQuotes))
+                if (quote.nameNumbers.remove(name[0])) {
+                    PriceQuote moved = new PriceQuote();
+                    moved.number = pnr.priceQuotes.size() + 1;
+                    moved.passengerType = quote.passengerType;
+                    moved.fareCalculation = quote.fareCalculation;
+                    moved.fare = quote.fare;
+                    moved.nameNumbers.add(name[0]);
+                    pnr.priceQuotes.add(moved);
+                    if (quote.nameNumbers.isEmpty())
+                        original.priceQuotes.remove(quote);
+                }
+            original.tickets.stream().filter(t -> t.nameNumber.equals(name[0])).forEach(pnr.tickets::add);
+            original.tickets.removeAll(pnr.tickets);
+        }
+        renumber(original);
+        renumber(pnr);
+        divided.put(token, pnr);
+        return result;
+    }
+
+    /**
+     * The names numbered 1.1, 2.1... in their order, the price quotes and tickets following them.
+     */
+    private static void renumber(Pnr pnr) {
+        Map<String, String> numbers = new java.util.HashMap<>();
+        for (int i = 0; i < pnr.names.size(); i++) {
+            numbers.put(pnr.names.get(i)[0], (i + 1) + ".1");
+            pnr.names.get(i)[0] = (i + 1) + ".1";
+        }
+        for (PriceQuote quote : pnr.priceQuotes)
+            quote.nameNumbers.replaceAll(number -> numbers.getOrDefault(number, number));
+        for (Ticket ticket : pnr.tickets)
+            ticket.nameNumber = numbers.getOrDefault(ticket.nameNumber, ticket.nameNumber);
     }
 
     static <T> T read(Class<T> cls, Element element) throws Exception {
