@@ -66,12 +66,12 @@ public class SabreChangeStartTest {
     }
 
     /**
-     * The booking of the evening flight for two travellers is repriced (its price quotes deleted and
-     * priced again, the first product apart since its changed fare gives it other qualifiers, that
-     * fare read back from the PNR), the second traveller split
-     * off into a PNR of its own (locator from its surname, new airline locator, both numbered 1.1),
-     * the first ticketed, its coupon open, void after the void; a refund without the product's
-     * finance details is refused with the part's message, each session closed.
+     * The booking of the evening flight for two travellers is repriced (its price quotes deleted
+     * and priced again, the first product apart since its changed fare gives it other qualifiers,
+     * that fare read back from the PNR), the second traveller split off into a PNR of its own
+     * (locator from its surname, new airline locator, both numbered 1.1), the first ticketed (the
+     * PNR found to hold tickets), its coupon open, void after the void; a refund without the
+     * product's finance details is refused with the part's message, each session closed.
      */
     @Test
     public void repricesSplitsAndReadsCoupons() {
@@ -86,6 +86,7 @@ public class SabreChangeStartTest {
                 + " " + splitAirlineLocator + " | stand-in " + splitLocator + " SU" + (1900 + day) + " HK"));
         String ticket = "55521" + String.format("%06d", 1900 + day) + "11";
         assertTrue(log, log.contains("coupons of " + ticket + ": [OPEN]"));
+        assertTrue(log, log.contains("has ticket numbers: true"));
         assertTrue(log, log.contains("coupons after the void: [VOID]"));
         assertTrue(log, log.contains("refund without finance details refused: unable to find details for booking null for product with uid"));
         assertTrue(log, log.contains(", sessions open 0"));

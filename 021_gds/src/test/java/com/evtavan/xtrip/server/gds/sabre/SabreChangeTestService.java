@@ -44,8 +44,9 @@ import stubs.sabre.SabreStandIn;
  * Sabre's create-reservation route against a stand-in of Sabre's web services, then changes the
  * booking through the part's routes: reprices it (a fare changed in the product is read back from
  * the PNR's new price quotes), splits the second traveller off into a PNR of its own, tickets the
- * rest and reads the ticket's coupons before and after the void; a refund without finance details
- * of the product is refused by the part. Each result is logged for SabreChangeStartTest.
+ * rest, finds the PNR holds tickets and reads the ticket's coupons before and after the void; a
+ * refund without finance details of the product is refused by the part. Each result is logged for
+ * SabreChangeStartTest.
  */
 public class SabreChangeTestService implements Service {
 
@@ -122,6 +123,10 @@ public class SabreChangeTestService implements Service {
         first.setCarrierNumber("555");
         SabreTestService.route("gds:sabre:ticket-reservation", reservation, account);
         log.info("coupons of " + first.getCarrierNumber() + first.getSystemNumber() + ": " + couponStatuses(account, first));
+        data = SabreTestService.context(account, salesContext);
+        data.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:check-ticket-number-reservation", data);
+        log.info("has ticket numbers: " + data.get(IBusMidofficeContextKeys.HAS_TICKET_NUMBER.name()));
         SabreTestService.route("gds:sabre:void-reservation", reservation, account);
         log.info("coupons after the void: " + couponStatuses(account, first));
 
