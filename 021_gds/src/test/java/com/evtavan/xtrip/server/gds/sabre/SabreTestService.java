@@ -267,7 +267,7 @@ public class SabreTestService implements Service {
         return (Reservation) data.get(IBusMidofficeContextKeys.RESERVATION.name());
     }
 
-    private static void route(String routeId, Reservation reservation, EntityContainer<SabreGdsAccount> account) throws Exception {
+    static void route(String routeId, Reservation reservation, EntityContainer<SabreGdsAccount> account) throws Exception {
         Map<String, Object> data = new HashMap<>();
         data.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
         data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
@@ -318,7 +318,7 @@ public class SabreTestService implements Service {
         return (Collection<Flight>) data.get(IBusGdsContextKeys.FLIGHTS.name());
     }
 
-    private static String describe(Flight flight) {
+    static String describe(Flight flight) {
         StringBuilder result = new StringBuilder();
         for (FlightSegment segment : FlightHelper.getSegments(flight))
             result.append(segment.getAirline().getCode()).append(segment.getFlightNumber()).append(' ')
