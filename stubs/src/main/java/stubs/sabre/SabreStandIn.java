@@ -172,6 +172,11 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("EndTransactionRQ".equals(body.getLocalName())) {
                     payload = add(doc, "EndTransactionRS");
                     add(payload, "ItineraryRef", "ID", end(workArea(token)));
+                } else if ("ContextChangeRQ".equals(body.getLocalName())) {
+                    payload = add(doc, "ContextChangeRS");
+                } else if ("SabreCommandLLSRQ".equals(body.getLocalName())) {
+                    payload = add(doc, "SabreCommandLLSRS");
+                    add(payload, "Response").setTextContent(command(read(com.zendanix.webservices.sabrexml.SabreCommandLLSRQ.class, body).getRequestHostCommand()));
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -516,6 +521,41 @@ public class SabreStandIn implements AutoCloseable {
             add(itinerary, "TicketingInfo", "TicketType", "E_TICKET");
         }
         return result;
+    }
+
+    /**
+     * The host's answer of a command: the ticket record of a ticket ({@code WTDB*T<number>/A}) with its
+     * commission, 7 percent of its price quote's fare; the audit trail of the day asked (DQB*ddMMMyy),
+     * the tickets issued today, a voided one marked V.
+     */
+    private String command(String command) {
+        if (command.startsWith("WTDB*T")) {
+            String number = command.substring(6, command.indexOf('/'));
+            for (Pnr pnr : pnrs.values())
+                for (Ticket ticket : pnr.tickets)
+                    if (ticket.number.equals(number)) {
+                        BigDecimal fare = fare(pnr, ticket);
+                        return "TKT " + number + " " + ticket.surname + "\nCOMM PCT:7.00 COMM AMT:" + fare.multiply(BigDecimal.valueOf(7)).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+                    }
+            return "TKT " + number + " NOT FOUND";
+        }
+        if (command.startsWith("DQB*")) {
+            if (!command.substring(4, 11).equalsIgnoreCase(LocalDate.now().format(DateTimeFormatter.ofPattern("ddMMMyy", java.util.Locale.ENGLISH))))
+                return "NO AUDIT TRAIL EXISTS FOR DATE REQUESTED";
+            StringBuilder result = new StringBuilder("AGENT SALES REPORT\n");
+            for (Pnr pnr : pnrs.values())
+                for (Ticket ticket : pnr.tickets) {
+                    String[] name = pnr.names.stream().filter(n -> n[0].equals(ticket.nameNumber)).findFirst().get();
+                    result.append("PNR-").append(pnr.locator).append(' ').append(name[1]).append('/').append(name[2]).append(" ETR\n ").append(ticket.number)
+                            .append(" 1 AG 1 CA RUB ").append(fare(pnr, ticket).setScale(2).toPlainString()).append(ticket.voided ? " V" : "").append('\n');
+                }
+            return result.toString();
+        }
+        return "FORMAT";
+    }
+
+    private static BigDecimal fare(Pnr pnr, Ticket ticket) {
+        return pnr.priceQuotes.stream().filter(quote -> quote.nameNumbers.contains(ticket.nameNumber)).findFirst().get().fare;
     }
 
     static <T> T read(Class<T> cls, Element element) throws Exception {

@@ -1,0 +1,94 @@
+package com.evtavan.xtrip.server.gds.sabre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evtavan.xtrip.server.ServerBootTest;
+
+/**
+ * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
+ * SabreMiscTestService in config/test: the service books and tickets a flight, then tries the Sabre
+ * part's daily sales report and BSP commission routes against a stand-in of Sabre's web services;
+ * the tests read their log.
+ */
+public class SabreMiscStartTest {
+
+    private static final File LOG = new File("target/sabre-misc-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static final LocalDate DATE = LocalDate.now().plusDays(30);
+
+    private static String log;
+
+    private static void cleanConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "sabre-misc").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "IVANOV/IVAN/1980-05-01", "PETROV/PETR/1985-07-02").getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            log = ServerBootTest.read(LOG);
+            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        cleanConfig();
+    }
+
+    /**
+     * The daily sales report of the PCC lists today's tickets of the two travellers (their numbers
+     * made from the flight and the name numbers) at the fare booked, none for another day.
+     */
+    @Test
+    public void readsDailySalesReport() {
+        int day = DATE.getDayOfMonth();
+        String tickets = "55521" + String.format("%06d", 1900 + day);
+        String fare = (3500 + 50 * day) + ".00";
+        assertTrue(log, log.contains("daily sales report: " + tickets + "11 IVANOV/IVAN MR SELL CA " + fare + "; " + tickets + "21 PETROV/PETR MR SELL CA " + fare + "\n"));
+        assertTrue(log, log.contains("daily sales report of another day: \n"));
+    }
+
+    /**
+     * Each ticket of the booking file gets the commission of its ticket record (7 percent of the
+     * fare), asked in the products' PCC; asked again, the products that have one are left alone.
+     */
+    @Test
+    public void setsBspCommission() {
+        int day = DATE.getDayOfMonth();
+        String tickets = "21" + String.format("%06d", 1900 + day);
+        String commission = new java.math.BigDecimal(3500 + 50 * day).multiply(new java.math.BigDecimal("0.07")).setScale(2).toPlainString();
+        assertTrue(log, log.contains("bsp commission: " + tickets + "11 rate 7.0 value " + commission + " RUB; " + tickets + "21 rate 7.0 value " + commission
+                + " RUB, sabre calls [SessionCreateRQ, ContextChangeRQ, SabreCommandLLSRQ, SabreCommandLLSRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("bsp commission asked again: sabre calls [SessionCreateRQ, SessionCloseRQ], sessions open 0"));
+    }
+}

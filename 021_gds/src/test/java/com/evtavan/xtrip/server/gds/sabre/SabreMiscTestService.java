@@ -1,0 +1,164 @@
+package com.evtavan.xtrip.server.gds.sabre;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.gds.model.DailySalesReportItem;
+import com.evtavan.xtrip.common.gds.model.DailySalesReportParameters;
+import com.evtavan.xtrip.common.gds.model.Flight;
+import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
+import com.evtavan.xtrip.common.midoffice.model.SalesContext;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
+import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
+import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
+import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
+
+import stubs.sabre.SabreStandIn;
+
+/**
+ * Test-only service of the test plug-in: when the installation holds config/test/sabre-misc (the
+ * points of a trip, its date, the travellers), it books and tickets the trip's first flight
+ * through the Sabre part's routes against a stand-in of Sabre's web services, then reads the daily
+ * sales report of a PCC (the tickets of today; none for another day) and asks the BSP commission
+ * of the booking file's tickets, twice: the products that have one are not asked again. Each
+ * result is logged for SabreMiscStartTest.
+ */
+public class SabreMiscTestService extends SabreTestService {
+
+    private static final Logger log = LoggerFactory.getLogger(SabreMiscTestService.class);
+
+    private static final String PCC = "9XKB";
+
+    @Override
+    public String getUid() {
+        return "sabre-misc-test";
+    }
+
+    @Override
+    public void start() throws Exception {
+        File inputFile = new File(Environment.getRootFolder(), "config/test/sabre-misc");
+        if (!inputFile.exists())
+            return;
+        String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
+        sabre = new SabreStandIn();
+        sabre.addAccount("7971", "WS-SECRET");
+        try {
+            dictionaries(input[0], input[1]);
+            EntityContainer<SabreGdsAccount> account = account();
+            SalesContext salesContext = salesContext();
+            List<Traveller> travellers = new ArrayList<>();
+            for (int i = 3; i < input.length; i++)
+                travellers.add(traveller(input[i].split("/")));
+            Flight flight = search(account, salesContext, input[0], input[1], input[2], travellers.size()).iterator().next();
+            // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
+            flight.setGdsAccount(account.toReference());
+            Reservation reservation = book(account, salesContext, flight, travellers);
+            // the booking's own steps give the tickets their carrier's number and the ticketing PCC
+            AirProductHelper.getProducts(reservation).forEach(product -> {
+                product.setCarrierNumber("555");
+                product.setPcc(PCC);
+            });
+            route("gds:sabre:ticket-reservation", reservation, account);
+
+            log.info("daily sales report: " + dailySalesReport(account, salesContext, new Date()));
+            log.info("daily sales report of another day: " + dailySalesReport(account, salesContext, new Date(System.currentTimeMillis() - 86400000L * 3)));
+
+            EntityReference<BookingFile> bookingFile = save(reservation, travellers);
+            int calls = sabre.getCalls().size();
+            bspCommission(bookingFile, reservation.getUid());
+            log.info("bsp commission: " + AirProductHelper.getProducts(BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(),
+                    reservation.getUid())).stream().sorted(Comparator.comparing(Product::getSystemNumber))
+                    .map(product -> product.getSystemNumber() + " rate " + product.getBspCommissionRate() + " value "
+                            + product.getBspCommissionValue().getValue().toPlainString() + " " + product.getBspCommissionValue().getCurrency())
+                    .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            calls = sabre.getCalls().size();
+            bspCommission(bookingFile, reservation.getUid());
+            log.info("bsp commission asked again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
+        } catch (Exception e) {
+            log.error("sabre misc try failed", e);
+        }
+    }
+
+    /**
+     * The items of the daily sales report of the PCC on the date, by ticket number.
+     */
+    @SuppressWarnings("unchecked")
+    private static String dailySalesReport(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, Date date) throws Exception {
+        DailySalesReportParameters parameters = new DailySalesReportParameters();
+        parameters.setPcc(PCC);
+        parameters.setDate(date);
+        parameters.setIncludeVoided(true);
+        Map<String, Object> data = context(account, salesContext);
+        data.put(IBusGdsContextKeys.DAILY_SALES_REPORT_PARAMETERS.name(), parameters);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:daily-sales-report", data);
+        return ((Collection<DailySalesReportItem>) data.get(IBusGdsContextKeys.DAILY_SALES_REPORT_ITEMS.name())).stream()
+                .sorted(Comparator.comparing(DailySalesReportItem::getTicketNumber))
+                .map(item -> item.getTicketNumber() + " " + item.getPassenger() + " " + item.getStatus() + " " + item.getFopCode() + " " + item.getPrice().toPlainString())
+                .collect(Collectors.joining("; "));
+    }
+
+    /**
+     * The booking file of the reservation as the midoffice keeps it: the products' relations (the
+     * supplier sells to the agency, the agency to the client) and their forms of payment.
+     */
+    private static EntityReference<BookingFile> save(Reservation reservation, List<Traveller> travellers) throws Exception {
+        for (PredefinedContractorType type : new PredefinedContractorType[] {
+                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
+            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
+                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
+                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
+                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
+                .containerUid("relation-AGENCY_TO_CLIENT").create();
+        TestBookingFileBuilder builder = new TestBookingFileBuilder();
+        for (Traveller traveller : travellers)
+            builder.traveller(traveller);
+        TestReservationBuilder<TestBookingFileBuilder> reservationBuilder = builder.reservation(reservation);
+        for (Product product : AirProductHelper.getAirProductsList(reservation))
+            reservationBuilder.airProduct(product, false).updateFops();
+        return builder.create().toReference();
+    }
+
+    private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
+        return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
+    }
+
+    /**
+     * The route as UpdateBspCommissionAsyncProcessor's command calls it.
+     */
+    private static void bspCommission(EntityReference<BookingFile> bookingFile, String reservationUid) throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusMidofficeContextKeys.BOOKING_FILE_REFERENCE.name(), bookingFile);
+        data.put(IBusMidofficeContextKeys.RESERVATION_UID.name(), reservationUid);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:bsp-commission:bsp-commission", data);
+    }
+}
