@@ -177,6 +177,8 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("SabreCommandLLSRQ".equals(body.getLocalName())) {
                     payload = add(doc, "SabreCommandLLSRS");
                     add(payload, "Response").setTextContent(command(read(com.zendanix.webservices.sabrexml.SabreCommandLLSRQ.class, body).getRequestHostCommand()));
+                } else if (body.getLocalName().startsWith("SabreOTAProfile")) {
+                    payload = profile(doc, body);
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -556,6 +558,59 @@ public class SabreStandIn implements AutoCloseable {
 
     private static BigDecimal fare(Pnr pnr, Ticket ticket) {
         return pnr.priceQuotes.stream().filter(quote -> quote.nameNumbers.contains(ticket.nameNumber)).findFirst().get().fare;
+    }
+
+    /**
+     * The Sabre Profiles kept, by unique id: the profile element of their create request.
+     */
+    private final Map<String, Element> profiles = new ConcurrentHashMap<>();
+
+    /**
+     * A Sabre Profiles call: a profile created is kept under a unique id made from its name and
+     * their count, a search finds the kept traveller profiles of the surname asked (in any case), a read gives
+     * the kept profile of the unique id asked (else error 567, not found), a delete drops it.
+     */
+    private Element profile(Document doc, Element request) {
+        String type = request.getLocalName().substring("SabreOTAProfile".length(), request.getLocalName().length() - 2);
+        Element result = add(doc, "SabreOTAProfile" + type + "RS");
+        Element messages = add(result, "ResponseMessage");
+        if ("Create".equals(type)) {
+            Element profile = (Element) child(request, "Profile").cloneNode(true);
+            String name = child(profile, "TPAIdentity").getAttribute("ProfileName");
+            String uniqueId = name.replaceAll("[^A-Z]", "") + (profiles.size() + 1);
+            profile.setAttribute("UniqueID", uniqueId);
+            child(profile, "TPAIdentity").setAttribute("UniqueID", uniqueId);
+            profiles.put(uniqueId, profile);
+            add(add(result, "Choice"), "Profile", "UniqueID", uniqueId, "ProfileName", name);
+        } else if ("Search".equals(type)) {
+            String surname = attribute(request, "Surname");
+            Element info = add(add(result, "Choice"), "ProfileInfo");
+            profiles.forEach((uniqueId, profile) -> {
+                if (surname != null && surname.equalsIgnoreCase(attribute(profile, "SurName")))
+                    add(add(info, "Profile"), "TPAIdentity", "UniqueID", uniqueId);
+            });
+        } else {
+            String uniqueId = attribute(request, "UniqueID");
+            Element profile = "Delete".equals(type) ? profiles.remove(uniqueId) : profiles.get(uniqueId);
+            if (profile == null)
+                add(add(messages, "Errors"), "ErrorMessage", "ErrorCode", "567").setTextContent("PROFILE " + uniqueId + " NOT FOUND");
+            else if ("Read".equals(type))
+                // the binding reads the read answer's profile before its messages
+                result.insertBefore(add(result, "Choice"), messages).appendChild(doc.importNode(profile, true));
+        }
+        return result;
+    }
+
+    /**
+     * The first value of the attribute in the element or below it.
+     */
+    private static String attribute(Element element, String name) {
+        if (element.hasAttribute(name))
+            return element.getAttribute(name);
+        for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling())
+            if (node instanceof Element && attribute((Element) node, name) != null)
+                return attribute((Element) node, name);
+        return null;
     }
 
     static <T> T read(Class<T> cls, Element element) throws Exception {

@@ -21,8 +21,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreMiscTestService in config/test: the service books and tickets a flight, then tries the Sabre
- * part's daily sales report and BSP commission routes against a stand-in of Sabre's web services;
- * the tests read their log.
+ * part's daily sales report, BSP commission and profile synchronization routes against a stand-in
+ * of Sabre's web services; the tests read their log.
  */
 public class SabreMiscStartTest {
 
@@ -90,5 +90,18 @@ public class SabreMiscStartTest {
         assertTrue(log, log.contains("bsp commission: " + tickets + "11 rate 7.0 value " + commission + " RUB; " + tickets + "21 rate 7.0 value " + commission
                 + " RUB, sabre calls [SessionCreateRQ, ContextChangeRQ, SabreCommandLLSRQ, SabreCommandLLSRQ, SessionCloseRQ]"));
         assertTrue(log, log.contains("bsp commission asked again: sabre calls [SessionCreateRQ, SessionCloseRQ], sessions open 0"));
+    }
+
+    /**
+     * A person without profile is searched by name, not found, and gets a profile (its unique id
+     * made from its name), read back with its name and passport; a person of the same name found by
+     * the search updates that profile; deleted, it is no longer read, with Sabre's error.
+     */
+    @Test
+    public void synchronizesProfiles() {
+        assertTrue(log, log.contains("profile created: SS1 Sidorov Sergei OK, sabre calls [SessionCreateRQ, SabreOTAProfileSearchRQ, SabreOTAProfileCreateRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("profile read: Sidorov Sergei [4510" + Math.abs("Sidorov".hashCode() % 1000000) + "]"));
+        assertTrue(log, log.contains("profile of the same name updated: OK, sabre calls [SessionCreateRQ, SabreOTAProfileSearchRQ, SabreOTAProfileReadRQ, SabreOTAProfileUpdateRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("profile read after its delete: ERROR [ERROR: 567 - PROFILE SS1 NOT FOUND], sessions open 0"));
     }
 }

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.gds.sabre;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -29,6 +30,17 @@ import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.dict.CountryReference;
+import com.evtavan.xtrip.common.model.dict.Gender;
+import com.evtavan.xtrip.common.model.dict.PassportType;
+import com.evtavan.xtrip.common.model.dict.PersonTitle;
+import com.evtavan.xtrip.common.model.gds.sabre.ProfileSynchronizationUtil;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.Passport;
+import com.evtavan.xtrip.common.model.profile.Person;
+import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.server.model.synchronization.sabreprofiles.SabreProfilesSynchronizationRequest;
+import com.evtavan.xtrip.server.model.synchronization.sabreprofiles.SabreProfilesSynchronizationRequestType;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
@@ -48,8 +60,9 @@ import stubs.sabre.SabreStandIn;
  * points of a trip, its date, the travellers), it books and tickets the trip's first flight
  * through the Sabre part's routes against a stand-in of Sabre's web services, then reads the daily
  * sales report of a PCC (the tickets of today; none for another day) and asks the BSP commission
- * of the booking file's tickets, twice: the products that have one are not asked again. Each
- * result is logged for SabreMiscStartTest.
+ * of the booking file's tickets, twice: the products that have one are not asked again. A person
+ * is synchronized with Sabre Profiles: its profile created, read back, found by its name and
+ * updated, deleted and no longer read. Each result is logged for SabreMiscStartTest.
  */
 public class SabreMiscTestService extends SabreTestService {
 
@@ -102,9 +115,69 @@ public class SabreMiscTestService extends SabreTestService {
             calls = sabre.getCalls().size();
             bspCommission(bookingFile, reservation.getUid());
             log.info("bsp commission asked again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
+
+            Person person = person("Sidorov", "Sergei");
+            calls = sabre.getCalls().size();
+            Map<String, Object> data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person);
+            String uniqueId = (String) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_CREATE_UNIQUE_ID.name());
+            log.info("profile created: " + uniqueId + " " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PROFILE_NAME.name()) + " "
+                    + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            ProfileSynchronizationUtil.setSabreProfilesUniqueID(person, PCC, uniqueId);
+            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
+            Person read = (Person) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PARSED_PERSON.name());
+            log.info("profile read: " + ProfileSynchronizationUtil.getEnglishOrNullValue(read.getLastName()) + " "
+                    + ProfileSynchronizationUtil.getEnglishOrNullValue(read.getFirstName()) + " " + read.getPassports().stream().map(Passport::getNumber).collect(Collectors.toList()));
+            calls = sabre.getCalls().size();
+            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person("Sidorov", "Sergei"));
+            log.info("profile of the same name updated: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
+                    + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.DELETE_PERSON, person);
+            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
+            log.info("profile read after its delete: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + " "
+                    + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_ERRORS.name()) + ", sessions open " + sabre.getOpenSessions());
         } catch (Exception e) {
             log.error("sabre misc try failed", e);
         }
+    }
+
+    private static Person person(String lastName, String firstName) {
+        Person result = new Person();
+        ProfileSynchronizationUtil.setEnglishValue(result.getLastName(), lastName);
+        ProfileSynchronizationUtil.setEnglishValue(result.getFirstName(), firstName);
+        result.setTitle(PersonTitle.MR);
+        Passport passport = new Passport();
+        passport.setType(PassportType.PASSPORT);
+        passport.setNumber("4510" + Math.abs(lastName.hashCode() % 1000000));
+        passport.setGender(Gender.MALE);
+        passport.setBirthday(MiscUtil.toDate(LocalDate.of(1975, 4, 12)));
+        passport.setExpired(MiscUtil.toDate(LocalDate.now().plusYears(5)));
+        passport.setOriginCountry(new CountryReference("RU"));
+        passport.setCitizenship(new CountryReference("RU"));
+        result.getPassports().add(passport);
+        return result;
+    }
+
+    /**
+     * The profile synchronization route as SabreProfilesSynchronizationHandler calls it, for the
+     * person in the PCC.
+     */
+    private static Map<String, Object> syncProfile(EntityContainer<SabreGdsAccount> account, SalesContext salesContext,
+            SabreProfilesSynchronizationRequestType type, Person person) throws Exception {
+        SabreProfilesSynchronizationRequest request = new SabreProfilesSynchronizationRequest();
+        request.setRequestType(type);
+        request.setPcc(PCC);
+        request.setPerson(person);
+        // the person's employer, which the handler's caller gives with the person
+        Organization organization = new Organization();
+        organization.setCode("CLIENT1");
+        request.setOrganization(organization);
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusGdsSabreContextKeys.PROFILE_SYNC_REQUEST.name(), request);
+        data.put(IBusGdsSabreContextKeys.PROFILE_SYNC_TYPE.name(), type.name());
+        data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
+        data.put(IBusMidofficeContextKeys.SALES_CONTEXT.name(), salesContext);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:sync-profiles:sync-profiles-route", data);
+        return data;
     }
 
     /**
