@@ -102,6 +102,7 @@ public class SabreMiscStartTest {
         assertTrue(log, log.contains("profile created: SS1 Sidorov Sergei OK, sabre calls [SessionCreateRQ, SabreOTAProfileSearchRQ, SabreOTAProfileCreateRQ, SessionCloseRQ]"));
         assertTrue(log, log.contains("profile read: Sidorov Sergei [4510" + Math.abs("Sidorov".hashCode() % 1000000) + "]"));
         assertTrue(log, log.contains("profile of the same name updated: OK, sabre calls [SessionCreateRQ, SabreOTAProfileSearchRQ, SabreOTAProfileReadRQ, SabreOTAProfileUpdateRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("profile deleted: OK, sabre calls [SessionCreateRQ, SabreOTAProfileReadRQ, SabreOTAProfileDeleteRQ, SessionCloseRQ]"));
         assertTrue(log, log.contains("profile read after its delete: ERROR [ERROR: 567 - PROFILE SS1 NOT FOUND], sessions open 0"));
     }
 }

@@ -131,7 +131,10 @@ public class SabreMiscTestService extends SabreTestService {
             data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person("Sidorov", "Sergei"));
             log.info("profile of the same name updated: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
                     + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.DELETE_PERSON, person);
+            calls = sabre.getCalls().size();
+            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.DELETE_PERSON, person);
+            log.info("profile deleted: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
+                    + sabre.getCalls().subList(calls, sabre.getCalls().size()));
             data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
             log.info("profile read after its delete: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + " "
                     + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_ERRORS.name()) + ", sessions open " + sabre.getOpenSessions());
