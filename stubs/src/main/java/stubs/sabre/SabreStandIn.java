@@ -191,6 +191,10 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("DeletePriceQuoteRQ".equals(body.getLocalName())) {
                     workArea(token).priceQuotes.clear();
                     payload = add(doc, "DeletePriceQuoteRS");
+                } else if ("ContextChangeRQ".equals(body.getLocalName())) {
+                    payload = add(doc, "ContextChangeRS");
+                } else if (body.getLocalName().startsWith("SabreOTAProfile")) {
+                    payload = profile(doc, body);
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -609,7 +613,7 @@ public class SabreStandIn implements AutoCloseable {
             else if (move.matches() && queue(move.group(1).substring(0, 4) + "/" + move.group(1).substring(4)).remove(move.group(3)))
                 queue(move.group(2).substring(0, 4) + "/" + move.group(2).substring(4)).add(move.group(3));
             else
-                answer = "\u00a5NAME NUMBER OR FORMAT NOT VALID - " + command;
+                answer = command(command);
         }
         Element result = add(doc, "SabreCommandLLSRS");
         add(result, "Response").setTextContent(answer);
@@ -745,6 +749,94 @@ public class SabreStandIn implements AutoCloseable {
             quote.nameNumbers.replaceAll(number -> numbers.getOrDefault(number, number));
         for (Ticket ticket : pnr.tickets)
             ticket.nameNumber = numbers.getOrDefault(ticket.nameNumber, ticket.nameNumber);
+    }
+
+    /**
+     * The host's answer of a command: the ticket record of a ticket ({@code WTDB*T<number>/A}) with its
+     * commission, 7 percent of its price quote's fare; the audit trail of the day asked (DQB*ddMMMyy),
+     * the tickets issued today, a voided one marked V; any other command is answered as not valid.
+     */
+    private String command(String command) {
+        if (command.startsWith("WTDB*T")) {
+            String number = command.substring(6, command.indexOf('/'));
+            for (Pnr pnr : pnrs.values())
+                for (Ticket ticket : pnr.tickets)
+                    if (ticket.number.equals(number)) {
+                        BigDecimal fare = fare(pnr, ticket);
+                        return "TKT " + number + " " + ticket.surname + "\nCOMM PCT:7.00 COMM AMT:" + fare.multiply(BigDecimal.valueOf(7)).divide(BigDecimal.valueOf(100), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+                    }
+            return "TKT " + number + " NOT FOUND";
+        }
+        if (command.startsWith("DQB*")) {
+            if (!command.substring(4, 11).equalsIgnoreCase(LocalDate.now().format(DateTimeFormatter.ofPattern("ddMMMyy", java.util.Locale.ENGLISH))))
+                return "NO AUDIT TRAIL EXISTS FOR DATE REQUESTED";
+            StringBuilder result = new StringBuilder("AGENT SALES REPORT\n");
+            for (Pnr pnr : pnrs.values())
+                for (Ticket ticket : pnr.tickets) {
+                    String[] name = pnr.names.stream().filter(n -> n[0].equals(ticket.nameNumber)).findFirst().get();
+                    result.append("PNR-").append(pnr.locator).append(' ').append(name[1]).append('/').append(name[2]).append(" ETR\n ").append(ticket.number)
+                            .append(" 1 AG 1 CA RUB ").append(fare(pnr, ticket).setScale(2).toPlainString()).append(ticket.voided ? " V" : "").append('\n');
+                }
+            return result.toString();
+        }
+        return "\u00a5NAME NUMBER OR FORMAT NOT VALID - " + command;
+    }
+
+    private static BigDecimal fare(Pnr pnr, Ticket ticket) {
+        return pnr.priceQuotes.stream().filter(quote -> quote.nameNumbers.contains(ticket.nameNumber)).findFirst().get().fare;
+    }
+
+    /**
+     * The Sabre Profiles kept, by unique id: the profile element of their create request.
+     */
+    private final Map<String, Element> profiles = new ConcurrentHashMap<>();
+
+    /**
+     * A Sabre Profiles call: a profile created is kept under a unique id made from its name and
+     * their count, a search finds the kept traveller profiles of the surname asked (in any case), a read gives
+     * the kept profile of the unique id asked (else error 567, not found), a delete drops it.
+     */
+    private Element profile(Document doc, Element request) {
+        String type = request.getLocalName().substring("SabreOTAProfile".length(), request.getLocalName().length() - 2);
+        Element result = add(doc, "SabreOTAProfile" + type + "RS");
+        Element messages = add(result, "ResponseMessage");
+        if ("Create".equals(type)) {
+            Element profile = (Element) child(request, "Profile").cloneNode(true);
+            String name = child(profile, "TPAIdentity").getAttribute("ProfileName");
+            String uniqueId = name.replaceAll("[^A-Z]", "") + (profiles.size() + 1);
+            profile.setAttribute("UniqueID", uniqueId);
+            child(profile, "TPAIdentity").setAttribute("UniqueID", uniqueId);
+            profiles.put(uniqueId, profile);
+            add(add(result, "Choice"), "Profile", "UniqueID", uniqueId, "ProfileName", name);
+        } else if ("Search".equals(type)) {
+            String surname = attribute(request, "Surname");
+            Element info = add(add(result, "Choice"), "ProfileInfo");
+            profiles.forEach((uniqueId, profile) -> {
+                if (surname != null && surname.equalsIgnoreCase(attribute(profile, "SurName")))
+                    add(add(info, "Profile"), "TPAIdentity", "UniqueID", uniqueId);
+            });
+        } else {
+            String uniqueId = attribute(request, "UniqueID");
+            Element profile = "Delete".equals(type) ? profiles.remove(uniqueId) : profiles.get(uniqueId);
+            if (profile == null)
+                add(add(messages, "Errors"), "ErrorMessage", "ErrorCode", "567").setTextContent("PROFILE " + uniqueId + " NOT FOUND");
+            else if ("Read".equals(type))
+                // the binding reads the read answer's profile before its messages
+                result.insertBefore(add(result, "Choice"), messages).appendChild(doc.importNode(profile, true));
+        }
+        return result;
+    }
+
+    /**
+     * The first value of the attribute in the element or below it.
+     */
+    private static String attribute(Element element, String name) {
+        if (element.hasAttribute(name))
+            return element.getAttribute(name);
+        for (Node node = element.getFirstChild(); node != null; node = node.getNextSibling())
+            if (node instanceof Element && attribute((Element) node, name) != null)
+                return attribute((Element) node, name);
+        return null;
     }
 
     static <T> T read(Class<T> cls, Element element) throws Exception {
