@@ -1,4 +1,4 @@
-package com.evtavan.xtrip.server.gds.tandc.orderChangeNotif;
+package com.evtavan.xtrip.server.gds.ibus;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
 import com.evtavan.xtrip.common.model.EntityContainer;
@@ -10,8 +10,8 @@ import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
 import com.evtavan.xtrip.server.ibus.components.MessageContext;
 
 /**
- * Puts the reservation of RESERVATION_UID in the BOOKING_FILE as RESERVATION, as the order change
- * notification names the reservation it changes.
+ * Puts the reservation of RESERVATION_UID in the BOOKING_FILE as RESERVATION, for the steps that
+ * name a reservation by its uid (a TandC order change notification, a Sabre BSP commission update).
  */
 public class ReservationOfUidProcessor extends BaseProcessor {
 
