@@ -199,8 +199,8 @@ public class SabreStandIn implements AutoCloseable {
     }
 
     /**
-     * The segments asked sold into a new PNR of the session's work area, held as asked (NN
-     * confirmed HK).
+     * The segments asked sold into a new PNR of the session's work area, held as asked (NN sold
+     * SS, HK once the PNR is ended).
      */
     private Element airBook(Document doc, String token, OTAAirBookRQ request) {
         Pnr pnr = new Pnr();
@@ -213,7 +213,7 @@ public class SabreStandIn implements AutoCloseable {
             segment.departure = LocalDateTime.parse(asked.getDepartureDateTime());
             segment.arrival = LocalDateTime.parse(asked.getArrivalDateTime());
             segment.bookingClass = asked.getResBookDesigCode();
-            segment.status = "NN".equals(asked.getStatus()) ? "HK" : asked.getStatus();
+            segment.status = "NN".equals(asked.getStatus()) ? "SS" : asked.getStatus();
             pnr.segments.add(segment);
         }
         workAreas.put(token, pnr);
@@ -242,7 +242,9 @@ public class SabreStandIn implements AutoCloseable {
             add(fareInfo, "FareCalculation").setTextContent(quote.fareCalculation);
             add(fareInfo, "FareIndicators");
             add(fareInfo, "TotalFare", "CurrencyCode", "RUB").setTextContent(quote.fare.toPlainString());
-            add(add(detail, "MiscellaneousInfo"), "ValidatingCarrier").setTextContent(pnr.segments.get(0).carrier);
+            Element misc = add(detail, "MiscellaneousInfo");
+            add(add(misc, "MiscellaneousData"), "Value", "Type", "paxTypeCountAtPricing").setTextContent(quote.count);
+            add(misc, "ValidatingCarrier").setTextContent(pnr.segments.get(0).carrier);
             for (String nameNumber : quote.nameNumbers)
                 add(detail, "NameAssociationInfo", "NameNumber", nameNumber);
             for (int i = 0; i < pnr.segments.size(); i++) {
@@ -308,6 +310,7 @@ public class SabreStandIn implements AutoCloseable {
             String surname = (pnr.names.isEmpty() ? "XXX" : pnr.names.get(0)[1].replaceAll("[^A-Z]", "") + "XXX").substring(0, 3);
             String flight = "000" + pnr.segments.get(0).flightNumber;
             pnr.locator = surname + flight.substring(flight.length() - 3);
+            pnr.segments.stream().filter(segment -> "SS".equals(segment.status)).forEach(segment -> segment.status = "HK");
             pnrs.put(pnr.locator, pnr);
         }
         return pnr.locator;
@@ -327,8 +330,11 @@ public class SabreStandIn implements AutoCloseable {
             PriceQuote quote = new PriceQuote();
             quote.number = pnr.priceQuotes.size() + 1;
             quote.passengerType = type.getCode();
-            for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.NameSelect name : qualifiers.getNameSelectList())
-                quote.nameNumbers.add(name.getNameNumber());
+            quote.count = type.getQuantity();
+            // a PNR priced before its names are added (select flight) has no names to select
+            if (qualifiers.getNameSelectList() != null)
+                for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.NameSelect name : qualifiers.getNameSelectList())
+                    quote.nameNumbers.add(name.getNameNumber());
             StringBuilder calculation = new StringBuilder(pnr.segments.get(0).from);
             quote.fare = BigDecimal.ZERO;
             Element pricing = add(itinerary, "AirItineraryPricingInfo");
@@ -430,7 +436,7 @@ public class SabreStandIn implements AutoCloseable {
 
         private int number;
 
-        private String passengerType, fareCalculation;
+        private String passengerType, fareCalculation, count;
 
         private BigDecimal fare;
 

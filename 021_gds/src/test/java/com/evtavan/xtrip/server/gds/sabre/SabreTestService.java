@@ -76,7 +76,7 @@ public class SabreTestService implements Service {
 
     private static final Logger log = LoggerFactory.getLogger(SabreTestService.class);
 
-    private SabreStandIn sabre;
+    SabreStandIn sabre;
 
     @Override
     public String getUid() {
@@ -144,11 +144,11 @@ public class SabreTestService implements Service {
         }
     }
 
-    private interface Step {
+    interface Step {
         void run() throws Exception;
     }
 
-    private static String refusal(Step step) {
+    static String refusal(Step step) {
         try {
             step.run();
             return "not refused";
@@ -157,7 +157,7 @@ public class SabreTestService implements Service {
         }
     }
 
-    private static Throwable cause(Throwable e) {
+    static Throwable cause(Throwable e) {
         return e.getCause() == null ? e : cause(e.getCause());
     }
 
@@ -171,7 +171,7 @@ public class SabreTestService implements Service {
      * The points of the trip and the carrier with their IATA codes; the adult passenger type with
      * its IATA code; the rouble with its decimal places.
      */
-    private static void dictionaries(String from, String to) throws Exception {
+    static void dictionaries(String from, String to) throws Exception {
         Country russia = new Country();
         russia.setCode("RU");
         save(russia);
@@ -210,7 +210,7 @@ public class SabreTestService implements Service {
         }
     }
 
-    private EntityContainer<SabreGdsAccount> account() {
+    EntityContainer<SabreGdsAccount> account() {
         EntityContainer<SabreGdsAccount> result = EntityContainer.create(new SabreGdsAccount());
         result.setUid("test-sabre-account");
         result.getEntity().setGds(GdsName.SABRE);
@@ -225,7 +225,7 @@ public class SabreTestService implements Service {
         return result;
     }
 
-    private static SalesContext salesContext() {
+    static SalesContext salesContext() {
         new TestOrganizationBuilder().code("AGENCY").shortName("Агентство").containerUid(TestBookingFileBuilder.agency.getUid()).create();
         new TestOrganizationBuilder().code("CLIENT1").shortName("Клиент").containerUid(TestBookingFileBuilder.client.getUid()).create();
         SalesContext result = new SalesContext();
@@ -235,7 +235,7 @@ public class SabreTestService implements Service {
         return result;
     }
 
-    private static Map<String, Object> context(EntityContainer<SabreGdsAccount> account, SalesContext salesContext) {
+    static Map<String, Object> context(EntityContainer<SabreGdsAccount> account, SalesContext salesContext) {
         Map<String, Object> result = new HashMap<>();
         result.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
         result.put(IBusMidofficeContextKeys.SALES_CONTEXT.name(), salesContext);
@@ -299,7 +299,7 @@ public class SabreTestService implements Service {
      * The flights for the adults from one point to the other on the date, in economy.
      */
     @SuppressWarnings("unchecked")
-    private static Collection<Flight> search(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, String from, String to,
+    static Collection<Flight> search(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, String from, String to,
             String date, int adults) throws Exception {
         FlightSearchParameters parameters = new FlightSearchParameters();
         RouteSegment segment = new RouteSegment();
@@ -318,7 +318,7 @@ public class SabreTestService implements Service {
         return (Collection<Flight>) data.get(IBusGdsContextKeys.FLIGHTS.name());
     }
 
-    private static String describe(Flight flight) {
+    static String describe(Flight flight) {
         StringBuilder result = new StringBuilder();
         for (FlightSegment segment : FlightHelper.getSegments(flight))
             result.append(segment.getAirline().getCode()).append(segment.getFlightNumber()).append(' ')

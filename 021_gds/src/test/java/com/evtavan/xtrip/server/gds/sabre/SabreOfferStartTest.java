@@ -1,0 +1,78 @@
+package com.evtavan.xtrip.server.gds.sabre;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evtavan.xtrip.server.ServerBootTest;
+
+/**
+ * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
+ * SabreOfferTestService in config/test: the service tries the Sabre part's offer routes (select
+ * flight) against a stand-in of Sabre's web services; the tests read their log.
+ */
+public class SabreOfferStartTest {
+
+    private static final File LOG = new File("target/sabre-offer-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static final LocalDate DATE = LocalDate.now().plusDays(30);
+
+    private static String log;
+
+    private static void cleanConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "sabre-offer").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "2").getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            log = ServerBootTest.read(LOG);
+            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        cleanConfig();
+    }
+
+    /**
+     * The first flight found (the evening one) is sold and priced for the two adults in a session
+     * of its own: the flight read back from the work area has the stand-in's fare of its date, its
+     * carrier and its segment confirmed; the session is closed.
+     */
+    @Test
+    public void selectsFlight() {
+        int day = DATE.getDayOfMonth();
+        assertTrue(log, log.contains("selected: SU" + (1900 + day) + " MOW-LED " + DATE + " 19:45 fare ADULT " + (3500 + 50 * day)
+                + " carrier SU, segments 1 Y CONFIRMED, sessions open 0"));
+    }
+}

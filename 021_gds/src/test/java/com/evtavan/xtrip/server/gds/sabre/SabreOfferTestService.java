@@ -1,0 +1,70 @@
+package com.evtavan.xtrip.server.gds.sabre;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.gds.helper.FlightHelper;
+import com.evtavan.xtrip.common.gds.model.Flight;
+import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
+import com.evtavan.xtrip.common.midoffice.model.SalesContext;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
+import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
+
+import stubs.sabre.SabreStandIn;
+
+/**
+ * Test-only service of the test plug-in: when the installation holds config/test/sabre-offer (the
+ * points of the trip, its date and the number of adults), it points a Sabre account at a stand-in
+ * of Sabre's web services and, through the part's routes, selects the first flight found for the
+ * adults (sold and priced in a session of its own). Each result is logged for
+ * SabreOfferStartTest.
+ */
+public class SabreOfferTestService extends SabreTestService {
+
+    private static final Logger log = LoggerFactory.getLogger(SabreOfferTestService.class);
+
+    @Override
+    public String getUid() {
+        return "sabre-offer-test";
+    }
+
+    @Override
+    public void start() throws Exception {
+        File inputFile = new File(Environment.getRootFolder(), "config/test/sabre-offer");
+        if (!inputFile.exists())
+            return;
+        String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
+        sabre = new SabreStandIn();
+        sabre.addAccount("7971", "WS-SECRET");
+        try {
+            dictionaries(input[0], input[1]);
+            EntityContainer<SabreGdsAccount> account = account();
+            SalesContext salesContext = salesContext();
+            Flight flight = search(account, salesContext, input[0], input[1], input[2], Integer.parseInt(input[3])).iterator().next();
+            // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
+            flight.setGdsAccount(account.toReference());
+            Flight selected = selectFlight(account, salesContext, flight);
+            log.info("selected: " + describe(selected) + " carrier " + selected.getCarrier().getCode() + ", segments "
+                    + FlightHelper.getSegments(selected).stream().map(segment -> segment.getGdsId() + " " + segment.getBookingClass() + " " + segment.getStatus())
+                            .collect(Collectors.joining(",")) + ", sessions open " + sabre.getOpenSessions());
+        } catch (Exception e) {
+            log.error("sabre offer try failed", e);
+        }
+    }
+
+    private static Flight selectFlight(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, Flight flight) throws Exception {
+        Map<String, Object> data = context(account, salesContext);
+        data.put(IBusGdsContextKeys.FLIGHT.name(), flight);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:select-flight", data);
+        return (Flight) data.get(IBusGdsContextKeys.FLIGHT.name());
+    }
+}
