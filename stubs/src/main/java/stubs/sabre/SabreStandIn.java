@@ -10,6 +10,7 @@ import com.zendanix.webservices.pnrbuilder.v119.GetReservationRQ;
 import com.zendanix.webservices.sabrexml.AirTicketRQ;
 import com.zendanix.webservices.sabrexml.OTAAirBookRQ;
 import com.zendanix.webservices.sabrexml.OTAAirPriceRQ;
+import com.zendanix.webservices.sabrexml.RulesFromPriceRQ;
 import com.zendanix.webservices.sabrexml.VoidTicketRQ;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
@@ -172,6 +173,8 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("EndTransactionRQ".equals(body.getLocalName())) {
                     payload = add(doc, "EndTransactionRS");
                     add(payload, "ItineraryRef", "ID", end(workArea(token)));
+                } else if ("RulesFromPriceRQ".equals(body.getLocalName())) {
+                    payload = rulesFromPrice(doc, workArea(token), read(RulesFromPriceRQ.class, body));
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -200,7 +203,7 @@ public class SabreStandIn implements AutoCloseable {
 
     /**
      * The segments asked sold into a new PNR of the session's work area, held as asked (NN sold
-     * SS, HK once the PNR is ended).
+     * SS, HK once the PNR is ended; more than 9 seats unable, UC).
      */
     private Element airBook(Document doc, String token, OTAAirBookRQ request) {
         Pnr pnr = new Pnr();
@@ -213,7 +216,7 @@ public class SabreStandIn implements AutoCloseable {
             segment.departure = LocalDateTime.parse(asked.getDepartureDateTime());
             segment.arrival = LocalDateTime.parse(asked.getArrivalDateTime());
             segment.bookingClass = asked.getResBookDesigCode();
-            segment.status = "NN".equals(asked.getStatus()) ? "SS" : asked.getStatus();
+            segment.status = !"NN".equals(asked.getStatus()) ? asked.getStatus() : Integer.parseInt(asked.getNumberInParty()) > 9 ? "UC" : "SS";
             pnr.segments.add(segment);
         }
         workAreas.put(token, pnr);
@@ -338,6 +341,7 @@ public class SabreStandIn implements AutoCloseable {
             StringBuilder calculation = new StringBuilder(pnr.segments.get(0).from);
             quote.fare = BigDecimal.ZERO;
             Element pricing = add(itinerary, "AirItineraryPricingInfo");
+            add(pricing, "ItinTotalFare");
             for (Segment segment : pnr.segments) {
                 BigDecimal fare = BigDecimal.valueOf(3000 + 50 * segment.departure.getDayOfMonth() + (segment.departure.getHour() < 12 ? 0 : 500));
                 quote.fare = quote.fare.add(fare);
@@ -381,6 +385,20 @@ public class SabreStandIn implements AutoCloseable {
         ticket.voided = true;
         Element result = add(doc, "VoidTicketRS");
         add(result, "Text").setTextContent("VOID MSG SENT " + ticket.number);
+        return result;
+    }
+
+    /**
+     * The rules of the fare of the segment asked in the work area, for the passenger type asked:
+     * its penalties, of 10 percent of the fare of its date.
+     */
+    private Element rulesFromPrice(Document doc, Pnr pnr, RulesFromPriceRQ request) {
+        Segment segment = pnr.segments.get(request.getRuleReqInfo().getSegmentSelectList().get(0).getNumber().intValue() - 1);
+        int penalty = (3000 + 50 * segment.departure.getDayOfMonth() + (segment.departure.getHour() < 12 ? 0 : 500)) / 10;
+        Element result = add(doc, "RulesFromPriceRS");
+        Element rules = add(add(result, "FareRuleInfo"), "Rules");
+        add(rules, "Paragraph", "RPH", "16", "Title", "PENALTIES", "Text", segment.fareBasis() + " " + request.getRuleReqInfo().getPassenger().getCode() + " "
+                + segment.from + "-" + segment.to + " CHANGES ANY TIME CHARGE RUB " + penalty);
         return result;
     }
 

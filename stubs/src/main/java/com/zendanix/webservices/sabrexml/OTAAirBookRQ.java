@@ -137,6 +137,10 @@ public class OTAAirBookRQ {
             status = value;
         }
 
+        public String getNumberInParty() {
+            return numberInParty;
+        }
+
         public void setNumberInParty(String value) {
             numberInParty = value;
         }

@@ -21,7 +21,7 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreOfferTestService in config/test: the service tries the Sabre part's offer routes (select
- * flight) against a stand-in of Sabre's web services; the tests read their log.
+ * flight, fare rules) against a stand-in of Sabre's web services; the tests read their log.
  */
 public class SabreOfferStartTest {
 
@@ -74,5 +74,17 @@ public class SabreOfferStartTest {
         int day = DATE.getDayOfMonth();
         assertTrue(log, log.contains("selected: SU" + (1900 + day) + " MOW-LED " + DATE + " 19:45 fare ADULT " + (3500 + 50 * day)
                 + " carrier SU, segments 1 Y CONFIRMED, sessions open 0"));
+    }
+
+    /**
+     * The rules of the selected flight's fare are read from its price in a session of their own:
+     * the penalty of its segment, 10 percent of its fare; ten seats, which the stand-in does not
+     * confirm (UC), are refused with the part's message, the session closed.
+     */
+    @Test
+    public void readsFareRulesAndRefusesUnconfirmedSeats() {
+        int day = DATE.getDayOfMonth();
+        assertTrue(log, log.contains("fare rules: 16 PENALTIES: YFLEX ADT MOW-LED CHANGES ANY TIME CHARGE RUB " + (350 + 5 * day) + ", sessions open 0"));
+        assertTrue(log, log.contains("ten seats refused: Места на рейсе не подтверждены, sessions open 0"));
     }
 }

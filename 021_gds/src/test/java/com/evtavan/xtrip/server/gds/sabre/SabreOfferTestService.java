@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.gds.sabre;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
@@ -12,6 +13,7 @@ import org.slf4j.LoggerFactory;
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.helper.FlightHelper;
+import com.evtavan.xtrip.common.gds.model.FareRuleParagraph;
 import com.evtavan.xtrip.common.gds.model.Flight;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
@@ -25,8 +27,9 @@ import stubs.sabre.SabreStandIn;
  * Test-only service of the test plug-in: when the installation holds config/test/sabre-offer (the
  * points of the trip, its date and the number of adults), it points a Sabre account at a stand-in
  * of Sabre's web services and, through the part's routes, selects the first flight found for the
- * adults (sold and priced in a session of its own). Each result is logged for
- * SabreOfferStartTest.
+ * adults (sold and priced in a session of its own) and reads the rules of its fare; the selection
+ * of ten seats, which the stand-in does not confirm, is refused by the part. Each result is logged
+ * for SabreOfferStartTest.
  */
 public class SabreOfferTestService extends SabreTestService {
 
@@ -38,6 +41,7 @@ public class SabreOfferTestService extends SabreTestService {
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         File inputFile = new File(Environment.getRootFolder(), "config/test/sabre-offer");
         if (!inputFile.exists())
@@ -56,6 +60,16 @@ public class SabreOfferTestService extends SabreTestService {
             log.info("selected: " + describe(selected) + " carrier " + selected.getCarrier().getCode() + ", segments "
                     + FlightHelper.getSegments(selected).stream().map(segment -> segment.getGdsId() + " " + segment.getBookingClass() + " " + segment.getStatus())
                             .collect(Collectors.joining(",")) + ", sessions open " + sabre.getOpenSessions());
+            Map<String, Object> data = context(account, salesContext);
+            data.put(IBusGdsContextKeys.FLIGHT.name(), selected);
+            data.put(IBusGdsContextKeys.FARE_REMARKS_SEARCH_CONTEXT.name(), FlightHelper.getSegments(selected).get(0).getFareInfos().get(0).getRemarksSearchContext());
+            IntegrationBusFacade.get().processRouteSync("gds:sabre:get-fare-rules", data);
+            log.info("fare rules: " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name())).stream()
+                    .map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; ")) + ", sessions open "
+                    + sabre.getOpenSessions());
+            Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
+            forTen.setGdsAccount(account.toReference());
+            log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());
         } catch (Exception e) {
             log.error("sabre offer try failed", e);
         }
