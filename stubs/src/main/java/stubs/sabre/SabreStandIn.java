@@ -11,6 +11,10 @@ import com.zendanix.webservices.sabrexml.AirTicketRQ;
 import com.zendanix.webservices.sabrexml.OTAAirBookRQ;
 import com.zendanix.webservices.sabrexml.OTAAirPriceRQ;
 import com.zendanix.webservices.sabrexml.RulesFromPriceRQ;
+import com.zendanix.webservices.sabrexml.SabreCommandLLSRQ;
+import com.zendanix.stl.merchandising.v6.EnhancedSeatMapRQ;
+import com.zendanix.stl.merchandising.v6.FareAvailQualifiers;
+import com.zendanix.stl.merchandising.v6.SeatMapQueryEnhanced;
 import com.zendanix.webservices.sabrexml.VoidTicketRQ;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
@@ -175,6 +179,11 @@ public class SabreStandIn implements AutoCloseable {
                     add(payload, "ItineraryRef", "ID", end(workArea(token)));
                 } else if ("RulesFromPriceRQ".equals(body.getLocalName())) {
                     payload = rulesFromPrice(doc, workArea(token), read(RulesFromPriceRQ.class, body));
+                } else if ("SabreCommandLLSRQ".equals(body.getLocalName()) && read(SabreCommandLLSRQ.class, body).getRequestHostCommand().startsWith("WAEP*")) {
+                    payload = add(doc, "SabreCommandLLSRS");
+                    add(payload, "Response").setTextContent(emdProfile(read(SabreCommandLLSRQ.class, body).getRequestHostCommand().substring(5)));
+                } else if ("EnhancedSeatMapRQ".equals(body.getLocalName())) {
+                    payload = seatMap(doc, read(EnhancedSeatMapRQ.class, body).getSeatMapQueryEnhanced());
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -399,6 +408,39 @@ public class SabreStandIn implements AutoCloseable {
         Element rules = add(add(result, "FareRuleInfo"), "Rules");
         add(rules, "Paragraph", "RPH", "16", "Title", "PENALTIES", "Text", segment.fareBasis() + " " + request.getRuleReqInfo().getPassenger().getCode() + " "
                 + segment.from + "-" + segment.to + " CHANGES ANY TIME CHARGE RUB " + penalty);
+        return result;
+    }
+
+    /**
+     * The carrier's EMD profile (WAEP*): EMD-A active in 1S for SU, no profile for the others.
+     */
+    private static String emdProfile(String carrier) {
+        if (!"SU".equals(carrier))
+            return "INVALID OPTION-PROFILE DOES NOT EXIST";
+        return "WAEP*" + carrier + "\nELECTRONIC MISCELLANEOUS DOCUMENT\n\nEMD-S  EMD-A\nSTATUS  1S ACTIVE  1S ACTIVE\n";
+    }
+
+    /**
+     * The seats of the flight asked: three rows of six (A to F), the window seat A of the row of
+     * the flight number modulo 3 plus 1 occupied, the seats of the first row offered to each
+     * traveller asked for 10 percent of the flight number.
+     */
+    private static Element seatMap(Document doc, SeatMapQueryEnhanced query) {
+        int flightNumber = Integer.parseInt(query.getFlight().getMarketingList().get(0).getString());
+        Element result = add(doc, "EnhancedSeatMapRS");
+        Element map = add(result, "SeatMap");
+        Element cabin = add(map, "Cabin");
+        for (int row = 1; row <= 3; row++) {
+            Element seats = add(cabin, "Row", "RowNumber", Integer.toString(row));
+            for (char letter = 'A'; letter <= 'F'; letter++) {
+                Element seat = add(seats, "Seat", "Number", String.valueOf(letter), "OccupiedInd", Boolean.toString(letter == 'A' && row == flightNumber % 3 + 1));
+                for (FareAvailQualifiers traveller : row == 1 ? query.getFareAvailQualifierList() : new ArrayList<FareAvailQualifiers>())
+                    add(add(add(seat, "Offer", "CommercialName", "PRE RESERVED SEAT ASSIGNMENT", "TravellerID", traveller.getTravellerID()), "Price"), "TotalAmount")
+                            .setTextContent(Integer.toString(flightNumber / 10));
+            }
+        }
+        for (FareAvailQualifiers traveller : query.getFareAvailQualifierList())
+            add(map, "FareAvailQualifier", "AccompaniedByInfantInd", Boolean.toString(traveller.getAccompaniedByInfantInd()), "TravellerID", traveller.getTravellerID());
         return result;
     }
 

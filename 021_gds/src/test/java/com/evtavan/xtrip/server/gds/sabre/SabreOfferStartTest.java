@@ -21,7 +21,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreOfferTestService in config/test: the service tries the Sabre part's offer routes (select
- * flight, fare rules) against a stand-in of Sabre's web services; the tests read their log.
+ * flight, fare rules, seats map) against a stand-in of Sabre's web services; the tests read their
+ * log.
  */
 public class SabreOfferStartTest {
 
@@ -45,7 +46,7 @@ public class SabreOfferStartTest {
         LOG.delete();
         cleanConfig();
         TEST.mkdirs();
-        Files.write(new File(TEST, "sabre-offer").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "2").getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(TEST, "sabre-offer").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "2", "IVANOV/IVAN/1980-05-01", "PETROV/PETR/1985-07-02").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
@@ -74,6 +75,24 @@ public class SabreOfferStartTest {
         int day = DATE.getDayOfMonth();
         assertTrue(log, log.contains("selected: SU" + (1900 + day) + " MOW-LED " + DATE + " 19:45 fare ADULT " + (3500 + 50 * day)
                 + " carrier SU, segments 1 Y CONFIRMED, sessions open 0"));
+    }
+
+    /**
+     * The seat map of the selected flight's segment for each traveller, the carrier's EMD-A being
+     * active: the first row's seats offered at the stand-in's price (the flight number divided by
+     * 10), the window seat of the row of the flight number modulo 3 plus 1 occupied.
+     */
+    @Test
+    public void readsSeatsMap() {
+        int flight = 1900 + DATE.getDayOfMonth();
+        String paid = String.valueOf(flight / 10);
+        String rows = "1 A" + paid + ",B" + paid + ",C" + paid + ",D" + paid + ",E" + paid + ",F" + paid;
+        for (int row = 2; row <= 3; row++)
+            rows += "; " + row + " A" + (row == flight % 3 + 1 ? "x" : "") + ",B,C,D,E,F";
+        if (flight % 3 == 0)
+            rows = rows.replace("1 A" + paid, "1 Ax");
+        assertTrue(log, log.contains("seats of IVANOV: " + rows + ", sessions open 0"));
+        assertTrue(log, log.contains("seats of PETROV: " + rows + ", sessions open 0"));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.gds.sabre;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -13,11 +14,16 @@ import org.slf4j.LoggerFactory;
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.helper.FlightHelper;
+import com.evtavan.xtrip.common.gds.model.AircraftSeatsMap;
 import com.evtavan.xtrip.common.gds.model.FareRuleParagraph;
 import com.evtavan.xtrip.common.gds.model.Flight;
+import com.evtavan.xtrip.common.gds.model.GdsTraveller;
+import com.evtavan.xtrip.common.gds.model.TravellerAircraftSeatsMap;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 
@@ -25,9 +31,10 @@ import stubs.sabre.SabreStandIn;
 
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/sabre-offer (the
- * points of the trip, its date and the number of adults), it points a Sabre account at a stand-in
- * of Sabre's web services and, through the part's routes, selects the first flight found for the
- * adults (sold and priced in a session of its own) and reads the rules of its fare; the selection
+ * points of the trip, its date, the number of adults and the travellers, SURNAME/NAME/birthday
+ * each), it points a Sabre account at a stand-in of Sabre's web services and, through the part's
+ * routes, selects the first flight found for the adults (sold and priced in a session of its own),
+ * reads the rules of its fare and the seat map of its segment for the travellers; the selection
  * of ten seats, which the stand-in does not confirm, is refused by the part. Each result is logged
  * for SabreOfferStartTest.
  */
@@ -67,6 +74,28 @@ public class SabreOfferTestService extends SabreTestService {
             log.info("fare rules: " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name())).stream()
                     .map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; ")) + ", sessions open "
                     + sabre.getOpenSessions());
+            List<Traveller> travellers = new ArrayList<>();
+            List<GdsTraveller> gdsTravellers = new ArrayList<>();
+            for (int i = 4; i < input.length; i++) {
+                Traveller traveller = traveller(input[i].split("/"));
+                GdsTraveller gdsTraveller = new GdsTraveller();
+                gdsTraveller.setTravellerUid(traveller.getUid());
+                gdsTraveller.setPassengerType(DictHelper.getAdultPassengerType());
+                travellers.add(traveller);
+                gdsTravellers.add(gdsTraveller);
+            }
+            data = context(account, salesContext);
+            data.put(IBusGdsContextKeys.FLIGHT.name(), selected);
+            data.put(IBusGdsContextKeys.FLIGHT_SEGMENT.name(), FlightHelper.getSegments(selected).get(0));
+            data.put(IBusMidofficeContextKeys.TRAVELLERS.name(), travellers);
+            data.put(IBusGdsContextKeys.GDS_TRAVELLERS.name(), gdsTravellers);
+            IntegrationBusFacade.get().processRouteSync("gds:sabre:seats-map", data);
+            for (TravellerAircraftSeatsMap map : ((AircraftSeatsMap) data.get(IBusGdsContextKeys.AIRCRAFT_SEATS_MAP.name())).getSeatsMapsByTravellers())
+                log.info("seats of " + map.getTraveller().getPassport().getLastName() + ": " + map.getDecks().get(0).getSeatsRows().stream()
+                        .map(row -> row.getNumber() + " " + row.getSeats().stream()
+                                .map(seat -> seat.getNumber() + (seat.isOccupied() ? "x" : seat.getEquivalentAmount() == null ? "" : seat.getEquivalentAmount().toPlainString()))
+                                .collect(Collectors.joining(",")))
+                        .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
             Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
             forTen.setGdsAccount(account.toReference());
             log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());

@@ -275,7 +275,7 @@ public class SabreTestService implements Service {
         IntegrationBusFacade.get().processRouteSync(routeId, data);
     }
 
-    private static Traveller traveller(String[] name) throws Exception {
+    static Traveller traveller(String[] name) throws Exception {
         Passport passport = new Passport();
         passport.setLastName(name[0]);
         passport.setFirstName(name[1]);
