@@ -21,8 +21,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreOfferTestService in config/test: the service tries the Sabre part's offer routes (select
- * flight, fare rules, seats map) against a stand-in of Sabre's web services; the tests read their
- * log.
+ * flight, fare rules, seats map, price calendar) against a stand-in of Sabre's web services; the
+ * tests read their log.
  */
 public class SabreOfferStartTest {
 
@@ -63,6 +63,18 @@ public class SabreOfferStartTest {
     @AfterClass
     public static void clean() throws Exception {
         cleanConfig();
+    }
+
+    /**
+     * The part's routes pass the bus registry's check at the start; the price calendar of the trip
+     * holds the stand-in's two flights of its date at their fares (a Bargain Finder Max search
+     * around the date), in a session opened and closed.
+     */
+    @Test
+    public void loadsRoutesAndSearchesPriceCalendar() {
+        int fare = 3000 + 50 * DATE.getDayOfMonth();
+        assertTrue(log, log.contains("ibus registry check complete"));
+        assertTrue(log, log.contains("price calendar: " + DATE + " " + (fare + 500) + " RUB; " + DATE + " " + fare + " RUB, sessions open 0"));
     }
 
     /**

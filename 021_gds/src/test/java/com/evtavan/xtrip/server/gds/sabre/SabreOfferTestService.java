@@ -3,7 +3,9 @@ package com.evtavan.xtrip.server.gds.sabre;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -17,12 +19,18 @@ import com.evtavan.xtrip.common.gds.helper.FlightHelper;
 import com.evtavan.xtrip.common.gds.model.AircraftSeatsMap;
 import com.evtavan.xtrip.common.gds.model.FareRuleParagraph;
 import com.evtavan.xtrip.common.gds.model.Flight;
+import com.evtavan.xtrip.common.gds.model.FlightSearchParameters;
 import com.evtavan.xtrip.common.gds.model.GdsTraveller;
+import com.evtavan.xtrip.common.gds.model.RouteSegment;
+import com.evtavan.xtrip.common.gds.model.SeatPreferences;
+import com.evtavan.xtrip.common.gds.model.SimpleMatrixElement;
 import com.evtavan.xtrip.common.gds.model.TravellerAircraftSeatsMap;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.dict.ClassOfService;
+import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
@@ -34,7 +42,8 @@ import stubs.sabre.SabreStandIn;
  * points of the trip, its date, the number of adults and the travellers, SURNAME/NAME/birthday
  * each), it points a Sabre account at a stand-in of Sabre's web services and, through the part's
  * routes, selects the first flight found for the adults (sold and priced in a session of its own),
- * reads the rules of its fare and the seat map of its segment for the travellers; the selection
+ * reads the rules of its fare and the seat map of its segment for the travellers and the price
+ * calendar of the trip; the selection
  * of ten seats, which the stand-in does not confirm, is refused by the part. Each result is logged
  * for SabreOfferStartTest.
  */
@@ -96,12 +105,40 @@ public class SabreOfferTestService extends SabreTestService {
                                 .map(seat -> seat.getNumber() + (seat.isOccupied() ? "x" : seat.getEquivalentAmount() == null ? "" : seat.getEquivalentAmount().toPlainString()))
                                 .collect(Collectors.joining(",")))
                         .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
+            log.info("price calendar: " + matrix(account, salesContext, input[0], input[1], input[2]).stream()
+                    .map(element -> element.getDateFrom() + " " + element.getBestPrice().getValue().stripTrailingZeros().toPlainString() + " "
+                            + element.getBestPrice().getCurrency())
+                    .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
             Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
             forTen.setGdsAccount(account.toReference());
             log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());
         } catch (Exception e) {
             log.error("sabre offer try failed", e);
         }
+    }
+
+    /**
+     * The lowest prices of the trip for an adult in economy on the days around its date.
+     */
+    @SuppressWarnings("unchecked")
+    private static Collection<SimpleMatrixElement> matrix(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, String from, String to,
+            String date) throws Exception {
+        FlightSearchParameters parameters = new FlightSearchParameters();
+        RouteSegment segment = new RouteSegment();
+        segment.setLocationBegin(new GeoLocationReference(from));
+        segment.setLocationEnd(new GeoLocationReference(to));
+        segment.setDate(new SimpleDateFormat("yyyy-MM-dd").parse(date));
+        parameters.getRoute().add(segment);
+        SeatPreferences seats = new SeatPreferences();
+        seats.setPassengerType(DictHelper.getAdultPassengerType());
+        seats.setCount(1);
+        parameters.getSeats().add(seats);
+        parameters.setServiceClass(ClassOfService.ECONOMY);
+        Map<String, Object> data = context(account, salesContext);
+        data.put(IBusGdsContextKeys.FLIGHT_SEARCH_PARAMETERS.name(), parameters);
+        data.put(IBusGdsContextKeys.MATRIX_SIZE.name(), 3);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:search-simple-matrix", data);
+        return (Collection<SimpleMatrixElement>) data.get(IBusGdsContextKeys.SIMPLE_MATRIX.name());
     }
 
     private static Flight selectFlight(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, Flight flight) throws Exception {
