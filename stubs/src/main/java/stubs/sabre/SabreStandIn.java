@@ -64,6 +64,9 @@ import org.xmlsoap.schemas.ws.secext.Security;
  * the locator asked (else the session's), ticketing issues an electronic ticket a name of the
  * price quotes asked (its number made from the first flight number and the name number), void
  * voids the ticket of a ticketing line and cancel cancels the segments.
+ * <p>
+ * The offer calls: the fare rules of a segment of the work area (RulesFromPriceRQ), the carrier's
+ * EMD profile (the host command WAEP*) and the seat map of the flight asked (EnhancedSeatMapRQ).
  */
 public class SabreStandIn implements AutoCloseable {
 
