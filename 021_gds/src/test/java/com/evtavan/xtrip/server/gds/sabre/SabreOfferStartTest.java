@@ -109,13 +109,16 @@ public class SabreOfferStartTest {
 
     /**
      * The rules of the selected flight's fare are read from its price in a session of their own:
-     * the penalty of its segment, 10 percent of its fare; ten seats, which the stand-in does not
+     * the penalty of its segment, 10 percent of its fare; so are those of the flight booked, from
+     * its PNR read, its segments not sold again; ten seats, which the stand-in does not
      * confirm (UC), are refused with the part's message, the session closed.
      */
     @Test
     public void readsFareRulesAndRefusesUnconfirmedSeats() {
         int day = DATE.getDayOfMonth();
         assertTrue(log, log.contains("fare rules: 16 PENALTIES: YFLEX ADT MOW-LED CHANGES ANY TIME CHARGE RUB " + (350 + 5 * day) + ", sessions open 0"));
+        assertTrue(log, log.contains("fare rules of IVA" + (900 + day) + ": 16 PENALTIES: YFLEX ADT MOW-LED CHANGES ANY TIME CHARGE RUB " + (350 + 5 * day)
+                + ", calls [SessionCreateRQ, GetReservationRQ, OTA_AirPriceRQ, RulesFromPriceRQ, SessionCloseRQ]"));
         assertTrue(log, log.contains("ten seats refused: Места на рейсе не подтверждены, sessions open 0"));
     }
 }

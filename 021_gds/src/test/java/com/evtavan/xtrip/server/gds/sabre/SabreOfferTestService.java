@@ -25,12 +25,15 @@ import com.evtavan.xtrip.common.gds.model.RouteSegment;
 import com.evtavan.xtrip.common.gds.model.SeatPreferences;
 import com.evtavan.xtrip.common.gds.model.SimpleMatrixElement;
 import com.evtavan.xtrip.common.gds.model.TravellerAircraftSeatsMap;
+import com.evtavan.xtrip.common.gds.sabre.helpers.SabreHelper;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.GeoLocationReference;
+import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
@@ -43,7 +46,8 @@ import stubs.sabre.SabreStandIn;
  * each), it points a Sabre account at a stand-in of Sabre's web services and, through the part's
  * routes, selects the first flight found for the adults (sold and priced in a session of its own),
  * reads the rules of its fare and the seat map of its segment for the travellers and the price
- * calendar of the trip; the selection
+ * calendar of the trip, books it for the travellers and reads the rules of the reservation's fare
+ * from its PNR; the selection
  * of ten seats, which the stand-in does not confirm, is refused by the part. Each result is logged
  * for SabreOfferStartTest.
  */
@@ -109,6 +113,16 @@ public class SabreOfferTestService extends SabreTestService {
                     .map(element -> element.getDateFrom() + " " + element.getBestPrice().getValue().stripTrailingZeros().toPlainString() + " "
                             + element.getBestPrice().getCurrency())
                     .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
+            Reservation reservation = book(account, salesContext, flight, travellers);
+            data = context(account, salesContext);
+            data.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
+            data.put(IBusGdsContextKeys.FARE_REMARKS_SEARCH_CONTEXT.name(),
+                    AirProductHelper.getSegments(AirProductHelper.getProducts(reservation).get(0).getSegmentTariffs()).get(0).getRemarksSearchContext());
+            int calls = sabre.getCalls().size();
+            IntegrationBusFacade.get().processRouteSync("gds:sabre:get-fare-rules", data);
+            log.info("fare rules of " + SabreHelper.getRecordLocator(reservation) + ": " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name()))
+                    .stream().map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; "))
+                    + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
             Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
             forTen.setGdsAccount(account.toReference());
             log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());

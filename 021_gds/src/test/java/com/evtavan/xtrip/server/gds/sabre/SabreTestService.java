@@ -247,7 +247,7 @@ public class SabreTestService implements Service {
      * The flight booked for the adults of the travellers (their passports), through the Sabre
      * session of the booking; the reservation read from its PNR.
      */
-    private static Reservation book(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, Flight flight, List<Traveller> travellers)
+    static Reservation book(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, Flight flight, List<Traveller> travellers)
             throws Exception {
         GdsReservationCreationParameters parameters = new GdsReservationCreationParameters();
         parameters.setFlight(flight);
