@@ -10,6 +10,7 @@ import com.zendanix.webservices.pnrbuilder.v119.GetReservationRQ;
 import com.zendanix.webservices.sabrexml.AirTicketRQ;
 import com.zendanix.webservices.sabrexml.OTAAirBookRQ;
 import com.zendanix.webservices.sabrexml.OTAAirPriceRQ;
+import com.zendanix.webservices.sabrexml.OTAAirScheduleRQ;
 import com.zendanix.webservices.sabrexml.RulesFromPriceRQ;
 import com.zendanix.webservices.sabrexml.SabreCommandLLSRQ;
 import com.zendanix.stl.merchandising.v6.EnhancedSeatMapRQ;
@@ -28,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.MonthDay;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -187,6 +189,8 @@ public class SabreStandIn implements AutoCloseable {
                     add(payload, "Response").setTextContent(emdProfile(read(SabreCommandLLSRQ.class, body).getRequestHostCommand().substring(5)));
                 } else if ("EnhancedSeatMapRQ".equals(body.getLocalName())) {
                     payload = seatMap(doc, read(EnhancedSeatMapRQ.class, body).getSeatMapQueryEnhanced());
+                } else if ("OTA_AirScheduleRQ".equals(body.getLocalName())) {
+                    payload = schedule(doc, read(OTAAirScheduleRQ.class, body));
                 } else {
                     throw new SabreFault("Client.InvalidAction", "the stand-in does not serve " + body.getLocalName());
                 }
@@ -444,6 +448,44 @@ public class SabreStandIn implements AutoCloseable {
         }
         for (FareAvailQualifiers traveller : query.getFareAvailQualifierList())
             add(map, "FareAvailQualifier", "AccompaniedByInfantInd", Boolean.toString(traveller.getAccompaniedByInfantInd()), "TravellerID", traveller.getTravellerID());
+        return result;
+    }
+
+    /**
+     * The schedule between the points asked on the date asked (MM-dd): the morning flight of the
+     * search daily, the evening one only on the next day of the week, each for the 30 days from
+     * the date; the next page asked: NO MORE.
+     */
+    private static Element schedule(Document doc, OTAAirScheduleRQ request) {
+        Element result = add(doc, "OTA_AirScheduleRS");
+        OTAAirScheduleRQ.OriginDestinationInformation asked = request.getOriginDestinationInformation();
+        if (asked == null) {
+            add(add(add(result, "ApplicationResults"), "Error"), "SystemSpecificResult", "ShortText", "NO MORE");
+            return result;
+        }
+        MonthDay day = MonthDay.parse("--" + asked.getFlightSegmentDepartureDateTime());
+        LocalDate date = day.atYear(LocalDate.now().getYear());
+        date = date.isBefore(LocalDate.now()) ? date.plusYears(1) : date;
+        add(result, "ApplicationResults", "Status", "COMPLETE");
+        Element options = add(result, "OriginDestinationOptions", "TimeZoneDifference", "0");
+        String[] weekdays = {"Mon", "Tue", "Weds", "Thur", "Fri", "Sat", "Sun"};
+        for (int hour : new int[] {8, 19}) {
+            Element segment = add(add(options, "OriginDestinationOption"), "FlightSegment", "ArrivalDateTime",
+                    DateTimeFormatter.ofPattern("MM-dd'T'HH:mm").format(date.atTime(hour + 1, 45)), "DepartureDateTime",
+                    DateTimeFormatter.ofPattern("MM-dd'T'HH:mm").format(date.atTime(hour, hour < 12 ? 30 : 45)), "FlightNumber",
+                    Integer.toString(hour * 100 + date.getDayOfMonth()));
+            add(segment, "BookingClassAvail", "ResBookDesigCode", "Y");
+            Element days = add(add(add(add(segment, "DaysOfOperation"), "OperationSchedule"), "OperationTimes"), "OperationTime");
+            for (int i = 0; i < 7; i++)
+                if (hour < 12 || i == date.getDayOfWeek().getValue() % 7)
+                    days.setAttribute(weekdays[i], "true");
+            add(segment, "DestinationLocation", "LocationCode", asked.getFlightSegmentDestinationLocation());
+            add(segment, "Equipment", "AirEquipType", "320");
+            add(segment, "FlightDetails", "DiscontinueDate", DateTimeFormatter.ofPattern("MM-dd").format(date.plusDays(30)), "EffectiveDate",
+                    DateTimeFormatter.ofPattern("MM-dd").format(date));
+            add(segment, "MarketingAirline", "Code", "SU");
+            add(segment, "OriginLocation", "LocationCode", asked.getFlightSegmentOriginLocation());
+        }
         return result;
     }
 

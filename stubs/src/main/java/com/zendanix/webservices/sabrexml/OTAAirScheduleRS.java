@@ -152,39 +152,39 @@ public class OTAAirScheduleRS {
 
                             public static class OperationTime {
 
-                                private String fri;
-                                private String mon;
-                                private String sat;
-                                private String sun;
-                                private String thur;
-                                private String tue;
-                                private String weds;
+                                private Boolean fri;
+                                private Boolean mon;
+                                private Boolean sat;
+                                private Boolean sun;
+                                private Boolean thur;
+                                private Boolean tue;
+                                private Boolean weds;
 
-                                public String getFri() {
+                                public Boolean getFri() {
                                     return fri;
                                 }
 
-                                public String getMon() {
+                                public Boolean getMon() {
                                     return mon;
                                 }
 
-                                public String getSat() {
+                                public Boolean getSat() {
                                     return sat;
                                 }
 
-                                public String getSun() {
+                                public Boolean getSun() {
                                     return sun;
                                 }
 
-                                public String getThur() {
+                                public Boolean getThur() {
                                     return thur;
                                 }
 
-                                public String getTue() {
+                                public Boolean getTue() {
                                     return tue;
                                 }
 
-                                public String getWeds() {
+                                public Boolean getWeds() {
                                     return weds;
                                 }
                             }

@@ -21,8 +21,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreOfferTestService in config/test: the service tries the Sabre part's offer routes (select
- * flight, fare rules, seats map, price calendar) against a stand-in of Sabre's web services; the
- * tests read their log.
+ * flight, fare rules, seats map, price calendar, schedule) against a stand-in of Sabre's web
+ * services; the tests read their log.
  */
 public class SabreOfferStartTest {
 
@@ -75,6 +75,17 @@ public class SabreOfferStartTest {
         int fare = 3000 + 50 * DATE.getDayOfMonth();
         assertTrue(log, log.contains("ibus registry check complete"));
         assertTrue(log, log.contains("price calendar: " + DATE + " " + (fare + 500) + " RUB; " + DATE + " " + fare + " RUB, sessions open 0"));
+    }
+
+    /**
+     * The schedule of the trip holds the morning flight, which operates daily for 30 days from
+     * the date, and not the evening one, which operates on the next day of the week only; the
+     * second page is refused with NO MORE, which ends the pages.
+     */
+    @Test
+    public void searchesSchedule() {
+        assertTrue(log, log.contains("schedule: SU" + (800 + DATE.getDayOfMonth()) + " 08:30 " + DATE + "/" + DATE.plusDays(30)
+                + " 7 days, calls [SessionCreateRQ, OTA_AirScheduleRQ, OTA_AirScheduleRQ, SessionCloseRQ]"));
     }
 
     /**

@@ -4,6 +4,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -22,6 +23,8 @@ import com.evtavan.xtrip.common.gds.model.Flight;
 import com.evtavan.xtrip.common.gds.model.FlightSearchParameters;
 import com.evtavan.xtrip.common.gds.model.GdsTraveller;
 import com.evtavan.xtrip.common.gds.model.RouteSegment;
+import com.evtavan.xtrip.common.gds.model.ScheduleFlight;
+import com.evtavan.xtrip.common.gds.model.ScheduleSearchParameters;
 import com.evtavan.xtrip.common.gds.model.SeatPreferences;
 import com.evtavan.xtrip.common.gds.model.SimpleMatrixElement;
 import com.evtavan.xtrip.common.gds.model.TravellerAircraftSeatsMap;
@@ -47,7 +50,7 @@ import stubs.sabre.SabreStandIn;
  * routes, selects the first flight found for the adults (sold and priced in a session of its own),
  * reads the rules of its fare and the seat map of its segment for the travellers and the price
  * calendar of the trip, books it for the travellers and reads the rules of the reservation's fare
- * from its PNR; the selection
+ * from its PNR, and searches the schedule of the trip; the selection
  * of ten seats, which the stand-in does not confirm, is refused by the part. Each result is logged
  * for SabreOfferStartTest.
  */
@@ -123,6 +126,19 @@ public class SabreOfferTestService extends SabreTestService {
             log.info("fare rules of " + SabreHelper.getRecordLocator(reservation) + ": " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name()))
                     .stream().map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; "))
                     + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            ScheduleSearchParameters schedule = new ScheduleSearchParameters();
+            schedule.setLocationBegin(new GeoLocationReference(input[0]));
+            schedule.setLocationEnd(new GeoLocationReference(input[1]));
+            schedule.setDate(LocalDate.parse(input[2]));
+            data = context(account, salesContext);
+            data.put(IBusGdsContextKeys.SCHEDULE_SEARCH_PARAMETERS.name(), schedule);
+            calls = sabre.getCalls().size();
+            IntegrationBusFacade.get().processRouteSync("gds:sabre:search-schedule", data);
+            log.info("schedule: " + ((Collection<ScheduleFlight>) data.get(IBusGdsContextKeys.SCHEDULE_FLIGHTS.name())).stream()
+                    .flatMap(found -> found.getSegments().stream())
+                    .map(segment -> segment.getAirline().getCode() + segment.getFlightNumber() + " " + segment.getStartTime() + " " + segment.getOperationStartDate() + "/"
+                            + segment.getOperationEndDate() + " " + segment.getOperationDays().size() + " days")
+                    .collect(Collectors.joining("; ")) + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
             Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
             forTen.setGdsAccount(account.toReference());
             log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());
