@@ -10,6 +10,12 @@ import com.zendanix.webservices.pnrbuilder.v119.GetReservationRQ;
 import com.zendanix.webservices.sabrexml.AirTicketRQ;
 import com.zendanix.webservices.sabrexml.OTAAirBookRQ;
 import com.zendanix.webservices.sabrexml.OTAAirPriceRQ;
+import com.zendanix.webservices.sabrexml.OTAAirScheduleRQ;
+import com.zendanix.webservices.sabrexml.RulesFromPriceRQ;
+import com.zendanix.webservices.sabrexml.SabreCommandLLSRQ;
+import com.zendanix.stl.merchandising.v6.EnhancedSeatMapRQ;
+import com.zendanix.stl.merchandising.v6.FareAvailQualifiers;
+import com.zendanix.stl.merchandising.v6.SeatMapQueryEnhanced;
 import com.zendanix.webservices.sabrexml.VoidTicketRQ;
 import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayInputStream;
@@ -23,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.MonthDay;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,6 +66,9 @@ import org.xmlsoap.schemas.ws.secext.Security;
  * the locator asked (else the session's), ticketing issues an electronic ticket a name of the
  * price quotes asked (its number made from the first flight number and the name number), void
  * voids the ticket of a ticketing line and cancel cancels the segments.
+ * <p>
+ * The offer calls: the fare rules of a segment of the work area (RulesFromPriceRQ), the carrier's
+ * EMD profile (the host command WAEP*) and the seat map of the flight asked (EnhancedSeatMapRQ).
  */
 public class SabreStandIn implements AutoCloseable {
 
@@ -172,6 +182,15 @@ public class SabreStandIn implements AutoCloseable {
                 } else if ("EndTransactionRQ".equals(body.getLocalName())) {
                     payload = add(doc, "EndTransactionRS");
                     add(payload, "ItineraryRef", "ID", end(workArea(token)));
+                } else if ("RulesFromPriceRQ".equals(body.getLocalName())) {
+                    payload = rulesFromPrice(doc, workArea(token), read(RulesFromPriceRQ.class, body));
+                } else if ("SabreCommandLLSRQ".equals(body.getLocalName()) && read(SabreCommandLLSRQ.class, body).getRequestHostCommand().startsWith("WAEP*")) {
+                    payload = add(doc, "SabreCommandLLSRS");
+                    add(payload, "Response").setTextContent(emdProfile(read(SabreCommandLLSRQ.class, body).getRequestHostCommand().substring(5)));
+                } else if ("EnhancedSeatMapRQ".equals(body.getLocalName())) {
+                    payload = seatMap(doc, read(EnhancedSeatMapRQ.class, body).getSeatMapQueryEnhanced());
+                } else if ("OTA_AirScheduleRQ".equals(body.getLocalName())) {
+                    payload = schedule(doc, read(OTAAirScheduleRQ.class, body));
                 } else if ("AddRemarkRQ".equals(body.getLocalName())) {
                     payload = addRemark(doc, workArea(token), read(com.zendanix.webservices.sabrexml.AddRemarkRQ.class, body));
                 } else if ("ModifyRemarkRQ".equals(body.getLocalName())) {
@@ -222,8 +241,8 @@ public class SabreStandIn implements AutoCloseable {
     }
 
     /**
-     * The segments asked sold into a new PNR of the session's work area, held as asked (NN
-     * confirmed HK).
+     * The segments asked sold into a new PNR of the session's work area, held as asked (NN sold
+     * SS, HK once the PNR is ended; more than 9 seats unable, UC).
      */
     private Element airBook(Document doc, String token, OTAAirBookRQ request) {
         Pnr pnr = new Pnr();
@@ -236,7 +255,7 @@ public class SabreStandIn implements AutoCloseable {
             segment.departure = LocalDateTime.parse(asked.getDepartureDateTime());
             segment.arrival = LocalDateTime.parse(asked.getArrivalDateTime());
             segment.bookingClass = asked.getResBookDesigCode();
-            segment.status = "NN".equals(asked.getStatus()) ? "HK" : asked.getStatus();
+            segment.status = !"NN".equals(asked.getStatus()) ? asked.getStatus() : Integer.parseInt(asked.getNumberInParty()) > 9 ? "UC" : "SS";
             pnr.segments.add(segment);
         }
         workAreas.put(token, pnr);
@@ -265,7 +284,9 @@ public class SabreStandIn implements AutoCloseable {
             add(fareInfo, "FareCalculation").setTextContent(quote.fareCalculation);
             add(fareInfo, "FareIndicators");
             add(fareInfo, "TotalFare", "CurrencyCode", "RUB").setTextContent(quote.fare.toPlainString());
-            add(add(detail, "MiscellaneousInfo"), "ValidatingCarrier").setTextContent(pnr.segments.get(0).carrier);
+            Element misc = add(detail, "MiscellaneousInfo");
+            add(add(misc, "MiscellaneousData"), "Value", "Type", "paxTypeCountAtPricing").setTextContent(quote.count);
+            add(misc, "ValidatingCarrier").setTextContent(pnr.segments.get(0).carrier);
             for (String nameNumber : quote.nameNumbers)
                 add(detail, "NameAssociationInfo", "NameNumber", nameNumber);
             for (int i = 0; i < pnr.segments.size(); i++) {
@@ -331,6 +352,7 @@ public class SabreStandIn implements AutoCloseable {
             String surname = (pnr.names.isEmpty() ? "XXX" : pnr.names.get(0)[1].replaceAll("[^A-Z]", "") + "XXX").substring(0, 3);
             String flight = "000" + pnr.segments.get(0).flightNumber;
             pnr.locator = surname + flight.substring(flight.length() - 3);
+            pnr.segments.stream().filter(segment -> "SS".equals(segment.status)).forEach(segment -> segment.status = "HK");
             pnrs.put(pnr.locator, pnr);
         }
         return pnr.locator;
@@ -350,11 +372,15 @@ public class SabreStandIn implements AutoCloseable {
             PriceQuote quote = new PriceQuote();
             quote.number = pnr.priceQuotes.size() + 1;
             quote.passengerType = type.getCode();
-            for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.NameSelect name : qualifiers.getNameSelectList())
-                quote.nameNumbers.add(name.getNameNumber());
+            quote.count = type.getQuantity();
+            // a PNR priced before its names are added (select flight) has no names to select
+            if (qualifiers.getNameSelectList() != null)
+                for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.NameSelect name : qualifiers.getNameSelectList())
+                    quote.nameNumbers.add(name.getNameNumber());
             StringBuilder calculation = new StringBuilder(pnr.segments.get(0).from);
             quote.fare = BigDecimal.ZERO;
             Element pricing = add(itinerary, "AirItineraryPricingInfo");
+            add(pricing, "ItinTotalFare");
             for (Segment segment : pnr.segments) {
                 BigDecimal fare = BigDecimal.valueOf(3000 + 50 * segment.departure.getDayOfMonth() + (segment.departure.getHour() < 12 ? 0 : 500));
                 quote.fare = quote.fare.add(fare);
@@ -398,6 +424,91 @@ public class SabreStandIn implements AutoCloseable {
         ticket.voided = true;
         Element result = add(doc, "VoidTicketRS");
         add(result, "Text").setTextContent("VOID MSG SENT " + ticket.number);
+        return result;
+    }
+
+    /**
+     * The rules of the fare of the segment asked in the work area, for the passenger type asked:
+     * its penalties, of 10 percent of the fare of its date.
+     */
+    private Element rulesFromPrice(Document doc, Pnr pnr, RulesFromPriceRQ request) {
+        Segment segment = pnr.segments.get(request.getRuleReqInfo().getSegmentSelectList().get(0).getNumber().intValue() - 1);
+        int penalty = (3000 + 50 * segment.departure.getDayOfMonth() + (segment.departure.getHour() < 12 ? 0 : 500)) / 10;
+        Element result = add(doc, "RulesFromPriceRS");
+        Element rules = add(add(result, "FareRuleInfo"), "Rules");
+        add(rules, "Paragraph", "RPH", "16", "Title", "PENALTIES", "Text", segment.fareBasis() + " " + request.getRuleReqInfo().getPassenger().getCode() + " "
+                + segment.from + "-" + segment.to + " CHANGES ANY TIME CHARGE RUB " + penalty);
+        return result;
+    }
+
+    /**
+     * The carrier's EMD profile (WAEP*): EMD-A active in 1S for SU, no profile for the others.
+     */
+    private static String emdProfile(String carrier) {
+        if (!"SU".equals(carrier))
+            return "INVALID OPTION-PROFILE DOES NOT EXIST";
+        return "WAEP*" + carrier + "\nELECTRONIC MISCELLANEOUS DOCUMENT\n\nEMD-S  EMD-A\nSTATUS  1S ACTIVE  1S ACTIVE\n";
+    }
+
+    /**
+     * The seats of the flight asked: three rows of six (A to F), the window seat A of the row of
+     * the flight number modulo 3 plus 1 occupied, the seats of the first row offered to each
+     * traveller asked for 10 percent of the flight number.
+     */
+    private static Element seatMap(Document doc, SeatMapQueryEnhanced query) {
+        int flightNumber = Integer.parseInt(query.getFlight().getMarketingList().get(0).getString());
+        Element result = add(doc, "EnhancedSeatMapRS");
+        Element map = add(result, "SeatMap");
+        Element cabin = add(map, "Cabin");
+        for (int row = 1; row <= 3; row++) {
+            Element seats = add(cabin, "Row", "RowNumber", Integer.toString(row));
+            for (char letter = 'A'; letter <= 'F'; letter++) {
+                Element seat = add(seats, "Seat", "Number", String.valueOf(letter), "OccupiedInd", Boolean.toString(letter == 'A' && row == flightNumber % 3 + 1));
+                for (FareAvailQualifiers traveller : row == 1 ? query.getFareAvailQualifierList() : new ArrayList<FareAvailQualifiers>())
+                    add(add(add(seat, "Offer", "CommercialName", "PRE RESERVED SEAT ASSIGNMENT", "TravellerID", traveller.getTravellerID()), "Price"), "TotalAmount")
+                            .setTextContent(Integer.toString(flightNumber / 10));
+            }
+        }
+        for (FareAvailQualifiers traveller : query.getFareAvailQualifierList())
+            add(map, "FareAvailQualifier", "AccompaniedByInfantInd", Boolean.toString(traveller.getAccompaniedByInfantInd()), "TravellerID", traveller.getTravellerID());
+        return result;
+    }
+
+    /**
+     * The schedule between the points asked on the date asked (MM-dd): the morning flight of the
+     * search daily, the evening one only on the next day of the week, each for the 30 days from
+     * the date; the next page asked: NO MORE.
+     */
+    private static Element schedule(Document doc, OTAAirScheduleRQ request) {
+        Element result = add(doc, "OTA_AirScheduleRS");
+        OTAAirScheduleRQ.OriginDestinationInformation asked = request.getOriginDestinationInformation();
+        if (asked == null) {
+            add(add(add(result, "ApplicationResults"), "Error"), "SystemSpecificResult", "ShortText", "NO MORE");
+            return result;
+        }
+        MonthDay day = MonthDay.parse("--" + asked.getFlightSegmentDepartureDateTime());
+        LocalDate date = day.atYear(LocalDate.now().getYear());
+        date = date.isBefore(LocalDate.now()) ? date.plusYears(1) : date;
+        add(result, "ApplicationResults", "Status", "COMPLETE");
+        Element options = add(result, "OriginDestinationOptions", "TimeZoneDifference", "0");
+        String[] weekdays = {"Mon", "Tue", "Weds", "Thur", "Fri", "Sat", "Sun"};
+        for (int hour : new int[] {8, 19}) {
+            Element segment = add(add(options, "OriginDestinationOption"), "FlightSegment", "ArrivalDateTime",
+                    DateTimeFormatter.ofPattern("MM-dd'T'HH:mm").format(date.atTime(hour + 1, 45)), "DepartureDateTime",
+                    DateTimeFormatter.ofPattern("MM-dd'T'HH:mm").format(date.atTime(hour, hour < 12 ? 30 : 45)), "FlightNumber",
+                    Integer.toString(hour * 100 + date.getDayOfMonth()));
+            add(segment, "BookingClassAvail", "ResBookDesigCode", "Y");
+            Element days = add(add(add(add(segment, "DaysOfOperation"), "OperationSchedule"), "OperationTimes"), "OperationTime");
+            for (int i = 0; i < 7; i++)
+                if (hour < 12 || i == date.getDayOfWeek().getValue() % 7)
+                    days.setAttribute(weekdays[i], "true");
+            add(segment, "DestinationLocation", "LocationCode", asked.getFlightSegmentDestinationLocation());
+            add(segment, "Equipment", "AirEquipType", "320");
+            add(segment, "FlightDetails", "DiscontinueDate", DateTimeFormatter.ofPattern("MM-dd").format(date.plusDays(30)), "EffectiveDate",
+                    DateTimeFormatter.ofPattern("MM-dd").format(date));
+            add(segment, "MarketingAirline", "Code", "SU");
+            add(segment, "OriginLocation", "LocationCode", asked.getFlightSegmentOriginLocation());
+        }
         return result;
     }
 
@@ -453,7 +564,7 @@ public class SabreStandIn implements AutoCloseable {
 
         private int number;
 
-        private String passengerType, fareCalculation;
+        private String passengerType, fareCalculation, count;
 
         private BigDecimal fare;
 
