@@ -29,16 +29,8 @@ public class WorkMode extends BaseIdentity {
         return startTime;
     }
 
-    public void setStartTime(Date value) {
-        startTime = value;
-    }
-
     public Date getFinishTime() {
         return finishTime;
-    }
-
-    public void setFinishTime(Date value) {
-        finishTime = value;
     }
 
     @Override
