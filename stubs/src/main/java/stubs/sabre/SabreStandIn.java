@@ -283,7 +283,8 @@ public class SabreStandIn implements AutoCloseable {
             add(fareInfo, "BaseFare", "CurrencyCode", "RUB").setTextContent(quote.fare.toPlainString());
             add(fareInfo, "FareCalculation").setTextContent(quote.fareCalculation);
             add(fareInfo, "FareIndicators");
-            add(fareInfo, "TotalFare", "CurrencyCode", "RUB").setTextContent(quote.fare.toPlainString());
+            add(add(add(fareInfo, "TaxInfo"), "Tax", "Code", "YQ"), "Amount", "CurrencyCode", "RUB").setTextContent(quote.tax().toPlainString());
+            add(fareInfo, "TotalFare", "CurrencyCode", "RUB").setTextContent(quote.fare.add(quote.tax()).toPlainString());
             Element misc = add(detail, "MiscellaneousInfo");
             add(add(misc, "MiscellaneousData"), "Value", "Type", "paxTypeCountAtPricing").setTextContent(quote.count);
             add(misc, "ValidatingCarrier").setTextContent(pnr.segments.get(0).carrier);
@@ -368,6 +369,7 @@ public class SabreStandIn implements AutoCloseable {
         Element priceQuote = add(result, "PriceQuote");
         add(priceQuote, "MiscInformation");
         Element itinerary = add(priceQuote, "PricedItinerary", "CurrencyCode", "RUB");
+        pnr.priced.clear();
         for (OTAAirPriceRQ.OptionalQualifiers.PricingQualifiers.PassengerType type : qualifiers.getPassengerTypeList()) {
             PriceQuote quote = new PriceQuote();
             quote.number = pnr.priceQuotes.size() + 1;
@@ -384,13 +386,20 @@ public class SabreStandIn implements AutoCloseable {
             for (Segment segment : pnr.segments) {
                 BigDecimal fare = BigDecimal.valueOf(3000 + 50 * segment.departure.getDayOfMonth() + (segment.departure.getHour() < 12 ? 0 : 500));
                 quote.fare = quote.fare.add(fare);
+                quote.taxes.add(fare.divide(BigDecimal.valueOf(20), 2, java.math.RoundingMode.HALF_UP));
                 calculation.append(' ').append(segment.carrier).append(' ').append(segment.to).append(' ').append(fare.toPlainString()).append(segment.fareBasis());
                 add(add(pricing, "PTCFareBreakdown", "Cabin", "Y"), "FareBasis", "Code", segment.fareBasis());
             }
             quote.fareCalculation = calculation.append(" RUB").append(quote.fare.toPlainString()).append("END").toString();
             add(pricing, "PassengerTypeQuantity", "Code", type.getCode(), "Quantity", type.getQuantity());
+            // the penalties asked: changes cost a tenth of the fare, refunds too where each fare basis is flexible (else none)
+            boolean refundable = pnr.segments.stream().allMatch(segment -> "YFLEX".equals(segment.fareBasis()));
+            for (String penalty : qualifiers.getSpecificPenalty() == null ? new String[0] : new String[] {"CPBD", "CPAD", "RPBD", "RPAD"})
+                add(add(pricing, "SpecificPenalty"), "PenaltyInformation", "Amount", penalty.startsWith("C") || refundable ? quote.fare.divide(BigDecimal.TEN).toPlainString() : null,
+                        "Cat16", "true", "Currency", "RUB", "Type", penalty);
             if (Boolean.TRUE.equals(request.getPriceRequestInformationRetain()))
                 pnr.priceQuotes.add(quote);
+            pnr.priced.add(quote);
         }
         return result;
     }
@@ -536,6 +545,11 @@ public class SabreStandIn implements AutoCloseable {
         private final List<Ticket> tickets = new ArrayList<>();
 
         /**
+         * The price quotes of the last pricing in the work area, stored or not, for WPDF.
+         */
+        private final List<PriceQuote> priced = new ArrayList<>();
+
+        /**
          * The status of each segment and each ticket, for the test's log.
          */
         @Override
@@ -569,6 +583,15 @@ public class SabreStandIn implements AutoCloseable {
         private BigDecimal fare;
 
         private final List<String> nameNumbers = new ArrayList<>();
+
+        /**
+         * The carrier's surcharge YQ of each segment, 5 percent of its fare.
+         */
+        private final List<BigDecimal> taxes = new ArrayList<>();
+
+        BigDecimal tax() {
+            return taxes.stream().reduce(BigDecimal.ZERO, BigDecimal::add);
+        }
     }
 
     private static class Ticket {
@@ -710,7 +733,8 @@ public class SabreStandIn implements AutoCloseable {
      * The host commands of the PNR of the work area (where there is one): frequent flyer cards
      * added (FFSU1234-1.1), several joined by §, a card of a name the PNR does not hold refused;
      * the PNR taken out of a queue (QR/2FRH50), a PNR moved from a queue to another
-     * (QMOV/2FRH50/2FRH51¥PR-LOCATOR); each answered "*".
+     * (QMOV/2FRH50/2FRH51¥PR-LOCATOR); each answered "*". WPDF displays the work area's last
+     * pricing.
      */
     private Element pnrCommand(Document doc, Pnr pnr, com.zendanix.webservices.sabrexml.SabreCommandLLSRQ request) {
         String answer = "*";
@@ -721,6 +745,8 @@ public class SabreStandIn implements AutoCloseable {
                 of(pnrLines, pnr).add("FF " + card.group(1) + card.group(2) + " " + card.group(3));
             else if (pnr != null && command.matches("QR/\\w{4}\\d+"))
                 queue(command.substring(3, 7) + "/" + command.substring(7)).remove(end(pnr));
+            else if (pnr != null && "WPDF".equals(command))
+                answer = wpdf(pnr);
             else if (move.matches() && queue(move.group(1).substring(0, 4) + "/" + move.group(1).substring(4)).remove(move.group(3)))
                 queue(move.group(2).substring(0, 4) + "/" + move.group(2).substring(4)).add(move.group(3));
             else
@@ -729,6 +755,22 @@ public class SabreStandIn implements AutoCloseable {
         Element result = add(doc, "SabreCommandLLSRS");
         add(result, "Response").setTextContent(answer);
         return result;
+    }
+
+    /**
+     * The fare and tax display of the last pricing (WPDF): a section a passenger type priced, its
+     * surcharge YQ with the roubles of each segment, the display ended by a dot.
+     */
+    private static String wpdf(Pnr pnr) {
+        StringBuilder result = new StringBuilder();
+        for (PriceQuote quote : pnr.priced) {
+            result.append("PSGR TYPE  ").append(quote.passengerType).append("\n BASE FARE RUB").append(quote.fare.toPlainString())
+                    .append("\n-TAX AMT  TAX CODE\n ").append(quote.tax().toPlainString()).append(" XT/YQ\n");
+            for (int i = 0; i < quote.taxes.size(); i++)
+                result.append("  ").append(i + 1).append(":RUB ").append(quote.taxes.get(i).toPlainString()).append('\n');
+            result.append("-ENDORSEMENTS NONE\n");
+        }
+        return result.length() == 0 ? "NO PRICING IN WORK AREA" : result.append(".\n").toString();
     }
 
     private List<String> queue(String name) {
@@ -833,6 +875,7 @@ public class SabreStandIn implements AutoCloseable {
                     moved.passengerType = quote.passengerType;
                     moved.fareCalculation = quote.fareCalculation;
                     moved.fare = quote.fare;
+                    moved.taxes.addAll(quote.taxes);
                     moved.nameNumbers.add(name[0]);
                     pnr.priceQuotes.add(moved);
                     if (quote.nameNumbers.isEmpty())
@@ -903,15 +946,37 @@ public class SabreStandIn implements AutoCloseable {
     private final Map<String, Element> profiles = new ConcurrentHashMap<>();
 
     /**
+     * The PNR builder filters and the associations (templates) of Sabre Profiles kept, by id: the
+     * element of their create request; the count of both, for their ids.
+     */
+    private final Map<String, Element> filters = new ConcurrentHashMap<>(), associations = new ConcurrentHashMap<>();
+
+    private final java.util.concurrent.atomic.AtomicInteger profileItems = new java.util.concurrent.atomic.AtomicInteger();
+
+    /**
      * A Sabre Profiles call: a profile created is kept under a unique id made from its name and
-     * their count, a search finds the kept traveller profiles of the surname asked (in any case), a read gives
-     * the kept profile of the unique id asked (else error 567, not found), a delete drops it.
+     * their count, a search finds the kept traveller profiles of the surname asked (in any case),
+     * else the kept profiles of the name and type asked, or the traveller profiles of a template
+     * (below); a read gives the kept profile of the unique id asked (else error 567, not found),
+     * with the association that lists it first; an update replaces it, a delete drops it. PNR
+     * builder filters and associations are created, read, replaced and deleted the same way.
      */
     private Element profile(Document doc, Element request) {
         String type = request.getLocalName().substring("SabreOTAProfile".length(), request.getLocalName().length() - 2);
         Element result = add(doc, "SabreOTAProfile" + type + "RS");
         Element messages = add(result, "ResponseMessage");
-        if ("Create".equals(type)) {
+        Element filter = child("Delete".equals(type) ? child(request, "Delete") : request, "Filter"), association = child(request, "Association");
+        if (filter != null) {
+            profileItem(doc, type, filter, filters, "Filter", "FilterID", "FilterName", result, messages);
+        } else if (association != null) {
+            // an association updated is the one of its name, as its update asks for no id
+            if ("Update".equals(type))
+                associations.forEach((id, kept) -> {
+                    if (kept.getAttribute("AssociationName").equals(association.getAttribute("AssociationName")))
+                        association.setAttribute("AssociationID", id);
+                });
+            profileItem(doc, type, association, associations, "Association", "AssociationID", "AssociationName", result, messages);
+        } else if ("Create".equals(type)) {
             Element profile = (Element) child(request, "Profile").cloneNode(true);
             String name = child(profile, "TPAIdentity").getAttribute("ProfileName");
             String uniqueId = name.replaceAll("[^A-Z]", "") + (profiles.size() + 1);
@@ -920,21 +985,104 @@ public class SabreStandIn implements AutoCloseable {
             profiles.put(uniqueId, profile);
             add(add(result, "Choice"), "Profile", "UniqueID", uniqueId, "ProfileName", name);
         } else if ("Search".equals(type)) {
-            String surname = attribute(request, "Surname");
+            Element criteria = child(request, "ProfileSearchCriteria");
+            if (child(criteria, "Association") != null)
+                return travellers(result, criteria);
+            String surname = attribute(criteria, "Surname");
+            Element asked = child(criteria, "TPAIdentity");
             Element info = add(add(result, "Choice"), "ProfileInfo");
             profiles.forEach((uniqueId, profile) -> {
-                if (surname != null && surname.equalsIgnoreCase(attribute(profile, "SurName")))
+                Element identity = child(profile, "TPAIdentity");
+                if (surname != null ? surname.equalsIgnoreCase(attribute(profile, "SurName")) : identity.getAttribute("ProfileName").equalsIgnoreCase(asked.getAttribute("ProfileName"))
+                        && identity.getAttribute("ProfileTypeCode").equals(asked.getAttribute("ProfileTypeCode")))
                     add(add(info, "Profile"), "TPAIdentity", "UniqueID", uniqueId);
             });
         } else {
-            String uniqueId = attribute(request, "UniqueID");
+            Element updated = "Update".equals(type) ? child(child(request, "ProfileInfo"), "Profile") : null;
+            String uniqueId = updated != null ? child(updated, "TPAIdentity").getAttribute("UniqueID") : attribute(request, "UniqueID");
             Element profile = "Delete".equals(type) ? profiles.remove(uniqueId) : profiles.get(uniqueId);
-            if (profile == null)
+            if (profile == null) {
                 add(add(messages, "Errors"), "ErrorMessage", "ErrorCode", "567").setTextContent("PROFILE " + uniqueId + " NOT FOUND");
-            else if ("Read".equals(type))
+            } else if ("Read".equals(type)) {
+                Element read = (Element) doc.importNode(profile, true);
+                // the template of an organization: the association listing it first, before its other parts
+                associations.forEach((id, kept) -> {
+                    for (Element listed : elements(kept, "AssociatedProfile"))
+                        if ("1".equals(listed.getAttribute("OrderSequenceNo")) && uniqueId.equals(listed.getAttribute("AssocUniqueID")))
+                            read.insertBefore(add(doc, "Association", "AssociationID", id, "DomainID", kept.getAttribute("DomainID")), read.getFirstChild());
+                });
                 // the binding reads the read answer's profile before its messages
-                result.insertBefore(add(result, "Choice"), messages).appendChild(doc.importNode(profile, true));
+                result.insertBefore(add(result, "Choice"), messages).appendChild(read);
+            } else if (updated != null) {
+                profile = (Element) updated.cloneNode(true);
+                profile.setAttribute("UniqueID", uniqueId);
+                profiles.put(uniqueId, profile);
+                add(add(result, "Choice"), "Profile", "UniqueID", uniqueId, "ProfileName", child(profile, "TPAIdentity").getAttribute("ProfileName"));
+            }
         }
+        return result;
+    }
+
+    /**
+     * A filter or association (the item) created under an id made from its name and the count of
+     * both, read, replaced or deleted by its id (an id not kept answered as an error).
+     */
+    private void profileItem(Document doc, String type, Element item, Map<String, Element> kept, String element, String idName, String nameName,
+            Element result, Element messages) {
+        String id = item.getAttribute(idName);
+        if ("Create".equals(type)) {
+            id = item.getAttribute(nameName).toUpperCase().replaceAll("[^A-Z]", "") + profileItems.incrementAndGet();
+        } else if (!kept.containsKey(id)) {
+            add(add(messages, "Errors"), "ErrorMessage", "ErrorCode", "568").setTextContent(element.toUpperCase() + " " + id + " NOT FOUND");
+            return;
+        }
+        if ("Delete".equals(type)) {
+            kept.remove(id);
+        } else if ("Read".equals(type)) {
+            result.insertBefore(add(result, "Choice"), messages).appendChild(doc.importNode(kept.get(id), true));
+        } else {
+            Element copy = (Element) item.cloneNode(true);
+            copy.setAttribute(idName, id);
+            kept.put(id, copy);
+            add(add(result, "Choice"), element, idName, id, nameName, item.getAttribute(nameName));
+        }
+    }
+
+    /**
+     * The traveller profiles of the template (association) asked: those associated with a
+     * profile the template lists, by unique id, a page of the count asked (the page numbered from
+     * 1), Sabre having more where a page follows.
+     */
+    private Element travellers(Element result, Element criteria) {
+        Element association = associations.get(child(criteria, "Association").getAttribute("AssociationID"));
+        List<String> listed = new ArrayList<>();
+        for (Element profile : association == null ? new ArrayList<Element>() : elements(association, "AssociatedProfile"))
+            listed.add(profile.getAttribute("AssocUniqueID"));
+        List<String> found = new ArrayList<>();
+        profiles.forEach((uniqueId, profile) -> {
+            if (elements(profile, "Traveler").size() > 0 && elements(profile, "AssociatedProfile").stream().anyMatch(p -> listed.contains(p.getAttribute("AssocUniqueID"))))
+                found.add(uniqueId);
+        });
+        Collections.sort(found);
+        int count = Integer.parseInt(criteria.getAttribute("ReturnCount")), page = Integer.parseInt(criteria.getAttribute("PageNumber"));
+        List<String> shown = found.subList(Math.min(found.size(), (page - 1) * count), Math.min(found.size(), page * count));
+        Element list = add(add(add(result, "Choice"), "ProfileInfo"), "ProfileList", "HaveMore", page * count < found.size() ? "Y" : "N");
+        for (String uniqueId : shown) {
+            Element identity = child(profiles.get(uniqueId), "TPAIdentity");
+            add(add(list, "Profile"), "TPAIdentity", "DomainID", identity.getAttribute("DomainID"), "ProfileName", identity.getAttribute("ProfileName"),
+                    "ProfileTypeCode", identity.getAttribute("ProfileTypeCode"), "UniqueID", uniqueId);
+        }
+        return result;
+    }
+
+    /**
+     * The elements of the name in the element or below it.
+     */
+    private static List<Element> elements(Element element, String name) {
+        List<Element> result = new ArrayList<>();
+        org.w3c.dom.NodeList nodes = element.getElementsByTagNameNS("*", name);
+        for (int i = 0; i < nodes.getLength(); i++)
+            result.add((Element) nodes.item(i));
         return result;
     }
 

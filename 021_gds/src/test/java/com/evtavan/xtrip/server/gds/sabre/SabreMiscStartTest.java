@@ -21,8 +21,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreMiscTestService in config/test: the service books and tickets a flight, then tries the Sabre
- * part's daily sales report, BSP commission and profile synchronization routes against a stand-in
- * of Sabre's web services; the tests read their log.
+ * part's daily sales report, BSP commission, penalties, WPDF and profile synchronization routes and
+ * FixBspCommissionTask against a stand-in of Sabre's web services; the tests read their log.
  */
 public class SabreMiscStartTest {
 
@@ -90,6 +90,55 @@ public class SabreMiscStartTest {
         assertTrue(log, log.contains("bsp commission: " + tickets + "11 rate 7.0 value " + commission + " RUB; " + tickets + "21 rate 7.0 value " + commission
                 + " RUB, sabre calls [SessionCreateRQ, ContextChangeRQ, SabreCommandLLSRQ, SabreCommandLLSRQ, SessionCloseRQ]"));
         assertTrue(log, log.contains("bsp commission asked again: sabre calls [SessionCreateRQ, SessionCloseRQ], sessions open 0"));
+    }
+
+    /**
+     * The penalties of the booked fare (a tenth of it, to change or refund the flexible fare) go
+     * to each product of its passenger type and fare basis; each product's surcharge YQ (5 percent
+     * of the fare) gets its amount in the base currency of the pricing's display (WPDF); a
+     * reservation not in the booking file and a booking file not stored are refused.
+     */
+    @Test
+    public void updatesPenaltiesAndTaxes() {
+        int fare = 3500 + 50 * DATE.getDayOfMonth();
+        String penalty = "change true " + fare / 10 + " RUB, refund true " + fare / 10 + " RUB";
+        assertTrue(log, log.contains("penalties: 1.1 " + penalty + "; 2.1 " + penalty + ", sabre calls [SessionCreateRQ, GetReservationRQ, OTA_AirPriceRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("penalties of a reservation not in the booking file refused: no reservation no-such-reservation in the booking file"));
+        String tax = new java.math.BigDecimal(fare).divide(new java.math.BigDecimal(20), 2, java.math.RoundingMode.HALF_UP).toPlainString();
+        assertTrue(log, log.contains("taxes in their base currency: 1.1 YQ " + tax + " " + tax + " RUB; 2.1 YQ " + tax + " " + tax
+                + " RUB, sabre calls [SessionCreateRQ, GetReservationRQ, OTA_AirPriceRQ, SabreCommandLLSRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("taxes of a booking file not stored refused: missing parameter 'BOOKING_FILE' in context"));
+    }
+
+    /**
+     * FixBspCommissionTask finds the tickets issued today with a commission and asks their records
+     * again in their PCC: the rate the test put ten times too high is 7 percent again, its value
+     * 7 percent of the fare; a ticket the host does not know is refused.
+     */
+    @Test
+    public void fixesBspCommission() {
+        int day = DATE.getDayOfMonth();
+        String tickets = "21" + String.format("%06d", 1900 + day);
+        String commission = new java.math.BigDecimal(3500 + 50 * day).multiply(new java.math.BigDecimal("0.07")).setScale(2).toPlainString();
+        assertTrue(log, log.contains("bsp commission fixed: " + tickets + "11 rate 7.0 value " + commission + "; " + tickets + "21 rate 7.0 value " + commission
+                + ", sabre calls [SessionCreateRQ, ContextChangeRQ, SabreCommandLLSRQ, SabreCommandLLSRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("bsp commission of a ticket the host does not know refused: COMM PCT not found"));
+    }
+
+    /**
+     * An organization not found by its name gets its filter and profile; synchronized again by
+     * its unique id with another filter, the filter kept is updated, the new one created, the
+     * profile updated and its template created; the persons working for it are found by that
+     * template, and a blank template is refused.
+     */
+    @Test
+    public void synchronizesOrganization() {
+        assertTrue(log, log.contains("organization profile created: R1 Romashka OK, filters [AIR AIR1], sabre calls [SessionCreateRQ, SabreOTAProfileSearchRQ, "
+                + "SabreOTAProfileCreateRQ, SabreOTAProfileCreateRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("organization profile updated: R1 OK, filters [AIR AIR1, HOTEL HOTEL2], template ASSOCROMASHKA3, sabre calls [SessionCreateRQ, "
+                + "SabreOTAProfileReadRQ, SabreOTAProfileReadRQ, SabreOTAProfileUpdateRQ, SabreOTAProfileCreateRQ, SabreOTAProfileUpdateRQ, SabreOTAProfileCreateRQ, SessionCloseRQ]"));
+        assertTrue(log, log.contains("persons found by the template: [Belov Boris TVL, Orlova Olga TVL]"));
+        assertTrue(log, log.contains("search by a blank template refused: Template id is blank, sessions open 0"));
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.gds.sabre;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -35,7 +36,23 @@ import com.evtavan.xtrip.common.model.dict.Gender;
 import com.evtavan.xtrip.common.model.dict.PassportType;
 import com.evtavan.xtrip.common.model.dict.PersonTitle;
 import com.evtavan.xtrip.common.model.gds.sabre.ProfileSynchronizationUtil;
+import com.evtavan.xtrip.common.gds.sabre.FixBspCommissionLongRunningTaskConfiguration;
+import com.evtavan.xtrip.common.model.gds.PenaltiesInfo;
+import com.evtavan.xtrip.common.model.helpers.MoneyHelper;
 import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.OrganizationType;
+import com.evtavan.xtrip.common.model.profile.PNRBuilder;
+import com.evtavan.xtrip.common.model.profile.PNRBuilderSettings;
+import com.evtavan.xtrip.common.model.profile.SabreProfilesProfileInfo;
+import com.evtavan.xtrip.common.model.profile.SabreProfilesProfileType;
+import com.evtavan.xtrip.common.model.profile.SabreProfilesSearchInfo;
+import com.evtavan.xtrip.common.model.profile.SabreProfilesSearchTemplateInfo;
+import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.common.model.system.Money;
+import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.server.gds.sabre.tasks.bspCommission.FixBspCommissionTask;
+import com.evtavan.xtrip.server.model.synchronization.sabreprofiles.SabreProfilesAssociatedProfileData;
+import com.evtavan.xtrip.server.model.tasks.LongRunningTask;
 import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.util.MiscUtil;
@@ -60,9 +77,11 @@ import stubs.sabre.SabreStandIn;
  * points of a trip, its date, the travellers), it books and tickets the trip's first flight
  * through the Sabre part's routes against a stand-in of Sabre's web services, then reads the daily
  * sales report of a PCC (the tickets of today; none for another day) and asks the BSP commission
- * of the booking file's tickets, twice: the products that have one are not asked again. A person
- * is synchronized with Sabre Profiles: its profile created, read back, found by its name and
- * updated, deleted and no longer read. Each result is logged for SabreMiscStartTest.
+ * of the booking file's tickets, twice: the products that have one are not asked again; the
+ * penalties and the taxes in their base currency of its fares are updated, and FixBspCommissionTask
+ * mends a commission rate. A person is synchronized with Sabre Profiles: its profile created, read
+ * back, found by its name and updated, deleted and no longer read; an organization too, and the
+ * persons of its template found. Each result is logged for SabreMiscStartTest.
  */
 public class SabreMiscTestService extends SabreTestService {
 
@@ -94,10 +113,13 @@ public class SabreMiscTestService extends SabreTestService {
             // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
             flight.setGdsAccount(account.toReference());
             Reservation reservation = book(account, salesContext, flight, travellers);
-            // the booking's own steps give the tickets their carrier's number and the ticketing PCC
+            // the booking's own steps give the tickets their carrier's number and the ticketing PCC,
+            // the tickets' import their issue date and BSP blank owner
             AirProductHelper.getProducts(reservation).forEach(product -> {
                 product.setCarrierNumber("555");
+                product.setBlankOwnerNumber("555");
                 product.setPcc(PCC);
+                product.setIssueDate(new Date());
             });
             route("gds:sabre:ticket-reservation", reservation, account);
 
@@ -115,6 +137,33 @@ public class SabreMiscTestService extends SabreTestService {
             calls = sabre.getCalls().size();
             bspCommission(bookingFile, reservation.getUid());
             log.info("bsp commission asked again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
+
+            calls = sabre.getCalls().size();
+            bookingFileRoute("gds:sabre:fare-info:update-penalties", bookingFile, reservation.getUid());
+            log.info("penalties: " + products(bookingFile, reservation.getUid()).map(product -> product.getGdsId() + " " + penalties(product.getPenaltiesInfo()))
+                    .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            log.info("penalties of a reservation not in the booking file refused: "
+                    + refusal(() -> bookingFileRoute("gds:sabre:fare-info:update-penalties", bookingFile, "no-such-reservation")));
+            calls = sabre.getCalls().size();
+            bookingFileRoute("gds:sabre:wpdf:update-wpdf", bookingFile, reservation.getUid());
+            log.info("taxes in their base currency: " + products(bookingFile, reservation.getUid()).map(product -> product.getGdsId() + " " + product.getTaxes().stream()
+                    .map(tax -> tax.getCode() + " " + tax.getEquivalentAmount().toPlainString() + " " + tax.getAmount().getValue().toPlainString() + " " + tax.getAmount().getCurrency())
+                    .collect(Collectors.joining(","))).collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            log.info("taxes of a booking file not stored refused: "
+                    + refusal(() -> bookingFileRoute("gds:sabre:wpdf:update-wpdf", new EntityReference<>("no-such-booking-file", BookingFile.class, null), reservation.getUid())));
+
+            // a rate off by ten, as the task mends them
+            EntityContainer<BookingFile> bookingFileCtr = EntityStorage.get().resolve(bookingFile);
+            Product wrong = AirProductHelper.getProducts(BookingHelper.findReservationByUid(bookingFileCtr.getEntity(), reservation.getUid())).get(0);
+            wrong.setBspCommissionRate(wrong.getBspCommissionRate() * 10);
+            wrong.setBspCommissionValue(MoneyHelper.buildMoney(wrong.getBspCommissionValue().getValue().multiply(BigDecimal.TEN), "RUB"));
+            EntityStorage.get().save(bookingFileCtr, true);
+            calls = sabre.getCalls().size();
+            fixBspCommission();
+            log.info("bsp commission fixed: " + products(bookingFile, reservation.getUid()).map(product -> product.getSystemNumber() + " rate "
+                    + product.getBspCommissionRate() + " value " + product.getBspCommissionValue().getValue().toPlainString()).collect(Collectors.joining("; "))
+                    + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+            log.info("bsp commission of a ticket the host does not know refused: " + refusal(() -> unknownTicketBspCommission(account)));
 
             Person person = person("Sidorov", "Sergei");
             calls = sabre.getCalls().size();
@@ -138,9 +187,146 @@ public class SabreMiscTestService extends SabreTestService {
             data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
             log.info("profile read after its delete: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + " "
                     + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_ERRORS.name()) + ", sessions open " + sabre.getOpenSessions());
+
+            synchronizeOrganization(account, salesContext);
         } catch (Exception e) {
             log.error("sabre misc try failed", e);
         }
+    }
+
+    /**
+     * An organization synchronized with Sabre Profiles: not found by its name, its PNR builder
+     * filter and its profile are created; synchronized again by its unique id (as the midoffice
+     * keeps it) with one filter more, its profile is updated with both and its template created.
+     * Two persons working for it get profiles, then are found by that template; a search without
+     * a template id is refused.
+     */
+    private void synchronizeOrganization(EntityContainer<SabreGdsAccount> account, SalesContext salesContext) throws Exception {
+        Organization organization = new Organization();
+        organization.setCode("ROM1");
+        ProfileSynchronizationUtil.setEnglishValue(organization.getShortName(), "Romashka");
+        ProfileSynchronizationUtil.setEnglishValue(organization.getFullName(), "Romashka Trading");
+        organization.getTypes().add(OrganizationType.CORPORATE_CLIENT);
+        SabreProfilesSynchronizationRequest request = request(SabreProfilesSynchronizationRequestType.UPDATE_ORGANIZATION, organization, null);
+        request.getPnrBuildersSettings().add(filter("AIR"));
+        int calls = sabre.getCalls().size();
+        Map<String, Object> data = syncProfile(account, salesContext, request);
+        String uniqueId = (String) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_CREATE_UNIQUE_ID.name());
+        log.info("organization profile created: " + uniqueId + " " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PROFILE_NAME.name()) + " "
+                + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", filters " + filters(data) + ", sabre calls "
+                + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        ProfileSynchronizationUtil.setSabreProfilesUniqueID(organization, PCC, uniqueId);
+        request = request(SabreProfilesSynchronizationRequestType.UPDATE_ORGANIZATION, organization, null);
+        request.getPnrBuildersSettings().add(filter("AIR"));
+        request.getPnrBuildersSettings().add(filter("HOTEL"));
+        calls = sabre.getCalls().size();
+        data = syncProfile(account, salesContext, request);
+        String template = (String) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_CREATE_ASSOCIATION_ID.name());
+        log.info("organization profile updated: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_CREATE_UNIQUE_ID.name()) + " "
+                + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", filters " + filters(data) + ", template " + template
+                + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        for (String name : new String[] {"Orlova/Olga", "Belov/Boris"}) {
+            SabreProfilesAssociatedProfileData employer = new SabreProfilesAssociatedProfileData();
+            employer.setUniqueID(uniqueId);
+            employer.setName("Romashka");
+            employer.setProfileType(SabreProfilesProfileType.CRP);
+            request = request(SabreProfilesSynchronizationRequestType.UPDATE_PERSON, organization, person(name.split("/")[0], name.split("/")[1]));
+            request.getAssociatedProfiles().add(employer);
+            syncProfile(account, salesContext, request);
+        }
+        SabreProfilesSearchInfo searchInfo = new SabreProfilesSearchInfo();
+        searchInfo.getTemplates().add(new SabreProfilesSearchTemplateInfo());
+        searchInfo.getTemplates().get(0).setTemplateId(template);
+        searchInfo.getProfilesPcc().add(PCC);
+        request = request(SabreProfilesSynchronizationRequestType.SEARCH_PERSONS, null, null);
+        request.setSearchInfo(searchInfo);
+        data = syncProfile(account, salesContext, request);
+        log.info("persons found by the template: " + ((List<SabreProfilesProfileInfo>) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_FOUND_PROFILES.name())).stream()
+                .map(found -> found.getName() + " " + found.getType()).collect(Collectors.toList()));
+        searchInfo.getTemplates().get(0).setTemplateId(" ");
+        SabreProfilesSynchronizationRequest blank = request;
+        log.info("search by a blank template refused: " + refusal(() -> syncProfile(account, salesContext, blank)) + ", sessions open " + sabre.getOpenSessions());
+    }
+
+    private static PNRBuilderSettings filter(String name) {
+        PNRBuilderSettings result = new PNRBuilderSettings();
+        result.setName(name);
+        result.setType("AIR");
+        return result;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> filters(Map<String, Object> data) {
+        return ((List<PNRBuilder>) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_FILTERS_CREATED_OR_UPDATED.name())).stream()
+                .map(filter -> filter.getName() + " " + ProfileSynchronizationUtil.getSabreProfilesUniqueID(filter, PCC)).collect(Collectors.toList());
+    }
+
+    /**
+     * The products of the reservation in the booking file stored, by name number.
+     */
+    private static java.util.stream.Stream<Product> products(EntityReference<BookingFile> bookingFile, String reservationUid) {
+        return AirProductHelper.getProducts(BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(), reservationUid)).stream()
+                .sorted(Comparator.comparing(Product::getGdsId));
+    }
+
+    private static String penalties(PenaltiesInfo info) {
+        return info == null ? "none" : "change " + info.getExchangableBeforeDeparture() + " " + money(info.getExchangeBeforeDeparture()) + ", refund "
+                + info.getRefundableBeforeDeparture() + " " + money(info.getRefundBeforeDeparture());
+    }
+
+    private static String money(Money money) {
+        return money == null ? "-" : money.getValue().toPlainString() + " " + money.getCurrency();
+    }
+
+    /**
+     * The route as the async processors' commands call it.
+     */
+    private static void bookingFileRoute(String routeId, EntityReference<BookingFile> bookingFile, String reservationUid) throws Exception {
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusMidofficeContextKeys.BOOKING_FILE_REFERENCE.name(), bookingFile);
+        data.put(IBusMidofficeContextKeys.RESERVATION_UID.name(), reservationUid);
+        IntegrationBusFacade.get().processRouteSync(routeId, data);
+    }
+
+    /**
+     * FixBspCommissionTask over the tickets issued from yesterday to tomorrow.
+     */
+    private static void fixBspCommission() throws Exception {
+        org.w3c.dom.Element settings = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument().createElement("settings");
+        XHelper.writeDate(settings, "issueDateStart", new Date(System.currentTimeMillis() - 86400000L));
+        XHelper.writeDate(settings, "issueDateEnd", new Date(System.currentTimeMillis() + 86400000L));
+        FixBspCommissionLongRunningTaskConfiguration configuration = new FixBspCommissionLongRunningTaskConfiguration();
+        configuration.fromXML(settings);
+        FixBspCommissionTask task = new FixBspCommissionTask();
+        task.configure(configuration);
+        task.start(new LongRunningTask.EventsCallback() {
+            @Override
+            public void addEvent(String docId, Message message) {
+            }
+
+            @Override
+            public void updateProgress(byte progress) {
+            }
+
+            @Override
+            public void taskFinished() {
+            }
+        });
+    }
+
+    /**
+     * The task's route for a ticket the host has no record of.
+     */
+    private static void unknownTicketBspCommission(EntityContainer<SabreGdsAccount> account) throws Exception {
+        Product product = new Product();
+        product.setCarrierNumber("555");
+        product.setSystemNumber("0000000000");
+        product.setPcc(PCC);
+        Map<String, Object> data = new HashMap<>();
+        data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
+        data.put(IBusGdsContextKeys.PRODUCTS.name(), java.util.Collections.singletonList(product));
+        data.put(IBusGdsSabreContextKeys.CONTEXT_CHANGE_PCC.name(), PCC);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:fix-bsp-commission:fix-bsp-commission", data);
     }
 
     private static Person person(String lastName, String firstName) {
@@ -166,17 +352,26 @@ public class SabreMiscTestService extends SabreTestService {
      */
     private static Map<String, Object> syncProfile(EntityContainer<SabreGdsAccount> account, SalesContext salesContext,
             SabreProfilesSynchronizationRequestType type, Person person) throws Exception {
+        // the person's employer, which the handler's caller gives with the person
+        Organization organization = new Organization();
+        organization.setCode("CLIENT1");
+        return syncProfile(account, salesContext, request(type, organization, person));
+    }
+
+    private static SabreProfilesSynchronizationRequest request(SabreProfilesSynchronizationRequestType type, Organization organization, Person person) {
         SabreProfilesSynchronizationRequest request = new SabreProfilesSynchronizationRequest();
         request.setRequestType(type);
         request.setPcc(PCC);
         request.setPerson(person);
-        // the person's employer, which the handler's caller gives with the person
-        Organization organization = new Organization();
-        organization.setCode("CLIENT1");
         request.setOrganization(organization);
+        return request;
+    }
+
+    private static Map<String, Object> syncProfile(EntityContainer<SabreGdsAccount> account, SalesContext salesContext,
+            SabreProfilesSynchronizationRequest request) throws Exception {
         Map<String, Object> data = new HashMap<>();
         data.put(IBusGdsSabreContextKeys.PROFILE_SYNC_REQUEST.name(), request);
-        data.put(IBusGdsSabreContextKeys.PROFILE_SYNC_TYPE.name(), type.name());
+        data.put(IBusGdsSabreContextKeys.PROFILE_SYNC_TYPE.name(), request.getRequestType().name());
         data.put(IBusMidofficeContextKeys.GDS_ACCOUNT.name(), account);
         data.put(IBusMidofficeContextKeys.SALES_CONTEXT.name(), salesContext);
         IntegrationBusFacade.get().processRouteSync("gds:sabre:sync-profiles:sync-profiles-route", data);

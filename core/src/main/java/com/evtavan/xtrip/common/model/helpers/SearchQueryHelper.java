@@ -38,7 +38,11 @@ public final class SearchQueryHelper {
         return SearchCriterion.eq(MainHotelProductIndex.Property.recordLocator.name(), recordLocator);
     }
 
+    /**
+     * Products of a reservation in the system: the index lists the systems of the product's
+     * reservation (gdsNames).
+     */
     public static SearchCriterion getGdsNameSearchCriterionForProductIndex(GdsName gdsName) {
-        return SearchCriterion.eq(ProductIndex.Property.gdsName.name(), gdsName);
+        return SearchCriterion.contains(ProductIndex.Property.gdsNames.name(), gdsName);
     }
 }

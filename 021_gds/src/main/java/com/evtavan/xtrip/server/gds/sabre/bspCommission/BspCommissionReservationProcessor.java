@@ -7,8 +7,8 @@ import com.evtavan.xtrip.server.gds.ibus.ReservationOfUidProcessor;
 import com.evtavan.xtrip.server.ibus.components.MessageContext;
 
 /**
- * The reservation of RESERVATION_UID in the BOOKING_FILE, which UpdateBspCommissionAsyncProcessor
- * hands on by uid, as RESERVATION, and the Sabre account it was booked through as GDS_ACCOUNT.
+ * The reservation of RESERVATION_UID in the BOOKING_FILE, which UpdateBspCommissionAsyncProcessor,
+ * UpdatePenaltiesAsyncProcessor and UpdateWPDFAsyncProcessor hand on by uid, as RESERVATION, and the Sabre account it was booked through as GDS_ACCOUNT.
  */
 public class BspCommissionReservationProcessor extends ReservationOfUidProcessor {
     @Override

@@ -41,8 +41,7 @@ public class AirPriceWithAlternativePricingForPenaltiesInfoOnlyRSParser extends 
 
     /**
      * A product matches when its passenger type and the fare basis of each segment, in order,
-     * equal those of the fare breakdown. Only the first match is returned, so each fare fills at
-     * most one product.
+     * equal those of the fare breakdown; each product that matches is returned.
      */
     private Collection<Product> findProducts(OTAAirPriceRS.PriceQuote.PricedItinerary.AirItineraryPricingInfo info, Reservation reservation) {
         List<OTAAirPriceRS.PriceQuote.PricedItinerary.AirItineraryPricingInfo.PTCFareBreakdown> validPTCFareBreakdownList = AirPriceHelper.getValidPTCFareBreakdownList(info);
@@ -64,9 +63,6 @@ public class AirPriceWithAlternativePricingForPenaltiesInfoOnlyRSParser extends 
                 }
             }
             result.add(prod);
-            // Stopping at the first match keeps a fare shared by several same-type products from
-            // being applied to all of them.
-            break;
         }
         return result;
     }

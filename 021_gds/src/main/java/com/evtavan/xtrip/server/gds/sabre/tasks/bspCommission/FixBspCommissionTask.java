@@ -83,7 +83,7 @@ public class FixBspCommissionTask extends BaseLongRunningTask<FixBspCommissionLo
 		query.getCriteria().getCriterions().add(SearchQueryHelper.getGdsNameSearchCriterionForProductIndex(GdsName.SABRE));
 		query.getCriteria().getCriterions().add(SearchCriterion.between(ProductIndex.Property.issueDate.name(), configuration.getIssueDateStart(), configuration.getIssueDateEnd()));
 		query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductIndex.Property.bspCommissionRate.name(), null));
-		query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductIndex.Property.bspCommissionRate.name(), 0));
+		query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductIndex.Property.bspCommissionRate.name(), 0d));
 		query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductIndex.Property.pcc.name(), null));
 		query.getPreferredProperties().add("uid");
 		Set<EntityReference<BookingFile>> refs = EntityStorage.get().search(ProductIndex.class, query)
