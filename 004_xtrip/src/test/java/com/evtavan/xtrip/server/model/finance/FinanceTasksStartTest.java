@@ -1,0 +1,107 @@
+package com.evtavan.xtrip.server.model.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evtavan.xtrip.server.ServerBootTest;
+
+/**
+ * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
+ * FinanceTasksTestService in config/test: the service tries the finance routes and tasks on a
+ * custom transaction of the amount given and the person replace task on a booking file; the tests
+ * read its log.
+ */
+public class FinanceTasksStartTest {
+
+    private static final File LOG = new File("target/finance-tasks-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static String log;
+
+    private static void cleanConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "finance-tasks").toPath(), "7700;AGN01;person-old;person-new".getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(8);
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("finance tasks try done") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            log = ServerBootTest.read(LOG);
+            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        cleanConfig();
+    }
+
+    /**
+     * The routes load: the bus registry check passes at the start.
+     */
+    @Test
+    public void routesLoad() {
+        assertTrue(log, log.contains("ibus registry check complete"));
+    }
+
+    /**
+     * The custom transaction of the agency's income from the client credits its customer account
+     * and debits its bank with the amount; deleted (no balance holds it), none is left.
+     */
+    @Test
+    public void createsAndDeletesCustomTransaction() {
+        assertTrue(log, log.contains("custom transaction created: 1 [BANK debit 7700, CUSTOMER credit 7700]"));
+        assertTrue(log, log.contains("custom transaction deleted: 0 left"));
+    }
+
+    /**
+     * The balances update task sums the custom transaction and those of a billing transaction of
+     * half the amount; the divergence task finds the customer account differing from the billing
+     * transactions by the custom transaction's amount; the clear task leaves the agency no
+     * transaction, account or balance.
+     */
+    @Test
+    public void runsFinanceTasks() {
+        assertTrue(log, log.contains("balances update task: COMPLETED") && log.contains("balances [BANK debit 11550 credit 0, CUSTOMER debit 0 credit 11550]"));
+        assertTrue(log, log.contains("FinanceDivergenceDivergenceCustomerBalancesProcessor_balanceDivergenceFound") && log.contains("CUSTOMER, test-client, -3850.0000, -11550.0000, 7700.0000]"));
+        assertTrue(log, log.contains("finance clear task: COMPLETED") && log.contains("0 transactions, 0 accounts, balances []"));
+    }
+
+    /**
+     * The person replace task puts the new person in the place of the old one as the cashier of
+     * the booking file's product (one booking file changed), found then by the new person only; a person replaced by itself is
+     * refused with the task's message.
+     */
+    @Test
+    public void replacesPerson() {
+        assertTrue(log, log.contains("person replace task: COMPLETED") && log.contains(", 1], LongRunningTasksManager_taskFinished], cashier"));
+        assertTrue(log, log.contains("cashier person-new, booking files of person-new 1, of person-old 0"));
+        assertTrue(log, log.contains("person replaced by itself: COMPLETED") && log.contains("ParametersFindWhatAndReplaceWith_AreEqual, ReplacePersonProfilesError"));
+    }
+}
