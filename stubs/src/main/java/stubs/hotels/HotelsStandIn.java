@@ -33,8 +33,9 @@ import org.w3c.dom.Node;
  * A search of a city starts with a token; its next chunk gives two hotels of the city with an offer
  * of each for the travellers of each room, priced for the nights between the dates of the search.
  * Offers are priced again as they were found; a reservation of offers gets a number made of the
- * guests' names, and may be cancelled: free more than a day before the check-in, else for the
- * price of a night.
+ * guests' names, and may be read again and cancelled: free more than a day before the check-in,
+ * else for the price of a night. A test may move the check-out of a reservation, as a hotel would
+ * change the booking.
  */
 public class HotelsStandIn {
 
@@ -71,6 +72,14 @@ public class HotelsStandIn {
         server.createContext("/hotels", this::handle);
         server.start();
         return this;
+    }
+
+    /**
+     * The booking changed at the hotel: the rooms of the reservation of that number are kept until
+     * the new check-out date.
+     */
+    public void changeCheckOut(String number, LocalDate checkOut) {
+        reservations.get(number).forEach(offer -> offer.checkOut = checkOut);
     }
 
     public void stop() {
@@ -128,6 +137,8 @@ public class HotelsStandIn {
                 return price(args.get(1));
             case "createReservation":
                 return createReservation(text(args.get(0), "pcc"), args.get(1));
+            case "loadReservation":
+                return loadReservation(text(args.get(0), "pcc"), text(child(args.get(1), "reservationID"), "reservationNumber"));
             case "cancelReservation":
                 return cancelReservation(text(child(args.get(1), "reservationID"), "reservationNumber"));
             case "tidyUpAfterPricing":
@@ -220,6 +231,14 @@ public class HotelsStandIn {
         }
         String number = names + "-" + ids.incrementAndGet();
         reservations.put(number, booked);
+        return tag("return", reservationResult(number, pcc, booked, "CONFIRMED"));
+    }
+
+    private String loadReservation(String pcc, String number) {
+        List<Offer> booked = reservations.get(number);
+        if (booked == null) {
+            throw new IllegalArgumentException("unknown reservation " + number);
+        }
         return tag("return", reservationResult(number, pcc, booked, "CONFIRMED"));
     }
 

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -23,7 +26,12 @@ import com.evtavan.xtrip.server.ServerBootTest;
  * of a found flight of that trip (through the virtual flights of its segments) and of a reserved
  * air product, not a flight to Paris; the locations search finds Moscow and its airports by the
  * code typed in the Russian layout and refuses a limit of 0; a model contract saved as the desktop
- * client is refused while its penalty rule names a penalty that is not stored.
+ * client is refused while its penalty rule names a penalty that is not stored. With
+ * config/test/gds-sabre, the test plug-in's GdsSabreRoutesTestService books and tickets through a
+ * Sabre stand-in a flight of a week ago for two travellers: the fare rules of the reservation are
+ * saved to its booking file (not asked again; a reservation the booking file does not hold is
+ * refused), and the coupon status task updates the first traveller's coupons and leaves the
+ * second's, whose ticket Sabre does not know, in error.
  */
 public class GdsRoutesStartTest {
 
@@ -37,6 +45,9 @@ public class GdsRoutesStartTest {
         TEST.mkdirs();
         File trigger = new File(TEST, "gds-routes");
         Files.write(trigger.toPath(), new byte[0]);
+        File sabre = new File(TEST, "gds-sabre");
+        Files.write(sabre.toPath(), String.join(";", "KZN", "AER", LocalDate.now().minusDays(7).toString(), "IVANOV/IVAN/1980-01-01",
+                "PETROVA/ANNA/1985-05-05").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
@@ -60,11 +71,22 @@ public class GdsRoutesStartTest {
             assertTrue(log, log.contains("client save of a contract with a missing penalty refused: в правиле № 1 (refund) содержится неактуальная ссылка на штраф"));
             assertTrue(log, log.contains("server's own save of a contract with a missing penalty: true"));
             assertTrue(log, log.contains("client save of a contract with a stored penalty: true"));
+            // the Sabre try (GdsSabreRoutesTestService): the rules of the fare of the morning flight of that
+            // day, its penalty a tenth of its fare (3000 and 50 a day of the month)
+            LocalDate flown = LocalDate.now().minusDays(7);
+            assertTrue(log, Pattern.compile("fare rules saved: FARE_RULES of the booking file: PENALTIES: \\w+ ADT KZN-AER CHANGES ANY TIME CHARGE RUB "
+                    + (300 + 5 * flown.getDayOfMonth()) + "( \\| [^,]+)?, sabre calls \\[SessionCreateRQ, GetReservationRQ, OTA_AirPriceRQ, RulesFromPriceRQ, SessionCloseRQ")
+                    .matcher(log).find());
+            assertTrue(log, log.contains("fare rules saved again: sabre calls [], sessions open 0"));
+            assertTrue(log, log.contains("fare rules of a reservation not in the booking file refused: no reservation no-such-reservation in the booking file"));
+            assertTrue(log, Pattern.compile("coupon statuses: IVANOV 555\\d{10} SET NOT_USED; PETROVA 5559999999999 ERROR null, sabre calls \\[SessionCreateRQ, "
+                    + "ETicketCouponRQ, SessionCloseRQ, SessionCreateRQ, ETicketCouponRQ, SessionCloseRQ\\], sessions open 0").matcher(log).find());
             assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
             assertTrue(server.waitFor(2, TimeUnit.MINUTES));
         } finally {
             server.destroyForcibly();
             trigger.delete();
+            sabre.delete();
         }
     }
 }

@@ -22,8 +22,9 @@ import com.evtavan.xtrip.server.ServerBootTest;
 
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
- * hotels service in config/test: the service runs the hotel routes against a stand-in of the hotel
- * booking web service, and the test reads their results from the log.
+ * hotels service in config/test: the service runs the hotel routes and the scheduled synchronization
+ * of hotel bookings against a stand-in of the hotel booking web service, and the test reads their
+ * results from the log.
  */
 public class HotelsStartTest {
 
@@ -94,6 +95,19 @@ public class HotelsStartTest {
         Matcher booked = Pattern.compile("reservation booked: (PP-\\d+), SELL (PP-\\d+-1), saved in booking file").matcher(log);
         assertTrue(log, booked.find());
         assertTrue(log, log.contains("reservation cancelled: REFUND " + booked.group(2) + ", penalties 0"));
+    }
+
+    /**
+     * The issued booking, kept a night longer at the hotel, is brought up to it by the scheduled
+     * synchronization: three nights, priced for them, the booking file saved and counted changed.
+     * With the account's PCC emptied its synchronization fails, is counted so and saves nothing.
+     */
+    @Test
+    public void synchronizesTheBookingChangedAtTheHotel() {
+        assertTrue(log, Pattern.compile("booking synchronized: check-out " + CHECK_IN.plusDays(3) + ", 9000(\\.0+)? RUB, version 2").matcher(log).find());
+        assertTrue(log, Pattern.compile("Итого обработано без ошибок: 1\\s.*Из них изменено 1 : \\[\\d+\\]", Pattern.DOTALL).matcher(log).find());
+        assertTrue(log, Pattern.compile("Итого ошибок 1: \\[\\d+\\]").matcher(log).find());
+        assertTrue(log, log.contains("booking not synchronized without the account's PCC: version 2"));
     }
 
     /**

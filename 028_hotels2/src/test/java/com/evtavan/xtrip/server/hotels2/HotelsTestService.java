@@ -22,9 +22,11 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.RecordLocatorType;
 import com.evtavan.xtrip.common.model.booking.Reservation;
+import com.evtavan.xtrip.common.model.booking.ReservationStatus;
 import com.evtavan.xtrip.common.model.booking.Traveller;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProvider;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.GdsName;
@@ -42,6 +44,7 @@ import com.evtavan.xtrip.common.rules.RuleResult;
 import com.evtavan.xtrip.common.rules.RuleSettings;
 import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.hotels2.ibus.IBusHotelsContextKeys;
+import com.evtavan.xtrip.server.hotels2.tasks.HotelsSynchronizationScheduleTask;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
@@ -52,11 +55,13 @@ import com.evtavan.xtrip.server.storage.DictionaryStorage;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.stream.Collectors;
 
 import org.java.plugin.util.ExtendedProperties;
@@ -71,8 +76,10 @@ import stubs.hotels.HotelsStandIn;
  * the hotel aggregator settings at a stand-in of the hotel booking web service, lets a sales point's
  * rule search through an account of it, and through the hotel routes finds the city of the text,
  * searches its hotels and offers for the dates, prices the cheapest offer, keeps it as an intention
- * reservation, books it in a booking file and cancels it; a search through an account without its
- * PCC is refused. Each result is logged for HotelsStartTest.
+ * reservation, books it in a booking file, lets the scheduled synchronization bring the booking
+ * file up to the booking moved at the stand-in to a night later (and fail without the account's
+ * PCC), and cancels it; a search through an account without its PCC is refused. Each result is
+ * logged for HotelsStartTest.
  */
 public class HotelsTestService implements Service {
 
@@ -184,8 +191,32 @@ public class HotelsTestService implements Service {
                 + ", " + ((HotelProduct) storedReservation.getProducts().get(0)).getStatus() + " " + ((HotelProduct) storedReservation.getProducts().get(0)).getSystemNumber()
                 + ", saved in booking file " + stored.getUid());
 
+        // the midoffice issues the reservation; the hotel keeps the guests a night longer: the
+        // scheduled synchronization of the issued bookings brings the booking file up to it
+        storedReservation.setStatus(ReservationStatus.ISSUED);
+        EntityStorage.get().save(stored, true);
+        hotels.changeCheckOut(ReservationGdsNameInfoHelper.getOnlineRecordLocator(storedReservation, RecordLocatorType.HOTEL_AGGREGATOR_RESERVATION_NUMBER),
+                parameters.getCheckOutDate().plusDays(1));
+        org.apache.log4j.Logger.getLogger(SynchronizationTask.class).setLevel(org.apache.log4j.Level.DEBUG);
+        new SynchronizationTask().run();
+        stored = EntityStorage.get().resolve(booked.toReference());
+        Room stay = ((HotelProduct) stored.getEntity().getReservations().get(0).getProducts().get(0)).getRooms().get(0);
+        log.info("booking synchronized: check-out " + new SimpleDateFormat("yyyy-MM-dd").format(stay.getCheckOutDate()) + ", "
+                + stay.getBasePrice().getValue() + " " + stay.getBasePrice().getCurrency() + ", version " + stored.getVersionInfo().getVersionNumber());
+        // the account's PCC emptied meanwhile: the booking's synchronization is refused
+        EntityContainer<HotelsAggregatorGdsAccount> accountCtr = EntityStorage.get().resolve(
+                new EntityReference<>("hotels-account", HotelsAggregatorGdsAccount.class, null));
+        accountCtr.getEntity().setPcc("");
+        EntityStorage.get().save(accountCtr, true);
+        new SynchronizationTask().run();
+        log.info("booking not synchronized without the account's PCC: version " + EntityStorage.get().resolve(booked.toReference()).getVersionInfo().getVersionNumber());
+        accountCtr.getEntity().setPcc("PCC1");
+        EntityStorage.get().save(accountCtr, true);
+
+        reservation = stored.getEntity().getReservations().get(0);
+        product = (HotelProduct) reservation.getProducts().get(0);
         Map<String, Object> cancel = new HashMap<>();
-        cancel.put(IBusMidofficeContextKeys.BOOKING_FILE.name(), booked);
+        cancel.put(IBusMidofficeContextKeys.BOOKING_FILE.name(), stored);
         cancel.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
         cancel.put(IBusMidofficeContextKeys.BASE_PRODUCTS.name(), new ArrayList<>(reservation.getProducts()));
         cancel.put(IBusMidofficeContextKeys.SALES_CONTEXT.name(), salesContext);
@@ -290,6 +321,18 @@ public class HotelsTestService implements Service {
         while (!((Map<?, ?>) data.get(IBusHotelsContextKeys.HOTELS_SEARCH_TOKEN_TO_GDS_ACCOUNT.name())).isEmpty())
             IntegrationBusFacade.get().processRouteSync("hotels2:search-offers:by-city-next-step-route", data);
         return data;
+    }
+
+    /**
+     * The scheduled synchronization of the issued hotel bookings ("completed"), run as the scheduler
+     * runs it; its events logged (debug).
+     */
+    private static class SynchronizationTask extends HotelsSynchronizationScheduleTask {
+        void run() throws Exception {
+            jobProperties = new Properties();
+            jobProperties.put("completed", "true");
+            doJob();
+        }
     }
 
     @Override

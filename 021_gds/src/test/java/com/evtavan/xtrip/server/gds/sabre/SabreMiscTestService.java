@@ -205,7 +205,7 @@ public class SabreMiscTestService extends SabreTestService {
      * The booking file of the reservation as the midoffice keeps it: the products' relations (the
      * supplier sells to the agency, the agency to the client) and their forms of payment.
      */
-    private static EntityReference<BookingFile> save(Reservation reservation, List<Traveller> travellers) throws Exception {
+    static EntityReference<BookingFile> save(Reservation reservation, List<Traveller> travellers) throws Exception {
         for (PredefinedContractorType type : new PredefinedContractorType[] {
                 PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
             new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();

@@ -115,8 +115,8 @@ public class HotelProductUpdater {
     public HotelProductUpdater(HotelProduct product, HotelProduct newProduct, List<Message> messages) throws Exception {
         this.product = product;
         this.resultProduct = (HotelProduct) XCloneHelper.clone(product);
-        // The clone does not keep the previous/next product links, so they are reattached by hand;
-        // without this, isRefund and the chain checks on resultProduct would see no neighbours.
+        // The clone does not keep the previous/next product links nor the reservation, so they are
+        // reattached by hand; without this, the chain checks on resultProduct would see no neighbours.
         copyObjectRefs(product, this.resultProduct);
         this.newProduct = newProduct;
         this.messages = messages;
@@ -131,12 +131,13 @@ public class HotelProductUpdater {
     }
 
     /**
-     * Only the chain links are copied; the same objects are shared, not cloned, so both products
-     * point at the same neighbours.
+     * Only the chain links and the reservation are copied; the same objects are shared, not
+     * cloned, so both products point at the same neighbours and reservation.
      */
     private void copyObjectRefs(HotelProduct source, HotelProduct target) {
         target.setPreviousProduct(source.getPreviousProduct());
         target.setNextProduct(source.getNextProduct());
+        target.setReservation(source.getReservation());
     }
 
     /**
