@@ -2,7 +2,7 @@ package com.evtavan.xtrip.common.model.booking;
 
 import com.evtavan.xtrip.common.gds.model.DocaInformation;
 import com.evtavan.xtrip.common.gds.model.DocoInformation;
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.BookingAirlineBonusCard;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.Gender;
@@ -21,9 +21,13 @@ import java.util.List;
 import java.util.Map;
 import org.w3c.dom.Element;
 
-public class Traveller extends BaseIdentity {
+public class Traveller extends BaseEntity {
 
     private static final long serialVersionUID = 683648433228965590L;
+
+    public enum Property {
+        passport, nameInGds, airlineBonusCards, communications, name, cyrillicName, passenger, birthday, gender, title, prototype, code, railwayBonusCard, card, docaInformations, docoInformations
+    }
     private Passport passport;
     private String nameInGds;
     private final List<BookingAirlineBonusCard> airlineBonusCards = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.evtavan.xtrip.common.model.dict;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.xml.XHelper;
 
@@ -16,7 +16,7 @@ import org.w3c.dom.Element;
  * other code systems, keyed by code system name, translations its names by language. remoteUid is the uid of the element it was copied
  * from on another server.
  */
-public abstract class BaseDictionary extends BaseIdentity {
+public abstract class BaseDictionary extends BaseEntity {
 
     private static final long serialVersionUID = 3093307325530713816L;
 

@@ -1,6 +1,6 @@
 package com.evtavan.xtrip.common.model.profile;
 
-import com.evtavan.xtrip.common.model.BaseIdentity;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.corteos.CorteosComponentData;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.DictionaryReference;
@@ -23,7 +23,7 @@ import org.w3c.dom.Element;
 /**
  * Identity document of a person.
  */
-public class Passport extends BaseIdentity implements PersonalName {
+public class Passport extends BaseEntity implements PersonalName {
 
     private static final long serialVersionUID = -1007700955977510675L;
 

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.assets;
 
 import com.evtavan.xtrip.common.model.BaseAsset;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.xml.XHelper;
 import com.evtavan.xtrip.common.xml.XSHelper;
@@ -77,6 +78,15 @@ public class SysLogItem extends BaseAsset {
 
     public void setReferenceCaption(String value) {
 	this.referenceCaption = value;
+    }
+
+    /**
+     * Points the item at the referenced entity: its type, uid and caption.
+     */
+    public void setReference(EntityReference<?> value) {
+	referenceType = value.getType().getName();
+	referenceUid = value.getUid();
+	referenceCaption = value.toString();
     }
 
     public String getUser() {

@@ -10,6 +10,7 @@ import com.evtavan.xtrip.common.model.booking.BlankType;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.CurrencyRate;
 import com.evtavan.xtrip.common.model.booking.CurrencyRateType;
+import com.evtavan.xtrip.common.model.booking.Customer;
 import com.evtavan.xtrip.common.model.booking.Fop;
 import com.evtavan.xtrip.common.model.booking.MCOFees;
 import com.evtavan.xtrip.common.model.booking.OperationBatch;
@@ -187,6 +188,26 @@ public final class BookingHelper {
             }
         }
         return null;
+    }
+
+    /**
+     * Copies the customer block of one booking file over another's (the uid stays); nothing where
+     * either booking file has none.
+     */
+    public static void copyCustomer(Customer to, Customer from) {
+        if (to == null || from == null) {
+            return;
+        }
+        to.setName(from.getName());
+        to.setProfile(from.getProfile());
+        to.setCompanyName(from.getCompanyName());
+        to.setPassport(from.getPassport());
+        to.getCommunications().clear();
+        to.getCommunications().addAll(from.getCommunications());
+        to.getAddresses().clear();
+        to.getAddresses().addAll(from.getAddresses());
+        to.getAirlineBonusCards().clear();
+        to.getAirlineBonusCards().addAll(from.getAirlineBonusCards());
     }
 
     public static <T extends BaseProduct> List<T> filterProducts(Collection<? extends BaseProduct> products, Collection<Class<? extends T>> types) {

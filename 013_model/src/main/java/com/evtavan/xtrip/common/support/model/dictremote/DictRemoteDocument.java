@@ -2,18 +2,21 @@ package com.evtavan.xtrip.common.support.model.dictremote;
 
 import com.evtavan.xtrip.common.l10n.model.L10nString;
 import com.evtavan.xtrip.common.model.BaseEntity;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Date;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Element;
 
 /**
- * Request of a client to add an element to a dictionary: the element, its names and the status
- * of the request.
+ * Request of a client to add or change an element of a dictionary: the element (and the stored
+ * one it changes), its names, the elements it refers to and the status of the request.
  */
 public class DictRemoteDocument extends BaseEntity {
 
@@ -22,8 +25,10 @@ public class DictRemoteDocument extends BaseEntity {
     private String clientId;
     private DictRemoteRequestStatus status;
     private Date requestDate;
-    private L10nString names;
+    private L10nString names = new L10nString();
     private BaseDictionary newDictionaryElement;
+    private EntityReference<BaseDictionary> oldDictionaryElement;
+    private final Set<BaseDictionary> relatedDictionaries = new LinkedHashSet<>();
     private final Map<String, String> codes = new HashMap<>();
 
     public String getClientId() {
@@ -66,6 +71,18 @@ public class DictRemoteDocument extends BaseEntity {
         newDictionaryElement = value;
     }
 
+    public EntityReference<BaseDictionary> getOldDictionaryElement() {
+        return oldDictionaryElement;
+    }
+
+    public void setOldDictionaryElement(EntityReference<BaseDictionary> value) {
+        oldDictionaryElement = value;
+    }
+
+    public Set<BaseDictionary> getRelatedDictionaries() {
+        return relatedDictionaries;
+    }
+
     public Map<String, String> getCodes() {
         return codes;
     }
@@ -78,6 +95,8 @@ public class DictRemoteDocument extends BaseEntity {
         XHelper.writeDate(elm, "requestDate", requestDate);
         XHelper.writeObject(elm, "names", names);
         XHelper.writeObject(elm, "newDictionaryElement", newDictionaryElement);
+        XHelper.writeObject(elm, "oldDictionaryElement", oldDictionaryElement);
+        XHelper.writeObject(elm, "relatedDictionaries", relatedDictionaries);
         XHelper.writeObject(elm, "codes", codes);
     }
 
@@ -89,6 +108,12 @@ public class DictRemoteDocument extends BaseEntity {
         requestDate = XHelper.readDate(elm, "requestDate");
         names = XHelper.readObject(elm, "names");
         newDictionaryElement = XHelper.readObject(elm, "newDictionaryElement");
+        oldDictionaryElement = XHelper.readObject(elm, "oldDictionaryElement");
+        relatedDictionaries.clear();
+        Set<BaseDictionary> relatedDictionariesValue = XHelper.readObject(elm, "relatedDictionaries");
+        if (relatedDictionariesValue != null) {
+            relatedDictionaries.addAll(relatedDictionariesValue);
+        }
         codes.clear();
         Map<String, String> codesValue = XHelper.readObject(elm, "codes");
         if (codesValue != null) {
@@ -105,6 +130,9 @@ public class DictRemoteDocument extends BaseEntity {
         requestDate = src.requestDate;
         names = src.names;
         newDictionaryElement = src.newDictionaryElement;
+        oldDictionaryElement = src.oldDictionaryElement;
+        relatedDictionaries.clear();
+        relatedDictionaries.addAll(src.relatedDictionaries);
         codes.clear();
         codes.putAll(src.codes);
     }

@@ -23,9 +23,7 @@ public final class SysLogHelper {
         item.setType(SysLogItem.EventType.AUDIT);
         item.setDate(new Date());
         if (ref != null) {
-            item.setReferenceType(ref.getType().getName());
-            item.setReferenceUid(ref.getUid());
-            item.setReferenceCaption(ref.toString());
+            item.setReference(ref);
         }
         item.setTag(tag);
         item.setMessage(message);
