@@ -126,8 +126,9 @@ public class ExternalApiAndRedAppTest {
     }
 
     /**
-     * A corporate client's system creates a person of its organization, reads it back, updates it,
-     * finds it among the modified persons and deletes it; it finds its organization by code. Without
+     * A corporate client's system creates a person of its organization (captioned with its name),
+     * reads it back, updates it with the same type (which it keeps once), finds it among the modified
+     * persons and deletes it; it finds its organization by code and lists it under its name. Without
      * auth it is refused, and a person without a type is refused with the message of that field.
      */
     private void checkExternalApi() throws Exception {
@@ -144,6 +145,7 @@ public class ExternalApiAndRedAppTest {
         JSONObject created = call("/extApiV2/createPerson", CORPORATE_USER, new JSONObject().put("login", CORPORATE_USER)
                 .put("organization", "corp").put("person", person));
         assertEquals(created.toString(), 200, created.getInt("status"));
+        assertEquals("Smith Ann", created.getString("caption"));
         String uid = created.getString("uid");
 
         JSONObject read = call("/extApiV2/getPersonInfo", CORPORATE_USER, new JSONObject().put("uid", uid));
@@ -156,6 +158,7 @@ public class ExternalApiAndRedAppTest {
         assertEquals(updated.toString(), 200, updated.getInt("status"));
         read = call("/extApiV2/getPersonInfo", CORPORATE_USER, new JSONObject().put("uid", uid));
         assertEquals("Brown", read.getJSONObject("lastName").getString("en"));
+        assertEquals("[\"PASSENGER\"]", read.getJSONArray("types").toString());
 
         JSONObject modified = call("/extApiV2/getModifiedPersons", CORPORATE_USER, new JSONObject().put("dateTime", since));
         assertEquals(modified.toString(), 200, modified.getInt("status"));
@@ -170,6 +173,8 @@ public class ExternalApiAndRedAppTest {
                 .put("inn", "7700000001").put("kpp", "770001001"));
         assertEquals(found.toString(), 200, found.getInt("status"));
         assertTrue(found.toString(), found.toString().contains("corp"));
+        JSONObject organizations = call("/extApiV2/getOrganizations", CORPORATE_USER, new JSONObject());
+        assertEquals(organizations.toString(), "Corp Travel", organizations.getJSONArray("items").getJSONObject(0).getString("caption"));
 
         person.remove("uid");
         person.put("types", new JSONArray());
@@ -181,8 +186,9 @@ public class ExternalApiAndRedAppTest {
     }
 
     /**
-     * The Red App gets the versions of its services and references to the corporate client, and the
-     * VAT of a domestic fare; its command route answers an unknown command with its own message.
+     * The Red App gets the versions of its services, references to the corporate client (by its
+     * name) and the VAT of a domestic fare; its command route answers an unknown command with its own
+     * message.
      */
     private void checkRedApp() throws Exception {
         JSONObject versions = call("/redapp/getVersions", null, redApp());
@@ -191,7 +197,7 @@ public class ExternalApiAndRedAppTest {
 
         JSONObject references = call("/redapp/getReferences", null, redApp().put("type", "Corporant").put("pattern", "CORP1"));
         assertEquals(references.toString(), 200, references.getInt("status"));
-        assertTrue(references.toString(), references.toString().contains("corp"));
+        assertTrue(references.toString(), references.toString().contains("\"name\":\"Corp Travel\""));
 
         JSONObject vat = call("/redapp/calculateVat", null, redApp().put("validatingAirlineCode", "SU")
                 .put("fare", new JSONObject().put("amount", 12000))
@@ -337,6 +343,9 @@ public class ExternalApiAndRedAppTest {
         EntityContainer<Person> agent = person("agent", null, agency.toReference(), PersonType.AGENT, null);
         EntityContainer<Organization> client = new EntityContainer<>(Organization.class, "corp");
         client.getEntity().setCode("CORP1");
+        L10nString clientName = new L10nString();
+        clientName.setStringValue("Corp Travel");
+        client.getEntity().setShortName(clientName);
         client.getEntity().setRegistrationId("7700000001");
         client.getEntity().setKpp("770001001");
         client.getEntity().getTypes().add(OrganizationType.CORPORATE_CLIENT);

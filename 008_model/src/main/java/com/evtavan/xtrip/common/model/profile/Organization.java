@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model.profile;
 
 import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.l10n.model.L10nStringHelper;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.HistoricalValue;
@@ -849,6 +850,16 @@ public class Organization extends BaseProfile {
         hotelBonusCards.addAll(XHelper.<HotelBonusCard>readCollection(elm, "hotelBonusCards"));
         preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
         discounts = XHelper.readObject(elm, "discounts");
+    }
+
+    /**
+     * The caption of references to the organization: the short name in the current locale, else the
+     * code.
+     */
+    @Override
+    public String toString() {
+        String name = L10nStringHelper.getValue(getShortName());
+        return name == null || name.trim().isEmpty() ? getCode() : name;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.evtavan.xtrip.common.model.profile;
 import com.evtavan.xtrip.common.model.corteos.CorteosPersonData;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.l10n.model.L10nString;
+import com.evtavan.xtrip.common.l10n.model.LocaleHelper;
+import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableNameUtil;
 import com.evtavan.xtrip.common.l10n.model.PersonalLocalizableName;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityReference;
@@ -15,8 +17,10 @@ import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.w3c.dom.Element;
 
@@ -51,7 +55,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
     private Date sabreProfilesLastSyncAttemptDate;
     private SabreProfilesSynchronizationStatus sabreProfilesLastSyncStatus;
     private SabreProfileOperationType sabreProfilesLastOperationType;
-    private final List<PersonType> types = new ArrayList<>();
+    private final Set<PersonType> types = new LinkedHashSet<>();
     private final List<PersonEmployment> employments = new ArrayList<>();
     private final List<GdsReference> gdsReferences = new ArrayList<>();
     private final List<PlaceOfSales> salesPoints = new ArrayList<>();
@@ -276,7 +280,7 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         sabreProfilesLastOperationType = value;
     }
 
-    public List<PersonType> getTypes() {
+    public Set<PersonType> getTypes() {
         return types;
     }
 
@@ -547,6 +551,15 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         CorteosPersonData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
         corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosPersonData();
         preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
+    }
+
+    /**
+     * The caption of references to the person: the full name in the current locale, else the code.
+     */
+    @Override
+    public String toString() {
+        String name = PersonalLocalizableNameUtil.buildFullName(this, LocaleHelper.getCurrentLocale(), false);
+        return name.isEmpty() ? getCode() : name;
     }
 
     @Override
