@@ -65,16 +65,7 @@ public class BookingFileSaveTestService implements Service {
         if (!ticketFile.exists())
             return;
         String ticket = new String(Files.readAllBytes(ticketFile.toPath()), StandardCharsets.UTF_8).trim();
-        // the predefined parties and relations: the supplier sells to the agency, the agency to the client
-        for (PredefinedContractorType type : new PredefinedContractorType[] {
-                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
-            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid(contractor(type).getUid()).create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
-                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
-                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
-                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
-                .containerUid("relation-AGENCY_TO_CLIENT").create();
+        createParties();
         EntityContainer<BookingFile> saved = new TestBookingFileBuilder()
                 .reservation()
                     .airProduct()
@@ -115,6 +106,22 @@ public class BookingFileSaveTestService implements Service {
                 .organization(TestBookingFileBuilder.agency).number(ticket).date("2026-01-01 00:00:00").amount(100).create();
         EntityStorage.get().delete(slip);
         log.info("payment document " + slip.getUid() + " saved and deleted");
+    }
+
+    /**
+     * The predefined parties and relations of the test builders' products: the supplier sells to the
+     * agency, the agency to the client.
+     */
+    public static void createParties() throws Exception {
+        for (PredefinedContractorType type : new PredefinedContractorType[] {
+                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
+            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid(contractor(type).getUid()).create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
+                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
+                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
+                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
+                .containerUid("relation-AGENCY_TO_CLIENT").create();
     }
 
     private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {

@@ -22,6 +22,7 @@ public class CreditLimitInfo extends BaseIdentity {
     private Date terminalCreditDateEnd;
     private boolean unlimited;
     private EntityReference<Organization> creditor;
+    private CreditType creditType;
 
     public CreditLimitInfo() {
         super();
@@ -77,6 +78,10 @@ public class CreditLimitInfo extends BaseIdentity {
 
     public void setCreditor(EntityReference<Organization> value) {
         creditor = value;
+    }
+
+    public CreditType getCreditType() {
+        return creditType;
     }
 
     @Override

@@ -16,6 +16,7 @@ public class WorkMode extends BaseIdentity {
 
     private Date startTime;
     private Date finishTime;
+    private WorkModeType workModeType;
 
     public WorkMode() {
         super();
@@ -31,6 +32,10 @@ public class WorkMode extends BaseIdentity {
 
     public Date getFinishTime() {
         return finishTime;
+    }
+
+    public WorkModeType getWorkModeType() {
+        return workModeType;
     }
 
     @Override

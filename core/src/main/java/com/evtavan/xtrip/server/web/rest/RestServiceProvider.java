@@ -27,6 +27,7 @@ import java.time.LocalTime;
 import java.time.temporal.TemporalAccessor;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
@@ -152,6 +153,12 @@ public class RestServiceProvider {
 		try {
 			data.put(IBusRestContextKeys.REST_OPERATION.name(), operation);
 			JSONObject body = readBody(request);
+			// an enveloped operation (as MigrationLongRunningTask calls the migration service) reads
+			// its parameters from the body's "parameters" and answers its result as {result: ...}
+			boolean enveloped = List.of("true").equals(operation.attributes.get("enveloped"));
+			if (enveloped) {
+				body = body.has("parameters") ? body.getJSONObject("parameters") : new JSONObject();
+			}
 			if (operation.paramsClass != null) {
 				data.put(IBusRestContextKeys.REST_PARAMS.name(), converter.fromJson(body, operation.paramsClass));
 			}
@@ -185,7 +192,8 @@ public class RestServiceProvider {
 			}
 			Object result = operation.responseClass != null ? data.get(IBusRestContextKeys.REST_RESPONSE.name())
 					: data.get(IBusRestContextKeys.REST_RESULT.name());
-			write(response, 200, result == null ? new JSONObject() : converter.toJson(result));
+			Object answer = result == null ? new JSONObject() : converter.toJson(result);
+			write(response, 200, enveloped ? new JSONObject().put("result", answer) : answer);
 		} catch (Exception e) {
 			try {
 				for (GenericRestInterceptor interceptor : operation.interceptors) {
@@ -356,6 +364,9 @@ public class RestServiceProvider {
 			}
 			if (cls == String.class) {
 				return json.toString();
+			}
+			if (cls == byte[].class) {
+				return Base64.getDecoder().decode(json.toString());
 			}
 			if (cls == Boolean.class || cls == boolean.class) {
 				return json instanceof Boolean ? json : Boolean.valueOf(json.toString());

@@ -399,7 +399,7 @@ public class PersonExportFillHeaderProcessor extends BaseProcessor {
             phoneExport.setInternalNumber(phone.getInternalNumber());
             phoneExport.setPrimaryContact(phone.isPrimaryContact());
             phoneExport.setSense(phone.getSense());
-            phoneExport.setType(MetadataBasedExportHelper.createReference(phone.getType(), phone.getType()));
+            phoneExport.setType(MetadataBasedExportHelper.convertEnum(phone.getType()));
             person_.getSabrePhoneContacts().add(phoneExport);
         }
         // The email contact type is copied as is, without enum conversion, unlike the phone
