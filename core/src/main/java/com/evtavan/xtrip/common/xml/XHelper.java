@@ -12,6 +12,8 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,7 +21,10 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.java.plugin.PluginManager;
 import org.java.plugin.registry.PluginDescriptor;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * Writes values to and reads them from DOM elements addressed by the paths of {@link XmlUtil}.
@@ -27,7 +32,9 @@ import org.w3c.dom.Element;
  * the text of a simple value (string, number, boolean, date, enum), the Base64 text of a byte array
  * or a serialized object, "item" children for a collection, "entry" children with "key" and "value"
  * for a map, or what {@link XSerializable#toXML(Element)} writes. Absent values are not written;
- * reading them gives null or the given default.</p>
+ * reading them gives null or the given default. An object written before in the same document is
+ * written as an element whose attribute "shared-ref" names the "shared-id" of the element holding
+ * it, and read as that same object.</p>
  */
 public final class XHelper {
 
@@ -275,6 +282,18 @@ public final class XHelper {
                 writeObject(entryElm, "value", entry.getValue());
             }
         } else if (value instanceof XSerializable) {
+            // an object written before in the document (a traveller of the booking file and of its
+            // products, a product and the next one of its previous product) is written as a
+            // reference to the element that holds it, so that it is read as one object again
+            Shared shared = Shared.of(child);
+            Element first = shared.written.get(value);
+            if (first != null) {
+                if (!first.hasAttribute("shared-id"))
+                    first.setAttribute("shared-id", String.valueOf(++shared.ids));
+                child.setAttribute("shared-ref", first.getAttribute("shared-id"));
+                return;
+            }
+            shared.written.put(value, child);
             child.setAttribute("class", cls.getName());
             ((XSerializable) value).toXML(child);
         } else {
@@ -351,6 +370,8 @@ public final class XHelper {
         Element child = ".".equals(path) ? elm : XmlUtil.getElement(elm, path);
         if (child == null || "true".equals(child.getAttribute("null")))
             return null;
+        if (child.hasAttribute("shared-ref"))
+            return (T) Shared.of(child).read(child);
         String className = child.getAttribute("class");
         if (className.isEmpty())
             return null;
@@ -372,7 +393,13 @@ public final class XHelper {
             return (T) result;
         }
         if (XSerializable.class.isAssignableFrom(cls)) {
+            Shared shared = Shared.of(child);
+            String id = child.getAttribute("shared-id");
+            if (shared.read.containsKey(id))
+                return (T) shared.read.get(id);
             XSerializable result = (XSerializable) cls.getDeclaredConstructor().newInstance();
+            if (!id.isEmpty())
+                shared.read.put(id, result);
             result.fromXML(child);
             return (T) result;
         }
@@ -387,6 +414,47 @@ public final class XHelper {
             return cls.getDeclaredConstructor().newInstance();
         } catch (ReflectiveOperationException e) {
             return def.getDeclaredConstructor().newInstance();
+        }
+    }
+
+    /**
+     * The objects written to a document, each with the element that holds it, and those read from
+     * it by the id of their element.
+     */
+    private static final class Shared {
+
+        private final Map<Object, Element> written = new IdentityHashMap<>();
+
+        private final Map<String, Object> read = new HashMap<>();
+
+        private int ids;
+
+        static Shared of(Element elm) {
+            Document document = elm.getOwnerDocument();
+            Shared result = (Shared) document.getUserData(Shared.class.getName());
+            if (result == null) {
+                result = new Shared();
+                document.setUserData(Shared.class.getName(), result, null);
+            }
+            return result;
+        }
+
+        /**
+         * The object the element refers to, read from the element of its id where the reference
+         * comes first.
+         */
+        Object read(Element elm) throws Exception {
+            String id = elm.getAttribute("shared-ref");
+            if (!read.containsKey(id)) {
+                Node top = elm;
+                while (top.getParentNode() instanceof Element)
+                    top = top.getParentNode();
+                NodeList elements = ((Element) top).getElementsByTagName("*");
+                for (int n = 0; n < elements.getLength(); n++)
+                    if (id.equals(((Element) elements.item(n)).getAttribute("shared-id")))
+                        return readObject((Element) elements.item(n), ".");
+            }
+            return read.get(id);
         }
     }
 

@@ -54,6 +54,8 @@ import com.evtavan.xtrip.common.model.booking.taxi.TaxiProduct;
 import com.evtavan.xtrip.common.model.booking.transfers.Transfer;
 import com.evtavan.xtrip.common.model.booking.visa.VisaProduct;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductFop;
 import com.evtavan.xtrip.common.model.booking.xtriphotels.Room;
 import com.evtavan.xtrip.common.model.delivery.Delivery;
 import com.evtavan.xtrip.common.model.dict.Airline;
@@ -911,6 +913,10 @@ public class ProductHandler<T extends BaseProduct> {
                 result.add(toGeneral((RailwayProductContractRelationData) item));
                 continue;
             }
+            if (item instanceof HotelProductContractRelationData) {
+                result.add(toGeneral((HotelProductContractRelationData) item));
+                continue;
+            }
             if (!(item instanceof AirProductContractRelationData)) {
                 result.add((GeneralProductContractRelationData) item);
                 continue;
@@ -962,6 +968,17 @@ public class ProductHandler<T extends BaseProduct> {
     }
 
     /**
+     * A general copy of a hotel relation holding its own data, forms of payment and commissions.
+     */
+    private static GeneralProductContractRelationData toGeneral(HotelProductContractRelationData relation) {
+        GeneralProductContractRelationData copy = new GeneralProductContractRelationData();
+        copyFields(relation, copy);
+        copy.getFops().addAll(relation.getFops());
+        copy.getCommissions().addAll(relation.getCommissions());
+        return copy;
+    }
+
+    /**
      * Sets the relations of the product. An air product keeps its own relation, form of payment
      * and commission classes: the general copies of {@link #getUnmodifiableContractRelations} are
      * written, field by field, into its relations and forms of payment of the same uids.
@@ -973,6 +990,10 @@ public class ProductHandler<T extends BaseProduct> {
         }
         if (product instanceof RailwayProduct || product instanceof RailwayCrimeaMco) {
             updateRailwayContractRelations((List) current, relations);
+            return;
+        }
+        if (product instanceof HotelProduct) {
+            updateHotelContractRelations((List) current, relations);
             return;
         }
         if (!(product instanceof Product)) {
@@ -1030,6 +1051,37 @@ public class ProductHandler<T extends BaseProduct> {
                 RailwayProductFop targetFop = findByUid(target.getFops(), fop.getUid(), new RailwayProductFop());
                 copyFields(fop, targetFop);
                 targetFop.getCommissions().clear();
+                targetFop.getCommissions().addAll(fop.getCommissions());
+                fops.add(targetFop);
+            }
+            target.getFops().clear();
+            target.getFops().addAll(fops);
+            target.getCommissions().clear();
+            target.getCommissions().addAll(relation.getCommissions());
+            updated.add(target);
+        }
+        own.clear();
+        own.addAll(updated);
+    }
+
+    /**
+     * Writes the general copies into the hotel relations of the same uids, their forms of payment
+     * made hotel ones.
+     */
+    private static void updateHotelContractRelations(List<HotelProductContractRelationData> own,
+            List<? extends GeneralProductContractRelationData> relations) {
+        List<HotelProductContractRelationData> updated = new ArrayList<>();
+        for (GeneralProductContractRelationData relation : relations) {
+            HotelProductContractRelationData target = findByUid(own, relation.getUid(), new HotelProductContractRelationData());
+            copyFields(relation, target);
+            List<HotelProductFop> fops = new ArrayList<>();
+            for (GeneralProductFop fop : relation.getFops()) {
+                if (fop instanceof HotelProductFop) {
+                    fops.add((HotelProductFop) fop);
+                    continue;
+                }
+                HotelProductFop targetFop = new HotelProductFop();
+                copyFields(fop, targetFop);
                 targetFop.getCommissions().addAll(fop.getCommissions());
                 fops.add(targetFop);
             }

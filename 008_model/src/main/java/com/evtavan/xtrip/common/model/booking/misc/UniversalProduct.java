@@ -32,7 +32,7 @@ public class UniversalProduct extends BaseProduct {
     private TicketType ticketType;
     private EntityReference<Organization> blankOwner;
     private DictionaryReference<BlankType> blankType;
-    private Boolean checked;
+    private boolean checked;
     private boolean completed;
     private boolean eticket;
     private Date issueDate;
@@ -40,7 +40,7 @@ public class UniversalProduct extends BaseProduct {
     private Boolean dontRecalcVat;
     private EntityReference<Person> agent;
     private EntityReference<SalesPoint> salesPoint;
-    private Boolean forcedRefund;
+    private boolean forcedRefund;
     private String scn;
     private final List<String> travellersUids = new ArrayList<>();
     private String notes;
@@ -118,11 +118,11 @@ public class UniversalProduct extends BaseProduct {
         blankType = value;
     }
 
-    public Boolean isChecked() {
+    public boolean isChecked() {
         return checked;
     }
 
-    public void setChecked(Boolean value) {
+    public void setChecked(boolean value) {
         checked = value;
     }
 
@@ -182,11 +182,11 @@ public class UniversalProduct extends BaseProduct {
         salesPoint = value;
     }
 
-    public Boolean isForcedRefund() {
+    public boolean isForcedRefund() {
         return forcedRefund;
     }
 
-    public void setForcedRefund(Boolean value) {
+    public void setForcedRefund(boolean value) {
         forcedRefund = value;
     }
 
@@ -368,7 +368,7 @@ public class UniversalProduct extends BaseProduct {
         ticketType = XHelper.readObject(elm, "ticketType");
         blankOwner = XHelper.readObject(elm, "blankOwner");
         blankType = XHelper.readObject(elm, "blankType");
-        checked = XHelper.readObject(elm, "checked");
+        checked = XHelper.readBoolean(elm, "checked", false);
         completed = XHelper.readBoolean(elm, "completed", false);
         eticket = XHelper.readBoolean(elm, "eticket", false);
         issueDate = XHelper.readObject(elm, "issueDate");
@@ -376,7 +376,7 @@ public class UniversalProduct extends BaseProduct {
         dontRecalcVat = XHelper.readObject(elm, "dontRecalcVat");
         agent = XHelper.readObject(elm, "agent");
         salesPoint = XHelper.readObject(elm, "salesPoint");
-        forcedRefund = XHelper.readObject(elm, "forcedRefund");
+        forcedRefund = XHelper.readBoolean(elm, "forcedRefund", false);
         scn = XHelper.readObject(elm, "scn");
         travellersUids.clear();
         List<String> travellersUidsValue = XHelper.readObject(elm, "travellersUids");
