@@ -20,8 +20,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * FinanceTasksTestService in config/test: the service tries the finance routes and tasks on a
- * custom transaction of the amount given and the person replace task on a booking file; the tests
- * read its log.
+ * custom transaction of the amount given, the person replace task on a booking file and the fiscal
+ * receipt routes on a booking file's air product of that amount; the tests read its log.
  */
 public class FinanceTasksStartTest {
 
@@ -43,7 +43,7 @@ public class FinanceTasksStartTest {
         LOG.delete();
         cleanConfig();
         TEST.mkdirs();
-        Files.write(new File(TEST, "finance-tasks").toPath(), "7700;AGN01;person-old;person-new".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(TEST, "finance-tasks").toPath(), "7700;AGN01;person-old;person-new;SU;7707083893;7702070139".getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(8);
@@ -103,5 +103,21 @@ public class FinanceTasksStartTest {
         assertTrue(log, log.contains("person replace task: COMPLETED") && log.contains(", 1], LongRunningTasksManager_taskFinished], cashier"));
         assertTrue(log, log.contains("cashier person-new, booking files of person-new 1, of person-old 0"));
         assertTrue(log, log.contains("person replaced by itself: COMPLETED") && log.contains("ParametersFindWhatAndReplaceWith_AreEqual, ReplacePersonProfilesError"));
+    }
+
+    /**
+     * The fiscal receipt of the air product paid by the client in cash is refused while the client
+     * has no registration number; then it is made of the product's price with the carrier's and the
+     * client's registration numbers, registered, and cancelled by a refund receipt that marks it
+     * cancelled. The booking file saved with the receipt keeps its hotel and universal products.
+     */
+    @Test
+    public void createsRegistersAndCancelsFiscalReceipt() {
+        assertTrue(log, log.contains("fiscal receipt of a client without registration number: [] messages [FiscalReceiptPayer_missingRegistrationId]"));
+        assertTrue(log, log.contains("fiscal receipt created: [SELL NEW [PRODUCT 7700 CASH supplier 7707083893] client 7702070139] messages []"));
+        assertTrue(log, log.contains("fiscal receipt registered: [SELL COMPLETE [PRODUCT 7700 CASH supplier 7707083893] client 7702070139] messages [],"
+                + " products of the booking file [Product, HotelProduct, UniversalProduct]"));
+        assertTrue(log, log.contains("fiscal receipt cancelled: [SELL_REFUND COMPLETE [PRODUCT 7700 CASH supplier 7707083893] client 7702070139] messages [],"
+                + " the receipt cancelled CANCEL"));
     }
 }

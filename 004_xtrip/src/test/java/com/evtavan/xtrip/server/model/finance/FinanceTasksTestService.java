@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.model.finance;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -17,17 +18,28 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.fiscal.model.FiscalSettings;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
 import com.evtavan.xtrip.common.model.assets.LongRunningTaskInfo;
 import com.evtavan.xtrip.common.model.assets.OpeningBalance;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.CommonProductIndex;
+import com.evtavan.xtrip.common.model.booking.Fop;
+import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
+import com.evtavan.xtrip.common.model.booking.NomenclatureSettings;
+import com.evtavan.xtrip.common.model.booking.PassengerTypeReference;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.air.AirProductContractRelationData;
 import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.dict.AirlineReference;
 import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfoReference;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElement;
 import com.evtavan.xtrip.common.model.finance.ChartOfAccountsElementIndex;
@@ -41,10 +53,18 @@ import com.evtavan.xtrip.common.model.finance.TransactionDataHolder;
 import com.evtavan.xtrip.common.model.finance.TransactionSplit;
 import com.evtavan.xtrip.common.model.finance.TransactionSplitIndex;
 import com.evtavan.xtrip.common.model.finance.TransactionsComparisonResult;
+import com.evtavan.xtrip.common.model.fiscal.IBusFiscalReceiptContextKeys;
+import com.evtavan.xtrip.common.model.fiscal.Receipt;
+import com.evtavan.xtrip.common.model.fiscal.ReceiptData;
+import com.evtavan.xtrip.common.model.fiscal.ReceiptLine;
+import com.evtavan.xtrip.common.model.fiscal.ReceiptServiceType;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
+import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 import com.evtavan.xtrip.common.model.helpers.ModelHelper;
 import com.evtavan.xtrip.common.model.helpers.SystemHelper;
+import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.OrganizationIndex;
 import com.evtavan.xtrip.common.model.profile.OrganizationType;
 import com.evtavan.xtrip.common.model.profile.Person;
@@ -54,6 +74,7 @@ import com.evtavan.xtrip.common.model.replace.PersonReplaceTaskConfiguration;
 import com.evtavan.xtrip.common.model.replace.PersonWrapper;
 import com.evtavan.xtrip.common.model.system.BillingTransactionCategory;
 import com.evtavan.xtrip.common.model.system.BillingTransactionStatus;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
@@ -66,19 +87,26 @@ import com.evtavan.xtrip.server.model.tasks.standard.FinanceBalancesDivergenceTa
 import com.evtavan.xtrip.server.model.tasks.standard.FinanceBalancesUpdateTask;
 import com.evtavan.xtrip.server.model.tasks.standard.FinanceClearTask;
 import com.evtavan.xtrip.server.model.tasks.standard.PersonReplaceTask;
+import com.evtavan.xtrip.server.model.test.TestAirProductBuilder;
 import com.evtavan.xtrip.server.model.test.TestBillingTransactionBuilder;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
 import com.evtavan.xtrip.server.model.test.TestChartOfAccountsSettingsBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractBuilderBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
+import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
+import com.evtavan.xtrip.server.model.test.TestUniversalProductBuilder;
+import com.evtavan.xtrip.server.model.test.TestUniversalProductDescriptionBuilder;
 
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/finance-tasks
- * (an amount, the agency's code, the person to replace and the one replacing it), it tries, once
- * the server runs, the finance routes on a custom transaction of that amount (created, deleted,
- * created again), the balances update, divergence and clear tasks on the agency, and the person
- * replace task on a booking file, logging each result for FinanceTasksStartTest.
+ * (an amount, the agency's code, the person to replace and the one replacing it, a carrier's code,
+ * its registration number and the client's), it tries, once the server runs, the finance routes on
+ * a custom transaction of that amount (created, deleted, created again), the balances update,
+ * divergence and clear tasks on the agency, the person replace task on a booking file, and the
+ * fiscal receipt of an air product of that amount (created, registered, cancelled), logging each
+ * result for FinanceTasksStartTest.
  */
 public class FinanceTasksTestService implements Service {
 
@@ -108,6 +136,7 @@ public class FinanceTasksTestService implements Service {
                 LogicalStorage.get().setUser(user);
                 tryFinance(Double.parseDouble(values[0]), values[1]);
                 tryReplace(values[2], values[3]);
+                tryReceipts(Double.parseDouble(values[0]), values[4], values[5], values[6]);
             } catch (Throwable e) {
                 log.error("finance tasks try failed", e);
             }
@@ -188,6 +217,98 @@ public class FinanceTasksTestService implements Service {
         log.info("person replace task: " + task + ", cashier " + product.getCashier().getUid()
                 + ", booking files of " + newPerson + " " + bookingsOfAgent(to) + ", of " + oldPerson + " " + bookingsOfAgent(from));
         log.info("person replaced by itself: " + run(PersonReplaceTask.class, replace(to, to)));
+    }
+
+    /**
+     * A booking file whose air product of the carrier is paid by the client in cash: its fiscal
+     * receipt refused while the client has no registration number, then created, registered (the
+     * client's form of payment marked paid) and cancelled.
+     */
+    private void tryReceipts(double amount, String carrierCode, String carrierRegistrationId, String clientRegistrationId) throws Exception {
+        EntityStorage.get().save(EntityContainer.create(new FiscalSettings(), "fiscal-settings"), true);
+        NomenclatureSettings nomenclature = new NomenclatureSettings();
+        nomenclature.setAgency(TestBookingFileBuilder.agency);
+        EntityStorage.get().save(EntityContainer.create(nomenclature), true);
+        Organization carrier = new Organization();
+        carrier.setAirline(new AirlineReference(carrierCode));
+        carrier.setRegistrationId(carrierRegistrationId);
+        new TestOrganizationBuilder(carrier).code(carrierCode).shortName(carrierCode).fullName(carrierCode).create();
+        EntityContainer<Organization> client = new TestOrganizationBuilder().code("CLIENT").fullName("Client").containerUid(TestBookingFileBuilder.client.getUid()).create();
+        EntityContainer<Contract> contract = new TestContractBuilderBuilder().supplier(TestBookingFileBuilder.agency).contractType(ContractType.CLIENT)
+                .customer().customer(TestBookingFileBuilder.client).end().create();
+        Traveller traveller = new Traveller();
+        TestAirProductBuilder<TestReservationBuilder<TestBookingFileBuilder>> product = new TestBookingFileBuilder().traveller(traveller).end()
+                .reservation().airProduct().agency(TestBookingFileBuilder.agency).carrier(carrierCode).systemNumber(carrierRegistrationId)
+                .passengerType(new PassengerTypeReference("ADULT")).traveller(traveller).rulesApplied(true).fare(amount).updateFops()
+                .clientContractRelation().generalData().contractData().contract(contract.toReference()).end().end().end();
+        // the client pays in the currency of its contract; a hotel and a universal product beside
+        for (AirProductContractRelationData relation : product.getEntity().getContractRelations())
+            relation.getGeneralData().setCurrency(new CurrencyInfoReference("RUB"));
+        TestReservationBuilder<TestBookingFileBuilder> reservation = product.end();
+        reservation.hotelProduct().agency(TestBookingFileBuilder.agency).room(amount).traveller(traveller).updateFops().end();
+        new TestUniversalProductBuilder<>(reservation, reservation.getEntity(), new TestUniversalProductDescriptionBuilder().create().toReference())
+                .fare(BigDecimal.valueOf(amount)).updateFops();
+        EntityContainer<BookingFile> booking = reservation.end().create();
+        Map<String, Object> context = receiptContext(booking);
+        IntegrationBusFacade.get().processRouteSync("receipt:fiscal:create-fiscal-receipt", context);
+        log.info("fiscal receipt of a client without registration number: " + describe(context));
+        client.getEntity().setRegistrationId(clientRegistrationId);
+        EntityStorage.get().save(client, true);
+        context = receiptContext(booking);
+        IntegrationBusFacade.get().processRouteSync("receipt:fiscal:create-fiscal-receipt", context);
+        log.info("fiscal receipt created: " + describe(context));
+        IntegrationBusFacade.get().processRouteSync("receipt:fiscal:register-fiscal-receipt", context);
+        booking = EntityStorage.get().resolve(booking.toReference());
+        log.info("fiscal receipt registered: " + describe(context) + ", products of the booking file "
+                + BookingHelper.getProducts(booking.getEntity()).stream().map(item -> item.getClass().getSimpleName()).collect(Collectors.toList()));
+        context = receiptContext(booking);
+        IntegrationBusFacade.get().processRouteSync("receipt:fiscal:create-cancel-fiscal-receipt", context);
+        IntegrationBusFacade.get().processRouteSync("receipt:fiscal:register-cancel-fiscal-receipt", context);
+        List<EntityContainer<Receipt>> receipts = (List<EntityContainer<Receipt>>) context.get(IBusFiscalReceiptContextKeys.RECEIPT_CONTAINERS.name());
+        Receipt cancelled = EntityStorage.get().resolve(receipts.get(0).getEntity().getPreviousReceipt()).getEntity();
+        log.info("fiscal receipt cancelled: " + describe(context) + ", the receipt cancelled " + cancelled.getStatus());
+    }
+
+    /**
+     * The context of the receipt routes: the product of the booking file with its client's forms
+     * of payment and their payers, an ATOL fiscal device.
+     */
+    private static Map<String, Object> receiptContext(EntityContainer<BookingFile> booking) {
+        BaseProduct product = BookingHelper.getProducts(booking.getEntity()).get(0);
+        List<NestedEntityReference<BookingFile, Fop>> fops = new ArrayList<>();
+        Map<String, EntityReference<Organization>> payers = new HashMap<>();
+        for (GeneralProductFop fop : GeneralProductHelper.getFops(product, ContractType.CLIENT)) {
+            fops.add(new NestedEntityReference<>(booking.getUid(), BookingFile.class, fop.getUid(), Fop.class, null));
+            payers.put(fop.getUid(), fop.getPayer());
+        }
+        Map<String, Object> context = new HashMap<>();
+        context.put(IBusFiscalReceiptContextKeys.PRODUCTS_TO_PAY_REFERENCE.name(),
+                Map.of(new NestedEntityReference<>(booking.getUid(), BookingFile.class, product.getUid(), BaseProduct.class, null), fops));
+        context.put(IBusFiscalReceiptContextKeys.FOP_PAYER_MAP.name(), payers);
+        context.put(IBusFiscalReceiptContextKeys.RECEIPT_SERVICE_TYPE.name(), ReceiptServiceType.ATOL_FISCAL_DEVICE);
+        return context;
+    }
+
+    /**
+     * The receipts of the context (type, status, lines with their total and supplier, client) and
+     * its messages.
+     */
+    @SuppressWarnings("unchecked")
+    private static String describe(Map<String, Object> context) {
+        List<String> result = new ArrayList<>();
+        for (EntityContainer<Receipt> receipt : (List<EntityContainer<Receipt>>) context.getOrDefault(IBusFiscalReceiptContextKeys.RECEIPT_CONTAINERS.name(), List.of())) {
+            ReceiptData data = receipt.getEntity().getReceiptData();
+            List<String> lines = new ArrayList<>();
+            for (ReceiptLine line : data.getItems())
+                lines.add(line.getLineType() + " " + line.getTotal().stripTrailingZeros().toPlainString() + " " + line.getPaymentType()
+                        + " supplier " + (line.getSupplier() == null ? null : line.getSupplier().getINN()));
+            result.add(data.getType() + " " + receipt.getEntity().getStatus() + " " + lines + " client "
+                    + (data.getReceiptClient() == null ? null : data.getReceiptClient().getINN()));
+        }
+        List<String> messages = new ArrayList<>();
+        for (Message message : (List<Message>) context.getOrDefault(IBusFiscalReceiptContextKeys.MESSAGE.name(), List.of()))
+            messages.add(message.getMessage().getKey());
+        return result + " messages " + messages;
     }
 
     private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
