@@ -1,0 +1,108 @@
+package com.evtavan.xtrip.server.model.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Comparator;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import com.evtavan.xtrip.server.ServerBootTest;
+
+/**
+ * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
+ * FinanceDocumentsTestService in config/test (two travellers' hotel amounts, a refunded hotel's
+ * amount, its penalty and the refund fee): the service tries the shipments and debit orders
+ * routes; the tests read its log.
+ */
+public class FinanceDocumentsStartTest {
+
+    private static final File LOG = new File("target/finance-documents-start-test.log");
+
+    private static final File TEST = new File("target/xtrip-test/config/test");
+
+    private static String log;
+
+    private static void cleanConfig() throws Exception {
+        if (TEST.exists())
+            try (Stream<Path> files = Files.walk(TEST.toPath())) {
+                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
+            }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        LOG.delete();
+        cleanConfig();
+        TEST.mkdirs();
+        Files.write(new File(TEST, "finance-documents").toPath(), "1500;2500;2300;700;100".getBytes(StandardCharsets.UTF_8));
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(8);
+            while (server.isAlive() && !ServerBootTest.read(LOG).contains("finance documents try done") && System.currentTimeMillis() < deadline)
+                Thread.sleep(500);
+            log = ServerBootTest.read(LOG);
+            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
+            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        } finally {
+            server.destroyForcibly();
+        }
+    }
+
+    @AfterClass
+    public static void clean() throws Exception {
+        cleanConfig();
+    }
+
+    /**
+     * The routes load: the bus registry check passes at the start.
+     */
+    @Test
+    public void routesLoad() {
+        assertTrue(log, log.contains("ibus registry check complete"));
+    }
+
+    /**
+     * One shipment holds both travellers' hotels; the second excluded, it holds the first; included
+     * again, both; deleted through its handler, no product's component is left in a shipment.
+     */
+    @Test
+    public void createsExcludesIncludesAndDeletesShipment() {
+        assertTrue(log, log.contains("shipments created: 1 [[TICKET 1500, TICKET 2500]] messages []"));
+        assertTrue(log, log.contains("product excluded: [TICKET 1500] messages []"));
+        assertTrue(log, log.contains("product included: [TICKET 1500, TICKET 2500] messages []"));
+        assertTrue(log, log.contains("shipment deleted: false left, components in shipments 0"));
+    }
+
+    /**
+     * The refunded hotel's sale and refund merged: one shipment of the penalty and the fee.
+     */
+    @Test
+    public void mergesRefund() {
+        assertTrue(log, log.contains("refund merged: 1 [[FEE 100, PENALTY 700]] messages []"));
+    }
+
+    /**
+     * A debit order deleted through its delete handler.
+     */
+    @Test
+    public void deletesDebitOrder() {
+        assertTrue(log, log.contains("debit order deleted: false left, changed 1 deleted"));
+    }
+
+    /**
+     * The product of a booking file without client makes no shipment, refused with its message.
+     */
+    @Test
+    public void refusesProductWithoutClient() {
+        assertTrue(log, log.contains("booking file without client: 0 [] messages [FinanceShipments_customerNotDefined, FinanceShipments_productsEmpty"));
+    }
+}

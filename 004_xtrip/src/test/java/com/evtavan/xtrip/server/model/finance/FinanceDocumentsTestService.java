@@ -1,0 +1,297 @@
+package com.evtavan.xtrip.server.model.finance;
+
+import java.io.File;
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+
+import org.java.plugin.util.ExtendedProperties;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.NestedEntityReference;
+import com.evtavan.xtrip.common.model.booking.BaseProduct;
+import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.FopComponent;
+import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
+import com.evtavan.xtrip.common.model.booking.NomenclatureSettings;
+import com.evtavan.xtrip.common.model.booking.ProductStatus;
+import com.evtavan.xtrip.common.model.booking.Traveller;
+import com.evtavan.xtrip.common.model.booking.commission.CalculationType;
+import com.evtavan.xtrip.common.model.booking.commission.FeeProperties;
+import com.evtavan.xtrip.common.model.booking.commission.FeeType;
+import com.evtavan.xtrip.common.model.booking.commission.Operation;
+import com.evtavan.xtrip.common.model.booking.commission.ProductType;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProduct;
+import com.evtavan.xtrip.common.model.booking.xtriphotels.HotelProductContractRelationData;
+import com.evtavan.xtrip.common.model.dict.CommissionCategoryReference;
+import com.evtavan.xtrip.common.model.dict.ContractType;
+import com.evtavan.xtrip.common.model.dict.CurrencyInfoReference;
+import com.evtavan.xtrip.common.model.dict.ShipmentCategoryReference;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
+import com.evtavan.xtrip.common.model.finance.BillingItem;
+import com.evtavan.xtrip.common.model.finance.DebitBankTransferOrder;
+import com.evtavan.xtrip.common.model.finance.Shipment;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
+import com.evtavan.xtrip.common.model.helpers.HotelProductHelper;
+import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.ModelContract;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.rules.finance.Actions;
+import com.evtavan.xtrip.common.model.rules.finance.Targets;
+import com.evtavan.xtrip.common.model.system.BaseDeleteEntitiesResult;
+import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.db.storage.LogicalStorage;
+import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
+import com.evtavan.xtrip.server.model.handlers.ServerHandlersRegistry;
+import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractBuilderBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
+import com.evtavan.xtrip.server.model.test.TestDebitBankTransferOrderBuilder;
+import com.evtavan.xtrip.server.model.test.TestFeePropertiesBuilder;
+import com.evtavan.xtrip.server.model.test.TestHotelProductBuilder;
+import com.evtavan.xtrip.server.model.test.TestModelContractBuilder;
+import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
+import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
+
+/**
+ * Test-only service of the test plug-in: when the installation holds config/test/finance-documents
+ * (the hotel amounts of two travellers, a refunded hotel's amount, its penalty and the client's
+ * refund fee), it tries, once the server runs, the shipments routes on a booking file of the two
+ * travellers' hotels (shipments made, a product excluded and included, a shipment deleted through
+ * its delete handler), a refund merged into one shipment of its penalty and fee, a debit order
+ * deleted through its delete handler and a product of a booking file without client refused,
+ * logging each result for FinanceDocumentsStartTest.
+ */
+public class FinanceDocumentsTestService implements Service {
+
+    private static final Logger log = LoggerFactory.getLogger(FinanceDocumentsTestService.class);
+
+    private EntityReference<Contract> contract;
+
+    @Override
+    public String getUid() {
+        return "finance-documents-test";
+    }
+
+    @Override
+    public void configure(ExtendedProperties config) {
+    }
+
+    @Override
+    public void start() throws Exception {
+        File input = new File(Environment.getRootFolder(), "config/test/finance-documents");
+        if (!input.exists())
+            return;
+        String[] values = new String(Files.readAllBytes(input.toPath()), StandardCharsets.UTF_8).trim().split(";");
+        String user = LogicalStorage.get().getUser();
+        Thread thread = new Thread(() -> {
+            try {
+                LogicalStorage.get().setUser(user);
+                setUp(Double.parseDouble(values[4]));
+                tryShipments(Double.parseDouble(values[0]), Double.parseDouble(values[1]));
+                tryRefund(Double.parseDouble(values[2]), Double.parseDouble(values[3]));
+                tryDebitOrder();
+                tryWithoutClient(Double.parseDouble(values[0]));
+            } catch (Throwable e) {
+                log.error("finance documents try failed", e);
+            }
+            log.info("finance documents try done");
+        }, "finance-documents-test");
+        thread.start();
+    }
+
+    /**
+     * The parties of the products, the agency's nomenclature settings and the client's contract,
+     * whose model puts every billing item in one category, charges the fee on a hotel's refund and
+     * merges a refunded sale with its refund where the hotel's supplier is the blank owner.
+     */
+    private void setUp(double fee) throws Exception {
+        for (EntityReference<?> organization : List.of(TestBookingFileBuilder.agency, TestBookingFileBuilder.client, TestBookingFileBuilder.blankOwner))
+            new TestOrganizationBuilder().code(organization.getUid()).fullName(organization.getUid()).containerUid(organization.getUid()).create();
+        for (PredefinedContractorType type : PredefinedContractorType.values())
+            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
+                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY)).containerUid("relation-SUPPLIER_TO_AGENCY").create();
+        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
+                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT)).containerUid("relation-AGENCY_TO_CLIENT").create();
+        NomenclatureSettings nomenclature = new NomenclatureSettings();
+        nomenclature.setAgency(TestBookingFileBuilder.agency);
+        EntityStorage.get().save(EntityContainer.create(nomenclature), true);
+        EntityReference<FeeProperties> refundFee = new TestFeePropertiesBuilder().displayName("Refund fee").category(new CommissionCategoryReference("cat"))
+                .calculationType(Operation.REFUND).calculationType(CalculationType.TICKET).rate(false).productTypes(ProductType.HOTEL_RESERVATION)
+                .type(FeeType.STANDARD).create().toReference();
+        EntityContainer<ModelContract> model = new TestModelContractBuilder().ruleSet()
+                .rule().target(com.evtavan.xtrip.common.model.rules.standard.Targets.HOTELS_COMMISSION)
+                .commission(fee, "RUB", refundFee, com.evtavan.xtrip.common.model.rules.standard.Actions.SIMPLE_FEE).end()
+                .rule().target(Targets.BILLING_ITEM).result(Actions.SHIPMENT_CATEGORY, new ShipmentCategoryReference("hotel")).end()
+                .rule().target(Targets.BILLING_ITEMS_CREATION).result(Actions.MERGE_REFUND_BILLING_ITEMS, Boolean.TRUE).end()
+                .end().create();
+        contract = new TestContractBuilderBuilder().newModel(true).contractType(ContractType.CLIENT).supplier(TestBookingFileBuilder.agency)
+                .customerNewContract(TestBookingFileBuilder.client).modelContract(model.toReference()).create().toReference();
+    }
+
+    /**
+     * A booking file of two travellers, each with a hotel of its amount: one shipment holds both;
+     * the second product excluded leaves the shipment the first, included again both; the
+     * shipment deleted through its handler frees the products' components.
+     */
+    private void tryShipments(double first, double second) throws Exception {
+        Traveller traveller1 = new Traveller();
+        Traveller traveller2 = new Traveller();
+        HotelProduct product1 = new HotelProduct();
+        HotelProduct product2 = new HotelProduct();
+        TestReservationBuilder<TestBookingFileBuilder> reservation = new TestBookingFileBuilder().traveller(traveller1).end().traveller(traveller2).end().reservation();
+        hotel(reservation.hotelProduct(product1).traveller(traveller1).room(first), product1);
+        hotel(reservation.hotelProduct(product2).traveller(traveller2).room(second), product2);
+        EntityContainer<BookingFile> booking = reservation.end().create();
+        Collection<EntityReference<Shipment>> shipments = create(List.of(product(booking, product1), product(booking, product2)), "shipments created");
+        EntityReference<Shipment> shipment = shipments.iterator().next();
+
+        Map<String, Object> context = new HashMap<>();
+        context.put(IBusFinanceContextKeys.PRODUCT_BATCHES.name(), Map.of(product(booking, product2), List.of(shipment)));
+        context.put(IBusFinanceContextKeys.REMOVE_EMPTY_SHIPMENT.name(), false);
+        IntegrationBusFacade.get().processRouteSync("shipments:products-exclude", context);
+        log.info("product excluded: " + describe(shipment) + " messages " + messages(context));
+
+        context = new HashMap<>();
+        context.put(IBusFinanceContextKeys.DATE.name(), new Date());
+        context.put(IBusFinanceContextKeys.PRODUCT_REFERENCES.name(), List.of(product(booking, product2)));
+        context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), List.of(shipment));
+        context.put(IBusFinanceContextKeys.CONTRACT_TYPE.name(), ContractType.CLIENT);
+        context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_CONSOLIDATED.name(), false);
+        context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_PREPAYMENT.name(), false);
+        IntegrationBusFacade.get().processRouteSync("shipments:products-include", context);
+        log.info("product included: " + describe(shipment) + " messages " + messages(context));
+
+        BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(Shipment.class).delete(List.of(shipment));
+        log.info("shipment deleted: " + (EntityStorage.get().resolve(shipment) != null) + " left, components in shipments "
+                + componentsInShipments(booking) + ", changed " + result.getChangeData().getDeleted().size() + " deleted");
+    }
+
+    /**
+     * A hotel sold and refunded with a penalty, the refund charged the contract's fee: merged,
+     * one shipment holds the penalty and the fee.
+     */
+    private void tryRefund(double amount, double penalty) throws Exception {
+        Traveller traveller = new Traveller();
+        HotelProduct sold = new HotelProduct();
+        HotelProduct refund = new HotelProduct();
+        String issueDate = TestBookingFileBuilder.getDateFormat().format(new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(7)));
+        TestReservationBuilder<TestBookingFileBuilder> reservation = new TestBookingFileBuilder().traveller(traveller).end().reservation();
+        hotel(reservation.hotelProduct(sold).traveller(traveller).room(amount).status(ProductStatus.SELL).nextProduct(refund).issueDate(issueDate), sold);
+        hotel(reservation.hotelProduct(refund).traveller(traveller).room(amount).status(ProductStatus.REFUND).previousProduct(sold).penalty(BigDecimal.valueOf(penalty)).issueDate(issueDate), refund);
+        EntityContainer<BookingFile> booking = reservation.end().create();
+        create(List.of(product(booking, sold), product(booking, refund)), "refund merged");
+    }
+
+    /**
+     * A debit order deleted through its delete handler.
+     */
+    private void tryDebitOrder() throws Exception {
+        EntityReference<DebitBankTransferOrder> order = new TestDebitBankTransferOrderBuilder().create().toReference();
+        BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(DebitBankTransferOrder.class).delete(List.of(order));
+        log.info("debit order deleted: " + (EntityStorage.get().resolve(order) != null) + " left, changed " + result.getChangeData().getDeleted().size()
+                + " deleted, messages " + result.getMessages().size());
+    }
+
+    /**
+     * The product of a booking file without client: no shipment, refused with the messages.
+     */
+    private void tryWithoutClient(double amount) throws Exception {
+        HotelProduct product = new HotelProduct();
+        Traveller traveller = new Traveller();
+        TestReservationBuilder<TestBookingFileBuilder> reservation = new TestBookingFileBuilder().client(null).traveller(traveller).end().reservation();
+        hotel(reservation.hotelProduct(product).traveller(traveller).room(amount), product);
+        EntityContainer<BookingFile> booking = reservation.end().create();
+        create(List.of(product(booking, product)), "booking file without client");
+    }
+
+    /**
+     * The hotel of the agency from the blank owner, paid in cash by the client under its contract.
+     */
+    private void hotel(TestHotelProductBuilder<TestReservationBuilder<TestBookingFileBuilder>> builder, HotelProduct product) {
+        builder.agency(TestBookingFileBuilder.agency).gdsCurrency("RUB").updateFops();
+        HotelProductHelper.setSupplier(product, TestBookingFileBuilder.blankOwner);
+        for (HotelProductContractRelationData relation : product.getContractRelations()) {
+            relation.getGeneralData().setCurrency(new CurrencyInfoReference("RUB"));
+            relation.getGeneralData().getContractData().setContract(contract);
+        }
+    }
+
+    private Collection<EntityReference<Shipment>> create(List<NestedEntityReference<BookingFile, BaseProduct>> products, String title) {
+        Map<String, Object> context = new HashMap<>();
+        context.put(IBusFinanceContextKeys.DATE.name(), new Date());
+        context.put(IBusFinanceContextKeys.PRODUCT_REFERENCES.name(), products);
+        context.put(IBusFinanceContextKeys.CONTRACT_TYPE.name(), ContractType.CLIENT);
+        context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_PREPAYMENT.name(), false);
+        IntegrationBusFacade.get().processRouteSync("shipments:create", context);
+        @SuppressWarnings("unchecked")
+        Collection<EntityReference<Shipment>> shipments = (Collection<EntityReference<Shipment>>) context.get(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name());
+        List<String> described = new ArrayList<>();
+        for (EntityReference<Shipment> shipment : shipments)
+            described.add(describe(shipment));
+        log.info(title + ": " + shipments.size() + " " + described + " messages " + messages(context));
+        return shipments;
+    }
+
+    /**
+     * The stored shipment's billing items: service type and total, sorted.
+     */
+    private static String describe(EntityReference<Shipment> reference) {
+        EntityContainer<Shipment> shipment = EntityStorage.get().resolve(reference);
+        TreeSet<String> items = new TreeSet<>();
+        for (NestedEntityReference<?, BillingItem> item : shipment.getEntity().getBillingItems()) {
+            BillingItem billingItem = EntityStorageHelper.resolve(item);
+            items.add(billingItem.getServiceType() + " " + billingItem.getAmount().getTotal().stripTrailingZeros().toPlainString());
+        }
+        return items.toString();
+    }
+
+    private static int componentsInShipments(EntityContainer<BookingFile> booking) {
+        int count = 0;
+        for (BaseProduct product : BookingHelper.getProducts(EntityStorage.get().resolve(booking.toReference()).getEntity()))
+            for (Object detalization : product.getFopDetalizations().values())
+                for (FopComponent component : ((com.evtavan.xtrip.common.model.booking.FopDetalization) detalization).getComponents())
+                    count += component.getShipment() != null ? 1 : 0;
+        return count;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> messages(Map<String, Object> context) {
+        List<String> result = new ArrayList<>();
+        for (Message message : ((Map<String, Message>) context.getOrDefault("messages", Collections.emptyMap())).values())
+            if (message.getType() != com.evtavan.xtrip.common.model.system.MessageType.MESSAGE)
+                result.add(message.getMessage().getKey());
+        return result;
+    }
+
+    private static NestedEntityReference<BookingFile, BaseProduct> product(EntityContainer<BookingFile> booking, BaseProduct product) {
+        return new NestedEntityReference<>(booking.getUid(), BookingFile.class, product.getUid(), BaseProduct.class, null);
+    }
+
+    private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
+        return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
+    }
+
+    @Override
+    public void stop() {
+    }
+}
