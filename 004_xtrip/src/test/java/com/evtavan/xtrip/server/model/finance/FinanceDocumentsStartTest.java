@@ -71,15 +71,16 @@ public class FinanceDocumentsStartTest {
     }
 
     /**
-     * One shipment holds both travellers' hotels; the second excluded, it holds the first; included
-     * again, both; deleted through its handler, no product's component is left in a shipment.
+     * Each traveller's hotel in a shipment of its amount; the second excluded, its shipment is left
+     * empty; included again, it holds it; deleted through their handler, the shipments are gone and
+     * no product's component is left in one.
      */
     @Test
-    public void createsExcludesIncludesAndDeletesShipment() {
-        assertTrue(log, log.contains("shipments created: 1 [[TICKET 1500, TICKET 2500]] messages []"));
-        assertTrue(log, log.contains("product excluded: [TICKET 1500] messages []"));
-        assertTrue(log, log.contains("product included: [TICKET 1500, TICKET 2500] messages []"));
-        assertTrue(log, log.contains("shipment deleted: false left, components in shipments 0"));
+    public void createsExcludesIncludesAndDeletesShipments() {
+        assertTrue(log, log.contains("shipments created: 2 [[TICKET 1500], [TICKET 2500]] messages []"));
+        assertTrue(log, log.contains("product excluded: [[TICKET 1500], []] messages []"));
+        assertTrue(log, log.contains("product included: [[TICKET 1500], [TICKET 2500]] messages []"));
+        assertTrue(log, log.contains("shipments deleted: 0 left, components in shipments 0, messages 0"));
     }
 
     /**
@@ -103,6 +104,6 @@ public class FinanceDocumentsStartTest {
      */
     @Test
     public void refusesProductWithoutClient() {
-        assertTrue(log, log.contains("booking file without client: 0 [] messages [FinanceShipments_customerNotDefined, FinanceShipments_productsEmpty"));
+        assertTrue(log, log.contains("booking file without client: 0 [] messages [FinanceShipments_customerNotDefined, FinanceShipments_productsEmpty, FinanceShipments_processingError]"));
     }
 }

@@ -25,6 +25,7 @@ import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.FopComponent;
+import com.evtavan.xtrip.common.model.booking.FopDetalization;
 import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
 import com.evtavan.xtrip.common.model.booking.NomenclatureSettings;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
@@ -56,6 +57,7 @@ import com.evtavan.xtrip.common.model.rules.finance.Actions;
 import com.evtavan.xtrip.common.model.rules.finance.Targets;
 import com.evtavan.xtrip.common.model.system.BaseDeleteEntitiesResult;
 import com.evtavan.xtrip.common.model.system.Message;
+import com.evtavan.xtrip.common.model.system.MessageType;
 import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.db.storage.LogicalStorage;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
@@ -163,27 +165,27 @@ public class FinanceDocumentsTestService implements Service {
         hotel(reservation.hotelProduct(product2).traveller(traveller2).room(second), product2);
         EntityContainer<BookingFile> booking = reservation.end().create();
         Collection<EntityReference<Shipment>> shipments = create(List.of(product(booking, product1), product(booking, product2)), "shipments created");
-        EntityReference<Shipment> shipment = shipments.iterator().next();
+        List<EntityReference<Shipment>> all = new ArrayList<>(shipments);
 
         Map<String, Object> context = new HashMap<>();
-        context.put(IBusFinanceContextKeys.PRODUCT_BATCHES.name(), Map.of(product(booking, product2), List.of(shipment)));
+        context.put(IBusFinanceContextKeys.PRODUCT_BATCHES.name(), Map.of(product(booking, product2), all));
         context.put(IBusFinanceContextKeys.REMOVE_EMPTY_SHIPMENT.name(), false);
         IntegrationBusFacade.get().processRouteSync("shipments:products-exclude", context);
-        log.info("product excluded: " + describe(shipment) + " messages " + messages(context));
+        log.info("product excluded: " + describe(all) + " messages " + messages(context));
 
         context = new HashMap<>();
         context.put(IBusFinanceContextKeys.DATE.name(), new Date());
         context.put(IBusFinanceContextKeys.PRODUCT_REFERENCES.name(), List.of(product(booking, product2)));
-        context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), List.of(shipment));
+        context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), all);
         context.put(IBusFinanceContextKeys.CONTRACT_TYPE.name(), ContractType.CLIENT);
         context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_CONSOLIDATED.name(), false);
         context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_PREPAYMENT.name(), false);
         IntegrationBusFacade.get().processRouteSync("shipments:products-include", context);
-        log.info("product included: " + describe(shipment) + " messages " + messages(context));
+        log.info("product included: " + describe(all) + " messages " + messages(context));
 
-        BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(Shipment.class).delete(List.of(shipment));
-        log.info("shipment deleted: " + (EntityStorage.get().resolve(shipment) != null) + " left, components in shipments "
-                + componentsInShipments(booking) + ", changed " + result.getChangeData().getDeleted().size() + " deleted");
+        BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(Shipment.class).delete(all);
+        log.info("shipments deleted: " + all.stream().filter(item -> EntityStorage.get().resolve(item) != null).count() + " left, components in shipments "
+                + componentsInShipments(booking) + ", messages " + result.getMessages().stream().filter(item -> item.getType() != MessageType.MESSAGE).count());
     }
 
     /**
@@ -209,7 +211,7 @@ public class FinanceDocumentsTestService implements Service {
         EntityReference<DebitBankTransferOrder> order = new TestDebitBankTransferOrderBuilder().create().toReference();
         BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(DebitBankTransferOrder.class).delete(List.of(order));
         log.info("debit order deleted: " + (EntityStorage.get().resolve(order) != null) + " left, changed " + result.getChangeData().getDeleted().size()
-                + " deleted, messages " + result.getMessages().size());
+                + " deleted");
     }
 
     /**
@@ -233,6 +235,7 @@ public class FinanceDocumentsTestService implements Service {
         for (HotelProductContractRelationData relation : product.getContractRelations()) {
             relation.getGeneralData().setCurrency(new CurrencyInfoReference("RUB"));
             relation.getGeneralData().getContractData().setContract(contract);
+            relation.getGeneralData().getContractData().setManualContract(contract);
         }
     }
 
@@ -245,11 +248,18 @@ public class FinanceDocumentsTestService implements Service {
         IntegrationBusFacade.get().processRouteSync("shipments:create", context);
         @SuppressWarnings("unchecked")
         Collection<EntityReference<Shipment>> shipments = (Collection<EntityReference<Shipment>>) context.get(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name());
-        List<String> described = new ArrayList<>();
-        for (EntityReference<Shipment> shipment : shipments)
-            described.add(describe(shipment));
-        log.info(title + ": " + shipments.size() + " " + described + " messages " + messages(context));
+        log.info(title + ": " + shipments.size() + " " + describe(shipments) + " messages " + messages(context));
         return shipments;
+    }
+
+    /**
+     * The stored shipments' billing items, sorted.
+     */
+    private static String describe(Collection<EntityReference<Shipment>> shipments) {
+        TreeSet<String> result = new TreeSet<>();
+        for (EntityReference<Shipment> shipment : shipments)
+            result.add(describe(shipment));
+        return result.toString();
     }
 
     /**
@@ -269,7 +279,7 @@ public class FinanceDocumentsTestService implements Service {
         int count = 0;
         for (BaseProduct product : BookingHelper.getProducts(EntityStorage.get().resolve(booking.toReference()).getEntity()))
             for (Object detalization : product.getFopDetalizations().values())
-                for (FopComponent component : ((com.evtavan.xtrip.common.model.booking.FopDetalization) detalization).getComponents())
+                for (FopComponent component : ((FopDetalization) detalization).getComponents())
                     count += component.getShipment() != null ? 1 : 0;
         return count;
     }
@@ -278,7 +288,7 @@ public class FinanceDocumentsTestService implements Service {
     private static List<String> messages(Map<String, Object> context) {
         List<String> result = new ArrayList<>();
         for (Message message : ((Map<String, Message>) context.getOrDefault("messages", Collections.emptyMap())).values())
-            if (message.getType() != com.evtavan.xtrip.common.model.system.MessageType.MESSAGE)
+            if (message.getType() != MessageType.MESSAGE)
                 result.add(message.getMessage().getKey());
         return result;
     }
