@@ -5,8 +5,11 @@ import com.evtavan.xtrip.common.model.BaseAsset;
 import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.asset.AssetsStorage;
+import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.system.TemplateDocument;
+import com.evtavan.xtrip.common.model.system.TemplateType;
 import com.evtavan.xtrip.common.util.IoUtil;
 import com.evtavan.xtrip.common.util.TextUtil;
 import com.evtavan.xtrip.common.util.UUIDGenerator;
@@ -34,7 +37,10 @@ import org.w3c.dom.Element;
 /**
  * Setup handler of the model: stores the assets, dictionaries and entities of the setup files
  * ("object" elements) from the folders setup/assets, setup/dict and setup/entity of the
- * configuration folder, in this order. Runs after the primary setup, which authorizes as system.
+ * configuration folder, in this order, after the model's own print forms of the finance documents
+ * that finance-documents:render-and-save fills (a template of each rendered type, uid
+ * "finance-document-template-" and the type, from finance-document.jrxml beside this class). Runs
+ * after the primary setup, which authorizes as system.
  */
 public class ModelSetupProcedure implements SetupHandler {
 
@@ -58,6 +64,22 @@ public class ModelSetupProcedure implements SetupHandler {
             log.info(String.format("loaded assets from %s", url));
         }
         String user = LogicalStorage.get().getUser();
+        byte[] financeDocumentTemplate;
+        try (InputStream in = ModelSetupProcedure.class.getResourceAsStream("finance-document.jrxml")) {
+            financeDocumentTemplate = in.readAllBytes();
+        }
+        for (FinanceDocumentType type : Arrays.asList(FinanceDocumentType.INVOICE, FinanceDocumentType.INVOICE_CONSOLIDATED,
+                FinanceDocumentType.INVOICE_PREPAYMENT, FinanceDocumentType.INVOICE_FACTURA)) {
+            EntityContainer<TemplateDocument> ctr = new EntityContainer<>(TemplateDocument.class, "finance-document-template-" + type.name());
+            ctr.setCreatedBy(user);
+            ctr.setModifiedBy(user);
+            ctr.getVersionInfo().setDataSource("setup");
+            ctr.getEntity().setTemplateId("finance-document");
+            ctr.getEntity().setTitle(type.name());
+            ctr.getEntity().setType(TemplateType.PRINTFORM);
+            ctr.getEntity().setContent(financeDocumentTemplate);
+            EntityStorage.get().save(ctr, true);
+        }
         for (URL url : getDictionarySetupFiles()) {
             for (Element elm : readObjects(url)) {
                 BaseDictionary dict = XHelper.readObject(elm, ".");
