@@ -10,13 +10,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -62,15 +58,11 @@ public class ServerModelStartTest {
     private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static String waitFor(Process server, String text) throws Exception {
-        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-        while (server.isAlive() && !ServerBootTest.read(LOG).contains(text) && System.currentTimeMillis() < deadline)
-            Thread.sleep(500);
-        return ServerBootTest.read(LOG);
+        return ServerBootTest.waitFor(server, LOG, text, 5);
     }
 
     private static void stop(Process server) throws Exception {
-        assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-        assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+        ServerBootTest.stop(server, LOG);
     }
 
     private static Element root(String name) {
@@ -111,10 +103,7 @@ public class ServerModelStartTest {
      */
     private static void cleanConfig() throws Exception {
         for (File dir : new File[] {SETUP, TEST})
-            if (dir.exists())
-                try (Stream<Path> files = Files.walk(dir.toPath())) {
-                    files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-                }
+            ServerBootTest.delete(dir);
     }
 
     private static SynchronizationResponse<XSerializable> synchronize(String url, String operationId) {
@@ -165,7 +154,7 @@ public class ServerModelStartTest {
     @Test
     public void loadsTheModelExtensionsAndRunsItsScheduledTask() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
             String log = waitFor(server, "server started");
@@ -225,7 +214,7 @@ public class ServerModelStartTest {
     @Test
     public void savesABookingFileAndFindsItThroughItsIndex() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         Files.write(new File(TEST, "booking-file-ticket").toPath(), "5552400011223".getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
@@ -245,7 +234,7 @@ public class ServerModelStartTest {
             stop(server);
         } finally {
             server.destroyForcibly();
-            cleanConfig();
+            ServerBootTest.delete(TEST);
         }
     }
 }

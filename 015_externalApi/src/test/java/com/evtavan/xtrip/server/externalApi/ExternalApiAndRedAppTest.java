@@ -10,22 +10,17 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 import com.evtavan.xtrip.common.externalApi.model.system.ExternalRestServicesSettings;
 import com.evtavan.xtrip.common.model.EntityContainer;
@@ -115,13 +110,12 @@ public class ExternalApiAndRedAppTest {
             checkExternalApi();
             checkRedApp();
             checkRedAppRules();
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            ServerBootTest.stop(server, LOG);
         } finally {
             server.destroyForcibly();
             System.clearProperty("redapp.sabre.url");
             sabre.close();
-            delete(SETUP);
+            ServerBootTest.delete(SETUP);
         }
     }
 
@@ -299,10 +293,7 @@ public class ExternalApiAndRedAppTest {
     }
 
     private static String waitFor(Process server, String text) throws Exception {
-        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-        while (server.isAlive() && !ServerBootTest.read(LOG).contains(text) && System.currentTimeMillis() < deadline)
-            Thread.sleep(500);
-        return ServerBootTest.read(LOG);
+        return ServerBootTest.waitFor(server, LOG, text, 5);
     }
 
     /**
@@ -313,7 +304,7 @@ public class ExternalApiAndRedAppTest {
      * services' settings.
      */
     private static void writeSetup() throws Exception {
-        delete(SETUP);
+        ServerBootTest.delete(SETUP);
         save("assets", user(CORPORATE_USER), acl(CORPORATE_USER), user(AGENT), acl(AGENT));
 
         Country russia = new Country();
@@ -439,12 +430,5 @@ public class ExternalApiAndRedAppTest {
         File dir = new File(SETUP, folder);
         dir.mkdirs();
         Files.write(new File(dir, "external-api-test.xml").toPath(), XUtil.toString(doc.getDocumentElement()).getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static void delete(File dir) throws Exception {
-        if (dir.exists())
-            try (Stream<Path> files = Files.walk(dir.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
     }
 }

@@ -9,14 +9,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -68,13 +64,6 @@ public class FxServerStartTest {
 
     private static String log;
 
-    private static void cleanTestConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     private static void write(String name, String value) throws Exception {
         Files.write(new File(TEST, name).toPath(), value.getBytes(StandardCharsets.UTF_8));
     }
@@ -118,7 +107,7 @@ public class FxServerStartTest {
     @BeforeClass
     public static void start() throws Exception {
         LOG.delete();
-        cleanTestConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         writeSetupUser();
         write("fx-user", USER + ":" + PASSWORD);
@@ -126,10 +115,7 @@ public class FxServerStartTest {
         write("sd-server", serviceDesk.getUrl());
         write("sd-order", ORDER);
         server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
-        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-        while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-            Thread.sleep(500);
-        log = ServerBootTest.read(LOG);
+        log = ServerBootTest.waitFor(server, LOG, "server started", 5);
         assertTrue(log, log.contains("server started"));
         for (String plugin : new String[] {"server.fx.standard", "server.sd", "server.support"})
             assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
@@ -139,15 +125,14 @@ public class FxServerStartTest {
     public static void stop() throws Exception {
         try {
             if (server != null && server.isAlive()) {
-                assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-                assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+                ServerBootTest.stop(server, LOG);
             }
         } finally {
             if (server != null)
                 server.destroyForcibly();
             if (serviceDesk != null)
                 serviceDesk.close();
-            cleanTestConfig();
+            ServerBootTest.delete(TEST);
             new File(SETUP_ASSETS, "fx-server-start-test.xml").delete();
             new File(SETUP_DICT, "fx-server-start-test.xml").delete();
         }

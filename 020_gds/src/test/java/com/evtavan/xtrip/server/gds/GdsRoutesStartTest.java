@@ -1,13 +1,11 @@
 package com.evtavan.xtrip.server.gds;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -50,10 +48,7 @@ public class GdsRoutesStartTest {
                 "PETROVA/ANNA/1985-05-05").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            String log = ServerBootTest.read(LOG);
+            String log = ServerBootTest.waitFor(server, LOG, "server started", 5);
             assertTrue(log, log.contains("plug-in started - com.evtavan.xtrip.server.gds@"));
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
@@ -81,8 +76,7 @@ public class GdsRoutesStartTest {
             assertTrue(log, log.contains("fare rules of a reservation not in the booking file refused: no reservation no-such-reservation in the booking file"));
             assertTrue(log, Pattern.compile("coupon statuses: IVANOV 555\\d{10} SET NOT_USED; PETROVA 5559999999999 ERROR null, sabre calls \\[SessionCreateRQ, "
                     + "ETicketCouponRQ, SessionCloseRQ, SessionCreateRQ, ETicketCouponRQ, SessionCloseRQ\\], sessions open 0").matcher(log).find());
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            ServerBootTest.stop(server, LOG);
         } finally {
             server.destroyForcibly();
             trigger.delete();

@@ -13,7 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
@@ -50,10 +49,7 @@ public class RailwayExchangeTest {
         report.delete();
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            String log = ServerBootTest.read(LOG);
+            String log = ServerBootTest.waitFor(server, LOG, "server started", 5);
             assertTrue(log, log.contains("plug-in started - com.evtavan.xtrip.server.railway@"));
             Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
             assertTrue(log, port.find());
@@ -90,8 +86,7 @@ public class RailwayExchangeTest {
             assertTrue(log, log.contains("air ticket " + (FLY_ARYSTAN + 1) + " of PETROVA ANNA found by its number"));
             assertTrue(log, log.contains("booking file of air ticket " + FLY_ARYSTAN + " found by the ticket number"));
             assertTrue(log, Pattern.compile("exchange document \\S+ of fly-arystan-registry.xls\\|\\d+ status ERROR \\[.*не удалось определить агента").matcher(log).find());
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            ServerBootTest.stop(server, LOG);
         } finally {
             server.destroyForcibly();
         }

@@ -10,14 +10,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -49,28 +45,18 @@ public class TransfersStartTest {
 
     private static final String PICKUP = LocalDateTime.now().plusDays(10).withHour(10).truncatedTo(ChronoUnit.HOURS).toString();
 
-    private static void cleanConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         Files.write(new File(TEST, "payment-amount").toPath(), "1234.5".getBytes(StandardCharsets.UTF_8));
         Files.write(new File(TEST, "transfers").toPath(), String.join(";", FROM, TO, PICKUP, "Ivan Petrov").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
+            ServerBootTest.waitFor(server, LOG, "server started", 5);
             callback = callback(ServerBootTest.read(LOG));
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            ServerBootTest.stop(server, LOG);
             log = ServerBootTest.read(LOG);
         } finally {
             server.destroyForcibly();
@@ -79,7 +65,7 @@ public class TransfersStartTest {
 
     @AfterClass
     public static void clean() throws Exception {
-        cleanConfig();
+        ServerBootTest.delete(TEST);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.evtavan.xtrip.server.model.export;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -16,10 +15,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -59,18 +56,11 @@ public class ExportStartTest {
 
     private static final List<String> answers = new ArrayList<>();
 
-    private static void delete(File dir) throws Exception {
-        if (dir.exists())
-            try (Stream<Path> files = Files.walk(dir.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         LOG.delete();
-        delete(TEST);
-        delete(new File(ROOT, "export"));
+        ServerBootTest.delete(TEST);
+        ServerBootTest.delete(new File(ROOT, "export"));
         TEST.mkdirs();
         Files.write(new File(TEST, "export").toPath(), String.join(";", INPUT).getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
@@ -109,8 +99,7 @@ public class ExportStartTest {
             answers.add("migration delete: " + call(url + "/xtrip-migration/deleteAsset", auth,
                     parameters(new JSONObject().put("objects", serialize(new ArrayList<>(List.of(deleted)))))));
             log = waitFor(server, "export try done");
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            ServerBootTest.stop(server, LOG);
             log = ServerBootTest.read(LOG);
         } finally {
             server.destroyForcibly();
@@ -119,14 +108,11 @@ public class ExportStartTest {
 
     @AfterClass
     public static void clean() throws Exception {
-        delete(TEST);
+        ServerBootTest.delete(TEST);
     }
 
     private static String waitFor(Process server, String text) throws Exception {
-        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-        while (server.isAlive() && !ServerBootTest.read(LOG).contains(text) && System.currentTimeMillis() < deadline)
-            Thread.sleep(500);
-        return ServerBootTest.read(LOG);
+        return ServerBootTest.waitFor(server, LOG, text, 5);
     }
 
     /**

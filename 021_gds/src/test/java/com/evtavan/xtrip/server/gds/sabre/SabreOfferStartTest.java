@@ -1,16 +1,11 @@
 package com.evtavan.xtrip.server.gds.sabre;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -34,35 +29,18 @@ public class SabreOfferStartTest {
 
     private static String log;
 
-    private static void cleanConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         Files.write(new File(TEST, "sabre-offer").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "2", "IVANOV/IVAN/1980-05-01", "PETROV/PETR/1985-07-02").getBytes(StandardCharsets.UTF_8));
-        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
-        try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            log = ServerBootTest.read(LOG);
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
-        } finally {
-            server.destroyForcibly();
-        }
+        log = ServerBootTest.run(LOG, "server started", 5);
     }
 
     @AfterClass
     public static void clean() throws Exception {
-        cleanConfig();
+        ServerBootTest.delete(TEST);
     }
 
     /**

@@ -48,10 +48,7 @@ public class FarelogixStartTest {
         String back = day.format(new Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(35)));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            String log = ServerBootTest.read(LOG);
+            String log = ServerBootTest.waitFor(server, LOG, "server started", 5);
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
             Element plugin = factory.newDocumentBuilder().parse(new File("target/classes/plugins/com.evtavan.xtrip.server.gds.farelogix/plugin.xml")).getDocumentElement();
@@ -77,8 +74,7 @@ public class FarelogixStartTest {
             assertFalse(voided, voided.contains("TICKETED"));
             assertTrue(log, log.contains("farelogix cancelled: PNR IIPA10 status C"));
             assertTrue(log, log.contains("farelogix search without address refused: Не задан URL"));
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            ServerBootTest.stop(server, LOG);
         } finally {
             server.destroyForcibly();
             input.delete();

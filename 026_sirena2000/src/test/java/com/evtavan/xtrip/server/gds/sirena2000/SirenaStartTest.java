@@ -6,13 +6,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -38,17 +34,10 @@ public class SirenaStartTest {
 
     private static String log;
 
-    private static void cleanConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         // the key pair of the account in the server's key store (boot-test.properties)
         Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
@@ -58,22 +47,12 @@ public class SirenaStartTest {
         assertEquals(0, keytool.waitFor());
         Files.write(new File(TEST, "sirena").toPath(), String.join(";", "MOW", "LED", DATE.toString(), CLIENT_ID,
                 "Иванов Иван 4508123456 1985-05-15", "Петрова Мария 4509654321 1990-07-20").getBytes(StandardCharsets.UTF_8));
-        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
-        try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            log = ServerBootTest.read(LOG);
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
-        } finally {
-            server.destroyForcibly();
-        }
+        log = ServerBootTest.run(LOG, "server started", 5);
     }
 
     @AfterClass
     public static void clean() throws Exception {
-        cleanConfig();
+        ServerBootTest.delete(TEST);
     }
 
     /**

@@ -9,13 +9,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.time.LocalDate;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -43,32 +39,19 @@ public class TaNdcStartTest {
 
     private static String notified;
 
-    private static void cleanConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         Files.write(new File(TEST, "tandc").toPath(), String.join(";", "MOW", "LED", DATE.toString(),
                 "Иванов Иван 4508123456 1985-05-15", "Петрова Мария 4509654321 1990-07-20").getBytes(StandardCharsets.UTF_8));
         Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
         try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
+            ServerBootTest.waitFor(server, LOG, "server started", 5);
             notified = notify(ServerBootTest.read(LOG));
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("order change notification applied")
-                    && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            log = ServerBootTest.read(LOG);
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+            log = ServerBootTest.waitFor(server, LOG, "order change notification applied", 5);
+            ServerBootTest.stop(server, LOG);
         } finally {
             server.destroyForcibly();
         }
@@ -76,7 +59,7 @@ public class TaNdcStartTest {
 
     @AfterClass
     public static void clean() throws Exception {
-        cleanConfig();
+        ServerBootTest.delete(TEST);
     }
 
     /**
