@@ -44,7 +44,8 @@ import stubs.sd.ServiceDeskStandIn;
  * checks what they did through the parts' own code: the desktop client's services answer a user
  * logged in through AuthServiceImpl and refuse a wrong token; a service desk event sent through
  * the part's route reaches the service desk stand-in; the support part's Red App licence servlet
- * answers over HTTP.
+ * answers over HTTP, and its dictionary synchronization handler answers the server's own
+ * synchronization of remote dictionaries.
  */
 public class FxServerStartTest {
 
@@ -133,6 +134,11 @@ public class FxServerStartTest {
         assertTrue(log, log.contains("server started"));
         for (String plugin : new String[] {"server.fx.standard", "server.sd", "server.support"})
             assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
+        // the remote dictionaries check asks the server's own synchronization servlet
+        write("fx-dict-sync-url", "http://127.0.0.1:" + port() + "/synchronization");
+        while (server.isAlive() && !ServerBootTest.read(LOG).contains("dictionary synchronization try done") && System.currentTimeMillis() < deadline)
+            Thread.sleep(500);
+        log = ServerBootTest.read(LOG);
     }
 
     @AfterClass
@@ -229,11 +235,37 @@ public class FxServerStartTest {
     @Test
     public void refusesAnUnknownRedAppsLicenceKey() throws Exception {
         assertTrue(log, log.contains("mounted servlet " + RedAppsLicenceServlet.class.getName() + " at /licence/redapps"));
-        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
-        assertTrue(log, port.find());
-        String url = "http://127.0.0.1:" + port.group(1) + "/licence/redapps?key=";
+        String url = "http://127.0.0.1:" + port() + "/licence/redapps?key=";
         assertEquals("{\"valid\":false}", get(url + "FX-NO-SUCH-KEY").toString());
         assertEquals("{\"valid\":false}", get(url).toString());
+    }
+
+    /**
+     * A client installation's dictionary synchronization with the support installation, both the
+     * started server: its SynchronizationServlet answers a request for the countries, a remote
+     * dictionary, by the support part's DictSynchronizationHandler with the countries of the setup,
+     * and a request for the currencies, not remote, with none (the handler's warning logged); then
+     * DictSynchronizationTask, given the servlet's address, stores the countries received, each one
+     * taking the uid of the received element as its remote uid, and records the date of the update.
+     */
+    @Test
+    public void synchronizesTheRemoteDictionariesOverHttp() {
+        assertTrue(log, log.contains("remote countries answered: 2 KZ Казахстан, RU Россия"));
+        assertTrue(log, log.contains("remote currencies answered: 0 "));
+        assertTrue(log, log.contains("dictionaryType is null or dictionary type null is not remote"));
+        assertTrue(log, log.contains("all dictionaries updated, processed: 2"));
+        assertTrue(log, log.contains("country KZ stored: Казахстан, remote uid its uid, data source DictSynchronizationTask"));
+        assertTrue(log, log.contains("country RU stored: Россия, remote uid its uid, data source DictSynchronizationTask"));
+        assertTrue(log, Pattern.compile("remote update date of countries: \\d{4}-\\d{2}-\\d{2} ").matcher(log).find());
+    }
+
+    /**
+     * The port of the web container of the started server.
+     */
+    private static String port() {
+        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+        assertTrue(log, port.find());
+        return port.group(1);
     }
 
     private static JSONObject get(String url) throws Exception {

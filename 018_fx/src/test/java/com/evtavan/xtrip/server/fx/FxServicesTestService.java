@@ -47,7 +47,8 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * product through BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password
  * the call is refused, and so is a login with a wrong password. It also logs what the part's
  * plug-in published (its registries of product and supplement handlers and of prefetched data
- * handlers). Logs each outcome for the start test.
+ * handlers), and starts the remote dictionaries check (FxDictSynchronizationCheck). Logs each
+ * outcome for the start test.
  */
 public class FxServicesTestService implements Service {
 
@@ -70,6 +71,7 @@ public class FxServicesTestService implements Service {
     public void start() throws Exception {
         if (!new File(Environment.getRootFolder(), "config/test/fx-user").exists())
             return;
+        FxDictSynchronizationCheck.start(log);
         logPublished();
         EntityContainer<Contract> contract = saveContract();
         String[] user = read("fx-user").split(":");
