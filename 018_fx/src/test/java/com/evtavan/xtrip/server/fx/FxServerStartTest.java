@@ -122,9 +122,7 @@ public class FxServerStartTest {
             assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
         // the remote dictionaries check asks the server's own synchronization servlet
         write("fx-dict-sync-url", "http://127.0.0.1:" + port() + "/synchronization");
-        while (server.isAlive() && !ServerBootTest.read(LOG).contains("dictionary synchronization try done") && System.currentTimeMillis() < deadline)
-            Thread.sleep(500);
-        log = ServerBootTest.read(LOG);
+        log = ServerBootTest.waitFor(server, LOG, "dictionary synchronization try done", 5);
     }
 
     @AfterClass
