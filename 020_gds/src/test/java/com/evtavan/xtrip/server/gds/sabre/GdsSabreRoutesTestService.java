@@ -1,8 +1,5 @@
 package com.evtavan.xtrip.server.gds.sabre;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,9 +10,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
-import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.model.FareRules;
-import com.evtavan.xtrip.common.gds.model.Flight;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
 import com.evtavan.xtrip.common.model.EntityContainer;
@@ -31,8 +26,6 @@ import com.evtavan.xtrip.common.model.system.Document;
 import com.evtavan.xtrip.common.xml.XUtil;
 import com.evtavan.xtrip.server.gds.helper.GDSHelper;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
-
-import stubs.sabre.SabreStandIn;
 
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/gds-sabre (the
@@ -54,52 +47,43 @@ public class GdsSabreRoutesTestService extends SabreTestService {
     }
 
     @Override
-    public void start() throws Exception {
-        File inputFile = new File(Environment.getRootFolder(), "config/test/gds-sabre");
-        if (!inputFile.exists())
-            return;
-        String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
-        sabre = new SabreStandIn();
-        sabre.addAccount("7971", "WS-SECRET");
-        try {
-            dictionaries(input[0], input[1]);
-            EntityContainer<SabreGdsAccount> account = account();
-            SalesContext salesContext = salesContext();
-            List<Traveller> travellers = new ArrayList<>();
-            for (int i = 3; i < input.length; i++)
-                travellers.add(traveller(input[i].split("/")));
-            Flight flight = search(account, salesContext, input[0], input[1], input[2], travellers.size()).iterator().next();
-            flight.setGdsAccount(account.toReference());
-            Reservation reservation = book(account, salesContext, flight, travellers);
-            AirProductHelper.getProducts(reservation).forEach(product -> product.setCarrierNumber("555"));
-            route("gds:sabre:ticket-reservation", reservation, account);
-            // the GDS layer's booking and ticketing steps tie the reservation to its account and sell its products
-            reservation.getGdsNameInfo().setOnlineGdsAccount(account.toReference());
-            AirProductHelper.getProducts(reservation).forEach(product -> product.setStatus(ProductStatus.SELL));
-            // the second traveller's ticket number mistyped: Sabre does not know it
-            AirProductHelper.getProducts(reservation).get(1).setSystemNumber("9999999999");
-            EntityReference<BookingFile> bookingFile = SabreMiscTestService.save(reservation, travellers);
+    String inputName() {
+        return "gds-sabre";
+    }
 
-            int calls = sabre.getCalls().size();
-            saveFareRules(bookingFile, reservation.getUid());
-            log.info("fare rules saved: " + fareRules(bookingFile, reservation.getUid()) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            calls = sabre.getCalls().size();
-            saveFareRules(bookingFile, reservation.getUid());
-            log.info("fare rules saved again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
-            log.info("fare rules of a reservation not in the booking file refused: " + refusal(() -> saveFareRules(bookingFile, "no-such-reservation")));
+    @Override
+    void tryRoutes(String[] input) throws Exception {
+        dictionaries(input[0], input[1]);
+        EntityContainer<SabreGdsAccount> account = account();
+        SalesContext salesContext = salesContext();
+        List<Traveller> travellers = new ArrayList<>();
+        Reservation reservation = bookFirstFlight(account, salesContext, input, travellers);
+        AirProductHelper.getProducts(reservation).forEach(product -> product.setCarrierNumber("555"));
+        route("gds:sabre:ticket-reservation", reservation, account);
+        // the GDS layer's booking and ticketing steps tie the reservation to its account and sell its products
+        reservation.getGdsNameInfo().setOnlineGdsAccount(account.toReference());
+        AirProductHelper.getProducts(reservation).forEach(product -> product.setStatus(ProductStatus.SELL));
+        // the second traveller's ticket number mistyped: Sabre does not know it
+        AirProductHelper.getProducts(reservation).get(1).setSystemNumber("9999999999");
+        EntityReference<BookingFile> bookingFile = SabreMiscTestService.save(reservation, travellers);
 
-            calls = sabre.getCalls().size();
-            IntegrationBusFacade.get().processRouteSync("gds:update-coupon-status-task:update-coupon-status-task", new HashMap<>());
-            log.info("coupon statuses: " + AirProductHelper.getProducts(BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(),
-                    reservation.getUid())).stream()
-                    .map(product -> product.getTraveller().getPassport().getLastName() + " " + product.getCarrierNumber() + product.getSystemNumber() + " "
-                            + product.getCouponStatusState() + " " + AirProductHelper.getProductSegmentsStream(product).map(segment -> String.valueOf(segment.getCouponStatus()))
-                                    .collect(Collectors.joining(",")))
-                    .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open "
-                    + sabre.getOpenSessions());
-        } catch (Exception e) {
-            log.error("gds sabre routes try failed", e);
-        }
+        int calls = sabre.getCalls().size();
+        saveFareRules(bookingFile, reservation.getUid());
+        log.info("fare rules saved: " + fareRules(bookingFile, reservation.getUid()) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        calls = sabre.getCalls().size();
+        saveFareRules(bookingFile, reservation.getUid());
+        log.info("fare rules saved again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
+        log.info("fare rules of a reservation not in the booking file refused: " + refusal(() -> saveFareRules(bookingFile, "no-such-reservation")));
+
+        calls = sabre.getCalls().size();
+        IntegrationBusFacade.get().processRouteSync("gds:update-coupon-status-task:update-coupon-status-task", new HashMap<>());
+        log.info("coupon statuses: " + AirProductHelper.getProducts(BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(),
+                reservation.getUid())).stream()
+                .map(product -> product.getTraveller().getPassport().getLastName() + " " + product.getCarrierNumber() + product.getSystemNumber() + " "
+                        + product.getCouponStatusState() + " " + AirProductHelper.getProductSegmentsStream(product).map(segment -> String.valueOf(segment.getCouponStatus()))
+                                .collect(Collectors.joining(",")))
+                .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open "
+                + sabre.getOpenSessions());
     }
 
     /**

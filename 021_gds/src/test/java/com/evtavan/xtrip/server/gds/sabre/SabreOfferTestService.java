@@ -1,8 +1,5 @@
 package com.evtavan.xtrip.server.gds.sabre;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -15,7 +12,6 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
-import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.helper.FlightHelper;
 import com.evtavan.xtrip.common.gds.model.AircraftSeatsMap;
 import com.evtavan.xtrip.common.gds.model.FareRuleParagraph;
@@ -41,8 +37,6 @@ import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 
-import stubs.sabre.SabreStandIn;
-
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/sabre-offer (the
  * points of the trip, its date, the number of adults and the travellers, SURNAME/NAME/birthday
@@ -64,87 +58,82 @@ public class SabreOfferTestService extends SabreTestService {
     }
 
     @Override
+    String inputName() {
+        return "sabre-offer";
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
-    public void start() throws Exception {
-        File inputFile = new File(Environment.getRootFolder(), "config/test/sabre-offer");
-        if (!inputFile.exists())
-            return;
-        String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
-        sabre = new SabreStandIn();
-        sabre.addAccount("7971", "WS-SECRET");
-        try {
-            dictionaries(input[0], input[1]);
-            EntityContainer<SabreGdsAccount> account = account();
-            SalesContext salesContext = salesContext();
-            Flight flight = search(account, salesContext, input[0], input[1], input[2], Integer.parseInt(input[3])).iterator().next();
-            // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
-            flight.setGdsAccount(account.toReference());
-            Flight selected = selectFlight(account, salesContext, flight);
-            log.info("selected: " + describe(selected) + " carrier " + selected.getCarrier().getCode() + ", segments "
-                    + FlightHelper.getSegments(selected).stream().map(segment -> segment.getGdsId() + " " + segment.getBookingClass() + " " + segment.getStatus())
-                            .collect(Collectors.joining(",")) + ", sessions open " + sabre.getOpenSessions());
-            Map<String, Object> data = context(account, salesContext);
-            data.put(IBusGdsContextKeys.FLIGHT.name(), selected);
-            data.put(IBusGdsContextKeys.FARE_REMARKS_SEARCH_CONTEXT.name(), FlightHelper.getSegments(selected).get(0).getFareInfos().get(0).getRemarksSearchContext());
-            IntegrationBusFacade.get().processRouteSync("gds:sabre:get-fare-rules", data);
-            log.info("fare rules: " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name())).stream()
-                    .map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; ")) + ", sessions open "
-                    + sabre.getOpenSessions());
-            List<Traveller> travellers = new ArrayList<>();
-            List<GdsTraveller> gdsTravellers = new ArrayList<>();
-            for (int i = 4; i < input.length; i++) {
-                Traveller traveller = traveller(input[i].split("/"));
-                GdsTraveller gdsTraveller = new GdsTraveller();
-                gdsTraveller.setTravellerUid(traveller.getUid());
-                gdsTraveller.setPassengerType(DictHelper.getAdultPassengerType());
-                travellers.add(traveller);
-                gdsTravellers.add(gdsTraveller);
-            }
-            data = context(account, salesContext);
-            data.put(IBusGdsContextKeys.FLIGHT.name(), selected);
-            data.put(IBusGdsContextKeys.FLIGHT_SEGMENT.name(), FlightHelper.getSegments(selected).get(0));
-            data.put(IBusMidofficeContextKeys.TRAVELLERS.name(), travellers);
-            data.put(IBusGdsContextKeys.GDS_TRAVELLERS.name(), gdsTravellers);
-            IntegrationBusFacade.get().processRouteSync("gds:sabre:seats-map", data);
-            for (TravellerAircraftSeatsMap map : ((AircraftSeatsMap) data.get(IBusGdsContextKeys.AIRCRAFT_SEATS_MAP.name())).getSeatsMapsByTravellers())
-                log.info("seats of " + map.getTraveller().getPassport().getLastName() + ": " + map.getDecks().get(0).getSeatsRows().stream()
-                        .map(row -> row.getNumber() + " " + row.getSeats().stream()
-                                .map(seat -> seat.getNumber() + (seat.isOccupied() ? "x" : seat.getEquivalentAmount() == null ? "" : seat.getEquivalentAmount().toPlainString()))
-                                .collect(Collectors.joining(",")))
-                        .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
-            log.info("price calendar: " + matrix(account, salesContext, input[0], input[1], input[2]).stream()
-                    .map(element -> element.getDateFrom() + " " + element.getBestPrice().getValue().stripTrailingZeros().toPlainString() + " "
-                            + element.getBestPrice().getCurrency())
-                    .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
-            Reservation reservation = book(account, salesContext, flight, travellers);
-            data = context(account, salesContext);
-            data.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
-            data.put(IBusGdsContextKeys.FARE_REMARKS_SEARCH_CONTEXT.name(),
-                    AirProductHelper.getSegments(AirProductHelper.getProducts(reservation).get(0).getSegmentTariffs()).get(0).getRemarksSearchContext());
-            int calls = sabre.getCalls().size();
-            IntegrationBusFacade.get().processRouteSync("gds:sabre:get-fare-rules", data);
-            log.info("fare rules of " + SabreHelper.getRecordLocator(reservation) + ": " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name()))
-                    .stream().map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; "))
-                    + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            ScheduleSearchParameters schedule = new ScheduleSearchParameters();
-            schedule.setLocationBegin(new GeoLocationReference(input[0]));
-            schedule.setLocationEnd(new GeoLocationReference(input[1]));
-            schedule.setDate(LocalDate.parse(input[2]));
-            data = context(account, salesContext);
-            data.put(IBusGdsContextKeys.SCHEDULE_SEARCH_PARAMETERS.name(), schedule);
-            calls = sabre.getCalls().size();
-            IntegrationBusFacade.get().processRouteSync("gds:sabre:search-schedule", data);
-            log.info("schedule: " + ((Collection<ScheduleFlight>) data.get(IBusGdsContextKeys.SCHEDULE_FLIGHTS.name())).stream()
-                    .flatMap(found -> found.getSegments().stream())
-                    .map(segment -> segment.getAirline().getCode() + segment.getFlightNumber() + " " + segment.getStartTime() + " " + segment.getOperationStartDate() + "/"
-                            + segment.getOperationEndDate() + " " + segment.getOperationDays().size() + " days")
-                    .collect(Collectors.joining("; ")) + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
-            forTen.setGdsAccount(account.toReference());
-            log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());
-        } catch (Exception e) {
-            log.error("sabre offer try failed", e);
+    void tryRoutes(String[] input) throws Exception {
+        dictionaries(input[0], input[1]);
+        EntityContainer<SabreGdsAccount> account = account();
+        SalesContext salesContext = salesContext();
+        Flight flight = search(account, salesContext, input[0], input[1], input[2], Integer.parseInt(input[3])).iterator().next();
+        // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
+        flight.setGdsAccount(account.toReference());
+        Flight selected = selectFlight(account, salesContext, flight);
+        log.info("selected: " + describe(selected) + " carrier " + selected.getCarrier().getCode() + ", segments "
+                + FlightHelper.getSegments(selected).stream().map(segment -> segment.getGdsId() + " " + segment.getBookingClass() + " " + segment.getStatus())
+                        .collect(Collectors.joining(",")) + ", sessions open " + sabre.getOpenSessions());
+        Map<String, Object> data = context(account, salesContext);
+        data.put(IBusGdsContextKeys.FLIGHT.name(), selected);
+        data.put(IBusGdsContextKeys.FARE_REMARKS_SEARCH_CONTEXT.name(), FlightHelper.getSegments(selected).get(0).getFareInfos().get(0).getRemarksSearchContext());
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:get-fare-rules", data);
+        log.info("fare rules: " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name())).stream()
+                .map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; ")) + ", sessions open "
+                + sabre.getOpenSessions());
+        List<Traveller> travellers = new ArrayList<>();
+        List<GdsTraveller> gdsTravellers = new ArrayList<>();
+        for (int i = 4; i < input.length; i++) {
+            Traveller traveller = traveller(input[i].split("/"));
+            GdsTraveller gdsTraveller = new GdsTraveller();
+            gdsTraveller.setTravellerUid(traveller.getUid());
+            gdsTraveller.setPassengerType(DictHelper.getAdultPassengerType());
+            travellers.add(traveller);
+            gdsTravellers.add(gdsTraveller);
         }
+        data = context(account, salesContext);
+        data.put(IBusGdsContextKeys.FLIGHT.name(), selected);
+        data.put(IBusGdsContextKeys.FLIGHT_SEGMENT.name(), FlightHelper.getSegments(selected).get(0));
+        data.put(IBusMidofficeContextKeys.TRAVELLERS.name(), travellers);
+        data.put(IBusGdsContextKeys.GDS_TRAVELLERS.name(), gdsTravellers);
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:seats-map", data);
+        for (TravellerAircraftSeatsMap map : ((AircraftSeatsMap) data.get(IBusGdsContextKeys.AIRCRAFT_SEATS_MAP.name())).getSeatsMapsByTravellers())
+            log.info("seats of " + map.getTraveller().getPassport().getLastName() + ": " + map.getDecks().get(0).getSeatsRows().stream()
+                    .map(row -> row.getNumber() + " " + row.getSeats().stream()
+                            .map(seat -> seat.getNumber() + (seat.isOccupied() ? "x" : seat.getEquivalentAmount() == null ? "" : seat.getEquivalentAmount().toPlainString()))
+                            .collect(Collectors.joining(",")))
+                    .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
+        log.info("price calendar: " + matrix(account, salesContext, input[0], input[1], input[2]).stream()
+                .map(element -> element.getDateFrom() + " " + element.getBestPrice().getValue().stripTrailingZeros().toPlainString() + " "
+                        + element.getBestPrice().getCurrency())
+                .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
+        Reservation reservation = book(account, salesContext, flight, travellers);
+        data = context(account, salesContext);
+        data.put(IBusMidofficeContextKeys.RESERVATION.name(), reservation);
+        data.put(IBusGdsContextKeys.FARE_REMARKS_SEARCH_CONTEXT.name(),
+                AirProductHelper.getSegments(AirProductHelper.getProducts(reservation).get(0).getSegmentTariffs()).get(0).getRemarksSearchContext());
+        int calls = sabre.getCalls().size();
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:get-fare-rules", data);
+        log.info("fare rules of " + SabreHelper.getRecordLocator(reservation) + ": " + ((List<FareRuleParagraph>) data.get(IBusGdsContextKeys.FARE_RULES.name()))
+                .stream().map(rule -> rule.getNumber() + " " + rule.getTitle() + ": " + rule.getContent()).collect(Collectors.joining("; "))
+                + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        ScheduleSearchParameters schedule = new ScheduleSearchParameters();
+        schedule.setLocationBegin(new GeoLocationReference(input[0]));
+        schedule.setLocationEnd(new GeoLocationReference(input[1]));
+        schedule.setDate(LocalDate.parse(input[2]));
+        data = context(account, salesContext);
+        data.put(IBusGdsContextKeys.SCHEDULE_SEARCH_PARAMETERS.name(), schedule);
+        calls = sabre.getCalls().size();
+        IntegrationBusFacade.get().processRouteSync("gds:sabre:search-schedule", data);
+        log.info("schedule: " + ((Collection<ScheduleFlight>) data.get(IBusGdsContextKeys.SCHEDULE_FLIGHTS.name())).stream()
+                .flatMap(found -> found.getSegments().stream())
+                .map(segment -> segment.getAirline().getCode() + segment.getFlightNumber() + " " + segment.getStartTime() + " " + segment.getOperationStartDate() + "/"
+                        + segment.getOperationEndDate() + " " + segment.getOperationDays().size() + " days")
+                .collect(Collectors.joining("; ")) + ", calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        Flight forTen = search(account, salesContext, input[0], input[1], input[2], 10).iterator().next();
+        forTen.setGdsAccount(account.toReference());
+        log.info("ten seats refused: " + refusal(() -> selectFlight(account, salesContext, forTen)) + ", sessions open " + sabre.getOpenSessions());
     }
 
     /**

@@ -1,8 +1,5 @@
 package com.evtavan.xtrip.server.gds.sabre;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -17,7 +14,6 @@ import org.slf4j.LoggerFactory;
 import org.w3c.dom.Element;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
-import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.model.AirlineBonusCardParameters;
 import com.evtavan.xtrip.common.gds.model.Flight;
 import com.evtavan.xtrip.common.gds.model.ModifyAirlineBonusCardsParameters;
@@ -49,8 +45,6 @@ import com.evtavan.xtrip.server.gds.ibus.fqtv.IBusGdsFqtvContextKeys;
 import com.evtavan.xtrip.server.gds.ibus.queue.IBusGdsQueueContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 
-import stubs.sabre.SabreStandIn;
-
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/sabre-pnr (the
  * points of the trip, its date and the travellers), it books the first flight found for the
@@ -70,21 +64,12 @@ public class SabrePnrTestService extends SabreTestService {
     }
 
     @Override
-    public void start() throws Exception {
-        File inputFile = new File(Environment.getRootFolder(), "config/test/sabre-pnr");
-        if (!inputFile.exists())
-            return;
-        String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
-        sabre = new SabreStandIn();
-        sabre.addAccount("7971", "WS-SECRET");
-        try {
-            tryPnrRoutes(input);
-        } catch (Exception e) {
-            log.error("sabre pnr try failed", e);
-        }
+    String inputName() {
+        return "sabre-pnr";
     }
 
-    private void tryPnrRoutes(String[] input) throws Exception {
+    @Override
+    void tryRoutes(String[] input) throws Exception {
         dictionaries(input[0], input[1]);
         SpecialServiceRequestDict meal = new SpecialServiceRequestDict();
         meal.setCode("VGML");

@@ -89,7 +89,7 @@ public class SabreTestService implements Service {
 
     @Override
     public void start() throws Exception {
-        File inputFile = new File(Environment.getRootFolder(), "config/test/sabre");
+        File inputFile = new File(Environment.getRootFolder(), "config/test/" + inputName());
         if (!inputFile.exists())
             return;
         String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
@@ -98,11 +98,31 @@ public class SabreTestService implements Service {
         try {
             tryRoutes(input);
         } catch (Exception e) {
-            log.error("sabre try failed", e);
+            log.error(getUid() + " try failed", e);
         }
     }
 
-    private void tryRoutes(String[] input) throws Exception {
+    /**
+     * The name of the try's input in the installation's config/test.
+     */
+    String inputName() {
+        return "sabre";
+    }
+
+    /**
+     * The travellers of the input (from its fourth field) booked on the first flight found between
+     * its points on its date.
+     */
+    Reservation bookFirstFlight(EntityContainer<SabreGdsAccount> account, SalesContext salesContext, String[] input, List<Traveller> travellers) throws Exception {
+        for (int i = 3; i < input.length; i++)
+            travellers.add(traveller(input[i].split("/")));
+        Flight flight = search(account, salesContext, input[0], input[1], input[2], travellers.size()).iterator().next();
+        // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
+        flight.setGdsAccount(account.toReference());
+        return book(account, salesContext, flight, travellers);
+    }
+
+    void tryRoutes(String[] input) throws Exception {
         dictionaries(input[0], input[1]);
         EntityContainer<SabreGdsAccount> account = account();
         SalesContext salesContext = salesContext();
