@@ -14,14 +14,12 @@ import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.air.Product;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
+import com.evtavan.xtrip.server.model.BookingFileSaveTestService;
 import com.evtavan.xtrip.server.fx.rpc.BookingFileServiceImpl;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 
 /**
  * The booking file check of {@link FxServicesTestService}: with the predefined parties and
@@ -41,15 +39,7 @@ public final class FxBookingFileCheck {
 
     public static void run(ServiceInvocationContext context, Logger log) throws Exception {
         // the predefined parties and relations: the supplier sells to the agency, the agency to the client
-        for (PredefinedContractorType type : new PredefinedContractorType[] {
-                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
-            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid(contractor(type).getUid()).create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
-                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
-                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
-                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
-                .containerUid("relation-AGENCY_TO_CLIENT").create();
+        BookingFileSaveTestService.createParties();
         // the product is sold by the supplier (the blank owner) through the agency
         Product booked = new Product();
         booked.setSalesChain(new SalesChain());

@@ -50,6 +50,7 @@ import com.evtavan.xtrip.common.model.profile.SabreProfilesSearchTemplateInfo;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.xml.XHelper;
+import com.evtavan.xtrip.server.model.BookingFileSaveTestService;
 import com.evtavan.xtrip.server.gds.sabre.tasks.bspCommission.FixBspCommissionTask;
 import com.evtavan.xtrip.server.model.synchronization.sabreprofiles.SabreProfilesAssociatedProfileData;
 import com.evtavan.xtrip.server.model.tasks.LongRunningTask;
@@ -60,14 +61,9 @@ import com.evtavan.xtrip.server.model.synchronization.sabreprofiles.SabreProfile
 import com.evtavan.xtrip.server.model.synchronization.sabreprofiles.SabreProfilesSynchronizationRequestType;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
-import com.evtavan.xtrip.common.model.profile.ContractorDescription;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
 
 import stubs.sabre.SabreStandIn;
@@ -401,15 +397,7 @@ public class SabreMiscTestService extends SabreTestService {
      * supplier sells to the agency, the agency to the client) and their forms of payment.
      */
     static EntityReference<BookingFile> save(Reservation reservation, List<Traveller> travellers) throws Exception {
-        for (PredefinedContractorType type : new PredefinedContractorType[] {
-                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
-            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
-                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
-                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
-                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
-                .containerUid("relation-AGENCY_TO_CLIENT").create();
+        BookingFileSaveTestService.createParties();
         TestBookingFileBuilder builder = new TestBookingFileBuilder();
         for (Traveller traveller : travellers)
             builder.traveller(traveller);
@@ -417,10 +405,6 @@ public class SabreMiscTestService extends SabreTestService {
         for (Product product : AirProductHelper.getAirProductsList(reservation))
             reservationBuilder.airProduct(product, false).updateFops();
         return builder.create().toReference();
-    }
-
-    private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
-        return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
     }
 
     /**

@@ -56,18 +56,14 @@ import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
-import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.Passport;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.server.model.BookingFileSaveTestService;
 import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.db.storage.LogicalStorage;
 import com.evtavan.xtrip.server.gds.ibus.IBusGdsContextKeys;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
 import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
 import com.evtavan.xtrip.server.storage.DictionaryStorage;
@@ -137,15 +133,7 @@ public class TaNdcTestService implements Service {
 
         // the booking file of the order as the midoffice keeps it: the products' relations (the supplier
         // sells to the agency, the agency to the client) and their forms of payment
-        for (PredefinedContractorType type : new PredefinedContractorType[] {
-                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
-            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid(contractor(type).getUid()).create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
-                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
-                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
-                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
-                .containerUid("relation-AGENCY_TO_CLIENT").create();
+        BookingFileSaveTestService.createParties();
         TestBookingFileBuilder builder = new TestBookingFileBuilder();
         for (Traveller traveller : travellers)
             builder.traveller(traveller);
@@ -187,10 +175,6 @@ public class TaNdcTestService implements Service {
         }, "tandc-test-watch");
         watcher.setDaemon(true);
         watcher.start();
-    }
-
-    private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
-        return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
     }
 
     private static Throwable cause(Throwable e) {

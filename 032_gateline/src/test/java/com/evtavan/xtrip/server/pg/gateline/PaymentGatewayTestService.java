@@ -2,7 +2,6 @@ package com.evtavan.xtrip.server.pg.gateline;
 
 import java.io.File;
 import java.io.InputStream;
-import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -16,15 +15,11 @@ import org.slf4j.LoggerFactory;
 
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.model.EntityContainer;
-import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.RecordLocatorType;
 import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.helpers.CommonReservationGdsNameInfoHelper;
-import com.evtavan.xtrip.common.model.profile.ContractorDescription;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
-import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.PaymentType;
 import com.evtavan.xtrip.common.model.system.SystemSettingsType;
 import com.evtavan.xtrip.common.pg.gateline.GatelinePgSettings;
@@ -33,11 +28,10 @@ import com.evtavan.xtrip.common.pg.model.PaymentCheckParameters;
 import com.evtavan.xtrip.common.pg.model.PaymentInitiationParameters;
 import com.evtavan.xtrip.common.pg.model.PaymentParameters;
 import com.evtavan.xtrip.common.pg.model.PgName;
+import com.evtavan.xtrip.server.model.BookingFileSaveTestService;
 import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
-import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.pg.IBusPgContextKeys;
 import com.evtavan.xtrip.server.pg.PGConnector;
 import com.evtavan.xtrip.server.pg.PGConnectorRegistry;
@@ -119,16 +113,8 @@ public class PaymentGatewayTestService implements Service {
      * A booking file with one reservation whose air ticket the client pays by a Gateline card (the
      * agency pays the supplier on credit).
      */
-    private static EntityContainer<BookingFile> bookingFile(double amount) {
-        for (PredefinedContractorType type : new PredefinedContractorType[] {
-                PredefinedContractorType.SUPPLIER, PredefinedContractorType.AGENCY, PredefinedContractorType.CLIENT})
-            new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid(contractor(type).getUid()).create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
-                .supplier(contractor(PredefinedContractorType.SUPPLIER)).customer(contractor(PredefinedContractorType.AGENCY))
-                .containerUid("relation-SUPPLIER_TO_AGENCY").create();
-        new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.AGENCY_TO_CLIENT).name("AGENCY_TO_CLIENT")
-                .supplier(contractor(PredefinedContractorType.AGENCY)).customer(contractor(PredefinedContractorType.CLIENT))
-                .containerUid("relation-AGENCY_TO_CLIENT").create();
+    private static EntityContainer<BookingFile> bookingFile(double amount) throws Exception {
+        BookingFileSaveTestService.createParties();
         TestBookingFileBuilder builder = new TestBookingFileBuilder().traveller().end()
                 .reservation().airProduct().systemNumber("5552400099887")
                 .vendorContractRelation().fop().paymentType(PaymentType.CREDIT).amount(amount).end().end()
@@ -152,10 +138,6 @@ public class PaymentGatewayTestService implements Service {
         data.put(IBusPgContextKeys.INPUT_PAYMENT_PARAMETERS.name(), parameters);
         data.put(IBusPgContextKeys.PG_CONNECTOR.name(), connector);
         IntegrationBusFacade.get().processRouteSync(routeId, data);
-    }
-
-    private static EntityReference<ContractorDescription> contractor(PredefinedContractorType type) {
-        return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
     }
 
     private static String post(String url) throws Exception {
