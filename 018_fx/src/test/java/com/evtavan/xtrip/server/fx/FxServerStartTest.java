@@ -9,14 +9,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Stream;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -44,7 +40,8 @@ import stubs.sd.ServiceDeskStandIn;
  * checks what they did through the parts' own code: the desktop client's services answer a user
  * logged in through AuthServiceImpl and refuse a wrong token; a service desk event sent through
  * the part's route reaches the service desk stand-in; the support part's Red App licence servlet
- * answers over HTTP.
+ * answers over HTTP, and its dictionary synchronization handler answers the server's own
+ * synchronization of remote dictionaries.
  */
 public class FxServerStartTest {
 
@@ -67,13 +64,6 @@ public class FxServerStartTest {
     private static Process server;
 
     private static String log;
-
-    private static void cleanTestConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
 
     private static void write(String name, String value) throws Exception {
         Files.write(new File(TEST, name).toPath(), value.getBytes(StandardCharsets.UTF_8));
@@ -118,7 +108,7 @@ public class FxServerStartTest {
     @BeforeClass
     public static void start() throws Exception {
         LOG.delete();
-        cleanTestConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         writeSetupUser();
         write("fx-user", USER + ":" + PASSWORD);
@@ -126,28 +116,27 @@ public class FxServerStartTest {
         write("sd-server", serviceDesk.getUrl());
         write("sd-order", ORDER);
         server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
-        long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(5);
-        while (server.isAlive() && !ServerBootTest.read(LOG).contains("server started") && System.currentTimeMillis() < deadline)
-            Thread.sleep(500);
-        log = ServerBootTest.read(LOG);
+        log = ServerBootTest.waitFor(server, LOG, "server started", 5);
         assertTrue(log, log.contains("server started"));
         for (String plugin : new String[] {"server.fx.standard", "server.sd", "server.support"})
             assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
+        // the remote dictionaries check asks the server's own synchronization servlet
+        write("fx-dict-sync-url", "http://127.0.0.1:" + port() + "/synchronization");
+        log = ServerBootTest.waitFor(server, LOG, "dictionary synchronization try done", 5);
     }
 
     @AfterClass
     public static void stop() throws Exception {
         try {
             if (server != null && server.isAlive()) {
-                assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-                assertTrue(server.waitFor(2, TimeUnit.MINUTES));
+                ServerBootTest.stop(server, LOG);
             }
         } finally {
             if (server != null)
                 server.destroyForcibly();
             if (serviceDesk != null)
                 serviceDesk.close();
-            cleanTestConfig();
+            ServerBootTest.delete(TEST);
             new File(SETUP_ASSETS, "fx-server-start-test.xml").delete();
             new File(SETUP_DICT, "fx-server-start-test.xml").delete();
         }
@@ -229,11 +218,37 @@ public class FxServerStartTest {
     @Test
     public void refusesAnUnknownRedAppsLicenceKey() throws Exception {
         assertTrue(log, log.contains("mounted servlet " + RedAppsLicenceServlet.class.getName() + " at /licence/redapps"));
-        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
-        assertTrue(log, port.find());
-        String url = "http://127.0.0.1:" + port.group(1) + "/licence/redapps?key=";
+        String url = "http://127.0.0.1:" + port() + "/licence/redapps?key=";
         assertEquals("{\"valid\":false}", get(url + "FX-NO-SUCH-KEY").toString());
         assertEquals("{\"valid\":false}", get(url).toString());
+    }
+
+    /**
+     * A client installation's dictionary synchronization with the support installation, both the
+     * started server: its SynchronizationServlet answers a request for the countries, a remote
+     * dictionary, by the support part's DictSynchronizationHandler with the countries of the setup,
+     * and a request for the currencies, not remote, with none (the handler's warning logged); then
+     * DictSynchronizationTask, given the servlet's address, stores the countries received, each one
+     * taking the uid of the received element as its remote uid, and records the date of the update.
+     */
+    @Test
+    public void synchronizesTheRemoteDictionariesOverHttp() {
+        assertTrue(log, log.contains("remote countries answered: 2 KZ Казахстан, RU Россия"));
+        assertTrue(log, log.contains("remote currencies answered: 0 "));
+        assertTrue(log, log.contains("dictionaryType is null or dictionary type null is not remote"));
+        assertTrue(log, log.contains("all dictionaries updated, processed: 2"));
+        assertTrue(log, log.contains("country KZ stored: Казахстан, remote uid its uid, data source DictSynchronizationTask"));
+        assertTrue(log, log.contains("country RU stored: Россия, remote uid its uid, data source DictSynchronizationTask"));
+        assertTrue(log, Pattern.compile("remote update date of countries: \\d{4}-\\d{2}-\\d{2} ").matcher(log).find());
+    }
+
+    /**
+     * The port of the web container of the started server.
+     */
+    private static String port() {
+        Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+        assertTrue(log, port.find());
+        return port.group(1);
     }
 
     private static JSONObject get(String url) throws Exception {
