@@ -1,15 +1,10 @@
 package com.evtavan.xtrip.server.model.finance;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.Comparator;
-import java.util.concurrent.TimeUnit;
-import java.util.stream.Stream;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -31,35 +26,18 @@ public class FinanceDocumentsStartTest {
 
     private static String log;
 
-    private static void cleanConfig() throws Exception {
-        if (TEST.exists())
-            try (Stream<Path> files = Files.walk(TEST.toPath())) {
-                files.sorted(Comparator.reverseOrder()).map(Path::toFile).forEach(File::delete);
-            }
-    }
-
     @BeforeClass
     public static void startServer() throws Exception {
         LOG.delete();
-        cleanConfig();
+        ServerBootTest.delete(TEST);
         TEST.mkdirs();
         Files.write(new File(TEST, "finance-documents").toPath(), "1500;2500;2300;700;100".getBytes(StandardCharsets.UTF_8));
-        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
-        try {
-            long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(8);
-            while (server.isAlive() && !ServerBootTest.read(LOG).contains("finance documents try done") && System.currentTimeMillis() < deadline)
-                Thread.sleep(500);
-            log = ServerBootTest.read(LOG);
-            assertEquals(0, ServerBootTest.boot(LOG, "stop").waitFor());
-            assertTrue(server.waitFor(2, TimeUnit.MINUTES));
-        } finally {
-            server.destroyForcibly();
-        }
+        log = ServerBootTest.run(LOG, "finance documents try done", 8);
     }
 
     @AfterClass
     public static void clean() throws Exception {
-        cleanConfig();
+        ServerBootTest.delete(TEST);
     }
 
     /**
