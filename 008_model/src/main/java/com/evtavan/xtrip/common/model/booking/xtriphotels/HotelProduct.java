@@ -143,7 +143,6 @@ public class HotelProduct extends BaseProduct {
     }
 
     public HotelProduct getPreviousProduct() {
-        previousProduct = linked(previousProduct);
         return previousProduct;
     }
 
@@ -647,7 +646,6 @@ public class HotelProduct extends BaseProduct {
     }
 
     public HotelProduct getNextProduct() {
-        nextProduct = linked(nextProduct);
         return nextProduct;
     }
 
@@ -887,7 +885,7 @@ public class HotelProduct extends BaseProduct {
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "status", status);
-        XHelper.writeString(elm, "previousProduct", previousProduct == null ? null : previousProduct.getUid());
+        XHelper.writeObject(elm, "previousProduct", previousProduct);
         XHelper.writeObject(elm, "systemNumber", systemNumber);
         XHelper.writeObject(elm, "hotelCountry", hotelCountry);
         XHelper.writeObject(elm, "hotelStars", hotelStars);
@@ -953,7 +951,7 @@ public class HotelProduct extends BaseProduct {
         XHelper.writeObject(elm, "guaranteeCard", guaranteeCard);
         XHelper.writeObject(elm, "depositCard", depositCard);
         XHelper.writeObject(elm, "validationMessages", validationMessages);
-        XHelper.writeString(elm, "nextProduct", nextProduct == null ? null : nextProduct.getUid());
+        XHelper.writeObject(elm, "nextProduct", nextProduct);
         XHelper.writeObject(elm, "subProvider", subProvider);
         XHelper.writeObject(elm, "seller", seller);
         XHelper.writeObject(elm, "hotelType", hotelType);
@@ -992,7 +990,7 @@ public class HotelProduct extends BaseProduct {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         status = XHelper.readObject(elm, "status");
-        previousProduct = link(XHelper.readString(elm, "previousProduct"));
+        previousProduct = XHelper.readObject(elm, "previousProduct");
         systemNumber = XHelper.readObject(elm, "systemNumber");
         hotelCountry = XHelper.readObject(elm, "hotelCountry");
         hotelStars = XHelper.readObject(elm, "hotelStars");
@@ -1082,7 +1080,7 @@ public class HotelProduct extends BaseProduct {
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
-        nextProduct = link(XHelper.readString(elm, "nextProduct"));
+        nextProduct = XHelper.readObject(elm, "nextProduct");
         subProvider = XHelper.readObject(elm, "subProvider");
         seller = XHelper.readObject(elm, "seller");
         hotelType = XHelper.readObject(elm, "hotelType");
@@ -1136,29 +1134,5 @@ public class HotelProduct extends BaseProduct {
         List<AdditionalService> allOptionsValue = XHelper.readObject(elm, "allOptions");
         if (allOptionsValue != null)
             allOptions.addAll(allOptionsValue);
-    }
-
-    /**
-     * The previous and next products are written as their uids (they hold this one in turn): read,
-     * each is a product of the uid only until it is looked up in this product's reservation.
-     */
-    private static HotelProduct link(String uid) {
-        if (uid == null) {
-            return null;
-        }
-        HotelProduct result = new HotelProduct();
-        result.setUid(uid);
-        return result;
-    }
-
-    private HotelProduct linked(HotelProduct product) {
-        if (product != null && product.getReservation() == null && getReservation() != null) {
-            for (BaseProduct item : getReservation().getProducts()) {
-                if (item instanceof HotelProduct && item.getUid().equals(product.getUid())) {
-                    return (HotelProduct) item;
-                }
-            }
-        }
-        return product;
     }
 }
