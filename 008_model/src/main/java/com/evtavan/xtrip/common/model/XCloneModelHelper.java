@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model;
 
 import com.evtavan.xtrip.common.util.XSerializable;
+import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,8 +17,9 @@ import org.w3c.dom.Node;
 
 /**
  * Deep copy of model objects through their XML form: the target takes the whole state of the
- * source. With newUids every uid inside the copy is replaced by a fresh one, and values equal to a
- * replaced uid are rewritten too, so references inside the copied tree follow.
+ * source. With newUids every uid of an object inside the copy (not of a reference to a stored
+ * entity) is replaced by a fresh one, and values equal to a replaced uid are rewritten too, so
+ * references inside the copied tree follow.
  */
 public final class XCloneModelHelper {
 
@@ -68,6 +70,11 @@ public final class XCloneModelHelper {
                 continue;
             }
             Element child = (Element) node;
+            if (isReference(child)) {
+                // a reference names a stored entity, not an object of the copy: its uid follows
+                // only where that entity's uid is replaced
+                continue;
+            }
             if ("uid".equals(child.getTagName())) {
                 String value = child.getTextContent();
                 if (value != null && !value.isEmpty() && !excludedUids.contains(value) && !uids.containsKey(value)) {
@@ -76,6 +83,14 @@ public final class XCloneModelHelper {
             } else {
                 collectUids(child, uids, excludedUids);
             }
+        }
+    }
+
+    private static boolean isReference(Element elm) {
+        try {
+            return elm.hasAttribute("class") && EntityReference.class.isAssignableFrom(XHelper.getClass(elm.getAttribute("class")));
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
