@@ -15,8 +15,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
 /**
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * FinanceDocumentsTestService in config/test (two travellers' hotel amounts, a refunded hotel's
- * amount, its penalty and the refund fee): the service tries the shipments and debit orders
- * routes; the tests read its log.
+ * amount, its penalty and the refund fee): the service tries the shipments, finance documents
+ * and debit orders routes; the tests read its log.
  */
 public class FinanceDocumentsStartTest {
 
@@ -55,10 +55,26 @@ public class FinanceDocumentsStartTest {
      */
     @Test
     public void createsExcludesIncludesAndDeletesShipments() {
-        assertTrue(log, log.contains("shipments created: 2 [[TICKET 1500], [TICKET 2500]] messages []"));
+        assertTrue(log, log.contains("first shipment created: 1 [[TICKET 1500]] messages []"));
+        assertTrue(log, log.contains("second shipment created: 1 [[TICKET 2500]] messages []"));
         assertTrue(log, log.contains("product excluded: [[TICKET 1500], []] messages []"));
         assertTrue(log, log.contains("product included: [[TICKET 1500], [TICKET 2500]] messages []"));
         assertTrue(log, log.contains("shipments deleted: 0 left, components in shipments 0, messages 0"));
+    }
+
+    /**
+     * An invoice of each shipment and a consolidated one of both, each rendered from the setup's
+     * template with the rows and total of its hotels' amounts; the second shipment detached from
+     * the consolidated invoice leaves it the first, attached again both; the documents deleted
+     * through their handler, no shipment keeps one.
+     */
+    @Test
+    public void createsRendersDetachesAttachesAndDeletesDocuments() {
+        assertTrue(log, log.contains("documents created: 2 [INVOICE [1, , 1500.0000, Total 1500.0][], INVOICE [1, , 2500.0000, Total 2500.0][]] messages []"));
+        assertTrue(log, log.contains("consolidated document created: 1 [INVOICE_CONSOLIDATED [1, , 1500.0000, 2, , 2500.0000, Total 4000.0][]] messages []"));
+        assertTrue(log, log.contains("shipments:detach: [TICKET 1500] shipment's documents 1 messages []"));
+        assertTrue(log, log.contains("shipments:attach: [TICKET 1500, TICKET 2500] shipment's documents 2 messages []"));
+        assertTrue(log, log.contains("documents deleted: 0 left, shipments' documents 0, messages []"));
     }
 
     /**
@@ -78,10 +94,12 @@ public class FinanceDocumentsStartTest {
     }
 
     /**
-     * The product of a booking file without client makes no shipment, refused with its message.
+     * The product of a booking file without client makes no shipment, and a document with payment
+     * items is not deleted, each refused with its messages.
      */
     @Test
-    public void refusesProductWithoutClient() {
+    public void refusesProductWithoutClientAndPaidDocument() {
         assertTrue(log, log.contains("booking file without client: 0 [] messages [FinanceShipments_customerNotDefined, FinanceShipments_productsEmpty, FinanceShipments_processingError]"));
+        assertTrue(log, log.contains("document with payment items deleted: true left, messages [FinanceDocuments_financeDocumentDeleteFailed]"));
     }
 }

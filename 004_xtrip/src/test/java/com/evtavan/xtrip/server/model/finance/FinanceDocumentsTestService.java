@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.server.model.finance;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +25,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.NestedEntityReference;
 import com.evtavan.xtrip.common.model.booking.BaseProduct;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
+import com.evtavan.xtrip.common.model.booking.FinanceDocumentType;
 import com.evtavan.xtrip.common.model.booking.FopComponent;
 import com.evtavan.xtrip.common.model.booking.FopDetalization;
 import com.evtavan.xtrip.common.model.booking.IBusFinanceContextKeys;
@@ -45,12 +47,19 @@ import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.entity.EntityStorageHelper;
 import com.evtavan.xtrip.common.model.finance.BillingItem;
 import com.evtavan.xtrip.common.model.finance.DebitBankTransferOrder;
+import com.evtavan.xtrip.common.model.finance.FinanceDocument;
+import com.evtavan.xtrip.common.model.finance.FinanceDocumentData;
+import com.evtavan.xtrip.common.model.finance.PaymentItem;
+import com.evtavan.xtrip.common.model.finance.PaymentItemsList;
 import com.evtavan.xtrip.common.model.finance.Shipment;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.helpers.HotelProductHelper;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.FinanceDocumentSettings;
+import com.evtavan.xtrip.common.model.profile.FinanceDocumentsProperties;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
+import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.rules.finance.Actions;
@@ -58,6 +67,7 @@ import com.evtavan.xtrip.common.model.rules.finance.Targets;
 import com.evtavan.xtrip.common.model.system.BaseDeleteEntitiesResult;
 import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.model.system.MessageType;
+import com.evtavan.xtrip.common.model.system.TemplateDocument;
 import com.evtavan.xtrip.server.Service;
 import com.evtavan.xtrip.server.db.storage.LogicalStorage;
 import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
@@ -68,23 +78,34 @@ import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilde
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestDebitBankTransferOrderBuilder;
 import com.evtavan.xtrip.server.model.test.TestFeePropertiesBuilder;
+import com.evtavan.xtrip.server.model.test.TestFinanceDocumentBuilder;
 import com.evtavan.xtrip.server.model.test.TestHotelProductBuilder;
 import com.evtavan.xtrip.server.model.test.TestModelContractBuilder;
 import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
 import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
 
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintPage;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.engine.util.JRLoader;
+
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/finance-documents
  * (the hotel amounts of two travellers, a refunded hotel's amount, its penalty and the client's
  * refund fee), it tries, once the server runs, the shipments routes on a booking file of the two
- * travellers' hotels (shipments made, a product excluded and included, a shipment deleted through
- * its delete handler), a refund merged into one shipment of its penalty and fee, a debit order
- * deleted through its delete handler and a product of a booking file without client refused,
- * logging each result for FinanceDocumentsStartTest.
+ * travellers' hotels (shipments made, a product excluded and included, finance documents made of
+ * the shipments, one a shipment and one consolidated, rendered from the setup's templates, a
+ * shipment detached from and attached to a document, the documents and the shipments deleted
+ * through their delete handlers), a refund merged into one shipment of its penalty and fee, a
+ * debit order deleted through its delete handler, a product of a booking file without client and
+ * a document with payment items refused, logging each result for FinanceDocumentsStartTest.
  */
 public class FinanceDocumentsTestService implements Service {
 
     private static final Logger log = LoggerFactory.getLogger(FinanceDocumentsTestService.class);
+
+    private static final List<FinanceDocumentType> DOCUMENT_TYPES = List.of(FinanceDocumentType.INVOICE, FinanceDocumentType.INVOICE_CONSOLIDATED);
 
     private EntityReference<Contract> contract;
 
@@ -121,13 +142,25 @@ public class FinanceDocumentsTestService implements Service {
     }
 
     /**
-     * The parties of the products, the agency's nomenclature settings and the client's contract,
-     * whose model puts every billing item in one category, charges the fee on a hotel's refund and
-     * merges a refunded sale with its refund where the hotel's supplier is the blank owner.
+     * The parties of the products (each rendering invoices, consolidated or not, with the setup's
+     * template of the type), the agency's nomenclature settings and the client's contract, whose
+     * model puts every billing item in one category, charges the fee on a hotel's refund, merges a
+     * refunded sale with its refund and gives a shipment's documents both invoice types.
      */
     private void setUp(double fee) throws Exception {
-        for (EntityReference<?> organization : List.of(TestBookingFileBuilder.agency, TestBookingFileBuilder.client, TestBookingFileBuilder.blankOwner))
-            new TestOrganizationBuilder().code(organization.getUid()).fullName(organization.getUid()).containerUid(organization.getUid()).create();
+        FinanceDocumentsProperties properties = new FinanceDocumentsProperties();
+        for (FinanceDocumentType type : DOCUMENT_TYPES) {
+            FinanceDocumentSettings settings = new FinanceDocumentSettings();
+            settings.setType(type);
+            settings.setUseSettings(true);
+            settings.setTemplate(template(type));
+            properties.getFinanceDocumentsSettings().add(settings);
+        }
+        for (EntityReference<?> reference : List.of(TestBookingFileBuilder.agency, TestBookingFileBuilder.client, TestBookingFileBuilder.blankOwner)) {
+            Organization organization = new Organization();
+            organization.setFinanceDocumentProperties(properties);
+            new TestOrganizationBuilder(organization).code(reference.getUid()).fullName(reference.getUid()).containerUid(reference.getUid()).create();
+        }
         for (PredefinedContractorType type : PredefinedContractorType.values())
             new TestContractorDescriptionBuilder().predefinedType(type).name(type.name()).containerUid("contractor-" + type.name()).create();
         new TestContractRelationDescriptionBuilder().predefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY).name("SUPPLIER_TO_AGENCY")
@@ -145,15 +178,18 @@ public class FinanceDocumentsTestService implements Service {
                 .commission(fee, "RUB", refundFee, com.evtavan.xtrip.common.model.rules.standard.Actions.SIMPLE_FEE).end()
                 .rule().target(Targets.BILLING_ITEM).result(Actions.SHIPMENT_CATEGORY, new ShipmentCategoryReference("hotel")).end()
                 .rule().target(Targets.BILLING_ITEMS_CREATION).result(Actions.MERGE_REFUND_BILLING_ITEMS, Boolean.TRUE).end()
+                .rule().target(Targets.SHIPMENT).result(Actions.FINANCE_DOCUMENT_DATA, documentData(FinanceDocumentType.INVOICE)).end()
+                .rule().target(Targets.SHIPMENT).result(Actions.FINANCE_DOCUMENT_DATA, documentData(FinanceDocumentType.INVOICE_CONSOLIDATED)).end()
                 .end().create();
         contract = new TestContractBuilderBuilder().newModel(true).contractType(ContractType.CLIENT).supplier(TestBookingFileBuilder.agency)
                 .customerNewContract(TestBookingFileBuilder.client).modelContract(model.toReference()).create().toReference();
     }
 
     /**
-     * A booking file of two travellers, each with a hotel of its amount: one shipment holds both;
-     * the second product excluded leaves the shipment the first, included again both; the
-     * shipment deleted through its handler frees the products' components.
+     * A booking file of two travellers, each with a hotel of its amount, made a shipment each; the
+     * second product excluded leaves its shipment empty, included again it holds it; the
+     * shipments' documents tried; the shipments deleted through their handler free the products'
+     * components.
      */
     private void tryShipments(double first, double second) throws Exception {
         Traveller traveller1 = new Traveller();
@@ -164,8 +200,9 @@ public class FinanceDocumentsTestService implements Service {
         hotel(reservation.hotelProduct(product1).traveller(traveller1).room(first), product1);
         hotel(reservation.hotelProduct(product2).traveller(traveller2).room(second), product2);
         EntityContainer<BookingFile> booking = reservation.end().create();
-        Collection<EntityReference<Shipment>> shipments = create(List.of(product(booking, product1), product(booking, product2)), "shipments created");
-        List<EntityReference<Shipment>> all = new ArrayList<>(shipments);
+        List<EntityReference<Shipment>> all = new ArrayList<>(create(List.of(product(booking, product1)), "first shipment created"));
+        EntityReference<Shipment> secondShipment = create(List.of(product(booking, product2)), "second shipment created").iterator().next();
+        all.add(secondShipment);
 
         Map<String, Object> context = new HashMap<>();
         context.put(IBusFinanceContextKeys.PRODUCT_BATCHES.name(), Map.of(product(booking, product2), all));
@@ -176,16 +213,75 @@ public class FinanceDocumentsTestService implements Service {
         context = new HashMap<>();
         context.put(IBusFinanceContextKeys.DATE.name(), new Date());
         context.put(IBusFinanceContextKeys.PRODUCT_REFERENCES.name(), List.of(product(booking, product2)));
-        context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), all);
+        context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), List.of(secondShipment));
         context.put(IBusFinanceContextKeys.CONTRACT_TYPE.name(), ContractType.CLIENT);
         context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_CONSOLIDATED.name(), false);
         context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_PREPAYMENT.name(), false);
         IntegrationBusFacade.get().processRouteSync("shipments:products-include", context);
         log.info("product included: " + describe(all) + " messages " + messages(context));
+        tryDocuments(all, secondShipment);
 
         BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(Shipment.class).delete(all);
         log.info("shipments deleted: " + all.stream().filter(item -> EntityStorage.get().resolve(item) != null).count() + " left, components in shipments "
                 + componentsInShipments(booking) + ", messages " + result.getMessages().stream().filter(item -> item.getType() != MessageType.MESSAGE).count());
+    }
+
+    /**
+     * The shipments' documents made, one a shipment and one consolidated, and rendered; the second
+     * shipment detached from the consolidated document and attached again; the documents deleted
+     * through their handler, which keeps a document with payment items, refused.
+     */
+    private void tryDocuments(List<EntityReference<Shipment>> shipments, EntityReference<Shipment> second) throws Exception {
+        List<EntityReference<FinanceDocument>> documents = createDocuments(shipments, false, "documents created");
+        List<EntityReference<FinanceDocument>> consolidated = createDocuments(shipments, true, "consolidated document created");
+        documents.addAll(consolidated);
+        for (String route : List.of("shipments:detach", "shipments:attach")) {
+            Map<String, Object> context = new HashMap<>();
+            context.put(IBusFinanceContextKeys.FINANCE_DOCUMENT_REFERENCE.name(), consolidated.get(0));
+            context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), List.of(second));
+            IntegrationBusFacade.get().processRouteSync(route, context);
+            log.info(route + ": " + describe(EntityStorage.get().resolve(consolidated.get(0)).getEntity().getBillingItems()) + " shipment's documents "
+                    + EntityStorage.get().resolve(second).getEntity().getFinanceDocuments().size() + " messages " + messages(context));
+        }
+        BaseDeleteEntitiesResult result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(FinanceDocument.class).delete(documents);
+        log.info("documents deleted: " + documents.stream().filter(item -> EntityStorage.get().resolve(item) != null).count() + " left, shipments' documents "
+                + shipments.stream().mapToInt(item -> EntityStorage.get().resolve(item).getEntity().getFinanceDocuments().size()).sum() + ", messages " + keys(result.getMessages()));
+
+        PaymentItemsList payments = new PaymentItemsList();
+        PaymentItem payment = new PaymentItem();
+        payments.getData().add(payment);
+        EntityContainer<PaymentItemsList> paymentsContainer = EntityContainer.create(payments);
+        EntityStorage.get().save(paymentsContainer, true);
+        EntityContainer<FinanceDocument> paid = new TestFinanceDocumentBuilder().type(FinanceDocumentType.INVOICE).date(new Date()).supplier(TestBookingFileBuilder.agency)
+                .customer(TestBookingFileBuilder.client).payer(TestBookingFileBuilder.client).create();
+        paid.getEntity().getPaymentItems().add(new NestedEntityReference<>(paymentsContainer, payment));
+        EntityStorage.get().save(paid, true);
+        result = ServerHandlersRegistry.get().findDeleteEntitiesHandler(FinanceDocument.class).delete(List.of(paid.toReference()));
+        log.info("document with payment items deleted: " + (EntityStorage.get().resolve(paid.toReference()) != null) + " left, messages " + keys(result.getMessages()));
+    }
+
+    /**
+     * The documents of the shipments (consolidated or not), each rendered: its type, the texts of
+     * its print form after the number and date, sorted.
+     */
+    @SuppressWarnings("unchecked")
+    private List<EntityReference<FinanceDocument>> createDocuments(List<EntityReference<Shipment>> shipments, boolean consolidated, String title) throws Exception {
+        Map<String, Object> context = new HashMap<>();
+        context.put(IBusFinanceContextKeys.DATE.name(), new Date());
+        context.put(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), shipments);
+        context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_CONSOLIDATED.name(), consolidated);
+        IntegrationBusFacade.get().processRouteSync("finance-documents:create", context);
+        List<EntityReference<FinanceDocument>> documents = new ArrayList<>((Collection<EntityReference<FinanceDocument>>) context.get(IBusFinanceContextKeys.FINANCE_DOCUMENT_REFERENCES.name()));
+        TreeSet<String> rendered = new TreeSet<>();
+        for (EntityReference<FinanceDocument> document : documents) {
+            Map<String, Object> render = new HashMap<>();
+            render.put(IBusFinanceContextKeys.FINANCE_DOCUMENT_REFERENCE.name(), document);
+            IntegrationBusFacade.get().processRouteSync("finance-documents:render-and-save", render);
+            FinanceDocument entity = EntityStorage.get().resolve(document).getEntity();
+            rendered.add(entity.getType() + " " + text(entity) + messages(render));
+        }
+        log.info(title + ": " + documents.size() + " " + rendered + " messages " + messages(context));
+        return documents;
     }
 
     /**
@@ -263,12 +359,18 @@ public class FinanceDocumentsTestService implements Service {
     }
 
     /**
-     * The stored shipment's billing items: service type and total, sorted.
+     * The stored shipment's billing items.
      */
     private static String describe(EntityReference<Shipment> reference) {
-        EntityContainer<Shipment> shipment = EntityStorage.get().resolve(reference);
+        return describe(EntityStorage.get().resolve(reference).getEntity().getBillingItems());
+    }
+
+    /**
+     * The billing items: service type and total, sorted.
+     */
+    private static String describe(List<? extends NestedEntityReference<?, BillingItem>> billingItems) {
         TreeSet<String> items = new TreeSet<>();
-        for (NestedEntityReference<?, BillingItem> item : shipment.getEntity().getBillingItems()) {
+        for (NestedEntityReference<?, BillingItem> item : billingItems) {
             BillingItem billingItem = EntityStorageHelper.resolve(item);
             items.add(billingItem.getServiceType() + " " + billingItem.getAmount().getTotal().stripTrailingZeros().toPlainString());
         }
@@ -286,10 +388,40 @@ public class FinanceDocumentsTestService implements Service {
 
     @SuppressWarnings("unchecked")
     private static List<String> messages(Map<String, Object> context) {
+        return keys(((Map<String, Message>) context.getOrDefault("messages", Collections.emptyMap())).values());
+    }
+
+    private static List<String> keys(Collection<Message> messages) {
         List<String> result = new ArrayList<>();
-        for (Message message : ((Map<String, Message>) context.getOrDefault("messages", Collections.emptyMap())).values())
+        for (Message message : messages)
             if (message.getType() != MessageType.MESSAGE)
                 result.add(message.getMessage().getKey());
+        return result;
+    }
+
+    /**
+     * The texts of the document's saved print form, but its first (number and date).
+     */
+    private static String text(FinanceDocument document) throws Exception {
+        if (document.getContent() == null)
+            return "no content";
+        JasperPrint print = (JasperPrint) JRLoader.loadObject(new ByteArrayInputStream(document.getContent().getData()));
+        List<String> result = new ArrayList<>();
+        for (JRPrintPage page : print.getPages())
+            for (JRPrintElement element : page.getElements())
+                if (element instanceof JRPrintText)
+                    result.add(((JRPrintText) element).getFullText());
+        return result.subList(1, result.size()).toString();
+    }
+
+    private static EntityReference<TemplateDocument> template(FinanceDocumentType type) {
+        return new EntityReference<>("finance-document-template-" + type.name(), TemplateDocument.class, null);
+    }
+
+    private static FinanceDocumentData documentData(FinanceDocumentType type) {
+        FinanceDocumentData result = new FinanceDocumentData();
+        result.setType(type);
+        result.setTemplate(template(type));
         return result;
     }
 
