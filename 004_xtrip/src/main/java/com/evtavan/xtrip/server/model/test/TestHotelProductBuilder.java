@@ -95,12 +95,15 @@ public class TestHotelProductBuilder<P extends TestReservationBuilder<?>> {
 
 	/**
 	 * Gives the relations with the vendor and the client a cash form of payment of the rooms of the
-	 * product where they have none.
+	 * product, less its penalties, where they have none.
 	 */
 	public TestHotelProductBuilder<P> updateFops() {
 		BigDecimal amount = BigDecimal.ZERO;
 		for (Room room : product.getRooms()) {
 			amount = room.getEquivalentPrice() == null ? amount : amount.add(room.getEquivalentPrice());
+		}
+		for (Penalty penalty : product.getPenalties()) {
+			amount = penalty.getEquivalentAmount() == null ? amount : amount.subtract(penalty.getEquivalentAmount());
 		}
 		for (ContractRelationBuilder relation : Arrays.asList(vendorContractRelation(), clientContractRelation())) {
 			TestBookingFileBuilder.updateFops(relation.relation.getFops(), HotelProductFop::new, relation.type, amount, product.getIssueDate());

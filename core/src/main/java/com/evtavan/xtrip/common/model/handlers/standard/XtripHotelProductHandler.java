@@ -21,6 +21,22 @@ public class XtripHotelProductHandler extends ProductHandler<HotelProduct> {
     }
 
     /**
+     * The fare of a hotel: the total of its rooms.
+     */
+    @Override
+    public BigDecimal getEquivalentFare(HotelProduct product) {
+        return HotelProductHelper.getEquivalentFare(product);
+    }
+
+    /**
+     * The penalty of a refunded hotel: the total of its penalties; none for a hotel without.
+     */
+    @Override
+    public BigDecimal getPenalty(HotelProduct product) {
+        return product.getPenalties().isEmpty() ? null : HotelProductHelper.calculatePenaltyEquivalentAmount(product, true);
+    }
+
+    /**
      * The sum of the forms of payment of the relation of the given type that are not refused,
      * with the VAT of the rooms, taxes and additional services.
      */
