@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.common.model;
 
 import com.evtavan.xtrip.common.util.XSerializable;
+import com.evtavan.xtrip.common.xml.XSHelper;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,8 +17,9 @@ import org.w3c.dom.Node;
 
 /**
  * Deep copy of model objects through their XML form: the target takes the whole state of the
- * source. With newUids every uid inside the copy is replaced by a fresh one, and values equal to a
- * replaced uid are rewritten too, so references inside the copied tree follow.
+ * source. With newUids every uid of an object inside the copy is replaced by a fresh one, and values
+ * equal to a replaced uid are rewritten too, so references inside the copied tree follow; a
+ * reference to an entity (a contract, commission properties) keeps naming it.
  */
 public final class XCloneModelHelper {
 
@@ -73,9 +75,17 @@ public final class XCloneModelHelper {
                 if (value != null && !value.isEmpty() && !excludedUids.contains(value) && !uids.containsKey(value)) {
                     uids.put(value, UUID.randomUUID().toString());
                 }
-            } else {
+            } else if (!isEntityReference(child)) {
                 collectUids(child, uids, excludedUids);
             }
+        }
+    }
+
+    private static boolean isEntityReference(Element elm) {
+        try {
+            return elm.hasAttribute("class") && EntityReference.class.isAssignableFrom(XSHelper.getClass(elm.getAttribute("class")));
+        } catch (ClassNotFoundException e) {
+            return false;
         }
     }
 
