@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.model.booking.ContractRelationServiceData;
 import com.evtavan.xtrip.common.model.booking.ContractRelationServiceDataDetalization;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductContractRelationData;
+import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SimpleTax;
 import com.evtavan.xtrip.common.model.booking.TicketType;
@@ -224,7 +225,39 @@ public class GeneralProductCommissionActionSet implements Serializable {
 			if (GeneralProductHelper.isHiddenFee(commission.getCommissionProperties()))
 				hiddenFees.add(commission);
 		}
+		contractRelation.getCommissions().addAll(result);
+		updateFops(contractRelation, result);
 		return result;
+	}
+
+	/**
+	 * Формы оплаты сборов и скидок отношения взамен рассчитанных ранее: одна на сборы (кроме скрытых),
+	 * одна на скидки (с обратным знаком), тем же типом оплаты и плательщиком, что и первая сервисная
+	 */
+	private void updateFops(GeneralProductContractRelationData relation, List<GeneralProductCommission> commissions) {
+		relation.getFops().removeIf(fop -> !GeneralProductHelper.isServiceFop(fop) && !relation.getCommissions().containsAll(fop.getCommissions()));
+		GeneralProductFop service = relation.getFops().stream().filter(GeneralProductHelper::isServiceFop).findFirst().orElse(null);
+		List<GeneralProductCommission> fees = new ArrayList<>();
+		List<GeneralProductCommission> discounts = new ArrayList<>();
+		for (GeneralProductCommission item : commissions) {
+			Class<?> type = item.getCommissionProperties() == null ? null : item.getCommissionProperties().getType();
+			if (item.getEquivalentAmount() != null && FeeProperties.class.equals(type) && !GeneralProductHelper.isHiddenFee(item.getCommissionProperties()))
+				fees.add(item);
+			else if (item.getEquivalentAmount() != null && DiscountProperties.class.equals(type))
+				discounts.add(item);
+		}
+		for (List<GeneralProductCommission> list : List.of(fees, discounts)) {
+			BigDecimal total = list.stream().map(GeneralProductCommission::getEquivalentAmount).reduce(BigDecimal.ZERO, BigDecimal::add);
+			if (total.signum() == 0)
+				continue;
+			GeneralProductFop fop = new GeneralProductFop();
+			fop.setType(service == null || service.getType() == null ? PaymentType.CASH : service.getType());
+			fop.setPayer(service == null ? null : service.getPayer());
+			fop.setOperationDate(service == null ? null : service.getOperationDate());
+			fop.setEquivalentAmount(list == discounts ? total.negate() : total);
+			fop.getCommissions().addAll(list);
+			relation.getFops().add(fop);
+		}
 	}
 
 	/**
