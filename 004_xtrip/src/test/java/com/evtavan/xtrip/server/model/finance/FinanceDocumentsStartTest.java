@@ -49,15 +49,15 @@ public class FinanceDocumentsStartTest {
     }
 
     /**
-     * Each traveller's hotel in a shipment of its amount; the second excluded, its shipment is left
-     * empty; included again, it holds it; deleted through their handler, the shipments are gone and
-     * no product's component is left in one.
+     * The travellers' hotels in one shipment of the contract's one category, a billing item of each
+     * amount; the second excluded, the shipment holds the first; included again, both; deleted
+     * through their handler, the shipments are gone and no product's component is left in one.
      */
     @Test
     public void createsExcludesIncludesAndDeletesShipments() {
-        assertTrue(log, log.contains("shipments created: 2 [[TICKET 1500], [TICKET 2500]] messages []"));
-        assertTrue(log, log.contains("product excluded: [[TICKET 1500], []] messages []"));
-        assertTrue(log, log.contains("product included: [[TICKET 1500], [TICKET 2500]] messages []"));
+        assertTrue(log, log.contains("shipments created: 1 [[TICKET 1500, TICKET 2500]] messages []"));
+        assertTrue(log, log.contains("product excluded: [[TICKET 1500]] messages []"));
+        assertTrue(log, log.contains("product included: [[TICKET 1500, TICKET 2500]] messages []"));
         assertTrue(log, log.contains("shipments deleted: 0 left, components in shipments 0, messages 0"));
     }
 
