@@ -122,7 +122,10 @@ public class FxServerStartTest {
             assertTrue(plugin, log.contains("plug-in started - com.evtavan.xtrip." + plugin + "@"));
         // the remote dictionaries check asks the server's own synchronization servlet
         write("fx-dict-sync-url", "http://127.0.0.1:" + port() + "/synchronization");
-        log = ServerBootTest.waitFor(server, LOG, "dictionary synchronization try done", 5);
+        // the support part's handlers are asked where the client installations ask them
+        write("fx-sync-url", "http://127.0.0.1:" + port() + "/sync/");
+        ServerBootTest.waitFor(server, LOG, "dictionary synchronization try done", 5);
+        log = ServerBootTest.waitFor(server, LOG, "support synchronization try done", 5);
     }
 
     @AfterClass
@@ -240,6 +243,30 @@ public class FxServerStartTest {
         assertTrue(log, log.contains("country KZ stored: Казахстан, remote uid its uid, data source DictSynchronizationTask"));
         assertTrue(log, log.contains("country RU stored: Россия, remote uid its uid, data source DictSynchronizationTask"));
         assertTrue(log, Pattern.compile("remote update date of countries: \\d{4}-\\d{2}-\\d{2} ").matcher(log).find());
+    }
+
+    /**
+     * A client installation's jobs that ask the support installation, both the started server, over
+     * HTTP at sync/: the support part's handlers send back the technical fee rules changed since the
+     * client had them and the VAT settings of another rules version (a client of another engine
+     * refused), the questions with their handler, whose script answers the question, the answer
+     * stored (one to a question not stored refused), the statistics flag of the licence card's key
+     * (not of an unknown key) and the booking's statistics stored under it, and the hotels of a city.
+     */
+    @Test
+    public void answersTheClientInstallationsJobs() {
+        assertTrue(log, log.contains("mounted servlet com.evtavan.xtrip.server.model.synchronization.SynchronizationServlet at /sync/*"));
+        assertTrue(log, log.contains("technical fee rules answered: fx fee contract\n"));
+        assertTrue(log, log.contains("vat settings answered: fx vat settings rules version 7"));
+        assertTrue(log, log.contains("vat settings of another engine refused: ERROR Версия движка лицензионного сервера 1 отличается от версии движка МОМа 2"));
+        assertTrue(log, log.contains("questions answered: 1, handler com.evtavan.xtrip.server.model.questionnaire.ScriptQuestionHandler"));
+        assertTrue(log, log.contains("answer registered: \n"));
+        assertTrue(log, log.contains("answer stored: answered by fx-client to true"));
+        assertTrue(log, log.contains("answer to a question not stored refused: ERROR "));
+        assertTrue(log, log.contains("statistics collected: true, for an unknown key: false"));
+        assertTrue(log, log.contains("statistics sent: , disabled false, stored: fx-booking-1_fx-product-1_0 5559990004711 FXPNR1 SU"));
+        assertTrue(log, log.contains("hotels answered: 1"));
+        assertTrue(log, log.contains("hotels of an unknown id answered: 0"));
     }
 
     /**

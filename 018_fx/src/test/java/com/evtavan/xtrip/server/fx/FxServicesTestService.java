@@ -47,7 +47,8 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * product through BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password
  * the call is refused, and so is a login with a wrong password. It also logs what the part's
  * plug-in published (its registries of product and supplement handlers and of prefetched data
- * handlers), and starts the remote dictionaries check (FxDictSynchronizationCheck). Logs each
+ * handlers), and starts the remote dictionaries check (FxDictSynchronizationCheck) and the support
+ * part's synchronization handlers check (FxSupportSynchronizationCheck). Logs each
  * outcome for the start test.
  */
 public class FxServicesTestService implements Service {
@@ -72,6 +73,7 @@ public class FxServicesTestService implements Service {
         if (!new File(Environment.getRootFolder(), "config/test/fx-user").exists())
             return;
         FxDictSynchronizationCheck.start(log);
+        FxSupportSynchronizationCheck.start(log);
         logPublished();
         EntityContainer<Contract> contract = saveContract();
         String[] user = read("fx-user").split(":");
