@@ -68,7 +68,7 @@ public class SynchronizationServlet extends HttpServlet {
 					response.setDate(new Date());
 			} catch (Throwable e) {
 				log.error("unable to process request", e);
-				if (e instanceof Xeption)
+				if (e instanceof Xeption && ((Xeption) e).getEndUserMessage() != null)
 					response.getMessages().add(
 							SystemHelper.createMessage(MessageType.ERROR, ((Xeption) e)
 									.getEndUserMessage().toString()));

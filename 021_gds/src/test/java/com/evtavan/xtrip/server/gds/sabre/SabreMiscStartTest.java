@@ -6,6 +6,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,7 +19,8 @@ import com.evtavan.xtrip.server.ServerBootTest;
  * Starts the server once behind the licence check, cleaned, with the input of the test plug-in's
  * SabreMiscTestService in config/test: the service books and tickets a flight, then tries the Sabre
  * part's daily sales report, BSP commission, penalties, WPDF and profile synchronization routes and
- * FixBspCommissionTask against a stand-in of Sabre's web services; the tests read their log.
+ * FixBspCommissionTask against a stand-in of Sabre's web services, and the part's synchronization
+ * handlers over the server's own HTTP; the tests read their log.
  */
 public class SabreMiscStartTest {
 
@@ -35,7 +38,17 @@ public class SabreMiscStartTest {
         ServerBootTest.delete(TEST);
         TEST.mkdirs();
         Files.write(new File(TEST, "sabre-misc").toPath(), String.join(";", "MOW", "LED", DATE.toString(), "IVANOV/IVAN/1980-05-01", "PETROV/PETR/1985-07-02").getBytes(StandardCharsets.UTF_8));
-        log = ServerBootTest.run(LOG, "server started", 5);
+        Process server = ServerBootTest.boot(LOG, "start", "cleanup_no_confirm");
+        try {
+            log = ServerBootTest.waitFor(server, LOG, "server started", 5);
+            Matcher port = Pattern.compile("web container listening on 127\\.0\\.0\\.1:(\\d+)").matcher(log);
+            assertTrue(log, port.find());
+            Files.write(new File(TEST, "sabre-sync-url").toPath(), ("http://127.0.0.1:" + port.group(1) + "/sync/").getBytes(StandardCharsets.UTF_8));
+            log = ServerBootTest.waitFor(server, LOG, "sabre synchronization try done", 5);
+            ServerBootTest.stop(server, LOG);
+        } finally {
+            server.destroyForcibly();
+        }
     }
 
     @AfterClass
@@ -117,6 +130,19 @@ public class SabreMiscStartTest {
                 + "SabreOTAProfileReadRQ, SabreOTAProfileReadRQ, SabreOTAProfileUpdateRQ, SabreOTAProfileCreateRQ, SabreOTAProfileUpdateRQ, SabreOTAProfileCreateRQ, SessionCloseRQ]"));
         assertTrue(log, log.contains("persons found by the template: [Belov Boris TVL, Orlova Olga TVL]"));
         assertTrue(log, log.contains("search by a blank template refused: Template id is blank, sessions open 0"));
+    }
+
+    /**
+     * A client installation's Sabre Profiles synchronization over HTTP: the handler, with the access
+     * settings of the caller's PCC and password, creates the person's profile through the account of
+     * its settings; a wrong password is refused. Passive segments asked in a PCC that the request
+     * does not allow are refused by the route.
+     */
+    @Test
+    public void answersTheSynchronizationOfClientInstallations() {
+        assertTrue(log, log.contains("profile synchronized over http: SUCCESS KK1 Kuznetsov Kirill\n"));
+        assertTrue(log, log.contains("profile synchronization with a wrong password refused: ERROR, ERROR passwordForSabreProfilesSynchIsWrong"));
+        assertTrue(log, log.contains("passive segments in a PCC not allowed refused: ERROR, ERROR "));
     }
 
     /**

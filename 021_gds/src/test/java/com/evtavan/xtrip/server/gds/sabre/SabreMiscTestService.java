@@ -81,7 +81,8 @@ import stubs.sabre.SabreStandIn;
  * penalties and the taxes in their base currency of its fares are updated, and FixBspCommissionTask
  * mends a commission rate. A person is synchronized with Sabre Profiles: its profile created, read
  * back, found by its name and updated, deleted and no longer read; an organization too, and the
- * persons of its template found. Each result is logged for SabreMiscStartTest.
+ * persons of its template found. The Sabre part's synchronization handlers are asked over HTTP
+ * (SabreSynchronizationCheck). Each result is logged for SabreMiscStartTest.
  */
 public class SabreMiscTestService extends SabreTestService {
 
@@ -189,6 +190,7 @@ public class SabreMiscTestService extends SabreTestService {
                     + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_ERRORS.name()) + ", sessions open " + sabre.getOpenSessions());
 
             synchronizeOrganization(account, salesContext);
+            SabreSynchronizationCheck.start(log, account, PCC);
         } catch (Exception e) {
             log.error("sabre misc try failed", e);
         }
@@ -329,7 +331,7 @@ public class SabreMiscTestService extends SabreTestService {
         IntegrationBusFacade.get().processRouteSync("gds:sabre:fix-bsp-commission:fix-bsp-commission", data);
     }
 
-    private static Person person(String lastName, String firstName) {
+    static Person person(String lastName, String firstName) {
         Person result = new Person();
         ProfileSynchronizationUtil.setEnglishValue(result.getLastName(), lastName);
         ProfileSynchronizationUtil.setEnglishValue(result.getFirstName(), firstName);
@@ -358,7 +360,7 @@ public class SabreMiscTestService extends SabreTestService {
         return syncProfile(account, salesContext, request(type, organization, person));
     }
 
-    private static SabreProfilesSynchronizationRequest request(SabreProfilesSynchronizationRequestType type, Organization organization, Person person) {
+    static SabreProfilesSynchronizationRequest request(SabreProfilesSynchronizationRequestType type, Organization organization, Person person) {
         SabreProfilesSynchronizationRequest request = new SabreProfilesSynchronizationRequest();
         request.setRequestType(type);
         request.setPcc(PCC);

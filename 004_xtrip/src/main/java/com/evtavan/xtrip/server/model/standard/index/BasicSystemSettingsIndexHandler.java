@@ -67,8 +67,9 @@ public class BasicSystemSettingsIndexHandler implements IndexHandler<BaseSystemS
         String compoundKey = getCompaundKey(settings);
         data.setCompoundKey(compoundKey);
         aggregator.aggregate(compoundKey);
+        // settings not tied to an installation are found by their uid (the Sabre access settings)
         String installationId = settings instanceof ScheduledTaskSettings ? ((ScheduledTaskSettings) settings).getInstallationId()
-                : settings instanceof CentralizedLoggingSettings ? ((CentralizedLoggingSettings) settings).getInstallationId() : null;
+                : settings instanceof CentralizedLoggingSettings ? ((CentralizedLoggingSettings) settings).getInstallationId() : etc.getUid();
         data.setInstallationId(installationId);
         aggregator.aggregate(etc.getUid());
         data.setAggregatedData(aggregator.toString());
