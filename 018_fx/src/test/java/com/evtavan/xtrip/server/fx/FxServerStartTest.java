@@ -262,7 +262,8 @@ public class FxServerStartTest {
         assertTrue(log, log.contains("questions answered: 1, handler com.evtavan.xtrip.server.model.questionnaire.ScriptQuestionHandler"));
         assertTrue(log, log.contains("answer registered: \n"));
         assertTrue(log, log.contains("answer stored: answered by fx-client to true"));
-        assertTrue(log, log.contains("answer to a question not stored refused: ERROR "));
+        assertTrue(log, log.contains("answer to a question not stored refused: ERROR SynchronizationServlet_cantHandleQuery"
+                + " [com.evtavan.xtrip.common.model.Xeption: unable to find question by uid fx-no-such-question]"));
         assertTrue(log, log.contains("statistics collected: true, for an unknown key: false"));
         assertTrue(log, log.contains("statistics sent: , disabled false, stored: fx-booking-1_fx-product-1_0 5559990004711 FXPNR1 SU"));
         assertTrue(log, log.contains("hotels answered: 1"));

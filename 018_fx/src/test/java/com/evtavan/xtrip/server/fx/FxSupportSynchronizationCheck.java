@@ -155,7 +155,8 @@ final class FxSupportSynchronizationCheck {
         for (EntityContainer<Answer> ctr : StorageHelper.<Answer, AnswerIndex>getEntityContainers(query, AnswerIndex.class))
             log.info("answer stored: " + ctr.getEntity().getTextAnswer() + " to " + ctr.getEntity().getQuestion().getUid().equals(stored.getUid()));
         answer.setQuestionId("fx-no-such-question");
-        log.info("answer to a question not stored refused: " + messages(send(RegisterAnswerSyncRequest.class.getSimpleName(), "sync-questions-task", answer)));
+        SynchronizationResponse<?> refused = send(RegisterAnswerSyncRequest.class.getSimpleName(), "sync-questions-task", answer);
+        log.info("answer to a question not stored refused: " + messages(refused) + " " + refused.getMessages().get(0).getMessage().getParameters());
     }
 
     /**

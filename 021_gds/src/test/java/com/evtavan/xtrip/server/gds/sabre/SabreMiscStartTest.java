@@ -140,9 +140,9 @@ public class SabreMiscStartTest {
      */
     @Test
     public void answersTheSynchronizationOfClientInstallations() {
-        assertTrue(log, log.contains("profile synchronized over http: SUCCESS KK1 Kuznetsov Kirill\n"));
+        assertTrue(log, Pattern.compile("profile synchronized over http: SUCCESS KK\\d+ Kuznetsov Kirill\n").matcher(log).find());
         assertTrue(log, log.contains("profile synchronization with a wrong password refused: ERROR, ERROR passwordForSabreProfilesSynchIsWrong"));
-        assertTrue(log, log.contains("passive segments in a PCC not allowed refused: ERROR, ERROR "));
+        assertTrue(log, log.contains("passive segments in a PCC not allowed refused: ERROR, ERROR PassiveSegmentsToolHandler_pccNotAllowed"));
     }
 
     /**
