@@ -1,9 +1,6 @@
 package com.evtavan.xtrip.server.gds.sabre;
 
-import java.io.File;
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,10 +15,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
-import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.gds.model.DailySalesReportItem;
 import com.evtavan.xtrip.common.gds.model.DailySalesReportParameters;
-import com.evtavan.xtrip.common.gds.model.Flight;
 import com.evtavan.xtrip.common.gds.sabre.model.SabreGdsAccount;
 import com.evtavan.xtrip.common.midoffice.model.SalesContext;
 import com.evtavan.xtrip.common.model.EntityContainer;
@@ -66,7 +61,6 @@ import com.evtavan.xtrip.server.ibus.IntegrationBusFacade;
 import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
 import com.evtavan.xtrip.server.model.test.TestReservationBuilder;
 
-import stubs.sabre.SabreStandIn;
 
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/sabre-misc (the
@@ -92,104 +86,94 @@ public class SabreMiscTestService extends SabreTestService {
     }
 
     @Override
-    public void start() throws Exception {
-        File inputFile = new File(Environment.getRootFolder(), "config/test/sabre-misc");
-        if (!inputFile.exists())
-            return;
-        String[] input = new String(Files.readAllBytes(inputFile.toPath()), StandardCharsets.UTF_8).trim().split(";");
-        sabre = new SabreStandIn();
-        sabre.addAccount("7971", "WS-SECRET");
-        try {
-            dictionaries(input[0], input[1]);
-            EntityContainer<SabreGdsAccount> account = account();
-            SalesContext salesContext = salesContext();
-            List<Traveller> travellers = new ArrayList<>();
-            for (int i = 3; i < input.length; i++)
-                travellers.add(traveller(input[i].split("/")));
-            Flight flight = search(account, salesContext, input[0], input[1], input[2], travellers.size()).iterator().next();
-            // the GDS layer's search (UpdateFlightsParametersProcessor) ties the flights to their account
-            flight.setGdsAccount(account.toReference());
-            Reservation reservation = book(account, salesContext, flight, travellers);
-            // the booking's own steps give the tickets their carrier's number and the ticketing PCC,
-            // the tickets' import their issue date and BSP blank owner
-            AirProductHelper.getProducts(reservation).forEach(product -> {
-                product.setCarrierNumber("555");
-                product.setBlankOwnerNumber("555");
-                product.setPcc(PCC);
-                product.setIssueDate(new Date());
-            });
-            route("gds:sabre:ticket-reservation", reservation, account);
+    String inputName() {
+        return "sabre-misc";
+    }
 
-            log.info("daily sales report: " + dailySalesReport(account, salesContext, new Date()));
-            log.info("daily sales report of another day: " + dailySalesReport(account, salesContext, new Date(System.currentTimeMillis() - 86400000L * 3)));
+    @Override
+    void tryRoutes(String[] input) throws Exception {
+        dictionaries(input[0], input[1]);
+        EntityContainer<SabreGdsAccount> account = account();
+        SalesContext salesContext = salesContext();
+        List<Traveller> travellers = new ArrayList<>();
+        Reservation reservation = bookFirstFlight(account, salesContext, input, travellers);
+        // the booking's own steps give the tickets their carrier's number and the ticketing PCC,
+        // the tickets' import their issue date and BSP blank owner
+        AirProductHelper.getProducts(reservation).forEach(product -> {
+            product.setCarrierNumber("555");
+            product.setBlankOwnerNumber("555");
+            product.setPcc(PCC);
+            product.setIssueDate(new Date());
+        });
+        route("gds:sabre:ticket-reservation", reservation, account);
 
-            EntityReference<BookingFile> bookingFile = save(reservation, travellers);
-            int calls = sabre.getCalls().size();
-            bspCommission(bookingFile, reservation.getUid());
-            log.info("bsp commission: " + AirProductHelper.getProducts(BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(),
-                    reservation.getUid())).stream().sorted(Comparator.comparing(Product::getSystemNumber))
-                    .map(product -> product.getSystemNumber() + " rate " + product.getBspCommissionRate() + " value "
-                            + product.getBspCommissionValue().getValue().toPlainString() + " " + product.getBspCommissionValue().getCurrency())
-                    .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            calls = sabre.getCalls().size();
-            bspCommission(bookingFile, reservation.getUid());
-            log.info("bsp commission asked again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
+        log.info("daily sales report: " + dailySalesReport(account, salesContext, new Date()));
+        log.info("daily sales report of another day: " + dailySalesReport(account, salesContext, new Date(System.currentTimeMillis() - 86400000L * 3)));
 
-            calls = sabre.getCalls().size();
-            bookingFileRoute("gds:sabre:fare-info:update-penalties", bookingFile, reservation.getUid());
-            log.info("penalties: " + products(bookingFile, reservation.getUid()).map(product -> product.getGdsId() + " " + penalties(product.getPenaltiesInfo()))
-                    .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            log.info("penalties of a reservation not in the booking file refused: "
-                    + refusal(() -> bookingFileRoute("gds:sabre:fare-info:update-penalties", bookingFile, "no-such-reservation")));
-            calls = sabre.getCalls().size();
-            bookingFileRoute("gds:sabre:wpdf:update-wpdf", bookingFile, reservation.getUid());
-            log.info("taxes in their base currency: " + products(bookingFile, reservation.getUid()).map(product -> product.getGdsId() + " " + product.getTaxes().stream()
-                    .map(tax -> tax.getCode() + " " + tax.getEquivalentAmount().toPlainString() + " " + tax.getAmount().getValue().toPlainString() + " " + tax.getAmount().getCurrency())
-                    .collect(Collectors.joining(","))).collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            log.info("taxes of a booking file not stored refused: "
-                    + refusal(() -> bookingFileRoute("gds:sabre:wpdf:update-wpdf", new EntityReference<>("no-such-booking-file", BookingFile.class, null), reservation.getUid())));
+        EntityReference<BookingFile> bookingFile = save(reservation, travellers);
+        int calls = sabre.getCalls().size();
+        bspCommission(bookingFile, reservation.getUid());
+        log.info("bsp commission: " + AirProductHelper.getProducts(BookingHelper.findReservationByUid(EntityStorage.get().resolve(bookingFile).getEntity(),
+                reservation.getUid())).stream().sorted(Comparator.comparing(Product::getSystemNumber))
+                .map(product -> product.getSystemNumber() + " rate " + product.getBspCommissionRate() + " value "
+                        + product.getBspCommissionValue().getValue().toPlainString() + " " + product.getBspCommissionValue().getCurrency())
+                .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        calls = sabre.getCalls().size();
+        bspCommission(bookingFile, reservation.getUid());
+        log.info("bsp commission asked again: sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()) + ", sessions open " + sabre.getOpenSessions());
 
-            // a rate off by ten, as the task mends them
-            EntityContainer<BookingFile> bookingFileCtr = EntityStorage.get().resolve(bookingFile);
-            Product wrong = AirProductHelper.getProducts(BookingHelper.findReservationByUid(bookingFileCtr.getEntity(), reservation.getUid())).get(0);
-            wrong.setBspCommissionRate(wrong.getBspCommissionRate() * 10);
-            wrong.setBspCommissionValue(MoneyHelper.buildMoney(wrong.getBspCommissionValue().getValue().multiply(BigDecimal.TEN), "RUB"));
-            EntityStorage.get().save(bookingFileCtr, true);
-            calls = sabre.getCalls().size();
-            fixBspCommission();
-            log.info("bsp commission fixed: " + products(bookingFile, reservation.getUid()).map(product -> product.getSystemNumber() + " rate "
-                    + product.getBspCommissionRate() + " value " + product.getBspCommissionValue().getValue().toPlainString()).collect(Collectors.joining("; "))
-                    + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            log.info("bsp commission of a ticket the host does not know refused: " + refusal(() -> unknownTicketBspCommission(account)));
+        calls = sabre.getCalls().size();
+        bookingFileRoute("gds:sabre:fare-info:update-penalties", bookingFile, reservation.getUid());
+        log.info("penalties: " + products(bookingFile, reservation.getUid()).map(product -> product.getGdsId() + " " + penalties(product.getPenaltiesInfo()))
+                .collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        log.info("penalties of a reservation not in the booking file refused: "
+                + refusal(() -> bookingFileRoute("gds:sabre:fare-info:update-penalties", bookingFile, "no-such-reservation")));
+        calls = sabre.getCalls().size();
+        bookingFileRoute("gds:sabre:wpdf:update-wpdf", bookingFile, reservation.getUid());
+        log.info("taxes in their base currency: " + products(bookingFile, reservation.getUid()).map(product -> product.getGdsId() + " " + product.getTaxes().stream()
+                .map(tax -> tax.getCode() + " " + tax.getEquivalentAmount().toPlainString() + " " + tax.getAmount().getValue().toPlainString() + " " + tax.getAmount().getCurrency())
+                .collect(Collectors.joining(","))).collect(Collectors.joining("; ")) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        log.info("taxes of a booking file not stored refused: "
+                + refusal(() -> bookingFileRoute("gds:sabre:wpdf:update-wpdf", new EntityReference<>("no-such-booking-file", BookingFile.class, null), reservation.getUid())));
 
-            Person person = person("Sidorov", "Sergei");
-            calls = sabre.getCalls().size();
-            Map<String, Object> data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person);
-            String uniqueId = (String) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_CREATE_UNIQUE_ID.name());
-            log.info("profile created: " + uniqueId + " " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PROFILE_NAME.name()) + " "
-                    + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            ProfileSynchronizationUtil.setSabreProfilesUniqueID(person, PCC, uniqueId);
-            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
-            Person read = (Person) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PARSED_PERSON.name());
-            log.info("profile read: " + ProfileSynchronizationUtil.getEnglishOrNullValue(read.getLastName()) + " "
-                    + ProfileSynchronizationUtil.getEnglishOrNullValue(read.getFirstName()) + " " + read.getPassports().stream().map(Passport::getNumber).collect(Collectors.toList()));
-            calls = sabre.getCalls().size();
-            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person("Sidorov", "Sergei"));
-            log.info("profile of the same name updated: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
-                    + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            calls = sabre.getCalls().size();
-            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.DELETE_PERSON, person);
-            log.info("profile deleted: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
-                    + sabre.getCalls().subList(calls, sabre.getCalls().size()));
-            data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
-            log.info("profile read after its delete: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + " "
-                    + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_ERRORS.name()) + ", sessions open " + sabre.getOpenSessions());
+        // a rate off by ten, as the task mends them
+        EntityContainer<BookingFile> bookingFileCtr = EntityStorage.get().resolve(bookingFile);
+        Product wrong = AirProductHelper.getProducts(BookingHelper.findReservationByUid(bookingFileCtr.getEntity(), reservation.getUid())).get(0);
+        wrong.setBspCommissionRate(wrong.getBspCommissionRate() * 10);
+        wrong.setBspCommissionValue(MoneyHelper.buildMoney(wrong.getBspCommissionValue().getValue().multiply(BigDecimal.TEN), "RUB"));
+        EntityStorage.get().save(bookingFileCtr, true);
+        calls = sabre.getCalls().size();
+        fixBspCommission();
+        log.info("bsp commission fixed: " + products(bookingFile, reservation.getUid()).map(product -> product.getSystemNumber() + " rate "
+                + product.getBspCommissionRate() + " value " + product.getBspCommissionValue().getValue().toPlainString()).collect(Collectors.joining("; "))
+                + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        log.info("bsp commission of a ticket the host does not know refused: " + refusal(() -> unknownTicketBspCommission(account)));
 
-            synchronizeOrganization(account, salesContext);
-            SabreSynchronizationCheck.start(log, account, PCC);
-        } catch (Exception e) {
-            log.error("sabre misc try failed", e);
-        }
+        Person person = person("Sidorov", "Sergei");
+        calls = sabre.getCalls().size();
+        Map<String, Object> data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person);
+        String uniqueId = (String) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_CREATE_UNIQUE_ID.name());
+        log.info("profile created: " + uniqueId + " " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PROFILE_NAME.name()) + " "
+                + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls " + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        ProfileSynchronizationUtil.setSabreProfilesUniqueID(person, PCC, uniqueId);
+        data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
+        Person read = (Person) data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_PARSED_PERSON.name());
+        log.info("profile read: " + ProfileSynchronizationUtil.getEnglishOrNullValue(read.getLastName()) + " "
+                + ProfileSynchronizationUtil.getEnglishOrNullValue(read.getFirstName()) + " " + read.getPassports().stream().map(Passport::getNumber).collect(Collectors.toList()));
+        calls = sabre.getCalls().size();
+        data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.UPDATE_PERSON, person("Sidorov", "Sergei"));
+        log.info("profile of the same name updated: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
+                + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        calls = sabre.getCalls().size();
+        data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.DELETE_PERSON, person);
+        log.info("profile deleted: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + ", sabre calls "
+                + sabre.getCalls().subList(calls, sabre.getCalls().size()));
+        data = syncProfile(account, salesContext, SabreProfilesSynchronizationRequestType.READ_PERSON, person);
+        log.info("profile read after its delete: " + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_STATUS.name()) + " "
+                + data.get(IBusGdsSabreContextKeys.PROFILE_SYNC_RESPONSE_ERRORS.name()) + ", sessions open " + sabre.getOpenSessions());
+
+        synchronizeOrganization(account, salesContext);
+        SabreSynchronizationCheck.start(log, account, PCC);
     }
 
     /**
