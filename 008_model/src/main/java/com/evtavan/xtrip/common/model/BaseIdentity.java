@@ -48,6 +48,20 @@ public abstract class BaseIdentity implements Identity, Introspectable, XSeriali
     }
 
     /**
+     * The same object by class and uid: a copy (a stored or cloned form) equals its original. An
+     * object without uid equals only itself.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        return this == obj || uid != null && obj != null && obj.getClass() == getClass() && uid.equals(((BaseIdentity) obj).uid);
+    }
+
+    @Override
+    public int hashCode() {
+        return uid == null ? System.identityHashCode(this) : uid.hashCode();
+    }
+
+    /**
      * Value of the property by its name: the result of its getter ("get" or "is"), else of the
      * field.
      */

@@ -335,17 +335,4 @@ public class FlightSegment extends BaseEntity {
         fareInfos.addAll(XHelper.<FareInfo>readCollection(elm, "fareInfos"));
         subjectToGovernmentApproval = XHelper.readBoolean(elm, "subjectToGovernmentApproval", false);
     }
-
-    /**
-     * The same segment by uid: its copies (the virtual flights of the airline rules) equal it.
-     */
-    @Override
-    public boolean equals(Object obj) {
-        return this == obj || obj != null && obj.getClass() == getClass() && java.util.Objects.equals(getUid(), ((FlightSegment) obj).getUid());
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(getUid());
-    }
 }

@@ -54,17 +54,4 @@ public class FlightSegmentTariff extends BaseEntity {
         customProperties.clear();
         customProperties.addAll(XHelper.<NamedValue>readCollection(elm, "customProperties"));
     }
-
-    /**
-     * The same segment tariff by uid: its copies (the virtual flights of the airline rules) equal it.
-     */
-    @Override
-    public boolean equals(Object obj) {
-        return this == obj || obj != null && obj.getClass() == getClass() && java.util.Objects.equals(getUid(), ((FlightSegmentTariff) obj).getUid());
-    }
-
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hashCode(getUid());
-    }
 }

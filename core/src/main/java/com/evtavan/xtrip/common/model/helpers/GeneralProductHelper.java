@@ -524,17 +524,25 @@ public final class GeneralProductHelper {
     }
 
     /**
-     * Replaces the forms of payment of the relation of the given type.
+     * Puts the given forms of payment in place of the equal ones (by uid) of the relation of the
+     * given type, adds those it lacks and writes the relations back into the product.
      */
     public static void updateFops(BaseProduct product, ContractType type, List<GeneralProductFop> fops) {
+        List<GeneralProductContractRelationData> relations = getHandler(product).getUnmodifiableContractRelations(product);
         GeneralProductContractRelationData relation = getContractRelation(product, type);
         if (relation == null) {
             throw new IllegalStateException("product has no contract relation of type " + type);
         }
-        if (relation.getFops() != fops) {
-            relation.getFops().clear();
-            relation.getFops().addAll(fops);
+        List<GeneralProductFop> own = relations.get(relations.indexOf(relation)).getFops();
+        for (GeneralProductFop fop : fops) {
+            int index = own.indexOf(fop);
+            if (index < 0) {
+                own.add(fop);
+            } else {
+                own.set(index, fop);
+            }
         }
+        getHandler(product).updateContractRelations(product, relations);
     }
 
     /**
