@@ -21,6 +21,7 @@ import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.system.Money;
 import com.evtavan.xtrip.common.parsers.model.IBusParsersContextKeys;
 import com.evtavan.xtrip.common.util.MiscUtil;
+import com.evtavan.xtrip.common.util.UUIDGenerator;
 import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.xml.XSUtil;
 import com.evtavan.xtrip.server.gds.helper.GDSHelper;
@@ -95,6 +96,8 @@ public class GetReservationProductParser extends BaseProcessor {
 		String passengerTypeCode = SabreHelper.getNativeCode(gdsTraveller.getPassengerType());
 		List<PriceQuoteDetailsSegmentInfo> flightSegments = pq.getSegmentInfoList();
 		Product product = (Product) XCloneHelper.clone(productTemplate, true);
+		// each traveller's product is a product of its own, not the template by uid
+		product.setUid(UUIDGenerator.generate());
 		// The product's GDS id is the traveller's name number; a traveller missing from the map
 		// leaves it null.
 		String nameNumber = nameNumbers.get(gdsTraveller.getTravellerUid());

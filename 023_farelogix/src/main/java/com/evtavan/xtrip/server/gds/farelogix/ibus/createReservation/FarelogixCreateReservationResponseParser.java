@@ -29,6 +29,7 @@ import com.evtavan.xtrip.common.model.helpers.DictHelper;
 import com.evtavan.xtrip.common.util.CollectionUtil;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.common.util.MiscUtil.Pair;
+import com.evtavan.xtrip.common.util.UUIDGenerator;
 import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.server.gds.farelogix.ibus.FarelogixHelper;
 import com.evtavan.xtrip.server.gds.farelogix.ibus.IBusGdsFarelogixContextKeys;
@@ -165,6 +166,8 @@ public class FarelogixCreateReservationResponseParser extends BaseProcessor {
 			// A deep clone, so each product gets its own copy of the template state, including
 			// segment tariffs, before per-passenger values are set.
 			Product product = XCloneHelper.clone(productTemplate, true);
+			// each traveller's product is a product of its own, not the template by uid
+			product.setUid(UUIDGenerator.generate());
 			product.setGdsCurrency(currencyInfo.getCurrencyCode());
 			ProductHandler.of(product).setOrReplaceTraveller(product, traveller);
 			product.setPassengerType(FarelogixHelper.getDictReference(PassengerType.class, passengerTypeCode));
