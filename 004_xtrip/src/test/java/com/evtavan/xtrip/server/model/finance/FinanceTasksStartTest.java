@@ -109,7 +109,8 @@ public class FinanceTasksStartTest {
      * The fiscal receipt of the air product paid by the client in cash is refused while the client
      * has no registration number; then it is made of the product's price with the carrier's and the
      * client's registration numbers, registered, and cancelled by a refund receipt that marks it
-     * cancelled. The booking file saved with the receipt keeps its hotel and universal products.
+     * cancelled, the air product's own client form of payment unpaid again. The booking file saved
+     * with the receipt keeps its hotel and universal products.
      */
     @Test
     public void createsRegistersAndCancelsFiscalReceipt() {
@@ -118,6 +119,6 @@ public class FinanceTasksStartTest {
         assertTrue(log, log.contains("fiscal receipt registered: [SELL COMPLETE [PRODUCT 7700 CASH supplier 7707083893] client 7702070139] messages [],"
                 + " products of the booking file [Product, HotelProduct, UniversalProduct]"));
         assertTrue(log, log.contains("fiscal receipt cancelled: [SELL_REFUND COMPLETE [PRODUCT 7700 CASH supplier 7707083893] client 7702070139] messages [],"
-                + " the receipt cancelled CANCEL"));
+                + " the receipt cancelled CANCEL, the air product's client form of payment paid false"));
     }
 }

@@ -266,7 +266,10 @@ public class FinanceTasksTestService implements Service {
         IntegrationBusFacade.get().processRouteSync("receipt:fiscal:register-cancel-fiscal-receipt", context);
         List<EntityContainer<Receipt>> receipts = (List<EntityContainer<Receipt>>) context.get(IBusFiscalReceiptContextKeys.RECEIPT_CONTAINERS.name());
         Receipt cancelled = EntityStorage.get().resolve(receipts.get(0).getEntity().getPreviousReceipt()).getEntity();
-        log.info("fiscal receipt cancelled: " + describe(context) + ", the receipt cancelled " + cancelled.getStatus());
+        booking = EntityStorage.get().resolve(booking.toReference());
+        log.info("fiscal receipt cancelled: " + describe(context) + ", the receipt cancelled " + cancelled.getStatus()
+                + ", the air product's client form of payment paid "
+                + (GeneralProductHelper.getFops(BookingHelper.getProducts(booking.getEntity()).get(0), ContractType.CLIENT).get(0).getOperationDate() != null));
     }
 
     /**
