@@ -50,7 +50,7 @@ public class ExportStartTest {
 
     private static final File TEST = new File(ROOT, "config/test");
 
-    private static final String[] INPUT = {"SIDOROV", "PETR", "5552107654321", "1450", "4111111111111111", "maintenance.tonight", "migrated-agent", "EXPORT-CLIENT"};
+    private static final String[] INPUT = {"SIDOROV", "PETR", "5552107654321", "1450", "4111111111111111", "maintenance.tonight", "migrated-agent", "EXPORT-CLIENT", "7305", "512"};
 
     private static String log;
 
@@ -177,13 +177,17 @@ public class ExportStartTest {
 
     /**
      * The scheduled tasks build each entity's export document through its export route and send it
-     * into the settings' folder; the hooks run around each document.
+     * into the settings' folder (the person's with the Corteos step inserted into its route: its Corteos
+     * id and the code of the organization of its Corteos organization id); the hooks run around each
+     * document.
      */
     @Test
     public void exportsByTheScheduledTasks() throws Exception {
         assertTrue(exported("booking"), exported("booking").contains("<ticketNumber>" + INPUT[2] + "</ticketNumber>"));
         assertTrue(exported("person"), exported("person").contains("<lastName><l10nStringItem><value>" + INPUT[0]
                 + "</value></l10nStringItem></lastName><firstName><l10nStringItem><value>" + INPUT[1] + "</value>"));
+        assertTrue(exported("person"), exported("person").contains("<corteosPersonProfileData><corteosPersonProfileData><corteosId>"
+                + INPUT[8] + "</corteosId><corteosOrganizationCode>" + INPUT[7] + "</corteosOrganizationCode>"));
         assertTrue(exported("transaction"), exported("transaction").contains("<description>transaction of ticket " + INPUT[2]
                 + "</description><splits><transactionSplit><amount>" + INPUT[3] + "</amount>"));
         assertTrue(exported("organization"), exported("organization").contains("<code>" + INPUT[7] + "</code>"));

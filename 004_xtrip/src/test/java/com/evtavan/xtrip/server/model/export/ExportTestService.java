@@ -19,6 +19,7 @@ import com.evtavan.xtrip.common.model.asset.AssetsStorage;
 import com.evtavan.xtrip.common.model.assets.UserAccount;
 import com.evtavan.xtrip.common.model.booking.export.v2.BookingXmlExportSettings;
 import com.evtavan.xtrip.common.model.booking.export.v2.TransactionXmlExportSettings;
+import com.evtavan.xtrip.common.model.corteos.CorteosPersonProfileData;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.export.BaseCommonConnectionSettings;
 import com.evtavan.xtrip.common.model.export.BaseExportSettings;
@@ -51,14 +52,14 @@ import com.evtavan.xtrip.server.model.test.TestTransactionBuilder;
 /**
  * Test-only service of the test plug-in: when the installation holds config/test/export (a person's
  * last and first name, a ticket number, a transaction's amount, a card number, a user message key, a
- * login to migrate and an organization's code, separated by ";"), it saves XML export settings of
- * booking files, persons, transactions and organizations writing to folders of the installation
- * (export/booking...), the scheduled tasks that build and send export documents, a user of the REST
- * services, and then a person, a booking file with an air ticket, a transaction and an organization of
- * that input. It logs the person's uid and the user's migration
- * token, and watches, logging each once: the export documents sent, the card a CIR request added to
- * the person, the Jenkins user message held, the migrated user account saved and then deleted; then
- * "export try done", for ExportStartTest.
+ * login to migrate, an organization's code, the person's Corteos id and the organization's, separated
+ * by ";"), it saves XML export settings of booking files, persons, transactions and organizations
+ * writing to folders of the installation (export/booking...), the scheduled tasks that build and send
+ * export documents, a user of the REST services, and then an organization, a person with a Corteos
+ * profile in it, a booking file with an air ticket and a transaction of that input. It logs the
+ * person's uid and the user's migration token, and watches, logging each once: the export documents
+ * sent, the card a CIR request added to the person, the Jenkins user message held, the migrated user
+ * account saved and then deleted; then "export try done", for ExportStartTest.
  */
 public class ExportTestService implements Service {
 
@@ -108,7 +109,8 @@ public class ExportTestService implements Service {
                 element("products", element("airProduct", element("ticketNumber")))));
         save(booking);
         PersonXmlExportSettings person = settings(new PersonXmlExportSettings(), "person", common.toReference());
-        person.setRootExportSettings(element("person", element("lastName", element("value")), element("firstName", element("value"))));
+        person.setRootExportSettings(element("person", element("lastName", element("value")), element("firstName", element("value")),
+                element("corteosPersonProfileData", element("corteosId"), element("corteosOrganizationCode"))));
         save(person);
         TransactionXmlExportSettings transaction = settings(new TransactionXmlExportSettings(), "transaction", common.toReference());
         transaction.setRootExportSettings(element("transaction", element("description"), element("splits", element("amount"))));
@@ -119,16 +121,22 @@ public class ExportTestService implements Service {
         task(BuildExportDocumentsTask.class, 2000L);
         task(ProcessExportDocumentsTask.class, 5000L);
 
+        TestOrganizationBuilder client = new TestOrganizationBuilder().code(input[7]);
+        client.getEntity().getCorteosSettings().setCorteosId(Integer.valueOf(input[9]));
+        client.create();
         EntityContainer<Person> personCtr = new EntityContainer<>(Person.class, PERSON);
         personCtr.getEntity().getLastName().getValues().put(LocaleHelper.EN_LOCALE, input[0]);
         personCtr.getEntity().getFirstName().getValues().put(LocaleHelper.EN_LOCALE, input[1]);
+        CorteosPersonProfileData corteos = new CorteosPersonProfileData();
+        corteos.setCorteosId(Integer.valueOf(input[8]));
+        corteos.setCorteosOrganizationId(Integer.valueOf(input[9]));
+        personCtr.getEntity().getCorteosSettings().getProfileData().add(corteos);
         EntityStorage.get().save(personCtr, true);
         BookingFileSaveTestService.createParties();
         new TestBookingFileBuilder().reservation().airProduct().systemNumber(input[2]).fare(100).updateFops().end().end().create();
         TestTransactionBuilder transactionBuilder = new TestTransactionBuilder().split().amount(Long.parseLong(input[3])).end();
         transactionBuilder.getEntity().setDescription("transaction of ticket " + input[2]);
         transactionBuilder.create();
-        new TestOrganizationBuilder().code(input[7]).create();
         log.info("export test ready: person " + PERSON + ", token " + AuthUtil.buildAuthToken(USER, PASSWORD.toCharArray()));
         watcher = new Thread(() -> watch(input[6]), "export-test-watcher");
         watcher.start();
