@@ -27,8 +27,8 @@ import org.junit.Test;
  * short before its ticket, and a slip through the Express routes) and processes them through the
  * railway plug-in's exchange processors, and writes a railway sales report; checks the tickets were
  * saved as railway products of booking files and found by their numbers, the desktop client's
- * supplement of their booking file lists them, the cut record got the parser's error status and the
- * report holds the numbers (log target/railway-exchange-test.log).
+ * supplement of their booking file lists them, the cut record got the parser's error status, the
+ * person replace task replaced the cashier of a ticket and the report holds the numbers (log target/railway-exchange-test.log).
  */
 public class RailwayExchangeTest {
 
@@ -37,6 +37,9 @@ public class RailwayExchangeTest {
     private static final File TEST = new File("target/xtrip-test/config/test");
 
     private static final String[] TICKETS = {"70123456789011", "70123456789012", "77000000000031", "77000000000032", "ЭЖ700031"};
+
+    /** the cashier set on the first UFS ticket, and the person the replace task puts in its place */
+    private static final String[] CASHIERS = {"railway-cashier-old", "railway-cashier-new"};
 
     /** the reference number of the FlyArystan booking, and of its first ticket */
     private static final long FLY_ARYSTAN = 2301766930L;
@@ -56,7 +59,7 @@ public class RailwayExchangeTest {
             String url = "http://127.0.0.1:" + port.group(1);
             assertEquals("200 OK", call(url + "/ufs", ufsDocument("61873802", TICKETS[0], TICKETS[1])));
             assertEquals("200 done", call(url + "/test/railway?flyArystan=" + FLY_ARYSTAN + "&tickets="
-                    + URLEncoder.encode(String.join(" ", TICKETS), "UTF-8"), null));
+                    + URLEncoder.encode(String.join(" ", TICKETS), "UTF-8") + "&cashier=" + CASHIERS[0] + "&replaceWith=" + CASHIERS[1], null));
             log = ServerBootTest.read(LOG);
             // the two tickets of the UFS order in one booking file, the Express ticket in another
             Matcher first = Pattern.compile("railway ticket " + TICKETS[0] + " of status SELL in booking file (\\S+) found by its number").matcher(log);
@@ -77,6 +80,10 @@ public class RailwayExchangeTest {
             assertTrue(log, log.contains("railway ticket " + TICKETS[4] + " of status SELL"));
             assertTrue(log, log.contains("booking file of railway ticket " + TICKETS[4] + " found by the ticket number"));
             assertTrue(log, log.contains("railway report railway_subagent_report_"));
+            // the person replace task through the railway product's case of the model's route: the
+            // cashier replaced in the ticket's booking file (one booking file changed)
+            assertTrue(log, log.contains("person replace task on railway ticket " + TICKETS[0] + ": COMPLETED")
+                    && log.contains(", 1], LongRunningTasksManager_taskFinished], cashier " + CASHIERS[1]));
             // the FlyArystan registry: the booking of its agent read from the Crane stand-in into
             // air products of its two tickets; the sale of no agent gets the parser's error status
             assertTrue(log, log.contains("registered exchange processor com.evtavan.xtrip.server.parsers2.adapters.MetadataBasedExchangeDocumentProcessor for "

@@ -19,6 +19,7 @@ import com.evtavan.xtrip.common.model.gds.flyArystan.FlyArystanGdsAccount;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.Person;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.ContentType;
@@ -39,6 +40,8 @@ import com.evtavan.xtrip.common.search.SearchQuery;
 import com.evtavan.xtrip.server.db.storage.LogicalStorage;
 import com.evtavan.xtrip.server.fx.supplements.SupplementHandler;
 import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
+import com.evtavan.xtrip.server.model.finance.FinanceTasksTestService;
+import com.evtavan.xtrip.server.model.tasks.standard.PersonReplaceTask;
 import com.evtavan.xtrip.server.model.test.TestContractRelationDescriptionBuilder;
 import com.evtavan.xtrip.server.model.test.TestContractorDescriptionBuilder;
 import com.evtavan.xtrip.server.parsers.ExchangeProcessHelper;
@@ -72,7 +75,9 @@ import stubs.crane.CraneStandIn;
  * (no ticket), and a slip through the plug-in's Express routes, processes the registered documents
  * through the exchange processors, looks the tickets up by their numbers, reads the desktop
  * client's supplement of the UFS tickets' booking file and writes a railway sales report of them
- * (config/test/railway-report.xlsx), logging each step for RailwayExchangeTest.
+ * (config/test/railway-report.xlsx); then replaces the first ticket's cashier (set to the person of
+ * parameter cashier) by the person of parameter replaceWith through the person replace task,
+ * logging each step for RailwayExchangeTest.
  */
 public class RailwayExchangeTestServlet extends HttpServlet {
 
@@ -85,6 +90,7 @@ public class RailwayExchangeTestServlet extends HttpServlet {
         try {
             LogicalStorage.get().authorizeAsSystem();
             run(request.getParameter("tickets").split("\\s+"));
+            replaceCashier(request.getParameter("tickets").split("\\s+")[0], request.getParameter("cashier"), request.getParameter("replaceWith"));
             flyArystan(Long.parseLong(request.getParameter("flyArystan")));
             response.getWriter().write("done");
         } catch (Exception e) {
@@ -197,6 +203,25 @@ public class RailwayExchangeTestServlet extends HttpServlet {
                 .filter(item -> item instanceof RailwayProductUIData)
                 .map(item -> ((RailwayProduct) BookingHelper.findProductByUid(item.getRelatedProductUID(), container.getEntity())).getSystemNumber())
                 .sorted().collect(Collectors.joining(" ")));
+    }
+
+    /**
+     * The cashier of the railway product of the ticket set to the person and saved, then replaced
+     * by the other through the person replace task; logs the task's end and the saved cashier.
+     */
+    private static void replaceCashier(String ticket, String cashier, String replaceWith) throws Exception {
+        EntityReference<BookingFile> reference = findBookingFiles(ticket).get(0).getSource();
+        EntityContainer<BookingFile> booking = EntityStorage.get().resolve(reference);
+        railwayProduct(booking, ticket).setCashier(new EntityReference<>(cashier, Person.class, null));
+        EntityStorage.get().save(booking, true);
+        String task = FinanceTasksTestService.run(PersonReplaceTask.class, FinanceTasksTestService.replace(
+                new EntityReference<>(cashier, Person.class, null), new EntityReference<>(replaceWith, Person.class, null)));
+        log.info("person replace task on railway ticket " + ticket + ": " + task + ", cashier "
+                + railwayProduct(EntityStorage.get().resolve(reference), ticket).getCashier().getUid());
+    }
+
+    private static RailwayProduct railwayProduct(EntityContainer<BookingFile> booking, String ticket) {
+        return BookingHelper.getProductsStream(booking.getEntity(), RailwayProduct.class).filter(item -> ticket.equals(item.getSystemNumber())).findFirst().get();
     }
 
     private static void relation(PredefinedContractRelationType type, PredefinedContractorType supplier, PredefinedContractorType customer) {

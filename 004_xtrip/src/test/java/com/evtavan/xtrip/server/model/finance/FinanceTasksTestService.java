@@ -318,7 +318,7 @@ public class FinanceTasksTestService implements Service {
         return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
     }
 
-    private static PersonReplaceTaskConfiguration replace(EntityReference<Person> from, EntityReference<Person> to) {
+    public static PersonReplaceTaskConfiguration replace(EntityReference<Person> from, EntityReference<Person> to) {
         PersonReplaceTaskConfiguration configuration = new PersonReplaceTaskConfiguration();
         PersonWrapper wrapper = new PersonWrapper();
         wrapper.setProfile(from);
@@ -336,7 +336,7 @@ public class FinanceTasksTestService implements Service {
     /**
      * Adds the task, waits until it ends, and answers its state with the messages it gave.
      */
-    private static <C extends BaseEntity, T extends LongRunningTask<C>> String run(Class<T> task, C configuration) throws Exception {
+    public static <C extends BaseEntity, T extends LongRunningTask<C>> String run(Class<T> task, C configuration) throws Exception {
         LongRunningTaskInfo info = Environment.getPublished(LongRunningTasksManager.class).addTask(task, null, null, configuration, true);
         long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
         do {
