@@ -102,7 +102,6 @@ public class Transfer extends BaseProduct {
     }
 
     public Transfer getPreviousProduct() {
-        previousProduct = linked(previousProduct);
         return previousProduct;
     }
 
@@ -391,7 +390,6 @@ public class Transfer extends BaseProduct {
     }
 
     public Transfer getNextProduct() {
-        nextProduct = linked(nextProduct);
         return nextProduct;
     }
 
@@ -527,7 +525,7 @@ public class Transfer extends BaseProduct {
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
         XHelper.writeObject(elm, "status", status);
-        XHelper.writeString(elm, "previousProduct", previousProduct == null ? null : previousProduct.getUid());
+        XHelper.writeObject(elm, "previousProduct", previousProduct);
         XHelper.writeObject(elm, "systemNumber", systemNumber);
         XHelper.writeObject(elm, "blankOwner", blankOwner);
         XHelper.writeObject(elm, "ticketType", ticketType);
@@ -565,7 +563,7 @@ public class Transfer extends BaseProduct {
         XHelper.writeObject(elm, "taxes", taxes);
         XHelper.writeObject(elm, "travellers", travellers);
         XHelper.writeObject(elm, "validationMessages", validationMessages);
-        XHelper.writeString(elm, "nextProduct", nextProduct == null ? null : nextProduct.getUid());
+        XHelper.writeObject(elm, "nextProduct", nextProduct);
         XHelper.writeObject(elm, "statisticalData", statisticalData);
         XHelper.writeObject(elm, "iwayBookerNumber", iwayBookerNumber);
         XHelper.writeObject(elm, "transferType", transferType);
@@ -589,7 +587,7 @@ public class Transfer extends BaseProduct {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         status = XHelper.readObject(elm, "status");
-        previousProduct = link(XHelper.readString(elm, "previousProduct"));
+        previousProduct = XHelper.readObject(elm, "previousProduct");
         systemNumber = XHelper.readObject(elm, "systemNumber");
         blankOwner = XHelper.readObject(elm, "blankOwner");
         ticketType = XHelper.readObject(elm, "ticketType");
@@ -639,7 +637,7 @@ public class Transfer extends BaseProduct {
         List<ValidationMessage> validationMessagesValue = XHelper.readObject(elm, "validationMessages");
         if (validationMessagesValue != null)
             validationMessages.addAll(validationMessagesValue);
-        nextProduct = link(XHelper.readString(elm, "nextProduct"));
+        nextProduct = XHelper.readObject(elm, "nextProduct");
         statisticalData = XHelper.readObject(elm, "statisticalData");
         iwayBookerNumber = XHelper.readObject(elm, "iwayBookerNumber");
         transferType = XHelper.readObject(elm, "transferType");
@@ -667,29 +665,5 @@ public class Transfer extends BaseProduct {
         List<GeneralProductContractRelationData> contractRelationsValue = XHelper.readObject(elm, "contractRelations");
         if (contractRelationsValue != null)
             contractRelations.addAll(contractRelationsValue);
-    }
-
-    /**
-     * The previous and next products are written as their uids (they hold this one in turn): read,
-     * each is a product of the uid only until it is looked up in this product's reservation.
-     */
-    private static Transfer link(String uid) {
-        if (uid == null) {
-            return null;
-        }
-        Transfer result = new Transfer();
-        result.setUid(uid);
-        return result;
-    }
-
-    private Transfer linked(Transfer product) {
-        if (product != null && product.getReservation() == null && getReservation() != null) {
-            for (BaseProduct item : getReservation().getProducts()) {
-                if (item instanceof Transfer && item.getUid().equals(product.getUid())) {
-                    return (Transfer) item;
-                }
-            }
-        }
-        return product;
     }
 }
