@@ -266,7 +266,10 @@ public class FinanceTasksTestService implements Service {
         IntegrationBusFacade.get().processRouteSync("receipt:fiscal:register-cancel-fiscal-receipt", context);
         List<EntityContainer<Receipt>> receipts = (List<EntityContainer<Receipt>>) context.get(IBusFiscalReceiptContextKeys.RECEIPT_CONTAINERS.name());
         Receipt cancelled = EntityStorage.get().resolve(receipts.get(0).getEntity().getPreviousReceipt()).getEntity();
-        log.info("fiscal receipt cancelled: " + describe(context) + ", the receipt cancelled " + cancelled.getStatus());
+        booking = EntityStorage.get().resolve(booking.toReference());
+        log.info("fiscal receipt cancelled: " + describe(context) + ", the receipt cancelled " + cancelled.getStatus()
+                + ", the air product's client form of payment paid "
+                + (GeneralProductHelper.getFops(BookingHelper.getProducts(booking.getEntity()).get(0), ContractType.CLIENT).get(0).getOperationDate() != null));
     }
 
     /**
@@ -315,7 +318,7 @@ public class FinanceTasksTestService implements Service {
         return new EntityReference<>("contractor-" + type.name(), ContractorDescription.class, null);
     }
 
-    private static PersonReplaceTaskConfiguration replace(EntityReference<Person> from, EntityReference<Person> to) {
+    public static PersonReplaceTaskConfiguration replace(EntityReference<Person> from, EntityReference<Person> to) {
         PersonReplaceTaskConfiguration configuration = new PersonReplaceTaskConfiguration();
         PersonWrapper wrapper = new PersonWrapper();
         wrapper.setProfile(from);
@@ -333,7 +336,7 @@ public class FinanceTasksTestService implements Service {
     /**
      * Adds the task, waits until it ends, and answers its state with the messages it gave.
      */
-    private static <C extends BaseEntity, T extends LongRunningTask<C>> String run(Class<T> task, C configuration) throws Exception {
+    public static <C extends BaseEntity, T extends LongRunningTask<C>> String run(Class<T> task, C configuration) throws Exception {
         LongRunningTaskInfo info = Environment.getPublished(LongRunningTasksManager.class).addTask(task, null, null, configuration, true);
         long deadline = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2);
         do {
