@@ -112,10 +112,10 @@ public class FreezeProductClientPartInterceptor implements EntityInterceptor{
                             BaseProduct newProduct = BookingHelper.findProduct(bookingFile, prod.getUid());
                             if (newProduct == null)
                                 throw Xeption.forEndUser("на продукт {0} выставлен финансовый документ на предоплату, удаление продукта запрещено", productTitle);
-                            // Travellers of a prepaid product must stay the same (by uid, the two
-                            // versions being separate objects); any difference is refused.
+                            // Travellers of a prepaid product must stay the same; any difference
+                            // in the traveller collections is refused.
                             if(!CollectionUtil.equals(GeneralProductHelper.getTravellers(prod),
-                                    GeneralProductHelper.getTravellers(newProduct), (a, b) -> MiscUtil.equals(a.getUid(), b.getUid()), true))
+                                    GeneralProductHelper.getTravellers(newProduct), true))
                                 throw Xeption.forEndUser("на продукт {0} выставлен финансовый документ на предоплату, изменение путешественников запрещено", productTitle);
                         }
                     }
