@@ -197,8 +197,9 @@ public class FinanceDocumentsTestService implements Service {
         HotelProduct product1 = new HotelProduct();
         HotelProduct product2 = new HotelProduct();
         TestReservationBuilder<TestBookingFileBuilder> reservation = new TestBookingFileBuilder().traveller(traveller1).end().traveller(traveller2).end().reservation();
-        hotel(reservation.hotelProduct(product1).traveller(traveller1).room(first), product1);
-        hotel(reservation.hotelProduct(product2).traveller(traveller2).room(second), product2);
+        String issueDate = TestBookingFileBuilder.getDateFormat().format(new Date());
+        hotel(reservation.hotelProduct(product1).traveller(traveller1).room(first).issueDate(issueDate), product1);
+        hotel(reservation.hotelProduct(product2).traveller(traveller2).room(second).issueDate(issueDate), product2);
         EntityContainer<BookingFile> booking = reservation.end().create();
         List<EntityReference<Shipment>> all = new ArrayList<>(create(List.of(product(booking, product1)), "first shipment created"));
         EntityReference<Shipment> secondShipment = create(List.of(product(booking, product2)), "second shipment created").iterator().next();
