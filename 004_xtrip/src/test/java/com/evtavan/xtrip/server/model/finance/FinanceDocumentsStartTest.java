@@ -94,6 +94,14 @@ public class FinanceDocumentsStartTest {
     }
 
     /**
+     * A sold hotel's prepayment invoice, made under the contract's prepayment rule, holds its amount.
+     */
+    @Test
+    public void createsPrepaymentInvoice() {
+        assertTrue(log, log.contains("prepayment invoice created: [INVOICE_PREPAYMENT [TICKET 1500]] messages []"));
+    }
+
+    /**
      * The product of a booking file without client makes no shipment, and a document with payment
      * items is not deleted, each refused with its messages.
      */

@@ -99,7 +99,8 @@ import net.sf.jasperreports.engine.util.JRLoader;
  * shipment detached from and attached to a document, the documents and the shipments deleted
  * through their delete handlers), a refund merged into one shipment of its penalty and fee, a
  * debit order deleted through its delete handler, a product of a booking file without client and
- * a document with payment items refused, logging each result for FinanceDocumentsStartTest.
+ * a document with payment items refused, a sold hotel's prepayment invoice made, logging each
+ * result for FinanceDocumentsStartTest.
  */
 public class FinanceDocumentsTestService implements Service {
 
@@ -133,6 +134,7 @@ public class FinanceDocumentsTestService implements Service {
                 tryRefund(Double.parseDouble(values[2]), Double.parseDouble(values[3]));
                 tryDebitOrder();
                 tryWithoutClient(Double.parseDouble(values[0]));
+                tryPrepayment(Double.parseDouble(values[0]));
             } catch (Throwable e) {
                 log.error("finance documents try failed", e);
             }
@@ -180,6 +182,7 @@ public class FinanceDocumentsTestService implements Service {
                 .rule().target(Targets.BILLING_ITEMS_CREATION).result(Actions.MERGE_REFUND_BILLING_ITEMS, Boolean.TRUE).end()
                 .rule().target(Targets.SHIPMENT).result(Actions.FINANCE_DOCUMENT_DATA, documentData(FinanceDocumentType.INVOICE)).end()
                 .rule().target(Targets.SHIPMENT).result(Actions.FINANCE_DOCUMENT_DATA, documentData(FinanceDocumentType.INVOICE_CONSOLIDATED)).end()
+                .rule().target(Targets.INVOICE_PREPAYMENT).result(Actions.INVOICE_PREPAYMENT_DATA, documentData(FinanceDocumentType.INVOICE_PREPAYMENT)).end()
                 .end().create();
         contract = new TestContractBuilderBuilder().newModel(true).contractType(ContractType.CLIENT).supplier(TestBookingFileBuilder.agency)
                 .customerNewContract(TestBookingFileBuilder.client).modelContract(model.toReference()).create().toReference();
@@ -321,6 +324,29 @@ public class FinanceDocumentsTestService implements Service {
         hotel(reservation.hotelProduct(product).traveller(traveller).room(amount), product);
         EntityContainer<BookingFile> booking = reservation.end().create();
         create(List.of(product(booking, product)), "booking file without client");
+    }
+
+    /**
+     * A sold hotel's prepayment invoice: its type and billing items.
+     */
+    @SuppressWarnings("unchecked")
+    private void tryPrepayment(double amount) throws Exception {
+        HotelProduct product = new HotelProduct();
+        Traveller traveller = new Traveller();
+        TestReservationBuilder<TestBookingFileBuilder> reservation = new TestBookingFileBuilder().traveller(traveller).end().reservation();
+        hotel(reservation.hotelProduct(product).traveller(traveller).room(amount).rulesApplied(true).status(ProductStatus.SELL), product);
+        EntityContainer<BookingFile> booking = reservation.end().create();
+        Map<String, Object> context = new HashMap<>();
+        context.put(IBusFinanceContextKeys.DATE.name(), new Date());
+        context.put(IBusFinanceContextKeys.PRODUCT_REFERENCES.name(), List.of(product(booking, product)));
+        context.put(IBusFinanceContextKeys.CONTRACT_TYPE.name(), ContractType.CLIENT);
+        IntegrationBusFacade.get().processRouteSync("finance-documents:create-prepayment", context);
+        TreeSet<String> documents = new TreeSet<>();
+        for (EntityReference<FinanceDocument> document : (Collection<EntityReference<FinanceDocument>>) context.getOrDefault(IBusFinanceContextKeys.FINANCE_DOCUMENT_REFERENCES.name(), List.of())) {
+            FinanceDocument entity = EntityStorage.get().resolve(document).getEntity();
+            documents.add(entity.getType() + " " + describe(entity.getBillingItems()));
+        }
+        log.info("prepayment invoice created: " + documents + " messages " + messages(context));
     }
 
     /**
