@@ -102,6 +102,15 @@ public class FinanceDocumentsStartTest {
     }
 
     /**
+     * A hotel's shipment corrected: one correction shipment of the hotel's amount, which the
+     * original lists.
+     */
+    @Test
+    public void createsCorrection() {
+        assertTrue(log, log.contains("correction created: 1 [[TICKET 2500]] original's corrections 1 messages []"));
+    }
+
+    /**
      * The product of a booking file without client makes no shipment, and a document with payment
      * items is not deleted, each refused with its messages.
      */

@@ -99,8 +99,8 @@ import net.sf.jasperreports.engine.util.JRLoader;
  * shipment detached from and attached to a document, the documents and the shipments deleted
  * through their delete handlers), a refund merged into one shipment of its penalty and fee, a
  * debit order deleted through its delete handler, a product of a booking file without client and
- * a document with payment items refused, a sold hotel's prepayment invoice made, logging each
- * result for FinanceDocumentsStartTest.
+ * a document with payment items refused, a sold hotel's prepayment invoice made and a hotel's
+ * shipment corrected, logging each result for FinanceDocumentsStartTest.
  */
 public class FinanceDocumentsTestService implements Service {
 
@@ -135,6 +135,7 @@ public class FinanceDocumentsTestService implements Service {
                 tryDebitOrder();
                 tryWithoutClient(Double.parseDouble(values[0]));
                 tryPrepayment(Double.parseDouble(values[0]));
+                tryCorrection(Double.parseDouble(values[1]));
             } catch (Throwable e) {
                 log.error("finance documents try failed", e);
             }
@@ -347,6 +348,28 @@ public class FinanceDocumentsTestService implements Service {
             documents.add(entity.getType() + " " + describe(entity.getBillingItems()));
         }
         log.info("prepayment invoice created: " + documents + " messages " + messages(context));
+    }
+
+    /**
+     * A hotel's shipment corrected: a correction shipment of its amount, linked with the original.
+     */
+    @SuppressWarnings("unchecked")
+    private void tryCorrection(double amount) throws Exception {
+        HotelProduct product = new HotelProduct();
+        Traveller traveller = new Traveller();
+        TestReservationBuilder<TestBookingFileBuilder> reservation = new TestBookingFileBuilder().traveller(traveller).end().reservation();
+        hotel(reservation.hotelProduct(product).traveller(traveller).room(amount).issueDate(TestBookingFileBuilder.getDateFormat().format(new Date())), product);
+        EntityContainer<BookingFile> booking = reservation.end().create();
+        EntityReference<Shipment> original = create(List.of(product(booking, product)), "shipment to correct").iterator().next();
+        Map<String, Object> context = new HashMap<>();
+        context.put(IBusFinanceContextKeys.DATE.name(), new Date());
+        context.put(IBusFinanceContextKeys.PRODUCT_REFERENCES.name(), List.of(product(booking, product)));
+        context.put(IBusFinanceContextKeys.ORIGINAL_SHIPMENT_REFERENCE.name(), original);
+        context.put(IBusFinanceContextKeys.FINANCE_DOCUMENTS_PREPAYMENT.name(), false);
+        IntegrationBusFacade.get().processRouteSync("shipments:create-correction", context);
+        Collection<EntityReference<Shipment>> corrections = (Collection<EntityReference<Shipment>>) context.getOrDefault(IBusFinanceContextKeys.SHIPMENT_REFERENCES.name(), List.of());
+        log.info("correction created: " + corrections.size() + " " + describe(corrections) + " original's corrections "
+                + EntityStorage.get().resolve(original).getEntity().getCorrectionShipments().size() + " messages " + messages(context));
     }
 
     /**
