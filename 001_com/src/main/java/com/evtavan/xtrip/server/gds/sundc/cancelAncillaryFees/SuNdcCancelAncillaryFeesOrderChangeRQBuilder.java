@@ -109,19 +109,19 @@ public class SuNdcCancelAncillaryFeesOrderChangeRQBuilder extends BaseProcessor 
     }
 
     /**
-     * Sums the base fare of every fare in every product into one amount. Summing in double can add
-     * binary rounding, e.g. 0.1 + 0.2 gives 0.30000000000000004, which BigDecimal.valueOf then
-     * keeps as-is. Each fare's base fare and its value must be non-null.
+     * Sums the base fare of every fare in every product into one amount. The BigDecimal values are
+     * summed in decimal, e.g. 0.1 + 0.2 gives 0.3. Each fare's base fare and its value must be
+     * non-null.
      */
     private static AmountType buildTotalAmount(Collection<Product> prodsToCancel,String gdsCurrencyCode) {
-        double value=0.0;
+        BigDecimal value=BigDecimal.ZERO;
         for(BaseProduct product:prodsToCancel) {
             Product prod=(Product)product;
-            value+=prod.getFares().stream().mapToDouble(pf-> pf.getBaseFare().getValue().doubleValue()).sum();
+            value=value.add(prod.getFares().stream().map(pf-> pf.getBaseFare().getValue()).reduce(BigDecimal.ZERO,BigDecimal::add));
         }
         AmountType amount=new AmountType();
         amount.setCurCode(gdsCurrencyCode);
-        amount.setValue(BigDecimal.valueOf(value));
+        amount.setValue(value);
         return amount;
 
     }
