@@ -21,10 +21,10 @@ public class CheckPaymentTrxStatusForValidProcessor extends BaseProcessor {
         IATAOrderViewRS iataOrderViewRS = ctx.getMandatoryObject(IBusGdsSuNdcContextKeys.SU_NDC_RESPONSE);
         PaymentTrxType paymentTrx = iataOrderViewRS.getPaymentInfo().getPaymentTrx();
         String paymentTrxDescText = paymentTrx.getDescText();
-        // The transaction must carry exactly one data text. A null description would fail at the
-        // equals call below.
+        // The transaction must carry exactly one data text. A null description is not treated as
+        // invalid by the equals call below.
         String paymentTrxDataText =  CollectionUtil.single(paymentTrx.getTrxDataText());
-        if(paymentTrxDescText.equals(INVALID_DESC_TEXT) || paymentTrxDataText.equals(INVALID_TRX_DATA_TEXT)){
+        if(INVALID_DESC_TEXT.equals(paymentTrxDescText) || paymentTrxDataText.equals(INVALID_TRX_DATA_TEXT)){
             throw  Xeption.forEndUser("Ошибка ответа от авиакомпании. Пожалуйста, попробуйте еще раз.");
         }
     }
