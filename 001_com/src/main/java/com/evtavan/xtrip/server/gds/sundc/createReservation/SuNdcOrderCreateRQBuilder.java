@@ -256,10 +256,10 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
                     if (type == CommunicationType.MOBILE) {
                         PhoneType phone = new PhoneType();
                         phone.setCountryDialingCode(ProfileHelper.normalizeCommunicationPart(c.getCountryCode()));
-                        // City code and number are joined before parsing. Anything that is not
-                        // digits after normalization, including a null city code turned into text,
+                        // City code and number are joined before parsing, and a missing city code
+                        // counts as empty. Anything that is not digits after normalization
                         // makes Long.parseLong throw.
-                        phone.setPhoneNumber(BigDecimal.valueOf(Long.parseLong(ProfileHelper.normalizeCommunicationPart(c.getCityCode() + c.getSense()))));
+                        phone.setPhoneNumber(BigDecimal.valueOf(Long.parseLong(ProfileHelper.normalizeCommunicationPart(StringUtils.defaultString(c.getCityCode()) + c.getSense()))));
                         contactInfo.getPhone().add(phone);
                     }
                 }
