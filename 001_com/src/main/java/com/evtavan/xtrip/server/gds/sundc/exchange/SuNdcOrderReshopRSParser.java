@@ -308,7 +308,7 @@ public class SuNdcOrderReshopRSParser extends BaseProcessor {
                 ff.setEquivalentAmount(farePriceType.getPrice().getEquivAmount().getValue());
                 flight.getFares().add(ff);
 
-                if (farePriceType.getPrice().getTaxSummary() != null) {
+                if (farePriceType.getPrice().getTaxSummary() != null && !farePriceType.getPrice().getTaxSummary().isEmpty()) {
                     // Only the first tax summary entry is used.
                     AmountType totalTaxAmount = farePriceType.getPrice().getTaxSummary().get(0).getTotalTaxAmount();
                     FlightTax flightTax = createFlightTax(totalTaxAmount.getCurCode(), totalTaxAmount.getValue(), passengerType, fst);
