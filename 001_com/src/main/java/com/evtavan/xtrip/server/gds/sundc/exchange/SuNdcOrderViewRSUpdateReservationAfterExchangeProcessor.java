@@ -84,10 +84,8 @@ public class SuNdcOrderViewRSUpdateReservationAfterExchangeProcessor extends Bas
             // get() throws NoSuchElementException if no ticket number equals the product's system
             // number.
             TicketType mainTicket = mainTicketDocInfo.getTicket().stream().filter(t -> t.getTicketNumber().toString().equals(mainProduct.getSystemNumber())).findFirst().get();
-            // Fails only when the ticket has no coupons at all; any first coupon satisfies
-            // findAny, whatever its status code, because map yields a Boolean rather than
-            // filtering.
-            mainTicket.getCoupon().stream().map(c -> c.getCouponStatusCode().equals("E")).findAny().orElseThrow(() -> Xeption.forDeveloper("ticket was not exchanged {0}", new Object[]{mainTicket.getTicketNumber()}));
+            // Fails when no coupon of the ticket has the exchanged status code "E".
+            mainTicket.getCoupon().stream().filter(c -> c.getCouponStatusCode().equals("E")).findAny().orElseThrow(() -> Xeption.forDeveloper("ticket was not exchanged {0}", new Object[]{mainTicket.getTicketNumber()}));
             // The new order item is found by the main product's gdsId, so the exchanged order item
             // is expected to keep the old product's ID.
             OrderItemType orderItem = CollectionUtil.single(iataOrderViewRS.getResponse().getOrder()).getOrderItem().stream().filter(oi -> oi.getOrderItemID().equals(mainProduct.getGdsId())).findFirst().orElseThrow(() -> Xeption.forDeveloper("no orderItem with service {0}", new Object[]{mainProduct.getGdsId()}));
