@@ -24,7 +24,7 @@ public class SuNdcMCOProductsUpdateAfterTicketingProcessor extends BaseProcessor
         Reservation reservation = ctx.getMandatoryObject(IBusMidofficeContextKeys.RESERVATION);
 
         // Only ticket documents holding at least one ticket with type code "J" or "Y" are kept;
-        // each ticket of such a document is then handled, whatever its own code.
+        // only the tickets of such a document with one of these codes are then handled.
         var ticketDocInfosEMD = orderViewRS.getResponse().getTicketDocInfo().stream().filter(tdi ->
                         tdi.getTicket().stream().anyMatch(ticketType ->
                                 ticketType.getTicketDocTypeCode().equals("J") ||
@@ -36,6 +36,9 @@ public class SuNdcMCOProductsUpdateAfterTicketingProcessor extends BaseProcessor
         if (!ticketDocInfosEMD.isEmpty()) {
             for (var ticketDocInfoEMD : ticketDocInfosEMD) {
                 for (var ticket : ticketDocInfoEMD.getTicket()) {
+                    if (!ticket.getTicketDocTypeCode().equals("J") && !ticket.getTicketDocTypeCode().equals("Y")) {
+                        continue;
+                    }
                     // The first service reference found across the ticket's coupons links it to an
                     // order item; a ticket without any reference raises an error.
                     var serviceRefID = ticket.getCoupon().stream()
