@@ -284,6 +284,7 @@ public class SuNdcServiceListRQBuilder extends BaseProcessor {
         dep.setAircraftScheduledDateTime(SuNdcHelper.convertDateToXMLGregorianCalendar(segment.getDateBegin(), true));
         paxSegment.setDep(dep);
         DatedMarketingSegmentType marketingCarrierInfo = new DatedMarketingSegmentType();
+        marketingCarrierInfo.setCarrierDesigCode(segment.getAirline().getCode());
         // Marketing and operating flight numbers are passed through ensureNumberLength with length
         // 4.
         marketingCarrierInfo.setMarketingCarrierFlightNumberText(SuNdcHelper.ensureNumberLength(segment.getFlightNumber(), 4));

@@ -10,15 +10,22 @@ import javax.xml.bind.annotation.XmlType;
 
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "DatedMarketingSegmentType", propOrder = {
+    "carrierDesigCode",
     "marketingCarrierFlightNumberText",
     "rBDCode"
 })
 public class DatedMarketingSegmentType {
 
+    @XmlElement(name = "CarrierDesigCode")
+    protected String carrierDesigCode;
     @XmlElement(name = "MarketingCarrierFlightNumberText")
     protected String marketingCarrierFlightNumberText;
     @XmlElement(name = "RBDCode")
     protected RBDCodeType rBDCode;
+
+    public void setCarrierDesigCode(String value) {
+        this.carrierDesigCode = value;
+    }
 
     public void setMarketingCarrierFlightNumberText(String value) {
         this.marketingCarrierFlightNumberText = value;
