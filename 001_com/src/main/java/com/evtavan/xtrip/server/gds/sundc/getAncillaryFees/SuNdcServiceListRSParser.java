@@ -118,7 +118,10 @@ public class SuNdcServiceListRSParser extends BaseProcessor {
                     // product seen with that type.
                     if (!added.contains(product.getPassengerType())) {
                         List<Segment> segments = AirProductHelper.getSegments(product.getSegmentTariffs());
-                        ancillaryFees.addAll(buildAncillaryFeesForReservation(paxType2OfferListMap, index, gds, segments));
+                        Map<DictionaryReference<PassengerType>, List<ALaCarteOfferItemType>> productOfferListMap = new HashMap<>();
+                        if (paxType2OfferListMap.containsKey(product.getPassengerType()))
+                            productOfferListMap.put(product.getPassengerType(), paxType2OfferListMap.get(product.getPassengerType()));
+                        ancillaryFees.addAll(buildAncillaryFeesForReservation(productOfferListMap, index, gds, segments));
                         added.add(product.getPassengerType());
                     }
                 }
