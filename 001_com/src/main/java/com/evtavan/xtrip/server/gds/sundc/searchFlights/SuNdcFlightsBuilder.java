@@ -475,7 +475,8 @@ public class SuNdcFlightsBuilder {
                 ff.setBaseAmount(getMoney(farePriceType.getPrice().getEquivAmount()));
                 ff.setEquivalentAmount(farePriceType.getPrice().getEquivAmount().getValue());
                 flight.getFares().add(ff);
-                if (farePriceType.getPrice().getTaxSummary() != null) {
+                if (farePriceType.getPrice().getTaxSummary() != null
+                        && !farePriceType.getPrice().getTaxSummary().isEmpty()) {
                     AmountType totalTaxAmount = farePriceType.getPrice().getTaxSummary().get(0).getTotalTaxAmount();
                     FlightTax flightTax = SuNdcHelper.createFlightTax(totalTaxAmount.getCurCode(),
                             totalTaxAmount.getValue(),
