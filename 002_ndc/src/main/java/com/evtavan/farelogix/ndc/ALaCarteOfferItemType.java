@@ -729,26 +729,26 @@ public class ALaCarteOfferItemType implements Serializable {
         // must keep the order used when unmarshalling, or the parser will not find them.
         MarshallingContext unitPriceDetailContext = ctx.startTagNamespaces(0, "UnitPriceDetail", new int[]{3}, new String[]{"ns1"}).closeStartContent();
         MarshallingContext totalAmountContext = ctx.startTagNamespaces(0, "TotalAmount", new int[]{3}, new String[]{"ns1"}).closeStartContent();
-        // Marshalling tests each pricing field for null rather than the recorded choice, so a
-        // value left in a field after the choice was cleared and changed is still written; every
-        // non-null alternative is emitted inside TotalAmount, in this fixed order.
-        if (object.getUnitPriceDetailAwardPricing() != null) {
+        // Marshalling writes only the pricing form matching the recorded choice, and only when
+        // its field is non-null, so a value left in another field after the choice was cleared
+        // and changed is not emitted inside TotalAmount.
+        if (object.ifUnitPriceDetailAwardPricing() && object.getUnitPriceDetailAwardPricing() != null) {
             AwardPriceUnitType awardPricing = object.getUnitPriceDetailAwardPricing();
             ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(awardPricing, ctx);
         }
-        if (object.getUnitPriceDetailCombinationPricing() != null) {
+        if (object.ifUnitPriceDetailCombinationPricing() && object.getUnitPriceDetailCombinationPricing() != null) {
             CombinationPriceType combinationPricing = object.getUnitPriceDetailCombinationPricing();
             ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(combinationPricing, ctx);
         }
-        if (object.getUnitPriceDetailDetailCurrencyPrice() != null) {
+        if (object.ifUnitPriceDetailDetailCurrencyPrice() && object.getUnitPriceDetailDetailCurrencyPrice() != null) {
             DetailCurrencyPriceType detailCurrencyPrice = object.getUnitPriceDetailDetailCurrencyPrice();
             ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(detailCurrencyPrice, ctx);
         }
-        if (object.getUnitPriceDetailEncodedCurrencyPrice() != null) {
+        if (object.ifUnitPriceDetailEncodedCurrencyPrice() && object.getUnitPriceDetailEncodedCurrencyPrice() != null) {
             EncodedCurrencyPrice encodedCurrencyPrice = object.getUnitPriceDetailEncodedCurrencyPrice();
             ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(encodedCurrencyPrice, ctx);
         }
-        if (object.getUnitPriceDetailSimpleCurrencyPrice() != null) {
+        if (object.ifUnitPriceDetailSimpleCurrencyPrice() && object.getUnitPriceDetailSimpleCurrencyPrice() != null) {
             SimpleCurrencyPrice simpleCurrencyPrice = object.getUnitPriceDetailSimpleCurrencyPrice();
             ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(simpleCurrencyPrice, ctx);
         }
