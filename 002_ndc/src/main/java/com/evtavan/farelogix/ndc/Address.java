@@ -115,12 +115,12 @@ public class Address implements java.io.Serializable
 		org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException
 	{
 		ctx.pushObject(obj);
-		// This checks for null values rather than the choice flag. Whichever child is non-null
-		// gets written, in core-then-detail order.
-		if (obj.getAddressCore() != null) {
+		// This checks the choice flag as well as null values. Only the non-null child of the
+		// chosen branch gets written.
+		if (obj.ifAddressCore() && obj.getAddressCore() != null) {
 			ctx.getMarshaller("com.evtavan.farelogix.ndc.AddressCoreType").marshal(obj.getAddressCore(), ctx);
 		}
-		if (obj.getAddressDetail() != null) {
+		if (obj.ifAddressDetail() && obj.getAddressDetail() != null) {
 			ctx.getMarshaller("com.evtavan.farelogix.ndc.AddressDetailType").marshal(obj.getAddressDetail(), ctx);
 		}
 		ctx.popObject();
