@@ -464,7 +464,7 @@ public class AddressMetadataType
                 {
                     // The attribute is trimmed first so surrounding whitespace does not affect
                     // boolean parsing; a missing attribute leaves mandatory null.
-                    String valuemandatory = WhitespaceConversions.trim(ctx.attributeText((String)null, "Mandatory"));
+                    String valuemandatory = WhitespaceConversions.trim(ctx.attributeText((String)null, "Mandatory", null));
                     obj.setMandatory(valuemandatory == null ? null : Utility.deserializeBoolean(valuemandatory));
                 }
 
@@ -504,8 +504,9 @@ public class AddressMetadataType
                 throws JiBXException {
                 ctx.pushObject(obj);
 
-                // Mandatory is always written as an attribute, even when the flag is null.
-                ctx.attribute(0, "Mandatory", Utility.serializeBoolean(obj.getMandatory()));
+                // Mandatory is written as an attribute only when the flag is not null.
+                if(obj.getMandatory() != null)
+                    ctx.attribute(0, "Mandatory", Utility.serializeBoolean(obj.getMandatory()));
 
                 
                 ctx.popObject();
