@@ -19,8 +19,8 @@ public class CombinationPriceSimpleType implements Serializable {
     private AwardRedemptionType partialRedemption;
 
     /**
-     * Resetting only the selector leaves both currency fields holding their old values, so the
-     * marshal method will still write any branch that is not null.
+     * Resetting only the selector leaves both currency fields holding their old values, but the
+     * marshal method writes only the branch the selector names.
      */
     public void clearPartialCurrencySelect() {
         partialCurrencySelect = -1;
@@ -103,17 +103,16 @@ public class CombinationPriceSimpleType implements Serializable {
     }
 
     /**
-     * Writes every currency branch that is not null, whatever the selector says. Redemption is
+     * Writes only the currency branch the selector names, when it is not null. Redemption is
      * always written, so a null redemption reaches AwardRedemptionType with no guard here.
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(CombinationPriceSimpleType a__JiBX_instance, MarshallingContext a__JiBX_mctx) throws JiBXException {
         a__JiBX_mctx.pushObject(a__JiBX_instance);
         MarshallingContext _tnamespace = a__JiBX_mctx.startTagNamespaces(0, "Partial", new int[]{3}, new String[]{"ns1"}).closeStartContent();
         _tnamespace = a__JiBX_mctx.startTagNamespaces(0, "Currency", new int[]{3}, new String[]{"ns1"}).closeStartContent();
-        if (a__JiBX_instance.getPartialEncodedCurrencyAmount() != null) {
+        if (a__JiBX_instance.ifPartialEncodedCurrencyAmount() && a__JiBX_instance.getPartialEncodedCurrencyAmount() != null) {
             a__JiBX_mctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyAmount").marshal(a__JiBX_instance.getPartialEncodedCurrencyAmount(), a__JiBX_mctx);
-        }
-        if (a__JiBX_instance.getPartialSimpleCurrencyPrice() != null) {
+        } else if (a__JiBX_instance.ifPartialSimpleCurrencyPrice() && a__JiBX_instance.getPartialSimpleCurrencyPrice() != null) {
             a__JiBX_mctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(a__JiBX_instance.getPartialSimpleCurrencyPrice(), a__JiBX_mctx);
         }
         _tnamespace.endTag(0, "Currency");
