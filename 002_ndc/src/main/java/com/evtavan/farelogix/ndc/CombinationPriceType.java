@@ -24,8 +24,8 @@ public class CombinationPriceType implements Serializable, IUnmarshallable, IMar
     private String partialRefs;
 
     /**
-     * Only the selector is reset. Both currency fields keep their values, so marshal() will still
-     * write any of them that is not null, even after the choice is cleared.
+     * Only the selector is reset. Both currency fields keep their values, but marshal() writes
+     * only the branch the selector names.
      */
     public void clearPartialCurrencySelect() {
         partialCurrencySelect = -1;
@@ -122,7 +122,7 @@ public class CombinationPriceType implements Serializable, IUnmarshallable, IMar
 
     /**
      * The refs attribute is left out when it is null, so null and a missing attribute give the
-     * same XML. Both currency branches are written if they are set, whatever the selector holds.
+     * same XML. Only the currency branch named by the selector is written, and only if it is set.
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(CombinationPriceType a__JiBX_instance, MarshallingContext a__JiBX_mctx) throws JiBXException {
         a__JiBX_mctx.pushObject(a__JiBX_instance);
@@ -132,10 +132,10 @@ public class CombinationPriceType implements Serializable, IUnmarshallable, IMar
         }
         _tnamespace = _tnamespace.closeStartContent();
         _tnamespace = a__JiBX_mctx.startTagNamespaces(0, "Currency", new int[]{3}, new String[]{"ns1"}).closeStartContent();
-        if (a__JiBX_instance.getPartialEncodedCurrencyAmount() != null) {
+        if (a__JiBX_instance.ifPartialEncodedCurrencyAmount() && a__JiBX_instance.getPartialEncodedCurrencyAmount() != null) {
             a__JiBX_mctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyAmount").marshal(a__JiBX_instance.getPartialEncodedCurrencyAmount(), a__JiBX_mctx);
         }
-        if (a__JiBX_instance.getPartialSimpleCurrencyPrice() != null) {
+        if (a__JiBX_instance.ifPartialSimpleCurrencyPrice() && a__JiBX_instance.getPartialSimpleCurrencyPrice() != null) {
             a__JiBX_mctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(a__JiBX_instance.getPartialSimpleCurrencyPrice(), a__JiBX_mctx);
         }
         _tnamespace.endTag(0, "Currency");
