@@ -48,7 +48,7 @@ public class EnabledSysParticipantType
 
         // start unmarshalling attribute SequenceNumber
 
-        obj.setSequenceNumber(ctx.attributeText(null, "SequenceNumber"));
+        obj.setSequenceNumber(ctx.attributeText(null, "SequenceNumber", null));
 
         ctx.popObject();
         return obj;
@@ -80,7 +80,9 @@ public class EnabledSysParticipantType
 
         // start marshalling attribute SequenceNumber
 
-        ctx.attribute(0, "SequenceNumber", obj.getSequenceNumber());
+        if (obj.getSequenceNumber() != null) {
+            ctx.attribute(0, "SequenceNumber", obj.getSequenceNumber());
+        }
 
         ctx.popObject();
     }
