@@ -197,6 +197,7 @@ public class FarePriceBaseType implements Serializable {
 
         // AwardPricing is checked first, so if both elements appeared only AwardPricing would be
         // read here; CombinationPricing is only looked at when AwardPricing is absent.
+        obj.clearChoiceSelect();
         if (!ctx.isAt((String)null, "AwardPricing")) {
             if (ctx.isAt((String)null, "CombinationPricing")) {
                 if (ctx.isAt((String)null, "CombinationPricing")) {
@@ -354,6 +355,12 @@ public class FarePriceBaseType implements Serializable {
          */
         public static TotalAmount JiBX_farelogix_ndc_unmarshal_1_0(TotalAmount obj, UnmarshallingContext ctx) throws JiBXException {
             ctx.pushTrackedObject((Object)obj);
+            obj.clearTotalAmountSelect();
+            obj.awardPricing = null;
+            obj.combinationPricing = null;
+            obj.detailCurrencyPrice = null;
+            obj.encodedCurrencyPrice = null;
+            obj.simpleCurrencyPrice = null;
             if(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").isPresent(ctx)) {
                 AwardPriceUnitType awardPricing;
                 // This repeats the outer isPresent test, so the else branch that assigns null
