@@ -154,6 +154,7 @@ public class FareQualifierType implements Serializable, IUnmarshallable, IMarsha
             obj.setCompanyIndex((CompanyIndex)null);
         }
 
+        obj.clearChoiceSelect();
         // check for optional choice element Contract
         if (ctx.isAt(null, "Contract")) {
             if (ctx.isAt(null, "Contract")) {
