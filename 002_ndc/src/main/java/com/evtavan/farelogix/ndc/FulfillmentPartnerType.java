@@ -405,13 +405,13 @@ public class FulfillmentPartnerType extends PartnerCoreRepType implements Serial
 				@SuppressWarnings("unchecked")
 				public static void JiBX_farelogix_ndc_marshal_1_0(FulfillmentPartnerType.Fulfillments.Fulfillment.Location obj, MarshallingContext ctx) throws JiBXException {
 					ctx.pushObject(obj);
-					// Each branch is written only when non-null, airport code first, matching the
-					// read order.
-					if (obj.getAirportCode() != null) {
+					// Each branch is written only when it is the current choice and non-null,
+					// airport code first, matching the read order.
+					if (obj.ifAirportCode() && obj.getAirportCode() != null) {
 						AirportCode value = obj.getAirportCode();
 						ctx.getMarshaller("com.evtavan.farelogix.ndc.AirportCode").marshal(value, ctx);
 					}
-					if (obj.getStructuredAddress() != null) {
+					if (obj.ifStructuredAddress() && obj.getStructuredAddress() != null) {
 						StructuredAddress value = obj.getStructuredAddress();
 						ctx.getMarshaller("com.evtavan.farelogix.ndc.StructuredAddress").marshal(value, ctx);
 					}
