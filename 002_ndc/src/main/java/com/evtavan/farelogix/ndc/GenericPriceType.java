@@ -403,9 +403,9 @@ public class GenericPriceType implements Serializable {
 
         public static void JiBX_farelogix_ndc_marshal_1_0(Total target, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(target);
-            // SimpleCurrencyPrice and AwardPricing are written whenever non-null, while
-            // CombinationPricing is written only when it is the current choice.
-            if (target.getSimpleCurrencyPrice() != null) {
+            // SimpleCurrencyPrice and AwardPricing are written when they are the current choice
+            // and non-null, while CombinationPricing is written only when it is the current choice.
+            if (target.ifSimpleCurrencyPrice() && target.getSimpleCurrencyPrice() != null) {
                 SimpleCurrencyPrice simpleCurrencyPrice = target.getSimpleCurrencyPrice();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(simpleCurrencyPrice, ctx);
             }
@@ -417,7 +417,7 @@ public class GenericPriceType implements Serializable {
                 ctx.endTag(0, "CombinationPricing");
             }
 
-            if (target.getAwardPricing() != null) {
+            if (target.ifAwardPricing() && target.getAwardPricing() != null) {
                 AwardPriceUnitType awardPricing = target.getAwardPricing();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(awardPricing, ctx);
             }
