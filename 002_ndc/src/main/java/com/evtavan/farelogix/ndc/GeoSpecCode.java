@@ -46,7 +46,7 @@ public class GeoSpecCode implements Serializable, IUnmarshallable, IMarshallable
         ctx.pushTrackedObject(target);
         // The attribute is trimmed, then mapped by constant name, so the text must match a name
         // exactly, such as "A".
-        String value = WhitespaceConversions.trim(ctx.attributeText((String) null, (String) "GeoSpecCodeType"));
+        String value = WhitespaceConversions.trim(ctx.attributeText((String) null, (String) "GeoSpecCodeType", null));
         // An absent attribute leaves the type null.
         target.setGeoSpecCodeType(value == null ? null : GeoSpecCodeType.valueOf(value));
         ctx.popObject();
@@ -70,8 +70,10 @@ public class GeoSpecCode implements Serializable, IUnmarshallable, IMarshallable
 
     public static void JiBX_farelogix_ndc_marshalAttr_1_0(GeoSpecCode target, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(target);
-        // Writes the constant name; the type must be set, since name() is called on it directly.
-        ctx.attribute(0, "GeoSpecCodeType", target.getGeoSpecCodeType().name());
+        // Writes the constant name; an unset type writes no attribute.
+        if (target.getGeoSpecCodeType() != null) {
+            ctx.attribute(0, "GeoSpecCodeType", target.getGeoSpecCodeType().name());
+        }
         ctx.popObject();
     }
 
