@@ -155,22 +155,21 @@ public class MultiAssociationType implements Serializable {
     }
 
     /**
-     * Each branch is written if its field is non-null, without checking choiceSelect, so a cleared
-     * choice that kept both values writes both.
+     * At most one branch is written: the one named by choiceSelect, or, when no choice is set,
+     * the offer branch first if it is non-null.
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(MultiAssociationType obj,
             MarshallingContext ctx) throws JiBXException {
 
         ctx.pushObject(obj);
-        if (obj.getOfferAssociations() != null) {
+        if (obj.getOfferAssociations() != null && !obj.ifOrderAssociations()) {
             {
                 OfferAssociationsType def_v0 = obj.getOfferAssociations();
                 ((IMarshallingContext)ctx).getMarshaller(
                         "com.evtavan.farelogix.ndc.OfferAssociationsType").marshal(
                         def_v0, ctx);
             }
-        }
-        if (obj.getOrderAssociations() != null) {
+        } else if (obj.getOrderAssociations() != null && !obj.ifOfferAssociations()) {
             {
                 OrderAssociations def_v1 = obj.getOrderAssociations();
                 ((IMarshallingContext)ctx).getMarshaller(
