@@ -479,23 +479,23 @@ public class NameChangeOfferItemType implements Serializable {
             3 },  new String[] {
             "ns1" }).closeStartContent();
 
-        // Marshalling does not consult the selector. Each of the five total-amount fields is
-        // written if it is non-null, in the same fixed order used when reading. Clearing the
-        // selector does not null the old field, so a value left over from an earlier selection is
-        // written too.
-        if (obj.getTotalPriceDetailAwardPricing() != null) {
+        // Marshalling consults the selector. Only the selected total-amount field is written, and
+        // only if it is non-null, in the same fixed order used when reading. Clearing the
+        // selector does not null the old field, but a value left over from an earlier selection
+        // is not written.
+        if (obj.ifTotalPriceDetailAwardPricing() && obj.getTotalPriceDetailAwardPricing() != null) {
             ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(obj.getTotalPriceDetailAwardPricing(), ctx);
         }
-        if (obj.getTotalPriceDetailCombinationPricing() != null) {
+        if (obj.ifTotalPriceDetailCombinationPricing() && obj.getTotalPriceDetailCombinationPricing() != null) {
             ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(obj.getTotalPriceDetailCombinationPricing(), ctx);
         }
-        if (obj.getTotalPriceDetailDetailCurrencyPrice() != null) {
+        if (obj.ifTotalPriceDetailDetailCurrencyPrice() && obj.getTotalPriceDetailDetailCurrencyPrice() != null) {
             ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(obj.getTotalPriceDetailDetailCurrencyPrice(), ctx);
         }
-        if (obj.getTotalPriceDetailEncodedCurrencyPrice() != null) {
+        if (obj.ifTotalPriceDetailEncodedCurrencyPrice() && obj.getTotalPriceDetailEncodedCurrencyPrice() != null) {
             ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(obj.getTotalPriceDetailEncodedCurrencyPrice(), ctx);
         }
-        if (obj.getTotalPriceDetailSimpleCurrencyPrice() != null) {
+        if (obj.ifTotalPriceDetailSimpleCurrencyPrice() && obj.getTotalPriceDetailSimpleCurrencyPrice() != null) {
             ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(obj.getTotalPriceDetailSimpleCurrencyPrice(), ctx);
         }
 
