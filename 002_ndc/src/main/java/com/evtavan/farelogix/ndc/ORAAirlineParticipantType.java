@@ -60,7 +60,7 @@ public class ORAAirlineParticipantType
 		ictx.pushTrackedObject(instance);
 		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(instance, ictx);
 		// attributeText with a null namespace reads the attribute without a namespace.
-		instance.setSequenceNumber(ictx.attributeText(null, "SequenceNumber"));
+		instance.setSequenceNumber(ictx.attributeText(null, "SequenceNumber", null));
 		ictx.popObject();
 		return instance;
 	}
@@ -94,7 +94,9 @@ public class ORAAirlineParticipantType
 		ictx.pushObject(instance);
 		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(instance, ictx);
 		// Parent attributes are written first so the attribute order matches the reading side.
-		ictx.attribute(0, "SequenceNumber", instance.getSequenceNumber());
+		if (instance.getSequenceNumber() != null) {
+			ictx.attribute(0, "SequenceNumber", instance.getSequenceNumber());
+		}
 		ictx.popObject();
 	}
 
