@@ -29,8 +29,8 @@ public class OfferGeographicSpecificationType  implements Serializable
     }
 
     /**
-     * This only resets the selector. The values in sequence and travelWithin stay, so marshalling
-     * still writes a non-null sequence even after a switch.
+     * This only resets the selector. The values in sequence and travelWithin stay, but marshalling
+     * writes only the branch that is selected.
      */
     public void clearChoiceSelect() {
         choiceSelect = -1;
@@ -271,9 +271,9 @@ public class OfferGeographicSpecificationType  implements Serializable
         ctx.pushObject( c );
 
 
-        // Sequence is written whenever it is non-null, even if choiceSelect is not
-        // SEQUENCE_CHOICE. TravelWithin is written only when it is the selected branch.
-        if( c.getSequence() != null ) Sequence.JiBX_farelogix_ndc_marshal_1_0( c.getSequence(), ctx );
+        // Sequence is written only when it is non-null and the selected branch. TravelWithin is
+        // written only when it is the selected branch.
+        if( c.ifSequence() && c.getSequence() != null ) Sequence.JiBX_farelogix_ndc_marshal_1_0( c.getSequence(), ctx );
         if( c.ifTravelWithin() ) {
             GeographicSpecificationType tempObj1 = c.getTravelWithin();
             ctx.startTag( 0, "TravelWithin" );
