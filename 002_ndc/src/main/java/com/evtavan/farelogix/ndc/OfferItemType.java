@@ -75,7 +75,7 @@ public class OfferItemType implements Serializable {
 	/** Clear the currently selected choice value. */
 	public void clearTotalPriceDetailTotalAmountSelect() {
 		// Clearing only resets the selector; the value stored for the old choice stays in its
-		// field and is still marshalled if it is not null.
+		// field but is not marshalled unless that choice is selected again.
 		totalPriceDetailTotalAmountSelect = -1;
 	}
 
@@ -770,29 +770,29 @@ public class OfferItemType implements Serializable {
 				.closeStartContent();
 		MarshallingContext amountCtx = ctx.startTagNamespaces(0, "TotalAmount", new int[] { 3 }, new String[] { "ns1" })
 				.closeStartContent();
-		// Marshalling tests each total amount field for null rather than the selector, so values
-		// kept after a clear are written alongside the new choice.
-		if (obj.getTotalPriceDetailAwardPricing() != null) {
+		// Marshalling writes only the selected total amount option, so values kept after a clear
+		// are not written alongside the new choice.
+		if (obj.ifTotalPriceDetailAwardPricing() && obj.getTotalPriceDetailAwardPricing() != null) {
 			AwardPriceUnitType value = obj.getTotalPriceDetailAwardPricing();
 			((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(value,
 					ctx);
 		}
-		if (obj.getTotalPriceDetailCombinationPricing() != null) {
+		if (obj.ifTotalPriceDetailCombinationPricing() && obj.getTotalPriceDetailCombinationPricing() != null) {
 			CombinationPriceType value = obj.getTotalPriceDetailCombinationPricing();
 			((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(value,
 					ctx);
 		}
-		if (obj.getTotalPriceDetailDetailCurrencyPrice() != null) {
+		if (obj.ifTotalPriceDetailDetailCurrencyPrice() && obj.getTotalPriceDetailDetailCurrencyPrice() != null) {
 			DetailCurrencyPriceType value = obj.getTotalPriceDetailDetailCurrencyPrice();
 			((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType")
 					.marshal(value, ctx);
 		}
-		if (obj.getTotalPriceDetailEncodedCurrencyPrice() != null) {
+		if (obj.ifTotalPriceDetailEncodedCurrencyPrice() && obj.getTotalPriceDetailEncodedCurrencyPrice() != null) {
 			EncodedCurrencyPrice value = obj.getTotalPriceDetailEncodedCurrencyPrice();
 			((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(value,
 					ctx);
 		}
-		if (obj.getTotalPriceDetailSimpleCurrencyPrice() != null) {
+		if (obj.ifTotalPriceDetailSimpleCurrencyPrice() && obj.getTotalPriceDetailSimpleCurrencyPrice() != null) {
 			SimpleCurrencyPrice value = obj.getTotalPriceDetailSimpleCurrencyPrice();
 			((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(value,
 					ctx);
