@@ -497,29 +497,29 @@ public class OfferType implements Serializable
 		}
 
 		/**
-		 * Each price form is written only when its field is non-null.
+		 * Only the chosen price form is written, and only when its field is non-null.
 		 */
 		public static void JiBX_farelogix_ndc_marshal_1_0
 		    (TotalPrice obj, MarshallingContext mctx) throws JiBXException {
 
 			mctx.pushObject(obj);
-			if (obj.getAwardPricing() != null) {
+			if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType")
 					.marshal(obj.getAwardPricing(), mctx);
 			}
-			if (obj.getCombinationPricing() != null) {
+			if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType")
 					.marshal(obj.getCombinationPricing(), mctx);
 			}
-			if (obj.getSimpleCurrencyPrice() != null) {
+			if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice")
 					.marshal(obj.getSimpleCurrencyPrice(), mctx);
 			}
-			if (obj.getDetailCurrencyPrice() != null) {
+			if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType")
 					.marshal(obj.getDetailCurrencyPrice(), mctx);
 			}
-			if (obj.getEncodedCurrencyPrice() != null) {
+			if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice")
 					.marshal(obj.getEncodedCurrencyPrice(), mctx);
 			}
