@@ -232,6 +232,7 @@ public class OrderItemDetails implements java.io.Serializable, org.jibx.runtime.
             // the stored value.
             setOrderItemDetailListSelect(ORDER_COMMISION_CHOICE);
             this.orderCommision = orderCommision;
+            this.orderInstructions = null;
         }
 
         public boolean ifOrderInstructions() {
@@ -246,6 +247,7 @@ public class OrderItemDetails implements java.io.Serializable, org.jibx.runtime.
             // Same rule as for commission: conflicts throw before the field changes.
             setOrderItemDetailListSelect(ORDER_INSTRUCTIONS_CHOICE);
             this.orderInstructions = orderInstructions;
+            this.orderCommision = null;
         }
 
         /**
