@@ -390,22 +390,22 @@ public class OrderOfferItemType  implements Serializable {
 		// start tag unconditionally.
 		MarshallingContext mCtx1 = ctx.startTagNamespaces(0, "OfferItemType", new int[]{ 3 }, new String[]{ "ns1" })
 			.closeStartContent();
-		// Lists are non-null by default, so every list not set to null is written here, including
-		// those of choices that were never selected, and not only the active one.
+		// Lists are non-null by default, so only the list of the active choice is written here;
+		// lists of choices that are not selected are skipped even when they hold entries.
 		List listValue0 = obj.getOfferItemTypeBaggageItemList();
-		if (listValue0 != null) {
+		if (obj.ifOfferItemTypeBaggageItemList() && listValue0 != null) {
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_518(listValue0, ctx);
 		}
 		List listValue1 = obj.getOfferItemTypeDetailedFlightItemList();
-		if (listValue1 != null) {
+		if (obj.ifOfferItemTypeDetailedFlightItemList() && listValue1 != null) {
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_519(listValue1, ctx);
 		}
 		List listValue2 = obj.getOfferItemTypeOtherItemList();
-		if (listValue2 != null) {
+		if (obj.ifOfferItemTypeOtherItemList() && listValue2 != null) {
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_520(listValue2, ctx);
 		}
 		List listValue3 = obj.getOfferItemTypeSeatItemList();
-		if (listValue3 != null) {
+		if (obj.ifOfferItemTypeSeatItemList() && listValue3 != null) {
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_521(listValue3, ctx);
 		}
 		mCtx1.endTag(0, "OfferItemType");
