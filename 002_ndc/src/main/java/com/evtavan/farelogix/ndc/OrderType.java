@@ -1473,27 +1473,27 @@ public class OrderType implements Serializable
             ctx.pushObject(obj);
             
             // marshal conditional content
-            if (obj.getAwardPricing() != null) {
+            if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                 
                 AwardPriceUnitType temp = obj.getAwardPricing();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(temp, ctx);
             }
-            if (obj.getCombinationPricing() != null) {
+            if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
                 
                 CombinationPriceType temp = obj.getCombinationPricing();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(temp, ctx);
             }
-            if (obj.getDetailCurrencyPrice() != null) {
+            if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
                 
                 DetailCurrencyPriceType temp = obj.getDetailCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(temp, ctx);
             }
-            if (obj.getEncodedCurrencyPrice() != null) {
+            if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                 
                 EncodedCurrencyPrice temp = obj.getEncodedCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(temp, ctx);
             }
-            if (obj.getSimpleCurrencyPrice() != null) {
+            if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
                 
                 SimpleCurrencyPrice temp = obj.getSimpleCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(temp, ctx);
