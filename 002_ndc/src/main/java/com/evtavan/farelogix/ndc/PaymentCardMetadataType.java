@@ -303,7 +303,7 @@ public class PaymentCardMetadataType implements java.io.Serializable, IUnmarshal
 			public static FieldName JiBX_farelogix_ndc_unmarshalAttr_1_0(FieldName obj, UnmarshallingContext ctx)
 					throws JiBXException {
 				ctx.pushTrackedObject(obj);
-				String attr = WhitespaceConversions.trim(ctx.attributeText(null, "Mandatory"));
+				String attr = WhitespaceConversions.trim(ctx.attributeText(null, "Mandatory", null));
 				obj.setMandatory(attr == null ? null : Utility.deserializeBoolean(attr));
 				ctx.popObject();
 				return obj;
@@ -320,8 +320,9 @@ public class PaymentCardMetadataType implements java.io.Serializable, IUnmarshal
 			public static void JiBX_farelogix_ndc_marshalAttr_1_0(FieldName obj, MarshallingContext ctx)
 					throws JiBXException {
 				ctx.pushObject(obj);
-				// Mandatory is always written, with the serializer handling a null Boolean.
-				ctx.attribute(0, "Mandatory", Utility.serializeBoolean(obj.getMandatory()));
+				// Mandatory is written only when it is set.
+				if (obj.getMandatory() != null)
+					ctx.attribute(0, "Mandatory", Utility.serializeBoolean(obj.getMandatory()));
 				ctx.popObject();
 			}
 
