@@ -357,8 +357,8 @@ public class PolicyDefaultType implements Serializable, IUnmarshallable,
 				text = a_.getDescription();
 				ctx.element(0, "Description", text);
 			}
-			// Written whenever non-null, unlike Description, which depends on the choice flag.
-			if (a_.getPolicyLink() != null) {
+			// Written only when its choice is selected and non-null, like Description.
+			if (a_.ifPolicyLink() && a_.getPolicyLink() != null) {
 				s_policyLink_ = a_.getPolicyLink();
 				ctx.getMarshaller("com.evtavan.farelogix.ndc.PolicyLink")
 						.marshal(s_policyLink_, ctx);
