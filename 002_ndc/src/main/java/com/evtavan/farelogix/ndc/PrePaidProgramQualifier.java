@@ -360,22 +360,54 @@ public class PrePaidProgramQualifier
 		ictx.pushTrackedObject(instance);
 		// The eight period reads below must stay in the same order as the writes in the marshal
 		// method. If the two orders drift apart, round trips break.
-		instance.setYearPeriod((YearPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType")
-				.unmarshal(instance.getYearPeriod(), ictx));
-		instance.setYearMonthPeriod((YearMonthPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType")
-				.unmarshal(instance.getYearMonthPeriod(), ictx));
-		instance.setTimePeriod((TimePeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType")
-				.unmarshal(instance.getTimePeriod(), ictx));
-		instance.setQuarterPeriod((QuarterPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType")
-				.unmarshal(instance.getQuarterPeriod(), ictx));
-		instance.setMonthPeriod((MonthPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType")
-				.unmarshal(instance.getMonthPeriod(), ictx));
-		instance.setDayPeriod((DayPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType")
-				.unmarshal(instance.getDayPeriod(), ictx));
-		instance.setDateTimePeriod((DateTimePeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType")
-				.unmarshal(instance.getDateTimePeriod(), ictx));
-		instance.setDatePeriod((DatePeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType")
-				.unmarshal(instance.getDatePeriod(), ictx));
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").isPresent(ictx)) {
+			instance.setYearPeriod((YearPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType")
+					.unmarshal(instance.getYearPeriod(), ictx));
+		} else {
+			instance.setYearPeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").isPresent(ictx)) {
+			instance.setYearMonthPeriod((YearMonthPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType")
+					.unmarshal(instance.getYearMonthPeriod(), ictx));
+		} else {
+			instance.setYearMonthPeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").isPresent(ictx)) {
+			instance.setTimePeriod((TimePeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType")
+					.unmarshal(instance.getTimePeriod(), ictx));
+		} else {
+			instance.setTimePeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").isPresent(ictx)) {
+			instance.setQuarterPeriod((QuarterPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType")
+					.unmarshal(instance.getQuarterPeriod(), ictx));
+		} else {
+			instance.setQuarterPeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").isPresent(ictx)) {
+			instance.setMonthPeriod((MonthPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType")
+					.unmarshal(instance.getMonthPeriod(), ictx));
+		} else {
+			instance.setMonthPeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").isPresent(ictx)) {
+			instance.setDayPeriod((DayPeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType")
+					.unmarshal(instance.getDayPeriod(), ictx));
+		} else {
+			instance.setDayPeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").isPresent(ictx)) {
+			instance.setDateTimePeriod((DateTimePeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType")
+					.unmarshal(instance.getDateTimePeriod(), ictx));
+		} else {
+			instance.setDateTimePeriod(null);
+		}
+		if (ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").isPresent(ictx)) {
+			instance.setDatePeriod((DatePeriodRepType) ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType")
+					.unmarshal(instance.getDatePeriod(), ictx));
+		} else {
+			instance.setDatePeriod(null);
+		}
 		ictx.popObject();
 		return instance;
 	}
@@ -392,16 +424,32 @@ public class PrePaidProgramQualifier
 		(com.evtavan.farelogix.ndc.PrePaidProgramQualifier.Certificate.EffectivePeriod obj,
 		MarshallingContext mctx) throws JiBXException {
 		mctx.pushObject(obj);
-		// The order here mirrors the unmarshal sequence. Each marshaller gets the field value even
-		// when it is null.
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(obj.getYearPeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(obj.getYearMonthPeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(obj.getTimePeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(obj.getQuarterPeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(obj.getMonthPeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(obj.getDayPeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(obj.getDateTimePeriod(), mctx);
-		mctx.getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(obj.getDatePeriod(), mctx);
+		// The order here mirrors the unmarshal sequence. Each variant is written only when it is
+		// non-null.
+		if (obj.getYearPeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(obj.getYearPeriod(), mctx);
+		}
+		if (obj.getYearMonthPeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(obj.getYearMonthPeriod(), mctx);
+		}
+		if (obj.getTimePeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(obj.getTimePeriod(), mctx);
+		}
+		if (obj.getQuarterPeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(obj.getQuarterPeriod(), mctx);
+		}
+		if (obj.getMonthPeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(obj.getMonthPeriod(), mctx);
+		}
+		if (obj.getDayPeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(obj.getDayPeriod(), mctx);
+		}
+		if (obj.getDateTimePeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(obj.getDateTimePeriod(), mctx);
+		}
+		if (obj.getDatePeriod() != null) {
+			mctx.getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(obj.getDatePeriod(), mctx);
+		}
 		mctx.popObject();
 	}
 	
