@@ -72,15 +72,14 @@ public class ProgramQualifierType implements Serializable {
         obj.setDiscountProgramQualifier((ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DiscountProgramType").isPresent(ctx) ? ((DiscountProgramType)(ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DiscountProgramType").unmarshal(obj.getDiscountProgramQualifier(), ctx)) : null);
         obj.setIncentiveProgramQualifier((ctx).getUnmarshaller("com.evtavan.farelogix.ndc.IncentiveProgramType").isPresent(ctx) ? ((IncentiveProgramType)(ctx).getUnmarshaller("com.evtavan.farelogix.ndc.IncentiveProgramType").unmarshal(obj.getIncentiveProgramQualifier(), ctx)) : null);
         obj.setPrePaidProgramQualifier((ctx).getUnmarshaller("com.evtavan.farelogix.ndc.PrePaidProgramQualifier").isPresent(ctx) ? ((PrePaidProgramQualifier)(ctx).getUnmarshaller("com.evtavan.farelogix.ndc.PrePaidProgramQualifier").unmarshal(obj.getPrePaidProgramQualifier(), ctx)) : null);
-        // Program status has no presence check, so a missing element fails unmarshalling here
-        // instead of leaving the property null.
-        obj.setProgramStatusQualifier((ProgramStatusQualifier)(ctx).getUnmarshaller("com.evtavan.farelogix.ndc.ProgramStatusQualifier").unmarshal(obj.getProgramStatusQualifier(), ctx));
+        // Program status is optional as well, so a missing element leaves the property null.
+        obj.setProgramStatusQualifier((ctx).getUnmarshaller("com.evtavan.farelogix.ndc.ProgramStatusQualifier").isPresent(ctx) ? ((ProgramStatusQualifier)(ctx).getUnmarshaller("com.evtavan.farelogix.ndc.ProgramStatusQualifier").unmarshal(obj.getProgramStatusQualifier(), ctx)) : null);
         ctx.popObject();
         return obj;
     }
     
     // Null optional properties are skipped, so no element is written for them. Program status is
-    // always written, and a null value is passed straight to its marshaller.
+    // handled the same way.
     public static void JiBX_farelogix_ndc_marshal_1_0(ProgramQualifierType obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         if(obj.getDiscountProgramQualifier() != null) {
@@ -92,7 +91,9 @@ public class ProgramQualifierType implements Serializable {
         if(obj.getPrePaidProgramQualifier() != null) {
             (ctx).getMarshaller("com.evtavan.farelogix.ndc.PrePaidProgramQualifier").marshal(obj.getPrePaidProgramQualifier(), ctx);
         }
-        (ctx).getMarshaller("com.evtavan.farelogix.ndc.ProgramStatusQualifier").marshal(obj.getProgramStatusQualifier(), ctx);
+        if(obj.getProgramStatusQualifier() != null) {
+            (ctx).getMarshaller("com.evtavan.farelogix.ndc.ProgramStatusQualifier").marshal(obj.getProgramStatusQualifier(), ctx);
+        }
         ctx.popObject();
     }
     
