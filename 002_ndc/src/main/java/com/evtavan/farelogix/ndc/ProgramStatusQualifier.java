@@ -53,11 +53,14 @@ public class ProgramStatusQualifier implements Serializable, IUnmarshallable, IM
         return obj;
     }
     
-    // Skips past the ProgramStatus element without storing its content, so programStatus keeps
-    // whatever it held before and is not filled from input.
+    // Reads each ProgramStatus element's text into a new programStatus list.
     public static ProgramStatusQualifier JiBX_farelogix_ndc_unmarshal_1_0(ProgramStatusQualifier obj, UnmarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        ctx.parsePastElement(null, "ProgramStatus");
+        List<String> list = new ArrayList<String>();
+        while (ctx.isAt(null, "ProgramStatus")) {
+            list.add(ctx.parseElementText(null, "ProgramStatus"));
+        }
+        obj.setProgramStatus(list);
         ctx.popObject();
         return obj;
     }
@@ -80,9 +83,16 @@ public class ProgramStatusQualifier implements Serializable, IUnmarshallable, IM
     
     public static void JiBX_farelogix_ndc_marshal_1_0(ProgramStatusQualifier obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        // Always writes one empty ProgramStatus start tag with namespace index 3 declared under
-        // the ns1 prefix. The programStatus list is not written.
-        ctx.startTagNamespaces(0, "ProgramStatus", new int[] {3}, new String[]{"ns1"}).closeStartEmpty();
+        // Writes one ProgramStatus element per value, with namespace index 3 declared under
+        // the ns1 prefix. An empty or missing list writes one empty ProgramStatus element.
+        List<String> list = obj.getProgramStatus();
+        if (list == null || list.isEmpty()) {
+            ctx.startTagNamespaces(0, "ProgramStatus", new int[] {3}, new String[]{"ns1"}).closeStartEmpty();
+        } else {
+            for (String value : list) {
+                ctx.startTagNamespaces(0, "ProgramStatus", new int[] {3}, new String[]{"ns1"}).closeStartContent().content(value).endTag(0, "ProgramStatus");
+            }
+        }
         ctx.popObject();
     }
     
