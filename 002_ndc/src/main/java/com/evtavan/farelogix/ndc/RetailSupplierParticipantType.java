@@ -47,7 +47,7 @@ public class RetailSupplierParticipantType extends RetailerMsgPartyCoreType impl
         com.evtavan.farelogix.ndc.RetailerMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(instance, ctx);
         // When the attribute is absent, the value set here is whatever attributeText returns for a
         // missing optional attribute.
-        instance.setSequenceNumber(ctx.attributeText(null, "SequenceNumber"));
+        instance.setSequenceNumber(ctx.attributeText(null, "SequenceNumber", null));
         ctx.popObject();
         return instance;
     }
@@ -76,7 +76,9 @@ public class RetailSupplierParticipantType extends RetailerMsgPartyCoreType impl
         com.evtavan.farelogix.ndc.RetailerMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(instance, ctx);
         // Written after the superclass attributes, so SequenceNumber follows them in the output
         // attribute order.
-        ctx.attribute(0, "SequenceNumber", instance.getSequenceNumber());
+        if (instance.getSequenceNumber() != null) {
+            ctx.attribute(0, "SequenceNumber", instance.getSequenceNumber());
+        }
         ctx.popObject();
     }
 
