@@ -444,8 +444,8 @@ public class RuleType implements Serializable {
         }
 
         /**
-         * All eight period kinds are read in this fixed order, each through its registered
-         * unmarshaller. The current field value is passed in so that an existing instance can be
+         * Each of the eight period kinds that is present is read in this fixed order, through its
+         * registered unmarshaller. The current field value is passed in so that an existing instance can be
          * refilled. The results, which may be null, replace the fields.
          */
         public static EffectivePeriod JiBX_farelogix_ndc_unmarshal_1_0(EffectivePeriod obj, UnmarshallingContext ctx)
@@ -457,13 +457,13 @@ public class RuleType implements Serializable {
             YearPeriodRepType cvalue = obj.getYearPeriod();
             obj.setYearPeriod(
 
-                    (YearPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").unmarshal(cvalue, ctx)
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").isPresent(ctx) ? null : (YearPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").unmarshal(cvalue, ctx)
 
             );
             YearMonthPeriodRepType cvalue1 = obj.getYearMonthPeriod();
             obj.setYearMonthPeriod(
 
-                    (YearMonthPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").unmarshal(
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").isPresent(ctx) ? null : (YearMonthPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").unmarshal(
                             cvalue1, ctx
                     )
 
@@ -471,13 +471,13 @@ public class RuleType implements Serializable {
             TimePeriodRepType cvalue2 = obj.getTimePeriod();
             obj.setTimePeriod(
 
-                    (TimePeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").unmarshal(cvalue2, ctx)
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").isPresent(ctx) ? null : (TimePeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").unmarshal(cvalue2, ctx)
 
             );
             QuarterPeriodRepType cvalue3 = obj.getQuarterPeriod();
             obj.setQuarterPeriod(
 
-                    (QuarterPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").unmarshal(
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").isPresent(ctx) ? null : (QuarterPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").unmarshal(
                             cvalue3, ctx
                     )
 
@@ -485,7 +485,7 @@ public class RuleType implements Serializable {
             MonthPeriodRepType cvalue4 = obj.getMonthPeriod();
             obj.setMonthPeriod(
 
-                    (MonthPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").unmarshal(
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").isPresent(ctx) ? null : (MonthPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").unmarshal(
                             cvalue4, ctx
                     )
 
@@ -494,14 +494,14 @@ public class RuleType implements Serializable {
             obj.setDayPeriod(
 
 
-                    (DayPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").unmarshal(cvalue5, ctx)
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").isPresent(ctx) ? null : (DayPeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").unmarshal(cvalue5, ctx)
 
             );
             DateTimePeriodRepType cvalue6 = obj.getDateTimePeriod();
             obj.setDateTimePeriod(
 
 
-                    (DateTimePeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").unmarshal(
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").isPresent(ctx) ? null : (DateTimePeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").unmarshal(
                             cvalue6, ctx)
 
             );
@@ -509,7 +509,7 @@ public class RuleType implements Serializable {
             obj.setDatePeriod(
 
 
-                    (DatePeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").unmarshal(
+                    !((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").isPresent(ctx) ? null : (DatePeriodRepType) ( (IUnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").unmarshal(
                             cvalue7, ctx
                     )
 
@@ -522,30 +522,29 @@ public class RuleType implements Serializable {
         }
 
         /**
-         * Every period field is handed to its registered marshaller, in the same order as
-         * unmarshalling, so that output round-trips. Whether a null field is skipped depends on
-         * those marshallers.
+         * Every non-null period field is handed to its registered marshaller, in the same order as
+         * unmarshalling, so that output round-trips.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(EffectivePeriod obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
 
             // marshal nested object definitions
             YearPeriodRepType cvalue = obj.getYearPeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(cvalue, ctx);
+            if (cvalue != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(cvalue, ctx);
             YearMonthPeriodRepType cvalue1 = obj.getYearMonthPeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(cvalue1, ctx);
+            if (cvalue1 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(cvalue1, ctx);
             TimePeriodRepType cvalue2 = obj.getTimePeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(cvalue2, ctx);
+            if (cvalue2 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(cvalue2, ctx);
             QuarterPeriodRepType cvalue3 = obj.getQuarterPeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(cvalue3, ctx);
+            if (cvalue3 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(cvalue3, ctx);
             MonthPeriodRepType cvalue4 = obj.getMonthPeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(cvalue4, ctx);
+            if (cvalue4 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(cvalue4, ctx);
             DayPeriodRepType cvalue5 = obj.getDayPeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(cvalue5, ctx);
+            if (cvalue5 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(cvalue5, ctx);
             DateTimePeriodRepType cvalue6 = obj.getDateTimePeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(cvalue6, ctx);
+            if (cvalue6 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(cvalue6, ctx);
             DatePeriodRepType cvalue7 = obj.getDatePeriod();
-            ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(cvalue7, ctx);
+            if (cvalue7 != null) ( (IMarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(cvalue7, ctx);
 
             ctx.popObject();
         }
