@@ -190,12 +190,12 @@ public class Seat implements Serializable, IUnmarshallable, IMarshallable
             throws JiBXException
         {
             mctx.pushObject(obj);
-            // Both fields are written if both are non-null, which can happen after
-            // clearSeatListSelect followed by the other setter.
-            if (obj.getSeatMetadatas() != null) {
+            // A non-null field is written unless the other choice is the active one, so a value
+            // left over from before clearSeatListSelect is not written beside the new choice.
+            if (obj.getSeatMetadatas() != null && !obj.ifSeatMapMetadatas()) {
                 ((IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.SeatMetadatas").marshal(obj.getSeatMetadatas(), mctx);
             }
-            if (obj.getSeatMapMetadatas() != null) {
+            if (obj.getSeatMapMetadatas() != null && !obj.ifSeatMetadatas()) {
                 ((IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.SeatMapMetadatas").marshal(obj.getSeatMapMetadatas(), mctx);
             }
             mctx.popObject();
