@@ -278,15 +278,14 @@ public class SeatDataType implements Serializable {
         if (obj.getUOM() != null) {
             ctx.element(0, "UOM", com.evtavan.farelogix.ndc.SizeUnitSimpleType._jibx_serialize(obj.getUOM()));
         }
-        // This writes the pitch/width elements whenever the value is non-null, based on the field
-        // and not on the choice selector.
+        // This writes the pitch/width elements when the value is non-null and the Keywords branch
+        // is not selected.
         com.evtavan.farelogix.ndc.SeatDataType.Sequence seatPitchLow = obj.getSeatPitchLow();
-        if (seatPitchLow != null) {
+        if (seatPitchLow != null && !obj.ifKeywords()) {
             com.evtavan.farelogix.ndc.SeatDataType.Sequence.JiBX_farelogix_ndc_marshal_1_0(seatPitchLow, ctx);
         }
-        // Keywords is written only when its branch is selected. If that branch is selected with a
-        // null value, the value is still passed to the nested marshaller.
-        if (obj.ifKeywords()) {
+        // Keywords is written only when its branch is selected and its value is non-null.
+        if (obj.ifKeywords() && obj.getKeywords() != null) {
             com.evtavan.farelogix.ndc.SeatDataType.Keywords keywords = obj.getKeywords();
             ctx.startTag(0, "Keywords");
             com.evtavan.farelogix.ndc.SeatDataType.Keywords.JiBX_farelogix_ndc_marshal_1_0(keywords, ctx);
