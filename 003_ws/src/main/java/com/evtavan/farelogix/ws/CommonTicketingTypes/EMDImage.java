@@ -1646,7 +1646,7 @@ public class EMDImage implements Serializable, IUnmarshallable, IMarshallable
         {
             context = context.element(0, "GroupName", obj.getGroupName());
         }
-        if (obj.getTraveler() != null)
+        if (obj.ifTraveler() && obj.getTraveler() != null)
         {
             com.evtavan.farelogix.ws.CommonTicketingTypes.Traveler value = obj.getTraveler();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Traveler").marshal(value, ctx);
