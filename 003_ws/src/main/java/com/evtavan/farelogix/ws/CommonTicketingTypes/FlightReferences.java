@@ -236,13 +236,13 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
             ictx.pushTrackedObject(instance);
 
             // scalar deserialization for attribute "BookingDate"
-            String attr = WhitespaceConversions.trim(ictx.attributeText(null, "BookingDate"));
+            String attr = WhitespaceConversions.trim(ictx.attributeText(null, "BookingDate", null));
             // The text is trimmed before parsing, so surrounding whitespace does not break the
             // date parse. A missing attribute leaves bookingDate null rather than failing.
             instance.setBookingDate(attr == null ? null : Utility.deserializeSqlDate(attr));
 
             // scalar deserialization for attribute "BookingTime"
-            instance.setBookingTime(ictx.attributeText(null, "BookingTime"));
+            instance.setBookingTime(ictx.attributeText(null, "BookingTime", null));
 
             ictx.popObject();
             break;
@@ -341,16 +341,20 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
             ictx.pushObject(instance);
 
             // scalar serialization for attribute "BookingDate"
-            String attr = Utility.serializeSqlDate(instance.getBookingDate());
+            String attr = instance.getBookingDate() == null ? null : Utility.serializeSqlDate(instance.getBookingDate());
             // The date is serialized by the JiBX Utility before being written, mirroring
             // deserializeSqlDate on input.
-            ictx.attribute(0, "BookingDate", attr);
+            if (attr != null) {
+                ictx.attribute(0, "BookingDate", attr);
+            }
 
             // scalar serialization for attribute "BookingTime"
             attr = instance.getBookingTime();
             // The attr local is reused here for the raw BookingTime string, which is written
             // without conversion.
-            ictx.attribute(0, "BookingTime", attr);
+            if (attr != null) {
+                ictx.attribute(0, "BookingTime", attr);
+            }
 
             ictx.popObject();
             break;

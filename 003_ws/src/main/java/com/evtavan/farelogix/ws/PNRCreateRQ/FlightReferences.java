@@ -157,13 +157,13 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
         ctx.pushTrackedObject(instance);
 
         // unmarshal optional nested value component bookingDate
-        String value = WhitespaceConversions.trim(ctx.attributeText(null, "BookingDate"));
+        String value = WhitespaceConversions.trim(ctx.attributeText(null, "BookingDate", null));
         // The value is trimmed first, so an attribute that is padded with whitespace still
         // converts.
         instance.setBookingDate(value == null ? null : Utility.deserializeSqlDate(value));
 
         // unmarshal optional nested value component bookingTime
-        String value0 = WhitespaceConversions.trim(ctx.attributeText(null, "BookingTime"));
+        String value0 = WhitespaceConversions.trim(ctx.attributeText(null, "BookingTime", null));
         instance.setBookingTime(value0 == null ? null : Utility.deserializeSqlTime(value0));
 
         ctx.popObject();
