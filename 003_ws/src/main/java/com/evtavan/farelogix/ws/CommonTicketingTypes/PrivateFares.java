@@ -192,13 +192,13 @@ public class PrivateFares implements java.io.Serializable,IUnmarshallable,IMarsh
         }
 
         /**
-         * Each list is written when it is non-null, regardless of choiceSelect. The order is
-         * traveler info first, then passenger type.
+         * Each list is written when it is non-null and the other list is not the selected choice.
+         * The order is traveler info first, then passenger type.
          */
         public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Choice obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            if((((obj.getTravelerInfoList())) != null)) JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_104((obj.getTravelerInfoList()), ctx);
-            if((((obj.getPassengerTypeList())) != null)) JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_106((obj.getPassengerTypeList()), ctx);
+            if(!obj.ifPassengerTypeList() && (((obj.getTravelerInfoList())) != null)) JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_104((obj.getTravelerInfoList()), ctx);
+            if(!obj.ifTravelerInfoList() && (((obj.getPassengerTypeList())) != null)) JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_106((obj.getPassengerTypeList()), ctx);
             ctx.popObject();
         }
         
