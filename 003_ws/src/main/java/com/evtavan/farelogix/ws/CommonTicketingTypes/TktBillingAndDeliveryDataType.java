@@ -236,9 +236,9 @@ public class TktBillingAndDeliveryDataType implements Serializable, IUnmarshalla
         }
 
         /**
-         * The two branches are checked differently: the sequence is written whenever it is not
-         * null, but the text only when its branch is selected. A text set and then cleared is
-         * therefore dropped on output.
+         * The two branches are checked differently: the sequence is written when it is not null
+         * and the text branch is not selected, but the text only when its branch is selected. A
+         * text set and then cleared is therefore dropped on output.
          */
         public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(AddressGroup target, MarshallingContext ctx) throws JiBXException
         {
@@ -246,7 +246,7 @@ public class TktBillingAndDeliveryDataType implements Serializable, IUnmarshalla
             Sequence optionalName;
             ctx.pushObject(target);
             optionalName = target.getOptionalName();
-            if (optionalName != null)
+            if (optionalName != null && !target.ifAddressText())
             {
                 Sequence.JiBX_binding_CommonTicketingTypes_marshal_1_0(optionalName, ctx);
             }
@@ -377,16 +377,16 @@ public class TktBillingAndDeliveryDataType implements Serializable, IUnmarshalla
                     )
                   );
                 City tcity = target.getCity();
-                target.setCity((City) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").
+                target.setCity(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").isPresent(ctx) ? null : (City) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").
                             unmarshal(tcity, ctx));
                 PostalCode tpostalCode = target.getPostalCode();
-                target.setPostalCode((PostalCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").
+                target.setPostalCode(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").isPresent(ctx) ? null : (PostalCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").
                                   unmarshal(tpostalCode, ctx));
                 StateCode tstateCode = target.getStateCode();
-                target.setStateCode((StateCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").
+                target.setStateCode(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").isPresent(ctx) ? null : (StateCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").
                                  unmarshal(tstateCode, ctx));
                 CountryCode tcountryCode = target.getCountryCode();
-                target.setCountryCode((CountryCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").
+                target.setCountryCode(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").isPresent(ctx) ? null : (CountryCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").
                                    unmarshal(tcountryCode, ctx));
                 target.setStreetNumber(ctx.parseElementText(null, "StreetNumber", null));
                 ctx.popObject();
@@ -394,9 +394,8 @@ public class TktBillingAndDeliveryDataType implements Serializable, IUnmarshalla
             }
 
             /**
-             * Writes in the same order as read. The name and street number are skipped when null,
-             * but the typed children are always passed to their marshallers, which then receive
-             * any null value.
+             * Writes in the same order as read. The name, street number and typed children are
+             * skipped when null.
              */
             public static void JiBX_binding_CommonTicketingTypes_marshal_1_0(Sequence target, MarshallingContext ctx) throws JiBXException
             {
@@ -413,17 +412,21 @@ public class TktBillingAndDeliveryDataType implements Serializable, IUnmarshalla
                 JiBX_binding_CommonTicketingTypesMungeAdapter.
                   JiBX_binding_CommonTicketingTypes_marshal_1_14(addressList, ctx);
                 city = target.getCity();
-                ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").
-                  marshal(city, ctx);
+                if (city != null)
+                    ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").
+                      marshal(city, ctx);
                 postalCode = target.getPostalCode();
-                ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").
-                  marshal(postalCode, ctx);
+                if (postalCode != null)
+                    ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").
+                      marshal(postalCode, ctx);
                 stateCode = target.getStateCode();
-                ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").
-                  marshal(stateCode, ctx);
+                if (stateCode != null)
+                    ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").
+                      marshal(stateCode, ctx);
                 countryCode = target.getCountryCode();
-                ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").
-                  marshal(countryCode, ctx);
+                if (countryCode != null)
+                    ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").
+                      marshal(countryCode, ctx);
                 if(target.getStreetNumber() != null)
                     ctx.element(0, "StreetNumber", target.getStreetNumber());
                 ctx.popObject();
