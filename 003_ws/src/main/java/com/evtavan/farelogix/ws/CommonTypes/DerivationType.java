@@ -596,11 +596,11 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
         	String contract = s.getContract();
         	ctx.element(0, "Contract", contract);
         }
-        // Unlike the other alternatives, the certificate list is written whenever it is non-null,
-        // not only when it is the selected choice; because the field starts as an empty list, it
-        // is reached even when another alternative is chosen.
+        // Unlike the other alternatives, the certificate list is also written when no choice is
+        // selected, so a list filled through the getter is still output; it is skipped when
+        // another alternative is chosen.
         List certificateList = s.getCertificateList();
-        if(certificateList!=null) {
+        if(certificateList!=null && (s.ifCertificateList() || s.choiceSelect==-1)) {
         	JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_marshal_1_10(certificateList, ctx);
         }
         if(s.ifPromoCode()) {
