@@ -115,7 +115,7 @@ public class Change implements Serializable, IUnmarshallable, IMarshallable {
         target.setTextList(!JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_test_1_8(ctx) ? null : JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_9(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(target.getTextList(), ctx), ctx));
         Taxes taxes = target.getTaxes();
         // Read last, after the lists, to follow the element order.
-        target.setTaxes((Taxes) ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").unmarshal(taxes, ctx));
+        target.setTaxes(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").isPresent(ctx) ? null : (Taxes) ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").unmarshal(taxes, ctx));
         ctx.popObject();
         return target;
     }
@@ -155,7 +155,9 @@ public class Change implements Serializable, IUnmarshallable, IMarshallable {
         }
 
         Taxes taxes = target.getTaxes();
-        ctx.getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").marshal(taxes, ctx);
+        if (taxes != null) {
+            ctx.getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").marshal(taxes, ctx);
+        }
         ctx.popObject();
     }
 
