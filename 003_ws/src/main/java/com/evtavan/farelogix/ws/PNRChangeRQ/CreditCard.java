@@ -1316,11 +1316,10 @@ public class CreditCard implements Serializable, IUnmarshallable, IMarshallable 
                 CreditCard.Choice target, MarshallingContext ctx)
                 throws JiBXException {
             ctx.pushObject(target);
-            // The sequence branch is written whenever the field is non-null, not by checking
-            // ifSequence(), while the name branch below checks the selector, so a reused Choice
-            // after clearChoiceSelect() can still emit a stale sequence.
+            // Each branch is written only when the selector names it, so a value left in place
+            // by clearChoiceSelect() is not emitted.
             CreditCard.Choice.Sequence obj = target.getSequence();
-            if (obj != null)
+            if (target.ifSequence() && obj != null)
                 CreditCard.Choice.Sequence.JiBX_binding_PNRChangeRQ_marshal_1_0(
                         obj, ctx);
             if (target.ifCardholderFullName()) {
