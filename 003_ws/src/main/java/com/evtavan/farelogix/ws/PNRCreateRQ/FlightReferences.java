@@ -236,15 +236,19 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
     /** Marshalling hook for writing attribute values. */
     public static void JiBX_binding_PNRCreateRQ_marshalAttr_1_0(com.evtavan.farelogix.ws.PNRCreateRQ.FlightReferences instance,
                                                                    MarshallingContext ctx) throws JiBXException {
-        // Both attributes are passed to ctx.attribute even when the value is null; the shown code
-        // does not skip an unset value.
+        // Each attribute is passed to ctx.attribute only when its value is set; an unset value
+        // is omitted.
         ctx.pushObject(instance);
 
         // output attribute bookingDate
-        ctx.attribute(0, "BookingDate", Utility.serializeSqlDate(instance.getBookingDate()));
+        if (instance.getBookingDate() != null) {
+            ctx.attribute(0, "BookingDate", Utility.serializeSqlDate(instance.getBookingDate()));
+        }
 
         // output attribute bookingTime
-        ctx.attribute(0, "BookingTime", Utility.serializeSqlTime(instance.getBookingTime()));
+        if (instance.getBookingTime() != null) {
+            ctx.attribute(0, "BookingTime", Utility.serializeSqlTime(instance.getBookingTime()));
+        }
 
         ctx.popObject();
     }
