@@ -139,7 +139,7 @@ public class Purchase implements Serializable, IUnmarshallable, IMarshallable {
     }
 
     /**
-     * The city code is written whenever it is non-null, whatever the recorded choice, while the
+     * The city code is written only when it is the selected choice and non-null, while the
      * city name is written only when it is the selected choice.
      */
     public static void JiBX_binding_PNRCreateRQ_marshal_1_0(Purchase obj, MarshallingContext ictx)
@@ -147,7 +147,7 @@ public class Purchase implements Serializable, IUnmarshallable, IMarshallable {
         ictx.pushObject(obj);
 
         // marshal choice since element singly wrapped
-        if (obj.getCityCode() != null) {
+        if (obj.ifCityCode() && obj.getCityCode() != null) {
             com.evtavan.farelogix.ws.CommonTypes.CityCode com_evtavan_farelogix_ws_PNRCreateRQ_Purchase_cityCode_value = obj.getCityCode();
             ictx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").marshal
                     (com_evtavan_farelogix_ws_PNRCreateRQ_Purchase_cityCode_value, ictx);
