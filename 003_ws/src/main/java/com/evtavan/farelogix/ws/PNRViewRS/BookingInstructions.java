@@ -747,10 +747,12 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 			// After unmarshalling, readers of getSSRCodeList must allow for null.
 			instance.setSSRCodeList((List)null);
 		}
-		// unmarshal element text by skip
+		// unmarshal repeated OSIText element text into a new list
+		List<String> osiTexts = new ArrayList<String>();
 		while (((IUnmarshallingContext)ctx).isAt(null, "OSIText")) {
-			ctx.parsePastElement(null, "OSIText");
+			osiTexts.add(ctx.parseElementText(null, "OSIText"));
 		}
+		instance.setOSITexts(osiTexts);
 		// unmarshal optional value element MethodType
 		// unmarshal to track presence of optional elements as flag fields
 		{
@@ -858,6 +860,13 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 		List lst0 = instance.getSSRCodeList();
 		if (lst0 != null) {
 			JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_marshal_1_405(lst0, ctx);
+		}
+		// marshal OSIText elements
+		List<String> osiTexts = instance.getOSITexts();
+		if (osiTexts != null) {
+			for (String osiText : osiTexts) {
+				ctx.element(0, "OSIText", osiText);
+			}
 		}
 		// test presence and marshal unvalued element for skip
 		if (instance.ifMethodPresent()) {
