@@ -865,11 +865,12 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 JiBX_binding_TicketRefundRSMungeAdapter.JiBX_binding_TicketRefundRS_unmarshal_1_1(JiBX_binding_TicketRefundRSMungeAdapter.
                 JiBX_binding_TicketRefundRS_newinstance_1_0(inst.getTravelerNameNativeGivenNameList(), ictx), ictx) :
                 null);
-            // NativeSurname elements are skipped here and never stored, so
-            // travelerNameNativeSurnames stays untouched by unmarshalling and is never marshalled.
+            // NativeSurname elements are collected in order into travelerNameNativeSurnames.
+            List<String> nativeSurnames = new ArrayList<String>();
             while (((IUnmarshallingContext)ictx).isAt(null, "NativeSurname")) {
-                ictx.parsePastElement(null, "NativeSurname");
+                nativeSurnames.add(ictx.parseElementText(null, "NativeSurname"));
             }
+            inst.setTravelerNameNativeSurnames(nativeSurnames);
             ictx.parsePastCurrentEndTag(null, "TravelerName");
             
             ictx.popObject();
@@ -899,6 +900,12 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             List nativeGivenNameList = inst.getTravelerNameNativeGivenNameList();
             if (nativeGivenNameList != null) {
                 JiBX_binding_TicketRefundRSMungeAdapter.JiBX_binding_TicketRefundRS_marshal_1_14(nativeGivenNameList, ictx);
+            }
+            List<String> nativeSurnames = inst.getTravelerNameNativeSurnames();
+            if (nativeSurnames != null) {
+                for (String nativeSurname : nativeSurnames) {
+                    ictx.element(0, "NativeSurname", nativeSurname);
+                }
             }
             cctx1.endTag(0, "TravelerName");
             ictx.popObject();
