@@ -94,7 +94,7 @@ public class BackupTask extends BaseScheduledTask {
 			log.debug("backup-service started");
 			if (!TextUtil.isBlank(cleanCommand)) {
 				// Failure here only logs the exit code; the vacuum, stop, copy and start steps
-				// throw and abort the remaining steps.
+				// throw and abort the remaining steps, though a failed copy still runs the start.
 				runCommand("clean_command", cleanCommand, false);
 			}
 			if (!TextUtil.isBlank(vacuumCommand)) {
@@ -103,11 +103,14 @@ public class BackupTask extends BaseScheduledTask {
 			if (!TextUtil.isBlank(serverStopCommand)) {
 				runCommand(SERVER_STOP_COMMAND, serverStopCommand, true);
 			}
-			if (!TextUtil.isBlank(copyCommand)) {
-				runCommand(COPY_COMMAND, copyCommand, true);
-			}
-			if (!TextUtil.isBlank(serverStartCommand)) {
-				runCommand(SERVER_START_COMMAND, serverStartCommand, true);
+			try {
+				if (!TextUtil.isBlank(copyCommand)) {
+					runCommand(COPY_COMMAND, copyCommand, true);
+				}
+			} finally {
+				if (!TextUtil.isBlank(serverStartCommand)) {
+					runCommand(SERVER_START_COMMAND, serverStartCommand, true);
+				}
 			}
 			// Compress also only logs on failure, and runs after the server start so a compress
 			// failure never leaves the server stopped.
