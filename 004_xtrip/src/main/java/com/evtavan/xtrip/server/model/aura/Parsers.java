@@ -11,6 +11,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.text.ParsePosition;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -135,7 +136,11 @@ class Parsers {
                         BigDecimal amount = null;
                         if (!TextUtil.isBlank(amountValue)) {
                             try {
-                                amount = (BigDecimal) format.parse(amountValue);
+                                ParsePosition position = new ParsePosition(0);
+                                amount = (BigDecimal) format.parse(amountValue, position);
+                                if (amount == null || position.getIndex() != amountValue.length()) {
+                                    throw new IllegalStateException("no amount defined -> " + line);
+                                }
                             } catch (Exception ex) {
                                 throw new IllegalStateException("no amount defined -> " + line);
                             }
@@ -147,7 +152,11 @@ class Parsers {
                         BigDecimal tax = null;
                         if (!TextUtil.isBlank(taxValue)) {
                             try {
-                                tax = (BigDecimal) format.parse(taxValue);
+                                ParsePosition position = new ParsePosition(0);
+                                tax = (BigDecimal) format.parse(taxValue, position);
+                                if (tax == null || position.getIndex() != taxValue.length()) {
+                                    throw new IllegalStateException("no tax defined -> " + line);
+                                }
                             } catch (Exception ex) {
                                 throw new IllegalStateException("no tax defined -> " + line);
                             }
@@ -159,7 +168,11 @@ class Parsers {
                         BigDecimal commission = null;
                         if (!TextUtil.isBlank(commissionValue)) {
                             try {
-                                commission = (BigDecimal) format.parse(commissionValue);
+                                ParsePosition position = new ParsePosition(0);
+                                commission = (BigDecimal) format.parse(commissionValue, position);
+                                if (commission == null || position.getIndex() != commissionValue.length()) {
+                                    throw new IllegalStateException("no commission defined -> " + line);
+                                }
                             } catch (Exception ex) {
                                 throw new IllegalStateException("no commission defined -> " + line);
                             }
