@@ -20,12 +20,11 @@ import org.hibernate.annotations.Index;
 
 /**
  * Database row for ConsecutiveNumber. The unique constraint allows one row per category, agency,
- * contract and date range; cashUid and number are not part of it, so two rows differing only in
- * cash uid collide.
+ * contract, cash uid and date range; number is not part of it.
  */
 @Entity
 @Table(uniqueConstraints = {
-        @UniqueConstraint(columnNames = {"category", "agencyUid", "contractUid", "startDate", "endDate"})})
+        @UniqueConstraint(columnNames = {"category", "agencyUid", "contractUid", "cashUid", "startDate", "endDate"})})
 public class ConsecutiveNumberData extends BaseAssetData<ConsecutiveNumber> {
 
     @Temporal(TemporalType.TIMESTAMP)
