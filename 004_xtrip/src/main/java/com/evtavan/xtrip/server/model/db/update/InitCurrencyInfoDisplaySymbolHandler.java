@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -29,7 +30,7 @@ public class InitCurrencyInfoDisplaySymbolHandler implements SetupUpdateHandler 
      */
     public InitCurrencyInfoDisplaySymbolHandler() {
         try (InputStream is = getClass().getResourceAsStream("InitCurrencyInfoDisplaySymbolHandler.txt")) {
-            try (Reader r = new InputStreamReader(Objects.requireNonNull(is))) {
+            try (Reader r = new InputStreamReader(Objects.requireNonNull(is), StandardCharsets.UTF_8)) {
                 try (BufferedReader br = new BufferedReader(r)) {
                     String line;
                     while ((line = br.readLine()) != null) {
