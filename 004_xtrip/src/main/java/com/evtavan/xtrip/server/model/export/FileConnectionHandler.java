@@ -77,10 +77,10 @@ public class FileConnectionHandler implements ConnectionHandler<FileConnectionSe
                         String prefix = TextUtil.isBlank(commonSettings.getFilePrefix())
                                 ? "evtavan"
                                 : commonSettings.getFilePrefix();
-                        String description = document.getEntity().getDescription()!=null?document.getEntity().getDescription().replace(" ","_"):"";
+                        String description = document.getEntity().getDescription()!=null?document.getEntity().getDescription().replace(" ","_").replace("/","_").replace("\\","_"):"";
                         // A ${description} placeholder in the prefix is replaced by the document
-                        // description with spaces turned into underscores, or by nothing when
-                        // there is none.
+                        // description with spaces and path separators turned into underscores, or
+                        // by nothing when there is none.
                         prefix = prefix.replace("${description}",description);
 
                         if (exportHandler instanceof RootEntityExportHandler) {
