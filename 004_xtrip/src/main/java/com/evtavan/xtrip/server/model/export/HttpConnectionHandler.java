@@ -69,8 +69,9 @@ public class HttpConnectionHandler implements ConnectionHandler<HttpConnectionSe
 		URL url = info.getUrl();
 		HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
 		Integer commontTimeout = params.getTimeout();
-		// Only the connect timeout is set here; the read timeout keeps the connection default.
+		// The same timeout is used for connecting and for reading the response.
 		urlConnection.setConnectTimeout(commontTimeout != null ? commontTimeout : DEFAULT_TIMEOUT);
+		urlConnection.setReadTimeout(commontTimeout != null ? commontTimeout : DEFAULT_TIMEOUT);
 
 		if (!isBlank(info.getLogin())) {
 			// Credentials go as custom "login" and "password" request headers, not HTTP
@@ -109,6 +110,9 @@ public class HttpConnectionHandler implements ConnectionHandler<HttpConnectionSe
 
 		URL url = new URL(urlStr.toString());
 		HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+		Integer commontTimeout = params.getTimeout();
+		urlConnection.setConnectTimeout(commontTimeout != null ? commontTimeout : DEFAULT_TIMEOUT);
+		urlConnection.setReadTimeout(commontTimeout != null ? commontTimeout : DEFAULT_TIMEOUT);
 		updateConnectionParams(urlConnection, params);
 		urlConnection.connect();
 		try {
