@@ -416,7 +416,7 @@ public class ExportDocumentsHelper {
                                                     || mayBeReExported(e.getCause(), skipExportMessages)) {
                                                 ctr.getEntity().setMayBeReExported(true);
                                             }
-                                            ctr.getEntity().getMessages().add(SystemHelper.createMessage(MessageType.ERROR, e.getEndUserMessage(), e));
+                                            messages.add(SystemHelper.createMessage(MessageType.ERROR, e.getEndUserMessage(), e));
                                         }
                                     } finally {
                                         // This metric key ends in ".sent" or ".fail-to-send",
@@ -432,9 +432,9 @@ public class ExportDocumentsHelper {
                                         }
                                     }
                                     // The status is derived from the worst message type: ERROR
-                                    // wins over WARNING, and WARNING wins over OK. Messages
-                                    // already on the document from an Xeption are not part of this
-                                    // list, so they do not affect the status.
+                                    // wins over WARNING, and WARNING wins over OK. An Xeption
+                                    // message recorded above is part of this list, so it makes the
+                                    // status ERROR.
                                     Set<MessageType> types = getMessageTypes(messages);
                                     ctr.getEntity().setStatus(types.contains(MessageType.ERROR) ? ExportStatus.ERROR :
                                             (types.contains(MessageType.WARNING) ? ExportStatus.WARNING : ExportStatus.OK));
@@ -484,11 +484,13 @@ public class ExportDocumentsHelper {
                                             }
                                         }
                                     }
+                                    if (ctr.getEntity().getStatus() == ExportStatus.ERROR) {
+                                        ctr.getEntity().setFailCount(ctr.getEntity().getFailCount() + 1);
+                                    }
                                     if (ctr.getEntity().getStatus() == ExportStatus.ERROR && externalMessages != null) {
                                         externalMessages.add(SystemHelper.createMessage(MessageType.ERROR,
                                                 Messages.ExportDocumentsHelper_errorHandlingSeeNextMessages, item));
                                         externalMessages.addAll(messages);
-                                        ctr.getEntity().setFailCount(ctr.getEntity().getFailCount() + 1);
                                     } else if (ctr.getEntity().getStatus() == ExportStatus.WARNING && externalMessages != null) {
                                         externalMessages.add(SystemHelper.createMessage(MessageType.WARNING,
                                                 Messages.ExportDocumentsHelper_warningHandling, item));
