@@ -37,9 +37,8 @@ public class ProcessExportDocumentsTask extends BaseScheduledTask {
 
     @Override
     public void configure(Properties config) throws Exception {
-        // The first key contains a Cyrillic letter in place of the Latin c, so the camel-case name
-        // is the key that matches "thread-count" spelled in Latin.
-        threadCount = getParameter("thread-\u0441ount", getParameter("threadCount", threadCount));
+        // The hyphenated key takes precedence, and the camel-case name is read as a fallback.
+        threadCount = getParameter("thread-count", getParameter("threadCount", threadCount));
     }
 
     @SuppressWarnings("unchecked")
