@@ -122,10 +122,15 @@ public class RelatedDocumentsExportHandler implements RootEntityExportHandler<Do
                     .map(CostCode::getValue)
                     .findAny();
             if(optCcValue.isPresent()){
-                // The replace call substitutes every occurrence of the path string in the whole
-                // URL, not only the path part.
-                return new URL(url.toString().replace(url.getPath(),
-                        String.format("%s/%s", url.getPath(), optCcValue.get().replace("/","_"))));
+                // Only the path part of the URL is replaced; query and fragment are kept.
+                String external = url.toString();
+                int pathEnd = external.length()
+                        - (url.getQuery() != null ? url.getQuery().length() + 1 : 0)
+                        - (url.getRef() != null ? url.getRef().length() + 1 : 0);
+                int pathStart = pathEnd - url.getPath().length();
+                return new URL(external.substring(0, pathStart)
+                        + String.format("%s/%s", url.getPath(), optCcValue.get().replace("/","_"))
+                        + external.substring(pathEnd));
             }
         }
         return url;
