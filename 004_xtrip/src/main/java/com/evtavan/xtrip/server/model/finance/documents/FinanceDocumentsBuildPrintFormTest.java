@@ -50,6 +50,7 @@ import java.util.Map;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 /**
  * Builds an invoice for one air product and checks that the render-and-save route gives the stored
@@ -97,8 +98,9 @@ public class FinanceDocumentsBuildPrintFormTest extends FinanceTestBase {
     }
 
     /**
-     * There is no test annotation on this method, so JUnit 4 does not run it on its own.
+     * Carries the test annotation, so JUnit 4 runs it on its own.
      */
+    @Test
     public void financeDocumentPrintFormTest() throws Exception {
         Date date = new Date();
 
