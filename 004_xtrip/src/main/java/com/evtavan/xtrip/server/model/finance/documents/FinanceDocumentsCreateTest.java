@@ -41,6 +41,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 public class FinanceDocumentsCreateTest extends FinanceTestBase {
 
@@ -88,6 +89,7 @@ public class FinanceDocumentsCreateTest extends FinanceTestBase {
 		category02 = new ShipmentCategoryReference("hotel");
 	}
 	
+	@Test
 	public void financeDocumentCreateTest1() throws Exception {
 		Date date = new Date();
 		// billing items list
