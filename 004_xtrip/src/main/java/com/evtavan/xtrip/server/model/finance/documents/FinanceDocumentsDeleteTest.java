@@ -42,6 +42,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 public class FinanceDocumentsDeleteTest extends FinanceTestBase {
 
@@ -99,6 +100,7 @@ public class FinanceDocumentsDeleteTest extends FinanceTestBase {
      * Creates two shipments and the documents for them, then deletes documents in two rounds and
      * checks that shipments keep their data while losing the links to the deleted documents.
      */
+    @Test
     public void financeDocumentCreateTest1() throws Exception {
         Date date = new Date();
 
