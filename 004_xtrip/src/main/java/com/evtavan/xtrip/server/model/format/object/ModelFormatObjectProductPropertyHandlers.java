@@ -40,7 +40,6 @@ import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.time.Period;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -381,9 +380,9 @@ public enum ModelFormatObjectProductPropertyHandlers implements FormatObjectProp
             // the count includes both ends.
             int days = 0;
             if (startDate != null && endDate != null) {
-                days = Period
-                        .between(startDate, endDate)
-                        .getDays() + 1;
+                days = (int) Duration
+                        .between(startDate.atStartOfDay(), endDate.atStartOfDay())
+                        .toDays() + 1;
             }
             // valuePattern is a DecimalFormat pattern here, not a date pattern. Its grouping and
             // decimal symbols come from the locale.
