@@ -45,8 +45,8 @@ public class AgentTouchProductActionSet extends GeneralProductCommissionActionSe
 
             @Override
             public boolean isForcedRefund() {
-                // Always reports a forced refund, whatever is stored on the product.
-                return true;
+                // Never reports a forced refund, since the product is presented as a sale.
+                return false;
             }
 
             @Override
