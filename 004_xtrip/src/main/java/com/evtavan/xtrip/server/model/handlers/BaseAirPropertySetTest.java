@@ -12,6 +12,7 @@ import java.time.ZonedDateTime;
 import java.util.Date;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.junit.Assert;
 import org.junit.Test;
 
@@ -246,10 +247,9 @@ public class BaseAirPropertySetTest extends RulesTestBase {
 
 	protected void getHoursBetweenSellAndDepartureMonthTestLogic(int month, int expectedNumberOfHours) {
 		final BaseAirPropertySetForTesting testObject = new BaseAirPropertySetForTesting(MOSCOW_ZONEID, null, MOSCOW_ZONEID);
-		// Joda DateTime uses the JVM default zone here. Both dates share that zone, so a daylight
-		// saving change falling between them there could shift the hour count away from the
-		// whole-day multiples above.
-		DateTime issueDate = new DateTime(2015, month, 25, 17, 55);
+		// Joda DateTime is pinned to Moscow here. Both dates share that zone, which has no daylight
+		// saving change between them, so the hour count stays at the whole-day multiples above.
+		DateTime issueDate = new DateTime(2015, month, 25, 17, 55, DateTimeZone.forID(MOSCOW_ZONEID.getId()));
 		DateTime departureDate = issueDate.plusMonths(1);
 		testObject.setFirstSegmentDepartureLocation(getGeoLocationRef(MOW));
 		testObject.setFirstSegmentDepartureDate(departureDate.toDate());
@@ -277,10 +277,9 @@ public class BaseAirPropertySetTest extends RulesTestBase {
 	}
 
 	protected void getHoursBeforeDepartureMonthTestLogic(int month, int expectedNumberOfHours) {
-		// now is built in the system default zone while both property-set zones are Moscow, so the
-		// expected values again assume no daylight saving shift in the default zone between the
-		// two dates.
-		ZonedDateTime now = ZonedDateTime.of(2015, month, 25, 17, 55, 0, 0, ZoneId.systemDefault());
+		// now is built in Moscow like both property-set zones, so no daylight saving shift falls
+		// between the two dates.
+		ZonedDateTime now = ZonedDateTime.of(2015, month, 25, 17, 55, 0, 0, MOSCOW_ZONEID);
 		ZonedDateTime departureDate = now.plusMonths(1);
 
 		final BaseAirPropertySet testObject = new BaseAirPropertySetForTesting(MOSCOW_ZONEID, null, MOSCOW_ZONEID, now);
