@@ -190,6 +190,9 @@ public class HotelPropertySet
             // The count includes null rooms, while the vat and vatRate lookups below skip them.
             roomsCount = product.getRooms().size();
             for (Room room : product.getRooms()) {
+                if (room == null) {
+                    continue;
+                }
                 if (TextUtil.nonBlank(room.getRoomName())) {
                     // Stored in lower case, so rules must compare room names in lower case; blank
                     // names are left out.
