@@ -77,14 +77,13 @@ public class InsuranceAccidentPropertySet implements Serializable,
 		proxy.getTracer().traceEnteringMethod(getClass(), "init", new String[0]);
 		try {
 			this.salesPointUid = ticket.getSalesPoint() != null ? ticket.getSalesPoint().getUid() : null;
-			// A missing reservation gives a null GDS name here, but the line after it still
-			// dereferences the reservation, so init needs a non-null reservation.
+			// A missing reservation gives a null GDS name here, and a null booking agent below.
 			this.gdsName = Optional.ofNullable(ticket.getReservation())
 					   .map(CommonReservationGdsNameInfoHelper::getRulesGdsName)
 					   .map(Enum::name)
 					   .orElse(null);
 			this.product = ticket;
-			this.bookingAgent = ticket.getReservation().getBookingAgent();
+			this.bookingAgent = ticket.getReservation() != null ? ticket.getReservation().getBookingAgent() : null;
 			this.supplier = InsuranceAccidentHelper.getSupplier(ticket);
 			this.passengerType = RulesHelper.getDictCode(ticket.getPassengerType());
 			this.issueDate = ticket.getIssueDate();
