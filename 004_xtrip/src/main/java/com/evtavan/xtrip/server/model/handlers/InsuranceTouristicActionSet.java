@@ -40,7 +40,7 @@ public class InsuranceTouristicActionSet extends GeneralProductCommissionActionS
 			}
 			@Override
 			public boolean isForcedRefund() {
-				return true;
+				return Boolean.TRUE.equals(ticket.isForcedRefund());
 			}
 			@Override
 			public List<ValidationMessage> getValidationMessages() {
