@@ -580,11 +580,10 @@ public class ProductCommissionActionSet extends BaseCommissionActionSet {
                                                         .orElse(null), currencyCode))
                                         .collect(Collectors.toList());
                         if (!technicalFees.isEmpty()) {
-                                technicalFees.forEach(
+                                technicalFees.subList(0, 1).forEach(
                                                 fee -> {
-                                                        // The bonus is subtracted from every matching
-                                                        // technical fee, so with two such fees it is taken
-                                                        // off twice.
+                                                        // The bonus is subtracted from the first matching
+                                                        // technical fee only.
                                                         fee.getAmount().setValue(
                                                                         fee.getAmount().getValue().subtract(
                                                                                         agencyBonus.getAmount().getValue()));
@@ -1309,8 +1308,7 @@ public class ProductCommissionActionSet extends BaseCommissionActionSet {
                         ProductFop fop = new ProductFop();
                         fop.setType(entry.getKey());
                         fop.setAmount(SystemHelper.getMoney(sum.doubleValue(),
-                                        DictHelper.getPreferenceValue(
-                                                        PreferenceKey.EQUIVE_CURRENCY, "RUB")));
+                                        getEquivalentCurrencyCode()));
                         fop.getCommissions().addAll(comms);
                         fop.setOperationDate(opDateHolder.getValue());
                         fop.setAgent(agentHolder.getValue());
@@ -1459,9 +1457,7 @@ public class ProductCommissionActionSet extends BaseCommissionActionSet {
                                         RoundingMode.HALF_UP);
                 }
                 comm.setEquivalentAmount(calculateEquivalentAmount(
-                                SystemHelper.getMoney(value.doubleValue(), DictHelper
-                                                .getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY,
-                                                                "RUB")),
+                                SystemHelper.getMoney(value.doubleValue(), getEquivalentCurrencyCode()),
                                 comm.getRoundingMode(), comm.getRoundingValue(),
                                 RulesHelper.isFeeForRefund(comm.getCommissionProperties()),
                                 messages));
@@ -1521,9 +1517,8 @@ public class ProductCommissionActionSet extends BaseCommissionActionSet {
                                 final EntityStorage es = EntityStorage.get();
                                 EntityContainer<? extends BaseCommissionProperties> ctr = es
                                                 .resolve(comm.getCommissionProperties());
-                                // resolve() returning null here would throw NullPointerException,
-                                // because the container is used without a check.
-                                if (ctr.getEntityType().equals(CommissionProperties.class)) {
+                                // Commissions whose properties cannot be resolved are kept.
+                                if (ctr != null && ctr.getEntityType().equals(CommissionProperties.class)) {
                                         CommissionProperties commProp =
                                                         (CommissionProperties) ctr.getEntity();
                                         if (commProp.isDontReturn()) {
