@@ -97,8 +97,10 @@ public class RuleSettingsActionSet implements Serializable {
                                 proxy.getTracer().traceWarn("wrong value", null);
                             }
 
-                            // If the value is null, this unboxing throws NullPointerException,
-                            // because the warning above does not skip the cell.
+                            // An empty cell stays empty in the reduced matrix.
+                            if (doubleValues[n][m] == null) {
+                                continue;
+                            }
                             if (doubleValues[n][m] < value) {
                                 proxy.getTracer().traceWarn(String.format("current value %s is less than reduced %s",
                                         doubleValues[n][m].toString(), Double.toString(value)), null);
