@@ -78,7 +78,7 @@ public class TaxiProductActionSet extends GeneralProductCommissionActionSet {
 
             @Override
             public boolean isForcedRefund() {
-                return true;
+                return false;
             }
 
             // A fresh adapter is built for each call and each linked product, so walking the chain
