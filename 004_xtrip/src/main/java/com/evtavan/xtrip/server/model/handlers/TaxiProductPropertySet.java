@@ -116,8 +116,8 @@ public class TaxiProductPropertySet implements TaxiProductPropertiesProvider {
             Set<String> geoCodes = collectGeoCodes(product.getCity());
             departureLocations.addAll(geoCodes);
             visitedCities.add(geoCodes.toArray(new String[]{}));
-            // Travellers without a passenger reference are skipped. The same travellers are added
-            // again further down through ProductHandler.of, and the list keeps duplicates.
+            // Travellers without a passenger reference are skipped. The list is cleared and filled
+            // again further down through ProductHandler.of, so each traveller appears once.
             HandlersRegistry.get().findProductHandler(TaxiProduct.class).getTravellers(product).stream()
                     .map(Traveller::getPassenger).filter(Objects::nonNull).forEach(travellers::add);
             employeeCategories.setSupplier(() -> GeneralProductHelper.getEmployeeCategories(product));
@@ -147,6 +147,7 @@ public class TaxiProductPropertySet implements TaxiProductPropertiesProvider {
             ProductHandler<TaxiProduct> productHandler = ProductHandler.of(product);
             setTravelSubject(productHandler.findTravelSubject(product));
             setTravelSubjectTotalPrice(BookingHelper.getTravelSubjectTotalPrice(product));
+            travellers.clear();
             productHandler.getTravellers(product).stream()
                     .map(Traveller::getPassenger).filter(Objects::nonNull).forEach(travellers::add);
             costCodes.addAll(StatisticsHelper.getAllCostCodes(product.getStatisticalData()));
