@@ -81,7 +81,7 @@ public class TransferActionSet extends GeneralProductCommissionActionSet {
 
             @Override
             public boolean isForcedRefund() {
-                return true;
+                return false;
             }
 
             // Linked products are wrapped with this default adapter, not with any proxy passed to
