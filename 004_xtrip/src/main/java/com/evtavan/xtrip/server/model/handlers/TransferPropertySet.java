@@ -114,9 +114,8 @@ public class TransferPropertySet implements TransferPropertiesProvider {
             Set<String> arriveGeoCodes = collectGeoCodes(product.getEndCity());
             arriveLocations.addAll(arriveGeoCodes);
             this.visitedCities.add(arriveGeoCodes.toArray(new String[0]));
-            // Travellers are appended here and again below through ProductHandler.of, with no
-            // clearing in between, so a passenger can appear twice. The collection is a list, so
-            // duplicates are kept.
+            // Travellers are appended here; the second pass below through ProductHandler.of
+            // skips passengers already in the collection, so a passenger is not added twice.
             HandlersRegistry.get().findProductHandler(Transfer.class)
                     .getTravellers(product).stream().map(Traveller::getPassenger)
                     .filter(Objects::nonNull).forEach(travellers::add);
@@ -152,6 +151,7 @@ public class TransferPropertySet implements TransferPropertiesProvider {
             productHandler.getTravellers(this.product).stream()
                     .map(Traveller::getPassenger)
                     .filter(Objects::nonNull)
+                    .filter(passenger -> !this.travellers.contains(passenger))
                     .forEach(this.travellers::add);
             // Cost codes are added into a package-visible list, which other classes in this
             // package can reach directly.
