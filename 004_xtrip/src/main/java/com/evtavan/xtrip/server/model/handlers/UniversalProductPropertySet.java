@@ -113,14 +113,14 @@ public class UniversalProductPropertySet implements Serializable, UniversalProdu
             for (UniversalProductCustomParameter item : ticket
                     .getCustomParameters()) {
                 String id = item.getId();
-                // A parameter id with no matching description gives a null descr, and the type
-                // check below then throws, which aborts the whole init.
+                // A parameter id with no matching description gives a null descr, and its value
+                // is then stored raw, like any other type.
                 final UniversalProductCustomParameterDescription descr =
                         CollectionUtil.find(parameters, id, equator);
                 // Geo location parameters are stored as the set of codes from collectGeoCodes, not
                 // as the reference, so rules can test membership; an unresolved location stores an
                 // empty immutable set.
-                if (GeoLocation.class.getName().equals(descr.getTypeAdditionalInfo())) {
+                if (descr != null && GeoLocation.class.getName().equals(descr.getTypeAdditionalInfo())) {
                     Set<String> values = Collections.emptySet();
                     final GeoLocationReference ref =
                             (GeoLocationReference) item.getValue();
@@ -131,7 +131,7 @@ public class UniversalProductPropertySet implements Serializable, UniversalProdu
                                 true);
                     }
                     customParameters.put(id, values);
-                } else if (Country.class.getName().equals(descr.getTypeAdditionalInfo())) {
+                } else if (descr != null && Country.class.getName().equals(descr.getTypeAdditionalInfo())) {
                     Set<String> values = new LinkedHashSet<>();
                     final CountryReference ref =
                             (CountryReference) item.getValue();
