@@ -29,8 +29,8 @@ public final class BillingTransactionHandlersHelper {
     public static List<ProductBillingTransactionsHandler.FopData> getFops(List<GeneralProductFop> fops, DictionaryReference<CurrencyInfo> currency ) {
         ArrayList<ProductBillingTransactionsHandler.FopData> result = new ArrayList<>();
         for (GeneralProductFop sourceFop : fops) {
-            // Any failure while cloning or building one entry drops only that FOP, so the result
-            // can be shorter than the input and callers cannot match entries by index.
+            // Any failure while cloning or building one entry is rethrown, so the result always
+            // matches the input entry for entry.
             try {
                 GeneralProductFop fop = (GeneralProductFop) XCloneHelper.clone(sourceFop);
                 result.add(new ProductBillingTransactionsHandler.FopData() {
@@ -83,14 +83,14 @@ public final class BillingTransactionHandlersHelper {
                     }
                 });
             } catch (Exception ex) {
-                //ignore
+                throw new IllegalStateException(ex);
             }
         }
         return result;
     }
 
     /**
-     * Same pattern as getFops for commissions: clone each entry, skip any that fail, and keep the
+     * Same pattern as getFops for commissions: clone each entry, rethrow any failure, and keep the
      * amount null when the equivalent amount is null.
      */
     public static List<ProductBillingTransactionsHandler.CommissionData> getCommissions(List<GeneralProductCommission> commissions, DictionaryReference<CurrencyInfo> currency) {
@@ -115,7 +115,7 @@ public final class BillingTransactionHandlersHelper {
                 });
 
             } catch (Exception ex) {
-                //ignore
+                throw new IllegalStateException(ex);
             }
 
         }
