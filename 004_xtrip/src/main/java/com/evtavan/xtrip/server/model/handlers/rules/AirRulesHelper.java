@@ -403,7 +403,7 @@ public final class AirRulesHelper {
                                 // the type is set, a relation counts as a vendor contract only if
                                 // the supplier is the predefined supplier. When the type is not
                                 // set, any vendor relation counts.
-                                PredefinedContractorType predefinedType = ((ContractorDescription)(Object)EntityStorage.get().resolve(((ContractRelationDescription)(Object)descriptionCtr.getEntity()).getSupplier()).getEntity()).getPredefinedType();
+                                PredefinedContractorType predefinedType = descriptionCtr == null ? null : ((ContractorDescription)(Object)EntityStorage.get().resolve(((ContractRelationDescription)(Object)descriptionCtr.getEntity()).getSupplier()).getEntity()).getPredefinedType();
                                 boolean vendorContract;
                                 if (predefinedType != null) {
                                     vendorContract = contractType == ContractType.VENDOR && predefinedType == PredefinedContractorType.SUPPLIER;
@@ -763,6 +763,7 @@ public final class AirRulesHelper {
                     if (null == exchangeFop) {
                         exchangeFop = new ProductFop();
                         exchangeFop.setType(PaymentType.TICKET);
+                        contractRelation.getFops().add(exchangeFop);
                     }
 
                     if (exchangeFop.getAmount() == null) {
@@ -873,8 +874,8 @@ public final class AirRulesHelper {
                 }).findFirst().orElse((ProductFop)null);
             }
 
-            // The new fop created here is never added to the relation's fops, unlike the similar
-            // branch above.
+            // A new fop created here is added to the relation's fops once its amount is set, like
+            // the similar branch above.
             if (null == serviceFop) {
                 serviceFop = new ProductFop();
                 ((ProductFop)serviceFop).setType(PaymentType.CASH);
@@ -893,6 +894,9 @@ public final class AirRulesHelper {
             }
 
             ((ProductFop)serviceFop).getAmount().setValue(((ProductFop)serviceFop).getAmount().getValue().add(correct));
+            if (!contractRelation.getFops().contains(serviceFop)) {
+                contractRelation.getFops().add((ProductFop)serviceFop);
+            }
         }
 
         // A refund or exchange keeps the previous product's rate when the currency has not
@@ -1051,7 +1055,7 @@ public final class AirRulesHelper {
                         // For old-model contracts, the chosen contract is the first one whose
                         // customer list holds one of the collected customer infos. That entry is
                         // also written into the relation.
-                        if (!contractSet) {
+                        if (!contractSet && customerInfos != null) {
                             Iterator customerInfoIterator = customerInfos.iterator();
 
                             while(customerInfoIterator.hasNext()) {
