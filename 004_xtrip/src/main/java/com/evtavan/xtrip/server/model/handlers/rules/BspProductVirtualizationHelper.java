@@ -168,14 +168,14 @@ final class  BspProductVirtualizationHelper {
 
     /**
      * Builds a chain with one extra leading relation in which the blank owner acts as super
-     * supplier. Chains are cached by uid, and the uid depends only on the relation count. For
-     * example, a 2-relation chain maps to "temp-sales-chain-3", so any stored chain with that uid
-     * is reused without its relations being compared.
+     * supplier. Chains are cached by uid, and the uid is built from the relation count and the
+     * uid of the original chain description, so each original chain maps to its own stored
+     * virtual chain.
      */
     private static SalesChain getNewSalesChain(SalesChain salesChain, EntityReference<Organization> blankOwnerRef) throws Exception {
         EntityContainer<SalesChainDescription> salesChainDescrCtr = EntityStorage.get().resolve(salesChain.getDescription());
         int size = salesChainDescrCtr.getEntity().getContractRelations().size();
-        String newSalesChainUid = String.format("temp-sales-chain-%s", Integer.toString(size + 1));
+        String newSalesChainUid = String.format("temp-sales-chain-%s-%s", Integer.toString(size + 1), salesChain.getDescription().getUid());
         EntityReference<SalesChainDescription> newSalesChainRef = new EntityReference<SalesChainDescription>(newSalesChainUid, SalesChainDescription.class, newSalesChainUid);
         EntityReference<ContractorDescription> supplierDescrRef = GeneralProductHelper.findPredefinedContractorDescription(PredefinedContractorType.SUPPLIER);
         EntityContainer<SalesChainDescription> newSalesChainDescCtr = EntityStorage.get().resolve(newSalesChainRef);
