@@ -708,12 +708,13 @@ public final class GeneralProductRulesHelper {
                                 .filter(GeneralProductHelper::isServiceFop)
                                 .filter(f -> f.getType() == PaymentType.TICKET)
                                 .findFirst().orElse(null);
-                        // This new FOP is never added to the relation's FOP list, so the amount
-                        // set on it below is not kept.
+                        // When no TICKET service FOP exists, a new one is added to the relation's
+                        // FOP list so that the amount set on it below is kept.
                         if (null == exchangeFop) {
                             exchangeFop = new GeneralProductFop();
                             exchangeFop.setType(PaymentType.TICKET);
                             exchangeFop.setEquivalentAmount(BigDecimal.ZERO);
+                            contractRelation.getFops().add(exchangeFop);
                         }
                         BigDecimal surcharge = MiscUtil.guarded(exchangeFop.getEquivalentAmount()).add(addToExchangeFop);
                         // The exchange surcharge is never allowed to go negative; it is clamped to
@@ -759,8 +760,8 @@ public final class GeneralProductRulesHelper {
                             .filter(GeneralProductHelper::isServiceFop)
                             .findFirst().orElse(null);
                 }
-                // The FOP made here is never added to contractRelation's FOP list, so its amount
-                // is kept only if the listener attaches it.
+                // A FOP made here is added to contractRelation's FOP list unless the listener
+                // attached it already.
                 if (null == serviceFop) {
                     serviceFop = new GeneralProductFop();
                     serviceFop.setType(PaymentType.CASH);
@@ -768,6 +769,9 @@ public final class GeneralProductRulesHelper {
                     OnCreateFopListener.fire(product, serviceFop, GeneralProductHelper.getContractType(contractRelation.getDescription()));
                 }
                 serviceFop.setEquivalentAmount(MiscUtil.guarded(serviceFop.getEquivalentAmount()).add(addToServiceFop));
+                if (!contractRelation.getFops().contains(serviceFop)) {
+                    contractRelation.getFops().add(serviceFop);
+                }
             }
         }
 
@@ -790,6 +794,9 @@ public final class GeneralProductRulesHelper {
                 OnCreateFopListener.fire(product, serviceFop, GeneralProductHelper.getContractType(contractRelation.getDescription()));
             }
             serviceFop.setEquivalentAmount(MiscUtil.guarded(serviceFop.getEquivalentAmount()).add(correct));
+            if (!contractRelation.getFops().contains(serviceFop)) {
+                contractRelation.getFops().add(serviceFop);
+            }
         }
         // For a refund or exchange whose currency matches the previous product's relation, the
         // previous exchange rate is returned so that commissions reuse the sell rate. The rate
