@@ -177,9 +177,8 @@ public final class TchSpecialSchemeVirtualizationHelper {
 				}
 				Product slaveProduct = (Product) BookingHelper
 						.findProductByUid(uid.substring(uid.lastIndexOf("|") + 1), vTicket.getReservation().getBookingFile());
-				// The first virtual product whose slave is a non-AIR product makes the whole loop
-				// return, so any later virtual products in the list are not de-virtualized in this
-				// pass.
+				// A virtual product whose slave is a non-AIR product is skipped here and left to the
+				// other helper.
 				if (slaveProduct == null || slaveProduct.getProductCategory() == ProductCategory.AIR) {
 					if (slaveProduct != null) {
 						SpecialSchemeCommonHelper.clearCommissions(slaveProduct);
@@ -225,7 +224,7 @@ public final class TchSpecialSchemeVirtualizationHelper {
 					masterTicket.getReservation().getProducts().remove(vTicket);
 					masterTicket.setContractRulesApplied(true);
 				} else {
-					return;
+					continue;
 				}
 			}
 		}
@@ -251,15 +250,14 @@ public final class TchSpecialSchemeVirtualizationHelper {
 				}
 				Product mcProduct = (Product) BookingHelper
 						.findProductByUid(uid.substring(uid.lastIndexOf("|") + 1), vTicket.getReservation().getBookingFile());
-				// A mismatch returns from the whole loop rather than skipping one item, and it
-				// also stops on virtual products built by the ticket helper, whose last part names
-				// an AIR slave. The ticket helper runs first, so those have normally been removed
-				// already.
+				// A mismatch skips that item, including virtual products built by the ticket
+				// helper, whose last part names an AIR slave. The ticket helper runs first, so
+				// those have normally been removed already.
 				if (mcProduct == null || mcProduct.getProductCategory() != ProductCategory.MCO
 						|| (mcProduct.getMcoCategory() != MCOCategory.EXCESS_LUGGAGE
 								&& mcProduct.getMcoCategory() != MCOCategory.PENALTY)) {
 					log.warn("can't find original product for virtual one");
-					return;
+					continue;
 				}
 				SpecialSchemeCommonHelper.clearCommissions(mcProduct);
 				for (AirProductContractRelationData item : AirProductHelper.getContractRelations(vTicket)) {
