@@ -512,7 +512,7 @@ public class HotelRulesHelper {
                 if (ctr != null) {
                     if (ctr.getEntity().getPredefinedType() == PredefinedContractorType.AGENCY) {
                         item.setContractor(agencyRef);
-                    } else if (ctr.getEntity().getPredefinedType() == PredefinedContractorType.AGENCY) {
+                    } else if (ctr.getEntity().getPredefinedType() == PredefinedContractorType.SUPPLIER) {
                         item.setContractor(supplier);
                     }
                 }
