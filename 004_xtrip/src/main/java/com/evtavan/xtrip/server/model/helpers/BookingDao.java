@@ -730,7 +730,7 @@ public class BookingDao {
         }
 
         ProductSearchResult psr = new ProductSearchResult();
-        psr.setUnique(result.isEmpty());
+        psr.setUnique(result.size() == 1);
 
         EntityContainer<BookingFile> bookingCtr = null;
         BaseProduct bp = null;
