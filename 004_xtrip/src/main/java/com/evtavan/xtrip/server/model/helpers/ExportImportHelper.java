@@ -311,10 +311,10 @@ public class ExportImportHelper {
             EntityReference<?> ref = item.toReference();
             // If the container is not the latest version, the wanted version is encoded into the
             // uid as "uid|version=N". exportEntity later splits this suffix off. For example, with
-            // versionsCount 5 and versionNumber 2 the uid becomes "abc|version=1". The suffix is
-            // versionNumber - 1, not versionNumber.
+            // versionsCount 5 and versionNumber 2 the uid becomes "abc|version=2". The suffix is
+            // the container's own versionNumber.
             if (item.getVersionsCount() != item.getVersionInfo().getVersionNumber() + 1) {
-                ref.setUid(String.format("%s|version=%s", ref.getUid(), item.getVersionInfo().getVersionNumber() - 1));
+                ref.setUid(String.format("%s|version=%s", ref.getUid(), item.getVersionInfo().getVersionNumber()));
             }
             entities.add(ref);
         }
@@ -887,7 +887,7 @@ public class ExportImportHelper {
                                 ctr.fromXML(elm);
                                 BaseAsset oldCtr = AssetsStorage.get().load(cls, ctr.getUid(), true);
                                 if (oldCtr != null) {
-                                    if (importType == ImportType.IGNORE) {
+                                    if (importType == ImportType.DONT_REPLACE) {
                                         continue;
                                     }
                                     if (importType == ImportType.APPEND) {
@@ -1097,7 +1097,7 @@ public class ExportImportHelper {
                             BaseDictionary dict = cls.newInstance();
                             dict.fromXML(elm);
                             BaseDictionary oldDict = LogicalStorage.get().getStandardDictionaryStorage().load(cls, dict.getUid());
-                            if (oldDict == null || importType != ImportType.IGNORE) {
+                            if (oldDict == null || importType != ImportType.DONT_REPLACE) {
                                 LogicalStorage.get().getStandardDictionaryStorage().save(dict, true);
                                 log.debug(String.format("imported dict %s (%s from %s)", dict.getCode(), currentIndex, entriesCount));
                             }
