@@ -16,7 +16,7 @@ public class GroovyShellHelper {
      * Shared by all decorators: at most 100 compiled classes, each evicted after a day without
      * access.
      */
-    private static final Cache<Integer, Class<Script>> GROOVY_SCRIPT_CLASSES_CACHE =
+    private static final Cache<String, Class<Script>> GROOVY_SCRIPT_CLASSES_CACHE =
             CacheBuilder.newBuilder()
                     .initialCapacity(40)
                     .maximumSize(100)
@@ -42,7 +42,7 @@ public class GroovyShellHelper {
             String templateString = new String(template, StandardCharsets.UTF_8);
             if (useCache) {
                 Class<Script> scriptClass =
-                        GROOVY_SCRIPT_CLASSES_CACHE.get(templateString.hashCode(), () -> shell.getClassLoader().parseClass(templateString));
+                        GROOVY_SCRIPT_CLASSES_CACHE.get(templateString, () -> shell.getClassLoader().parseClass(templateString));
                 // A new script instance is bound to this shell's context on every call, so only
                 // compilation is reused.
                 return InvokerHelper.createScript(scriptClass, shell.getContext()).run();
