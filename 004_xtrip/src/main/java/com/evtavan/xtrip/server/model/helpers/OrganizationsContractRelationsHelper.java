@@ -28,7 +28,7 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Finds chains of supplier contracts leading from one organization to another, each route listed
- * from the start organization to the target.
+ * from the target back to the start organization.
  */
 public class OrganizationsContractRelationsHelper {
     private final static Logger log = LoggerFactory.getLogger(OrganizationsContractRelationsHelper.class);
@@ -269,7 +269,7 @@ public class OrganizationsContractRelationsHelper {
 
         /**
          * Returns the index of the first supplier of node i not yet entered from the current path
-         * and not the node just below the top, or -1.
+         * and not already on it, or -1.
          */
         private int getUnvisitedBy(int i) {
             OrganizationNode previousNode = null;
@@ -286,6 +286,7 @@ public class OrganizationsContractRelationsHelper {
                     OrganizationNode node = organizationNodes.get(j);
                     if (organizationNode.getSuppliers().contains(node.getOrganization()) &&
                             !node.equals(previousNode) &&
+                            !isOnStack(j) &&
                             visitors != null &&
                             node.getVisitedBy().stream().noneMatch(item -> item.equals(visitors))) {
 
@@ -295,6 +296,15 @@ public class OrganizationsContractRelationsHelper {
             }
 
             return -1;
+        }
+
+        private boolean isOnStack(int index) {
+            for (int k = 0; k <= stack.top; k++) {
+                if (stack.stackArray[k] == index) {
+                    return true;
+                }
+            }
+            return false;
         }
 
         /**
