@@ -179,8 +179,8 @@ public final class TrashBinHelper {
         }
         final EntityContainer<TrashBinItem> ctr = EntityContainer.create(result);
         ctr.getVersionInfo().setDataSource("trash-bin-create");
-        // The item is saved later by a session callback; a failure there is only logged and does
-        // not stop the session.
+        // The item is saved later by a session callback; on a failure there the archived log items
+        // are put back into asset storage, and the session is not stopped.
         ss.addCallback(new Callback() {
             private static final long serialVersionUID = 1105573670064472434L;
 
@@ -193,6 +193,13 @@ public final class TrashBinHelper {
 
                 } catch (Exception e) {
                     LoggerFactory.getLogger(getClass()).error("unable to save trash item " + ctr.getEntity(), e);
+                    try {
+                        for (BaseAsset item : result.getRestoreData().getAssets()) {
+                            LogicalStorage.get().getAssetStorage().save(item);
+                        }
+                    } catch (Exception e2) {
+                        LoggerFactory.getLogger(getClass()).error("unable to put back log items of " + ctr.getEntity(), e2);
+                    }
                 }
             }
         });
