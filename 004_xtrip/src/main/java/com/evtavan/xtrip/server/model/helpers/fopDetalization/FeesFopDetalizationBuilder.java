@@ -205,21 +205,19 @@ public class FeesFopDetalizationBuilder {
         return null;
     }
 
-    // puts the part of totalFees not covered by the map under the null category
+    // adds totalFees, the part not covered by the map, under the null category
     private static void correctFeesMap(Map<DictionaryReference<CommissionCategory>, FeeVatRates> feesMap,
                                        BigDecimal totalFees, double[] vatRates) {
-        // The total already in the map is subtracted, so only the shortfall is added. Example:
-        // total 50 with 30 mapped adds 20.
-        BigDecimal fees = feesMap.values().stream()
-                .flatMap(vr -> vr.getRateAndAmounts().values().stream())
-                .reduce(BigDecimal.ZERO, BigDecimal::add);
-        BigDecimal remainder = totalFees.subtract(fees);
+        // totalFees is already the uncovered part, so it is added as it is.
+        BigDecimal remainder = totalFees;
         if (!MiscUtil.isZero(remainder, true)) {
-            FeeVatRates vr = new FeeVatRates(null, vatRates);
+            FeeVatRates vr = feesMap.get(null);
+            if (vr == null) {
+                vr = new FeeVatRates(null, vatRates);
+                feesMap.put(null, vr);
+            }
+            // Amounts already recorded under the null category are kept.
             vr.addFeeAmount(remainder, null, null);
-            // This replaces any existing null-category entry, so amounts already recorded there
-            // are lost.
-            feesMap.put(null, vr);
         }
     }
 }
