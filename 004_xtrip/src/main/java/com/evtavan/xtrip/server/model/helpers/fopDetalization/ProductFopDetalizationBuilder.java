@@ -289,7 +289,7 @@ public class ProductFopDetalizationBuilder {
                     if (MiscUtil.isZero(amount, true)) continue;
                     BigDecimal vatAmount = StandardFopDetalizationHelper.getVatAmount(amount, rate);
                     fopDetalization.getComponents().addAll(StandardFopDetalizationHelper.buildDetailsItems(
-                            FopComponentType.PRODUCT, hiddenFeesAmount, vatAmount, rate, true, _travellers, adults));
+                            FopComponentType.PRODUCT, amount, vatAmount, rate, true, _travellers, adults));
                 }
             }
             // Product components must come last, because currentFopAmount only becomes the product
