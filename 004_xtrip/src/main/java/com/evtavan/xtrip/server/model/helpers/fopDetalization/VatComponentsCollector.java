@@ -214,7 +214,13 @@ public class VatComponentsCollector {
         if (component.isSeparated()) { 
             sb.append(component.getCode()).append(SEPARATOR); 
         }
-        sb.append(component.getRate() == null ? "NULL" : DF.format(component.getRate()));
+        if (component.getRate() == null) {
+            sb.append("NULL");
+        } else {
+            synchronized (DF) {
+                sb.append(DF.format(component.getRate()));
+            }
+        }
         return sb.toString();
     }
 
