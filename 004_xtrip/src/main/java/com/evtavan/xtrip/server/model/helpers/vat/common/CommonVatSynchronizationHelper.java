@@ -92,11 +92,12 @@ public final class CommonVatSynchronizationHelper {
             // A response with no data or no settings means the local settings are current.
             if (response.getData() == null || response.getData().getSettings() == null ) {
                 log.debug("no update needed");
-                // This branch changes the active flag and sync date only in memory and never saves
-                // the container, so the change lasts only while this container is used.
+                // This branch changes the active flag and sync date and saves the container.
                 if (!ctr.getEntity().isActive()) { //обновление не требуется, но неактивные настройки нужно активировать
                     ctr.getEntity().setLastSynchronizationDate(new Date());
                     ctr.getEntity().setActive(true);
+                    ctr.getVersionInfo().setDataSource("setup-update");
+                    EntityStorage.get().save(ctr, true);
                     log.debug("active flag set to ON");
                     result.setResultType(VatCalculationSettingsSynchronizationResultType.SUCCESSFUL);
                     return result;
