@@ -102,14 +102,16 @@ public class HttpBookingFileXmlSender extends HttpDataSender implements Disposab
                 boolean verifyCert = TextUtil.isBlank(verifyCertString) || !verifyCertString.equalsIgnoreCase("false");
                 String clientCode = configurationConfig.getProperty(CONFIGURATION_CLIENT_CODE_PROPERTY_NAME, null);
                 List<String> paths = new ArrayList<String>();
+                boolean filterFailed = false;
                 String filterFile = configurationConfig.getProperty(CONFIGURATION_FILTER_FILE_PROPERTY_NAME, null);
                 if(!TextUtil.isBlank(filterFile)) {
                     File file = new File(filterFile);
                     try {
-                        // An unreadable filter file is logged and leaves the path list empty, so
-                        // the export then runs with no configuration filter.
+                        // An unreadable filter file is logged and disables this configuration, so
+                        // nothing is sent without its configuration filter.
                         paths.addAll(XMLFilterHelper.readPaths(file));
                     } catch (IOException e) {
+                        filterFailed = true;
                         log.info(String.format("failed configuring filter for configuration %s cause file %s does not found", name, filterFile));
                     }
                 }
@@ -119,7 +121,7 @@ public class HttpBookingFileXmlSender extends HttpDataSender implements Disposab
                 String enabledString = configurationConfig.getProperty(CONFIGURATION_ENABLED_PROPERTY_NAME, null);
                 // Unlike the other flags, a configuration is off unless it says "true", so a blank
                 // value disables it.
-                boolean enabled = !TextUtil.isBlank(enabledString) && enabledString.equalsIgnoreCase("true");
+                boolean enabled = !filterFailed && !TextUtil.isBlank(enabledString) && enabledString.equalsIgnoreCase("true");
                 Configuration configuration = new Configuration();
                 configuration.setUrl(url);
                 configuration.setMethod(method);
