@@ -43,9 +43,10 @@ public class EntityOperationTracingPartAdvice extends BaseAdvice{
 
     @Override
     public boolean handleException(Throwable e, MessageContext ctx) throws Exception {
-        // Unlike before(), this requires the document, so an exception in an untraced run fails
-        // here instead of being recorded.
-        EntityOperationTracingDocument document = ctx.getMandatoryObject(IBusStandardContextKeys.ENTITY_OPERATION_TRACING_DOCUMENT);
+        // As in before(), the document is optional, so an exception in an untraced run is not
+        // recorded here.
+        EntityOperationTracingDocument document = (EntityOperationTracingDocument)
+                ctx.getObject(IBusStandardContextKeys.ENTITY_OPERATION_TRACING_DOCUMENT);
         if(document!=null){
             EntityOperationTracingDocumentPart part = new EntityOperationTracingDocumentPart();
             part.setName("exception");
