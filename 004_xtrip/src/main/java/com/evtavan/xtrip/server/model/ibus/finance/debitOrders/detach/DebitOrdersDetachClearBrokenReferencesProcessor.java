@@ -44,8 +44,9 @@ public class DebitOrdersDetachClearBrokenReferencesProcessor extends BaseProcess
                     }
                 }
             }
-            // The order's own payment item references are not cleared here, only the document and
+            // The order's own payment item references are cleared together with the document and
             // shipment links.
+            orderContainer.getEntity().getPaymentItems().clear();
             orderContainer.getEntity().getFinanceDocuments().clear();
             orderContainer.getEntity().getRelatedShipments().clear();
         }
