@@ -104,9 +104,10 @@ public class FinanceDocumentsCommonApplyShipmentsRulesProcessor extends BaseProc
                     shipmentHolder.getDatas().add(data);
                 }
             }
-            // The original holder is added even when every data went to vendor copies and its own
-            // data list is empty.
-            shipmentHolders.add(shipmentHolder);
+            // The original holder is added only when it kept at least one data of its own.
+            if (!shipmentHolder.getDatas().isEmpty()) {
+                shipmentHolders.add(shipmentHolder);
+            }
         }
 
         // Checks the whole shared collection, so the mismatch is recorded only when no holder at
