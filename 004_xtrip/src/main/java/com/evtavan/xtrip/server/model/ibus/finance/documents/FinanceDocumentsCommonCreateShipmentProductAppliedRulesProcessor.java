@@ -26,9 +26,11 @@ public class FinanceDocumentsCommonCreateShipmentProductAppliedRulesProcessor ex
     public void process(MessageContext context) throws Exception {
         EntityStorageContext storageContext = context.getMandatoryObject(IBusStandardContextKeys.ENTITY_STORAGE_CONTEXT);
         FinanceDocumentsIbusHelper.ShipmentsBatch shipmentsBatch = context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENTS_BATCH);
-        // Read as optional, yet dereferenced for every shipment in the batch whenever the batch is
-        // not empty.
+        // Read as optional; when absent, no shipment in the batch has rules to create.
         Map<EntityReference<Shipment>, List<AppliedRule>> appliedRulesMap = context.getObject(IBusFinanceContextKeys.SHIPMENT_APPLIED_RULES);
+        if (appliedRulesMap == null) {
+            return;
+        }
         for (EntityContainer<Shipment> shipment : shipmentsBatch.getShipments()) {
             List<AppliedRule> appliedRules = appliedRulesMap.get(shipment.toReference());
             if (appliedRules != null) {
