@@ -34,9 +34,12 @@ public class FinanceDocumentsAttachUpdateShipmentProcessor extends BaseProcessor
 
         }
 
-        // The finance document side has no contains check, so running this step again for the same
-        // shipment adds the reference a second time.
-        financeDocumentContainer.getEntity().getRelatedShipments().add(shipmentReference);
+        // The contains check keeps the finance document's related shipments free of duplicates.
+        if (!financeDocumentContainer.getEntity().getRelatedShipments().contains(shipmentReference)) {
+
+            financeDocumentContainer.getEntity().getRelatedShipments().add(shipmentReference);
+
+        }
 
     }
 
