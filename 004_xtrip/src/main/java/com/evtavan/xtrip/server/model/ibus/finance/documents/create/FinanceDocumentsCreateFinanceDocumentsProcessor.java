@@ -110,6 +110,7 @@ public class FinanceDocumentsCreateFinanceDocumentsProcessor extends BaseProcess
         for (Map.Entry<EntityContainer<Shipment>, List<ShipmentHolder>> entry : shipmentHoldersMap.entrySet()) {
             EntityContainer<Shipment> shipment = entry.getKey();
             List<ShipmentHolder> shipmentHolders = entry.getValue();
+            vendorFinanceDocumentsData.clear();
             Set<EntityContainer<Shipment>> relatedShipmentContainers = new HashSet<>();
             Set<NestedEntityReference<BillingItemsList, BillingItem>> relatedBillingItemReferences = new HashSet<>();
             Set<NestedEntityReference<BillingItemsList, BillingItem>> resultBillingItemReferences = new HashSet<>();
@@ -187,7 +188,7 @@ public class FinanceDocumentsCreateFinanceDocumentsProcessor extends BaseProcess
                                     continue;
                                 }
 
-                                // These entries are collected across all shipments and later
+                                // These entries are collected for the current shipment and later
                                 // receive the created document's number and date.
                                 vendorFinanceDocumentsData.addAll(vendorDatas);
                             }
@@ -283,8 +284,8 @@ public class FinanceDocumentsCreateFinanceDocumentsProcessor extends BaseProcess
                     if (TextUtil.isBlank(financeDocument.getNumber())) {
                         financeDocument.setNumber(vendorFinanceDocumentData.getVendorNumber());
                     }
-                    // Every matched vendor data entry is stamped, including entries matched under
-                    // earlier shipments, so the last document created wins.
+                    // Every vendor data entry matched under this shipment is stamped with this
+                    // document's number and date.
                     vendorFinanceDocumentsData.forEach(item -> {
                         item.setNumber(financeDocument.getNumber());
                         item.setDate(financeDocument.getDate());
