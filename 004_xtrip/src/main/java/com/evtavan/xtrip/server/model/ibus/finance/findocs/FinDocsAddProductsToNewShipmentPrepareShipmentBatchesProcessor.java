@@ -124,7 +124,7 @@ public class FinDocsAddProductsToNewShipmentPrepareShipmentBatchesProcessor exte
 							}
 							final NestedEntityReference<BookingFile,BaseProduct> otherProductRef = 
 								new NestedEntityReference<BookingFile, BaseProduct>(fopRef, otherProduct);
-							if ( ! hub.getProducts().contains(otherProductRef) ){
+							if ( ! hub.getProducts().contains(otherProductRef) && ! productRefs.contains(otherProductRef) ){
 								hub.getProducts().add(otherProductRef);
 							}
 						}
