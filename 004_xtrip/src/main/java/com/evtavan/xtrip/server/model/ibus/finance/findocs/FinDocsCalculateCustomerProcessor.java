@@ -52,8 +52,8 @@ public class FinDocsCalculateCustomerProcessor extends BaseProcessor {
                 SalesChain chain = handler.getSalesChain(bp);
                 customer = GeneralProductHelper.getContractor(chain, customerDescriptionRef);
             }
-            // A null customer is not compared, but it still overwrites result at the end of the
-            // loop. Example: customers A, null, B raise no error, because B is compared with null.
+            // A null customer is not compared and does not overwrite result, so customers
+            // A, null, B are still compared with each other.
             if (result != null) {
                 if (customer != null) {
                     if (!result.equals(customer)) {
@@ -61,9 +61,11 @@ public class FinDocsCalculateCustomerProcessor extends BaseProcessor {
                     }
                 }
             }
-            result = customer;
+            if (customer != null) {
+                result = customer;
+            }
         }
-        // Also reached when the product list is empty or the last product has no customer.
+        // Also reached when the product list is empty or no product has a customer.
         if (result == null) {
             throw Xeption.forEndUser("FinDocsCalculateCustomerProcessor_failedToIdentifyThe\u0421ounterparty");
         }

@@ -87,7 +87,7 @@ public class FinDocsCalculatePayerProcessor extends BaseProcessor {
                     }
                 }
             }
-            // Unlike the customer processor, a null payer keeps the earlier result, so products
+            // As in the customer processor, a null payer keeps the earlier result, so products
             // without a payer are ignored.
             if (payer != null) {
                 result = payer;
