@@ -46,10 +46,10 @@ public class FinDocsCalculateSupplierProcessor extends BaseProcessor {
 			if (result != null && contractor != null && !result.equals(contractor)) {
 				throw Xeption.forEndUser("FinDocsCalculateSupplierProcessor_differentSuppliers", new Object[] {});
 			}
-			// A null contractor overwrites a found one, so only the last product's contractor
-			// reaches the null check below; a list ending with a product lacking a contractor
-			// fails even if earlier ones matched.
-			result = contractor;
+			// A null contractor leaves an already found one in place.
+			if (contractor != null) {
+				result = contractor;
+			}
 		}
 		if (result == null) {
 			throw Xeption.forEndUser("FinDocsCalculateSupplierProcessor_failedToIdentifyTheSupplier", new Object[] {});
