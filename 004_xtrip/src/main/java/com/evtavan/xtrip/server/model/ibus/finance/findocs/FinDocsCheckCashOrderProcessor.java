@@ -55,6 +55,9 @@ public class FinDocsCheckCashOrderProcessor extends BaseProcessor {
 					fopsLoop:
 					for (NestedEntityReference<BookingFile, Fop> fopRef : billingItem.getFops()) {
 						BaseProduct baseProduct = BookingHelper.getProductByFop(fopRef, sc);
+						if (baseProduct == null) {
+							continue;
+						}
 						ProductHandler<BaseProduct> productHandler = HandlersRegistry.get().findProductHandler(baseProduct.getClass());
 						for (GeneralProductContractRelationData data : productHandler.getUnmodifiableContractRelations(baseProduct)) {
 							for (GeneralProductCommission commission : data.getCommissions()) {
