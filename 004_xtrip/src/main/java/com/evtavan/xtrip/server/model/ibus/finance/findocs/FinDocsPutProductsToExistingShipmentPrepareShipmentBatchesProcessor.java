@@ -93,7 +93,7 @@ public class FinDocsPutProductsToExistingShipmentPrepareShipmentBatchesProcessor
                         shipments.put(shipmentRef,hub);
                     }
                     // Second pass collects the other products this shipment still bills, excluding
-                    // the moved product itself and forms of payment whose product cannot be found.
+                    // the moved products and forms of payment whose product cannot be found.
                     for(NestedEntityReference<BillingItemsList,BillingItem> itemRef : shipment.getBillingItems()){
                         BillingItem item = EntityStorageHelper.resolve(itemRef, sc);
                         for(NestedEntityReference<BookingFile,Fop> fopRef : item.getFops()){
@@ -103,7 +103,7 @@ public class FinDocsPutProductsToExistingShipmentPrepareShipmentBatchesProcessor
                                 // A shipment may be reached from several moved products or booking
                                 // files, so contains keeps each product reference in the batch
                                 // once.
-                                if(!hub.getProducts().contains(product2Ref))
+                                if(!hub.getProducts().contains(product2Ref)&&!productRefs.contains(product2Ref))
                                     hub.getProducts().add(product2Ref);
                             }
                         }
