@@ -49,6 +49,13 @@ public class FinDocsRemoveProductsFromExistingShipmentsPrepareShipmentBatchesPro
         // references were given; a repeated number is added only once.
         Set<String> productNumbers = new LinkedHashSet<>();
 
+        List<BaseProduct> requestedProducts = new LinkedList<>();
+        for (NestedEntityReference<BookingFile, BaseProduct> requestedRef : productRefs) {
+            BaseProduct requested = EntityStorageHelper.resolve(requestedRef, sc);
+            if (null != requested)
+                requestedProducts.add(requested);
+        }
+
         for (NestedEntityReference<BookingFile, BaseProduct> productRef : productRefs) {
 
             BaseProduct product = EntityStorageHelper.resolve(productRef, sc);
@@ -102,11 +109,10 @@ public class FinDocsRemoveProductsFromExistingShipmentsPrepareShipmentBatchesPro
                         BillingItem item = EntityStorageHelper.resolve(itemRef, sc);
                         for (NestedEntityReference<BookingFile, Fop> fopRef : item.getFops()) {
                             BaseProduct product2 = BookingHelper.getProductByFop(fopRef, sc);
-                            // The product being removed and FOPs whose product cannot be resolved
+                            // The products being removed and FOPs whose product cannot be resolved
                             // are left out. Any other requested product billed on the same
-                            // shipment is still added, because only the current product is
-                            // excluded.
-                            if (product.equals(product2) || null == product2)
+                            // shipment is excluded as well, since it is also being removed.
+                            if (null == product2 || requestedProducts.contains(product2))
                                 continue;
                             NestedEntityReference<BookingFile, BaseProduct> product2Ref = new NestedEntityReference<>(fopRef, product2);
                             // The contains check keeps the list free of duplicates when several
