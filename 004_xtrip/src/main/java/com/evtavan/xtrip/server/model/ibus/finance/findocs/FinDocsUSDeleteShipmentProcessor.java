@@ -48,7 +48,9 @@ public class FinDocsUSDeleteShipmentProcessor extends BaseProcessor {
         EntityReference<Shipment> newShipmentRef = data.getShipment();
         if (newShipmentRef != null) {
             EntityContainer<Shipment> newShipmentCtr = EntityStorageHelper.resolve(newShipmentRef, sc);
-            delete(newShipmentCtr, newShipmentRef, sc);
+            if (newShipmentCtr != null) {
+                delete(newShipmentCtr, newShipmentRef, sc);
+            }
         }
 
         ShipmentsChangeData changeData = (ShipmentsChangeData) ctx.getMandatoryObject(IBusFinanceContextKeys.FINDOCS_SHIPMENTS_CHANGE_DATA);
