@@ -59,7 +59,7 @@ public class ShipmentsProductsExcludeUpdateShipmentProcessor extends BaseProcess
             periodEnd = ShipmentsDateRulesHelper.getShipmentPeriod(products, contractContainer).getLast();
         }
         List<Date> dates = products.stream()
-                .map(p -> ProductHandler.of(p).findIssueDate(p)).collect(Collectors.toList());
+                .map(p -> ProductHandler.of(p).findIssueDate(p)).filter(Objects::nonNull).collect(Collectors.toList());
         if (periodBegin == null) {
             // With no remaining products both reductions yield null and the shipment period is
             // cleared, e.g. issue dates of the 3rd and 9th give begin 3rd and end 9th.
