@@ -3,6 +3,7 @@ package com.evtavan.xtrip.server.model.ibus.http;
 import com.fasterxml.jackson.core.JsonEncoding;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonParser;
 import com.evtavan.xtrip.common.model.system.ContentType;
 import com.evtavan.xtrip.common.model.system.Document;
 import com.evtavan.xtrip.common.model.system.HttpRequest;
@@ -275,10 +276,33 @@ public class HttpInvocationContext {
             XSHelper.writeBytes(writer, title, bytes);
         }
 
+        private void writeJsonBody(JsonGenerator jGenerator, byte[] bytes) throws Exception {
+            if (bytes == null) {
+                jGenerator.writeNullField("body");
+                return;
+            }
+            String text = new String(bytes, StandardCharsets.UTF_8);
+            if (isJson(text)) {
+                jGenerator.writeFieldName("body");
+                jGenerator.writeRawValue(text);
+            } else
+                jGenerator.writeStringField("body", text);
+        }
+
+        private static boolean isJson(String text) {
+            try (JsonParser parser = new JsonFactory().createParser(text)) {
+                if (parser.nextToken() == null)
+                    return false;
+                parser.skipChildren();
+                return parser.nextToken() == null;
+            } catch (Exception e) {
+                return false;
+            }
+        }
+
 
         /**
-         * Writes one transaction as a JSON object; os must be the generator's own output stream
-         * because bodies are injected into it directly.
+         * Writes one transaction as a JSON object; os is the generator's own output stream.
          */
         public void toJson(JsonGenerator jGenerator, OutputStream os) throws Exception {
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
@@ -348,18 +372,10 @@ public class HttpInvocationContext {
             }
             jGenerator.writeEndArray();
 
-            jGenerator.writeFieldName("body");
-            // The generator is flushed after the field name so that the colon and raw body follow
-            // it in order; the body must already be valid JSON or the output breaks, and a null
-            // body throws here.
-            jGenerator.flush();
-            os.write(":".getBytes(StandardCharsets.UTF_8));  // : - placeholder so the raw body is written as the field value --v
-            os.write(request.getBody());
-            os.flush(); // --^
+            // A body that is valid JSON is embedded as-is; any other body is written as a string,
+            // and a missing body as null.
+            writeJsonBody(jGenerator, request.getBody());
 
-            // The generator did not see a value for "body", so its state may differ from the bytes
-            // written; this relies on the generator accepting the next call after a field name
-            // without a value.
             jGenerator.writeEndObject();  // }
 
             jGenerator.writeFieldName("response");
@@ -398,11 +414,7 @@ public class HttpInvocationContext {
             if (response.getContentType() != null && response.getContentType().contains("application/pdf"))
                 jGenerator.writeBinaryField("body", response.getBody());
             else {
-                jGenerator.writeFieldName("body");
-                jGenerator.flush();
-                os.write(":".getBytes(StandardCharsets.UTF_8));  // : - placeholder so the raw body is written as the field value --v
-                os.write(response.getBody());
-                os.flush();                                      // --^
+                writeJsonBody(jGenerator, response.getBody());
             }
 
             if (response.getContent() != null)
