@@ -118,7 +118,8 @@ public class HttpLogDocumentBuilder extends BaseProcessor {
         writer.writeEndElement();
 
         writer.writeStartElement("contentType");
-        writer.writeCharacters(response.getContentType());
+        if (response.getContentType() != null)
+            writer.writeCharacters(response.getContentType());
         writer.writeEndElement();
 
         writer.writeStartElement("characterEncoding");
@@ -127,7 +128,8 @@ public class HttpLogDocumentBuilder extends BaseProcessor {
         writer.writeEndElement();
 
         writer.writeStartElement("responseMessage");
-        writer.writeCharacters(response.getResponseMessage());
+        if (response.getResponseMessage() != null)
+            writer.writeCharacters(response.getResponseMessage());
         writer.writeEndElement();
 
         if (response.getBody() != null) {
