@@ -15,6 +15,7 @@ import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
 import com.evtavan.xtrip.server.ibus.components.MessageContext;
 import com.evtavan.xtrip.server.model.ibus.receipt.fiscal.IbusFiscalReceiptHelper;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,9 +45,9 @@ public class FindReceiptsForCancelProcessor extends BaseProcessor {
 
             final ReceiptType revertedReceiptType = IbusFiscalReceiptHelper.revertReceiptType(receiptContainer.getEntity().getReceiptData().getType());
 
-            // Throws a NullPointerException if no previous receipts were recorded for the product.
+            // Maps to null if no previous receipts were recorded for the product.
             // When several receipts qualify, the choice follows the iteration order of the set.
-            final EntityContainer<Receipt> previousReceiptContainer = productsToPreviousReceipts.get(productRef).stream()
+            final EntityContainer<Receipt> previousReceiptContainer = productsToPreviousReceipts.getOrDefault(productRef, Collections.emptySet()).stream()
                     .filter(previousReceipt -> previousReceipt.getEntity().getReceiptData().getType() == revertedReceiptType)
                     .filter(previousReceipt -> isSame(previousReceipt.getEntity(), receiptContainer.getEntity()))
                     .findFirst()
