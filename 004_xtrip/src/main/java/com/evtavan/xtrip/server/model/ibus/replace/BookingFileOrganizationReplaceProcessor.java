@@ -21,8 +21,8 @@ import java.util.stream.Collectors;
 public class BookingFileOrganizationReplaceProcessor extends BaseProcessor {
 
     /**
-     * This is instance state and it is never reset. If one instance handles several messages, a
-     * true value from an earlier file would mark later, untouched files as changed too.
+     * This is instance state and it is reset at the start of each message, so a true value from
+     * an earlier file does not mark later, untouched files as changed.
      */
     private boolean updated;
 
@@ -37,6 +37,7 @@ public class BookingFileOrganizationReplaceProcessor extends BaseProcessor {
         Collection<BookingFile> changedBookingFiles = context.getMandatoryObject(IBusReplaceContextKeys.CHANGED_BOOKING_FILES);
 
         BookingFile bookingFile = bookingContainer.getEntity();
+        updated = false;
         replace(bookingFile, findWhat, replaceWith);
 
         if (updated) {
