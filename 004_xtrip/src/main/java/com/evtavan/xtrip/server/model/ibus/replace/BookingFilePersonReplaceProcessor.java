@@ -22,13 +22,14 @@ import java.util.stream.Collectors;
 public class BookingFilePersonReplaceProcessor extends BaseProcessor {
 
     /**
-     * This flag is never cleared between calls. It therefore stays true for every later message
-     * handled by the same instance.
+     * This flag is cleared at the start of every call, and calls are serialised so that concurrent
+     * messages do not share it.
      */
     private boolean updated;
 
     @Override
-    public void process(MessageContext context) throws Exception {
+    public synchronized void process(MessageContext context) throws Exception {
+        updated = false;
         List<PersonWrapper> findWhatWrappers = context.getMandatoryObject(IBusReplaceContextKeys.FIND_WHAT);
         List<EntityReference<Person>> findWhat = findWhatWrappers.stream().map(PersonWrapper::getProfile).collect(Collectors.toList());
         EntityReference<Person> replaceWith = context.getMandatoryObject(IBusReplaceContextKeys.REPLACE_WITH);
