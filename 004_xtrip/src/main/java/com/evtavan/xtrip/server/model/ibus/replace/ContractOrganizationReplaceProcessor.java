@@ -21,7 +21,7 @@ import java.util.stream.Collectors;
 public class ContractOrganizationReplaceProcessor extends BaseProcessor {
 
     /**
-     * Once set, this flag stays true for the life of the instance. It is never reset in process.
+     * Set when the current contract is changed. It is reset at the start of each process call.
      */
     private boolean updated;
 
@@ -34,6 +34,7 @@ public class ContractOrganizationReplaceProcessor extends BaseProcessor {
         Collection<Contract> changedContracts = context.getMandatoryObject(IBusReplaceContextKeys.CHANGED_CONTRACTS);
 
         Contract contract = contractContainer.getEntity();
+        updated = false;
         replace(contract, findWhat, replaceWith);
 
         if (updated) {
