@@ -20,8 +20,7 @@ import java.util.stream.Collectors;
 public class ReservationOrganizationReplaceProcessor extends BaseProcessor {
 
     /**
-     * Set once any reference is replaced and never reset here, so an instance reused across
-     * reservations keeps reporting changes.
+     * Set once any reference is replaced and reset before each reservation is handled.
      */
     private boolean updated;
 
@@ -42,6 +41,7 @@ public class ReservationOrganizationReplaceProcessor extends BaseProcessor {
      * subagency is the new value, so later old values match only if equal to it.
      */
     private void replace(Reservation reservation, List<EntityReference<Organization>> oldValues, EntityReference<Organization> newValue, Collection<BookingFile> changedBookingFiles) {
+        updated = false;
         for (EntityReference<Organization> oldValue : oldValues) {
             replace(reservation, oldValue, newValue);
         }
