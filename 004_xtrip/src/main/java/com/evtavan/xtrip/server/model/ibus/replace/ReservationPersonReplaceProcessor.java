@@ -20,8 +20,8 @@ import java.util.stream.Collectors;
 public class ReservationPersonReplaceProcessor extends BaseProcessor {
 
     /**
-     * Set on the first replacement and never cleared in this class, so reusing an instance carries
-     * the flag over to later reservations.
+     * Set on a replacement and cleared at the start of each call, so it reflects only the current
+     * reservation.
      */
     private boolean updated;
 
@@ -34,6 +34,7 @@ public class ReservationPersonReplaceProcessor extends BaseProcessor {
         Collection<BookingFile> changedBookingFiles = context.getMandatoryObject(IBusReplaceContextKeys.CHANGED_BOOKING_FILES);
         // All old values are applied before the flag is checked, so one booking file entry covers
         // every match in this reservation.
+        updated = false;
         replace(reservation, findWhat, replaceWith);
         if (updated) {
             // Repeated adds depend on the collection type; a list would collect the same booking
