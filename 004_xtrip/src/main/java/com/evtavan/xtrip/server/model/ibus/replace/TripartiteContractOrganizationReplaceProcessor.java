@@ -21,8 +21,8 @@ import java.util.stream.Collectors;
 public class TripartiteContractOrganizationReplaceProcessor extends BaseProcessor {
 
     /**
-     * Shared by the agency and customer replacements and never reset, so one match anywhere marks
-     * the contract changed.
+     * Shared by the agency and customer replacements and reset for each contract, so one match
+     * anywhere marks the contract changed.
      */
     private boolean updated;
 
@@ -36,6 +36,7 @@ public class TripartiteContractOrganizationReplaceProcessor extends BaseProcesso
         TripartiteContract tripartiteContract = tripartiteContractContainer.getEntity();
         // Every old value is applied first, so the contract is added to the changed collection at
         // most once per call.
+        updated = false;
         replace(tripartiteContract, findWhat, replaceWith);
         if (updated) {
             changedContracts.add(tripartiteContract);
