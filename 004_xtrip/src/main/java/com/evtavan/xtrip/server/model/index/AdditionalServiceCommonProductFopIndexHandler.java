@@ -212,8 +212,7 @@ public class AdditionalServiceCommonProductFopIndexHandler
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             cardVendor = card.getVendor();
-            cardNumber = card.getNumber();
-            cardSecurityCode = card.getSecurityCode();
+            cardNumber = maskCardNumber(card.getNumber());
         }
 
         data.setCardVendor(cardVendor);
@@ -234,5 +233,16 @@ public class AdditionalServiceCommonProductFopIndexHandler
         data.setFopDate(fop.getOperationDate());
 
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
+    }
+
+    private static String maskCardNumber(String number) {
+        if (number == null || number.length() <= 4)
+            return number;
+        char[] chars = number.toCharArray();
+        for (int i = 0; i < chars.length - 4; i++) {
+            if (Character.isDigit(chars[i]))
+                chars[i] = '*';
+        }
+        return new String(chars);
     }
 }
