@@ -231,9 +231,20 @@ public abstract class BaseCommonProductFopIndexHandler
 		if (fop.getCard() != null) {
 			Card card = fop.getCard();
 			data.setCardVendor(card.getVendor());
-			data.setCardNumber(card.getNumber());
-			data.setCardSecurityCode(card.getSecurityCode());
+			data.setCardNumber(maskCardNumber(card.getNumber()));
+			data.setCardSecurityCode(null);
 		}
+	}
+
+	private static String maskCardNumber(String number) {
+		if (number == null || number.length() <= 4) {
+			return number;
+		}
+		StringBuilder masked = new StringBuilder();
+		for (int i = 0; i < number.length() - 4; i++) {
+			masked.append('*');
+		}
+		return masked.append(number.substring(number.length() - 4)).toString();
 	}
 
 }
