@@ -97,7 +97,7 @@ abstract class BasePaymentDocumentIndexHandler<E extends BasePaymentDocument> im
 		}
         // Difference is only set when both totals exist; e.g. total 500 with items 200 and 150
         // gives 150.
-        if (document.getTotalAmount() != null && document.getPaymentItems()!= null) {
+        if (document.getTotalAmount() != null && document.getTotalAmount().getValue() != null && document.getPaymentItems()!= null) {
             index.setDifferenceAmount(document.getTotalAmount().getValue().subtract(paymentSum));
 		}
     }
