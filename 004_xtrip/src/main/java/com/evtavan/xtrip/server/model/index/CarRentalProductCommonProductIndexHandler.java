@@ -388,7 +388,7 @@ public class CarRentalProductCommonProductIndexHandler implements IndexHandler<B
                     data.setHasRulesErrors(true);
                 }
             }
-            data.setFirstTravelDate(null);
+            data.setFirstTravelDate(product.getStartDate());
             data.setLastTravelDate(product.getEndDate());
             aggregator.aggregate(product.getStartDate());
             var taxesSum = BigDecimal.ZERO;
