@@ -216,8 +216,7 @@ public class DeliveryCommonProductFopIndexHandler implements IndexHandler<Bookin
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             vendor = card.getVendor();
-            cardNumber = card.getNumber();
-            securityCode = card.getSecurityCode();
+            cardNumber = maskCardNumber(card.getNumber());
         }
         data.setCardVendor(vendor);
         aggregator.aggregate(vendor);
@@ -233,4 +232,14 @@ public class DeliveryCommonProductFopIndexHandler implements IndexHandler<Bookin
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
     }
 
+    private static String maskCardNumber(String number) {
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < number.length() - 4; i++) {
+            masked.append('*');
+        }
+        return masked.append(number.substring(number.length() - 4)).toString();
+    }
 }
