@@ -72,9 +72,10 @@ public class ExternalFinanceDocumentIndexHandler implements IndexHandler<Externa
             bookingFileQuery.getPreferredProperties().add(BookingFileIndex.Property.fullNumber.name());
             bookingFileQuery.setLimit(2);
             BookingFileIndex bookingFileIndex= CollectionUtil.single(EntityStorage.get().search(BookingFileIndex.class, bookingFileQuery).getData());
-            // Throws if the booking file has no index row yet, so the booking file must be indexed
-            // before its finance documents.
-            data.setBookingFileNumber(bookingFileIndex.getFullNumber());
+            // The number stays empty if the booking file has no index row yet.
+            if(bookingFileIndex!=null){
+                data.setBookingFileNumber(bookingFileIndex.getFullNumber());
+            }
         }
 
         aggregator.aggregate(doc.getAgent());
