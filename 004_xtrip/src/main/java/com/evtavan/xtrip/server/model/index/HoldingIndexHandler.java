@@ -122,7 +122,7 @@ public class HoldingIndexHandler implements IndexHandler<Holding, HoldingIndex> 
     private Collection<String> buildCommunications(DataAggregator aggregator, Holding holding) {
         Collection<String> communications = new ArrayList<>();
         for (Communication communication : holding.getCommunications()) {
-            if (TextUtil.isBlank(communication.getSense())) {
+            if (TextUtil.isBlank(communication.getSense()) || communication.getType() == null) {
                 continue;
             }
             CommunicationFormat phoneFormat = new CommunicationFormat("+C (T) N #I");
