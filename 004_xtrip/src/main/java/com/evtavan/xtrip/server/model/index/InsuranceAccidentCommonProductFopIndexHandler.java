@@ -248,8 +248,7 @@ public class InsuranceAccidentCommonProductFopIndexHandler implements IndexHandl
         if (fop.getCard()!=null){
             Card card=fop.getCard();
             vendor=card.getVendor();
-            cn=card.getNumber();
-            csc=card.getSecurityCode();
+            cn=maskCardNumber(card.getNumber());
         }
         data.setCardVendor(vendor);
         aggregator.aggregate(vendor);
@@ -268,6 +267,17 @@ public class InsuranceAccidentCommonProductFopIndexHandler implements IndexHandl
 
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
 
+    }
+
+    private static String maskCardNumber(String number) {
+        if (number==null || number.length()<=4){
+            return number;
+        }
+        StringBuilder sb=new StringBuilder();
+        for (int i=0;i<number.length()-4;i++){
+            sb.append('*');
+        }
+        return sb.append(number.substring(number.length()-4)).toString();
     }
 
 
