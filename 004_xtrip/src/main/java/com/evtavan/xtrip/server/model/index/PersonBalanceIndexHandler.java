@@ -80,10 +80,13 @@ public class PersonBalanceIndexHandler implements IndexHandler<Person,PersonBala
             data.setAgent(agentReference);
             BigDecimal balanceAmount=BigDecimal.ZERO;
             try {
-                // Any failure while summing transactions is swallowed and the balance stays zero,
-                // so available amount then equals the credit amount alone.
+                // A failure while summing transactions is logged and no entry is indexed for this
+                // creditor.
                 balanceAmount=calculateBalance(organizationReference, agentReference);
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                log.error("failed calculating person balance", e);
+                continue;
+            }
             data.setBalanceAmount(balanceAmount);
             aggregator.aggregate(organizationReference);
             aggregator.aggregate(agentReference);
