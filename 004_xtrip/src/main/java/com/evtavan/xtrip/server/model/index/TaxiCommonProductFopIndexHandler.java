@@ -250,8 +250,7 @@ public class TaxiCommonProductFopIndexHandler implements IndexHandler<BookingFil
 		{
 			Card card = fop.getCard();
 			cardVendor = card.getVendor();
-			cardNumber = card.getNumber();
-			cardSecurityCode = card.getSecurityCode();
+			cardNumber = maskCardNumber(card.getNumber());
 		}
 
 		data.setCardVendor(cardVendor);
@@ -268,5 +267,15 @@ public class TaxiCommonProductFopIndexHandler implements IndexHandler<BookingFil
 		data.setFopDate(fop.getOperationDate());
 
 		data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
+	}
+
+	private static String maskCardNumber(String number)
+	{
+		if (number == null || number.length() <= 4)
+			return number;
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < number.length() - 4; i++)
+			sb.append('*');
+		return sb.append(number.substring(number.length() - 4)).toString();
 	}
 }
