@@ -151,7 +151,7 @@ public class TaxiProductIndexHandler implements IndexHandler<BookingFile, TaxiPr
 
         data.setPenalty(product.getPenalty());
         data.setClientFee(BookingHelper.calculateFee(product, ContractType.CLIENT));
-        data.setSupplierFee(BookingHelper.calculateFee(product, ContractType.SUBAGENCY));
+        data.setSupplierFee(BookingHelper.calculateFee(product, ContractType.VENDOR));
         BigDecimal clientCommissionSum = GeneralProductHelper.calculateCommissionsEquivalentValue(GeneralProductHelper.filterCommissions(TaxiHelper.getUnmodifiableCommissions(product, ContractType.CLIENT), GeneralProductHelper.commissionCommissionPropertyTypes, GeneralProductHelper.standardCommissionTypes, null));
         // The refund flag is passed on so the commission gets the same sign treatment as the fare.
         data.setClientCommission(BookingHelper.getCommissionValue(clientCommissionSum, refund));
