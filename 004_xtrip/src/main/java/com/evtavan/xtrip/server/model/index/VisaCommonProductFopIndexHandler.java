@@ -206,8 +206,7 @@ public class VisaCommonProductFopIndexHandler implements
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             cardVendor = card.getVendor();
-            cardNumber = card.getNumber();
-            cardSecurityCode = card.getSecurityCode();
+            cardNumber = maskCardNumber(card.getNumber());
         }
         data.setCardVendor(cardVendor);
         aggregator.aggregate(cardVendor);
@@ -221,5 +220,16 @@ public class VisaCommonProductFopIndexHandler implements
         aggregator.aggregate(fop.getAgent());
         data.setFopDate(fop.getOperationDate());
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
+    }
+
+    private static String maskCardNumber(String number) {
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < number.length() - 4; i++) {
+            masked.append('*');
+        }
+        return masked.append(number.substring(number.length() - 4)).toString();
     }
 }
