@@ -320,8 +320,8 @@ public class AirProductInterceptor implements EntityInterceptor{
 
 	private void updateFops(List<ProductFop> targetFops, List<ProductFop> sourceFops) {
 		// Copies happen only into an empty target from a non-empty source, so a repeated save adds
-		// no duplicates. Both lists are dereferenced, so each needs a relation of that type.
-		if(targetFops.isEmpty() && !sourceFops.isEmpty()){
+		// no duplicates. Nothing is copied when either relation is absent and its list is null.
+		if(targetFops != null && sourceFops != null && targetFops.isEmpty() && !sourceFops.isEmpty()){
 			for (ProductFop pf : sourceFops) {
 				if (AirProductHelper.isServiceFop(pf)) {
 					// Fares and taxes are detached before cloning and put back after, so the deep
