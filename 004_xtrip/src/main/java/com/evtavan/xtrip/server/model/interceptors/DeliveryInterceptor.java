@@ -271,10 +271,10 @@ public class DeliveryInterceptor implements EntityInterceptor {
             MiscUtil.Pair<NestedEntityReference<BookingFile, BaseProduct>, EntityReference<FinanceDocument>> oldFinanceDocument = oldFinanceDocuments.get(uid);
             if (financeDocument != null && oldFinanceDocument != null) {
                 // Keys are the finance document uid, so both sides of the pair point to the same
-                // document. This inequality can only come from reference details beyond the uid,
-                // and a true result queues SET and CLEAR for what may be the same document;
+                // document. A different delivery product reference means the document was moved
+                // to another delivery; SET and CLEAR are queued for the same document and
                 // ChangeData then keeps the SET.
-                if (!MiscUtil.equals(financeDocument.getSecond(), oldFinanceDocument.getSecond())) {
+                if (!MiscUtil.equals(financeDocument.getFirst(), oldFinanceDocument.getFirst())) {
                     changeData.addChange(financeDocument.getSecond(), financeDocument.getFirst(), ChangeType.SET);
                     changeData.addChange(oldFinanceDocument.getSecond(), oldFinanceDocument.getFirst(), ChangeType.CLEAR);
                 }
@@ -304,10 +304,12 @@ public class DeliveryInterceptor implements EntityInterceptor {
             if (financeDocumentContainer != null) {
                 FinanceDocument financeDocument = financeDocumentContainer.getEntity();
                 if (type == ChangeType.SET) {
-                    if (financeDocument.getDelivery() != null) {
+                    // A link held by this booking file's previous state may be moved to another of its deliveries.
+                    MiscUtil.Pair<NestedEntityReference<BookingFile, BaseProduct>, EntityReference<FinanceDocument>> previousLink = oldFinanceDocuments.get(financeDocumentReference.getUid());
+                    if (financeDocument.getDelivery() != null && (previousLink == null || !MiscUtil.equals(financeDocument.getDelivery(), previousLink.getFirst()))) {
                         if (!MiscUtil.equals(financeDocument.getDelivery(), productReference)) {
                             // A finance document can belong to only one delivery product. Linking
-                            // it to a second one fails the whole save. Linking it again to the
+                            // it to a delivery of another booking file fails the whole save. Linking it again to the
                             // delivery it already has is a no-op with no save.
                             throw new Exception(String.format("finance document %s already included to delivery %s", financeDocumentReference, productReference));
                         }
