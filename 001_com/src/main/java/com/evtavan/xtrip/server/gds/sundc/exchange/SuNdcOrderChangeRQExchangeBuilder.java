@@ -339,7 +339,7 @@ public class SuNdcOrderChangeRQExchangeBuilder extends BaseProcessor {
                         phone.setCountryDialingCode(ProfileHelper.normalizeCommunicationPart(c.getCountryCode()));
                         // City code and number are concatenated and parsed as a long. A non-digit
                         // character left after normalization throws NumberFormatException.
-                        phone.setPhoneNumber(BigDecimal.valueOf(Long.parseLong(ProfileHelper.normalizeCommunicationPart(c.getCityCode() + c.getSense()))));
+                        phone.setPhoneNumber(BigDecimal.valueOf(Long.parseLong(ProfileHelper.normalizeCommunicationPart(TextUtil.nonNullStr(c.getCityCode()) + c.getSense()))));
                         contactInfo.getPhone().add(phone);
                     }
                 }

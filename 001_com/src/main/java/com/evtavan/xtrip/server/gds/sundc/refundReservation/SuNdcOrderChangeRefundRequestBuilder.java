@@ -124,7 +124,7 @@ public class SuNdcOrderChangeRefundRequestBuilder extends BaseProcessor {
                         phone.setCountryDialingCode(ProfileHelper.normalizeCommunicationPart(c.getCountryCode()));
                         // City code and number are joined and parsed as one long, so any non-digit
                         // left after normalisation throws NumberFormatException.
-                        phone.setPhoneNumber(BigDecimal.valueOf(Long.parseLong(ProfileHelper.normalizeCommunicationPart(c.getCityCode() + c.getSense()))));
+                        phone.setPhoneNumber(BigDecimal.valueOf(Long.parseLong(ProfileHelper.normalizeCommunicationPart(StringUtils.defaultString(c.getCityCode()) + c.getSense()))));
                         contactInfo.getPhone().add(phone);
                     }
                 }
