@@ -75,6 +75,9 @@ public class SuNdcOrderViewRSUpdateReservationAfterTicketingProcessor extends Ba
 
             for (TicketDocInfoType ticketDocInfoEMD : ticketDocInfosEMD) {
                 for (TicketType ticket : ticketDocInfoEMD.getTicket()) {
+                    if (!ticket.getTicketDocTypeCode().equals("J") && !ticket.getTicketDocTypeCode().equals("Y")) {
+                        continue;
+                    }
 
                     // The first service reference on the EMD's coupons links it to an order item,
                     // and through that to an MCO product.
