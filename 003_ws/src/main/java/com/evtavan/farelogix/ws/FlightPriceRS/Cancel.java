@@ -113,9 +113,9 @@ public class Cancel implements Serializable, IUnmarshallable, IMarshallable {
         // readers of getTextList must handle null.
         target.setTextList(!JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_test_1_8(ctx) ? null : JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_9(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(target.getTextList(), ctx), ctx));
         Taxes taxes = target.getTaxes();
-        // Taxes is always unmarshalled after the lists; the child order here must match the
-        // element order in the document.
-        target.setTaxes((Taxes) ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").unmarshal(taxes, ctx));
+        // Taxes, when present, is unmarshalled after the lists; the child order here must match
+        // the element order in the document.
+        target.setTaxes(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").isPresent(ctx) ? null : (Taxes) ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").unmarshal(taxes, ctx));
         ctx.popObject();
         return target;
     }
@@ -160,7 +160,9 @@ public class Cancel implements Serializable, IUnmarshallable, IMarshallable {
         }
 
         Taxes taxes = target.getTaxes();
-        ctx.getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").marshal(taxes, ctx);
+        if (taxes != null) {
+            ctx.getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Taxes").marshal(taxes, ctx);
+        }
         ctx.popObject();
     }
 
