@@ -607,11 +607,10 @@ public class CreditCard implements Serializable,IUnmarshallable,IMarshallable{
         {
         	
             ctx.pushObject(instance);
-            // Sequence is written whenever it is non-null, without checking the branch marker,
-            // while the full name is written only when that branch was selected; a Choice whose
-            // full name was set also writes a Sequence still held in its field.
+            // Each branch is written only when the branch marker names it, so a Sequence left in
+            // its field by clearChoiceSelect() is not written.
             com.evtavan.farelogix.ws.PNRCreateRQ.CreditCard.Choice.Sequence sequence = instance.getSequence();
-            if (sequence != null) {
+            if (instance.ifSequence() && sequence != null) {
                 com.evtavan.farelogix.ws.PNRCreateRQ.CreditCard.Choice.Sequence.JiBX_binding_PNRCreateRQ_marshal_1_0(sequence, ctx);
             }
             // Uses the branch marker rather than a null check, so a full name set to null still

@@ -158,9 +158,9 @@ public class Purchase
 	    throws JiBXException
 	{
 	    ctx.pushObject(value);
-	    // CityCode is written on a non-null value while CityName is written on the selection flag,
-	    // so the two branches can differ after clearPurchaseSelect().
-	    if(value.getCityCode() != null)
+	    // Each branch is written only when it is the selected choice, so a value left in place
+	    // by clearPurchaseSelect() is not written.
+	    if(value.ifCityCode() && value.getCityCode() != null)
 	    {
 	        // optional child element 
 	        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").marshal(value.getCityCode(), ctx);
