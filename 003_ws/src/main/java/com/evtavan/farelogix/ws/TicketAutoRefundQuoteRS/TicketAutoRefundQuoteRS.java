@@ -914,8 +914,10 @@ public class TicketAutoRefundQuoteRS
 							instance.getTravelerNativeGivenNameList(), ctx), ctx)
 			);
 			
-			// skip any NativeSurname elements in TravelerName
-			while (ctx.isAt(null, "NativeSurname")) ctx.parsePastElement(null, "NativeSurname");
+			// collection zero-or-more NativeSurname in TravelerName
+			List<String> nativeSurnames = new ArrayList<>();
+			while (ctx.isAt(null, "NativeSurname")) nativeSurnames.add(ctx.parseElementText(null, "NativeSurname"));
+			instance.setTravelerNativeSurnames(nativeSurnames);
 			
 			// end known-one TravelerName
 			ctx.parsePastCurrentEndTag(null, "TravelerName");
@@ -1707,6 +1709,11 @@ public class TicketAutoRefundQuoteRS
             {
                 JiBX_binding_TicketAutoRefundQuoteRSMungeAdapter
                     .JiBX_binding_TicketAutoRefundQuoteRS_marshal_1_17(travelerNativeGivenNameList, ctx);
+            }
+            if (obj.getTravelerNativeSurnames() != null)
+            {
+                for (String nativeSurname : obj.getTravelerNativeSurnames())
+                    ctx.element(0, "NativeSurname", nativeSurname);
             }
             travelerNameCtx.endTag(0, "TravelerName");
             travelerCtx.endTag(0, "Traveler");
