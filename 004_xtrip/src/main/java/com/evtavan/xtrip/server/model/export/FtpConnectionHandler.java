@@ -84,10 +84,10 @@ public class FtpConnectionHandler implements ConnectionHandler<FtpConnectionSett
                     // "acmetrip-2024-01-31-10-15-00-123-0042.xml" with the default prefix, default
                     // pattern and stamp on.
                     String prefix = isBlank(commonSettings.getFilePrefix()) ? "acmetrip" : commonSettings.getFilePrefix();
-                    String description = document.getEntity().getDescription() != null ? document.getEntity().getDescription().replace(" ", "_") : "";
+                    String description = document.getEntity().getDescription() != null ? document.getEntity().getDescription().replace(" ", "_").replace("/", "_").replace("\\", "_") : "";
                     // The "${description}" placeholder is replaced by the document description
-                    // with spaces turned into underscores, or by an empty string when there is no
-                    // description.
+                    // with spaces and path separators turned into underscores, or by an empty
+                    // string when there is no description.
                     prefix = prefix.replace("${description}", description);
                     if (exportHandler instanceof RootEntityExportHandler) {
                         prefix = ((RootEntityExportHandler) exportHandler).updateFileNamePrefix(prefix, document);

@@ -59,7 +59,7 @@ public class SftpConnectionHandler implements ConnectionHandler<SftpConnectionSe
                     }
                 } else {
                     String prefix = (TextUtil.isBlank(commonSettings.getFilePrefix())) ? "evtavan" : commonSettings.getFilePrefix();
-                    String description = document.getEntity().getDescription() != null ? document.getEntity().getDescription().replace(" ", "_") : "";
+                    String description = document.getEntity().getDescription() != null ? document.getEntity().getDescription().replace(" ", "_").replace("/", "_").replace("\\", "_") : "";
                     prefix = prefix.replace("${description}", description);
                     SimpleDateFormat sdf = new SimpleDateFormat(TextUtil.isBlank(commonSettings.getDateFormatterPattern()) ? "yyyy-MM-dd-HH-mm-ss-SSS" : commonSettings.getDateFormatterPattern());
                     String postfix = commonSettings.isStamp() ? "-" + TextUtil.fillLeft(Long.toString(stamp.nextInt(10000)), '0', 4) : "";
