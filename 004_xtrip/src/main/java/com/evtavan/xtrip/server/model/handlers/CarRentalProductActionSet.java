@@ -43,7 +43,7 @@ public class CarRentalProductActionSet extends GeneralProductCommissionActionSet
 
             @Override
             public boolean isForcedRefund() {
-                return true;
+                return false;
             }
 
             @Override

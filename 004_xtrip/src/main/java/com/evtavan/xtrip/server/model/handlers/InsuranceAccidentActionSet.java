@@ -39,10 +39,9 @@ public class InsuranceAccidentActionSet extends GeneralProductCommissionActionSe
 			public boolean isOneWayTicket() {
 				return true;
 			}
-			// Always true here, whatever the ticket holds.
 			@Override
 			public boolean isForcedRefund() {
-				return true;
+				return false;
 			}
 			@Override
 			public List<ValidationMessage> getValidationMessages() {

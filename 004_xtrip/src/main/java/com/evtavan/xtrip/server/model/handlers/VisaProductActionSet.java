@@ -45,7 +45,7 @@ public class VisaProductActionSet extends GeneralProductCommissionActionSet {
 
             @Override
             public boolean isForcedRefund() {
-                return true;
+                return false;
             }
 
             @Override
