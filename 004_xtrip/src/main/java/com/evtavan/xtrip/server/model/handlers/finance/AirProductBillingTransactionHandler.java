@@ -110,7 +110,7 @@ public class AirProductBillingTransactionHandler implements ProductBillingTransa
 
     /**
      * Builds one FopData per cloned fop, in input order. A fop that fails to clone or convert is
-     * dropped, so the result can be shorter than the input.
+     * rethrown, so the result matches the input entry for entry.
      */
     private List<FopData> createFops(List<ProductFop> fops, DictionaryReference<CurrencyInfo> currency) {
         ArrayList<FopData> result = new ArrayList<>();
@@ -172,7 +172,7 @@ public class AirProductBillingTransactionHandler implements ProductBillingTransa
                     }
                 });
             } catch (Exception e) {
-                // a fop that cannot be cloned is skipped
+                throw new IllegalStateException(e);
             }
         }
         return result;
@@ -180,7 +180,7 @@ public class AirProductBillingTransactionHandler implements ProductBillingTransa
 
     /**
      * Builds one CommissionData per cloned commission, using the same currency fallback as the
-     * fops. A commission that fails to clone is dropped.
+     * fops. A commission that fails to clone is rethrown.
      */
     private static List<CommissionData> createCommissions(List<Commission> commissions, DictionaryReference<CurrencyInfo> currency) {
         List<CommissionData> result=new ArrayList<>();
@@ -205,8 +205,8 @@ public class AirProductBillingTransactionHandler implements ProductBillingTransa
                     }
 
                 });
-            } catch (Exception ignored) {
-                // a commission that cannot be cloned is skipped
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
             }
         }
         return result;

@@ -157,7 +157,7 @@ public class HotelProductBillingTransactionHandler implements ProductBillingTran
 
 
     /**
-     * Same contract as getFops: clone each FOP, skip any that fail, keep the input order.
+     * Same contract as getFops: clone each FOP, rethrow any failure, keep the input order.
      */
     private List<FopData> createFops(List<HotelProductFop> fops, final DictionaryReference<CurrencyInfo> currency) {
         ArrayList<FopData> result = new ArrayList<>();
@@ -214,7 +214,7 @@ public class HotelProductBillingTransactionHandler implements ProductBillingTran
                     }
                 });
             } catch (Exception ex) {
-                //ignore
+                throw new IllegalStateException(ex);
             }
         }
         return result;

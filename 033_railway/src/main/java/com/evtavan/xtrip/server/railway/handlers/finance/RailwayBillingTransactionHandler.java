@@ -124,7 +124,7 @@ public class RailwayBillingTransactionHandler implements ProductBillingTransacti
     }
 
     /**
-     * Builds one FopData per fop that clones without error; the result may be shorter than the
+     * Builds one FopData per fop, rethrowing any clone failure; the result matches the
      * input and is empty for an empty list.
      */
     private List<FopData> createFops(List<RailwayProductFop> fops, DictionaryReference<CurrencyInfo> currency) {
@@ -188,7 +188,7 @@ public class RailwayBillingTransactionHandler implements ProductBillingTransacti
                     }
                 });
             } catch (Exception e) {
-                // fops that cannot be cloned are skipped
+                throw new IllegalStateException(e);
             }
         }
         return result;
