@@ -131,7 +131,7 @@ public class FinDocsAddProductsToExistingShipmentPrepareShipmentBatchesProcessor
 								new NestedEntityReference<BookingFile, BaseProduct>(fopRef, otherProduct);
 							// Skips duplicates because several Fops or items can lead to the same
 							// product.
-							if ( ! hub.getProducts().contains(otherProductRef) ){
+							if ( ! hub.getProducts().contains(otherProductRef) && ! productRefs.contains(otherProductRef) ){
 								hub.getProducts().add(otherProductRef);
 							}
 						}
