@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -76,7 +77,7 @@ public class ShipmentsProductsIncludeUpdateShipmentsProcessor extends BaseProces
                 periodBegin=  ShipmentsDateRulesHelper.getShipmentPeriod(products,contractContainer).getFirst();
                 periodEnd = ShipmentsDateRulesHelper.getShipmentPeriod(products,contractContainer).getLast();
             }
-            List<Date> dates = products.stream().map(item-> ProductHandler.of(item).findIssueDate(item)).collect(Collectors.toList());
+            List<Date> dates = products.stream().map(item-> ProductHandler.of(item).findIssueDate(item)).filter(Objects::nonNull).collect(Collectors.toList());
             if (periodBegin==null){
                periodBegin = dates.stream().reduce(MiscUtil::minimum).orElse(null);
             }
