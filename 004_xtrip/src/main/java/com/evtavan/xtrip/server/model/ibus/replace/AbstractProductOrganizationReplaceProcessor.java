@@ -44,8 +44,8 @@ public abstract class AbstractProductOrganizationReplaceProcessor<P extends Base
     }
 
     /**
-     * This is instance state and is never reset. If an instance is reused, a later product may be
-     * reported as changed because of an earlier match.
+     * This is instance state and is reset for each product, so a later product is not reported as
+     * changed because of an earlier match.
      */
     private boolean updated;
 
@@ -60,6 +60,7 @@ public abstract class AbstractProductOrganizationReplaceProcessor<P extends Base
         EntityReference<Organization> replaceWith=context.getMandatoryObject(IBusReplaceContextKeys.REPLACE_WITH);
         P product=context.getMandatoryObject(IBusBookingContextKeys.PRODUCT);
         Collection<BookingFile> changedBookingFiles=context.getMandatoryObject(IBusReplaceContextKeys.CHANGED_BOOKING_FILES);
+        updated=false;
         replace(getHandler(),product,findWhat,replaceWith);
         // The booking file is recorded only when something changed and the product has a
         // reservation.

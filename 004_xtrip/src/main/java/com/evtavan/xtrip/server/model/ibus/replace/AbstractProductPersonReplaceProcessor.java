@@ -39,7 +39,7 @@ public abstract class AbstractProductPersonReplaceProcessor<P extends BaseProduc
     }
 
     /**
-     * Never reset, so a reused instance keeps the flag from an earlier product.
+     * Reset for each product, so a reused instance does not keep the flag from an earlier product.
      */
     private boolean updated;
 
@@ -54,6 +54,7 @@ public abstract class AbstractProductPersonReplaceProcessor<P extends BaseProduc
         EntityReference<Person> replaceWith=context.getMandatoryObject(IBusReplaceContextKeys.REPLACE_WITH);
         P product=context.getMandatoryObject(IBusBookingContextKeys.PRODUCT);
         Collection<BookingFile> changedBookingFiles=context.getMandatoryObject(IBusReplaceContextKeys.CHANGED_BOOKING_FILES);
+        updated=false;
         replace(getHandler(),product,findWhat,replaceWith);
         // The booking file is recorded only when something changed and the product has a
         // reservation.
