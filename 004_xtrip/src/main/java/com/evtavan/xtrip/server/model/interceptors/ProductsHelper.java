@@ -282,11 +282,12 @@ public final class ProductsHelper {
     }
 
     /**
-     * Copies service FOPs into an empty target only. The operation date and agent are always
-     * cleared on the copy, whatever the arguments are.
+     * Copies service FOPs into an empty target only; nothing is copied when either relation is
+     * absent and its list is null. The operation date and agent are always cleared on the copy,
+     * whatever the arguments are.
      */
     private static void updateFops(List<GeneralProductFop> targetFops, List<GeneralProductFop> sourceFops, EntityReference<SalesPoint> salesPointRef, Date operationDate, EntityReference<Person> agent) {
-        if(!targetFops.isEmpty()||sourceFops.isEmpty()){
+        if(targetFops==null||sourceFops==null||!targetFops.isEmpty()||sourceFops.isEmpty()){
             return;
         }
         for(GeneralProductFop pf:sourceFops){

@@ -128,8 +128,8 @@ public class RailwayProductInterceptor implements EntityInterceptor {
     }
 
     private void updateFops(RailwayProduct product) {
-        // Start as null, unlike the MCO version, so a product with no client or vendor relation
-        // fails at the isEmpty checks below.
+        // Start as null, unlike the MCO version; a product with no client or vendor relation
+        // is skipped by the null checks below.
         List<RailwayProductFop> vendorFops=null;
         List<RailwayProductFop> clientFops=null;
         List<List<RailwayProductFop>> subagentFops=new ArrayList<>();
@@ -169,9 +169,9 @@ public class RailwayProductInterceptor implements EntityInterceptor {
     private void updateFops(List<RailwayProductFop> targetFops, List<RailwayProductFop> sourceFops, EntityReference<SalesPoint> salesPointRef,Date operationDate,EntityReference<Person> agent){
         // Only an empty target is filled, and only from service payments; the clone clears
         // operation date and agent whatever the arguments say.
-        if(!targetFops.isEmpty())
+        if(targetFops==null||!targetFops.isEmpty())
             return;
-        if(sourceFops.isEmpty())
+        if(sourceFops==null||sourceFops.isEmpty())
             return;
         for(RailwayProductFop pf:sourceFops){
             if(RailwayProductHelper.isServiceFop(pf)){
