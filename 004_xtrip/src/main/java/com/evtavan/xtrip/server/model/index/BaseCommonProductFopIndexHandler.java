@@ -236,7 +236,7 @@ public abstract class BaseCommonProductFopIndexHandler
 		}
 	}
 
-	private static String maskCardNumber(String number) {
+	protected static String maskCardNumber(String number) {
 		if (number == null || number.length() <= 4) {
 			return number;
 		}

@@ -228,7 +228,7 @@ public class ProductVoidingCommonProductFopIndexHandler implements IndexHandler<
         if (fop.getCard() != null){
             Card card = fop.getCard();
             cardVendor = card.getVendor();
-            cardNumber = card.getNumber();
+            cardNumber = maskCardNumber(card.getNumber());
         }
         data.setCardVendor(cardVendor);
         aggregator.aggregate(cardVendor);
@@ -241,5 +241,16 @@ public class ProductVoidingCommonProductFopIndexHandler implements IndexHandler<
         data.setFopDate(fop.getOperationDate());
         // The comment flag reflects the booking file's notes, not anything on the payment.
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
+    }
+
+    private static String maskCardNumber(String number) {
+        if (number == null || number.length() <= 4) {
+            return number;
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int i = 0; i < number.length() - 4; i++) {
+            masked.append('*');
+        }
+        return masked.append(number.substring(number.length() - 4)).toString();
     }
 }

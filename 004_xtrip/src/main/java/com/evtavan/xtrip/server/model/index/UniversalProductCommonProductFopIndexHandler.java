@@ -241,8 +241,7 @@ public class UniversalProductCommonProductFopIndexHandler
 		if (fop.getCard() != null) {
 			Card card = fop.getCard();
 			cardVendor = card.getVendor();
-			cardNumber = card.getNumber();
-			cardSecurityCode = card.getSecurityCode();
+			cardNumber = maskCardNumber(card.getNumber());
 		}
 		data.setCardVendor(cardVendor);
 		aggregator.aggregate(cardVendor);
@@ -256,5 +255,16 @@ public class UniversalProductCommonProductFopIndexHandler
 		aggregator.aggregate(fop.getAgent());
 		data.setFopDate(fop.getOperationDate());
 		data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
+	}
+
+	private static String maskCardNumber(String number) {
+		if (number == null || number.length() <= 4) {
+			return number;
+		}
+		StringBuilder masked = new StringBuilder();
+		for (int i = 0; i < number.length() - 4; i++) {
+			masked.append('*');
+		}
+		return masked.append(number.substring(number.length() - 4)).toString();
 	}
 }

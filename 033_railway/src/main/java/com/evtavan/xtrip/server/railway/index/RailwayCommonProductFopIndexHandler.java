@@ -356,8 +356,7 @@ public class RailwayCommonProductFopIndexHandler extends BaseCommonProductFopInd
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             cardVendor = card.getVendor();
-            cardNumber = card.getNumber();
-            cardSecurityCode = card.getSecurityCode();
+            cardNumber = maskCardNumber(card.getNumber());
         }
         data.setCardVendor(cardVendor);
         aggregator.aggregate(cardVendor);
