@@ -119,13 +119,13 @@ public class VirtualizeSeparateBspContractsAdvice extends BaseAdvice {
 
     /**
      * Builds a sales chain whose first relation is the shared vendor-to-vendor relation, followed
-     * by the original relations. The stored description's uid depends only on the original
-     * relation count, e.g. three relations give "temp-sales-chain-3".
+     * by the original relations. The stored description's uid is built from the original
+     * relation count and the original chain description's uid, e.g. "temp-sales-chain-3-<uid>".
      */
     private static SalesChain getNewSalesChain(SalesChain salesChain, EntityReference<Organization> blankOwnerRef) throws Exception {
         EntityContainer<SalesChainDescription> salesChainDescrCtr = EntityStorage.get().resolve(salesChain.getDescription());
         int size = salesChainDescrCtr.getEntity().getContractRelations().size();
-        String newSalesChainUid = String.format("temp-sales-chain-%s", Integer.toString(size));
+        String newSalesChainUid = String.format("temp-sales-chain-%s-%s", Integer.toString(size), salesChain.getDescription().getUid());
         EntityReference<SalesChainDescription> newSalesChainRef = new EntityReference<>(newSalesChainUid, SalesChainDescription.class, newSalesChainUid);
         EntityReference<ContractorDescription> supplierDescrRef = GeneralProductHelper.findPredefinedContractorDescription(PredefinedContractorType.SUPPLIER);
         EntityContainer<SalesChainDescription> newSalesChainDescCtr = EntityStorage.get().resolve(newSalesChainRef);
