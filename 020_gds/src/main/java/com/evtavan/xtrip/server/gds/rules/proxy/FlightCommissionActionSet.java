@@ -415,9 +415,8 @@ public class FlightCommissionActionSet  extends BaseCommissionActionSet implemen
 									.orElse(null),
 							currencyCode)).collect(Collectors.toList());
 			if (!technicalFees.isEmpty()) {
-				technicalFees.forEach(fee -> {
-					// With several matching technical fees, the full bonus is taken from each of
-					// them.
+				technicalFees.subList(0, 1).forEach(fee -> {
+					// The bonus is taken from the first matching technical fee only.
 					fee.getAmount().setValue(fee.getAmount().getValue().subtract(agencyBonus.getAmount().getValue()));
 					fee.setEquivalentAmount(fee.getEquivalentAmount().subtract(agencyBonus.getEquivalentAmount()));
 					fee.setContractEquivalentAmount(fee.getContractEquivalentAmount().subtract(agencyBonus.getContractEquivalentAmount()));
