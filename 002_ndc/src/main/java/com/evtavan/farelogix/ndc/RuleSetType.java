@@ -350,21 +350,21 @@ public class RuleSetType implements Serializable{
         public static RuleSetType.RuleValid JiBX_farelogix_ndc_unmarshal_1_0(RuleSetType.RuleValid obj, UnmarshallingContext ctx) throws JiBXException {
             ctx.pushTrackedObject(obj);
             
-            obj.setYearPeriod((YearPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").unmarshal(obj.getYearPeriod(), ctx));
+            obj.setYearPeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").isPresent(ctx) ? (YearPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").unmarshal(obj.getYearPeriod(), ctx) : null);
             
-            obj.setYearMonthPeriod((YearMonthPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").unmarshal(obj.getYearMonthPeriod(), ctx));
+            obj.setYearMonthPeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").isPresent(ctx) ? (YearMonthPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").unmarshal(obj.getYearMonthPeriod(), ctx) : null);
             
-            obj.setTimePeriod((TimePeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").unmarshal(obj.getTimePeriod(), ctx));
+            obj.setTimePeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").isPresent(ctx) ? (TimePeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").unmarshal(obj.getTimePeriod(), ctx) : null);
             
-            obj.setQuarterPeriod((QuarterPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").unmarshal(obj.getQuarterPeriod(), ctx));
+            obj.setQuarterPeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").isPresent(ctx) ? (QuarterPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").unmarshal(obj.getQuarterPeriod(), ctx) : null);
             
-            obj.setMonthPeriod((MonthPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").unmarshal(obj.getMonthPeriod(), ctx));
+            obj.setMonthPeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").isPresent(ctx) ? (MonthPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").unmarshal(obj.getMonthPeriod(), ctx) : null);
             
-            obj.setDayPeriod((DayPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").unmarshal(obj.getDayPeriod(), ctx));
+            obj.setDayPeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").isPresent(ctx) ? (DayPeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").unmarshal(obj.getDayPeriod(), ctx) : null);
             
-            obj.setDateTimePeriod((DateTimePeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").unmarshal(obj.getDateTimePeriod(), ctx));
+            obj.setDateTimePeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").isPresent(ctx) ? (DateTimePeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").unmarshal(obj.getDateTimePeriod(), ctx) : null);
             
-            obj.setDatePeriod((DatePeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").unmarshal(obj.getDatePeriod(), ctx));
+            obj.setDatePeriod(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").isPresent(ctx) ? (DatePeriodRepType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").unmarshal(obj.getDatePeriod(), ctx) : null);
             
             ctx.popObject();
             return obj;
@@ -374,21 +374,21 @@ public class RuleSetType implements Serializable{
         public static void JiBX_farelogix_ndc_marshal_1_0(RuleSetType.RuleValid obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(obj.getYearPeriod(), ctx);
+            if (obj.getYearPeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(obj.getYearPeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(obj.getYearMonthPeriod(), ctx);
+            if (obj.getYearMonthPeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(obj.getYearMonthPeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(obj.getTimePeriod(), ctx);
+            if (obj.getTimePeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(obj.getTimePeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(obj.getQuarterPeriod(), ctx);
+            if (obj.getQuarterPeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(obj.getQuarterPeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(obj.getMonthPeriod(), ctx);
+            if (obj.getMonthPeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(obj.getMonthPeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(obj.getDayPeriod(), ctx);
+            if (obj.getDayPeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(obj.getDayPeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(obj.getDateTimePeriod(), ctx);
+            if (obj.getDateTimePeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(obj.getDateTimePeriod(), ctx);
             
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(obj.getDatePeriod(), ctx);
+            if (obj.getDatePeriod() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(obj.getDatePeriod(), ctx);
             
             ctx.popObject();
         }
