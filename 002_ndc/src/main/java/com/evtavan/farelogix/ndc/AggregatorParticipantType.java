@@ -49,8 +49,8 @@ public class AggregatorParticipantType extends AggregatorMsgPartyCoreType
     }
     
     /**
-     * The parent's attributes are read first, then SequenceNumber; the attribute is read with no
-     * default, so a missing SequenceNumber is a required-attribute error rather than a null.
+     * The parent's attributes are read first, then SequenceNumber; a missing SequenceNumber
+     * leaves the field null.
      */
     public static AggregatorParticipantType JiBX_farelogix_ndc_unmarshalAttr_6_0
         (AggregatorParticipantType obj, UnmarshallingContext ctx)
@@ -59,7 +59,7 @@ public class AggregatorParticipantType extends AggregatorMsgPartyCoreType
         // pop below must run on every normal return or the object stack stays out of step.
         ctx.pushTrackedObject(obj);
         AggregatorMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(obj, ctx);
-        obj.setSequenceNumber(ctx.attributeText(null, "SequenceNumber"));
+        obj.setSequenceNumber(ctx.attributeText(null, "SequenceNumber", null));
         ctx.popObject();
         return obj;
     }
@@ -85,14 +85,16 @@ public class AggregatorParticipantType extends AggregatorMsgPartyCoreType
     }
     
     /**
-     * SequenceNumber is written unconditionally, so it must be set before marshalling.
+     * SequenceNumber is written only when it is set.
      */
     public static void JiBX_farelogix_ndc_marshalAttr_6_0
         (AggregatorParticipantType obj, MarshallingContext ctx)
      throws JiBXException {
         ctx.pushObject(obj);
         AggregatorMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(obj, ctx);
-        ctx.attribute(0, "SequenceNumber", obj.getSequenceNumber());
+        if (obj.getSequenceNumber() != null) {
+            ctx.attribute(0, "SequenceNumber", obj.getSequenceNumber());
+        }
         ctx.popObject();
     }
     

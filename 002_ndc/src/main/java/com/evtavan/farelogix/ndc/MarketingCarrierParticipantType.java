@@ -45,7 +45,7 @@ public class MarketingCarrierParticipantType extends AirlineMsgPartyCoreType imp
 		(MarketingCarrierParticipantType a_, UnmarshallingContext ctx) throws JiBXException {
 		ctx.pushTrackedObject(a_);
 		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(a_, ctx);
-		a_.setSequenceNumber(ctx.attributeText(null,"SequenceNumber"));
+		a_.setSequenceNumber(ctx.attributeText(null,"SequenceNumber",null));
         ctx.popObject();
 		return a_;
 	}
@@ -75,9 +75,10 @@ public class MarketingCarrierParticipantType extends AirlineMsgPartyCoreType imp
 		(MarketingCarrierParticipantType a_, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(a_);
 		AirlineMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(a_, ctx);
-		// Writes SequenceNumber without a null check, unlike the optional attributes elsewhere
-		// here.
-		ctx.attribute(0,"SequenceNumber",a_.getSequenceNumber());
+		// Writes SequenceNumber only when it is set, like the optional attributes elsewhere here.
+		if (a_.getSequenceNumber() != null) {
+			ctx.attribute(0,"SequenceNumber",a_.getSequenceNumber());
+		}
         ctx.popObject();
 	}
 

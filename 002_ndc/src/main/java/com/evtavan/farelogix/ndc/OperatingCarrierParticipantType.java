@@ -14,7 +14,7 @@ import org.jibx.runtime.impl.MarshallingContext;
 import org.jibx.runtime.impl.UnmarshallingContext;
 
 /**
- * Adds a required SequenceNumber attribute to the party fields of the parent type.
+ * Adds an optional SequenceNumber attribute to the party fields of the parent type.
  */
 public class OperatingCarrierParticipantType extends AirlineMsgPartyCoreType implements Serializable,IUnmarshallable,IMarshallable {
     @Getter  @Setter private String sequenceNumber;
@@ -34,8 +34,8 @@ public class OperatingCarrierParticipantType extends AirlineMsgPartyCoreType imp
         // Parent attributes are read first, then SequenceNumber, keeping the same order used when
         // writing.
         AirlineMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(instance,ctx);
-        // No default is given, so a missing SequenceNumber makes reading fail.
-        instance.setSequenceNumber(ctx.attributeText(null,"SequenceNumber"));
+        // A missing SequenceNumber leaves the field null.
+        instance.setSequenceNumber(ctx.attributeText(null,"SequenceNumber",null));
         ctx.popObject();
         return instance;
     }
@@ -59,8 +59,10 @@ public class OperatingCarrierParticipantType extends AirlineMsgPartyCoreType imp
     public static void JiBX_farelogix_ndc_marshalAttr_6_0(OperatingCarrierParticipantType instance,MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);
         AirlineMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(instance,ctx);
-        // Always written, even when null, since the reader requires it.
-        ctx.attribute(0,"SequenceNumber",instance.getSequenceNumber());
+        // Written only when set, since the reader accepts it missing.
+        if (instance.getSequenceNumber() != null) {
+            ctx.attribute(0,"SequenceNumber",instance.getSequenceNumber());
+        }
         ctx.popObject();
     }
 

@@ -69,7 +69,7 @@ public class POAAirlineParticipantType extends AirlineMsgPartyCoreType
         AirlineMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_5_0(obj, 
         ctx);
         // unmarshal simple attribute field sequenceNumber
-        obj.setSequenceNumber(ctx.attributeText(null, "SequenceNumber"));
+        obj.setSequenceNumber(ctx.attributeText(null, "SequenceNumber", null));
         // Balances the pushTrackedObject above.
         ctx.popObject();
         return obj;
@@ -130,7 +130,9 @@ public class POAAirlineParticipantType extends AirlineMsgPartyCoreType
         AirlineMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_5_0(obj, 
         ctx);
         // marshal attribute field sequenceNumber
-        ctx.attribute(0, "SequenceNumber", obj.getSequenceNumber());
+        if (obj.getSequenceNumber() != null) {
+            ctx.attribute(0, "SequenceNumber", obj.getSequenceNumber());
+        }
         // Balances the pushObject at the start of this method.
         ctx.popObject();
     }

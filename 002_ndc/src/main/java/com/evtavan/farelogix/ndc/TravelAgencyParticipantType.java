@@ -36,13 +36,12 @@ public class TravelAgencyParticipantType extends TrvlAgencyMsgPartyCoreType impl
     }
 
     /**
-     * Base attributes are read first, then SequenceNumber; the two-argument attributeText call
-     * treats SequenceNumber as required and throws when it is absent.
+     * Base attributes are read first, then SequenceNumber, which is left null when it is absent.
      */
     public static TravelAgencyParticipantType JiBX_farelogix_ndc_unmarshalAttr_7_0(TravelAgencyParticipantType objectvalue, UnmarshallingContext ctx) throws JiBXException {
         ctx.pushTrackedObject(objectvalue);
         TrvlAgencyMsgPartyCoreType.JiBX_farelogix_ndc_unmarshalAttr_6_0(objectvalue, ctx);
-        objectvalue.setSequenceNumber(ctx.attributeText(null, "SequenceNumber"));
+        objectvalue.setSequenceNumber(ctx.attributeText(null, "SequenceNumber", null));
         ctx.popObject();
         return objectvalue;
     }
@@ -65,9 +64,10 @@ public class TravelAgencyParticipantType extends TrvlAgencyMsgPartyCoreType impl
     public static void JiBX_farelogix_ndc_marshalAttr_7_0(TravelAgencyParticipantType objectvalue, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(objectvalue);
         TrvlAgencyMsgPartyCoreType.JiBX_farelogix_ndc_marshalAttr_6_0(objectvalue, ctx);
-        // Written without a null check, unlike optional attributes elsewhere, so SequenceNumber
-        // must be set before marshalling.
-        ctx.attribute(0, "SequenceNumber", objectvalue.getSequenceNumber());
+        // Written only when set, like optional attributes elsewhere.
+        if (objectvalue.getSequenceNumber() != null) {
+            ctx.attribute(0, "SequenceNumber", objectvalue.getSequenceNumber());
+        }
         ctx.popObject();
     }
 
