@@ -181,9 +181,8 @@ public class AirShopReqMetadataType implements Serializable {
        * allows violation of normal choice state integrity.
        */
       public void clearOtherMetadataListSelect() {
-        // This resets only the selector. Every field set earlier keeps its value, and the marshal
-        // method below writes each non-null field whatever the selector says. To switch
-        // alternatives and write only the new one, the old field has to be set to null as well.
+        // This resets only the selector. Every field set earlier keeps its value, but the marshal
+        // method below writes only the field the selector names.
         otherMetadataListSelect = -1;
       }
 
@@ -860,55 +859,54 @@ public class AirShopReqMetadataType implements Serializable {
 
         // Perform marshalling of member values
         ctx.pushObject(obj);
-        // These are independent checks, not an else-chain, so every non-null field is written, in
-        // the fixed order of the choice constants. The instance is expected to hold at most one
-        // non-null field so that exactly one alternative is written.
-        if (obj.getAddressMetadatas() != null) {
+        // Only the selected field is written, when non-null, in the fixed order of the choice
+        // constants.
+        if (obj.ifAddressMetadatas() && obj.getAddressMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.AddressMetadatas").marshal(obj.getAddressMetadatas(), ctx);
         }
-        if (obj.getAircraftMetadatas() != null) {
+        if (obj.ifAircraftMetadatas() && obj.getAircraftMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadatas").marshal(obj.getAircraftMetadatas(), ctx);
         }
-        if (obj.getAirportMetadatas() != null) {
+        if (obj.ifAirportMetadatas() && obj.getAirportMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.AirportMetadatas").marshal(obj.getAirportMetadatas(), ctx);
         }
-        if (obj.getCityMetadatas() != null) {
+        if (obj.ifCityMetadatas() && obj.getCityMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.CityMetadatas").marshal(obj.getCityMetadatas(), ctx);
         }
-        if (obj.getCodesetMetadatas() != null) {
+        if (obj.ifCodesetMetadatas() && obj.getCodesetMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.CodesetMetadatas").marshal(obj.getCodesetMetadatas(), ctx);
         }
-        if (obj.getContactMetadatas() != null) {
+        if (obj.ifContactMetadatas() && obj.getContactMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.ContactMetadatas").marshal(obj.getContactMetadatas(), ctx);
         }
-        if (obj.getCurrencyMetadatas() != null) {
+        if (obj.ifCurrencyMetadatas() && obj.getCurrencyMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.CurrencyMetadatas").marshal(obj.getCurrencyMetadatas(), ctx);
         }
-        if (obj.getDescriptionMetadatas() != null) {
+        if (obj.ifDescriptionMetadatas() && obj.getDescriptionMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.DescriptionMetadatas").marshal(obj.getDescriptionMetadatas(), ctx);
         }
-        if (obj.getEquivalentIDMetadatas() != null) {
+        if (obj.ifEquivalentIDMetadatas() && obj.getEquivalentIDMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.EquivalentIDMetadatas").marshal(obj.getEquivalentIDMetadatas(), ctx);
         }
-        if (obj.getLanguageMetadatas() != null) {
+        if (obj.ifLanguageMetadatas() && obj.getLanguageMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.LanguageMetadatas").marshal(obj.getLanguageMetadatas(), ctx);
         }
-        if (obj.getPaymentCardMetadatas() != null) {
+        if (obj.ifPaymentCardMetadatas() && obj.getPaymentCardMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.PaymentCardMetadatas").marshal(obj.getPaymentCardMetadatas(), ctx);
         }
-        if (obj.getPaymentFormMetadatas() != null) {
+        if (obj.ifPaymentFormMetadatas() && obj.getPaymentFormMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.PaymentFormMetadatas").marshal(obj.getPaymentFormMetadatas(), ctx);
         }
-        if (obj.getPriceMetadatas() != null) {
+        if (obj.ifPriceMetadatas() && obj.getPriceMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.PriceMetadatas").marshal(obj.getPriceMetadatas(), ctx);
         }
-        if (obj.getRuleMetadatas() != null) {
+        if (obj.ifRuleMetadatas() && obj.getRuleMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.RuleMetadatas").marshal(obj.getRuleMetadatas(), ctx);
         }
-        if (obj.getStateProvMetadatas() != null) {
+        if (obj.ifStateProvMetadatas() && obj.getStateProvMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.StateProvMetadatas").marshal(obj.getStateProvMetadatas(), ctx);
         }
-        if (obj.getZoneMetadatas() != null) {
+        if (obj.ifZoneMetadatas() && obj.getZoneMetadatas() != null) {
           ctx.getMarshaller("com.evtavan.farelogix.ndc.ZoneMetadatas").marshal(obj.getZoneMetadatas(), ctx);
         }
         ctx.popObject();

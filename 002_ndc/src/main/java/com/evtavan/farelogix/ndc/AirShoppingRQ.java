@@ -421,9 +421,8 @@ public class AirShoppingRQ implements Serializable, IUnmarshallable, IMarshallab
         MarshallingContext coreQueryContext = ctx.startTagNamespaces(0, "CoreQuery", new int[]{3}, new String[]{"ns1"});
         coreQueryContext.closeStartContent();
         AirShopReqAffinityQueryType affinity;
-        // Each alternative is written if it is present. A valid message relies on the selector
-        // rule in setCoreQuerySelect to allow only one of them.
-        if (target.getCoreQueryAffinity() != null) {
+        // Each alternative is written if it is the selected one and present.
+        if (target.ifCoreQueryAffinity() && target.getCoreQueryAffinity() != null) {
             affinity = target.getCoreQueryAffinity();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AirShopReqAffinityQueryType").marshal(affinity, ctx);
         }
@@ -438,12 +437,12 @@ public class AirShoppingRQ implements Serializable, IUnmarshallable, IMarshallab
         }
 
         AirShopFlightSpecificType flightSpecific;
-        if (target.getCoreQueryFlightSpecific() != null) {
+        if (target.ifCoreQueryFlightSpecific() && target.getCoreQueryFlightSpecific() != null) {
             flightSpecific = target.getCoreQueryFlightSpecific();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AirShopFlightSpecificType").marshal(flightSpecific, ctx);
         }
 
-        if (target.getCoreQueryShoppingResponseID() != null) {
+        if (target.ifCoreQueryShoppingResponseID() && target.getCoreQueryShoppingResponseID() != null) {
             ShoppingResponseIDType shoppingResponseID = target.getCoreQueryShoppingResponseID();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.ShoppingResponseIDType").marshal(shoppingResponseID, ctx);
         }

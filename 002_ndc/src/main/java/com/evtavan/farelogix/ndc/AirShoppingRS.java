@@ -42,8 +42,8 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 	}
 
 	/**
-	 * Resets only the selector. The sequence and errors fields keep their values, so marshalling
-	 * still writes whichever of them is non-null.
+	 * Resets only the selector. The sequence and errors fields keep their values, but marshalling
+	 * writes only the selected one.
 	 */
 	public void clearChoiceSelect () {
 		choiceSelect = -1;
@@ -2544,7 +2544,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 
 							/**
 							 * ObjectID and AttachmentID are written based on the selector.
-							 * MediaLink is written based only on whether it is non-null.
+							 * MediaLink is written when it is selected and non-null.
 							 */
 							public static void JiBX_farelogix_ndc_marshal_1_0 (Media obj, MarshallingContext ctx) throws JiBXException {
 								ctx.pushObject(obj);
@@ -2556,7 +2556,7 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 									UniqueIDContextType.JiBX_farelogix_ndc_marshal_1_0(val, ctx);
 									ctx.endTag(0, "ObjectID");
 								}
-								if (obj.getMediaLink() != null) {
+								if (obj.ifMediaLink() && obj.getMediaLink() != null) {
 									MediaLink val = obj.getMediaLink();
 									((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.MediaLink")
 										.marshal(val, ctx);
@@ -3303,16 +3303,15 @@ public class AirShoppingRS implements Serializable, IUnmarshallable, IMarshallab
 	}
 
 	/**
-	 * Writes sequence and errors independently and checks only for null, not the choice selector.
-	 * Keeping them mutually exclusive relies on the setters.
+	 * Writes whichever of sequence and errors the choice selector names, when non-null.
 	 */
 	public static void JiBX_farelogix_ndc_marshal_1_0(AirShoppingRS obj, MarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(obj);
-		if (obj.getSequence() != null) {
+		if (obj.ifSequence() && obj.getSequence() != null) {
 			Sequence val = obj.getSequence();
 			Sequence.JiBX_farelogix_ndc_marshal_1_0(val, ctx);
 		}
-		if (obj.getErrors() != null) {
+		if (obj.ifErrors() && obj.getErrors() != null) {
 			ErrorsType val = obj.getErrors();
 			((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ErrorsType").marshal(val, ctx);
 		}

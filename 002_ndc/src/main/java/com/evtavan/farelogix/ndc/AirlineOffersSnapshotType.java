@@ -522,17 +522,17 @@ public class AirlineOffersSnapshotType implements Serializable {
         }
 
         /**
-         * Each price form is written only when non-null. The encoded price comes before the award
-         * price, the same order the unmarshal method checks.
+         * Only the selected price form is written, and only when non-null. The encoded price comes
+         * before the award price, the same order the unmarshal method checks.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(AirlineOffersSnapshotType.Highest obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            if (obj.getEncodedCurrencyPrice() != null) {
+            if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                 EncodedCurrencyPrice encodedCurrencyPrice = obj.getEncodedCurrencyPrice();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(encodedCurrencyPrice, ctx);
             }
 
-            if (obj.getAwardPricing() != null) {
+            if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                 AwardPriceUnitType awardPricing = obj.getAwardPricing();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(awardPricing, ctx);
             }
@@ -674,16 +674,17 @@ public class AirlineOffersSnapshotType implements Serializable {
         }
 
         /**
-         * Only non-null price forms are written, in the order the unmarshal method checks them.
+         * Only the selected price form is written, when non-null, in the order the unmarshal
+         * method checks them.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(AirlineOffersSnapshotType.Lowest obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            if (obj.getEncodedCurrencyPrice() != null) {
+            if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                 EncodedCurrencyPrice encodedCurrencyPrice = obj.getEncodedCurrencyPrice();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(encodedCurrencyPrice, ctx);
             }
 
-            if (obj.getAwardPricing() != null) {
+            if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                 AwardPriceUnitType awardPricing = obj.getAwardPricing();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(awardPricing, ctx);
             }

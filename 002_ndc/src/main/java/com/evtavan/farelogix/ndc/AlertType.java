@@ -41,8 +41,8 @@ public class AlertType implements Serializable {
     }
 
     /**
-     * Resets only the selector; the field stored under the old choice keeps its value, so
-     * marshalling can still write it unless it is set to null.
+     * Resets only the selector; the field stored under the old choice keeps its value, but
+     * marshalling writes only the selected field.
      */
     public void clearChoiceSelect() {
         this.choiceSelect = -1;
@@ -159,22 +159,21 @@ public class AlertType implements Serializable {
     public static void JiBX_farelogix_ndc_marshal_1_0(AlertType obj,
         MarshallingContext ctx) throws JiBXException {
         
-        // Marshalling tests each field for null rather than checking choiceSelect, so any non-null
-        // field is written, in this order: inventory discrepancy, PIN authentication, secure
-        // payment.
+        // Marshalling writes the field that choiceSelect names, when non-null, in this order:
+        // inventory discrepancy, PIN authentication, secure payment.
         ctx.pushObject(obj);
         {
             {
                 // marshal optional element properties in unwrapped group
-                if (obj.getInventoryDiscrepancyAlert() != null) {
+                if (obj.ifInventoryDiscrepancyAlert() && obj.getInventoryDiscrepancyAlert() != null) {
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.InvDiscrepencyAlertType").marshal(obj.getInventoryDiscrepancyAlert()
                         , ctx);
                 }
-                if (obj.getPINAuthenticationAlert() != null) {
+                if (obj.ifPINAuthenticationAlert() && obj.getPINAuthenticationAlert() != null) {
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.PINAuthTravelerType").marshal(obj.getPINAuthenticationAlert()
                         , ctx);
                 }
-                if (obj.getSecurePaymentAlert() != null) {
+                if (obj.ifSecurePaymentAlert() && obj.getSecurePaymentAlert() != null) {
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.SecurePaymentAlertType").marshal(obj.getSecurePaymentAlert()
                         , ctx);
                 }

@@ -276,9 +276,9 @@ public class BagAllowanceDimensionType implements Serializable, IUnmarshallable,
 		
 		// marshalling collection field DimensionList
 		List<Dimensions> dimensionList = obj.getDimensionList();
-		// Marshalled whenever non-null, independent of choiceSelect, so an untouched empty list is
-		// handed to the adapter alongside the linear branch.
-		if (dimensionList != null)
+		// Marshalled only when chosen and non-null, so an untouched empty list is not handed to
+		// the adapter alongside the linear branch.
+		if (obj.ifDimensionList() && dimensionList != null)
 		{
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_174(dimensionList, ictx);
 		}

@@ -381,33 +381,33 @@ public class Baggage implements Serializable, IUnmarshallable , IMarshallable {
         public static void JiBX_farelogix_ndc_marshal_1_0(  BaggageInner a_instance, MarshallingContext ctx ) throws JiBXException
         {
             ctx.pushObject( a_instance );
-            // Each non-null field is written in turn, with no check of the selector; an item
-            // holding stale values from before a clear emits more than one element.
-            if ( a_instance.getCheckedBagMetadatas()!= null ) {
+            // Only the selected field is written, when non-null, so stale values from before a
+            // clear are not emitted.
+            if ( a_instance.ifCheckedBagMetadatas() && a_instance.getCheckedBagMetadatas()!= null ) {
                 ctx.getMarshaller( "com.evtavan.farelogix.ndc.CheckedBagMetadatas" ).marshal(
                         a_instance.getCheckedBagMetadatas(),
                         ctx
                 );
             }
-            if ( a_instance.getCarryOnBagMetadatas()!= null ) {
+            if ( a_instance.ifCarryOnBagMetadatas() && a_instance.getCarryOnBagMetadatas()!= null ) {
                 ctx.getMarshaller( "com.evtavan.farelogix.ndc.CarryOnBagMetadatas" ).marshal(
                         a_instance.getCarryOnBagMetadatas(),
                         ctx
                 );
             }
-            if ( a_instance.getBaggageDisclosureMetadatas()!= null ) {
+            if ( a_instance.ifBaggageDisclosureMetadatas() && a_instance.getBaggageDisclosureMetadatas()!= null ) {
                 ctx.getMarshaller( "com.evtavan.farelogix.ndc.BaggageDisclosureMetadatas" ).marshal(
                         a_instance.getBaggageDisclosureMetadatas(),
                         ctx
                 );
             }
-            if ( a_instance.getBaggageDetailMetadata()!= null ) {
+            if ( a_instance.ifBaggageDetailMetadata() && a_instance.getBaggageDetailMetadata()!= null ) {
                 ctx.getMarshaller( "com.evtavan.farelogix.ndc.BaggageDetailMetadataType" ).marshal(
                         a_instance.getBaggageDetailMetadata(),
                         ctx
                 );
             }
-            if ( a_instance.getBaggageQueryMetadata()!= null ) {
+            if ( a_instance.ifBaggageQueryMetadata() && a_instance.getBaggageQueryMetadata()!= null ) {
                 ctx.getMarshaller( "com.evtavan.farelogix.ndc.BaggageQueryMetadataType" ).marshal(
                         a_instance.getBaggageQueryMetadata(),
                         ctx

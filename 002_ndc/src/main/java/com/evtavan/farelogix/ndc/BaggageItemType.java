@@ -463,8 +463,7 @@ public class BaggageItemType implements Serializable,
 
                 /**
                  * Resets only the selection, not the stored members. A member set earlier keeps
-                 * its value, and marshalling writes every non-null member, so set the old member
-                 * to null as well when switching forms.
+                 * its value, but marshalling writes only the selected member.
                  */
                 public void clearPriceSelect() {
                     priceSelect = -1;
@@ -619,41 +618,39 @@ public class BaggageItemType implements Serializable,
                 }
 
                 /**
-                 * Writes each non-null member in the same order used for reading. The selection
-                 * flag is not consulted here, so the output depends only on which members are
-                 * non-null.
+                 * Writes the selected member, when non-null, in the same order used for reading.
                  */
                 public static void JiBX_farelogix_ndc_marshal_1_0(Price obj,
                                                                   MarshallingContext ctx) throws JiBXException {
                     ctx.pushObject(obj);
                     AwardPriceUnitType awardPricing;
 
-                    if (obj.getAwardPricing() != null) {
+                    if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                         awardPricing = obj.getAwardPricing();
                         ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(awardPricing, ctx);
                     }
 
                     CombinationPriceType combinationPricing;
 
-                    if (obj.getCombinationPricing() != null) {
+                    if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
                         combinationPricing = obj.getCombinationPricing();
                         ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(combinationPricing, ctx);
                     }
 
                     SimpleCurrencyPrice simpleCurrencyPrice;
-                    if (obj.getSimpleCurrencyPrice() != null) {
+                    if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
                         simpleCurrencyPrice = obj.getSimpleCurrencyPrice();
                         ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(simpleCurrencyPrice, ctx);
                     }
 
                     DetailCurrencyPriceType detailCurrencyPrice;
-                    if (obj.getDetailCurrencyPrice() != null) {
+                    if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
                         detailCurrencyPrice = obj.getDetailCurrencyPrice();
                         ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(detailCurrencyPrice, ctx);
                     }
 
                     EncodedCurrencyPrice encodedCurrencyPrice;
-                    if (obj.getEncodedCurrencyPrice() != null) {
+                    if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                         encodedCurrencyPrice = obj.getEncodedCurrencyPrice();
                         ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(encodedCurrencyPrice, ctx);
                     }

@@ -50,8 +50,7 @@ public class BaggageOfferCoreType implements Serializable {
 
     /**
      * This resets only the selector. The value stored under the previous choice stays in its
-     * field, and the marshaller, which tests fields for non-null rather than testing the selector,
-     * will still write it.
+     * field, but the marshaller, which tests the selector, no longer writes it.
      */
     public void clearTotalPriceSelect() {
         totalPriceSelect = -1;
@@ -253,31 +252,30 @@ public class BaggageOfferCoreType implements Serializable {
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(BaggageOfferCoreType obj,
         MarshallingContext ctx) throws JiBXException {
-    // Marshalling relies on field nullness, not on totalPriceSelect. If more than one totalPrice
-    // field is non-null, for example after clearTotalPriceSelect() followed by another setter,
-    // every one of them is written inside TotalPrice.
+    // Only the totalPrice field named by totalPriceSelect is written inside TotalPrice, so a value
+    // left after clearTotalPriceSelect() followed by another setter is not written.
     ctx.pushObject(obj);
 
     // begin marshalling for bean mapping
     ctx.startTagNamespaces(0, "TotalPrice",
         new int[] { 3 }, new String[] { "ns1" }).closeStartContent();
-    if (obj.getTotalPriceAwardPricing() != null) {
+    if (obj.ifTotalPriceAwardPricing() && obj.getTotalPriceAwardPricing() != null) {
         AwardPriceUnitType objfield = obj.getTotalPriceAwardPricing();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(objfield, ctx);
     }
-    if (obj.getTotalPriceCombinationPricing() != null) {
+    if (obj.ifTotalPriceCombinationPricing() && obj.getTotalPriceCombinationPricing() != null) {
         CombinationPriceType objfield = obj.getTotalPriceCombinationPricing();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(objfield, ctx);
     }
-    if (obj.getTotalPriceSimpleCurrencyPrice() != null) {
+    if (obj.ifTotalPriceSimpleCurrencyPrice() && obj.getTotalPriceSimpleCurrencyPrice() != null) {
         SimpleCurrencyPrice objfield = obj.getTotalPriceSimpleCurrencyPrice();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(objfield, ctx);
     }
-    if (obj.getTotalPriceDetailCurrencyPrice() != null) {
+    if (obj.ifTotalPriceDetailCurrencyPrice() && obj.getTotalPriceDetailCurrencyPrice() != null) {
         DetailCurrencyPriceType objfield = obj.getTotalPriceDetailCurrencyPrice();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(objfield, ctx);
     }
-    if (obj.getTotalPriceEncodedCurrencyPrice() != null) {
+    if (obj.ifTotalPriceEncodedCurrencyPrice() && obj.getTotalPriceEncodedCurrencyPrice() != null) {
         EncodedCurrencyPrice objfield = obj.getTotalPriceEncodedCurrencyPrice();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(objfield, ctx);
     }
@@ -599,7 +597,7 @@ public class BaggageOfferCoreType implements Serializable {
 
                 /**
                  * Resets only the selector and leaves the previously stored value in its field.
-                 * Unlike the outer class, Price's marshaller tests the selector, so after
+                 * Like the outer class, Price's marshaller tests the selector, so after
                  * clearing, nothing is written until a setter is called.
                  */
                 public void clearPriceSelect() {

@@ -403,7 +403,7 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 		public void clearAddressSelect()
 		{
 			// This resets only the selector, not the fields. A previously set address stays in its
-			// field and will still be marshalled.
+			// field but is not marshalled unless selected again.
 			addressSelect = -1;
 		}
 
@@ -559,17 +559,17 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 		public static void JiBX_farelogix_ndc_marshal_1_0(Address obj, MarshallingContext ctx) throws JiBXException {
 		    
 		  ctx.pushObject(obj);
-		  // The selector is not consulted here. Every non-null field is written, so leftovers
-		  // after clearAddressSelect produce more than one child.
-		  if (((Address)obj).getSimpleAddress() != null) {
+		  // Only the field the selector names is written, so leftovers after clearAddressSelect
+		  // are not.
+		  if (((Address)obj).ifSimpleAddress() && ((Address)obj).getSimpleAddress() != null) {
 		    SimpleAddrType simpleAddress = ((Address)obj).getSimpleAddress();
 		    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").marshal(simpleAddress, ctx);
 		  }
-		  if (((Address)obj).getStructuredAddress() != null) {
+		  if (((Address)obj).ifStructuredAddress() && ((Address)obj).getStructuredAddress() != null) {
 		    StructuredAddress structuredAddress = ((Address)obj).getStructuredAddress();
 		    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.StructuredAddress").marshal(structuredAddress, ctx);
 		  }
-		  if (((Address)obj).getPaymentAddress() != null) {
+		  if (((Address)obj).ifPaymentAddress() && ((Address)obj).getPaymentAddress() != null) {
 		    PaymentAddrType paymentAddress = ((Address)obj).getPaymentAddress();
 		    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").marshal(paymentAddress, ctx);
 		  }

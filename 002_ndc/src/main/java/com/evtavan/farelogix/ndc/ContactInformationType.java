@@ -236,9 +236,8 @@ public class ContactInformationType  implements Serializable
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_57
                 (obj.getPostalAddressList(), ictx);
         }
-        // Written whenever the list is non-null, regardless of the selector, so a list left from
-        // construction still appears in the output.
-        if (obj.getContactProvidedList() != null ) {
+        // Written only when its choice is selected and the list is non-null.
+        if (obj.ifContactProvidedList() && obj.getContactProvidedList() != null ) {
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_60
                 (obj.getContactProvidedList(), ictx);
         }
@@ -466,13 +465,12 @@ public class ContactInformationType  implements Serializable
             org.jibx.runtime.JiBXException {
             ictx.pushObject(obj);
 
-            // Both lists start non-null and are written on a null check, so an empty unchosen list
-            // may still be passed to the marshaller.
-            if (obj.getEmailAddressList() != null ) {
+            // Both lists start non-null; only the chosen one is passed to the marshaller.
+            if (obj.ifEmailAddressList() && obj.getEmailAddressList() != null ) {
                 JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_58
                     (obj.getEmailAddressList(), ictx);
             }
-            if (obj.getPhoneList() != null ) {
+            if (obj.ifPhoneList() && obj.getPhoneList() != null ) {
                 JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_59
                     (obj.getPhoneList(), ictx);
             }

@@ -1102,9 +1102,8 @@ public class CouponInfoType implements Serializable {
         }
 
         /**
-         * Writes each alternative whose field is non-null, in the fixed order current, checked-in,
-         * flown. Which alternatives appear depends on the stored fields rather than on
-         * choiceSelect.
+         * Writes the alternative that choiceSelect names, when its field is non-null, in the fixed
+         * order current, checked-in, flown.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(Choice obj, MarshallingContext ictx) throws JiBXException {
             CurrentAirlineInfo currentAirlineInfo;
@@ -1114,19 +1113,19 @@ public class CouponInfoType implements Serializable {
             ictx.pushObject(obj);
             
             // Element 0 of object 
-            if (obj.getCurrentAirlineInfo() != null) {
+            if (obj.ifCurrentAirlineInfo() && obj.getCurrentAirlineInfo() != null) {
                 currentAirlineInfo = obj.getCurrentAirlineInfo();
                 ((IMarshallingContext)ictx).getMarshaller("com.evtavan.farelogix.ndc.CurrentAirlineInfo").marshal(currentAirlineInfo, ictx);
             }
             
             // Element 1 of object 
-            if (obj.getCheckedInAirlineInfo() != null) {
+            if (obj.ifCheckedInAirlineInfo() && obj.getCheckedInAirlineInfo() != null) {
                 checkedInAirlineInfo = obj.getCheckedInAirlineInfo();
                 ((IMarshallingContext)ictx).getMarshaller("com.evtavan.farelogix.ndc.CheckedInAirlineInfo").marshal(checkedInAirlineInfo, ictx);
             }
             
             // Element 2 of object 
-            if (obj.getFlownAirlineInfo() != null) {
+            if (obj.ifFlownAirlineInfo() && obj.getFlownAirlineInfo() != null) {
                 flownAirlineInfo = obj.getFlownAirlineInfo();
                 ((IMarshallingContext)ictx).getMarshaller("com.evtavan.farelogix.ndc.FlownAirlineInfo").marshal(flownAirlineInfo, ictx);
             }

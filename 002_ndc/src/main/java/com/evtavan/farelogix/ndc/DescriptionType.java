@@ -291,7 +291,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( Media obj, MarshallingContext
         {
             ctx.pushObject( obj );
             // ObjectID and AttachmentID are written only when their case is selected. MediaLink is
-            // written whenever it is non-null, without checking the selection.
+            // written when it is selected and non-null.
             if( obj.ifObjectID() )
             {
                 UniqueIDContextType morVal = (UniqueIDContextType)obj.getObjectID();
@@ -305,7 +305,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( Media obj, MarshallingContext
                 ctx.endTag(0, "ObjectID");
             }
             
-            if( obj.getMediaLink() != null )
+            if( obj.ifMediaLink() && obj.getMediaLink() != null )
             {
                 ctx.getMarshaller( "com.evtavan.farelogix.ndc.MediaLink" ).marshal( (MediaLink)
                     obj.getMediaLink(), ctx );

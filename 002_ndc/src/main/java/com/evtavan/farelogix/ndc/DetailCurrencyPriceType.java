@@ -228,10 +228,9 @@ public class DetailCurrencyPriceType extends PriceCoreType implements Serializab
 			CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0(total, ctx);
 			ctx.endTag(0, "Total");
 		} 
-		// This checks the flag rather than the choice selector, so Equivalent is written only when
-		// its flag is true, and both Total and Equivalent can be written if the choice was cleared
-		// after setting the flag.
-		if (obj.ifEquivalentPresent()) {
+		// Equivalent is written only when it is the chosen branch and its flag is true, so a flag
+		// left over from a cleared choice is not emitted beside Total.
+		if (obj.ifEquivalent() && obj.ifEquivalentPresent()) {
 			// Equivalent is written as an empty element that also declares the namespace prefix
 			// passed here.
 			ctx.startTagNamespaces(0, "Equivalent",

@@ -63,8 +63,8 @@ public class DirectBillMethodType implements Serializable, IUnmarshallable, IMar
 		}
 
 		/**
-		 * Resets only the selector; the previously set address field keeps its value and will
-		 * still be marshalled if non-null.
+		 * Resets only the selector; the previously set address field keeps its value but is not
+		 * marshalled unless selected again.
 		 */
 		public void clearAddressSelect() {
 			addressSelect = -1;
@@ -147,22 +147,21 @@ public class DirectBillMethodType implements Serializable, IUnmarshallable, IMar
 		}
 
 		/**
-		 * Each non-null alternative is written independently, so the output follows the field
-		 * values rather than addressSelect.
+		 * Only the alternative named by addressSelect is written, when non-null.
 		 */
 		public static void JiBX_farelogix_ndc_marshal_1_0(DirectBillMethodType.Address obj, MarshallingContext ctx) throws JiBXException {
 			ctx.pushObject(obj);
-			if (obj.getSimpleAddress() != null) {
+			if (obj.ifSimpleAddress() && obj.getSimpleAddress() != null) {
 				SimpleAddrType simpleAddress = obj.getSimpleAddress();
 				ctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").marshal(simpleAddress, ctx);
 			}
 
-			if (obj.getStructuredAddress() != null) {
+			if (obj.ifStructuredAddress() && obj.getStructuredAddress() != null) {
 				StructuredAddress structuredAddress = obj.getStructuredAddress();
 				ctx.getMarshaller("com.evtavan.farelogix.ndc.StructuredAddress").marshal(structuredAddress, ctx);
 			}
 
-			if (obj.getPaymentAddress() != null) {
+			if (obj.ifPaymentAddress() && obj.getPaymentAddress() != null) {
 				PaymentAddrType paymentAddress = obj.getPaymentAddress();
 				ctx.getMarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").marshal(paymentAddress, ctx);
 			}

@@ -420,33 +420,32 @@ public class FarePriceBaseType implements Serializable {
         }
 
         /**
-         * Unlike the outer type, each alternative is written whenever its field is non-null,
-         * regardless of totalAmountSelect; clearing the selector without nulling a field still
-         * emits that field.
+         * Like the outer type, only the alternative named by totalAmountSelect is written, and only
+         * when its field is non-null.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(TotalAmount obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            if (obj.getAwardPricing() != null) {
+            if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                 AwardPriceUnitType hold = obj.getAwardPricing();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(hold, ctx);
             }
 
-            if (obj.getCombinationPricing() != null) {
+            if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
                 CombinationPriceType hold = obj.getCombinationPricing();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(hold, ctx);
             }
 
-            if (obj.getDetailCurrencyPrice() != null) {
+            if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
                 DetailCurrencyPriceType hold = obj.getDetailCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(hold, ctx);
             }
 
-            if (obj.getEncodedCurrencyPrice() != null) {
+            if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                 EncodedCurrencyPrice hold = obj.getEncodedCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(hold, ctx);
             }
 
-            if (obj.getSimpleCurrencyPrice() != null) {
+            if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
                 SimpleCurrencyPrice hold = obj.getSimpleCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(hold, ctx);
             }

@@ -104,7 +104,7 @@ public class Flight implements Serializable, IUnmarshallable, IMarshallable {
 
         /**
          * Resets only the selector, not the stored values. A previously set alternative keeps its
-         * value and will still be written by the marshal method.
+         * value but is no longer written by the marshal method.
          */
         public void clearFlightListSelect() {
             this.flightListSelect = -1;
@@ -187,21 +187,21 @@ public class Flight implements Serializable, IUnmarshallable, IMarshallable {
         }
 
         /**
-         * Writes each alternative that is not null, with no check of the selector. If both fields
-         * hold values, for example after clearFlightListSelect followed by a set of the other
-         * choice, both are written.
+         * Writes the alternative the selector names, when not null. If both fields hold values,
+         * for example after clearFlightListSelect followed by a set of the other choice, only the
+         * selected one is written.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(FlightInner obj,MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
             {
                 Object c_flightMetadatas = obj.getFlightMetadatas();
-                if (c_flightMetadatas != null) {
+                if (obj.ifFlightMetadatas() && c_flightMetadatas != null) {
                     ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.FlightMetadatas").marshal(c_flightMetadatas, ctx);
                 }
             }
             {
                 Object c_itineraryMetadata = obj.getItineraryMetadata();
-                if (c_itineraryMetadata != null) {
+                if (obj.ifItineraryMetadata() && c_itineraryMetadata != null) {
                     ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.ItineraryMetadataType").marshal(c_itineraryMetadata, ctx);
                 }
             }

@@ -247,21 +247,21 @@ public class FlightInfoAssocType implements Serializable, IUnmarshallable, IMars
         ctx.pushObject(obj);
         MarshallingContext mctx0 = ctx;
         if (obj.ifAllSegmentInd()) {
-        // The indicator element is written only while its choice is selected, but the references
-        // that follow are written whenever they are non-null.
+        // The indicator element and the references that follow are each written only while
+        // their choice is selected.
         mctx0 = mctx0.element(0, "AllSegmentInd", Utility.serializeBoolean(obj.getAllSegmentInd()));
         }
         List mlst0 = obj.getFlightSegmentReferenceList();
-        if (mlst0 != null) {
+        if (obj.ifFlightSegmentReferenceList() && mlst0 != null) {
         JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_255(mlst0, ctx);
         }
         MarshallingContext mctx1 = ctx;
         if (obj.ifAllOriginDestinationInd()) {
         mctx1 = mctx1.element(0, "AllOriginDestinationInd", Utility.serializeBoolean(obj.getAllOriginDestinationInd()));
         }
-        // This check looks at the value, not the selector. A value set before clearChoiceSelect1()
-        // and a switch to the indicator is written out alongside the indicator.
-        if (obj.getOriginDestinationReferences() != null) {
+        // This check looks at the selector as well as the value, so a value set before
+        // clearChoiceSelect1() and a switch to the indicator is not written.
+        if (obj.ifOriginDestinationReferences() && obj.getOriginDestinationReferences() != null) {
         OriginDestinationReferences mobj2 = obj.getOriginDestinationReferences();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences").marshal(mobj2, ctx);
         }
@@ -269,7 +269,7 @@ public class FlightInfoAssocType implements Serializable, IUnmarshallable, IMars
         if (obj.ifAllFlightInd()) {
         mctx3.element(0, "AllFlightInd", Utility.serializeBoolean(obj.getAllFlightInd()));
         }
-        if (obj.getFlightReferences() != null) {
+        if (obj.ifFlightReferences() && obj.getFlightReferences() != null) {
         FlightReferences mobj4 = obj.getFlightReferences();
         ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.FlightReferences").marshal(mobj4, ctx);
         }

@@ -357,8 +357,8 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 			}
 
 			/**
-			 * Resets only the selector; any period already stored stays in its field and is still
-			 * written on marshal if non-null.
+			 * Resets only the selector; any period already stored stays in its field but is not
+			 * written on marshal unless selected again.
 			 */
 			public  void clearLeadPricingListSelect() {
 
@@ -435,15 +435,14 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 		        (LeadPricingInner instance,
 		        org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 
-				// Marshalling ignores the selector and writes whichever periods are non-null, date
-				// period first. Normally only one is set, because the setters reject switching
-				// choices.
+				// Marshalling writes the period the selector names, when non-null, date period
+				// first.
 				ctx.pushObject(instance);
-				if (instance.getLeadDatePeriod() != null) {
+				if (instance.ifLeadDatePeriod() && instance.getLeadDatePeriod() != null) {
 					LeadDatePeriodType target = instance.getLeadDatePeriod();
 					((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").marshal(target, ctx);
 				}
-				if (instance.getLeadTimePeriod() != null) {
+				if (instance.ifLeadTimePeriod() && instance.getLeadTimePeriod() != null) {
 					LeadTimePeriodType target_ = instance.getLeadTimePeriod();
 					((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").marshal(target_, ctx);
 				}

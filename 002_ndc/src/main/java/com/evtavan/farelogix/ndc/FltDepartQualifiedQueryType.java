@@ -450,17 +450,16 @@ public class FltDepartQualifiedQueryType implements Serializable, IUnmarshallabl
             }
 
             /**
-             * Each period is written whenever its field is non-null, without consulting the choice
-             * marker.
+             * Only the period named by the choice marker is written, when its field is non-null.
              */
             public static void JiBX_farelogix_ndc_marshal_1_0(LeadPricingInner instance, MarshallingContext ctx) throws JiBXException {
 
                 ctx.pushObject(instance);
-                if (instance.getLeadDatePeriod() != null) {
+                if (instance.ifLeadDatePeriod() && instance.getLeadDatePeriod() != null) {
                     LeadDatePeriodType leadDatePeriod = instance.getLeadDatePeriod();
                     ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").marshal(leadDatePeriod, ctx);
                 }
-                if (instance.getLeadTimePeriod() != null) {
+                if (instance.ifLeadTimePeriod() && instance.getLeadTimePeriod() != null) {
                     LeadTimePeriodType leadTimePeriod = instance.getLeadTimePeriod();
                     ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").marshal(leadTimePeriod, ctx);
                 }

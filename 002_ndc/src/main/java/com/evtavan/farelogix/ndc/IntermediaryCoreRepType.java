@@ -190,8 +190,8 @@ public class IntermediaryCoreRepType extends ActorObjectType implements Serializ
          }
       }
       /**
-       * The old field value stays in place, so after switching, marshalling can emit both the old
-       * and new contact.
+       * The old field value stays in place, but after switching, marshalling emits only the new
+       * contact.
        */
       public void clearContactListSelect () { this.contactListSelect = -1; }
       
@@ -234,24 +234,24 @@ public class IntermediaryCoreRepType extends ActorObjectType implements Serializ
          mctx.pushObject(obj);
          
          
-         // Each non-null field is written independently in this order, not by the selector, so
-         // leftover values from earlier choices are output too.
-         if (obj.getAddressContact() != null) {
+         // Only the field the selector names is written, in this order, so leftover values from
+         // earlier choices are not output.
+         if (obj.ifAddressContact() && obj.getAddressContact() != null) {
             a_addressContact = obj.getAddressContact();
             ((IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.AddressContact").marshal(a_addressContact, mctx);
          }
          
-         if (obj.getEmailContact() != null) {
+         if (obj.ifEmailContact() && obj.getEmailContact() != null) {
             a_emailContact = obj.getEmailContact();
             ((IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.EmailType").marshal(a_emailContact, mctx);
          }
          
-         if (obj.getOtherContactMethod() != null) {
+         if (obj.ifOtherContactMethod() && obj.getOtherContactMethod() != null) {
             a_otherContactMethod = obj.getOtherContactMethod();
             ((IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.OtherContactMethodType").marshal(a_otherContactMethod, mctx);
          }
          
-         if (obj.getPhoneContact() != null) {
+         if (obj.ifPhoneContact() && obj.getPhoneContact() != null) {
             a_phoneContact = obj.getPhoneContact();
             ((IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.PhoneContact").marshal(a_phoneContact, mctx);
          }

@@ -237,7 +237,7 @@ public class ListOfContentSourceType implements Serializable,IUnmarshallable,IMa
 
             // marshal choice element
 
-            if (obj.getAirlineID() != null) {
+            if (obj.ifAirlineID() && obj.getAirlineID() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.AirlineIDType").marshal(obj.getAirlineID(), ctx);
             }
 

@@ -161,8 +161,8 @@ public static class ServiceBundle implements Serializable {
 	}
 
 	/**
-	 * Only resets the selector; both lists keep their contents, and marshalling still writes any
-	 * non-null list.
+	 * Only resets the selector; both lists keep their contents, but marshalling writes only the
+	 * selected list.
 	 */
 	public void clearAssociationsSelect() {
 				associationsSelect = -1;
@@ -403,8 +403,8 @@ public static class ServiceBundle implements Serializable {
 	}
 	
 	/**
-	 * Output mirrors the parse order; both association lists are written when non-null, and both
-	 * start non-null, so the selector does not limit output.
+	 * Output mirrors the parse order; only the selected association list is written, when
+	 * non-null.
 	 */
 	static public void JiBX_farelogix_ndc_marshal_1_0
 		(ServiceBundle instance, MarshallingContext ctx) throws JiBXException {
@@ -423,11 +423,11 @@ public static class ServiceBundle implements Serializable {
 		MarshallingContext associationsContext = ctx.startTagNamespaces(0, "Associations", 
 			new int[] { 3 }, new String[] { "ns1" }).closeStartContent();
 		List<ServiceReference> associationsServiceReferenceList = instance.getAssociationsServiceReferenceList();
-		if (associationsServiceReferenceList != null) {
+		if (instance.ifAssociationsServiceReferenceList() && associationsServiceReferenceList != null) {
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_284(associationsServiceReferenceList, ctx);
 			}
 		List<ServiceIDType> associationsServiceIDList = instance.getAssociationsServiceIDList();
-		if (associationsServiceIDList != null) {
+		if (instance.ifAssociationsServiceIDList() && associationsServiceIDList != null) {
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_260(associationsServiceIDList, ctx);
 			}
 		associationsContext.endTag(0, "Associations");

@@ -950,12 +950,12 @@ public class LoyaltyAccrual implements Serializable, IUnmarshallable, IMarshalla
 
 				// marshal choice list
 				{
-					// The choice list is written whenever it is non-null, whatever choice is
-					// selected. Because the field starts as an empty list, an object that selected
-					// an indicator still passes its empty list to the list marshaller.
+					// The choice list is written only when it is the selected choice and
+					// non-null, so an object that selected an indicator does not pass its empty
+					// list to the list marshaller.
 					List<Choice> choiceList = obj.getChoiceList();
 
-					if (choiceList != null) {
+					if (obj.ifChoiceList() && choiceList != null) {
 						JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_457(choiceList, ictx);
 					}
 				}

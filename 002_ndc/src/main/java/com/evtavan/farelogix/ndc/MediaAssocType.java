@@ -143,9 +143,9 @@ public class MediaAssocType implements java.io.Serializable {
 
 			mctx.pushObject(instance);
 
-			// The reference is written whenever it is non-null, while MediaLink depends on the
-			// choice flag; with only one setter used per choice, at most one of them is written.
-			if (instance.getMediaItemReference() != null) {
+			// The reference and MediaLink are each written only when their choice is selected, so
+			// at most one of them is written.
+			if (instance.ifMediaItemReference() && instance.getMediaItemReference() != null) {
 				((org.jibx.runtime.IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.MediaItemReference").marshal(
 					instance.getMediaItemReference(), mctx);
 			}
@@ -296,13 +296,13 @@ public class MediaAssocType implements java.io.Serializable {
 
 		mctx.pushObject(instance);
 
-		if (instance.getMediaGroupreference() != null) {
+		if (instance.ifMediaGroupreference() && instance.getMediaGroupreference() != null) {
 			((org.jibx.runtime.IMarshallingContext)mctx).getMarshaller("com.evtavan.farelogix.ndc.MediaGroupreference").marshal(
 				instance.getMediaGroupreference(), mctx);
 		}
 		// Because the list defaults to empty rather than null, this branch is entered even when a
 		// group reference was chosen; an empty list then contributes no items.
-		if (instance.getMediaItemList() != null) {
+		if (instance.ifMediaItemList() && instance.getMediaItemList() != null) {
 			com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_366(instance.getMediaItemList(), mctx);
 		}
 		mctx.popObject();

@@ -51,8 +51,8 @@ public class MsgPartiesType implements Serializable, IUnmarshallable, IMarshalla
         }
     }
     /**
-     * Resets only the choice index. The field set under the old choice keeps its value, so after
-     * switching branches two sender fields can be non-null and both will be marshalled.
+     * Resets only the choice index. The field set under the old choice keeps its value, but after
+     * switching branches only the new sender is marshalled.
      */
     public void clearSenderSelect() {
         this.senderSelect = -1;
@@ -424,10 +424,9 @@ public class MsgPartiesType implements Serializable, IUnmarshallable, IMarshalla
     public final static String JiBX_bindingList
         = "|com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory|";
     /**
-     * Writes the Sender element first, then Participants and Recipient. Every non-null sender
-     * field is written inside Sender, because marshalling tests each field for null and never
-     * reads senderSelect. The Sender element is written even when every sender field is null,
-     * which gives an empty Sender.
+     * Writes the Sender element first, then Participants and Recipient. The sender field named by
+     * senderSelect is written inside Sender, when non-null. The Sender element is written even
+     * when no sender is written, which gives an empty Sender.
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(MsgPartiesType obj, MarshallingContext ctx)
         throws JiBXException {
@@ -435,43 +434,43 @@ public class MsgPartiesType implements Serializable, IUnmarshallable, IMarshalla
         // Opens Sender and declares the "ns1" prefix for namespace index 3 on this element, so
         // child content written inside it can use that prefix.
         ctx = ctx.startTagNamespaces(0, "Sender", new int[] { 3 }, new String[] { "ns1" }).closeStartContent();
-        if (obj.getSenderAgentUserSender() != null) {
+        if (obj.ifSenderAgentUserSender() && obj.getSenderAgentUserSender() != null) {
             AgentUserSender objAgentUserSender =  obj.getSenderAgentUserSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AgentUserSender").marshal(objAgentUserSender, ctx);
         }
-        if (obj.getSenderAggregatorSender() != null) {
+        if (obj.ifSenderAggregatorSender() && obj.getSenderAggregatorSender() != null) {
             AggregatorSender objAggregatorSender =  obj.getSenderAggregatorSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AggregatorSender").marshal(objAggregatorSender, ctx);
         }
-        if (obj.getSenderEnabledSystemSender() != null) {
+        if (obj.ifSenderEnabledSystemSender() && obj.getSenderEnabledSystemSender() != null) {
             EnabledSystemSender objEnabledSystemSender =  obj.getSenderEnabledSystemSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EnabledSystemSender").marshal(objEnabledSystemSender, ctx);
         }
-        if (obj.getSenderMarketingCarrierSender() != null) {
+        if (obj.ifSenderMarketingCarrierSender() && obj.getSenderMarketingCarrierSender() != null) {
             MarketingCarrierSender objMarketingCarrierSender =  obj.getSenderMarketingCarrierSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.MarketingCarrierSender").marshal(objMarketingCarrierSender, ctx);
         }
-        if (obj.getSenderORASender() != null) {
+        if (obj.ifSenderORASender() && obj.getSenderORASender() != null) {
             ORASender objORASender =  obj.getSenderORASender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.ORASender").marshal(objORASender, ctx);
         }
-        if (obj.getSenderOperatingCarrierSender() != null) {
+        if (obj.ifSenderOperatingCarrierSender() && obj.getSenderOperatingCarrierSender() != null) {
             OperatingCarrierSender objOperatingCarrierSender =  obj.getSenderOperatingCarrierSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OperatingCarrierSender").marshal(objOperatingCarrierSender, ctx);
         }
-        if (obj.getSenderPOASender() != null) {
+        if (obj.ifSenderPOASender() && obj.getSenderPOASender() != null) {
             POASender objPOASender =  obj.getSenderPOASender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.POASender").marshal(objPOASender, ctx);
         }
-        if (obj.getSenderRetailPartnerSender() != null) {
+        if (obj.ifSenderRetailPartnerSender() && obj.getSenderRetailPartnerSender() != null) {
             RetailPartnerSender objRetailPartnerSender =  obj.getSenderRetailPartnerSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.RetailPartnerSender").marshal(objRetailPartnerSender, ctx);
         }
-        if (obj.getSenderTravelAgencySender() != null) {
+        if (obj.ifSenderTravelAgencySender() && obj.getSenderTravelAgencySender() != null) {
             TravelAgencySender objTravelAgencySender =  obj.getSenderTravelAgencySender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.TravelAgencySender").marshal(objTravelAgencySender, ctx);
         }
-        if (obj.getSenderCorporateSender() != null) {
+        if (obj.ifSenderCorporateSender() && obj.getSenderCorporateSender() != null) {
             CorporateSender objCorporateSender =  obj.getSenderCorporateSender();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.CorporateSender").marshal(objCorporateSender, ctx);
         }
@@ -1552,55 +1551,54 @@ public class MsgPartiesType implements Serializable, IUnmarshallable, IMarshalla
             return obj;
         }
         /**
-         * Writes every non-null recipient field in declaration order without checking
-         * recipientSelect. Normally only the selected one is non-null, but after
-         * clearRecipientSelect() more than one can be.
+         * Writes the recipient field named by recipientSelect, when non-null, so a field left
+         * after clearRecipientSelect() is not written.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(Recipient obj, MarshallingContext ctx)
             throws JiBXException {
             ctx.pushObject(obj);
             // start marshalling group element AgentUserRecipient
-            if (obj.getAgentUserRecipient() != null) {
+            if (obj.ifAgentUserRecipient() && obj.getAgentUserRecipient() != null) {
                 AgentUserRecipient agentUserRecipient$g =  obj.getAgentUserRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AgentUserRecipient").marshal(agentUserRecipient$g, ctx);
             }
             // start marshalling group element AggregatorRecipient
-            if (obj.getAggregatorRecipient() != null) {
+            if (obj.ifAggregatorRecipient() && obj.getAggregatorRecipient() != null) {
                 AggregatorRecipient aggregatorRecipient$g =  obj.getAggregatorRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AggregatorRecipient").marshal(aggregatorRecipient$g, ctx);
             }
             // start marshalling group element EnabledSystemRecipient
-            if (obj.getEnabledSystemRecipient() != null) {
+            if (obj.ifEnabledSystemRecipient() && obj.getEnabledSystemRecipient() != null) {
                 EnabledSystemRecipient enabledSystemRecipient$g =  obj.getEnabledSystemRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EnabledSystemRecipient").marshal(enabledSystemRecipient$g, ctx);
             }
             // start marshalling group element MarketingCarrierRecipient
-            if (obj.getMarketingCarrierRecipient() != null) {
+            if (obj.ifMarketingCarrierRecipient() && obj.getMarketingCarrierRecipient() != null) {
                 MarketingCarrierRecipient marketingCarrierRecipient$g =  obj.getMarketingCarrierRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.MarketingCarrierRecipient").marshal(marketingCarrierRecipient$g, ctx);
             }
             // start marshalling group element ORARecipient
-            if (obj.getORARecipient() != null) {
+            if (obj.ifORARecipient() && obj.getORARecipient() != null) {
                 ORARecipient oRARecipient$g =  obj.getORARecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.ORARecipient").marshal(oRARecipient$g, ctx);
             }
             // start marshalling group element OperatingCarrierRecipient
-            if (obj.getOperatingCarrierRecipient() != null) {
+            if (obj.ifOperatingCarrierRecipient() && obj.getOperatingCarrierRecipient() != null) {
                 OperatingCarrierRecipient operatingCarrierRecipient$g =  obj.getOperatingCarrierRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OperatingCarrierRecipient").marshal(operatingCarrierRecipient$g, ctx);
             }
             // start marshalling group element POARecipient
-            if (obj.getPOARecipient() != null) {
+            if (obj.ifPOARecipient() && obj.getPOARecipient() != null) {
                 POARecipient pOARecipient$g =  obj.getPOARecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.POARecipient").marshal(pOARecipient$g, ctx);
             }
             // start marshalling group element RetailPartnerRecipient
-            if (obj.getRetailPartnerRecipient() != null) {
+            if (obj.ifRetailPartnerRecipient() && obj.getRetailPartnerRecipient() != null) {
                 RetailPartnerRecipient retailPartnerRecipient$g =  obj.getRetailPartnerRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.RetailPartnerRecipient").marshal(retailPartnerRecipient$g, ctx);
             }
             // start marshalling group element TravelAgencyRecipient
-            if (obj.getTravelAgencyRecipient() != null) {
+            if (obj.ifTravelAgencyRecipient() && obj.getTravelAgencyRecipient() != null) {
                 TravelAgencyRecipient travelAgencyRecipient$g =  obj.getTravelAgencyRecipient();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.TravelAgencyRecipient").marshal(travelAgencyRecipient$g, ctx);
             }

@@ -138,8 +138,8 @@ public class Notices
 			}
 		}
 		/**
-		 * Resets only the marker; the value set for the earlier choice stays in its field and
-		 * would still be written by the marshalling method.
+		 * Resets only the marker; the value set for the earlier choice stays in its field but is
+		 * not written by the marshalling method.
 		 */
 		public void clearNoticeListSelect(){
 			this.noticeListSelect = -1;
@@ -338,24 +338,24 @@ public class Notices
 		public static void JiBX_farelogix_ndc_marshal_1_0(Notice instance, MarshallingContext ictx) throws JiBXException {
 			ictx.pushObject(instance);
 							
-			// Writes every non-null choice field rather than following the marker, so a field left
-			// set before clearNoticeListSelect is still written.
-			if(instance.getTaxExemptionNotice() != null) {
+			// Writes the choice field the marker names, so a field left set before
+			// clearNoticeListSelect is not written.
+			if(instance.ifTaxExemptionNotice() && instance.getTaxExemptionNotice() != null) {
 				ictx.getMarshaller("com.evtavan.farelogix.ndc.TaxExemptionNoticeType").marshal((com.evtavan.farelogix.ndc.TaxExemptionNoticeType)instance.getTaxExemptionNotice(), ictx);
 			}
-			if(instance.getServiceFilterNotice() != null) {
+			if(instance.ifServiceFilterNotice() && instance.getServiceFilterNotice() != null) {
 				ictx.getMarshaller("com.evtavan.farelogix.ndc.ServiceFilterNoticeType").marshal((com.evtavan.farelogix.ndc.ServiceFilterNoticeType)instance.getServiceFilterNotice(), ictx);
 			}
-			if(instance.getPricingParametersNotice() != null) {
+			if(instance.ifPricingParametersNotice() && instance.getPricingParametersNotice() != null) {
 				ictx.getMarshaller("com.evtavan.farelogix.ndc.PricingParametersNoticeType").marshal((com.evtavan.farelogix.ndc.PricingParametersNoticeType)instance.getPricingParametersNotice(), ictx);
 			}
-			if(instance.getPriceVarianceNotice() != null) {
+			if(instance.ifPriceVarianceNotice() && instance.getPriceVarianceNotice() != null) {
 				ictx.getMarshaller("com.evtavan.farelogix.ndc.PriceVarianceRuleNoticeType").marshal((com.evtavan.farelogix.ndc.PriceVarianceRuleNoticeType)instance.getPriceVarianceNotice(), ictx);
 			}
-			if(instance.getPaymentRulesNotice() != null) {
+			if(instance.ifPaymentRulesNotice() && instance.getPaymentRulesNotice() != null) {
 				ictx.getMarshaller("com.evtavan.farelogix.ndc.PaymentRulesNoticeType").marshal((com.evtavan.farelogix.ndc.PaymentRulesNoticeType)instance.getPaymentRulesNotice(), ictx);
 			}
-			if(instance.getInventoryGuaranteeNotif() != null) {
+			if(instance.ifInventoryGuaranteeNotif() && instance.getInventoryGuaranteeNotif() != null) {
 				ictx.getMarshaller("com.evtavan.farelogix.ndc.InvGuaranteeNoticeType").marshal((com.evtavan.farelogix.ndc.InvGuaranteeNoticeType)instance.getInventoryGuaranteeNotif(), ictx);
 			}
 							

@@ -75,8 +75,8 @@ public class Offer implements Serializable, IUnmarshallable, IMarshallable {
 		}
 
 		/**
-		 * Resets only the selector. Earlier field values stay, and marshalling writes every
-		 * non-null field whatever the selector says.
+		 * Resets only the selector. Earlier field values stay, but marshalling writes only the
+		 * field the selector names.
 		 */
 		public void clearOfferListSelect() {
 			offerListSelect = -1;
@@ -296,20 +296,20 @@ public class Offer implements Serializable, IUnmarshallable, IMarshallable {
 
 		public static void JiBX_farelogix_ndc_marshal_1_0(OfferInner obj,
 				MarshallingContext ctx) throws JiBXException {
-			// Writes every non-null field in a fixed order. If an entry somehow holds two kinds,
-			// both are written, and the result cannot be read back as one entry.
+			// Writes the selected field, when non-null, in a fixed order, so an entry holding two
+			// kinds still writes only one.
 			ctx.pushObject(obj);
-			if (obj.getDisclosureMetadatas() != null) {
+			if (obj.ifDisclosureMetadatas() && obj.getDisclosureMetadatas() != null) {
 				DisclosureMetadatas inner = obj.getDisclosureMetadatas();
 				ctx.getMarshaller("com.evtavan.farelogix.ndc.DisclosureMetadatas")
 						.marshal(inner, ctx);
 			}
-			if (obj.getOfferMetadatas() != null) {
+			if (obj.ifOfferMetadatas() && obj.getOfferMetadatas() != null) {
 				OfferMetadatas inner = obj.getOfferMetadatas();
 				ctx.getMarshaller("com.evtavan.farelogix.ndc.OfferMetadatas")
 						.marshal(inner, ctx);
 			}
-			if (obj.getOfferInstructionMetadatas() != null) {
+			if (obj.ifOfferInstructionMetadatas() && obj.getOfferInstructionMetadatas() != null) {
 				OfferInstructionMetadatas inner = obj
 						.getOfferInstructionMetadatas();
 				ctx
@@ -317,14 +317,14 @@ public class Offer implements Serializable, IUnmarshallable, IMarshallable {
 								"com.evtavan.farelogix.ndc.OfferInstructionMetadatas")
 						.marshal(inner, ctx);
 			}
-			if (obj.getOfferPenaltyMetadatas() != null) {
+			if (obj.ifOfferPenaltyMetadatas() && obj.getOfferPenaltyMetadatas() != null) {
 				OfferPenaltyMetadatas inner = obj.getOfferPenaltyMetadatas();
 				ctx
 						.getMarshaller(
 								"com.evtavan.farelogix.ndc.OfferPenaltyMetadatas")
 						.marshal(inner, ctx);
 			}
-			if (obj.getOfferTermsMetadatas() != null) {
+			if (obj.ifOfferTermsMetadatas() && obj.getOfferTermsMetadatas() != null) {
 				OfferTermsMetadatas inner = obj.getOfferTermsMetadatas();
 				ctx
 						.getMarshaller(

@@ -580,33 +580,32 @@ public class OfferPriceLeadDetailType implements Serializable {
 		}
 
 		/**
-		 * Writes every non-null form without consulting totalAmountSelect. If more than one field
-		 * holds a value, for example after clearing and setting another form, all of them are
-		 * emitted.
+		 * Writes only the form named by totalAmountSelect, when non-null, so a value left after
+		 * clearing and setting another form is not emitted.
 		 */
 		public static void JiBX_farelogix_ndc_marshal_1_0(TotalAmount obj, MarshallingContext ix) throws JiBXException {
 			ix.pushObject(obj);
-			if (obj.getAwardPricing() != null) {
+			if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
 				AwardPriceUnitType awardPricing = obj.getAwardPricing();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType");
 				marshaller.marshal(awardPricing, ix);
 			}
-			if (obj.getCombinationPricing() != null) {
+			if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
 				CombinationPriceType combinationPricing = obj.getCombinationPricing();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType");
 				marshaller.marshal(combinationPricing, ix);
 			}
-			if (obj.getDetailCurrencyPrice() != null) {
+			if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
 				DetailCurrencyPriceType detailCurrencyPrice = obj.getDetailCurrencyPrice();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType");
 				marshaller.marshal(detailCurrencyPrice, ix);
 			}
-			if (obj.getEncodedCurrencyPrice() != null) {
+			if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
 				EncodedCurrencyPrice encodedCurrencyPrice = obj.getEncodedCurrencyPrice();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice");
 				marshaller.marshal(encodedCurrencyPrice, ix);
 			}
-			if (obj.getSimpleCurrencyPrice() != null) {
+			if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
 				SimpleCurrencyPrice simpleCurrencyPrice = obj.getSimpleCurrencyPrice();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice");
 				marshaller.marshal(simpleCurrencyPrice, ix);
@@ -767,16 +766,16 @@ public class OfferPriceLeadDetailType implements Serializable {
 		}
 
 		/**
-		 * Writes both references if both are non-null. The recorded choice is not consulted.
+		 * Writes the reference named by the recorded choice, when non-null.
 		 */
 		public static void JiBX_farelogix_ndc_marshal_1_0(Choice obj, MarshallingContext ix) throws JiBXException {
 			ix.pushObject(obj);
-			if (obj.getOriginDestinationReference() != null) {
+			if (obj.ifOriginDestinationReference() && obj.getOriginDestinationReference() != null) {
 				OriginDestinationReference originDestinationReference = obj.getOriginDestinationReference();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReference");
 				marshaller.marshal(originDestinationReference, ix);
 			}
-			if (obj.getSegmentReferences() != null) {
+			if (obj.ifSegmentReferences() && obj.getSegmentReferences() != null) {
 				SegmentReferences segmentReferences = obj.getSegmentReferences();
 				IMarshaller marshaller = ix.getMarshaller("com.evtavan.farelogix.ndc.SegmentReferences");
 				marshaller.marshal(segmentReferences, ix);

@@ -333,20 +333,19 @@ public class OrderItemAssociationType implements Serializable {
             }
 
             /**
-             * Writes each alternative whose field is non-null, in a fixed order; the setters
-             * normally keep only one of them populated.
+             * Writes the selected alternative, when its field is non-null, in a fixed order.
              */
             public static void JiBX_farelogix_ndc_marshal_1_0(Choice obj, MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(obj);
 
 
                 // process optional nested item "OriginDestinationReferences"
-                if (obj.getOriginDestinationReferences() != null) {
+                if (obj.ifOriginDestinationReferences() && obj.getOriginDestinationReferences() != null) {
                     OriginDestinationReferences thsObj = ((OriginDestinationReferences) obj.getOriginDestinationReferences());
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences").marshal(thsObj, ctx);
                 }
                 // process optional nested item "SegmentReferences"
-                if (obj.getSegmentReferences() != null) {
+                if (obj.ifSegmentReferences() && obj.getSegmentReferences() != null) {
                     SegmentReferences thsObj = ((SegmentReferences) obj.getSegmentReferences());
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.SegmentReferences").marshal(thsObj, ctx);
                 }
@@ -458,10 +457,9 @@ public class OrderItemAssociationType implements Serializable {
             }
             // process optional array "ChoiceList"
             {
-                // The list is written whenever it is non-null, whatever the selector holds; since
-                // it defaults to an empty list this call is normally made.
+                // The list is written only when its choice is selected and it is non-null.
                 List<Choice> thsObj = obj.getChoiceList();
-                if (thsObj != null) {
+                if (obj.ifChoiceList() && thsObj != null) {
                     JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_257(thsObj, ctx);
                 }
             }

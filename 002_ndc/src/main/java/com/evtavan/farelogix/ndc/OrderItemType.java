@@ -1320,17 +1320,15 @@ public class OrderItemType implements Serializable {
             }
 
             /**
-             * Unlike the unmarshal side, this tests each property for null rather than the
-             * selection marker, so every non-null alternative is written in declaration order.
-             * Through the public setters only one can be non-null, because the latch rejects a
-             * second alternative.
+             * Only the alternative named by the selection marker is written, when non-null, so a
+             * value left after clearing the choice is not written beside the new one.
              */
             public static void JiBX_farelogix_ndc_marshal_1_0(TotalAmount obj, MarshallingContext ctx)
                     throws JiBXException {
                 ctx.pushObject(obj);
 
                 // test for existence of optional choice value
-                if (obj.getAwardPricing() != null) {
+                if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                     // obtain value for property AwardPricing
                     AwardPriceUnitType awardPricing_sel = obj.getAwardPricing();
 
@@ -1344,7 +1342,7 @@ public class OrderItemType implements Serializable {
                 }
 
                 // test for existence of optional choice value
-                if (obj.getCombinationPricing() != null) {
+                if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
                     // obtain value for property CombinationPricing
                     CombinationPriceType combinationPricing_sel = obj.getCombinationPricing();
 
@@ -1358,7 +1356,7 @@ public class OrderItemType implements Serializable {
                 }
 
                 // test for existence of optional choice value
-                if (obj.getDetailCurrencyPrice() != null) {
+                if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
                     // obtain value for property DetailCurrencyPrice
                     DetailCurrencyPriceType detailCurrencyPrice_sel = obj.getDetailCurrencyPrice();
 
@@ -1372,7 +1370,7 @@ public class OrderItemType implements Serializable {
                 }
 
                 // test for existence of optional choice value
-                if (obj.getEncodedCurrencyPrice() != null) {
+                if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                     // obtain value for property EncodedCurrencyPrice
                     EncodedCurrencyPrice encodedCurrencyPrice_sel = obj.getEncodedCurrencyPrice();
 
@@ -1386,7 +1384,7 @@ public class OrderItemType implements Serializable {
                 }
 
                 // test for existence of optional choice value
-                if (obj.getSimpleCurrencyPrice() != null) {
+                if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
                     // obtain value for property SimpleCurrencyPrice
                     SimpleCurrencyPrice simpleCurrencyPrice_sel = obj.getSimpleCurrencyPrice();
 

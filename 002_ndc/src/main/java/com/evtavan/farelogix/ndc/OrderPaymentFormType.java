@@ -62,9 +62,8 @@ public class OrderPaymentFormType implements Serializable {
     }
 
     /**
-     * Resets only the selector. The field set for the earlier choice is kept, and marshalling
-     * writes every non-null method field. Null out the old field as well if it should not be
-     * written.
+     * Resets only the selector. The field set for the earlier choice is kept, but marshalling
+     * writes only the method field the selector names.
      */
     public void clearMethodSelect() {
         methodSelect = -1;
@@ -310,33 +309,33 @@ public class OrderPaymentFormType implements Serializable {
         // Declares the ns1 prefix at index 3 on Method and on Amount. Nested content is written
         // with ctx, and methodCtx is used only to close the Method tag.
         MarshallingContext methodCtx = ((MarshallingContext)ctx).startTagNamespaces(0, "Method", new int[]{3}, new String[] {"ns1"}).closeStartContent();
-        // Each non-null method field is written, not only the chosen one. So after
-        // clearMethodSelect and a new choice, both elements can appear, in this fixed order.
-        if (instance.getMethodVoucher()!=null) {
+        // Only the chosen method field is written, when non-null. So after clearMethodSelect and a
+        // new choice, only the new element appears.
+        if (instance.ifMethodVoucher() && instance.getMethodVoucher()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.Voucher").marshal(instance.getMethodVoucher(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodPaymentCard()!=null) {
+        if (instance.ifMethodPaymentCard() && instance.getMethodPaymentCard()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.PaymentCardType").marshal(instance.getMethodPaymentCard(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodOther()!=null) {
+        if (instance.ifMethodOther() && instance.getMethodOther()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.Other").marshal(instance.getMethodOther(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodMiscChargeOrder()!=null) {
+        if (instance.ifMethodMiscChargeOrder() && instance.getMethodMiscChargeOrder()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.MiscChargeOrder").marshal(instance.getMethodMiscChargeOrder(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodLoyaltyRedemption()!=null) {
+        if (instance.ifMethodLoyaltyRedemption() && instance.getMethodLoyaltyRedemption()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.LoyaltyRedemption").marshal(instance.getMethodLoyaltyRedemption(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodDirectBill()!=null) {
+        if (instance.ifMethodDirectBill() && instance.getMethodDirectBill()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DirectBillType").marshal(instance.getMethodDirectBill(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodCash()!=null) {
+        if (instance.ifMethodCash() && instance.getMethodCash()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.Cash").marshal(instance.getMethodCash(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodBankAccount()!=null) {
+        if (instance.ifMethodBankAccount() && instance.getMethodBankAccount()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.BankAccountType").marshal(instance.getMethodBankAccount(), (IMarshallingContext)ctx);
         }
-        if (instance.getMethodCheck()!=null) {
+        if (instance.ifMethodCheck() && instance.getMethodCheck()!=null) {
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.Check").marshal(instance.getMethodCheck(), (IMarshallingContext)ctx);
         }
         methodCtx.endTag(0, "Method");

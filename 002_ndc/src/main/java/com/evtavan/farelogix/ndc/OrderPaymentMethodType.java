@@ -883,18 +883,18 @@ public class OrderPaymentMethodType implements Serializable {
             }
 
             /**
-             * Writes each reference that is non-null, independent of the selector.
+             * Writes the reference the selector names, when non-null.
              */
             public static void JiBX_farelogix_ndc_marshal_1_0(Passengers target,
                     MarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(target);
-                if (target.getPassengerReference() != null) {
+                if (target.ifPassengerReference() && target.getPassengerReference() != null) {
                     PassengerReference passengerReference = target.getPassengerReference();
                     ((IMarshallingContext)ctx).
                             getMarshaller("com.evtavan.farelogix.ndc.PassengerReference").
                             marshal(passengerReference,ctx);
                 }
-                if (target.getGroupReference() != null) {
+                if (target.ifGroupReference() && target.getGroupReference() != null) {
                     GroupReference groupReference = target.getGroupReference();
                     ((IMarshallingContext)ctx).
                             getMarshaller("com.evtavan.farelogix.ndc.GroupReference").

@@ -580,8 +580,7 @@ public class OrderRequestType implements Serializable {
     }
 
     /**
-     * Both lists start out empty and non-null, so marshalling an untouched instance writes both
-     * lists.
+     * Both lists start out empty and non-null; marshalling writes only the selected one.
      */
     private List<Offer> offerList = new ArrayList<Offer>();
 
@@ -680,16 +679,16 @@ public class OrderRequestType implements Serializable {
 
         ctx.pushObject(obj);
 
-        // Marshalling checks only for null lists, not the choice flag. A caller who wants a single
-        // branch written must null out the unused list.
+        // Marshalling checks the choice flag as well as null lists, so only the selected branch
+        // is written.
         List<Offer> offerList = obj.getOfferList();
 
-        if (offerList != null) {
+        if (obj.ifOfferList() && offerList != null) {
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_552(offerList, ctx);
         }
         List<OrderOfferItemType> orderItemList = obj.getOrderItemList();
 
-        if (orderItemList != null) {
+        if (obj.ifOrderItemList() && orderItemList != null) {
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_553(orderItemList, ctx);
         }
 

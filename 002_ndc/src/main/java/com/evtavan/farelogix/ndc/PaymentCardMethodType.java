@@ -468,7 +468,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
 
         /**
          * Must be called before switching to another address form. It does not null the previously
-         * set field, so that value stays and is still written by marshal.
+         * set field, so that value stays, but marshal no longer writes it.
          */
         public void clearChoiceSelect() {
             this.choiceSelect = -1;
@@ -599,22 +599,22 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
         }
 
         /**
-         * Writes every non-null address field, not just the one marked by choiceSelect. Stale
-         * fields left after clearChoiceSelect can therefore produce more than one address element.
+         * Writes only the address field marked by choiceSelect, when non-null, so stale fields left
+         * after clearChoiceSelect are not written.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(PaymentCardMethodType.CardholderAddress object, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(object);
-            if (object.getSimpleAddress() != null) {
+            if (object.ifSimpleAddress() && object.getSimpleAddress() != null) {
                 SimpleAddrType simpleAddress = object.getSimpleAddress();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").marshal(simpleAddress, ctx);
             }
 
-            if (object.getStructuredAddress() != null) {
+            if (object.ifStructuredAddress() && object.getStructuredAddress() != null) {
                 StructuredAddress structuredAddress = object.getStructuredAddress();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.StructuredAddress").marshal(structuredAddress, ctx);
             }
 
-            if (object.getPaymentAddress() != null) {
+            if (object.ifPaymentAddress() && object.getPaymentAddress() != null) {
                 PaymentAddrType paymentAddress = object.getPaymentAddress();
                 ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").marshal(paymentAddress, ctx);
             }

@@ -563,9 +563,8 @@ public class PenaltyType
 					 * Clear choice selection.
 					 */
 					public void clearChoiceSelect() {
-						// Only the selector is reset. The value set earlier stays in its field, so
-						// the marshal method would still write it unless that field is set to null
-						// too.
+						// Only the selector is reset. The value set earlier stays in its field, but
+						// the marshal method no longer writes it.
 						choiceSelect = -1;
 					}
 					// </editor-fold>
@@ -675,14 +674,14 @@ public class PenaltyType
 					{
 						mctx.pushObject(obj);
 						{
-							// Marshalling checks the value fields themselves, not choiceSelect.
-							// Both values are written if both are non-null, for example after
-							// clearChoiceSelect() followed by setting the other branch.
-							if (obj.getCurrencyAmountValue() != null) {
+							// Marshalling checks choiceSelect as well as the value fields, so after
+							// clearChoiceSelect() followed by setting the other branch only that
+							// branch is written.
+							if (obj.ifCurrencyAmountValue() && obj.getCurrencyAmountValue() != null) {
 								CurrencyAmountValue currencyAmountValue = obj.getCurrencyAmountValue();
 								mctx.getMarshaller("com.evtavan.farelogix.ndc.CurrencyAmountValue").marshal(currencyAmountValue, mctx);
 							}
-							if (obj.getPercentageValue() != null) {
+							if (obj.ifPercentageValue() && obj.getPercentageValue() != null) {
 								PercentageValue percentageValue = obj.getPercentageValue();
 								mctx.getMarshaller("com.evtavan.farelogix.ndc.PercentageValue").marshal(percentageValue, mctx);
 							}

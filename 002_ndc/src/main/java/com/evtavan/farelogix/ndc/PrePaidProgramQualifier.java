@@ -769,11 +769,11 @@ public class PrePaidProgramQualifier
 			(com.evtavan.farelogix.ndc.PrePaidProgramQualifier.Holder obj,
 			MarshallingContext mctx) throws JiBXException {
 			mctx.pushObject(obj);
-			// Each id is written only when it is non-null. The selector is not consulted here.
-			if (obj.getAgencyID() != null) {
+			// Each id is written only when it is selected and non-null.
+			if (obj.ifAgencyID() && obj.getAgencyID() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.AgencyID").marshal(obj.getAgencyID(), mctx);
 			}
-			if (obj.getPartnerID() != null) {
+			if (obj.ifPartnerID() && obj.getPartnerID() != null) {
 				mctx.getMarshaller("com.evtavan.farelogix.ndc.PartnerCompanyIDType").marshal(obj.getPartnerID(), mctx);
 			}
 			mctx.popObject();

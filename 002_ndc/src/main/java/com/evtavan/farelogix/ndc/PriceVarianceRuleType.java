@@ -383,7 +383,7 @@ public class PriceVarianceRuleType implements Serializable
         /** Clear the current active choice of choice item set. */
         public void clearEffectivePeriodSelect() {
             // Only the selector is reset; values stored for the previously active choice stay in
-            // their fields and are still written out by marshalling if non-null.
+            // their fields but are not written out by marshalling.
             effectivePeriodSelect = -1;
         }
         
@@ -632,37 +632,37 @@ public class PriceVarianceRuleType implements Serializable
             throws JiBXException {
             
             ctx.pushObject(inst);
-            // Every non-null alternative is written, not only the selected one, so an instance
-            // holding values from an earlier cleared choice produces more than one child element.
-            if (inst.getDatePeriod() != null) {
+            // Only the selected alternative is written, when non-null, so values from an earlier
+            // cleared choice are not.
+            if (inst.ifDatePeriod() && inst.getDatePeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").
                     marshal(inst.getDatePeriod(), ctx);
             }
-            if (inst.getDateTimePeriod() != null) {
+            if (inst.ifDateTimePeriod() && inst.getDateTimePeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").
                     marshal(inst.getDateTimePeriod(), ctx);
             }
-            if (inst.getQuarterPeriod() != null) {
+            if (inst.ifQuarterPeriod() && inst.getQuarterPeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").
                     marshal(inst.getQuarterPeriod(), ctx);
             }
-            if (inst.getDayPeriod() != null) {
+            if (inst.ifDayPeriod() && inst.getDayPeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").
                     marshal(inst.getDayPeriod(), ctx);
             }
-            if (inst.getMonthPeriod() != null) {
+            if (inst.ifMonthPeriod() && inst.getMonthPeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").
                     marshal(inst.getMonthPeriod(), ctx);
             }
-            if (inst.getYearPeriod() != null) {
+            if (inst.ifYearPeriod() && inst.getYearPeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").
                     marshal(inst.getYearPeriod(), ctx);
             }
-            if (inst.getYearMonthPeriod() != null) {
+            if (inst.ifYearMonthPeriod() && inst.getYearMonthPeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").
                     marshal(inst.getYearMonthPeriod(), ctx);
             }
-            if (inst.getTimePeriod() != null) {
+            if (inst.ifTimePeriod() && inst.getTimePeriod() != null) {
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").
                     marshal(inst.getTimePeriod(), ctx);
             }

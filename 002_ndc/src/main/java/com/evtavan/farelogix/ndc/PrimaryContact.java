@@ -292,7 +292,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
 
     /**
      * Resets only the choice marker, not the four fields, so a value set under the previous choice
-     * stays in its field and would still be written by marshalling if it is not null.
+     * stays in its field, but marshalling no longer writes it.
      */
     public void clearChoiceSelect() {
         choiceSelect = -1;
@@ -456,32 +456,32 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         }
 
         /**
-         * Writes every non-null contact field in the order phone, other method, email, address,
-         * without checking the choice marker, so output depends only on which fields are non-null.
+         * Writes the contact field the choice marker names, when non-null, in the order phone,
+         * other method, email, address.
          */
         public static void JiBX_farelogix_ndc_marshal_2_0(Contact obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            if (((Contact) obj).getPhoneContact() != null) {
+            if (((Contact) obj).ifPhoneContact() && ((Contact) obj).getPhoneContact() != null) {
                 com.evtavan.farelogix.ndc.PhoneContact phoneContact = ((Contact) obj).getPhoneContact();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.PhoneContact")
                         .marshal(phoneContact, ctx);
             }
-            if (((Contact) obj).getOtherContactMethod() != null) {
+            if (((Contact) obj).ifOtherContactMethod() && ((Contact) obj).getOtherContactMethod() != null) {
                 com.evtavan.farelogix.ndc.OtherContactMethodType otherContactMethod = ((Contact) obj)
                     .getOtherContactMethod();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.OtherContactMethodType")
                         .marshal(otherContactMethod, ctx);
             }
-            if (((Contact) obj).getEmailContact() != null) {
+            if (((Contact) obj).ifEmailContact() && ((Contact) obj).getEmailContact() != null) {
                 com.evtavan.farelogix.ndc.EmailType emailContact = ((Contact) obj).getEmailContact();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.EmailType")
                         .marshal(emailContact, ctx);
             }
-            if (((Contact) obj).getAddressContact() != null) {
+            if (((Contact) obj).ifAddressContact() && ((Contact) obj).getAddressContact() != null) {
                 com.evtavan.farelogix.ndc.AddressContact addressContact = ((Contact) obj).getAddressContact();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.AddressContact")

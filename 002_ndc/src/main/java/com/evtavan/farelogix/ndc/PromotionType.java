@@ -223,8 +223,8 @@ public class PromotionType implements Serializable {
         }
 
         /**
-         * Resets only the selector; previously set ID fields keep their values and will still be
-         * marshalled if non-null.
+         * Resets only the selector; previously set ID fields keep their values but are not
+         * marshalled unless selected again.
          */
         public void clearIssuerSelect() {
             this.issuerSelect = -1;
@@ -299,17 +299,17 @@ public class PromotionType implements Serializable {
         @SuppressWarnings("deprecation")
         public static void JiBX_farelogix_ndc_marshal_1_0(Issuer instance, MarshallingContext ictx) throws JiBXException {
             ictx.pushObject(instance);
-            // Every non-null ID is written, not just the selected one, so a cleared-then-reset
-            // Issuer can emit more than one child.
-            if (instance.getAirlineID() != null) {
+            // Only the selected ID is written, when non-null, so a cleared-then-reset Issuer emits
+            // one child.
+            if (instance.ifAirlineID() && instance.getAirlineID() != null) {
                 AirlineIDType value = instance.getAirlineID();
                 ictx.getMarshaller("com.evtavan.farelogix.ndc.AirlineIDType").marshal(value, ictx);
             }
-            if (instance.getAgencyID() != null) {
+            if (instance.ifAgencyID() && instance.getAgencyID() != null) {
                 AgencyID value = instance.getAgencyID();
                 ictx.getMarshaller("com.evtavan.farelogix.ndc.AgencyID").marshal(value, ictx);
             }
-            if (instance.getPartnerID() != null) {
+            if (instance.ifPartnerID() && instance.getPartnerID() != null) {
                 PartnerCompanyIDType value = instance.getPartnerID();
                 ictx.getMarshaller("com.evtavan.farelogix.ndc.PartnerCompanyIDType").marshal(value, ictx);
             }

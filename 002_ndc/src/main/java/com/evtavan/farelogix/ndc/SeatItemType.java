@@ -28,8 +28,7 @@ public class SeatItemType implements Serializable, IUnmarshallable, IMarshallabl
     private static final int SEAT_REFERENCE_LIST_CHOICE = 1;
     private com.evtavan.farelogix.ndc.SeatLocationType location;
     /**
-     * Starts as an empty list, so the marshaller always passes a non-null list unless the setter
-     * replaced it with null.
+     * Starts as an empty list, so it stays non-null unless the setter replaced it with null.
      */
     private List<SeatReference> seatReferenceList = new ArrayList<SeatReference>();
     private java.lang.String refs;
@@ -289,10 +288,10 @@ public class SeatItemType implements Serializable, IUnmarshallable, IMarshallabl
             ctx.endTag(0, "Location");
         }
         
-        // Unlike Location, the reference list is written whenever it is non-null, whichever branch
-        // is selected. The default empty list is passed on as well.
+        // Like Location, the reference list is written only when its branch is selected and it
+        // is non-null.
         List<SeatReference> seatReferenceList = obj.getSeatReferenceList();
-        if (seatReferenceList != null) {
+        if (obj.ifSeatReferenceList() && seatReferenceList != null) {
             com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_375(seatReferenceList, ctx);
         }
         ctx.popObject();

@@ -38,8 +38,8 @@ public class SeatOfferCoreType extends SeatDetailType implements Serializable {
 	}
 	
 	/**
-	 * Only resets the selector. The field of the earlier variant keeps its value, so the marshal
-	 * method will still write it while it is non-null.
+	 * Only resets the selector. The field of the earlier variant keeps its value, but the marshal
+	 * method no longer writes it.
 	 */
 	public void clearOfferPriceSelect() {
 	offerPriceSelect = -1;
@@ -208,21 +208,21 @@ public class SeatOfferCoreType extends SeatDetailType implements Serializable {
  MarshallingContext mctx4 = ctx.startTagNamespaces(0, "OfferPrice", new int[] {
    3}, new String[] {
     "ns1"}).closeStartContent();
- // Each variant is written when non-null, without checking the selector. After
- // clearOfferPriceSelect() plus a new setter, both the old and new variants can be written.
- if (obj.getOfferPriceAwardPricing() != null) {
+ // Only the selected variant is written, when non-null, so after clearOfferPriceSelect() plus a
+ // new setter the old variant is not written.
+ if (obj.ifOfferPriceAwardPricing() && obj.getOfferPriceAwardPricing() != null) {
   ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(obj.getOfferPriceAwardPricing(), ctx);
  }
- if (obj.getOfferPriceCombinationPricing() != null) {
+ if (obj.ifOfferPriceCombinationPricing() && obj.getOfferPriceCombinationPricing() != null) {
   ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(obj.getOfferPriceCombinationPricing(), ctx);
  }
- if (obj.getOfferPriceDetailCurrencyPrice() != null) {
+ if (obj.ifOfferPriceDetailCurrencyPrice() && obj.getOfferPriceDetailCurrencyPrice() != null) {
   ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(obj.getOfferPriceDetailCurrencyPrice(), ctx);
  }
- if (obj.getOfferPriceEncodedCurrencyPrice() != null) {
+ if (obj.ifOfferPriceEncodedCurrencyPrice() && obj.getOfferPriceEncodedCurrencyPrice() != null) {
   ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(obj.getOfferPriceEncodedCurrencyPrice(), ctx);
  }
- if (obj.getOfferPriceSimpleCurrencyPrice() != null) {
+ if (obj.ifOfferPriceSimpleCurrencyPrice() && obj.getOfferPriceSimpleCurrencyPrice() != null) {
   ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(obj.getOfferPriceSimpleCurrencyPrice(), ctx);
  }
  mctx4.endTag(0, "OfferPrice");

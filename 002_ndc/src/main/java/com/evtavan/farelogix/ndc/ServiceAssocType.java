@@ -100,9 +100,8 @@ public class ServiceAssocType implements Serializable {
         }
 
         /**
-         * Resets only the choice marker. The previously stored value stays in its field, and the
-         * marshaller still writes passengerReferences whenever it is non-null, whatever the choice
-         * says.
+         * Resets only the choice marker. The previously stored value stays in its field, but the
+         * marshaller writes passengerReferences only while that choice is selected.
          */
         public void clearPassengerSelect() {
             passengerSelect = -1;
@@ -202,8 +201,8 @@ public class ServiceAssocType implements Serializable {
                     ctx.element(0, "AllPassengerInd", Utility.serializeBoolean(allPassengerInd));
                 }
             }
-            // Decided by nullness rather than by the choice marker; see clearPassengerSelect().
-            if (passenger.getPassengerReferences() != null) {
+            // Decided by the choice marker as well as nullness; see clearPassengerSelect().
+            if (passenger.ifPassengerReferences() && passenger.getPassengerReferences() != null) {
                 PassengerReferences passengerReferences = passenger.getPassengerReferences();
                 ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.PassengerReferences")
                         .marshal(passengerReferences, ctx);
@@ -395,7 +394,7 @@ public class ServiceAssocType implements Serializable {
                 }
             }
             List choiceList = flight.getChoiceList();
-            if (choiceList != null) {
+            if (flight.ifChoiceList() && choiceList != null) {
                 JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_293(choiceList, ctx);
             }
             ctx.popObject();
@@ -420,7 +419,7 @@ public class ServiceAssocType implements Serializable {
 
             /**
              * Locks in the first alternative set. Switching requires clearChoiceListSelect().
-             * Clearing does not null the old field, and the marshaller writes every non-null
+             * Clearing does not null the old field, but the marshaller writes only the selected
              * field.
              */
             private void setChoiceListSelect(int choice) {
@@ -522,11 +521,11 @@ public class ServiceAssocType implements Serializable {
             public static void JiBX_farelogix_ndc_marshal_1_0(Choice choice, MarshallingContext ctx)
                     throws JiBXException {
                 ctx.pushObject(choice);
-                if (choice.getOriginDestinationReferences() != null) {
+                if (choice.ifOriginDestinationReferences() && choice.getOriginDestinationReferences() != null) {
                     OriginDestinationReferences originDestinationReferences = choice.getOriginDestinationReferences();
                     ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences").marshal(originDestinationReferences, ctx);
                 }
-                if (choice.getSegmentReferences() != null) {
+                if (choice.ifSegmentReferences() && choice.getSegmentReferences() != null) {
                     SegmentReferences segmentReferences = choice.getSegmentReferences();
                     ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.SegmentReferences").marshal(segmentReferences, ctx);
                 }

@@ -253,11 +253,10 @@ public static void JiBX_farelogix_ndc_marshal_1_0
     }
 
     {
- // Both lists start non-null, so both branches normally run; the choice flag is not consulted, and
- // an unchosen list contributes only what it holds.
+ // Both lists start non-null; only the list the choice flag names is written.
  java.util.List<com.evtavan.farelogix.ndc.ServiceIDType> idList;
       idList = combination.getServiceIDList();
-      if (idList != null) {
+      if (combination.ifServiceIDList() && idList != null) {
           com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_260(idList, ctx);
       }
     }
@@ -265,7 +264,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0
      {
  java.util.List<ServiceReference> referenceList;
       referenceList = combination.getServiceReferenceList();
-      if (referenceList != null) {
+      if (combination.ifServiceReferenceList() && referenceList != null) {
           com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_284(referenceList, ctx);
       }
     }

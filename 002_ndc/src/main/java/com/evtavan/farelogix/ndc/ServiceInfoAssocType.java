@@ -134,14 +134,14 @@ public  class ServiceInfoAssocType implements Serializable
 		
 		ctx.pushObject(obj);
 		
-		// Writes whichever reference fields are non-null, in bundle-then-service order, without
-		// consulting choiceSelect.
-		if((obj.getBundleReference() != null)) {
+		// Writes the reference field choiceSelect names, when non-null, in bundle-then-service
+		// order.
+		if((obj.ifBundleReference() && obj.getBundleReference() != null)) {
 				bundleReference = obj.getBundleReference();
 				
 				((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.BundleReference").marshal(bundleReference, (IMarshallingContext)ctx);
 		} 		
-		if((obj.getServiceReferences() != null)) {
+		if((obj.ifServiceReferences() && obj.getServiceReferences() != null)) {
 				serviceReferences = obj.getServiceReferences();
 				
 				((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceReferences").marshal(serviceReferences, (IMarshallingContext)ctx);

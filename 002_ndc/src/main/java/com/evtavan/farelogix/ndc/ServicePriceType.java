@@ -654,33 +654,32 @@ public class ServicePriceType implements Serializable {
             }
 
             /**
-             * Each field is checked for null without looking at the selector. The setters normally
-             * allow only one branch to be set, but a branch cleared with clearSubTotalSelect()
-             * keeps its stored value, so stale values set before a clear could still be written.
+             * Only the selected branch is written, when non-null. A branch cleared with
+             * clearSubTotalSelect() keeps its stored value, but it is not written.
              */
             public static void JiBX_farelogix_ndc_marshal_1_0(SubTotal target, MarshallingContext marshalling) throws JiBXException {
                 marshalling.pushObject(target);
-                if (target.getSimpleCurrencyPrice() != null) {
+                if (target.ifSimpleCurrencyPrice() && target.getSimpleCurrencyPrice() != null) {
                     SimpleCurrencyPrice simpleCurrencyPrice = target.getSimpleCurrencyPrice();
                     ((IMarshallingContext) marshalling).getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(simpleCurrencyPrice, marshalling);
                 }
 
-                if (target.getEncodedCurrencyPrice() != null) {
+                if (target.ifEncodedCurrencyPrice() && target.getEncodedCurrencyPrice() != null) {
                     EncodedCurrencyPrice encodedCurrencyPrice = target.getEncodedCurrencyPrice();
                     ((IMarshallingContext) marshalling).getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(encodedCurrencyPrice, marshalling);
                 }
 
-                if (target.getDetailCurrencyPrice() != null) {
+                if (target.ifDetailCurrencyPrice() && target.getDetailCurrencyPrice() != null) {
                     DetailCurrencyPriceType detailCurrencyPrice = target.getDetailCurrencyPrice();
                     ((IMarshallingContext) marshalling).getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(detailCurrencyPrice, marshalling);
                 }
 
-                if (target.getCombinationPricing() != null) {
+                if (target.ifCombinationPricing() && target.getCombinationPricing() != null) {
                     CombinationPriceType combinationPricing = target.getCombinationPricing();
                     ((IMarshallingContext) marshalling).getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(combinationPricing, marshalling);
                 }
 
-                if (target.getAwardPricing() != null) {
+                if (target.ifAwardPricing() && target.getAwardPricing() != null) {
                     AwardPriceUnitType awardPricing = target.getAwardPricing();
                     ((IMarshallingContext) marshalling).getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(awardPricing, marshalling);
                 }

@@ -768,8 +768,7 @@ public class ServiceQualifierPriceType implements Serializable, IUnmarshallable,
              */
             public void clearAssociationListSelect() {
                 // This only resets the tracker. The previously set reference object stays in its
-                // field and is still written by marshal, which tests the fields for null rather
-                // than the tracker.
+                // field, but marshal, which tests the tracker, no longer writes it.
                 associationListSelect = -1;
             }
             
@@ -894,14 +893,14 @@ public class ServiceQualifierPriceType implements Serializable, IUnmarshallable,
                 JiBX_farelogix_ndc_marshal_1_0(AssociationsInner obj, MarshallingContext ctx)
                 throws JiBXException
             {   ctx.pushObject(obj);
-                // Both members are written whenever they are non-null, in segment-then-passenger
-                // order. The choice tracker is not consulted, so an instance holding both fields
-                // produces both elements.
-                if (obj.getSegmentReferences() != null) {
+                // The member the choice tracker names is written, when non-null, in
+                // segment-then-passenger order, so an instance holding both fields produces one
+                // element.
+                if (obj.ifSegmentReferences() && obj.getSegmentReferences() != null) {
                     SegmentReferences contobj = obj.getSegmentReferences();
                     ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SegmentReferences").marshal(contobj, ctx);
                 }
-                if (obj.getPassengerReferences() != null) {
+                if (obj.ifPassengerReferences() && obj.getPassengerReferences() != null) {
                     PassengerReferences contobj = obj.getPassengerReferences();
                     ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.PassengerReferences").marshal(contobj, ctx);
                 }

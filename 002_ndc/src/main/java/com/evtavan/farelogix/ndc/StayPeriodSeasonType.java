@@ -163,13 +163,13 @@ public class StayPeriodSeasonType implements Serializable, IUnmarshallable, IMar
    public static void JiBX_farelogix_ndc_marshal_1_0(StayPeriodSeasonType obj,
       MarshallingContext ctx) throws JiBXException {
       ctx.pushObject(obj);
-      // Both lists start out as empty non-null lists, so both are passed to the adapter whatever
-      // the choice. What an empty list writes depends on the adapter.
-      if (obj.getMonthList() != null) {
+      // Both lists start out as empty non-null lists; only the chosen one is passed to the
+      // adapter.
+      if (obj.ifMonthList() && obj.getMonthList() != null) {
          JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_417(obj.getMonthList(),
             ctx);
       }
-      if (obj.getQuarterPeriodList() != null) {
+      if (obj.ifQuarterPeriodList() && obj.getQuarterPeriodList() != null) {
          JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_418(obj.getQuarterPeriodList(),
             ctx);
       }

@@ -220,15 +220,14 @@ public class TaxExemptionType implements Serializable, IUnmarshallable, IMarshal
 		ictx = ictx.closeStartContent();
 		CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0(instance.getTotal(), ctx);
 		ictx.endTag(0, "Total");
-		// A null branch is skipped. Both branches are written if both fields are non-null, since
-		// choiceSelect is not consulted here.
+		// A null branch is skipped, and only the branch choiceSelect names is written.
 		TaxExemptionType.Sequence sequence = instance.getSequence();
-		if (sequence != null)
+		if (instance.ifSequence() && sequence != null)
 		{
 			Sequence.JiBX_farelogix_ndc_marshal_1_0(sequence, ctx);
 		}
 		List<TaxExemptionType.Tax> taxList = instance.getTaxList();
-		if (taxList != null)
+		if (instance.ifTaxList() && taxList != null)
 		{
 			JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_202(taxList, ctx);
 		}
