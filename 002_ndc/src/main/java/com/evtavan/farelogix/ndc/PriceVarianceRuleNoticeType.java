@@ -614,29 +614,29 @@ public class PriceVarianceRuleNoticeType
 			}
 
 			/**
-			 * Each of the eight period kinds is passed to its registered unmarshaller in a fixed
-			 * order. Marshalling visits them in that same order.
+			 * Each of the eight period kinds that is present is passed to its registered
+			 * unmarshaller in a fixed order. Marshalling visits the non-null ones in that same order.
 			 */
 			public static RuleValid JiBX_farelogix_ndc_unmarshal_1_0(RuleValid obj, UnmarshallingContext context) throws JiBXException
 			{
 				context.pushTrackedObject(obj);
 
 				DatePeriodRepType datePeriod = obj.getDatePeriod();
-				obj.setDatePeriod((DatePeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").unmarshal(datePeriod, context));
+				obj.setDatePeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").isPresent(context) ? (DatePeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").unmarshal(datePeriod, context) : null);
 				DateTimePeriodRepType dateTimePeriod = obj.getDateTimePeriod();
-				obj.setDateTimePeriod((DateTimePeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").unmarshal(dateTimePeriod, context));
+				obj.setDateTimePeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").isPresent(context) ? (DateTimePeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").unmarshal(dateTimePeriod, context) : null);
 				DayPeriodRepType dayPeriod = obj.getDayPeriod();
-				obj.setDayPeriod((DayPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").unmarshal(dayPeriod, context));
+				obj.setDayPeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").isPresent(context) ? (DayPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").unmarshal(dayPeriod, context) : null);
 				MonthPeriodRepType monthPeriod = obj.getMonthPeriod();
-				obj.setMonthPeriod((MonthPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").unmarshal(monthPeriod, context));
+				obj.setMonthPeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").isPresent(context) ? (MonthPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").unmarshal(monthPeriod, context) : null);
 				QuarterPeriodRepType quarterPeriod = obj.getQuarterPeriod();
-				obj.setQuarterPeriod((QuarterPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").unmarshal(quarterPeriod, context));
+				obj.setQuarterPeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").isPresent(context) ? (QuarterPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").unmarshal(quarterPeriod, context) : null);
 				TimePeriodRepType timePeriod = obj.getTimePeriod();
-				obj.setTimePeriod((TimePeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").unmarshal(timePeriod, context));
+				obj.setTimePeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").isPresent(context) ? (TimePeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").unmarshal(timePeriod, context) : null);
 				YearMonthPeriodRepType yearMonthPeriod = obj.getYearMonthPeriod();
-				obj.setYearMonthPeriod((YearMonthPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").unmarshal(yearMonthPeriod, context));
+				obj.setYearMonthPeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").isPresent(context) ? (YearMonthPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").unmarshal(yearMonthPeriod, context) : null);
 				YearPeriodRepType yearPeriod = obj.getYearPeriod();
-				obj.setYearPeriod((YearPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").unmarshal(yearPeriod, context));
+				obj.setYearPeriod(((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").isPresent(context) ? (YearPeriodRepType) ((IUnmarshallingContext) context).getUnmarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").unmarshal(yearPeriod, context) : null);
 
 				context.popObject();
 				return obj;
@@ -647,21 +647,21 @@ public class PriceVarianceRuleNoticeType
 				context.pushObject(obj);
 
 				DatePeriodRepType datePeriod = obj.getDatePeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(datePeriod, context);
+				if (datePeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.DatePeriodRepType").marshal(datePeriod, context);
 				DateTimePeriodRepType dateTimePeriod = obj.getDateTimePeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(dateTimePeriod, context);
+				if (dateTimePeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.DateTimePeriodRepType").marshal(dateTimePeriod, context);
 				DayPeriodRepType dayPeriod = obj.getDayPeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(dayPeriod, context);
+				if (dayPeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.DayPeriodRepType").marshal(dayPeriod, context);
 				MonthPeriodRepType monthPeriod = obj.getMonthPeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(monthPeriod, context);
+				if (monthPeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.MonthPeriodRepType").marshal(monthPeriod, context);
 				QuarterPeriodRepType quarterPeriod = obj.getQuarterPeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(quarterPeriod, context);
+				if (quarterPeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.QuarterPeriodRepType").marshal(quarterPeriod, context);
 				TimePeriodRepType timePeriod = obj.getTimePeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(timePeriod, context);
+				if (timePeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.TimePeriodRepType").marshal(timePeriod, context);
 				YearMonthPeriodRepType yearMonthPeriod = obj.getYearMonthPeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(yearMonthPeriod, context);
+				if (yearMonthPeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.YearMonthPeriodRepType").marshal(yearMonthPeriod, context);
 				YearPeriodRepType yearPeriod = obj.getYearPeriod();
-				((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(yearPeriod, context);
+				if (yearPeriod != null) ((IMarshallingContext) context).getMarshaller("com.evtavan.farelogix.ndc.YearPeriodRepType").marshal(yearPeriod, context);
 
 				context.popObject();
 			}
