@@ -39,6 +39,7 @@ import com.evtavan.xtrip.common.model.dict.Airline;
 import com.evtavan.xtrip.common.model.dict.BaseDictionary;
 import com.evtavan.xtrip.common.model.dict.ClassOfService;
 import com.evtavan.xtrip.common.model.dict.CodeSystem;
+import com.evtavan.xtrip.common.model.dict.CommunicationType;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.dict.CountryReference;
 import com.evtavan.xtrip.common.model.dict.DictionaryCache;
@@ -53,6 +54,7 @@ import com.evtavan.xtrip.common.model.gds.sundc.SuNdcGdsAccount;
 import com.evtavan.xtrip.common.model.helpers.AirProductHelper;
 import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.model.helpers.DictHelper;
+import com.evtavan.xtrip.common.model.profile.Communication;
 import com.evtavan.xtrip.common.model.profile.Passport;
 import com.evtavan.xtrip.common.util.MiscUtil;
 import com.evtavan.xtrip.server.Service;
@@ -261,6 +263,12 @@ public class SuNdcTestService implements Service {
         Traveller result = new Traveller();
         result.setName(person[0] + " " + person[1]);
         result.setPassport(passport);
+        // a mobile number without a city code, as travellers' numbers are often kept
+        Communication mobile = new Communication();
+        mobile.setType(CommunicationType.MOBILE);
+        mobile.setCountryCode("7");
+        mobile.setSense("9161234567");
+        result.getCommunications().add(mobile);
         return result;
     }
 
