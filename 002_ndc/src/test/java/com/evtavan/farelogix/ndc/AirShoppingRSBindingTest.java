@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.Arrays;
 import java.util.List;
 
 import org.jibx.runtime.BindingDirectory;
@@ -39,5 +40,37 @@ public class AirShoppingRSBindingTest {
         marshaller.setOutput(out);
         marshaller.marshalDocument(rs);
         assertEquals(XML, out.toString());
+    }
+
+    @Test
+    public void keepsProgramStatusValues() throws Exception {
+        String xml = "<ProgramStatusQualifier xmlns:ns1=\"http://ndc.farelogix.com/aug\">"
+                + "<ProgramStatus>GOLD</ProgramStatus></ProgramStatusQualifier>";
+        IBindingFactory factory = BindingDirectory.getFactory(ProgramStatusQualifier.class);
+        ProgramStatusQualifier qualifier = (ProgramStatusQualifier) factory.createUnmarshallingContext().unmarshalDocument(new StringReader(xml));
+
+        assertEquals(Arrays.asList("GOLD"), qualifier.getProgramStatus());
+        IMarshallingContext marshaller = factory.createMarshallingContext();
+        StringWriter out = new StringWriter();
+        marshaller.setOutput(out);
+        marshaller.marshalDocument(qualifier);
+        assertEquals(xml, out.toString());
+    }
+
+    @Test
+    public void readsCertificateWithOnePeriod() throws Exception {
+        String xml = "<PrePaidProgramQualifier xmlns:ns1=\"http://ndc.farelogix.com/aug\"><PrepaidProgramDetail>"
+                + "<AirlineID>SU</AirlineID><Certificate><Number>C1</Number><EffectivePeriod><DatePeriod>"
+                + "<Effective>2030-01-01</Effective><Expiration>2030-12-31</Expiration></DatePeriod></EffectivePeriod>"
+                + "</Certificate><ProgramName>P</ProgramName></PrepaidProgramDetail></PrePaidProgramQualifier>";
+        IBindingFactory factory = BindingDirectory.getFactory(PrePaidProgramQualifier.class);
+        PrePaidProgramQualifier qualifier = (PrePaidProgramQualifier) factory.createUnmarshallingContext().unmarshalDocument(new StringReader(xml));
+
+        assertEquals(1, qualifier.getCertificateList().size());
+        IMarshallingContext marshaller = factory.createMarshallingContext();
+        StringWriter out = new StringWriter();
+        marshaller.setOutput(out);
+        marshaller.marshalDocument(qualifier);
+        assertEquals(xml, out.toString());
     }
 }
