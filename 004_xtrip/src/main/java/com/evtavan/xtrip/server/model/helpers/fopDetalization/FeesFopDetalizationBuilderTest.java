@@ -586,4 +586,41 @@ public class FeesFopDetalizationBuilderTest extends BaseFopDetalizationBuilderTe
     assertFopComponents(fopComponentsExp, fopComponentsAct);
   }
 
+  @Test
+  public void testVendorFeeWithoutCategoryAndRemainder() throws Exception {
+
+    final BigDecimal fopAmount = BigDecimal.valueOf(1000);
+    final double vatRate = 10.d;
+    final double[] vendorVatRates = {10.d, 10.d};
+
+    // A vendor fee of 400 without a category leaves 600 of the payment uncovered; both go under
+    // the null category, so the payment comes back whole as one 1000 line.
+    List<GeneralProductFop> fops = Arrays.asList(
+        new GeneralProductFopBuilder().setEquivalentAmount(fopAmount)
+            .addCommission(BigDecimal.valueOf(400))
+            .build()
+    );
+
+    final Map<String, FopDetalization> fopDetalizationMap = new FeesFopDetalizationBuilder(fops,
+        Collections.singletonList(new Traveller()), vendorVatRates, null) {
+
+      @Override
+      protected BaseCommissionProperties getCommissionProperties(GeneralProductCommission com) {
+        return new FeeProperties();
+      }
+    }.build();
+
+    final List<FopComponent> fopComponentsAct = fopDetalizationMap.get(fops.get(0).getUid()).getComponents();
+
+    final List<FopComponent> fopComponentsExp = Arrays.asList(
+        new FopComponentBuilder()
+            .setAmount(fopAmount)
+            .setVatRate(vatRate)
+            .setVatAmount(StandardFopDetalizationHelper.getVatAmount(fopAmount, vatRate))
+            .setType(FopComponentType.VENDOR_FEES)
+            .build()
+    );
+
+    assertFopComponents(fopComponentsExp, fopComponentsAct);
+  }
 }

@@ -1054,4 +1054,43 @@ public class ProductFopDetalizationBuilderTest extends BaseFopDetalizationBuilde
         );
         assertFopComponents(fopComponentsExp, fopComponentsAct);
     }
+
+    /**
+     * Hidden fees at two VAT rates (200 at the fee rate 20, 100 as an external fee at 10) give one
+     * hidden component per rate with that rate's own amount; the product part is 1000 - 300 = 700.
+     */
+    @Test
+    public void testOneFopWithHiddenFeesAtTwoVatRates() throws Exception {
+        BigDecimal fopAmount = BigDecimal.valueOf(1000);
+        GeneralProductCommission fee = new GeneralProductCommission();
+        fee.setEquivalentAmount(BigDecimal.valueOf(200));
+        GeneralProductCommission externalFee = new GeneralProductCommission();
+        externalFee.setEquivalentAmount(BigDecimal.valueOf(100));
+        List<GeneralProductFop> fops = Arrays.asList(
+                new GeneralProductFopBuilder().setEquivalentAmount(fopAmount).addCommission(fee).addCommission(externalFee).build()
+        );
+        Map<String, FopDetalization> fopDetalizationMap = new ProductFopDetalizationBuilder(fops, Collections.emptyList(),
+                Collections.singletonList(new Traveller())) {
+            @Override
+            protected FeeProperties getFeeProperties(GeneralProductCommission commission) {
+                if (commission != externalFee) {
+                    return null;
+                }
+                FeeProperties result = new FeeProperties();
+                result.setExternalFee(true);
+                result.setExternalFeeVatRate(10d);
+                return result;
+            }
+        }.setFeeVatRate(new FeeVatRates(null, new double[]{20, 20})).build();
+
+        List<FopComponent> fopComponentsAct = fopDetalizationMap.get(fops.get(0).getUid()).getComponents();
+        List<FopComponent> fopComponentsExp = Arrays.asList(
+                new FopComponentBuilder().setAmount(BigDecimal.valueOf(700)).build(),
+                new FopComponentBuilder().setAmount(BigDecimal.valueOf(200)).setVatRate(20d)
+                        .setVatAmount(StandardFopDetalizationHelper.getVatAmount(BigDecimal.valueOf(200), 20d)).setHidden().build(),
+                new FopComponentBuilder().setAmount(BigDecimal.valueOf(100)).setVatRate(10d)
+                        .setVatAmount(StandardFopDetalizationHelper.getVatAmount(BigDecimal.valueOf(100), 10d)).setHidden().build()
+        );
+        assertFopComponents(fopComponentsExp, fopComponentsAct);
+    }
 }
