@@ -197,6 +197,7 @@ public class FarePriceBaseType implements Serializable {
 
         // AwardPricing is checked first, so if both elements appeared only AwardPricing would be
         // read here; CombinationPricing is only looked at when AwardPricing is absent.
+        obj.clearChoiceSelect();
         if (!ctx.isAt((String)null, "AwardPricing")) {
             if (ctx.isAt((String)null, "CombinationPricing")) {
                 if (ctx.isAt((String)null, "CombinationPricing")) {
@@ -354,6 +355,12 @@ public class FarePriceBaseType implements Serializable {
          */
         public static TotalAmount JiBX_farelogix_ndc_unmarshal_1_0(TotalAmount obj, UnmarshallingContext ctx) throws JiBXException {
             ctx.pushTrackedObject((Object)obj);
+            obj.clearTotalAmountSelect();
+            obj.awardPricing = null;
+            obj.combinationPricing = null;
+            obj.detailCurrencyPrice = null;
+            obj.encodedCurrencyPrice = null;
+            obj.simpleCurrencyPrice = null;
             if(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").isPresent(ctx)) {
                 AwardPriceUnitType awardPricing;
                 // This repeats the outer isPresent test, so the else branch that assigns null
@@ -413,33 +420,32 @@ public class FarePriceBaseType implements Serializable {
         }
 
         /**
-         * Unlike the outer type, each alternative is written whenever its field is non-null,
-         * regardless of totalAmountSelect; clearing the selector without nulling a field still
-         * emits that field.
+         * Like the outer type, only the alternative named by totalAmountSelect is written, and only
+         * when its field is non-null.
          */
         public static void JiBX_farelogix_ndc_marshal_1_0(TotalAmount obj, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(obj);
-            if (obj.getAwardPricing() != null) {
+            if (obj.ifAwardPricing() && obj.getAwardPricing() != null) {
                 AwardPriceUnitType hold = obj.getAwardPricing();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").marshal(hold, ctx);
             }
 
-            if (obj.getCombinationPricing() != null) {
+            if (obj.ifCombinationPricing() && obj.getCombinationPricing() != null) {
                 CombinationPriceType hold = obj.getCombinationPricing();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").marshal(hold, ctx);
             }
 
-            if (obj.getDetailCurrencyPrice() != null) {
+            if (obj.ifDetailCurrencyPrice() && obj.getDetailCurrencyPrice() != null) {
                 DetailCurrencyPriceType hold = obj.getDetailCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").marshal(hold, ctx);
             }
 
-            if (obj.getEncodedCurrencyPrice() != null) {
+            if (obj.ifEncodedCurrencyPrice() && obj.getEncodedCurrencyPrice() != null) {
                 EncodedCurrencyPrice hold = obj.getEncodedCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").marshal(hold, ctx);
             }
 
-            if (obj.getSimpleCurrencyPrice() != null) {
+            if (obj.ifSimpleCurrencyPrice() && obj.getSimpleCurrencyPrice() != null) {
                 SimpleCurrencyPrice hold = obj.getSimpleCurrencyPrice();
                 ctx.getMarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").marshal(hold, ctx);
             }
