@@ -257,7 +257,7 @@ public class AeroexpressCommonProductFopIndexHandler implements IndexHandler<Boo
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             cardVendor = card.getVendor();
-            cardNumber = maskCardNumber(card.getNumber());
+            cardNumber = BaseCommonProductFopIndexHandler.maskCardNumber(card.getNumber());
         }
 
         data.setCardVendor(cardVendor);
@@ -280,14 +280,4 @@ public class AeroexpressCommonProductFopIndexHandler implements IndexHandler<Boo
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
     }
 
-    private static String maskCardNumber(String number) {
-        if (number == null || number.length() <= 4) {
-            return number;
-        }
-        StringBuilder masked = new StringBuilder();
-        for (int i = 0; i < number.length() - 4; i++) {
-            masked.append('*');
-        }
-        return masked.append(number.substring(number.length() - 4)).toString();
-    }
 }

@@ -216,7 +216,7 @@ public class DeliveryCommonProductFopIndexHandler implements IndexHandler<Bookin
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             vendor = card.getVendor();
-            cardNumber = maskCardNumber(card.getNumber());
+            cardNumber = BaseCommonProductFopIndexHandler.maskCardNumber(card.getNumber());
         }
         data.setCardVendor(vendor);
         aggregator.aggregate(vendor);
@@ -232,14 +232,4 @@ public class DeliveryCommonProductFopIndexHandler implements IndexHandler<Bookin
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
     }
 
-    private static String maskCardNumber(String number) {
-        if (number == null || number.length() <= 4) {
-            return number;
-        }
-        StringBuilder masked = new StringBuilder();
-        for (int i = 0; i < number.length() - 4; i++) {
-            masked.append('*');
-        }
-        return masked.append(number.substring(number.length() - 4)).toString();
-    }
 }

@@ -230,7 +230,7 @@ public class HotelCommonProductFopIndexHandler implements IndexHandler<BookingFi
 		if (fop.getCard() != null) {
 			Card card = fop.getCard();
 			cardVendor = card.getVendor();
-			cardNumber = maskCardNumber(card.getNumber());
+			cardNumber = BaseCommonProductFopIndexHandler.maskCardNumber(card.getNumber());
 		}
 		data.setCardVendor(cardVendor);
 		aggregator.aggregate(cardVendor);
@@ -254,15 +254,6 @@ public class HotelCommonProductFopIndexHandler implements IndexHandler<BookingFi
 		aggregator.aggregate(fop.getPayer());
 
 		data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
-	}
-
-	private static String maskCardNumber(String number) {
-		if (number == null || number.length() <= 4)
-			return number;
-		StringBuilder masked = new StringBuilder();
-		for (int i = 0; i < number.length() - 4; i++)
-			masked.append('*');
-		return masked.append(number.substring(number.length() - 4)).toString();
 	}
 
 }

@@ -248,7 +248,7 @@ public class InsuranceAccidentCommonProductFopIndexHandler implements IndexHandl
         if (fop.getCard()!=null){
             Card card=fop.getCard();
             vendor=card.getVendor();
-            cn=maskCardNumber(card.getNumber());
+            cn=BaseCommonProductFopIndexHandler.maskCardNumber(card.getNumber());
         }
         data.setCardVendor(vendor);
         aggregator.aggregate(vendor);
@@ -267,17 +267,6 @@ public class InsuranceAccidentCommonProductFopIndexHandler implements IndexHandl
 
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
 
-    }
-
-    private static String maskCardNumber(String number) {
-        if (number==null || number.length()<=4){
-            return number;
-        }
-        StringBuilder sb=new StringBuilder();
-        for (int i=0;i<number.length()-4;i++){
-            sb.append('*');
-        }
-        return sb.append(number.substring(number.length()-4)).toString();
     }
 
 

@@ -250,7 +250,7 @@ public class TaxiCommonProductFopIndexHandler implements IndexHandler<BookingFil
 		{
 			Card card = fop.getCard();
 			cardVendor = card.getVendor();
-			cardNumber = maskCardNumber(card.getNumber());
+			cardNumber = BaseCommonProductFopIndexHandler.maskCardNumber(card.getNumber());
 		}
 
 		data.setCardVendor(cardVendor);
@@ -269,13 +269,4 @@ public class TaxiCommonProductFopIndexHandler implements IndexHandler<BookingFil
 		data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
 	}
 
-	private static String maskCardNumber(String number)
-	{
-		if (number == null || number.length() <= 4)
-			return number;
-		StringBuilder sb = new StringBuilder();
-		for (int i = 0; i < number.length() - 4; i++)
-			sb.append('*');
-		return sb.append(number.substring(number.length() - 4)).toString();
-	}
 }

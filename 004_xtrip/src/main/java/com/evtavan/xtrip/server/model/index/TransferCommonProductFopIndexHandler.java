@@ -205,7 +205,7 @@ public class TransferCommonProductFopIndexHandler implements IndexHandler<Bookin
         if (fop.getCard() != null) {
             Card card = fop.getCard();
             cardVendor = card.getVendor();
-            cardNumber = maskCardNumber(card.getNumber());
+            cardNumber = BaseCommonProductFopIndexHandler.maskCardNumber(card.getNumber());
         }
         data.setCardVendor(cardVendor);
         aggregator.aggregate(cardVendor);
@@ -219,17 +219,6 @@ public class TransferCommonProductFopIndexHandler implements IndexHandler<Bookin
         aggregator.aggregate(fop.getAgent());
         data.setFopDate(fop.getOperationDate());
         data.setHasComments(!TextUtil.isBlank(product.getReservation().getBookingFile().getNotes()));
-    }
-
-    private static String maskCardNumber(String number) {
-        if (number == null || number.length() <= 4) {
-            return number;
-        }
-        StringBuilder masked = new StringBuilder();
-        for (int i = 0; i < number.length() - 4; i++) {
-            masked.append('*');
-        }
-        return masked.append(number.substring(number.length() - 4)).toString();
     }
 
 }
