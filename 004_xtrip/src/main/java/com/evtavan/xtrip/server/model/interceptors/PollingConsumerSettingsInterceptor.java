@@ -49,6 +49,7 @@ public class PollingConsumerSettingsInterceptor implements EntityInterceptor {
             LoggerFactory.getLogger(getClass()).error("unable to refresh consumer " + data.getEntity(), e);
         }
         EntityContainer<ScheduledTaskSettings> settingsCtr = findSettigns(getPollingGroup(data));
+        removeFromOtherTasks(data.getUid(), settingsCtr);
         if (settingsCtr == null) {
             return;
         }
@@ -63,6 +64,32 @@ public class PollingConsumerSettingsInterceptor implements EntityInterceptor {
         // Saving the task settings from inside a save interceptor; the early returns above keep it
         // to real changes only.
         EntityStorage.get().save(settingsCtr, true);
+    }
+
+    /**
+     * Drops the consumer from every scheduled task of a polling group other than the kept one,
+     * saving only tasks that actually listed it; tasks without a group are left as configured.
+     */
+    private void removeFromOtherTasks(String consumerId, EntityContainer<ScheduledTaskSettings> keep) throws Exception {
+        for (BasicSystemSettingsIndex item : (List<BasicSystemSettingsIndex>) (List) EntityStorage.get().search(BasicSystemSettingsIndex.class,
+                new SearchQuery()).getData()) {
+            EntityContainer<BaseSystemSettings> ctr = EntityStorage.get().resolve(item.getSource());
+            if (ctr == null || !ctr.getEntityType().equals(ScheduledTaskSettings.class)) {
+                continue;
+            }
+            if (keep != null && ctr.getUid().equals(keep.getUid())) {
+                continue;
+            }
+            ScheduledTaskSettings stt = (ScheduledTaskSettings) ctr.getEntity();
+            if (stt.getDataMap().stream().noneMatch(p -> "pollingGroup".equals(p.getName()) && !TextUtil.isBlank(p.getValue()))) {
+                continue;
+            }
+            Set<String> consumers = getConsumers(stt);
+            if (consumers.remove(consumerId)) {
+                setConsumers(stt, consumers);
+                EntityStorage.get().save(ctr, true);
+            }
+        }
     }
 
     /**
