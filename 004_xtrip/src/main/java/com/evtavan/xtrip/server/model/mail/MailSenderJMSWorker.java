@@ -236,7 +236,7 @@ public class MailSenderJMSWorker implements JMSQueueWorker<MailSenderOperationDa
                 // exception is still thrown so the failure is logged and audited.
                 if (validUnsentAddresses != null && validUnsentAddresses.length > 0) {
                     transport.sendMessage(message, validUnsentAddresses);
-                    throw new Exception("mail was sent only to valid addresses " + Arrays.asList(validUnsentAddresses), ex);
+                    throw new SendFailedException("mail was sent only to valid addresses " + Arrays.asList(validUnsentAddresses), ex, validUnsentAddresses, null, ex.getInvalidAddresses());
                 } else {
                     throw ex;
                 }
@@ -269,7 +269,7 @@ public class MailSenderJMSWorker implements JMSQueueWorker<MailSenderOperationDa
                 Address[] validUnsentAddresses = ex.getValidUnsentAddresses();
                 if (validUnsentAddresses != null && validUnsentAddresses.length > 0) {
                     Transport.send(message, validUnsentAddresses);
-                    throw new Exception("mail was sent only to valid addresses " + Arrays.asList(validUnsentAddresses), ex);
+                    throw new SendFailedException("mail was sent only to valid addresses " + Arrays.asList(validUnsentAddresses), ex, validUnsentAddresses, null, ex.getInvalidAddresses());
                 } else {
                     throw ex;
                 }
