@@ -78,7 +78,8 @@ public class NotificationServicePublisher implements Publisher {
         newCtr.getEntity().setEntityReference( oldCtr.getEntity().getEventEntity() );
         for(String login : oldCtr.getEntity().getEventLogins()) {
             try {
-                // Logins with no account, or whose lookup throws, are dropped quietly.
+                // Logins with no account are dropped quietly; if a lookup throws, the old
+                // notification is left active and not converted.
                 UserAccount account = ProfileDao.findAccount(login);
                 if( account == null )
                     continue;
@@ -86,7 +87,9 @@ public class NotificationServicePublisher implements Publisher {
                 recipient.setLogin(account.getLoginName());
                 recipient.setName(account.getFullName());
                 newCtr.getEntity().getRecipients().add(recipient);
-            } catch (Exception ex) { }
+            } catch (Exception ex) {
+                return;
+            }
         }
 
         // A notification with no known recipient is not saved in the new form, but the old one is
