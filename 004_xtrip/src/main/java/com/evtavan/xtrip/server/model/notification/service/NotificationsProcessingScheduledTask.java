@@ -204,7 +204,7 @@ public class NotificationsProcessingScheduledTask
                 .append(L10nResourcesManager.getStr(Messages.EmailEventNotificationTask_reminderText, notification.getText()));
         if (notification.getEventDate() != null) {
             buf.append("\n\n")
-                    .append(L10nResourcesManager.getStr(Messages.EmailEventNotificationTask_dateEvent, new SimpleDateFormat("dd.MM.yyyy - hh:mm").format(notification.getEventDate())));
+                    .append(L10nResourcesManager.getStr(Messages.EmailEventNotificationTask_dateEvent, new SimpleDateFormat("dd.MM.yyyy - HH:mm").format(notification.getEventDate())));
         }
         if (notification.getEntityReference() != null) {
             buf.append("\n\n")
