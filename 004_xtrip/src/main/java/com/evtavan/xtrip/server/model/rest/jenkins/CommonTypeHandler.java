@@ -93,12 +93,15 @@ public class CommonTypeHandler implements TypeHandler {
         JSONObject json = (JSONObject) object;
         if (Enum.class.isAssignableFrom(cls)) {
             JsonHelper.validateJson(json, cls, (String) object);
+            return;
         }
         if (DictionaryReference.class.isAssignableFrom(cls)) {
             JsonHelper.validateJson(json, cls, (String) object);
+            return;
         }
         if (EntityReference.class.isAssignableFrom(cls)) {
             JsonHelper.validateJson(json, cls, (String) object);
+            return;
         }
         throw Xeption.forDeveloper("Invalid value [%s]", String.valueOf(cls));
     }
