@@ -214,9 +214,9 @@ public class MigrationLongRunningTask extends BaseLongRunningTask<MigrationTaskC
                 date = part.getFrom();
             }
             // With no unfinished part the whole range reached finishDate; with the first part
-            // already unfinished date stays null and finishDate is also stored.
+            // already unfinished date stays null and the range start is stored.
             if (date == null || !hasUnfinishedPeriods) {
-                date = finishDate;
+                date = hasUnfinishedPeriods ? startDate : finishDate;
             }
             log.info("doneTo=" + createDateTimeFormat().format(date));
             // The second pass reads this property back in getDate, so the format here must match
@@ -820,6 +820,7 @@ public class MigrationLongRunningTask extends BaseLongRunningTask<MigrationTaskC
                                 runnable.run(entityType);
                             }
                         } catch (Throwable t) {
+                            exceptionHolder.compareAndSet(null, t instanceof Exception ? (Exception) t : new Exception(t));
                             try {
                                 MigrationLongRunningTask.this.stop();
                             } catch (Exception e) {
