@@ -17,8 +17,11 @@ import com.evtavan.xtrip.server.ibus.components.MessageContext;
 import com.evtavan.xtrip.server.ibus.rest.IBusRestContextKeys;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInput;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -94,7 +97,16 @@ public class MigrationSaveEntityProcessor extends BaseProcessor {
     }
 
     static  <T> T readObject(byte[] data) throws Exception {
-        try(ObjectInput input = new ObjectInputStream(new ByteArrayInputStream(GZIPUtil.gunzip(data)))){
+        try(ObjectInput input = new ObjectInputStream(new ByteArrayInputStream(GZIPUtil.gunzip(data))) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                String name = desc.getName().replaceFirst("^\\[+L?", "");
+                if (name.length() > 1 && !name.startsWith("java.") && !name.startsWith("com.evtavan.xtrip.")) {
+                    throw new InvalidClassException(desc.getName(), "Class not allowed for deserialization");
+                }
+                return super.resolveClass(desc);
+            }
+        }){
             return (T) input.readObject();
         }
     }
