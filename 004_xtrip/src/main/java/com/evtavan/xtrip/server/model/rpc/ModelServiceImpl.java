@@ -170,6 +170,7 @@ public class ModelServiceImpl extends BaseSecureServiceImpl implements ModelServ
 	            		SysLogHelper.audit(ref, "entity-modification", 
 	                        SystemHelper.createMessage(MessageType.WARNING, Messages.ModelServiceImpl_ruleNotApplyEdit, deskEntry.getOwner()));
 	            		result.add(SystemHelper.createMessage(MessageType.WARNING, String.format("booking file %s locked by %s", ref, deskEntry.getOwner())));
+	            		return;
 	        		}
 	        	}
 	            EntityContainer<BookingFile> ctr = EntityStorage.get().resolve(ref);
@@ -182,6 +183,7 @@ public class ModelServiceImpl extends BaseSecureServiceImpl implements ModelServ
 	            		SysLogHelper.audit(ref, "entity-modification", 
 	                            SystemHelper.createMessage(MessageType.WARNING, Messages.ModelServiceImpl_rulesDontApplyBecause));
 	            		result.add(SystemHelper.createMessage(MessageType.ERROR, Messages.ModelServiceImpl_noRightToChange, ctr.toReference()));
+	            		return;
 	            	}
 	                RulesHelper.applyRules(ctr, true, false, result);
 	                ctr.getVersionInfo().setDataSource("apply-contracts-tool");
