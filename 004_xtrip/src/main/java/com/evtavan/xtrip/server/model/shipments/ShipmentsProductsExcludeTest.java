@@ -38,6 +38,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 /**
  * Each test builds a booking file, billing items, shipments and finance documents, runs the
@@ -61,6 +62,7 @@ public class ShipmentsProductsExcludeTest extends FinanceTestBase {
      * - single shipment - 2 billing item - 1 billing items list - 1 document
      * - booking file with single product with 2 fop components
      */
+    @Test
     public void shipmentsProductExcludeTest01() throws Exception {
         // The shipment and the finance document point at each other. Both containers are created
         // empty first so each reference exists before either builder needs it. The builders below
@@ -210,6 +212,7 @@ public class ShipmentsProductsExcludeTest extends FinanceTestBase {
      * - booking file with single product with 3 fop components
      * - 1 shipment includes 2 billing items
      */
+    @Test
     public void shipmentsProductExcludeTest02() throws Exception {
         EntityContainer<Shipment> shipmentContainer01 = EntityContainer.create(new Shipment());
         EntityContainer<Shipment> shipmentContainer02 = EntityContainer.create(new Shipment());
@@ -378,6 +381,7 @@ public class ShipmentsProductsExcludeTest extends FinanceTestBase {
      * - booking file with two products with 2 fop components for single product and single for the second
      * - 1 shipment includes 2 billing items
      */
+    @Test
     public void shipmentsProductExcludeTest03() throws Exception {
         EntityContainer<Shipment> shipmentContainer01 = EntityContainer.create(new Shipment());
         EntityContainer<Shipment> shipmentContainer02 = EntityContainer.create(new Shipment());
@@ -584,6 +588,7 @@ public class ShipmentsProductsExcludeTest extends FinanceTestBase {
      * - booking file with single product with 4 fop components
      * - 1 shipment includes 2 billing items
      */
+    @Test
     public void shipmentsProductExcludeTest04() throws Exception {
         EntityContainer<Shipment> shipmentContainer01 = EntityContainer.create(new Shipment());
         EntityContainer<Shipment> shipmentContainer02 = EntityContainer.create(new Shipment());
