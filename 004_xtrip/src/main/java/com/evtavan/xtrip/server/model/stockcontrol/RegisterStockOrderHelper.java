@@ -831,7 +831,8 @@ public class RegisterStockOrderHelper {
             }
             // A validator that is already set cannot be replaced on a bound blank. It can only be
             // filled in when it was empty.
-            if (!TextUtil.isBlank(oldValidator) && !TextUtil.isSame(validator, oldValidator)) {
+            if (!TextUtil.isBlank(oldValidator) && !TextUtil.isBlank(validator)
+                    && !TextUtil.isSame(validator, oldValidator)) {
                 return createMessage(MessageType.ERROR, "StockControlDao_UnableToChangeBindedBlank", null, stockBlank.toString(),
                         bookingFile.toString());
             }
