@@ -20,6 +20,6 @@ public class ProjectStatusesDataProvider extends BaseDictionaryWithPredefinedVal
     }
 
     public String getId() {
-        return "event-types-data-provider";
+        return "project-statuses-data-provider";
     }
 }
