@@ -50,6 +50,11 @@ public class DictSynchronizationTask extends BaseScheduledTask {
      */
     private static final DateFormat DATE_FORMAT = new SimpleDateFormat("yyyy-MM-dd' 'HH:mm:ss");
 
+    /**
+     * Classes whose own request returned errors in the current run; their dates are not written.
+     */
+    private final Set<Class<? extends BaseDictionary>> failedClasses = new HashSet<>();
+
     @Override
     protected void doJob() throws Exception {
 
@@ -147,12 +152,17 @@ public class DictSynchronizationTask extends BaseScheduledTask {
         }
 
         Map<Class<? extends BaseDictionary>, Collection<BaseDictionary>> result = new LinkedHashMap<>();
+        failedClasses.clear();
 
         for (Map.Entry<Class<? extends BaseDictionary>, Date> entry : classesAndDates.entrySet()) {
             Class<? extends BaseDictionary> clazz = entry.getKey();
             Date lastUpdateDate = entry.getValue();
 
             DictionaryHandler<?> handler = HandlersRegistry.get().findDictionaryHandler(clazz);
+            if (handler == null) {
+                log.warn("handler for class " + clazz.getName() + " not found");
+                continue;
+            }
 
             DictSynchronizationRequest request = new DictSynchronizationRequest();
             request.setLastUpdateDate(lastUpdateDate);
@@ -179,6 +189,7 @@ public class DictSynchronizationTask extends BaseScheduledTask {
             }
             // Any ERROR message drops this class's whole response.
             if (hasErrors) {
+                failedClasses.add(clazz);
                 continue;
             }
             DictSynchronizationResponse response = syncResponse.getData();
@@ -351,6 +362,9 @@ public class DictSynchronizationTask extends BaseScheduledTask {
     private void updateDates(Collection<Class<? extends BaseDictionary>> classes, LogicalDBPropertiesStorage dbPropertiesStorage, Date date) {
         String dateString = DATE_FORMAT.format(date);
         for (Class<? extends BaseDictionary> cls : classes) {
+            if (failedClasses.contains(cls)) {
+                continue;
+            }
             dbPropertiesStorage.putValue(dbPropertyName + cls.getName(), dateString);
         }
     }
