@@ -139,7 +139,8 @@ public class GetThereSynchronizationHelper {
 
     /**
      * Sends an update first. Status "3002" from the update makes it retry the same request as an
-     * add. The result holds two empty strings only when the response itself is null.
+     * add. The result holds two empty strings only when the response itself is null or no request
+     * could be prepared.
      */
     private static MiscUtil.Pair<String, String> sendPerson(EntityContainer<Person> perCont) {
         final Person per = perCont.getEntity();
@@ -151,10 +152,11 @@ public class GetThereSynchronizationHelper {
         // When no organization or GetThere settings are found, this map is empty and every param
         // read below is null.
         Map<String, String> params = getSynchronizationParams(details);
-        // prepareImportRequest returns null when userName, siteName or password is blank. The
-        // setUserProfile call below then dereferences that null and throws. sendPersons catches
-        // the throw; the public sendPerson(EntityReference) does not.
+        // prepareImportRequest returns null when userName, siteName or password is blank. Nothing
+        // is sent then.
         GetThereSynchronizationRequestImport request = prepareImportRequest(params, "update-user-profile");
+        if (request == null)
+            return new MiscUtil.Pair<>("", "");
         GetThereSynchronizationUserProfile userProfile = prepareGetThereUserProfile(per, details,
                 params.get("siteName"), params.get("subsiteName"), useCir);
         // An empty password change date goes with the update. The add retry below sets it to "-1"
