@@ -34,8 +34,8 @@ public class GetThereSynchronizationProfileUpdater extends BaseScheduledTask {
     protected void doJob() throws Exception{
         List<GetThereSynchronizationUserProfile> profiles = new ArrayList<GetThereSynchronizationUserProfile>();
         try {
-            // A failed request is logged and leaves the list empty, so the run simply updates
-            // nothing instead of aborting.
+            // A failed request is logged and the profiles fetched before it are still updated,
+            // so the run does not abort.
             profiles = (List<GetThereSynchronizationUserProfile>)requestForProfileUpdates(CirHelper.getSettings());
         } catch (Exception e){
             log.error("Exception while sending request to GetThere", e);
@@ -76,6 +76,7 @@ public class GetThereSynchronizationProfileUpdater extends BaseScheduledTask {
         List<GetThereSynchronizationUserProfile> profiles = new ArrayList<GetThereSynchronizationUserProfile>();
         LogicalDBPropertiesStorage dbProps = LogicalStorage.get().getDbPropertiesStorage();
         GetThereSettings getThereSettings = GetThereHelper.getGetThereSettings();
+        try {
         for (GetThereSiteSettings st : getThereSettings.getSites()) {
             String siteName = st.getSiteName();
             String userName = st.getUserName();
@@ -124,6 +125,9 @@ public class GetThereSynchronizationProfileUpdater extends BaseScheduledTask {
                 // value leaves the stored one unchanged.
                 updateQueryStartId(siteName + subsiteName, dbProps, response.getNextQueryStartId());
             }
+        }
+        } catch (Exception e) {
+            log.error("Exception while sending request to GetThere", e);
         }
         log.debug("Records returned: " + profiles.size());
         return profiles;
