@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import org.w3c.dom.Element;
 
@@ -27,8 +28,10 @@ public abstract class GetThereSynchronizationRequestBase implements XSerializabl
 
     private static DateFormat createSdf(){
         // A new formatter is made on each call because SimpleDateFormat is not thread safe. It
-        // uses the JVM default time zone even though the text says GMT.
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss' GMT'");
+        // formats in GMT to match the text it appends.
+        DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss' GMT'");
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return sdf;
     }
 
     static {
