@@ -477,7 +477,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 	/**
 	 * Keyed value with a NUM and a NAME attribute. It is read only, and its toXML writes nothing.
 	 */
-	class GetThereSynchronizationUserProfileKey implements XSerializable{
+	public static class GetThereSynchronizationUserProfileKey implements XSerializable{
 
 		private String num;
 		private String name;
@@ -514,7 +514,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 	 * Reference to an arranger by user id, taken from the ARRANGER_USER_ID child element. It is
 	 * read only.
 	 */
-	class GetThereSynchronizationUserProfileArranger implements XSerializable{
+	public static class GetThereSynchronizationUserProfileArranger implements XSerializable{
 
 		private String num;
 		private String arrangerUserId;
@@ -543,7 +543,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 	 * Reference to a traveler by user id, taken from the TRAVELER_USER_ID child element. It is
 	 * read only.
 	 */
-	class GetThereSynchronizationUserProfileTraveler implements XSerializable{
+	public static class GetThereSynchronizationUserProfileTraveler implements XSerializable{
 
 		private String num;
 		private String travelerUserId;
@@ -571,7 +571,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 	/**
 	 * Logon entry that holds at most two supplier values.
 	 */
-	class GetThereSynchronizationUserProfileWCLogonInfo implements XSerializable{
+	public static class GetThereSynchronizationUserProfileWCLogonInfo implements XSerializable{
 
 		private String num;
 		private String wcSupplier1;
