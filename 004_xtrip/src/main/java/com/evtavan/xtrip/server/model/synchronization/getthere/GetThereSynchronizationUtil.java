@@ -82,6 +82,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -157,8 +158,10 @@ public class GetThereSynchronizationUtil {
 	private static final String SDF_FOR_CREDIT_CARD_FORMAT_PATTERN = "MM/yy";
 
 	private final static DateFormat createSdfFull() {
-		// The current local time is labelled " GMT" without converting it to that zone.
-		return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss' GMT'");
+		// Formats in GMT to match the " GMT" label.
+		DateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss' GMT'");
+		sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+		return sdf;
 	}
 
 	protected static final transient Logger log = LoggerFactory.getLogger(GetThereSynchronizationUtil.class);
@@ -561,9 +564,12 @@ public class GetThereSynchronizationUtil {
 
 				if (cirEnabled) {
 					// With CIR enabled, ccNum is expected as "<cirUid>|<truncated PAN>". A value
-					// with no "|" makes splitResult[1] throw ArrayIndexOutOfBoundsException, which
-					// aborts the whole person update.
+					// with no "|" is logged and skipped.
 					final String[] splitResult = card.getCcNum().split("\\|");
+					if (splitResult.length < 2) {
+						log.warn("Unexpected CIR card number format while updating credit card - " + resourceId);
+						continue;
+					}
 					final String cirUid = splitResult[0];
 					final String truncatedPan = splitResult[1];
 
@@ -1873,13 +1879,6 @@ public class GetThereSynchronizationUtil {
 				streetAndNumber.append(", ");
 			}
 			streetAndNumber.append(getEnglishValue(a.getBuilding()));
-		}
-		// Housing is appended a second time here, so it appears twice in the street.
-		if (!TextUtil.isBlank(getEnglishValue(a.getHousing()))) {
-			if (streetAndNumber.length() > 0) {
-				streetAndNumber.append(", ");
-			}
-			streetAndNumber.append(getEnglishValue(a.getHousing()));
 		}
 		if (!TextUtil.isBlank(getEnglishValue(a.getFlat()))) {
 			if (streetAndNumber.length() > 0) {
