@@ -72,8 +72,8 @@ public class SabrePassiveSegmentsRequest implements XSerializable {
         XHelper.writeEnum(elm, "clientMode", clientMode);
         XHelper.writeCollection(elm, "allowedPCCs", allowedPCCs);
         XHelper.writeCollection(elm, "productUids", productUids);
-        // The product list is also written as a wrapper element with items just below; fromXML
-        // reads only the passiveDataListItem elements, so the element names must match it.
+        // Each product is also written flat as a passiveDataList element; fromXML reads only the
+        // passiveDataListItem elements below the wrapper written next.
         XHelper.writeElements(elm, "passiveDataList", passiveDataList);
         // Empty lists produce no wrapper element at all; fromXML then adds nothing and the list
         // stays empty.
@@ -126,11 +126,10 @@ public class SabrePassiveSegmentsRequest implements XSerializable {
                 productUids.add((String) s);
             }
         }
-        // Items are matched by their element name, so their position under the wrapper elements
-        // written by toXML has to stay findable under these names.
-        XHelper.addListElements(elm, "passiveDataListItem", passiveDataList, SabrePassiveProductData.class);
-        XHelper.addListElements(elm, "travellersListItem", travellersList, SabrePassivePassengerData.class);
-        XHelper.addListElements(elm, "communicationsListItem", communicationsList, Communication.class);
+        // Items are read below the wrapper elements written by toXML.
+        XHelper.addListElements(elm, "passiveDataList/passiveDataListItem", passiveDataList, SabrePassiveProductData.class);
+        XHelper.addListElements(elm, "travellersList/travellersListItem", travellersList, SabrePassivePassengerData.class);
+        XHelper.addListElements(elm, "communicationsList/communicationsListItem", communicationsList, Communication.class);
     }
 
     public SabrePassiveSegmentsRequestType getRequestType() {
