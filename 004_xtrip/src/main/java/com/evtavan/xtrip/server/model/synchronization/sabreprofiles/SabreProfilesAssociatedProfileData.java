@@ -74,7 +74,7 @@ public class SabreProfilesAssociatedProfileData implements XSerializable {
         retailClient = XHelper.readBoolean(elm, "retailClient");
         profileType = (SabreProfilesProfileType) XHelper.readEnum(elm, "profileType", SabreProfilesProfileType.class);
         // Builders are appended to the final list, so reading twice keeps the earlier entries.
-        XHelper.addListElements(elm, "pnrBuildersItem", pnrBuilders, PNRBuilder.class);
+        XHelper.addListElements(elm, "pnrBuilders/pnrBuildersItem", pnrBuilders, PNRBuilder.class);
     }
 
     public String getName() {
