@@ -62,6 +62,7 @@ public class AsyncServerTasksManager implements Disposable {
         // Saved before the thread starts so the returned uid can be queried at once.
         AssetsStorage.get().save(to);
         final String toUid = to.getUid();
+        processes.put(toUid, process);
         new Thread("server-side-process-" + process.getClass().getName()) {
             @Override
             public void run() {
@@ -184,9 +185,12 @@ public class AsyncServerTasksManager implements Disposable {
         synchronized (this) {
             disposing = true;
         }
-        // Safe iteration here relies on no task being added after disposing is set; a finishing
-        // task removing itself may still clash.
-        for (Map.Entry<String, AsyncServerTask> entry : processes.entrySet()) {
+        // A copy is iterated, since a stopped or finishing task removes itself from the map.
+        Map<String, AsyncServerTask> running;
+        synchronized (processes) {
+            running = new HashMap<>(processes);
+        }
+        for (Map.Entry<String, AsyncServerTask> entry : running.entrySet()) {
             try {
                 // Stored data is deleted before stop, so a client polling after shutdown finds no
                 // record of the task.
