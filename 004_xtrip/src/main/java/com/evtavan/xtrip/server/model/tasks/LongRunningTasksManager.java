@@ -893,7 +893,11 @@ public class LongRunningTasksManager implements Disposable {
 		query.getCriteria().getCriterions().add(SearchCriterion.eq(LongRunningTaskInfo.Property.state.name(),LongRunningTaskInfo.State.RUNNING));
 		query.getCriteria().getCriterions().add(SearchCriterion.eq(LongRunningTaskInfo.Property.serverId.name(),Environment.getApplicationId()));
 		for (LongRunningTaskInfo task : AssetsStorage.get().search(LongRunningTaskInfo.class, query).getData()) {
-			stopTask(task.getUid(),LongRunningTaskInfo.State.PAUSED);
+			try {
+				stopTask(task.getUid(),LongRunningTaskInfo.State.PAUSED);
+			} catch (Exception e) {
+				log.error("unable to pause task " + task.getUid(), e);
+			}
 		}
 	}
 
