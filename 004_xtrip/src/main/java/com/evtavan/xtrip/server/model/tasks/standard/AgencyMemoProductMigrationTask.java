@@ -105,8 +105,9 @@ public class AgencyMemoProductMigrationTask extends BaseLongRunningTask<Serializ
         log.debug(String.format("uids updated, remains " + count));
         String equivalentCurrencyCode = DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, null);
         int n = 0;
-        for (String item : toProceed) {
-            // Stopping returns before taskFinished is called and leaves the uid list as it was.
+        for (String item : new ArrayList<>(toProceed)) {
+            // Stopping returns before taskFinished is called and leaves the uids not yet converted
+            // in the list.
             if (isToBeStopped()) {
                 log.debug("task is interrupted");
                 return;
@@ -322,6 +323,7 @@ public class AgencyMemoProductMigrationTask extends BaseLongRunningTask<Serializ
                 // The data source marks these booking files as created by this migration.
                 bookingFileContainer.getVersionInfo().setDataSource("agency-memo-product-migration-task");
                 EntityStorage.get().save(bookingFileContainer, true);
+                toProceed.remove(item);
             } catch (Throwable e) {
                 log.error(String.format("unable to create agency memo product %s", agencyMemoTitle), e);
                 callback.addEvent(null, SystemHelper.createMessage(MessageType.ERROR, "Возникла ошибка при создании претензии {0}", e, new Object[]{agencyMemoTitle}));
