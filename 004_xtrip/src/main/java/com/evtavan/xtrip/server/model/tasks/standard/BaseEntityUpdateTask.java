@@ -326,7 +326,7 @@ public abstract class BaseEntityUpdateTask<C extends BaseEntityUpdateTaskConfigu
             log.debug("task started");
             Date configDate = config.getDate();
             Date startDate = configDate != null ? configDate : getDate(config.isUsedCreateDate(), callback);
-            Date finishDate = doneTo != null ? doneTo : new Date();
+            Date finishDate = doneTo != null && config.isDescOrder() ? doneTo : new Date();
             // Values that are zero or negative fall back to one thread and 24-hour windows.
             int threadCount = config.getThreadCount() > 0 ? config.getThreadCount() : 1;
             int hours = config.getHours() > 0 ? config.getHours() : 24;
@@ -340,7 +340,7 @@ public abstract class BaseEntityUpdateTask<C extends BaseEntityUpdateTaskConfigu
             // A restored doneTo limits the range to the part not yet covered. Without it, the
             // range runs up to the finish date.
             if (doneTo != null) {
-                partList = getPartList(startDate, doneTo, hours);
+                partList = config.isDescOrder() ? getPartList(startDate, doneTo, hours) : getPartList(doneTo, finishDate, hours);
             }
             if (partList == null) {
                 partList = getPartList(startDate, finishDate, hours);
@@ -511,15 +511,16 @@ public abstract class BaseEntityUpdateTask<C extends BaseEntityUpdateTaskConfigu
             processed = new ArrayList<>();
             processed.addAll(earlierProcessed);
         }
+        // Without a newly finished part, the doneTo restored from an earlier run is kept.
+        Date date = doneTo;
         if (partList != null) {
-            Date date = null;
             for (Part part : partList) {
                 // Only the leading run of fully finished parts is recorded; the first part with
                 // work left ends the scan. Parts after it are not saved even if they are finished.
                 if (part.getDownCount().get() != 0) {
                     break;
                 }
-                date = part.getFrom();
+                date = config.isDescOrder() ? part.getFrom() : part.getTo();
                 // This increments the field itself, so the value written below also counts the
                 // parts finished in this run.
                 doneCount++;
@@ -531,11 +532,12 @@ public abstract class BaseEntityUpdateTask<C extends BaseEntityUpdateTaskConfigu
                     processed.add(data);
                 }
             }
-            if (date != null) {
-                // doneTo holds the from date of the last part in that leading run. On resume,
-                // doJob builds its windows up to this date instead of up to now.
-                XHelper.writeDate(elm, "doneTo", date);
-            }
+        }
+        if (date != null) {
+            // doneTo holds the outer date of that leading run: the from date of its last part in
+            // descending order, the to date in ascending order. On resume, doJob builds its
+            // windows only over the side of this date that is not yet covered.
+            XHelper.writeDate(elm, "doneTo", date);
         }
         XHelper.writeInt(elm, "doneCount", doneCount);
         XHelper.writeInt(elm, "errorCount", errorCount.get());
