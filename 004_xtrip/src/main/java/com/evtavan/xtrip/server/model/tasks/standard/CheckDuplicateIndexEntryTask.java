@@ -97,6 +97,7 @@ public class CheckDuplicateIndexEntryTask extends com.evtavan.xtrip.server.model
 					int totalCount = result.getTotalCount();
 					query.setResultMode(ResultMode.DATA_ONLY);
 					Set<String> repaired = new HashSet<String>();
+					Set<String> seen = new HashSet<String>();
 
 					// Pages of FRAME rows are read by offset until an empty page comes back; rows
 					// added or removed during the scan can shift pages.
@@ -137,13 +138,17 @@ public class CheckDuplicateIndexEntryTask extends com.evtavan.xtrip.server.model
 								if(entityIndex.getSource() == null) {
 									continue;
 								}
+								if(seen.add(entityIndex.getSource().getUid())) {
+									continue;
+								}
 								if (log.isDebugEnabled()) {
 									log.debug(String
 											.format("found duplicate index entries. Index: %s, entity uid: %s.",
 													MiscUtil.getSimpleClassName(clazz), entityIndex.getSource().getUid()));
 								}
-								// A uid already seen in this index means a duplicate; the first
-								// sighting is recorded below and only later ones land here.
+								// A uid seen before in this index means a duplicate; the first
+								// sighting is skipped above, the first duplicate is recorded below
+								// and only later ones land here.
 								if(repaired.contains(entityIndex.getSource().getUid())){
 									callback.addEvent(null, MessagesHelper.createMessage(
 											MessageType.MESSAGE,
@@ -152,7 +157,7 @@ public class CheckDuplicateIndexEntryTask extends com.evtavan.xtrip.server.model
 									continue;
 								}
 
-								// With recover on, the first entry per uid is reindexed.
+								// With recover on, the first duplicate entry per uid is reindexed.
 								if(config.isRecover()){
 									callback.addEvent(null, MessagesHelper.createMessage(
 											MessageType.MESSAGE,
