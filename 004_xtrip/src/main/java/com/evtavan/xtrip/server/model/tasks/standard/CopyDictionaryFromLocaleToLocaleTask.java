@@ -122,6 +122,8 @@ public class CopyDictionaryFromLocaleToLocaleTask extends BaseLongRunningTask<Co
         // n counts from zero in every run, but count may include items already finished before a
         // restart, so a resumed run's percentage may never reach 100 inside the loop.
         int n = 0;
+        boolean failed = false;
+        boolean stopped = false;
         try {
             for (Class<? extends BaseDictionary> type : toProceed.keySet()) {
                 List<String> uidsByType = toProceed.get(type);
@@ -129,10 +131,11 @@ public class CopyDictionaryFromLocaleToLocaleTask extends BaseLongRunningTask<Co
                 while (uids.hasNext()) {
                     String uid = uids.next();
                     // Stopping returns without removing the current code, so that code is handled
-                    // again when the task resumes. The finally block still runs and marks the task
+                    // again when the task resumes. The finally block then does not mark the task
                     // finished.
                     if (isToBeStopped()) {
                         log.debug("task is interrupted");
+                        stopped = true;
                         return;
                     }
                     n++;
@@ -165,14 +168,19 @@ public class CopyDictionaryFromLocaleToLocaleTask extends BaseLongRunningTask<Co
                 }
             }
         } catch (Exception e) {
-            // Any failure stops the whole run. Because of the finally block, the success message
-            // and 100% progress are still sent after the error event.
+            // Any failure stops the whole run. The finally block then ends the task without
+            // sending the success message or 100% progress.
+            failed = true;
             callback.addEvent(null, SystemHelper.createMessage(MessageType.ERROR, Messages.CopyDictionaryFromLocaleToLocaleTask_errorCopying, e));
         } finally {
             log.debug("End doctionary copy from en to selectable locale task");
-            callback.updateProgress((byte) 100);
-            callback.addEvent(null, SystemHelper.createMessage(MessageType.MESSAGE, Messages.CopyDictionaryFromLocaleToLocaleTask_successCopying));
-            callback.taskFinished();
+            if (!failed && !stopped) {
+                callback.updateProgress((byte) 100);
+                callback.addEvent(null, SystemHelper.createMessage(MessageType.MESSAGE, Messages.CopyDictionaryFromLocaleToLocaleTask_successCopying));
+            }
+            if (!stopped) {
+                callback.taskFinished();
+            }
         }
     }
 
