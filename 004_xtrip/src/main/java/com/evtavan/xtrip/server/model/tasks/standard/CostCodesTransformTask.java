@@ -94,10 +94,12 @@ public class CostCodesTransformTask extends BaseLongRunningTask<Serializable> {
 		int count = categories.size();
 		log.debug(String.format("uids updated, remains " + count));
 		int n = 0;
+		boolean stopped = false;
 		try {
 			for (CostCodeCategoryWrapper wrapper : categories) {
 				if (isToBeStopped()) {
 					log.debug("task is interrupted");
+					stopped = true;
 					return;
 				}
 				n++;
@@ -106,13 +108,15 @@ public class CostCodesTransformTask extends BaseLongRunningTask<Serializable> {
 				// 100. For example, 3 of 40 gives 7.
 				byte progress = (byte) ((100 * n) / count);
 				log.debug(String.format("processing cost code categories %s: %s of %s (%s%%)", title, n, String.valueOf(count), String.valueOf(progress)));
-				// Progress is only pushed every 20 categories. The finally block reports 100 at
-				// the end.
+				// Progress is only pushed every 20 categories. The finally block reports 100 when
+				// the run is not stopped.
 				if (n % 20 == 0)
 					callback.updateProgress(progress);
 				CostCodeCategory cat = wrapper.getCategory();
-				cat.setName(wrapper.getSabreName());
-				cat.setShortName(wrapper.getSabreShortName());
+				if (TextUtil.isBlank(cat.getName()))
+					cat.setName(wrapper.getSabreName());
+				if (TextUtil.isBlank(cat.getShortName()))
+					cat.setShortName(wrapper.getSabreShortName());
 				LogicalStorage.get().getStandardDictionaryStorage().save(cat, true);
 			}
 		} catch (Throwable e) {
@@ -121,10 +125,12 @@ public class CostCodesTransformTask extends BaseLongRunningTask<Serializable> {
 					SystemHelper.createMessage(MessageType.ERROR, "Возникла ошибка при пересохранении UDID", e));
 		} finally {
 			log.debug("END Cost Codes renaming task");
-			callback.updateProgress((byte) 100);
-			callback.addEvent(null,
-					SystemHelper.createMessage(MessageType.MESSAGE, Messages.AfsSettingsTransformTask_completedResavingUDID));
-			callback.taskFinished();
+			if (!stopped) {
+				callback.updateProgress((byte) 100);
+				callback.addEvent(null,
+						SystemHelper.createMessage(MessageType.MESSAGE, Messages.AfsSettingsTransformTask_completedResavingUDID));
+				callback.taskFinished();
+			}
 		}
 	}
 
