@@ -238,18 +238,27 @@ public class EnhanceClassOfServiceInRulesTask extends BaseLongRunningTask<Serial
 
     private Collection<RuleSet> getRuleSets(BaseEntity entity, List<List<String>> paths) {
         Set<RuleSet> result = new HashSet<>();
-        nextPath:
         for (List<String> path : paths) {
-            Object obj = entity;
-            for (String pathElm : path) {
-                obj = ((Introspectable)obj).getValue(pathElm);
-                if (obj == null) {
-                    continue nextPath;
-                }
-            }
-            result.add((RuleSet)obj);
+            collectRuleSets(entity, path, 0, result);
         }
         return result;
+    }
+
+    private static void collectRuleSets(Object obj, List<String> path, int index, Set<RuleSet> result) {
+        if (obj == null) {
+            return;
+        }
+        if (obj instanceof Collection) {
+            for (Object elm : (Collection<?>)obj) {
+                collectRuleSets(elm, path, index, result);
+            }
+            return;
+        }
+        if (index == path.size()) {
+            result.add((RuleSet)obj);
+            return;
+        }
+        collectRuleSets(((Introspectable)obj).getValue(path.get(index)), path, index + 1, result);
     }
 
 }
