@@ -226,9 +226,9 @@ public class FinanceDocumentCustomSettingsMigrationTask extends BaseLongRunningT
     }
 
     private void updateUids() throws Exception {
-        // Uids are reloaded unless a known total and a non-empty queue were restored; a fresh run
-        // or an emptied queue triggers a full reload.
-        if (count != -1 && !toProceed.isEmpty()) {
+        // Uids are loaded only on a fresh run; once a total is known, the restored queue is used
+        // as is, even when it is empty.
+        if (count != -1) {
             return;
         }
         LogicalStorage storage = LogicalStorage.get();
