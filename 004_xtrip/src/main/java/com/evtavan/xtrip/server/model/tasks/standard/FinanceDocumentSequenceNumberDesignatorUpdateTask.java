@@ -108,10 +108,11 @@ public class FinanceDocumentSequenceNumberDesignatorUpdateTask extends BaseLongR
                 if (!TextUtil.isBlank(documentType)) {
                     SequenceNumbers sequenceNumber = (SequenceNumbers) AssetsStorage.get().find(SequenceNumbers.class, SequenceNumbers.Property.designator.name(), templateDocumentContainer.getUid());
                     if (sequenceNumber != null) {
-                        // The first sequence found for a type is renamed to that type; later
-                        // sequences of the same type are deleted, so order of the uid list decides
-                        // which one survives.
-                        if (!processed.contains(documentType)) {
+                        // The first sequence found for a type is renamed to that type, unless a
+                        // sequence of that designator exists already, e.g. from an earlier run;
+                        // other sequences of the same type are deleted, so order of the uid list
+                        // decides which one survives.
+                        if (!processed.contains(documentType) && AssetsStorage.get().find(SequenceNumbers.class, SequenceNumbers.Property.designator.name(), documentType) == null) {
                             processed.add(documentType);
                             sequenceNumber.setDesignator(documentType);
                             AssetsStorage.get().save(sequenceNumber);
