@@ -1106,6 +1106,10 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                             }
                             try {
                                 processDBPropertiesStorage(primaryStorage, secondaryStorage, callback);
+                                // The flag is set only after the comparison has run, so a resumed
+                                // run repeats DB properties otherwise. Results are persisted only
+                                // while it is true.
+                                isDBPropertiesStorageProcessed = true;
                                 long current = (maxCount - countDown.getCount()) + 1;
                                 // The percentage counts earlier runs as well. Example: resumeDelta
                                 // 15, maxCount 25, current 5 gives 100*20/40 = 50. Since
@@ -1130,10 +1134,6 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                                 }
                             }
                         } finally {
-                            // The flag is set even when the comparison failed or was skipped on
-                            // stop, so a resumed run never repeats DB properties. Results are
-                            // persisted only while it is true.
-                            isDBPropertiesStorageProcessed = true;
                             countDown.countDown();
                         }
                     }
@@ -1149,6 +1149,9 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                             }
                             try {
                                 processBulkDictionaryStorage(primaryStorage, secondaryStorage, callback);
+                                if (!isToBeStopped()) {
+                                    isBulkDictionaryStorageProcessed = true;
+                                }
                                 long current = (maxCount - countDown.getCount()) + 1;
                                 byte progress = (byte) (100 * (current + resumeDelta) / (maxCount + resumeDelta));
                                 callback.addEvent("progress", SystemHelper.createMessage(MessageType.MESSAGE,
@@ -1169,7 +1172,6 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                                 }
                             }
                         } finally {
-                            isBulkDictionaryStorageProcessed = true;
                             countDown.countDown();
                         }
                     }
@@ -1193,6 +1195,9 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                                 }
                                 try {
                                     processEntityType(primaryStorage, secondaryStorage, entityType, part, callback);
+                                    if (!isToBeStopped()) {
+                                        part.getDownCount().decrementAndGet();
+                                    }
                                     long current = (maxCount - countDown.getCount()) + 1;
                                     byte progress = (byte) (100 * (current + resumeDelta) / (maxCount + resumeDelta));
                                     // current is read from the latch before this task counts down,
@@ -1218,9 +1223,6 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                                     }
                                 }
                             } finally {
-                                // This decrement runs even on stop or error, so a part stopped
-                                // early still reaches 0 and toXML counts it as complete.
-                                part.getDownCount().decrementAndGet();
                                 countDown.countDown();
                             }
                         }
@@ -1431,19 +1433,20 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                     XHelper.writeString(elm, "entitystorageresult/item", result.getText());
                 }
             }
-            int _entityStorageResultCount = 0;
+            int _entityStorageResultCount = entityStorageResultCount.get();
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
-                    _entityStorageResultCount += part.getEntityStorageResultCount().get();
                     for (Result result : entityStorageResult) {
                         if (result.getPart() == part) {
                             XHelper.writeString(elm, "entitystorageresult/item", result.getText());
                         }
                     }
+                } else {
+                    _entityStorageResultCount -= part.getEntityStorageResultCount().get();
                 }
             }
-            // This count replaces the in-memory total and includes only completed parts of this
-            // run. Carried-over counts from earlier runs are not added back here.
+            // This count replaces the in-memory total; it keeps carried-over counts from earlier
+            // runs and leaves out only the unfinished parts of this run.
             XHelper.writeInt(elm, "entityStorageResultCount", _entityStorageResultCount);
         }
         if ((indexStorageResultCount.get() > 0) && (partList != null)) {
@@ -1452,15 +1455,16 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                     XHelper.writeString(elm, "indexstorageresult/item", result.getText());
                 }
             }
-            int _indexStorageResultCount = 0;
+            int _indexStorageResultCount = indexStorageResultCount.get();
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
-                    _indexStorageResultCount += part.getIndexStorageResultCount().get();
                     for (Result result : indexStorageResult) {
                         if (result.getPart() == part) {
                             XHelper.writeString(elm, "indexstorageresult/item", result.getText());
                         }
                     }
+                } else {
+                    _indexStorageResultCount -= part.getIndexStorageResultCount().get();
                 }
             }
             XHelper.writeInt(elm, "indexStorageResultCount", _indexStorageResultCount);
@@ -1471,15 +1475,16 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                     XHelper.writeString(elm, "dictionarystorageresult/item", result.getText());
                 }
             }
-            int _dictionaryStorageResultCount = 0;
+            int _dictionaryStorageResultCount = dictionaryStorageResultCount.get();
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
-                    _dictionaryStorageResultCount += part.getDictionaryStorageResultCount().get();
                     for (Result result : dictionaryStorageResult) {
                         if (result.getPart() == part) {
                             XHelper.writeString(elm, "dictionarystorageresult/item", result.getText());
                         }
                     }
+                } else {
+                    _dictionaryStorageResultCount -= part.getDictionaryStorageResultCount().get();
                 }
             }
             XHelper.writeInt(elm, "dictionaryStorageResultCount", _dictionaryStorageResultCount);
@@ -1490,24 +1495,26 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                     XHelper.writeString(elm, "assetstorageresult/item", result.getText());
                 }
             }
-            int _assetStorageResultCount = 0;
+            int _assetStorageResultCount = assetStorageResultCount.get();
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
-                    _assetStorageResultCount += part.getAssetStorageResultCount().get();
                     for (Result result : assetStorageResult) {
                         if (result.getPart() == part) {
                             XHelper.writeString(elm, "assetstorageresult/item", result.getText());
                         }
                     }
+                } else {
+                    _assetStorageResultCount -= part.getAssetStorageResultCount().get();
                 }
             }
             XHelper.writeInt(elm, "assetStorageResultCount", _assetStorageResultCount);
         }
         // Parts run from newest to oldest, so the leading run of completed parts is a contiguous
         // span ending at the start time. doneTo becomes the lower bound of the last of them, and
-        // getPartList resumes from there back toward the configured date.
+        // getPartList resumes from there back toward the configured date. Without a newly
+        // finished part, the doneTo restored from an earlier run is kept.
+        Date date = doneTo;
         if (partList != null) {
-            Date date = null;
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
                     date = part.getFrom();
@@ -1516,9 +1523,9 @@ public class FindDifferentsTask extends BaseLongRunningTask<FindDifferentsTaskCo
                     break;
                 }
             }
-            if (date != null) {
-                XHelper.writeDate(elm, "doneto", date);
-            }
+        }
+        if (date != null) {
+            XHelper.writeDate(elm, "doneto", date);
         }
         XHelper.writeInt(elm, "doneCount", doneCount);
     }
