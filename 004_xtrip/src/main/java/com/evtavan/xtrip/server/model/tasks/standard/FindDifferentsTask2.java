@@ -95,6 +95,11 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
     private int doneCount = 0;
     protected Date doneTo;
 
+    private int restoredEntityStorageResultCount = 0;
+    private int restoredIndexStorageResultCount = 0;
+    private int restoredDictionaryStorageResultCount = 0;
+    private int restoredAssetStorageResultCount = 0;
+
     protected volatile boolean isDBPropertiesStorageProcessed = false;
 
     protected volatile boolean isBulkDictionaryStorageProcessed = false;
@@ -1291,6 +1296,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                                     processDBPropertiesStorage(
                                             primaryStorage, secondaryStorage, callback
                                     );
+                                    isDBPropertiesStorageProcessed = true;
                                     // The latch has not been counted down yet for this unit, so +1
                                     // counts the current unit as finished. Example: maxCount 32
                                     // with latch count 32 gives current 1.
@@ -1317,10 +1323,8 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                                     }
                                 }
                         } finally {
-                            // The pass is marked processed even on failure or stop. A resumed run
-                            // therefore never repeats it and keeps the result lines restored by
-                            // fromXML.
-                            isDBPropertiesStorageProcessed = true;
+                            // The pass is marked processed only after it completes, so a resumed
+                            // run repeats it after a failure or stop.
                             countDown.countDown();
                         }
                     }
@@ -1343,6 +1347,9 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                                     processBulkDictionaryStorage(
                                             primaryStorage, secondaryStorage, callback
                                     );
+                                    if (!isToBeStopped()) {
+                                        isBulkDictionaryStorageProcessed = true;
+                                    }
                                     long current = maxCount - countDown.getCount() + 1;
                                     byte progress = (byte)(100L * (current + resumeDelta) / (maxCount + resumeDelta));
                                     callback.addEvent("progress", SystemHelper.createMessage(MessageType.MESSAGE, "обработано {0} из {1}", current + resumeDelta, maxCount + resumeDelta));
@@ -1363,9 +1370,8 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                                     }
                                 }
                         } finally {
-                            // The flag is set unconditionally, as for DB properties, so a resumed
-                            // run skips this pass even after a failure.
-                            isBulkDictionaryStorageProcessed = true;
+                            // The pass is marked processed only after it completes without a
+                            // stop, so a resumed run repeats it after a failure or stop.
                             countDown.countDown();
                         }
                     }
@@ -1397,6 +1403,9 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
 
                                     try {
                                         processEntityType(primaryStorage, secondaryStorage, entityType, part, callback);
+                                        if (!isToBeStopped()) {
+                                            part.getDownCount().decrementAndGet();
+                                        }
                                         long current = maxCount - countDown.getCount() + 1;
                                         byte progress = (byte)(100L * (current + resumeDelta) / (maxCount + resumeDelta));
                                         // A report is also forced at 100% and when a stop is
@@ -1422,10 +1431,9 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                                         }
                                     }
                             } finally {
-                                // Both countdowns run in finally, including the early return on
-                                // stop, so await() in doJob always completes and downCount stays
-                                // accurate.
-                                part.getDownCount().decrementAndGet();
+                                // The latch is counted down in finally, including the early return
+                                // on stop, so await() in doJob always completes. downCount is
+                                // decremented only after a completed comparison.
                                 countDown.countDown();
                             }
                         }
@@ -1652,15 +1660,14 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
         }
 
         // Restored lines (null part) are always rewritten. New lines are written only for finished
-        // parts, so the saved count sums only finished parts. The restored count itself is not
-        // added, so it is lost from the saved total.
+        // parts, so the saved count sums the restored count and finished parts.
         if (entityStorageResultCount.get() > 0 && partList != null) {
             for (Result result : entityStorageResult) {
                 if (result.getPart() == null) {
                     XHelper.writeString(elm, "entitystorageresult/item", result.getText());
                 }
             }
-            int _entityStorageResultCount = 0;
+            int _entityStorageResultCount = restoredEntityStorageResultCount;
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
                     _entityStorageResultCount += part.getEntityStorageResultCount().get();
@@ -1680,7 +1687,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                     XHelper.writeString(elm, "indexstorageresult/item", result.getText());
                 }
             }
-            int _indexStorageResultCount = 0;
+            int _indexStorageResultCount = restoredIndexStorageResultCount;
             for (Part part : partList) {
                 if(part.getDownCount().get() == 0) {
                     _indexStorageResultCount += part.getIndexStorageResultCount().get();
@@ -1700,7 +1707,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                     XHelper.writeString(elm, "dictionarystorageresult/item", result.getText());
                 }
             }
-            int _dictionaryStorageResultCount = 0;
+            int _dictionaryStorageResultCount = restoredDictionaryStorageResultCount;
             for (Part part : partList) {
                 if(part.getDownCount().get() == 0) {
                     _dictionaryStorageResultCount += part.getDictionaryStorageResultCount().get();
@@ -1720,7 +1727,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                     XHelper.writeString(elm, "assetstorageresult/item", result.getText());
                 }
             }
-            int _assetStorageResultCount = 0;
+            int _assetStorageResultCount = restoredAssetStorageResultCount;
             for (Part part : partList) {
                 if(part.getDownCount().get() == 0) {
                     _assetStorageResultCount += part.getAssetStorageResultCount().get();
@@ -1736,8 +1743,8 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
         
         // doneto is the from date of the last part in the unbroken finished run, counting from the
         // newest. Parts are newest first, so everything after it is already compared.
+        Date date = doneTo;
         if (partList != null) {
-            Date date = null;
             for (Part part : partList) {
                 if(part.getDownCount().get() == 0) {
                     date = part.getFrom();
@@ -1745,9 +1752,9 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
                     break;
                 }
             }
-            if (date != null) {
-                XHelper.writeDate(elm, "doneto", date);
-            }
+        }
+        if (date != null) {
+            XHelper.writeDate(elm, "doneto", date);
         }
         
     }
@@ -1791,6 +1798,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
             entityStorageResult.add(new Result(line, null));
         }
         entityStorageResultCount.set(XHelper.readInt(elm, "entityStorageResultCount", 0));
+        restoredEntityStorageResultCount = entityStorageResultCount.get();
         
         indexStorageResult.clear();
         for (Element itemElm : XmlUtil.getElements(elm, "indexstorageresult/item")) {
@@ -1798,6 +1806,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
             indexStorageResult.add(new Result(line, null));
         }
         indexStorageResultCount.set(XHelper.readInt(elm, "indexStorageResultCount", 0));
+        restoredIndexStorageResultCount = indexStorageResultCount.get();
         
         dictionaryStorageResult.clear();
         for (Element itemElm : XmlUtil.getElements(elm, "dictionarystorageresult/item")) {
@@ -1805,6 +1814,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
             dictionaryStorageResult.add(new Result(line, null));
         }
         dictionaryStorageResultCount.set(XHelper.readInt(elm, "dictionaryStorageResultCount", 0));
+        restoredDictionaryStorageResultCount = dictionaryStorageResultCount.get();
         
         assetStorageResult.clear();
         for (Element itemElm : XmlUtil.getElements(elm, "assetstorageresult/item")) {
@@ -1812,6 +1822,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
             assetStorageResult.add(new Result(line, null));
         }
         assetStorageResultCount.set(XHelper.readInt(elm, "assetStorageResultCount", 0));
+        restoredAssetStorageResultCount = assetStorageResultCount.get();
         
         doneTo = XHelper.readDate(elm, "doneto");
     }
