@@ -94,9 +94,10 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
         }
         try {
             process(requestContainer, callback, 0, 100);
-            // After a stop, process has already recorded the interrupt, so the request is neither
-            // marked done nor reported as finished.
-            if (!isToBeStopped()) {
+            // If a stop left owners unprocessed, process has already recorded the interrupt, so
+            // the request is neither marked done nor reported as finished.
+            if (requestContainer.getEntity().getSearchResults().stream()
+                    .noneMatch(item -> item.isProcess() && !item.isProcessed())) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
             }
