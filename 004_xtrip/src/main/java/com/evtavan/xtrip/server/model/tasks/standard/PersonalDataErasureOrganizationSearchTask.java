@@ -129,11 +129,13 @@ public class PersonalDataErasureOrganizationSearchTask extends BaseLongRunningTa
             searchPersons(requestContainer, personSearchDatas, callback, 5, 10);
             searchBookingFiles(requestContainer, personSearchDatas, callback, 10, 100);
 
-            // When stopped, the interrupt status has already been saved by the stage that noticed
-            // it. Done is not written, and taskFinished is not called.
+            // When stopped, the interrupt status is saved here as well, since no stage may have
+            // noticed the stop. Done is not written, and taskFinished is not called.
             if (!isToBeStopped()) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
+            } else {
+                handleInterrupt(requestContainer, callback);
             }
         } catch (Exception e) {
             handleError(requestContainer, callback, e);
