@@ -106,11 +106,14 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
             process(requestContainer, callback, 0, 10);
             processFake(requestContainer, callback, 10, 100);
 
-            // When a stop was requested, the interrupt status was already recorded inside the
-            // loops, so the done status must not overwrite it.
+            // When a stop was requested, the interrupt status is recorded here as well, since the
+            // stop may come after the last check of the loops; the done status must not overwrite
+            // it.
             if (!isToBeStopped()) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
+            } else {
+                handleInterrupt(requestContainer, callback);
             }
         } catch (Exception e) {
             // The failure status is stored before rethrowing, so the request does not stay in its
@@ -168,6 +171,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
                     BaseEntity owner = ownerContainer.getEntity();
                     for (PersonalDataSearchResult searchResult: searchResults) {
                         BaseEntity target = null;
+                        BaseEntity source = owner;
                         EntityReference<? extends BaseEntity> entityReference = searchResult.getEntity();
                         // A nested reference targets an object inside the owner. Any other
                         // reference targets the owner itself.
@@ -178,6 +182,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
                             if (entity != null) {
                                 // Новый внутренний объект с идентификатором, как у исходного
                                 target = entity.newInstance(entity.getUid());
+                                source = entity;
                                 AnonymizationHandler.of(entity).copy(entity, target);
                                 // Анонимизируем внутренний объект
                                 AnonymizationHandler.of(entity).anonymize(entity);
@@ -193,7 +198,7 @@ public class PersonalDataRestrictionPersonProcessTask extends BaseLongRunningTas
                             // Создаём данные хранилища для обработанной сущности
                             PersonalDataRestrictedEntityData restrictedEntityData = new PersonalDataRestrictedEntityData();
                             // Ссылка на исходную сущность
-                            restrictedEntityData.setOrigin(new NestedEntityReference(ownerContainer, owner));
+                            restrictedEntityData.setOrigin(new NestedEntityReference(ownerContainer, source));
                             restrictedEntityData.setEntity(target);
                             EntityContainer<PersonalDataRestrictedEntityData> restrictedEntityDataContainer = EntityContainer.create(restrictedEntityData);
                             restrictedEntityDataContainer.getVersionInfo().setDataSource("restriction-person-process-task");
