@@ -93,10 +93,16 @@ public class SequenceNumberMigrationTask extends BaseLongRunningTask<Serializabl
                     AssetsStorage.get().save(consecutiveNumber);
                 }
             }
-            // A new FINANCE_DOCUMENT_ALL record is saved every time the maximum is positive,
-            // without looking for an existing record in that category.
+            // Every time the maximum is positive, the default FINANCE_DOCUMENT_ALL record is
+            // updated, or a new one is saved if none exists.
             if (maxLastNumber > 0) {
-                ConsecutiveNumber consecutiveNumber = new ConsecutiveNumber();
+                ConsecutiveNumber consecutiveNumber = consecutiveNumbers.stream()
+                        .filter(item -> item.getCategory() == ConsecutiveNumberCategory.FINANCE_DOCUMENT_ALL && item.getAgencyUid() == null && item.getContractUid() == null && item.getCashUid() == null && item.getStartDate() == null && item.getEndDate() == null)
+                        .findFirst()
+                        .orElse(null);
+                if (consecutiveNumber == null) {
+                    consecutiveNumber = new ConsecutiveNumber();
+                }
                 consecutiveNumber.setCategory(ConsecutiveNumberCategory.FINANCE_DOCUMENT_ALL);
                 consecutiveNumber.setNumber(maxLastNumber);
                 AssetsStorage.get().save(consecutiveNumber);
