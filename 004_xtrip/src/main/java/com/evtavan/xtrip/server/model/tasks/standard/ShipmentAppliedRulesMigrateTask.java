@@ -183,9 +183,8 @@ public class ShipmentAppliedRulesMigrateTask extends BaseLongRunningTask<Shipmen
 
                     log.debug(String.format("processing shipmentCtr %s version number %s", ctr.getUid(), versionInfo.getVersionNumber()));
 
-                    // groupingBy fails on a null product uid, which makes the whole task fail at
-                    // this point.
-                    final Map<String, List<AppliedRule>> appliedRulesMap = ctr.getEntity().getAppliedRules().stream().collect(Collectors.groupingBy(AppliedRule::getProductUid));
+                    // Rules without a product uid cannot be grouped by product and are skipped.
+                    final Map<String, List<AppliedRule>> appliedRulesMap = ctr.getEntity().getAppliedRules().stream().filter(rule -> rule.getProductUid() != null).collect(Collectors.groupingBy(AppliedRule::getProductUid));
 
                     for (Map.Entry<String, List<AppliedRule>> entry : appliedRulesMap.entrySet()) {
 
