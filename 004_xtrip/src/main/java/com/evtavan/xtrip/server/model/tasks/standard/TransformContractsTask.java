@@ -496,6 +496,9 @@ public class TransformContractsTask extends BaseLongRunningTask<TransformContrac
         );
         for (ContractCustomerIndex index : contracts) {
             EntityContainer<Contract> oldContractCtr = EntityStorage.get().resolve(index.getSource());
+            if (null == oldContractCtr) {
+                continue;
+            }
             // This may create a model contract for another old contract as a side effect. Because
             // creation is reused by source contract, the same old contract never gets two model
             // contracts.
