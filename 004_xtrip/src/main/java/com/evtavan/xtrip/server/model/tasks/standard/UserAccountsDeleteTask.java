@@ -66,14 +66,14 @@ public class UserAccountsDeleteTask  extends BaseLongRunningTask<Serializable>{
             query.getCriteria().getOrders().put(UserAccount.Property.loginName.name(), SortOrder.ASC);
             query.setResultMode(ResultMode.DATA_ONLY);
             int offset=0;
-            // Deleting accounts shifts later rows toward lower offsets while the offset still
-            // grows by 10, so some accounts can fall between pages and be skipped until a later
-            // run.
+            // Deleting accounts shifts later rows toward lower offsets, so the offset grows only
+            // by the number of accounts kept on the page.
             int limit=10;
             while(true){
                 query.setOffset(offset);
                 query.setLimit(limit);
                 List<UserAccount> userAccounts=AssetsStorage.get().search(UserAccount.class, query).getData();
+                int deleted=0;
                 for(UserAccount userAccount:userAccounts){
                     if (isToBeStopped()) {
                         log.debug("task is interupted");//$NON-NLS-1$
@@ -93,6 +93,7 @@ public class UserAccountsDeleteTask  extends BaseLongRunningTask<Serializable>{
                     EntityContainer<Person> person=EntityStorage.get().find(PersonIndex.class, PersonIndex.Property.loginName.name(), userAccount.getLoginName());
                     if(person==null){
                         AssetsStorage.get().delete(userAccount);
+                        deleted++;
                         AclUser user=com.evtavan.xtrip.server.security.acl.helper.AclHelper.getUser(userAccount.getLoginName());
                         if(user!=null)
                             AssetsStorage.get().delete(user);
@@ -106,7 +107,7 @@ public class UserAccountsDeleteTask  extends BaseLongRunningTask<Serializable>{
                 // that comes back empty.
                 if(userAccounts.size()<limit)
                     break;
-                offset+=limit;
+                offset+=limit-deleted;
             }
         }
         catch(Exception e){
