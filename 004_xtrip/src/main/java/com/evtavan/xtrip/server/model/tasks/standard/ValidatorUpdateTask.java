@@ -68,10 +68,13 @@ public class ValidatorUpdateTask extends BaseLongRunningTask<Serializable> {
                 processed.add(index.getSource());
                 EntityContainer<SalesPoint> ctr = EntityStorage.get().resolve(index.getSource());
                 boolean changed = false;
-                // Every validator of the sales point is reassigned, including those that already
-                // had a blank owner.
+                // Every validator of the sales point without a blank owner is assigned one; those
+                // that already had a blank owner are kept as they are.
                 for (Validator val : ctr.getEntity().getValidators()) {
                     log.debug("processing validator " + val.getNumber());//$NON-NLS-1$
+                    if (val.getBlankOwner() != null) {
+                        continue;
+                    }
                     if (val.getAirline() == null) {
                         log.debug(String.format("there is no airline in validator %s", val.getNumber()));//$NON-NLS-1$
                         callback.addEvent(null, SystemHelper.createMessage(MessageType.WARNING, Messages.ValidatorUpdateTask_validatorNotDefineAirline,
