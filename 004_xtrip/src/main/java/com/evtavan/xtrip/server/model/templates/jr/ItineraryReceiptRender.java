@@ -1730,7 +1730,7 @@ public class ItineraryReceiptRender {
         equivalentCurrencyName = equivalentCurrencyNameTmp;
         //supplier fees amount
         BigDecimal supplierFeesEquivalentAmountSurcharge = MiscUtil.sum(AirProductHelper.calculateOBFeesEquivalentAmount(product),
-                AirProductHelper.calculateOBFeesEquivalentAmount(product.getPreviousProduct()));
+                MiscUtil.negate(AirProductHelper.calculateOBFeesEquivalentAmount(product.getPreviousProduct())));
         if (supplierFeesEquivalentAmountSurcharge != null) {
             parameters.put("SUPPLIER_FEES_EQUIVALENT_AMOUNT_SURCHARGE",
                     String.format("%s%s", String.format(usedLocale, "%.2f", supplierFeesEquivalentAmountSurcharge), equivalentCurrencyName != null ? equivalentCurrencyName : ""));
