@@ -67,8 +67,8 @@ import org.w3c.dom.NodeList;
 
 	/**
 	 * Converts a source document of "r" rule elements into import documents of "objects". All
-	 * state lives in static maps that are never cleared, so repeated calls in one JVM keep adding
-	 * to earlier results.
+	 * state lives in static maps. The entity and dictionary maps are cleared at the start of each
+	 * convert call, so a run does not carry over objects from earlier runs.
 	 */
 	public class XMLImportTestUtil {
 
@@ -120,6 +120,9 @@ import org.w3c.dom.NodeList;
 				 */
 				public static List<Document> convert(Document sourceDocument, List<Message> messages) throws Exception {
 					Calendar startCalendar = Calendar.getInstance();
+
+					entityContainers.clear();
+					dictionaryContainers.clear();
 
 					createRequiredDictionaries(sourceDocument, messages);
 					createRequiredEntities(sourceDocument, messages);
