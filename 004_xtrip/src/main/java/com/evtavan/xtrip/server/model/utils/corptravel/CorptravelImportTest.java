@@ -218,8 +218,10 @@ public class CorptravelImportTest extends ModelConvertTestBase {
 			org.setCode(item.getInn().trim());
 			org.setRegistrationId(item.getInn().trim());
 		}
-		// A missing KPP attribute leaves the field null and makes trim throw here.
-		org.setKpp(item.getKpp().trim());
+		// A missing KPP attribute leaves the field null and the KPP unset.
+		if (item.getKpp() != null) {
+			org.setKpp(item.getKpp().trim());
+		}
 		if (TextUtil.isBlank(item.getContragent())) {
 			messages.add(MessageHelper.createWarningMessage("Не задано название для контрагента с ИНН: " + item.getInn() + " папка: " + item.getFolder(), (Object[]) null));
 		}
