@@ -540,8 +540,8 @@ public class VctXmlImportUtil {
 			}
 			createHolding(hold, contragent, messages);
 			newHoldingContainers.add(holdCont);
-			holdingReferences.put(contragent.getHeadContragent(), holdCont.toReference());
-			holdingNamesMap.put(contragent.getHeadContragent(), contragent.getName());
+			holdingReferences.put(holdingCode, holdCont.toReference());
+			holdingNamesMap.put(holdingCode, contragent.getName());
 		}
 		// createOrganizations
 		for (Map.Entry<String, VctXmlContragent> entry : contragentsMap.entrySet()) {
@@ -746,12 +746,12 @@ public class VctXmlImportUtil {
 		String orgCode = null;
 		// A "В.И.П. Сервис" contract always overrides a "Корпорейт Тревел" one, whatever the
 		// order; among several Корпорейт Тревел contracts only the first is kept. orgCode follows
-		// the last matching contract seen, not necessarily the chosen one.
+		// the chosen contract.
 		for (VctXmlContract ctr : contragent.getContracts()) {
 			if (!TextUtil.isBlank(ctr.getOrganization())) {
 				if (ctr.getOrganization().contains("Корпорейт Тревел")) {
-					orgCode = "ВКТ";
 					if (contract == null) {
+						orgCode = "ВКТ";
 						contract = ctr;
 					}
 					numContractsVKT++;
