@@ -502,13 +502,16 @@ public class Flight extends BaseEntity {
     /**
      * Rules property set of the passenger type cached on the flight; not stored.
      */
-    private final transient Map<DictionaryReference<PassengerType>, Object> flightPropertySets = new HashMap<>();
+    private transient Map<DictionaryReference<PassengerType>, Object> flightPropertySets = new HashMap<>();
 
     public Object getFlightPropertySet(DictionaryReference<PassengerType> passengerType) {
-        return flightPropertySets.get(passengerType);
+        return flightPropertySets == null ? null : flightPropertySets.get(passengerType);
     }
 
     public void setFlightPropertySet(DictionaryReference<PassengerType> passengerType, Object value) {
+        if (flightPropertySets == null) {
+            flightPropertySets = new HashMap<>();
+        }
         flightPropertySets.put(passengerType, value);
     }
 
