@@ -15,7 +15,7 @@ public class BookingAirlineBonusCard extends AirlineBonusCard {
 
     private static final long serialVersionUID = -3875093104846372915L;
 
-    private final transient BookingAirlineBonusCardValidationContext validationContext = new BookingAirlineBonusCardValidationContext();
+    private transient BookingAirlineBonusCardValidationContext validationContext = new BookingAirlineBonusCardValidationContext();
 
     public BookingAirlineBonusCard() {
         super();
@@ -26,6 +26,9 @@ public class BookingAirlineBonusCard extends AirlineBonusCard {
     }
 
     public BookingAirlineBonusCardValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new BookingAirlineBonusCardValidationContext();
+        }
         return validationContext;
     }
 
