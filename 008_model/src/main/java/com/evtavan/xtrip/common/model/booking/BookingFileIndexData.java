@@ -197,6 +197,10 @@ public class BookingFileIndexData extends BaseIndexData<BookingFile, BookingFile
 	@Index(name="BookingFileIndex_autoExchangePerformed")
 	private Boolean autoExchangePerformed=Boolean.FALSE;
 
+	public void setAutoExchangePerformed(final Boolean value) {
+		this.autoExchangePerformed = value;
+	}
+
 	@Index(name="BookingFileIndex_fullNumber")
 	private String fullNumber;
 

@@ -114,6 +114,7 @@ public class BookingFileIndexRegistryHandler implements IndexRegistryHandler<Boo
         aggregatorData.aggregate(customerName);
 
         indexData.setFailedCancelling(bookingFile.isFailedCancelling());
+        indexData.setAutoExchangePerformed(bookingFile.getReservations().stream().anyMatch(Reservation::isAutoExchangePerformed));
 
         Traveller firstTraveller = CollectionUtil.head(bookingFile.getTravellers());
         String firstTravellerFIO = travellerFIO(firstTraveller);
