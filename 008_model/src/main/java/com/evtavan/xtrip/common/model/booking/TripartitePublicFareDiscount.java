@@ -19,7 +19,7 @@ public class TripartitePublicFareDiscount extends BaseIdentity {
     }
 
     public void setValue(BigDecimal value) {
-        value = value;
+        this.value = value;
     }
 
     public Boolean isRate() {
