@@ -2,6 +2,7 @@ package com.evtavan.xtrip.common.model.dict;
 
 import com.evtavan.xtrip.common.xml.XHelper;
 
+import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -42,6 +43,10 @@ public class AirlineCityInfo extends BaseDictionary {
         super.fromXML(elm);
         airline = XHelper.readObject(elm, "airline");
         cities.clear();
-        cities.addAll(XHelper.<DictionaryReference<GeoLocation>>readCollection(elm, "cities"));
+        Collection<? extends DictionaryReference<GeoLocation>> read =
+                XHelper.<DictionaryReference<GeoLocation>>readCollection(elm, "cities");
+        if (read != null) {
+            cities.addAll(read);
+        }
     }
 }
