@@ -37,7 +37,7 @@ public class Correspondence extends BaseIdentity {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 
     public ErasureSearchCriterion getCriterion() {
