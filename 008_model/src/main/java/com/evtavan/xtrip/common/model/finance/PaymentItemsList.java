@@ -41,6 +41,8 @@ public class PaymentItemsList extends BaseEntity {
         super.copyFrom(source, newUids, uids);
         PaymentItemsList src = (PaymentItemsList) source;
         data.clear();
-        data.addAll(src.data);
+        for (PaymentItem item : src.data) {
+            data.add(item.clone(newUids, uids));
+        }
     }
 }
