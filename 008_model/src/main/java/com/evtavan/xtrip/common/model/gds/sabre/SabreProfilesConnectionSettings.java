@@ -117,7 +117,10 @@ public class SabreProfilesConnectionSettings extends BaseEntity {
             iSuiteCostCodesSettings.addAll(iSuiteCostCodesSettingsValue);
         }
         builderTypes.clear();
-        builderTypes.addAll(XHelper.<SabreProfilesPNRBuilderType>readCollection(elm, "builderTypes"));
+        List<SabreProfilesPNRBuilderType> builderTypesValue = XHelper.readCollection(elm, "builderTypes");
+        if (builderTypesValue != null) {
+            builderTypes.addAll(builderTypesValue);
+        }
     }
 
     @Override
