@@ -61,6 +61,7 @@ public class Card extends BaseIdentity {
         toRemove = source.toRemove;
         bta = source.bta;
         sof = source.sof;
+        sabreVendorCode = source.sabreVendorCode;
     }
 
     public CardVendor getVendor() {
