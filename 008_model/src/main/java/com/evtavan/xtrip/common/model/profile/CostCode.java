@@ -42,7 +42,7 @@ public class CostCode extends BaseIdentity {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 
     public String getLocalValue() {
