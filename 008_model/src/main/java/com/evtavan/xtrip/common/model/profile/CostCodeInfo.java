@@ -55,7 +55,7 @@ public class CostCodeInfo extends BaseIdentity {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 
     public String getAdditionalInformation() {
