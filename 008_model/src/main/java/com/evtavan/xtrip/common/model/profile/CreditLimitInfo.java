@@ -84,6 +84,10 @@ public class CreditLimitInfo extends BaseIdentity {
         return creditType;
     }
 
+    public void setCreditType(CreditType value) {
+        creditType = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
         super.toXML(elm);
@@ -93,6 +97,7 @@ public class CreditLimitInfo extends BaseIdentity {
         XHelper.writeObject(elm, "terminalCreditDateEnd", terminalCreditDateEnd);
         XHelper.writeBoolean(elm, "unlimited", unlimited);
         XHelper.writeObject(elm, "creditor", creditor);
+        XHelper.writeObject(elm, "creditType", creditType);
     }
 
     @Override
@@ -104,5 +109,6 @@ public class CreditLimitInfo extends BaseIdentity {
         terminalCreditDateEnd = XHelper.readObject(elm, "terminalCreditDateEnd");
         unlimited = XHelper.readBoolean(elm, "unlimited", false);
         creditor = XHelper.readObject(elm, "creditor");
+        creditType = XHelper.readObject(elm, "creditType");
     }
 }
