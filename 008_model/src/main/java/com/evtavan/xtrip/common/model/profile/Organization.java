@@ -848,8 +848,10 @@ public class Organization extends BaseProfile {
         carBonusCards.addAll(XHelper.<CarBonusCard>readCollection(elm, "carBonusCards"));
         hotelBonusCards.clear();
         hotelBonusCards.addAll(XHelper.<HotelBonusCard>readCollection(elm, "hotelBonusCards"));
-        preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
-        discounts = XHelper.readObject(elm, "discounts");
+        PreferredSuppliers preferredSuppliersValue = XHelper.readObject(elm, "preferredSuppliers");
+        preferredSuppliers = preferredSuppliersValue != null ? preferredSuppliersValue : new PreferredSuppliers();
+        Discounts discountsValue = XHelper.readObject(elm, "discounts");
+        discounts = discountsValue != null ? discountsValue : new Discounts();
     }
 
     /**
