@@ -550,7 +550,8 @@ public class Person extends BaseProfile implements PersonalLocalizableName {
         airlineAgentBonusCards.addAll(XHelper.<AirlineBonusCard>readCollection(elm, "airlineAgentBonusCards"));
         CorteosPersonData corteosSettingsValue = XHelper.readObject(elm, "corteosSettings");
         corteosSettings = corteosSettingsValue != null ? corteosSettingsValue : new CorteosPersonData();
-        preferredSuppliers = XHelper.readObject(elm, "preferredSuppliers");
+        PreferredSuppliers preferredSuppliersValue = XHelper.readObject(elm, "preferredSuppliers");
+        preferredSuppliers = preferredSuppliersValue != null ? preferredSuppliersValue : new PreferredSuppliers();
     }
 
     /**
