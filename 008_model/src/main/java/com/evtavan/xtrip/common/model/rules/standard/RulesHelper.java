@@ -401,7 +401,7 @@ public final class RulesHelper {
 			case UP:
 				return value.setScale(scale, java.math.RoundingMode.UP);
 			case MATH:
-				return value.setScale(scale, java.math.RoundingMode.HALF_EVEN);
+				return value.setScale(scale, java.math.RoundingMode.HALF_UP);
 			default:
 				return value.setScale(scale, java.math.RoundingMode.HALF_UP);
 		}
