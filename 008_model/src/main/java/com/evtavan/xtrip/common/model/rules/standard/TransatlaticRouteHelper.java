@@ -19,7 +19,8 @@ public final class TransatlaticRouteHelper {
 	}
 
 	/**
-	 * The segment crosses the Atlantic: its ends lie on both sides of the mid-Atlantic meridian;
+	 * The segment crosses the Atlantic: its ends lie on both sides of the mid-Atlantic meridian
+	 * and the shorter way between them passes over it;
 	 * false where an end is unknown.
 	 */
 	public static boolean isTransatlanticSegment(DictionaryReference<GeoLocation> begin, DictionaryReference<GeoLocation> end, Date dateBegin,
@@ -39,6 +40,7 @@ public final class TransatlaticRouteHelper {
 		if (from == null || to == null) {
 			return false;
 		}
-		return (from.getLongitude() < MID_ATLANTIC_LONGITUDE) != (to.getLongitude() < MID_ATLANTIC_LONGITUDE);
+		return (from.getLongitude() < MID_ATLANTIC_LONGITUDE) != (to.getLongitude() < MID_ATLANTIC_LONGITUDE)
+				&& Math.abs(from.getLongitude() - to.getLongitude()) < 180;
 	}
 }
