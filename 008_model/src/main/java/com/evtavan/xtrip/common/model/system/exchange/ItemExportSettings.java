@@ -130,6 +130,11 @@ public class ItemExportSettings extends BaseEntity {
         selectedItems.clear();
         selectedItems.addAll(src.selectedItems);
         children.clear();
-        children.addAll(src.children);
+        for (ItemExportSettings srcChild : src.children) {
+            ItemExportSettings child = new ItemExportSettings();
+            child.copyFrom(srcChild, newUids, uids);
+            child.parent = this;
+            children.add(child);
+        }
     }
 }
