@@ -91,7 +91,12 @@ public class ItemImportSettings extends BaseEntity {
         objectId = src.objectId;
         importType = src.importType;
         children.clear();
-        children.addAll(src.children);
+        for (ItemImportSettings srcChild : src.children) {
+            ItemImportSettings child = new ItemImportSettings();
+            child.copyFrom(srcChild, newUids, uids);
+            child.parent = this;
+            children.add(child);
+        }
         group = src.group;
     }
 }
