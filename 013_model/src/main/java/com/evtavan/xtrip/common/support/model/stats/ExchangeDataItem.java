@@ -30,7 +30,7 @@ public class ExchangeDataItem implements Serializable, XSerializable {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 
     @Override
