@@ -33,8 +33,8 @@ public class AssetsCacheServerModificationsProvider implements CacheDataModifica
         if (classes == null || classes.size() == 0) {
             return result;
         }
-        // This set, which adds deleted references, is never read below; the loops iterate the
-        // original classes.
+        // This set adds deleted references to the classes searched with old polling; the new
+        // polling loop iterates the original classes.
         HashSet<String> classNames = new HashSet<>(classes);
         classNames.add(DeletedAssetReference.class.getName());
         // The time stamp is taken before querying, so changes made during the query fall into the
@@ -45,7 +45,7 @@ public class AssetsCacheServerModificationsProvider implements CacheDataModifica
         // With old polling, each class is searched directly by its modified date. A deleted
         // reference is turned back into a reference to the removed asset with null groups.
         if (!newRef) {
-            for (String className : classes) {
+            for (String className : classNames) {
                 SearchQuery query = new SearchQuery();
                 if (timeStamp != null) {
                     query.getCriteria().getCriterions().add(SearchCriterion.ne("modified", null));
