@@ -341,6 +341,11 @@ public class CacheDataModificationsServerCache<A extends XSerializable&XSSeriali
 				return;
 			}
 			data.getMetadata().setFirst(firstGuid);
+			// entry is the newest removed entry; requests not after its date can no longer be answered fully.
+			Date firstChecked=new Date(entry.getModified().getTime()+1);
+			if (firstChecked.after(data.getMetadata().getFirstChecked())){
+				data.getMetadata().setFirstChecked(firstChecked);
+			}
 			Map<String, CacheDataModificationsServerCacheDataEntry<ModificationData<A>>> updated = new HashMap<String, CacheDataModificationsServerCacheDataEntry<ModificationData<A>>>();
 			CacheDataModificationsServerCacheDataEntry<ModificationData<A>> firstEntry = data.getReferences().get(firstGuid);
 			// The new first entry must not point at removed entries, since the constructor check
