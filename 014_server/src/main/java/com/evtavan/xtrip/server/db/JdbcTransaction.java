@@ -102,14 +102,20 @@ public class JdbcTransaction implements AutoCloseable {
 	@Override
 	public void close() throws SQLException {
 		// Any work not committed is rolled back before the connection is released.
-		if (!this.commited)
-			this.connection.rollback();
-		this.jdbcResources.forEach(res -> res.close());
-		// The original auto-commit mode is restored before close, so a pooled connection goes back
-		// in its prior state.
-		this.connection.setAutoCommit(this.autoCommitOld);
-		if (!this.connection.isClosed())
-			this.connection.close();
+		try {
+			if (!this.commited)
+				this.connection.rollback();
+		} finally {
+			this.jdbcResources.forEach(res -> res.close());
+			// The original auto-commit mode is restored before close, so a pooled connection goes back
+			// in its prior state.
+			try {
+				this.connection.setAutoCommit(this.autoCommitOld);
+			} finally {
+				if (!this.connection.isClosed())
+					this.connection.close();
+			}
+		}
 	}
 	
 	public void setQueryTimeout(int timeoutInSeconds) {
