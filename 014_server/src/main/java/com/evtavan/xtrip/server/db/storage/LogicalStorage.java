@@ -249,12 +249,20 @@ public class LogicalStorage implements Disposable {
 			checkPsw(userAccount, password, settings, false);
 		}
 		// A successful login resets the failure counter.
-		loginAttemptsCount.remove(userName);		
+		synchronized (loginAttemptsCount) {
+			loginAttemptsCount.remove(userName);
+		}
 		usersHelper.setUser(userAccount.getLoginName());
 		// The ACL check runs after the user is set, so it sees the new identity. If it throws, the
-		// user stays set.
-		if(!skipAclUserCheck)
-			com.evtavan.xtrip.server.security.acl.helper.AclHelper.checkAclUser(userAccount.getLoginName());
+		// user is cleared again.
+		if(!skipAclUserCheck) {
+			try {
+				com.evtavan.xtrip.server.security.acl.helper.AclHelper.checkAclUser(userAccount.getLoginName());
+			} catch (Exception e) {
+				usersHelper.setUser(null);
+				throw e;
+			}
+		}
 		LoggerFactory.getLogger(getClass()).debug("authorized: " + userAccount.getLoginName());
 	}	
 	
@@ -267,6 +275,7 @@ public class LogicalStorage implements Disposable {
 		if (!userAccount.isPasswordValid(password)) {
 			String userName = userAccount.getLoginName();
 			if (!isSystem && settings != null && settings.isEnabled() && settings.getMaxLoginAttempts() > 0) {
+				synchronized (loginAttemptsCount) {
 				int count = loginAttemptsCount.get(userName) != null ? (loginAttemptsCount.get(userName) + 1) : 1;
 				if (count >= settings.getMaxLoginAttempts()) {
 					userAccount.setTemporarilyBlockDate(new Date());
@@ -276,6 +285,7 @@ public class LogicalStorage implements Disposable {
 							String.format("user %s is blocked after %d login attempts", userName, settings.getMaxLoginAttempts()));
 				} else {
 					loginAttemptsCount.put(userName, count);
+				}
 				}
 			}
 			throw new GeneralSecurityException(String.format("user %s password is invalid", userName));
