@@ -64,9 +64,9 @@ public class SaveAssetsOperation<A extends BaseAsset> extends LogicalStorageOper
 		for (final PhysicalAssetData<A> item : newAssets) {
 			PhysicalAssetData<A> oldAsset = findAsset(oldAssets, item.getAsset().getUid());
 			if (oldAsset != null) {
-				// The old entry is removed from a copy of the new list, so it is found by equals,
-				// not by uid.
-				toDelete.remove(oldAsset);
+				// The new entry that updated an existing asset is removed from the copy, so only
+				// inserted assets are deleted.
+				toDelete.remove(item);
 			}
 		}
 		for (final PhysicalAssetData<A> item : toDelete) {
