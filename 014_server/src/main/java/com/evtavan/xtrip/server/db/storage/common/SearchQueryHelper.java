@@ -863,7 +863,8 @@ public final class SearchQueryHelper {
 
                 String sqlFormulaForOrderBy = null;
                 boolean orderIgnoreCase = false;
-                if (sc.getLocales().containsKey(entry.getKey()) && !TextUtil.isBlank(sc.getLocales().get(entry.getKey()))) {
+                if (sc.getLocales().containsKey(entry.getKey()) && !TextUtil.isBlank(sc.getLocales().get(entry.getKey()))
+                        && prop.matches("[A-Za-z_][A-Za-z0-9_]*")) {
                     String localeForOrderBy = sc.getLocales().get(entry.getKey());
                     // Sorting by locale extracts the "<locale>__||text" segment of a multi-locale
                     // value with a regex. The locale is escaped as an SQL string literal, and the
