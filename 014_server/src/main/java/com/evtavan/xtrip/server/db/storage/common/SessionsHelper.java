@@ -238,7 +238,26 @@ public class SessionsHelper {
         else {
             // Callbacks run after the main commit and before locks are released and the session
             // closed.
-            executeCallbacks(sessionData.callbacks, ss);
+            try {
+                executeCallbacks(sessionData.callbacks, ss);
+            } catch (RuntimeException e) {
+                log.error("unable to execute callbacks for session " + session, e);
+                try {
+                    ss.rollback();
+                } catch (Throwable e1) {
+                    log.error("failed rolling back transaction", e1);
+                }
+                unlockSessionLocks();
+                session.setAlive(false);
+                sessions.remove();
+                if (ss.isOpen())
+                    try {
+                        ss.close();
+                    } catch (Throwable e1) {
+                        log.error("unable to close session " + session, e1);
+                    }
+                throw e;
+            }
             unlockSessionLocks();
             session.setAlive(false);
             sessions.remove();
@@ -461,7 +480,10 @@ public class SessionsHelper {
         	throw new IllegalStateException("session is not alive");
     	return new SessionCallback() {
             public void addCallback(Callback callback, boolean first) {
-                sessionData.callbacks.addFirst(callback);
+                if (first)
+                    sessionData.callbacks.addFirst(callback);
+                else
+                    sessionData.callbacks.add(callback);
             }
 
             @Override
