@@ -159,7 +159,7 @@ public class LogicalDictionaryStorage {
                 // this uid was found above.
                 data = ps.getDictionaryStorage().findDictionaryByUid(dictClass, dict.getUid(), true, session);
                 data.setDeleted(true);
-                data.setModified(dict.getModified());
+                data.setModified(new Date());
                 // The old record is saved as deleted with no restore copy; completed interceptors
                 // are limited to system ones by passing true.
                 sh.registerOperation(new SaveDictionaryOperation<>(data, null, toDictionary(data), null, getOperationCompletedInterceptor(true),callback, new ValueHolder<>()));
@@ -336,8 +336,7 @@ public class LogicalDictionaryStorage {
                 existingData = ps.getDictionaryStorage().findDictionaryByCode(dictClass,code,Boolean.FALSE,session);
             }
             existingData.setDeleted(true);
-            // The stored modification time is taken from the item passed in, not the current time.
-            existingData.setModified(dict.getModified());
+            existingData.setModified(new Date());
             ValueHolder<Throwable> errorHolder = new ValueHolder<>();
             sh.registerOperation(new SaveDictionaryOperation<>(existingData,testData, dict, dict,
                     getOperationCompletedInterceptor(ignoreInterceptors),callback,errorHolder));
