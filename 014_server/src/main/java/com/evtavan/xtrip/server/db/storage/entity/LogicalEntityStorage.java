@@ -898,6 +898,10 @@ public class LogicalEntityStorage {
             long ts = System.currentTimeMillis();
             LogicalSession ms = sh.beginUnitOfWork();
             PhysicalStorageSession session = ms.getSession();
+            boolean updateGlobalContext = (context.get() == null);
+            if (updateGlobalContext) {
+                context.set(new EntityOperationContextData());
+            }
             try {
 
                 log.debug("restore() BEGIN ref=" + ref);
@@ -939,6 +943,9 @@ public class LogicalEntityStorage {
                 log.error(String.format("unable to restore entity %s: cls = %s, uid = %s", ref.toString(), ref.getType(), ref.getUid()), e);
                 throw new StorageException("unable to restore entity", e);
             } finally {
+                if (updateGlobalContext) {
+                    context.remove();
+                }
                 sh.cancelUnitOfWork(ms);
             }
         } finally {
@@ -1643,12 +1650,12 @@ public class LogicalEntityStorage {
             updateVersion(restoreData, versionRestoreData);
             lastVersionData = versionData;
         }
-        // Shrinking versionsCount before reading the target matters: getVersion would otherwise
-        // accept the now discarded higher versions.
-        entityData.setVersionsCount(versionNumber + 1);
         // The target version is read while its successor data is still present in entityData,
         // since a diff-stored target needs it to be patched.
         byte[] versionDataAsUncompressedXml = getVersionDataAsUncompressedXml(entityData, versionNumber, -1, null, ps, session);
+        // Shrinking versionsCount after reading the target makes getVersion reject the now
+        // discarded higher versions from here on.
+        entityData.setVersionsCount(versionNumber + 1);
         byte[] data = GZIPUtil.gzip(versionDataAsUncompressedXml);
         // lastVersionData is the target version itself, as the loop ends at n == versionNumber; it
         // becomes full gzipped XML because it is now the newest.
