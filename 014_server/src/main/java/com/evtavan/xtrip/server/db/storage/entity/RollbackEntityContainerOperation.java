@@ -141,8 +141,8 @@ class RollbackEntityContainerOperation<E extends BaseEntity> extends LogicalStor
 			this.archiveLog.debug("rollback archive: rollback uid: " + this.oldData.getUid() + ", storage: "
 					+ MiscUtil.getSimpleClassName(ps.getClass()));
 		}
-		// delete old indexes
-		EntityOperationsHelper.deleteIndexes(this.indexClasses, this.newContainer.getUid(), this.oldIndexes, ps, session);
+		// delete new indexes
+		EntityOperationsHelper.deleteIndexes(this.indexClasses, this.newContainer.getUid(), this.newIndexes, ps, session);
 		ps.getEntityStorage().saveEntity(this.oldData, this.newData, session);
 		// A VOID old entity gets no indexes back, and listeners are told the container was deleted
 		// rather than saved.
