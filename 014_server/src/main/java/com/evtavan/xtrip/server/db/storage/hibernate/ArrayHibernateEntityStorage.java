@@ -80,7 +80,7 @@ public class ArrayHibernateEntityStorage implements EntityPhysicalStorage {
 	private final Comparator<PhysicalVersionData> versionsDataComparator = Comparator.comparingInt(PhysicalVersionMetadataData::getVersionNumber);
 
 	/**
-	 * Collects index properties of type byte[], keyed by property id. saveIndexes nulls these
+	 * Collects index properties of type byte[], keyed by index id. saveIndexes nulls these
 	 * fields when cleanupIndexBlobs is set.
 	 */
 	public ArrayHibernateEntityStorage(boolean cleanupIndexBlobs) {
@@ -88,7 +88,7 @@ public class ArrayHibernateEntityStorage implements EntityPhysicalStorage {
 		for (IndexType item : MetaRegistry.get().getIndexes().values()) {
 			for (IndexProperty property : item.getProperties().values()) {
 				if ("byte[]".equals(property.getType())) {
-					Set<String> set = indexesWithBlobls.computeIfAbsent(property.getId(), k -> new HashSet<>());
+					Set<String> set = indexesWithBlobls.computeIfAbsent(item.getId(), k -> new HashSet<>());
 					set.add(property.getId());
 				}
 			}
@@ -427,8 +427,8 @@ public class ArrayHibernateEntityStorage implements EntityPhysicalStorage {
 		List<D> indexes = getIndexes(data);
 		for (D idx2 : indexes) {
 			D idx = fromData(idx2);
-			// indexesWithBlobls is keyed by IndexProperty id. The lookup here uses the index class
-			// name, so blob cleanup applies only where those two values coincide. Matching
+			// indexesWithBlobls is keyed by index id, which is looked up here by the index class
+			// name. Matching
 			// declared fields on the persisted object are nulled through reflection before saving.
 			if (cleanupBlobs && this.indexesWithBlobls.containsKey(indexClass.getName())) {
 				Set<String> set = indexesWithBlobls.get(indexClass.getName());
