@@ -210,6 +210,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 
 	private <A extends BaseAsset> BaseAssetData<A> toAssetData(PhysicalAssetData<A> data, PhysicalStorageSession ps)
 			throws Exception {
+		BaseAssetData<A> assetData = null;
 		// Reuses a data object from the context when its uid matches the asset, refreshing it from
 		// the asset.
 		for (Object obj : data.getContext().values()) {
@@ -217,16 +218,17 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 				@SuppressWarnings("unchecked")
 				BaseAssetData<A> cached = (BaseAssetData<A>) obj;
 				if (cached.getUid().equals(data.getAsset().getUid())) {
-					cached.fromAsset(data.getAsset());
-					return cached;
+					assetData = cached;
+					break;
 				}
 			}
 		}
 		HibernatePhysicalStorageRegistry registry = ((HibernatePhysicalStorageRegistry) Environment
 				.getPublished(HibernatePhysicalStorageRegistry.class));
 		Class<? extends BaseAssetData<? extends BaseAsset>> clazz = registry.getAssetDataClass(data.getAsset().getClass());
-		@SuppressWarnings("unchecked")
-		BaseAssetData<A> assetData = (BaseAssetData<A>) getSession(ps).get(clazz, data.getAsset().getUid());
+		if (assetData == null) {
+			assetData = (BaseAssetData<A>) getSession(ps).get(clazz, data.getAsset().getUid());
+		}
 		// No row yet for this uid, so a new data object is created and saved as an insert.
 		if (assetData == null) {
 			assetData = (BaseAssetData<A>) clazz.newInstance();
