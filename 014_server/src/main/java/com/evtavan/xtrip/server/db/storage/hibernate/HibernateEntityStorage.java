@@ -90,10 +90,10 @@ public class HibernateEntityStorage implements EntityPhysicalStorage {
 		for (IndexType item : MetaRegistry.get().getIndexes().values()) {
 			for (IndexProperty property : item.getProperties().values()) {
 				if ("byte[]".equals(property.getType())) {
-					Set<String> set = indexesWithBlobls.get(property.getId());
+					Set<String> set = indexesWithBlobls.get(item.getId());
 					if(set == null) {
 						set = new HashSet<>();
-						indexesWithBlobls.put(property.getId(), set);
+						indexesWithBlobls.put(item.getId(), set);
 					}
 					set.add(property.getId());
 				}
