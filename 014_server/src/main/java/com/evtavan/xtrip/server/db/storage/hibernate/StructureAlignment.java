@@ -1563,6 +1563,14 @@ public class StructureAlignment {
 
             for (Constraint neededConstraint : neededTable.getConstraints().values()) {
                 Constraint currentConstraint = currentTable.getConstraints().get(neededConstraint.getName().toLowerCase());
+                // A constraint named by PostgreSQL or Hibernate, or cut to 63 characters, is found by
+                // its type and columns.
+                for (Constraint constraint : currentTable.getConstraints().values()) {
+                    if (null == currentConstraint && constraint.getType() == neededConstraint.getType()
+                            && constraint.getFields().keySet().equals(neededConstraint.getFields().keySet())) {
+                        currentConstraint = constraint;
+                    }
+                }
                 if (null == currentConstraint) {
 
                     // Partitioned tables do not get a primary key added.
@@ -1878,6 +1886,9 @@ public class StructureAlignment {
                     executor.executeSQL(sql.toString());
                 }
             }
+            for (Constraint constraint : table.getDropConstraints()) {
+                executor.executeSQL("ALTER TABLE " + getPGId(table.getName()) + " DROP CONSTRAINT IF EXISTS " + getPGId(constraint.getName()));
+            }
             for (Constraint constraint : table.getNewConstraints()) {
                 StringBuilder sql = new StringBuilder();
                 sql.append("ALTER TABLE").append(" ").append(getPGId(table.getName())).append(" ");
@@ -2040,7 +2051,7 @@ public class StructureAlignment {
                     columns.put(columnInfo.getName().toLowerCase(), columnInfo);
                 }
                 for (UniqueConstraintInfo uniqueConstraintInfo : superColumns.getUniqueConstraints()) {
-                    String uniqueKey = uniqueConstraintInfo.getName().toLowerCase();
+                    String uniqueKey = getUniqueKey(uniqueConstraintInfo);
                     uniqueConstraints.put(uniqueKey, uniqueConstraintInfo);
                 }
                 for (IndexInfo indexInfo : superColumns.getIndexes()) {
@@ -2206,12 +2217,13 @@ public class StructureAlignment {
             javax.persistence.Table table = clazz.getAnnotation(javax.persistence.Table.class);
             if (table != null && table.uniqueConstraints() != null) {
                 for (UniqueConstraint uniqueConstraint : table.uniqueConstraints()) {
-                    // The unique constraints built here are never added to uniqueConstraints, so
-                    // table-level unique constraints take no part in the comparison.
+                    // Table-level unique constraints carry no name here, so collectStructure
+                    // generates one from the table and column names.
                     UniqueConstraintInfo constraintInfo = new UniqueConstraintInfo(null);
                     for (String columnName : uniqueConstraint.columnNames()) {
                         constraintInfo.getColumns().add(columns.get(columnName.toLowerCase()));
                     }
+                    uniqueConstraints.put(getUniqueKey(constraintInfo), constraintInfo);
                 }
             }
 
@@ -2230,6 +2242,17 @@ public class StructureAlignment {
         typeInfo.getIndexes().addAll(indexes.values());
 
         return typeInfo;
+    }
+
+    private static String getUniqueKey(UniqueConstraintInfo info) {
+        if (info.getName() != null) {
+            return info.getName().toLowerCase();
+        }
+        StringBuilder key = new StringBuilder();
+        for (ColumnInfo column : info.getColumns()) {
+            key.append("_").append(column != null ? column.getName().toLowerCase() : null);
+        }
+        return key.toString();
     }
 
     private static class TypeInfo {
