@@ -183,8 +183,7 @@ public class PhysicalVersionMetadataData implements Serializable {
     }
 
     /**
-     * dataFormat is not copied here, so the result always keeps the default XML, whatever the
-     * source version's format was.
+     * dataFormat is copied here, so the result keeps the source version's format.
      */
     public static PhysicalVersionMetadataData fromPhysicalVersionData (PhysicalVersionData pvd) {
         PhysicalVersionMetadataData info = new PhysicalVersionMetadataData();
@@ -196,6 +195,7 @@ public class PhysicalVersionMetadataData implements Serializable {
         info.setCreatedBy(pvd.getCreatedBy());
         info.setModifiedBy(pvd.getModifiedBy());
         info.setVersionNumber(pvd.getVersionNumber());
+        info.setDataFormat(pvd.getDataFormat());
         return info;
     }
 }
