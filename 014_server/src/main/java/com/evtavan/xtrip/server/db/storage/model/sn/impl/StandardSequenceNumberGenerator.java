@@ -41,7 +41,7 @@ public class StandardSequenceNumberGenerator implements SequenceNumberGenerator 
     }
 
     @Override
-    public void setFormat(String format, CompositeNumber compositeNumber, String designator) throws Exception {
+    public synchronized void setFormat(String format, CompositeNumber compositeNumber, String designator) throws Exception {
         SequenceNumbers asset = storage.getAsset(designator, compositeNumber);
         asset.setFormat(format);
         // The stored last number is rewritten in the new format so later parsing and display stay
