@@ -186,7 +186,7 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
         Class<? extends BaseAssetData<A>> dataClass = ((HibernatePhysicalStorageRegistry)Environment.getPublished(HibernatePhysicalStorageRegistry.class)).getAssetDataClass(clazz);
         List<String> result = new ArrayList<String>();
         
-        if(limit != null && limit <= 1) {
+        if(limit != null && limit < 1) {
             return result; // валидация
         }
         
@@ -212,13 +212,10 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
                     continue;
                 }
             }
-            // The limit counts rows as they are met in the map's iteration order, and it is
-            // checked before any sorting takes place.
+            // Without a sort order the limit counts rows as they are met in the map's iteration
+            // order; with a sort order it is applied after sorting.
             if(sortOrder != null) {
                 tmpList.add(new TempRow(data.getUid(), data.getModified()));
-                if(limit != null && tmpList.size() >= limit) {
-                    break;
-                }
             }
             else {
                 result.add(data.getUid());
@@ -259,6 +256,9 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
                 });
             }
             for(TempRow row : tmpList) {
+                if(limit != null && result.size() >= limit) {
+                    break;
+                }
                 result.add(row.getUid());
             }
         }
