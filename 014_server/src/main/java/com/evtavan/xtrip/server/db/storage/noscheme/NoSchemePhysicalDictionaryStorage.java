@@ -110,8 +110,8 @@ public class NoSchemePhysicalDictionaryStorage implements DictionaryPhysicalStor
 	public <D extends BaseDictionary> List<String> getDictionaryUids(Class<D> cls, Date startDate, Date endDate, boolean useCreateDate, boolean ignoreDeleted,
 			SortOrder sortOrder, Integer limit, PhysicalStorageSession session) throws Exception {
 		List<String> result=new ArrayList<String>();
-		// Any limit of 1 or less returns an empty list, so a limit of 1 never yields one uid.
-		if(limit!=null && limit<=1)
+		// Any limit below 1 returns an empty list.
+		if(limit!=null && limit<1)
 			return result;
 		List<TempRow> tmpList=new ArrayList<TempRow>();
 		String dictId=cls.getName();
@@ -135,10 +135,7 @@ public class NoSchemePhysicalDictionaryStorage implements DictionaryPhysicalStor
 			}
 			if(sortOrder!=null){
 				tmpList.add(new TempRow(data.getUid(), useCreateDate?data.getCreated():data.getModified()));
-				// The limit stops the scan before sorting, so the sorted result is the first N
-				// rows of table order, not the first N by date.
-				if(limit!=null && tmpList.size()>=limit)
-					break;
+				// The limit is applied after sorting, so the result is the first N rows by date.
 			}
 			else{
 				result.add(data.getUid());
@@ -172,8 +169,11 @@ public class NoSchemePhysicalDictionaryStorage implements DictionaryPhysicalStor
 						}
 					}
 				});
-			for(TempRow row:tmpList)
+			for(TempRow row:tmpList){
+				if(limit!=null && result.size()>=limit)
+					break;
 				result.add(row.getUid());
+			}
 		}
 		return result;
 	}
