@@ -217,9 +217,9 @@ public class NoSchemePhysicalEntityStorage implements EntityPhysicalStorage{
 	public <E extends BaseEntity> List<PhysicalVersionMetadataData> getVersionsMetadata(EntityReference<E> entityData,
 			PhysicalStorageSession session) throws Exception{
 		List<PhysicalVersionMetadataData> result = new ArrayList<>();
-		// Unlike loadEntity this does not check for a missing entity, and getVersionsCount is then
-		// called on null.
+		// Like loadEntity, a missing entity gives an empty result rather than an exception.
 		PhysicalEntityData<E> data = load(entityData.getType(), entityData.getUid());
+		if(data == null)return result;
 		int[] versionNumbers = new int[data.getVersionsCount()];
 		// Asks for numbers 0..count-1, so a version numbered outside that range is left out of the
 		// metadata.
