@@ -12,6 +12,7 @@ import com.evtavan.xtrip.server.db.storage.model.PhysicalStorageSession;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Map;
@@ -67,7 +68,7 @@ public class NoSchemePhysicalStorage implements PhysicalStorage {
 	}
 
 	/**
-	 * Sends the dump over the connection's output stream; no response is read.
+	 * Sends the dump over the connection's output stream; for HTTP only the response status is read.
 	 */
 	public void save(URL url) throws Exception {
 		URLConnection connection = url.openConnection();
@@ -80,6 +81,8 @@ public class NoSchemePhysicalStorage implements PhysicalStorage {
 			out.flush();
 			out.close();
 		}
+		if(connection instanceof HttpURLConnection)
+			((HttpURLConnection) connection).getResponseCode();
 
 	}
 
