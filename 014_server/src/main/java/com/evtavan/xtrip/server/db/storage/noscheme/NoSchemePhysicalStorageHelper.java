@@ -157,10 +157,9 @@ public final class NoSchemePhysicalStorageHelper {
 								fieldName = ((QueryComparisonHelper.FieldValuesProviderEx) provider).getSortProperty(fieldName);
 							}
 							Class<?> fieldClass = provider.getFieldClass(fieldName);
-							// The lookup is by the exact field class, with no walk up the class
-							// hierarchy. A subclass or enum constant class that is not registered
-							// gets null here and throws NullPointerException when compared.
-							Comparator<Object> fieldCmp = (Comparator<Object>) comparators.get(fieldClass);
+							// The lookup walks up from the field class to the nearest registered
+							// class; an interface that is not registered uses the Object comparator.
+							Comparator<Object> fieldCmp = (Comparator<Object>) findComparator(fieldClass);
 							Object fieldVal1 = provider.getFieldValue(o1, fieldName);
 							Object fieldVal2 = provider.getFieldValue(o2, fieldName);
 							int res = fieldCmp.compare(fieldVal1, fieldVal2);
@@ -199,7 +198,7 @@ public final class NoSchemePhysicalStorageHelper {
 					public int compare(Object o1, Object o2) {
 						// The filter values themselves are sorted, so a filter with one or no
 						// distinct non-null value needs no comparator call.
-						Comparator<Object> comparator = (Comparator<Object>) comparators.get(cls);
+						Comparator<Object> comparator = (Comparator<Object>) findComparator(cls);
 						int res = comparator.compare(o1, o2);
 						return filter.getSortOrder() == SortOrder.ASC ? res : -res;
 					}
@@ -207,16 +206,16 @@ public final class NoSchemePhysicalStorageHelper {
 				});
 				result.getFilter(filter.getProperty()).addAll(sortedFilterData);
 			}
-			int startPosition = query.getOffset();
+			int startPosition = Math.min(query.getOffset(), filteredList.size());
 			int endPosition = query.getOffset() + query.getLimit();
 			// A limit of 0 means no limit. For example, offset 20 with limit 10 over 25 matches
 			// gives endPosition 25.
-			if (query.getLimit() == 0 || endPosition > result.getTotalCount()) {
-				endPosition = result.getTotalCount();
+			if (query.getLimit() == 0 || endPosition > filteredList.size()) {
+				endPosition = filteredList.size();
 			}
-			// This reads totalCount, which stays 0 in DATA_ONLY mode. A page request in that mode
-			// then takes subList(offset, 0), which throws when offset > 0.
-			if (startPosition == 0 && endPosition == result.getTotalCount()) {
+			// The bounds use the size of the matched list, so paging works in every mode, and an
+			// offset past the end gives an empty page.
+			if (startPosition == 0 && endPosition == filteredList.size()) {
 				result.getData().addAll(filteredList);
 			} else {
 				result.getData().addAll(filteredList.subList(startPosition, endPosition));
@@ -228,6 +227,19 @@ public final class NoSchemePhysicalStorageHelper {
 			}
 		}
 		return result;
+	}
+
+	/**
+	 * Finds the comparator of the nearest registered class, walking up the class hierarchy.
+	 */
+	private static Comparator<?> findComparator(Class<?> cls) {
+		for (Class<?> c = cls; c != null; c = c.isInterface() ? Object.class : c.getSuperclass()) {
+			Comparator<?> cmp = comparators.get(c);
+			if (cmp != null) {
+				return cmp;
+			}
+		}
+		return null;
 	}
 
 	/**
