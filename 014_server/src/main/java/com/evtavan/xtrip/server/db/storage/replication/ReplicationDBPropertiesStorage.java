@@ -67,6 +67,7 @@ class ReplicationDBPropertiesStorage implements DBPropertiesPhysicalStorage {
 		// before the results are checked.
 		List<Future<Object>> futures = replicationStorage.getExecutorService().invokeAll(tasks);
 		tasks.clear();
+		boolean failed = false;
 		for (int i = 0; i < replicationStorage.getSubstorageCount(); i++) {
 			PhysicalStorage substorage = (PhysicalStorage) replicationStorage.getSubstorages().get(i);
 			try {
@@ -74,13 +75,14 @@ class ReplicationDBPropertiesStorage implements DBPropertiesPhysicalStorage {
 				log.debug(String.format("putDbProperty succeeded for substorage %s", substorage.getUid()));
 			} catch (Throwable t) {
 				log.error(String.format("putDbProperty failed for substorage %s", ((PhysicalStorage) replicationStorage.getSubstorages().get(i)).getUid()), t);
-				// Each substorage that failed is queued to be written back with oldValue.
-				// Substorages that succeeded are not rolled back.
-				tasks.add(new PutDBPropertyCallable(substorage, key, oldValue));
+				failed = true;
 			}
+			// Every substorage is queued to be written back with oldValue.
+			// They are all rolled back if any one of them failed.
+			tasks.add(new PutDBPropertyCallable(substorage, key, oldValue));
 		}
 		// если операция заведомо не прошла, нужно откатить изменения
-		if (tasks.size() > 0) {
+		if (failed) {
 			// The result of the restore is not checked; the method throws whether or not the
 			// rollback worked.
 			replicationStorage.getExecutorService().invokeAll(tasks);
