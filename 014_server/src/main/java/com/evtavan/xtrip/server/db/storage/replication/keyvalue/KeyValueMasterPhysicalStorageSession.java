@@ -66,15 +66,21 @@ public class KeyValueMasterPhysicalStorageSession implements PhysicalStorageSess
             log.error("exception while executing operations", t);
             log.debug(String.format("%d operations to be restored", i));
             // Here i is the index that threw. Stepping back one means the failed operation itself
-            // is never restored, only those before it. If restore throws, the remaining earlier
-            // operations are left unrestored.
+            // is never restored, only those before it. If restore throws, the error is recorded and
+            // the remaining earlier operations are still restored.
+            Exception failure = new Exception("commit failed", t);
             i--; // go to the last successfully executed operation
             for (; i >= 0; i--) {
                 KeyValueOperation operation = operations.get(i);
-                operation.restore();
-                log.debug(String.format("restored operation %d of %d: %s", i + 1, operationsSize, operation));
+                try {
+                    operation.restore();
+                    log.debug(String.format("restored operation %d of %d: %s", i + 1, operationsSize, operation));
+                } catch (Throwable r) {
+                    log.error(String.format("exception while restoring operation %d of %d: %s", i + 1, operationsSize, operation), r);
+                    failure.addSuppressed(r);
+                }
             }
-            throw new Exception("commit failed", t);
+            throw failure;
         } finally {
             log.debug("END commit");
             operations.clear();
