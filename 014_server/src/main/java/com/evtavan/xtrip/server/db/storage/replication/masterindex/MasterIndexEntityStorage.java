@@ -80,9 +80,9 @@ public class MasterIndexEntityStorage implements EntityPhysicalStorage {
     @Override
     public <E extends BaseEntity> List<PhysicalVersionMetadataData> getVersionsMetadata(EntityReference<E> ref, PhysicalStorageSession session) throws Exception {
         MasterIndexPhysicalStorageSession castedSession = (MasterIndexPhysicalStorageSession) session;
-        // The master entity storage is passed the index session here, unlike the other master
+        // The master entity storage is passed the master session here, like the other master
         // reads.
-        return storage.getMasterStorage().getEntityStorage().getVersionsMetadata(ref, castedSession.getIndexSession());
+        return storage.getMasterStorage().getEntityStorage().getVersionsMetadata(ref, castedSession.getMasterSession());
     }
 
     @Override
