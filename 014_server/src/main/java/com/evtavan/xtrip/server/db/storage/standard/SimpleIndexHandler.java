@@ -68,12 +68,15 @@ public class SimpleIndexHandler<E extends BaseEntity> implements IndexHandler<E,
 		if (entityType == null)
 			throw new IllegalArgumentException("no entity is registered for id " + entityId);
 		IndexType indexType = null;
-		// The first registered index whose entity id matches is used; when an entity has several
-		// indexes, which one wins depends on the map's iteration order.
+		// The index flagged with "useSimpleIndexHandler"="true" is used; when none of the entity's
+		// indexes is flagged, the first registered index whose entity id matches is used.
 		for (IndexType item : registry.getIndexes().values()) {
 			if (item.getEntityId().equals(entityId)) {
-				indexType = item;
-				break;
+				boolean flagged = "true".equals(item.getParameters().get("useSimpleIndexHandler"));
+				if (indexType == null || flagged)
+					indexType = item;
+				if (flagged)
+					break;
 			}
 		}
 		if (indexType == null)
