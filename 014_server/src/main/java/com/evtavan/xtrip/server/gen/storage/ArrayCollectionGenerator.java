@@ -35,10 +35,10 @@ final class ArrayCollectionGenerator {
 
 		MetaRegistry metaRegistry = ctx.getMetaRegistry();
 		final String type = getType(coll, ctx);
-		// BaseEntity and registered entities count as references and need class-name and caption
-		// arrays beside the id array.
+		// BaseEntity, registered entities and entity refs count as references and need class-name
+		// and caption arrays beside the id array.
 		boolean isEntityReference = BaseEntity.class.getName().equals(coll.getElementType()) ||
-				metaRegistry.getEntities().containsKey(coll.getElementType());
+				metaRegistry.getEntities().containsKey(coll.getElementType()) || metaRegistry.getEntityRefs().containsKey(coll.getElementType());
 		boolean isNestedEntityReference = ModelCodeGenHelper.isNestedEntityReferenceType(coll.getElementType());
 		String id = coll.getId();
 		// Reference collections get three parallel arrays: id, class name and caption at the same
@@ -125,7 +125,7 @@ final class ArrayCollectionGenerator {
 		writer.code("result.get%s().clear();", GenUtil.capitalize(coll.getId()));
 
 		MetaRegistry metaRegistry = ctx.getMetaRegistry();
-		final boolean entityRef = metaRegistry.getEntities().containsKey(coll.getElementType()) || metaRegistry.getEntityRefs().containsKey(coll.getElementType());
+		final boolean entityRef = BaseEntity.class.getName().equals(coll.getElementType()) || metaRegistry.getEntities().containsKey(coll.getElementType()) || metaRegistry.getEntityRefs().containsKey(coll.getElementType());
 
 		// Non-system collections are filled only when no preferred properties are given or this
 		// one is named.
