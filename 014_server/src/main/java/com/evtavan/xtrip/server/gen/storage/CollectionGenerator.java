@@ -46,7 +46,8 @@ final class CollectionGenerator {
         // BaseEntity itself counts as a reference, so a collection of references to any entity
         // also stores class names. Without them the concrete type could not be rebuilt.
         boolean isEntityReference = BaseEntity.class.getName().equals(coll.getElementType())
-                || metaRegistry.getEntities().containsKey(coll.getElementType());
+                || metaRegistry.getEntities().containsKey(coll.getElementType())
+                || metaRegistry.getEntityRefs().containsKey(coll.getElementType());
         boolean isNestedEntityReference = ModelCodeGenHelper.isNestedEntityReferenceType(coll.getElementType());
         String id = coll.getId();
         boolean useArray = StorageCodeGen.isUseArray();
@@ -264,7 +265,7 @@ final class CollectionGenerator {
         // preferredProperties ends up empty rather than keeping stale values.
         writer.code("result.get%s().clear();", GenUtil.capitalize(coll.getId()));
         MetaRegistry metaRegistry = ctx.getMetaRegistry();
-        boolean entityRef = metaRegistry.getEntities().containsKey(coll.getElementType())||metaRegistry.getEntityRefs().containsKey(coll.getElementType());
+        boolean entityRef = BaseEntity.class.getName().equals(coll.getElementType())||metaRegistry.getEntities().containsKey(coll.getElementType())||metaRegistry.getEntityRefs().containsKey(coll.getElementType());
         // System collections are always filled. Other collections are filled only when no
         // preferred properties are given or this id is among them. The matching endBlock at the
         // end depends on this same condition.
