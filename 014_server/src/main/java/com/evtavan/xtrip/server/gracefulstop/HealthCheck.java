@@ -128,7 +128,7 @@ public class HealthCheck {
             // first file that has any match is OutOfMemoryError or LinkageError, rather than the
             // server started line. The log path is relative to the working directory.
             Process cmd = Runtime.getRuntime().exec(new String[]{"/bin/bash",
-                    "-c", "for f in $(ls logs/midoffice-server.log* | sort -V); do " +
+                    "-c", "for f in $(ls logs/midoffice-server.log* 2>/dev/null | sort -V); do " +
                     "    last=$(grep -ohE 'OutOfMemoryError|LinkageError|\\.ServerApplication : server started$' \"$f\" | tail -n 1);" +
                     "    if [[ \"$last\" = 'OutOfMemoryError' || \"$last\" = 'LinkageError' ]]; then" +
                     "         exit 1;" +
