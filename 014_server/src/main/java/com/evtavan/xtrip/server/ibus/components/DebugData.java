@@ -29,9 +29,9 @@ import org.slf4j.LoggerFactory;
  */
 public class DebugData implements Serializable{
 
-	private final Logger log = LoggerFactory.getLogger(getClass());
+	private static final Logger log = LoggerFactory.getLogger(DebugData.class);
 
-	static class NodeData{
+	static class NodeData implements Serializable{
 		String nodeId;
 		long startTime;
 		long endTime;
@@ -42,7 +42,7 @@ public class DebugData implements Serializable{
 		final ConcurrentLinkedQueue<NodeData>children = new ConcurrentLinkedQueue<>();
 		NodeData parentNode;
 		String message;
-		StAXRecorder dump;
+		transient StAXRecorder dump;
 		DebugNodeType nodeType;
 		/**
 		 * Attaches itself to the parent's children at construction, so creating a node is enough
