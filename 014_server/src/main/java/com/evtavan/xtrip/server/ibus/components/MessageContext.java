@@ -145,13 +145,23 @@ public class MessageContext implements Serializable, LocalMessageContext.Source{
 		if(otherContext==null){
 			return;
 		}
-		// Entries with equal timestamps overwrite existing ones, so colliding messages are lost.
-		getMessagesMap().putAll(otherContext.getMessagesMap());
+		// Entries with equal timestamps are kept, as in addMessage.
+		for(Map.Entry<Date, Message> entry : otherContext.getMessagesMap().entrySet()){
+			putMessage(entry.getKey().getTime(), entry.getValue());
+		}
 	}
 
 	public void addMessage(Message message){
-		// Keyed by timestamp: two messages with the same timestamp keep only the later one.
-		getMessagesMap().put(new Date(MiscUtil.getTimestamp()), message);
+		putMessage(MiscUtil.getTimestamp(), message);
+	}
+
+	private void putMessage(long timestamp, Message message){
+		// Keyed by timestamp: a timestamp already taken is moved forward a millisecond at a time.
+		Map<Date, Message> messagesMap = getMessagesMap();
+		while(messagesMap.containsKey(new Date(timestamp))){
+			timestamp++;
+		}
+		messagesMap.put(new Date(timestamp), message);
 	}
 
 	public void addMessages(Collection<Message> messages){
@@ -203,6 +213,6 @@ public class MessageContext implements Serializable, LocalMessageContext.Source{
 		// Truncated to at most 255 characters, e.g. a 300-character source becomes 252 characters
 		// plus "...".
 		String result = last != null ? (getRouteId() + ", " + last.getClassName() + "." + last.getMethodName()) : getRouteId();
-		return result.length() <= 255 ? result : result.substring(0, 252) + "...";
+		return result == null || result.length() <= 255 ? result : result.substring(0, 252) + "...";
 	}
 }
