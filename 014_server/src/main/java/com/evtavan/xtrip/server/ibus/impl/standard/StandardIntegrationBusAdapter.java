@@ -105,6 +105,10 @@ public class StandardIntegrationBusAdapter implements IntegrationBusAdapter {
 					LoggerFactory.getLogger(StandardIntegrationBusAdapter.class)
 							.error("unable to execute async route", e);
 				}
+				Throwable failure = msg.getException();
+				if (failure != null)
+					LoggerFactory.getLogger(StandardIntegrationBusAdapter.class)
+							.error("unable to execute async route", failure);
 
 			}
 		});
