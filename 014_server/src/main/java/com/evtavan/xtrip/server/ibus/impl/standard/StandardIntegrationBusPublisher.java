@@ -99,9 +99,14 @@ public class StandardIntegrationBusPublisher {
 
 	private void register(File dir, IntegrationBusRegistryXmlProcessor proc, String local,
 			Set<String> registred) throws Exception {
-		// listFiles returns null when dir is not a readable directory, and Arrays.asList would
-		// then throw.
-		List<File> files = Arrays.asList(dir.listFiles());
+		// listFiles returns null when dir is not a readable directory; such a location is logged
+		// and skipped.
+		File[] listed = dir.listFiles();
+		if (null == listed) {
+			log.error("not a readable directory " + dir.getAbsolutePath());
+			return;
+		}
+		List<File> files = Arrays.asList(listed);
 		// files first, then directories, each group by name
 		Collections.sort(files, new Comparator<File>() {
 
