@@ -295,7 +295,7 @@ public class IbusMulticallNode implements IbusNode {
                         long st = System.currentTimeMillis();
                         // A missing or non-positive timeout means an unlimited wait. The timeout
                         // is measured from the start of this wait, not from submission, and a
-                        // timed-out task is not cancelled.
+                        // timed-out task is cancelled with an interrupt.
                         if (null == targetTimeout || targetTimeout <= 0) {
                             tec.getTask().get();
                         } else {
@@ -304,6 +304,7 @@ public class IbusMulticallNode implements IbusNode {
                             try {
                                 tec.getTask().get(targetTimeout, TimeUnit.MILLISECONDS);
                             } catch (TimeoutException e) {
+                                tec.getTask().cancel(true);
                                 tec.getTargetData().timeout();
                                 throw e;
                             }
