@@ -17,9 +17,10 @@ public class UpdateSaveParametersContextProcessor extends BaseProcessor {
     @Override
     public void configure(Map<String, String> parameters) {
         key = IbusConfigurationHelper.getMandatoryParameter(parameters, "key");
-        // Boolean.parseBoolean never returns null, so the "str-value" fallback and missing-value
-        // check below are never reached; absent "bool-value" stores false.
-        value = Boolean.parseBoolean(IbusConfigurationHelper.getOptionalParameter(parameters, "bool-value"));
+        // A present "bool-value" is parsed as a boolean; otherwise "str-value" is used, and one of
+        // the two must be given.
+        String boolValue = IbusConfigurationHelper.getOptionalParameter(parameters, "bool-value");
+        value = boolValue == null ? null : Boolean.parseBoolean(boolValue);
         if (value == null)
             value = IbusConfigurationHelper.getOptionalParameter(parameters, "str-value");
         if (value == null)
