@@ -495,6 +495,9 @@ public class ZooKeeperClient implements AutoCloseable {
                 Condition condition = lock.newCondition();
                 long startTimeInMillis = System.currentTimeMillis();
                 getZooKeeper().sync(path, (rc, nodePath, ctx) -> {
+                    if (rc != KeeperException.Code.OK.intValue()) {
+                        return;
+                    }
                     lock.lock();
                     try {
                         condition.signalAll();
