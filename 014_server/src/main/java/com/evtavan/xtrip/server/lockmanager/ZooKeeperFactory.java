@@ -29,15 +29,17 @@ public class ZooKeeperFactory {
 
     /**
      * Fast path without the lock: a count of 0 means the client may be released at this moment, so
-     * the increment is undone and the lock path decides.
+     * the count is only raised from a nonzero value and otherwise the lock path decides.
      */
     public static ZooKeeperClient getInstance(String url) {
         Data data = instances.get(url);
         if (data != null) {
-            if (data.getCount().getAndIncrement() != 0) {
-                return data.getClient();
+            AtomicInteger count = data.getCount();
+            for (int c = count.get(); c != 0; c = count.get()) {
+                if (count.compareAndSet(c, c + 1)) {
+                    return data.getClient();
+                }
             }
-            data.getCount().decrementAndGet();
         }
         Lock lock = LOCK;
         lock.lock();
