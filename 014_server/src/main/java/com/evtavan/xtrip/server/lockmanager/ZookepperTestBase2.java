@@ -21,7 +21,7 @@ import org.apache.zookeeper.WatchedEvent;
 import org.apache.zookeeper.Watcher;
 import org.apache.zookeeper.ZooKeeper;
 import org.apache.zookeeper.server.ServerConfig;
-import org.apache.zookeeper.server.ZooKeeperServerMain;
+import org.apache.zookeeper.server.quorum.QuorumPeerMain;
 import org.apache.zookeeper.server.admin.AdminServer;
 import org.apache.zookeeper.server.quorum.QuorumPeerConfig;
 
@@ -68,7 +68,7 @@ public abstract class ZookepperTestBase2 extends TestBase {
         zooThread1 = new Thread(() -> {
             try {
                 log.info( "zoo 1 start");
-                zooServer1.runFromConfig(configuration);
+                zooServer1.runFromConfig(quorumConfiguration);
                 log.info( "zoo 1 stop");
             } catch (IOException | AdminServer.AdminServerException e) {
                 log.error("ZooKeeper failed", e);
@@ -94,7 +94,7 @@ public abstract class ZookepperTestBase2 extends TestBase {
         zooThread2 = new Thread(() -> {
             try {
                 log.info("zoo 2 start");
-                zooServer2.runFromConfig(configuration1);
+                zooServer2.runFromConfig(quorumConfiguration1);
                 log.info("zoo 2 stop");
             } catch (IOException | AdminServer.AdminServerException e) {
                 log.error("ZooKeeper failed", e);
@@ -168,16 +168,16 @@ public abstract class ZookepperTestBase2 extends TestBase {
     }
 
     /**
-     * Exposes shutdown, which is protected in ZooKeeperServerMain, so tearDown can stop each
+     * Exposes shutdown of the quorum peer started by QuorumPeerMain, so tearDown can stop each
      * server.
      */
-    protected static final class LocalZooKeeperServerMain extends ZooKeeperServerMain {
+    protected static final class LocalZooKeeperServerMain extends QuorumPeerMain {
         public LocalZooKeeperServerMain() {
         }
 
-        @Override
         public void shutdown() {
-            super.shutdown();
+            if (quorumPeer != null)
+                quorumPeer.shutdown();
         }
     }
 
