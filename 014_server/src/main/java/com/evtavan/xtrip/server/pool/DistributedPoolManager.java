@@ -140,6 +140,12 @@ public class DistributedPoolManager implements PoolManager, Disposable {
 
         				// is resource is acquired
         				if(data.isAcquired()) {
+        					// check data fresh state
+        					if(isDataExpired(resourceManager, poolId, data, deadline)) {
+        						// resource is expired
+        						continue;
+        					}
+
         					// increase resource count
         					count ++;
 
