@@ -626,6 +626,7 @@ public class SchedulerService implements Service, GracefulStoppable {
                                     " name=" + key.getName() +
                                     ", description=" + trigger.getDescription() +
                                     ", nextFireTime=" + nextFireTime);
+                            globalScheduler.pauseTrigger(key);
                             globalScheduler.resumeTrigger(key);
                         }
 
