@@ -392,6 +392,7 @@ public class AclHelper {
             log.debug(String.format("checking groups"));
         }
         checkedGroups = new ArrayList<>();
+        undefinedPermission = undefinedPermission && getUserGroups(principalId).isEmpty();
         groups:
         for (AclGroup currentGroup : getUserGroups(principalId)) {
             group = currentGroup;
