@@ -265,9 +265,8 @@ public class DistributedSequenceNumberGenerator implements SequenceNumberGenerat
 		final BigInteger valueToSet = value != null ? value : BigInteger.ZERO;
 		if (log.isDebugEnabled())
 			log.debug("set value for " + id + " to " + value);
-		// The lock name is the raw id without the SN_LOCK_ prefix, so it is not the lock nextVal
-		// uses.
-		LockUtil.lock(id, 10, TimeUnit.MINUTES, () -> {
+		// The lock name is the same per-id lock that nextVal uses.
+		LockUtil.lock(String.format(SN_LOCK_NAME, id.toUpperCase()), 10, TimeUnit.MINUTES, () -> {
 			writeValue(id, valueToSet);
 		}, () -> {
 			throw new TimeoutException();
