@@ -95,6 +95,7 @@ SetupUpdateHandler{
 			LogicalStorage.get().endUnitOfWork(session, false);
 		} catch(Exception e){
 			LogicalStorage.get().cancelUnitOfWork(session);
+			throw e;
 		}
 	}
 
