@@ -31,9 +31,13 @@ public class SetupUpdateHelper {
         if (updateData.id == null) {
             throw new IllegalStateException(String.format("update file %s has no id", url));
         }
-        if (updateData.lastVersion == null) {
+        if (updateData.lastVersion == null && !updateData.sections.isEmpty()) {
             throw new IllegalStateException(String.format("update file %s has no last version", url));
         }        
+        // A file without sections has no version to store.
+        if (updateData.lastVersion == null) {
+            return;
+        }
         LogicalStorage.get().getDbPropertiesStorage().putValue(key, updateData.lastVersion);
         log.info(String.format("setup version of %s was set to %s", updateData.id, updateData.lastVersion));
     }    
@@ -57,7 +61,7 @@ public class SetupUpdateHelper {
         if (updateData.id == null) {
             throw new IllegalStateException(String.format("update file %s has no id", url));
         }
-        if (updateData.lastVersion == null) {
+        if (updateData.lastVersion == null && !updateData.sections.isEmpty()) {
             throw new IllegalStateException(String.format("update file %s has no last version", url));
         }        
         // Empty means the stored version is already the last one, is unknown, or the file has no
