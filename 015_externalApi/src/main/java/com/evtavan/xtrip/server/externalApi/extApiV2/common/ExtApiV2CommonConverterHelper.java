@@ -107,9 +107,8 @@ public class ExtApiV2CommonConverterHelper {
         if (money != null) {
             ExtApiV2Money result = new ExtApiV2Money();
             if (money.getValue() != null) {
-                // The amount is rounded to a whole number HALF_DOWN, so 10.50 becomes 10 and 10.51
-                // becomes 11. The cents are dropped, unlike the other overload.
-                result.setAmount(money.getValue().setScale(0, RoundingMode.HALF_DOWN).intValue());
+                // The amount is passed on with its fractional part, so the cents are kept.
+                result.setAmount(money.getValue().doubleValue());
             }
             if (money.getCurrency() != null) {
                 result.setCurrencyCode(money.getCurrency());
