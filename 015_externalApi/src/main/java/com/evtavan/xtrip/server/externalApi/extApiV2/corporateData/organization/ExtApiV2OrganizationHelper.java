@@ -26,8 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
-import org.apache.poi.util.LocaleUtil;
-
 /**
  * Maps organization entities and search indices, plus their contracts and holdings, into ExtApiV2
  * REST models.
@@ -58,8 +56,7 @@ public class ExtApiV2OrganizationHelper {
         Organization organization = orgCtr.getEntity();
         result.setUid(orgCtr.getUid());
         result.setOrganizationCode(organization.getCode());
-        // Names are rendered in LocaleHelper's current locale, while the index-based converters
-        // use LocaleUtil's user locale.
+        // Names are rendered in LocaleHelper's current locale, as in the index-based converters.
         result.setShortName(organization.getShortName().toString(LocaleHelper.getCurrentLocale()));
         result.setFullName(organization.getFullName().toString(LocaleHelper.getCurrentLocale()));
         result.setHolding(ExtApiV2CommonConverterHelper.convertReference2Rest(organization.getHolding()));
@@ -154,8 +151,8 @@ public class ExtApiV2OrganizationHelper {
         ExtApiV2OrganizationInfo result = new ExtApiV2OrganizationInfo();
         result.setUid(orgIdx.getSource().getUid());
         result.setOrganizationCode(orgIdx.getCode());
-        result.setFullName(orgIdx.getName().toString(LocaleUtil.getUserLocale()));
-        result.setShortName(orgIdx.getShortName().toString(LocaleUtil.getUserLocale()));
+        result.setFullName(orgIdx.getName().toString(LocaleHelper.getCurrentLocale()));
+        result.setShortName(orgIdx.getShortName().toString(LocaleHelper.getCurrentLocale()));
         result.setHolding(ExtApiV2CommonConverterHelper.convertReference2Rest(orgIdx.getHolding()));
         result.setSabreProfilesData(convertSabreProfilesData2Rest(orgIdx));
         result.setInn(orgIdx.getRegistrationId());
@@ -210,14 +207,14 @@ public class ExtApiV2OrganizationHelper {
     }
 
     /**
-     * Converts a holding search index into the REST holding using the user locale for both names.
+     * Converts a holding search index into the REST holding using the current locale for both names.
      */
     public static ExtApiV2Holding convertHoldingIndex2RestHolding(HoldingIndex holdingIndex) {
         ExtApiV2Holding restHolding = new ExtApiV2Holding();
         restHolding.setUid(holdingIndex.getSource().getUid());
         restHolding.setCode(holdingIndex.getCode());
-        restHolding.setShortName(holdingIndex.getShortName().toString(LocaleUtil.getUserLocale()));
-        restHolding.setFullName(holdingIndex.getName().toString(LocaleUtil.getUserLocale()));
+        restHolding.setShortName(holdingIndex.getShortName().toString(LocaleHelper.getCurrentLocale()));
+        restHolding.setFullName(holdingIndex.getName().toString(LocaleHelper.getCurrentLocale()));
         return restHolding;
     }
 
