@@ -75,9 +75,10 @@ public class OrganizationUdidsValuesImportAsyncTask implements AsyncTask<Organiz
                 // Columns come in triples per cost code category: default, local and English
                 // value. Only every third header cell names a category, so cells 0, 3, 6 give the
                 // keys.
-                for (int q = 0; q < row.getLastCellNum(); q++) {
+                for (int q = 0; row != null && q < row.getLastCellNum(); q++) {
                     if (q %3 == 0) {
-                        String headerValue = row.getCell(q).getStringCellValue();
+                        Cell headerCell = row.getCell(q);
+                        String headerValue = headerCell == null ? "" : headerCell.getStringCellValue();
                         headers.add(headerValue);
                         values.put(headerValue, new ArrayList<>());
                     }
