@@ -54,18 +54,25 @@ public class CSVExportAsyncTask implements AsyncTask<ExportProperties, byte[]> {
             parameters.getQuery().getCriteria().getCriterions().add(SearchCriterion.in("uid", parameters.getUids().toArray()));
 
             callBack.setProgress((byte) 10, "Data initialized.");
-            SearchResult searchResult = EntityStorage.get().search(parameters.getEntityIndexType(), parameters.getQuery());
-            callBack.setProgress((byte) 30, "Objects received.");
-            for (Object value : searchResult.getData()) {
-                // Rows are written only for indexes whose uid is in the requested list. At most
-                // 1000 results are read, so larger selections are cut short.
-                if (parameters.getUids().contains(((EntityIndex) value).getUid())) {
-                    CSVExporter.createRow(parameters, ((EntityIndex) value), out, firstColumn, useCustomRecordDelimiter, userSettings);
+            int offset = 0;
+            int pageSize;
+            do {
+                SearchResult searchResult = EntityStorage.get().search(parameters.getEntityIndexType(), parameters.getQuery());
+                callBack.setProgress((byte) 30, "Objects received.");
+                pageSize = searchResult.getData().size();
+                offset += 1000;
+                parameters.getQuery().setOffset(offset);
+                for (Object value : searchResult.getData()) {
+                    // Rows are written only for indexes whose uid is in the requested list. Results
+                    // are read in pages of 1000 until a page comes back short.
+                    if (parameters.getUids().contains(((EntityIndex) value).getUid())) {
+                        CSVExporter.createRow(parameters, ((EntityIndex) value), out, firstColumn, useCustomRecordDelimiter, userSettings);
+                    }
+                    if (Thread.interrupted()) {
+                        throw new InterruptedException();
+                    }
                 }
-                if (Thread.interrupted()) {
-                    throw new InterruptedException();
-                }
-            }
+            } while (pageSize == 1000);
             callBack.setProgress((byte) 90, "Data formed.");
             if (Thread.interrupted()) {
                 throw new InterruptedException();
