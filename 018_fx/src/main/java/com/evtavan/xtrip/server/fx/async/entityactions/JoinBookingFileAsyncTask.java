@@ -338,7 +338,8 @@ public class JoinBookingFileAsyncTask implements AsyncTask<JoinBookingFileCreate
         // Runs only when this move has left the source booking file with no products. Its file
         // documents and log items are then re-pointed to the destination, so they still belong to
         // a live booking file if the source is deleted afterwards.
-        if (isEmpty(bookingFileSource.getEntity())) {
+        if (bookingFileSource.getEntity().getReservations().stream()
+                .allMatch(r -> productsForMoving.containsAll(r.getProducts()))) {
             SearchQuery query = new SearchQuery();
             query.getCriteria().getCriterions().add(SearchCriterion.eq(BasicDocumentIndex.Property.owner.name(),
                     bookingFileSource.toReference()));
