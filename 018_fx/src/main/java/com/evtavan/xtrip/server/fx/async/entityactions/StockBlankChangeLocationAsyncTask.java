@@ -35,6 +35,10 @@ public class StockBlankChangeLocationAsyncTask implements AsyncTask<StockBlankCh
 		for (EntityReference<StockBlank> ref : props.getReferences()) {
 			StockBlankChangeLocationAsyncTask.isInterrupted();
 			EntityContainer<StockBlank> ctr = storage.resolve(ref);
+			if (ctr == null) {
+				prc += prcEl;
+				continue;
+			}
 			StockBlankChangeLocationAsyncTask.isInterrupted();
 			updateStockBlank(ctr.getEntity(), props.getLocation());
 			// The blank is saved before its booking file, so the booking file is saved after the
