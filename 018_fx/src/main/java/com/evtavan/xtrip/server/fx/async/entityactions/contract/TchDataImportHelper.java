@@ -320,7 +320,7 @@ public class TchDataImportHelper {
 			@Override
 			void analizeData(Element row, RuleSettings rule, EntityReference<CommissionProperties> tchCommission)
 					throws Exception {
-				RecordValue recordValue = getRecordValue(row, new String[] {"Все:", "Дата вылета:", "Кроме:"});
+				RecordValue recordValue = getRecordValue(row, new String[] {"Все:", "Дата вылета:", "Кроме:", "Состоит из:"});
 				if (recordValue == null) {
 					throw new Exception(buildLogErrorMessage(this, row, rule));
 				}
