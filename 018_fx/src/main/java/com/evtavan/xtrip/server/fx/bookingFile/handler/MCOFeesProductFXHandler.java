@@ -47,7 +47,8 @@ public class MCOFeesProductFXHandler extends BaseProductFXHandler<MCOFees> {
         List<Message> errorList = new ArrayList<>();
         if (productToVoid.getStatus() != ProductStatus.SELL)
             errorList.add(SystemHelper.createMessage(MessageType.ERROR, "Error setting MCO Fees status - not SELL"));
-        productToVoid.setStatus(ProductStatus.VOID);
+        else
+            productToVoid.setStatus(ProductStatus.VOID);
         return errorList;
     }
 
