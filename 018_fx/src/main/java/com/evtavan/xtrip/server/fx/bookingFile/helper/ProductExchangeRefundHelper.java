@@ -108,11 +108,11 @@ public class ProductExchangeRefundHelper {
 					AirProductHelper.setEquivalentFare(refProduct, equivFare);
 				}
 			} else {
-				if (rate != null) {
-					// With no used equivalent fare, the equivalent fare is replaced by used base
-					// fare times rate, not reduced, e.g. used base 50 at rate 60 sets it to 3000.
+				if (rate != null && equivFare != null) {
+					// With no used equivalent fare, the equivalent fare is reduced by used base
+					// fare times rate, e.g. used base 50 at rate 60 reduces it by 3000.
 					BigDecimal fare = exchangeProperties.getUsedBaseFare().multiply(rate);
-					AirProductHelper.setEquivalentFare(refProduct, fare);
+					AirProductHelper.setEquivalentFare(refProduct, equivFare.subtract(fare));
 				}
 			}
 
