@@ -217,8 +217,9 @@ public class PrefetchedDataHelper {
                 } else {
                     log.debug("sales point uid was not found in agent's sales points");
                 }
-            } else {
-                // заполняем PCC map
+            }
+            // заполняем PCC map
+            if (data.getSalesPoint() != null) {
                 EntityContainer<SalesPoint> salesPointCtr = EntityStorage.get().resolve(data.getSalesPoint());
                 if (salesPointCtr != null) {
                     SalesPoint salesPoint = salesPointCtr.getEntity();
