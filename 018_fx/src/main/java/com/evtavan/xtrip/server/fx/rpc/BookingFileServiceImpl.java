@@ -651,7 +651,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                                 cloneProduct(nextProduct, destBookingFileEntityContainer, targetClient, targetPayer,
                                         uidsMapping, resultMessages);
                                 clonedNextProduct = BookingHelper.findProductByUid(uidsMapping.get(nextProduct.getUid()), destBookingFileEntityContainer.getEntity());
-                                replaceTraveller(srcProduct, clonedProduct, uidsMapping);
+                                replaceTraveller(nextProduct, clonedNextProduct, uidsMapping);
                             }
                             ProductHandler.of(clonedProduct).setNextProduct(clonedProduct, clonedNextProduct);
                             ProductHandler.of(clonedNextProduct).setPreviousProduct(clonedNextProduct, clonedProduct);
@@ -669,7 +669,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                                 cloneProduct(previousProduct, destBookingFileEntityContainer, targetClient, targetPayer,
                                         uidsMapping, resultMessages);
                                 clonedPreviousProduct = BookingHelper.findProductByUid(uidsMapping.get(previousProduct.getUid()), destBookingFileEntityContainer.getEntity());
-                                replaceTraveller(srcProduct, clonedProduct, uidsMapping);
+                                replaceTraveller(previousProduct, clonedPreviousProduct, uidsMapping);
                             }
                             // Earlier links of the chain that were not themselves requested are
                             // still cloned, to keep the chain whole, but they are marked FAKE.
@@ -2350,7 +2350,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
     }
 
     /**
-     * The seed is the first segment's date even when it is null, which the filter does not cover.
+     * Segments without a start date are skipped; when none has one, null is returned.
      * An empty list returns null.
      */
     private LocalDate findMinDate(List<Segment> segments){
@@ -2359,9 +2359,8 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 					.filter(segment -> segment.getStartDate() != null)
 					.map(s -> DateUtil.asLocalDate(s.getStartDate()))
 					.reduce(
-							DateUtil.asLocalDate(segments.get(0).getStartDate()),
 							(date1, date2) -> date1.isBefore(date2) ? date1 : date2
-					);
+					).orElse(null);
 		}
 		return null;
 	}
@@ -2375,9 +2374,8 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 					.filter(segment -> segment.getStartDate() != null)
 					.map(s -> DateUtil.asLocalDate(s.getStartDate()))
 					.reduce(
-							DateUtil.asLocalDate(segments.get(0).getStartDate()),
 							(date1, date2) -> date1.isAfter(date2) ? date1 : date2
-					);
+					).orElse(null);
 		}
 		return null;
 	}
@@ -2649,14 +2647,15 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 			checkContext(ctx);
 
 			BookingFile bookingFile = EntityStorage.get().resolve(bFRef).getEntity();
-			// Only the first reservation's lookup result is taken, so a product in any later
-			// reservation gives null. The helper is then called with null.
+			// Every reservation is searched and the first match is taken. When no reservation
+			// holds the product, the helper is called with null.
 			Product product = (Product)bookingFile.getReservations().stream()
 					.map(reservation ->
 							(BaseProduct)reservation.getProducts().stream()
 									.filter(baseProduct -> uidProduct.equals(baseProduct.getUid()))
 									.findFirst().orElse(null)
 					)
+					.filter(Objects::nonNull)
 					.findFirst().orElse(null);
 
 			return AirProductHelper.getVendorContractRelation(product).getFops();
@@ -2689,6 +2688,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 									.filter(baseProduct -> uidProduct.equals(baseProduct.getUid()))
 									.findFirst().orElse(null)
 					)
+					.filter(Objects::nonNull)
 					.findFirst().orElse(null);
 			List<ProductFop> fops = AirProductHelper.getVendorContractRelation(product).getFops();
 
@@ -3180,6 +3180,12 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 
     @Override
     public CopyProductActionParameters getCopyActionParameters(ServiceInvocationContext ctx, EntityReference<BookingFile> bookingRef, String productUid) {
+        try {
+            checkContext(ctx);
+        } catch (ServiceException e) {
+            log.error("invalid context", e);
+            return null;
+        }
         EntityContainer<BookingFile> bookingCtr = EntityStorage.get().resolve(bookingRef);
         if (bookingCtr == null) {
             return null;
@@ -3196,6 +3202,12 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 
     @Override
     public CorrectionCreateActionParameters getCorrectionCreateActionParameters(ServiceInvocationContext ctx, EntityReference<BookingFile> bookingRef) {
+        try {
+            checkContext(ctx);
+        } catch (ServiceException e) {
+            log.error("invalid context", e);
+            return null;
+        }
         EntityContainer<BookingFile> bookingCtr = EntityStorage.get().resolve(bookingRef);
         List<BaseProduct> products = BookingHelper.getProducts(bookingCtr.getEntity());
         List<EntityReference<Organization>> payers = products.stream()
@@ -3246,6 +3258,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 
     @Override
     public Collection<JoinProductData> getJoinProducts(ServiceInvocationContext ctx, Set<EntityReference<BookingFile>> bookings) throws ServiceException {
+        checkContext(ctx);
         List<JoinProductData> result = new ArrayList<>();
         for (EntityReference<BookingFile> bookingRef : bookings) {
             EntityContainer<BookingFile> bookingCtr = EntityStorage.get().resolve(bookingRef);
@@ -3651,7 +3664,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
         }
         Reservation srcReservation = srcProduct.getReservation();
 
-        // This snapshot is taken before the handler runs. Removing it from the reservation's list
+        // This snapshot is taken before the handler runs. Removing it from a copy of the reservation's list
         // afterwards leaves only the products the clone added.
         List<BaseProduct> productList = new ArrayList<>(srcReservation.getProducts());
         if (errorList.isEmpty()) {
@@ -3666,8 +3679,8 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
             }
         }
         // what remains after removing the products known before is the newly cloned product
-        List<BaseProduct> productListAfterClone = BookingStreamHelper.reservationStreamSafe((BookingFile) bookingFileCtr.getEntity())
-                .filter(srcReservation::equals).map(Reservation::getProducts).findAny().orElse(null);
+        List<BaseProduct> productListAfterClone = new ArrayList<>(BookingStreamHelper.reservationStreamSafe((BookingFile) bookingFileCtr.getEntity())
+                .filter(srcReservation::equals).map(Reservation::getProducts).findAny().orElse(null));
         productListAfterClone.removeAll(productList);
 
         resultMessages.addAll(errorList);
@@ -3727,8 +3740,8 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
         }
 
         // what remains after removing the products known before is the newly created product
-        List<BaseProduct> productListAfterClone = BookingStreamHelper.reservationStreamSafe((BookingFile) bookingFileCtr.getEntity())
-                .filter(srcReservation::equals).map(Reservation::getProducts).findAny().orElse(null);
+        List<BaseProduct> productListAfterClone = new ArrayList<>(BookingStreamHelper.reservationStreamSafe((BookingFile) bookingFileCtr.getEntity())
+                .filter(srcReservation::equals).map(Reservation::getProducts).findAny().orElse(null));
         productListAfterClone.removeAll(productList);
 
         resultMessages.addAll(errorList);
