@@ -77,6 +77,10 @@ public class DeliveryServiceImpl extends BaseSecureServiceImpl implements Delive
             // Drops from the caller's map every product already listed in some delivery, so the
             // map is changed in place and a product never lands in two deliveries.
             removeProductsExistingInDeliveries(productMap);
+            //no one is suitable
+            if (productMap.isEmpty()) {
+                return null;
+            }
             Reservation reservation = new Reservation();
             Delivery delivery = new Delivery();
             EntityContainer<BookingFile> ctr;
