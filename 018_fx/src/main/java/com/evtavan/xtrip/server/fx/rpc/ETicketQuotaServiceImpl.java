@@ -47,9 +47,8 @@ public class ETicketQuotaServiceImpl extends BaseSecureServiceImpl implements ET
             }
         } finally {
             DebugUtil.restoreThreadName();
-            // returning here swallows any failure; the caller always gets the collected messages
-            return result;
         }
+        return result;
     }
 
     @Override
