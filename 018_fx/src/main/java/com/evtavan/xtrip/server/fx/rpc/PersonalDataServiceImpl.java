@@ -92,19 +92,24 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_FAILED ||
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_DONE) {
-						// The task is queued before the request is saved because the saved request
-						// records this task's uid. If the save under the lock then throws, the
-						// task stays queued while the stored status is unchanged. The caller still
-						// gets a ServiceException.
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataErasurePersonSearchTask.class, null, null, requestReference, true);
+						// The task is queued under the lock before the request is saved, because the
+						// saved request records this task's uid. If the save then throws, the task
+						// stays queued while the stored status is unchanged. The caller still gets
+						// a ServiceException.
 						// The lambda edits the container that LockUtil.lock passes in, not the one
-						// resolved above. The status check above was made on that earlier read and
-						// is not repeated here. Only the task uid, the status, the cleared results
-						// and the data source are written under the lock.
+						// resolved above. The status check above is repeated on it, and the task is
+						// queued only if the status is unchanged, so two concurrent starts cannot
+						// both queue a task. Only the task uid, the status, the cleared results and
+						// the data source are written under the lock.
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataPersonRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataPersonRequest updatedRequest = requestContainer1.getEntity();
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataErasurePersonSearchTask.class, null, null, requestReference, true);
 								updatedRequest.setTaskUid(taskInfo.getUid());
 								updatedRequest.setStatus(PersonalDataRequestStatus.SEARCHING);
 								// Clearing here stops a rerun from SEARCH_DONE, SEARCH_FAILED or
@@ -184,11 +189,16 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 					if (request.getStatus() == PersonalDataRequestStatus.SEARCH_DONE ||
 							request.getStatus() == PersonalDataRequestStatus.PROCESS_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.PROCESS_FAILED) {
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataErasurePersonProcessTask.class, null, null, requestReference, true);
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataPersonRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataPersonRequest updatedRequest = requestContainer1.getEntity();
+								// Checked again under the lock, so two concurrent starts cannot both queue a task.
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataErasurePersonProcessTask.class, null, null, requestReference, true);
 								// Unlike the search start, the search results are not cleared
 								// here. The process task is queued against the same request
 								// reference as the search.
@@ -288,11 +298,16 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_FAILED ||
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_DONE) {
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataErasureOrganizationSearchTask.class, null, null, requestReference, true);
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataOrganizationRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataOrganizationRequest updatedRequest = requestContainer1.getEntity();
+								// Checked again under the lock, so two concurrent starts cannot both queue a task.
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataErasureOrganizationSearchTask.class, null, null, requestReference, true);
 								updatedRequest.setTaskUid(taskInfo.getUid());
 								updatedRequest.setStatus(PersonalDataRequestStatus.SEARCHING);
 								// Earlier organization search results are emptied so that a rerun
@@ -365,11 +380,16 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 					if (request.getStatus() == PersonalDataRequestStatus.SEARCH_DONE ||
 							request.getStatus() == PersonalDataRequestStatus.PROCESS_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.PROCESS_FAILED) {
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataErasureOrganizationProcessTask.class, null, null, requestReference, true);
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataOrganizationRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataOrganizationRequest updatedRequest = requestContainer1.getEntity();
+								// Checked again under the lock, so two concurrent starts cannot both queue a task.
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataErasureOrganizationProcessTask.class, null, null, requestReference, true);
 								updatedRequest.setTaskUid(taskInfo.getUid());
 								updatedRequest.setStatus(PersonalDataRequestStatus.PROCESSING);
 								requestContainer1.getVersionInfo().setDataSource("process-start");
@@ -467,11 +487,16 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_FAILED ||
 							request.getStatus() == PersonalDataRequestStatus.SEARCH_DONE) {
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataRestrictionPersonSearchTask.class, null, null, requestReference, true);
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataPersonRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataPersonRequest updatedRequest = requestContainer1.getEntity();
+								// Checked again under the lock, so two concurrent starts cannot both queue a task.
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataRestrictionPersonSearchTask.class, null, null, requestReference, true);
 								updatedRequest.setTaskUid(taskInfo.getUid());
 								updatedRequest.setStatus(PersonalDataRequestStatus.SEARCHING);
 								// Previous restriction search results are cleared before the new
@@ -544,11 +569,16 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 					if (request.getStatus() == PersonalDataRequestStatus.SEARCH_DONE ||
 							request.getStatus() == PersonalDataRequestStatus.PROCESS_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.PROCESS_FAILED) {
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataRestrictionPersonProcessTask.class, null, null, requestReference, true);
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataPersonRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataPersonRequest updatedRequest = requestContainer1.getEntity();
+								// Checked again under the lock, so two concurrent starts cannot both queue a task.
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataRestrictionPersonProcessTask.class, null, null, requestReference, true);
 								updatedRequest.setTaskUid(taskInfo.getUid());
 								updatedRequest.setStatus(PersonalDataRequestStatus.PROCESSING);
 								requestContainer1.getVersionInfo().setDataSource("process-start");
@@ -618,11 +648,16 @@ public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements Pe
 					if (request.getStatus() == PersonalDataRequestStatus.PROCESS_DONE ||
 							request.getStatus() == PersonalDataRequestStatus.RESTORE_INTERRUPTED ||
 							request.getStatus() == PersonalDataRequestStatus.RESTORE_FAILED) {
-						LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
-								PersonalDataRestrictionPersonRestoreTask.class, null, null, requestReference, true);
+						PersonalDataRequestStatus status = request.getStatus();
 						LockUtil.lock(requestReference, (EntityContainer<PersonalDataPersonRequest> requestContainer1) -> {
 							if (requestContainer1 != null) {
 								PersonalDataPersonRequest updatedRequest = requestContainer1.getEntity();
+								// Checked again under the lock, so two concurrent starts cannot both queue a task.
+								if (updatedRequest.getStatus() != status) {
+									throw new Exception(String.format("invalid request status %s", updatedRequest.getStatus()));
+								}
+								LongRunningTaskInfo taskInfo = Environment.getPublished(LongRunningTasksManager.class).addTask(
+										PersonalDataRestrictionPersonRestoreTask.class, null, null, requestReference, true);
 								updatedRequest.setTaskUid(taskInfo.getUid());
 								// RESTORING marks that the restore task recorded here is running.
 								// Only in this state does restrictionPersonRestoreStop accept the
