@@ -47,10 +47,10 @@ public class ProductRefundCreditSlipServiceImpl extends BaseSecureServiceImpl im
 
                     List<GeneralProductFop> fops = contractRelation.getFops();
                     if (fops != null){
-                        BigDecimal value = null;
+                        BigDecimal value = BigDecimal.ZERO;
                         for(GeneralProductFop fop: fops){
                             // Only positive equivalent amounts are summed. If the list is empty or
-                            // every amount is zero or negative, the value becomes null, not zero.
+                            // every amount is zero or negative, the value stays zero.
                             if (fop.getEquivalentAmount().compareTo(BigDecimal.ZERO) > 0)
                                 value = MiscUtil.sum(value, fop.getEquivalentAmount());
                         }
