@@ -582,6 +582,7 @@ public abstract class GeneralProductSupplementHandler implements SupplementHandl
         result.getCommissions().addAll(fopCommissions);
         result.setEquivalentAmount(productFopUIData.getAmount());
         result.setCard(productFopUIData.getCard());
+        result.setRelatedTicketNumber(productFopUIData.getNumber());
         return result;
     }
 
@@ -657,7 +658,7 @@ public abstract class GeneralProductSupplementHandler implements SupplementHandl
         supplement.getFopsList().stream()
                 .filter(productFopUIData -> productFopUIData.getContractType() != null &&
                         productFopUIData.getContractType().equals(relationContractType))
-                .map((uiFop) -> convertUiDataToGeneralFop(uiFop, oldCommissions.values()))
+                .map((uiFop) -> convertUiDataToGeneralFop(uiFop, relation.getCommissions()))
                 .collect(Collectors.toCollection(() -> fops));
     }
 
