@@ -103,7 +103,11 @@ public class OrganizationSupplementHandler implements SupplementHandler<Organiza
             EntityReference<Organization> allAgenciesProfile = ProfileDao.findAllAgenciesProfile();
             EntityReference<Organization> allClientsProfile = ProfileDao.findAllClientsProfile();
             // A copy is made so that the supplier list read above is not changed by the additions.
-            List<ContractIndex> clientContracts = new ArrayList<>(contractIndexList);
+            // Contracts with the all-agencies profile are left out of the copy, as the search below
+            // adds them.
+            List<ContractIndex> clientContracts = contractIndexList.stream()
+                    .filter(ci -> !Objects.equals(allAgenciesProfile, ci.getSupplier()))
+                    .collect(Collectors.toCollection(ArrayList::new));
             clientContracts.addAll(searchContracts(ctr.toReference(), allAgenciesProfile));
             clientContracts.addAll(searchContracts(allClientsProfile, allAgenciesProfile));
             fillContractRules(supplement, clientContracts);
