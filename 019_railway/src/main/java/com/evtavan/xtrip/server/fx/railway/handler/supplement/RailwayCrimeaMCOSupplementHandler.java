@@ -131,18 +131,20 @@ class RailwayCrimeaMCOSupplementHandler extends GeneralProductSupplementHandler 
                     saveCommissions(handler.getCommissions(), oldCommissions, handler, relation);
                     saveFees(handler.getFees(), oldCommissions, handler, relation);
                 });
-        // Fops are converted after commissions are rebuilt, but they link to the pre-save
-        // commission objects from the old map, not to newly created ones.
+        // Fops are converted after commissions are rebuilt and link to the relation's current
+        // commission objects.
+        Map<String, GeneralProductCommission> savedCommissions = relation.getCommissions().stream()
+                .collect(Collectors.toMap(BaseIdentity::getUid, UnaryOperator.identity(), (first, second) -> first));
         supplement.getFopsList().stream()
                 .filter(productFopUIData -> productFopUIData.getContractType().equals(relationContractType))
-                .map(uiFop -> toFop(uiFop, oldCommissions))
+                .map(uiFop -> toFop(uiFop, savedCommissions))
                 .collect(Collectors.toCollection(relation::getFops));
     }
 
     /**
-     * Builds a new fop from UI data; its commissions are picked from the relation's old
-     * commissions whose uid the UI fop lists, so a uid naming a commission that was not on this
-     * relation before the save is silently dropped.
+     * Builds a new fop from UI data; its commissions are picked from the given commissions whose
+     * uid the UI fop lists, so a uid naming a commission that is not among them is silently
+     * dropped.
      */
     private RailwayProductFop toFop(ProductFopUIData productFopUIData, Map<String, GeneralProductCommission> commissions) {
         List<GeneralProductCommission> fopCommissions = commissions.values().stream()
@@ -158,6 +160,7 @@ class RailwayCrimeaMCOSupplementHandler extends GeneralProductSupplementHandler 
         result.setAmount(money);
         result.setPayer(productFopUIData.getPayer());
         result.setRefused(productFopUIData.isRefused());
+        result.setRelatedTicketNumber(productFopUIData.getNumber());
         result.setType(productFopUIData.getPaymentType());
         result.getCommissions().addAll(fopCommissions);
         result.setCard(productFopUIData.getCard());
