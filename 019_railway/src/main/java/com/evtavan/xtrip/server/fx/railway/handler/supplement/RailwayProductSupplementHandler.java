@@ -126,8 +126,9 @@ class RailwayProductSupplementHandler extends GeneralProductSupplementHandler
                     saveCommissions(handler.getCommissions(), oldCommissions, handler, relation);
                     saveFees(handler.getFees(), oldCommissions, handler, relation);
                 });
-        // FOPs link only to commissions present in the map taken before clearing. A null UI
-        // contract type throws on equals.
+        // FOPs link only to commissions present in the map taken before clearing that are still
+        // in the relation. A null UI contract type throws on equals.
+        oldCommissions.values().retainAll(relation.getCommissions());
         supplement.getFopsList().stream().
                 filter(productFopUIData -> productFopUIData.getContractType().equals(relationContractType)).
                 map(uiFop -> toFop(uiFop, oldCommissions)).
@@ -149,6 +150,7 @@ class RailwayProductSupplementHandler extends GeneralProductSupplementHandler
         result.setOperationDate(productFopUIData.getOperationDate());
         result.setPayer(productFopUIData.getPayer());
         result.setRefused(productFopUIData.isRefused());
+        result.setRelatedTicketNumber(productFopUIData.getNumber());
         result.setType(productFopUIData.getPaymentType());
         Money money = new Money();
         money.setValue(productFopUIData.getAmount());
