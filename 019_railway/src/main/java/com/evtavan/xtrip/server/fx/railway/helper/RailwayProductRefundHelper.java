@@ -80,11 +80,12 @@ public class RailwayProductRefundHelper {
         }
         BigDecimal penaltyVat = null;
         if (penaltyFare != null) {
-            // This VAT is computed at the default rate for the issue date, but penaltyVat stays
-            // null and that null is what gets stored.
+            // This VAT is computed at the default rate for the issue date and stored as the
+            // penalty VAT.
             double vat = MiscUtil.guarded(DictHelper.getDefaultVat(issueDate)).doubleValue();
             VatAmount vatAmount = new VatAmount();
             vatAmount.setTotalVat(penaltyFare, vat);
+            penaltyVat = vatAmount.getVatAmount();
             refundProduct.setPenalty(penaltyFare);
             refundProduct.setPenaltyVAT(penaltyVat);
         }
