@@ -96,6 +96,12 @@ public class RailwayServiceImpl extends BaseSecureServiceImpl implements Railway
     public Collection<EntityReference<TemplateDocument>> getTemplateDocuments(
             ServiceInvocationContext ctx,
             NestedEntityReference<BookingFile, RailwayProduct> productReference) {
+        try {
+            checkContext(ctx);
+        } catch (ServiceException e) {
+            log.error("invalid context", e);
+            return Collections.emptyList();
+        }
         EntityContainer<BookingFile> bfContainer = EntityStorage.get().resolve(productReference);
         if (bfContainer == null) return Collections.emptyList();
 
