@@ -34,7 +34,7 @@ public class GDSRepriceHelper {
         private final BigDecimal total;
 
         public ProductPriceState(Product product) {
-            equivalentFare = getFare(product).getEquivalentFare();
+            equivalentFare = GDSRepriceHelper.getEquivalentFare(product);
             for (Tax tax : product.getTaxes()) {
                 taxes.add(new MiscUtil.Pair<>(tax.getCode(), tax.getEquivalentAmount()));
             }
@@ -317,9 +317,8 @@ public class GDSRepriceHelper {
         BigDecimal newEF = MiscUtil.guarded(getEquivalentFare(prod));
         List<Tax> newTaxes = new ArrayList<>(prod.getTaxes());
         BigDecimal newTotal = MiscUtil.guarded(getTotal(prod));
-        // equals on BigDecimal is scale-sensitive, so 100 and 100.00 count as different here,
-        // while isSameTaxes compares by value.
-        if ((!oldEF.equals(newEF) || !isSameTaxes(oldTaxes, newTaxes)) && !oldTotal.equals(newTotal)) {
+        // Amounts are compared by value, so 100 and 100.00 count as equal here, as in isSameTaxes.
+        if ((oldEF.compareTo(newEF) != 0 || !isSameTaxes(oldTaxes, newTaxes)) && oldTotal.compareTo(newTotal) != 0) {
             BigDecimal hiddenFee = getHiddenFee(prod);
             // Contract rules are flagged as not applied only when a price change is reported.
             prod.setContractRulesApplied(false);
