@@ -187,7 +187,6 @@ public abstract class UdidIterator implements Iterator<CostCodeProperties> {
     public class Udid extends CostCodeProperties {
 
         private final Organization client;
-        private List<NamedValue> customParameters;
 
         public Udid(Organization clientVal) {
             client = clientVal;
@@ -229,13 +228,13 @@ public abstract class UdidIterator implements Iterator<CostCodeProperties> {
         }
 
         /**
-         * Same precedence as next() without the HIGH-priority step: predefined value, then custom
-         * parameter, then "BLANK".
+         * Same precedence as next() without the HIGH-priority step: predefined value, then the
+         * iterator's plain lookup, then "BLANK".
          */
         public String getUdidValue() {
             String udidValue = ProfileHelper.getPredefinedUdidValue(this, client.getCostCodes());
             if (StringUtils.isBlank(udidValue)) {
-                udidValue = NamedValueHelper.getValueForName("udid." + getUdidCode(), customParameters);
+                udidValue = UdidIterator.this.findUdidValue(getType());
                 if (StringUtils.isBlank(udidValue)) {
                     log.warn("udid #" + getUdidCode() + " is blank for ");
                     udidValue = "BLANK";
