@@ -75,9 +75,9 @@ public class CheckChosenAllSeatsBySegmentOnCancelProcessor extends BaseProcessor
                 .filter(product -> product.getMcoCategory() == MCOCategory.SEAT_RESERVATION)
                 .collect(Collectors.toList());
         Map<Segment, List<Product>> reservedProductsBySegment = getProductsBySegmentMap(resProducts);
-        // All refunded air products are grouped here, not only seat products. Segments are matched
+        // Only refunded seat-reservation products are grouped here. Segments are matched
         // by SegmentHelper.equals, not by Segment.equals.
-        Map<Segment, List<Product>> refundProductsBySegment = getProductsBySegmentMap(refundProducts);
+        Map<Segment, List<Product>> refundProductsBySegment = getProductsBySegmentMap(seatsRefundProducts);
         for (Map.Entry<Segment, List<Product>> refundEntry : refundProductsBySegment.entrySet()) {
             for (Map.Entry<Segment, List<Product>> reservedEntry : reservedProductsBySegment.entrySet()) {
                 // A refunded segment with no match among reserved seats is skipped, so only
