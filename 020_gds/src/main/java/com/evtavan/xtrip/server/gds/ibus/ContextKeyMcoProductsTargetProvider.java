@@ -29,11 +29,10 @@ public class ContextKeyMcoProductsTargetProvider extends BaseTargetsProvider<Pro
 
     @Override
     public Collection<Product> getTargets(MessageContext ctx) throws Exception {
-        // The context object is not required. If it is absent and no categories are configured,
-        // null is returned.
+        // The context object is not required. If it is absent, null is returned.
         Collection<Product> mcoProducts = ctx.getObject(key);
         // Without a configured category filter, the collection is returned as is, not copied.
-        if (mcoCategories==null){
+        if (mcoCategories==null || mcoProducts==null){
             return mcoProducts;
         }
         return mcoProducts.stream().filter(prod -> mcoCategories.contains(prod.getMcoCategory())).collect(Collectors.toList());
