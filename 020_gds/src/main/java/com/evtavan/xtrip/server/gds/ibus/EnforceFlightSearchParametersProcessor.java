@@ -198,15 +198,15 @@ public class EnforceFlightSearchParametersProcessor extends BaseProcessor {
                 }
             }
             if (routeSegment.getArrivalTimeBegin() != null) {
-                // Arrival filters compare against the last segment's begin time.
-                int minutes = MiscUtil.getMinutes(lastSegment.getDateBegin());
+                // Arrival filters compare against the last segment's end time.
+                int minutes = MiscUtil.getMinutes(lastSegment.getDateEnd());
                 if (minutes < routeSegment.getArrivalTimeBegin()) {
                     return String.format("У плеча %s время прилета %s (мин) меньше заданного фильтра %s", getLegInfo(routeSegment), minutes, routeSegment.getArrivalTimeBegin());
                 }
             }
             if (routeSegment.getArrivalTimeEnd() != null) {
-                // This arrival bound compares against the first segment's begin time.
-                int minutes = MiscUtil.getMinutes(firstSegment.getDateBegin());
+                // This arrival bound compares against the last segment's end time.
+                int minutes = MiscUtil.getMinutes(lastSegment.getDateEnd());
                 if (minutes > routeSegment.getArrivalTimeEnd()) {
                     return String.format("У плеча %s время прилета %s (мин) большего заданного фильтра %s", getLegInfo(routeSegment), minutes, routeSegment.getArrivalTimeEnd());
                 }
