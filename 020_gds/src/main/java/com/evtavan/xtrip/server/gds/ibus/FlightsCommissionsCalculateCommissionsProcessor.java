@@ -499,7 +499,7 @@ public class FlightsCommissionsCalculateCommissionsProcessor extends BaseProcess
 			relation.getServiceData().setPaymentPrice(total);
 			// Rate data is returned only when its currency differs from the working currency. A
 			// null return tells the caller there was no conversion.
-			if (data != NULL && !curCode.equals(data.getCurrency().getCode())) {
+			if (data != NULL && data.getCurrency() != null && !curCode.equals(data.getCurrency().getCode())) {
 				generalData.setCurrency(data.getCurrency());
 				return data;
 			}
@@ -519,7 +519,7 @@ public class FlightsCommissionsCalculateCommissionsProcessor extends BaseProcess
 		relation.getServiceData().setPaymentPrice(total);
 		// A rate without its own currency leaves the relation in the working currency.
 		generalData.setCurrency(data.getCurrency() == null ? new CurrencyInfoReference(curCode) : data.getCurrency());
-		if (data != NULL && !curCode.equals(data.getCurrency().getCode()))
+		if (data != NULL && data.getCurrency() != null && !curCode.equals(data.getCurrency().getCode()))
 			return data;
 		return null;
 	}
