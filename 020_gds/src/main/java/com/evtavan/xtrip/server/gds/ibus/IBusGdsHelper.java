@@ -255,6 +255,8 @@ public class IBusGdsHelper {
         // Contracts are resolved once up front so the comparator does not hit storage on every
         // comparison; one contract may appear under several customer index rows.
         for (ContractCustomerIndex item : contractIndexes) contractsMap.put(item.getSource(), EntityStorage.get().resolve(item.getSource()));
+        // Index rows whose source no longer resolves are dropped rather than returned as null.
+        contractIndexes.removeIf(item -> contractsMap.get(item.getSource()) == null);
         // Order: higher priority first, then more specific (lower generality index), then
         // non-typical before typical, then newest issue date first.
         contractIndexes.sort((o1, o2) -> {
