@@ -93,10 +93,14 @@ public class VirtualizeSeparateBspContractsAdvice extends BaseAdvice {
         boolean isSaveRulesTraces = (gdsTracingSettings != null) && gdsTracingSettings.isActive() && gdsTracingSettings.isSaveRulesTraces();
         GdsTracingItemBuilder<Flight> builder = ctx.getObject(IBusMidofficeContextKeys.GDS_TRACING_ITEM_BUILDER);
 
-        // Only flights recorded in before are processed. Each one is expected to have non-null
-        // contract relations with at least two entries per passenger type.
+        // Only flights recorded in before are processed. A flight with null contract relations,
+        // which before leaves as they are, only gets its chain back; any other is expected to have
+        // at least two entries per passenger type.
         for (Flight flight : originalSalesChains.keySet()) {
             flight.setSalesChain(originalSalesChains.get(flight));
+            if (flight.getContractRelations() == null) {
+                continue;
+            }
             for (List<GdsContractRelationData> contractRelations : flight.getContractRelations().values()) {
                 GdsContractRelationData bspRelation = contractRelations.remove(0);
                 GdsContractRelationData supplierRelation = contractRelations.get(0);
