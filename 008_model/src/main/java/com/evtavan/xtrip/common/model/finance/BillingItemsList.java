@@ -41,6 +41,8 @@ public class BillingItemsList extends BaseEntity {
         super.copyFrom(source, newUids, uids);
         BillingItemsList src = (BillingItemsList) source;
         data.clear();
-        data.addAll(src.data);
+        for (BillingItem item : src.data) {
+            data.add(item.clone(newUids, uids));
+        }
     }
 }
