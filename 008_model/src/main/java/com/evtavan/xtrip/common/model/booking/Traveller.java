@@ -44,7 +44,7 @@ public class Traveller extends BaseEntity {
     private String card;
     private final List<DocaInformation> docaInformations = new ArrayList<>();
     private final List<DocoInformation> docoInformations = new ArrayList<>();
-    private final transient TravellerValidationContext validationContext = new TravellerValidationContext();
+    private transient TravellerValidationContext validationContext = new TravellerValidationContext();
 
 
     public Passport getPassport() {
@@ -160,6 +160,9 @@ public class Traveller extends BaseEntity {
     }
 
     public TravellerValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new TravellerValidationContext();
+        }
         return validationContext;
     }
 
