@@ -18,6 +18,6 @@ public class ParameterField {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 }

@@ -41,6 +41,6 @@ public class Remark {
     }
 
     public void setValue(String value) {
-        value = value;
+        this.value = value;
     }
 }

@@ -24,7 +24,7 @@ public class AddAgentComissionQuery extends AbstractRegnumSurnameQuery {
         }
 
         public void setValue(String value) {
-            value = value;
+            this.value = value;
         }
 
         public String getType() {

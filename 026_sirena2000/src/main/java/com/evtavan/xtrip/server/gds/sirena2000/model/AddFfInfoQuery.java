@@ -44,7 +44,7 @@ public class AddFfInfoQuery extends AbstractRegnumSurnameQuery {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getIssuedBy() {

@@ -163,7 +163,7 @@ public class BookingQuery extends AbstractSirenaQuery {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getType() {
@@ -332,7 +332,7 @@ public class BookingQuery extends AbstractSirenaQuery {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getType() {
@@ -504,7 +504,7 @@ public class BookingQuery extends AbstractSirenaQuery {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getNum() {

@@ -285,7 +285,7 @@ public class GetItinReceiptsDataAnswer extends AbstractSirenaAnswer {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getTotal() {

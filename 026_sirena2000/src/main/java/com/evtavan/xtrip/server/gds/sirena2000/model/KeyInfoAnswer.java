@@ -30,7 +30,7 @@ public class KeyInfoAnswer extends AbstractSirenaAnswer {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getState() {

@@ -96,7 +96,7 @@ public class PaymentExtAuthQuery extends AbstractRegnumSurnameQuery {
         }
 
         public void setValue(String value) {
-            value = value;
+            this.value = value;
         }
 
         public String getCurr() {

@@ -30,7 +30,7 @@ public class ScheduleAnswer extends AbstractSirenaAnswer {
         }
 
         public void setValue(String value) {
-            value = value;
+            this.value = value;
         }
 
         public Integer getDayshift() {

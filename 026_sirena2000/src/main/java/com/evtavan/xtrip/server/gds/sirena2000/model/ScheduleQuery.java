@@ -22,7 +22,7 @@ public class ScheduleQuery extends AbstractSirenaQuery {
         }
 
         public void setValue(String value) {
-            value = value;
+            this.value = value;
         }
     }
 

@@ -31,7 +31,7 @@ public class SetAgentDiscountQuery extends AbstractSirenaQuery {
             }
 
             public void setValue(String value) {
-                value = value;
+                this.value = value;
             }
 
             public String getDiscount() {

@@ -24,7 +24,7 @@ public class SvcEmdIssueConfirmQuery extends SvcEmdIssueQueryQuery {
         }
 
         public void setValue(String value) {
-            value = value;
+            this.value = value;
         }
 
         public String getCurr() {
