@@ -39,7 +39,7 @@ public class SabreProfilesLoadProfileData implements XSerializable {
         // Each list is cleared before reading, so calling fromXML on a reused instance replaces
         // the contents rather than appending to them.
         associatedProfiles.clear();
-        XHelper.addListElements(elm, "associatedProfile", associatedProfiles, SabreProfilesAssociatedProfileData.class);
+        XHelper.addListElements(elm, "associatedProfiles/associatedProfile", associatedProfiles, SabreProfilesAssociatedProfileData.class);
         udidValues.clear();
         udidValues.addAll(XHelper.<CostCodeInfo>readCollection(elm, "udidValues"));
         employmentInfo.clear();

@@ -87,9 +87,9 @@ public class SabreProfilesSynchronizationRequest implements XSerializable {
         XHelper.writeBoolean(elm, "readCards", readCards);
         XHelper.writeBoolean(elm, "loadProfilesEnabled", loadProfilesEnabled);
 
-        // These lists are written with wrapper names such as "personsInCharge", while fromXML
-        // reads item names such as "personInCharge". Both names belong to the XML format, so
-        // renaming either one breaks reading.
+        // Each item is written in its own wrapper, such as "personsInCharge", holding the item
+        // element, such as "personInCharge"; fromXML reads the items below these wrappers. Both
+        // names belong to the XML format, so renaming either one breaks reading.
         XHelper.writeElements(elm, "personsInCharge", personsInCharge);
         XHelper.writeElements(elm, "keyContacts", keyContacts);
 
@@ -110,8 +110,8 @@ public class SabreProfilesSynchronizationRequest implements XSerializable {
         XHelper.writeMap(elm, "contractRemarksMap", contractRemarksMap);
 
         // Builder settings are nested by hand under one wrapper element, and the wrapper is left
-        // out when the list is empty. fromXML reads the "pnrBuildersSettingsItem" children
-        // directly.
+        // out when the list is empty. fromXML reads the "pnrBuildersSettingsItem" children of that
+        // wrapper.
         if (!pnrBuildersSettings.isEmpty()) {
             Element elmForBuilders = elm.getOwnerDocument().createElement("pnrBuildersSettings");
             for (PNRBuilderSettings set : pnrBuildersSettings) {
@@ -144,11 +144,11 @@ public class SabreProfilesSynchronizationRequest implements XSerializable {
         readCards = XHelper.readBoolean(elm, "readCards", false);
         loadProfilesEnabled = XHelper.readBoolean(elm, "loadProfilesEnabled", false);
 
-        XHelper.addListElements(elm, "personInCharge", personsInCharge, SabreProfilesPersonInCharge.class);
-        XHelper.addListElements(elm, "keyContact", keyContacts, SabreProfilesPersonKeyContact.class);
+        XHelper.addListElements(elm, "personsInCharge/personInCharge", personsInCharge, SabreProfilesPersonInCharge.class);
+        XHelper.addListElements(elm, "keyContacts/keyContact", keyContacts, SabreProfilesPersonKeyContact.class);
 
-        XHelper.addListElements(elm, "discountData", discountsData, SabreProfilesDiscountData.class);
-        XHelper.addListElements(elm, "associatedProfile", associatedProfiles, SabreProfilesAssociatedProfileData.class);
+        XHelper.addListElements(elm, "discountsData/discountData", discountsData, SabreProfilesDiscountData.class);
+        XHelper.addListElements(elm, "associatedProfiles/associatedProfile", associatedProfiles, SabreProfilesAssociatedProfileData.class);
 
 
         Collection<Object> collection = XHelper.readCollection(elm, "accountManagerRemarks");
@@ -187,10 +187,10 @@ public class SabreProfilesSynchronizationRequest implements XSerializable {
         // The maps take whatever readMap returns, replacing any maps set before.
         remarksMap = XHelper.readMap(elm, "remarksMap");
         contractRemarksMap = XHelper.readMap(elm, "contractRemarksMap");
-        XHelper.addListElements(elm, "pnrBuildersSettingsItem", pnrBuildersSettings, PNRBuilderSettings.class);
+        XHelper.addListElements(elm, "pnrBuildersSettings/pnrBuildersSettingsItem", pnrBuildersSettings, PNRBuilderSettings.class);
         // The item name "transactionFee" matches the ROOT_SLASH prefix used by
         // TransactionFeeGeneralRemark.toXML.
-        XHelper.addListElements(elm, "transactionFee", transactionFeesForGeneralInfoSection, TransactionFeeGeneralRemark.class);
+        XHelper.addListElements(elm, "transactionFeesForGeneralInfoSection/transactionFee", transactionFeesForGeneralInfoSection, TransactionFeeGeneralRemark.class);
         searchInfo = XHelper.readObject(elm, "searchInfo");
         cirSettings = XHelper.readObject(elm, "cirSettings");
         dictionaryData = XHelper.readObject(elm, "dictionaryData");
