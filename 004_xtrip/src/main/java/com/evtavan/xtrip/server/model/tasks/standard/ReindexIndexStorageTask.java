@@ -628,8 +628,9 @@ public class ReindexIndexStorageTask extends BaseLongRunningTask<ReindexIndexSto
 	public void toXML(Element elm) throws Exception {
 		config.toXML(elm);
 		XHelper.writeInt(elm, "totalCount", totalCount);
+		// Without a newly finished part, the doneTo restored from an earlier run is kept.
+		Date date = doneTo;
 		if (partList != null) {
-			Date date = null;
 			for (Part part : partList) {
 				// Parts run newest first, so the loop stops at the first unfinished part.
 				// Everything from the last finished part's start date up to the range end is saved
@@ -642,9 +643,9 @@ public class ReindexIndexStorageTask extends BaseLongRunningTask<ReindexIndexSto
 				// again.
 				doneCount++;
 			}
-			if (date != null) {
-				XHelper.writeDate(elm, "doneTo", date);
-			}
+		}
+		if (date != null) {
+			XHelper.writeDate(elm, "doneTo", date);
 		}
 		XHelper.writeInt(elm, "doneCount", doneCount);
 		for (Class<?> clazz : deletedIndexesClasses) {

@@ -1606,8 +1606,9 @@ public class RepairSecondaryStorageTask extends BaseLongRunningTask<RepairSecond
         XHelper.writeInt(elm, "totalCount", totalCount);
         XHelper.writeBoolean(elm, "isDBPropertiesStorageProcessed", isDBPropertiesStorageProcessed);
         XHelper.writeBoolean(elm, "isBulkDictionaryStorageProcessed", isBulkDictionaryStorageProcessed);
+        // Without a newly finished part, the doneTo restored from an earlier run is kept.
+        Date date = doneTo;
         if (partList != null) {
-            Date date = null;
             for (Part part : partList) {
                 if (part.getDownCount().get() == 0) {
                     date = part.getFrom();
@@ -1616,9 +1617,9 @@ public class RepairSecondaryStorageTask extends BaseLongRunningTask<RepairSecond
                     break;
                 }
             }
-            if (date != null) {
-                XHelper.writeDate(elm, "doneTo", date);
-            }
+        }
+        if (date != null) {
+            XHelper.writeDate(elm, "doneTo", date);
         }
         XHelper.writeInt(elm, "doneCount", doneCount.get());
     }
