@@ -129,9 +129,10 @@ public class PersonalDataErasurePersonProcessTask extends BaseLongRunningTask<Se
         try {
             // The full run maps to 0..100 percent of task progress.
             process(requestContainer, callback, 0, 100);
-            // When a stop was requested, process has already recorded the interrupt, so the
-            // request must not also be marked done.
-            if (!isToBeStopped()) {
+            // When a stop left owners unprocessed, process has already recorded the interrupt, so
+            // the request must not also be marked done.
+            if (requestContainer.getEntity().getSearchResults().stream()
+                    .noneMatch(item -> item.isProcess() && !item.isProcessed())) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
             }

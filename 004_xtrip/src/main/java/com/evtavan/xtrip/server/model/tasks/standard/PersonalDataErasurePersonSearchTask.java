@@ -127,11 +127,14 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
 
             searchBookingFiles(requestContainer, callback, 10, 100);
 
-            // If a stop was requested, handleInterrupt has already written the status. The request
-            // must then not be marked done, and the task is not reported as finished.
+            // If a stop was requested, the interrupt status is written here as well, since no phase
+            // may have noticed the stop. The request is then not marked done, and the task is not
+            // reported as finished.
             if (!isToBeStopped()) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
+            } else {
+                handleInterrupt(requestContainer, callback);
             }
         } catch (Exception e) {
             // The failure status is saved first, and then the error is rethrown so the task

@@ -101,11 +101,14 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
         try {
             // Restoration is reported within the progress range 0 to 10.
             process(requestContainer, callback,0, 10);
-            // If the task was stopped, process has already handled the interrupt. Done is then
-            // skipped and the task is not reported finished.
+            // If the task was stopped, the interrupt is handled here as well, since the stop may
+            // come after the last check of the loop. Done is then skipped and the task is not
+            // reported finished.
             if(!isToBeStopped()) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
+            } else {
+                handleInterrupt(requestContainer, callback);
             }
         } catch (Exception e) {
             // Any failure in process or handleDone is recorded as RESTORE_FAILED, and a generic

@@ -111,11 +111,14 @@ public class PersonalDataRestrictionPersonSearchTask extends BaseLongRunningTask
             // The two ranges must stay contiguous for the progress bar to rise steadily.
             searchPersons(requestContainer, callback, 0, 10);
             searchFake(requestContainer, callback, 10, 100);
-            // When stopped, handleInterrupt has already saved SEARCH_INTERRUPTED. Skipping
-            // handleDone here keeps that status from being overwritten with SEARCH_DONE.
+            // When stopped, SEARCH_INTERRUPTED is saved here as well, since the stop may come after
+            // the last check of the loops. Skipping handleDone keeps that status from being
+            // overwritten with SEARCH_DONE.
             if (!isToBeStopped()) {
                 handleDone(requestContainer, callback);
                 callback.taskFinished();
+            } else {
+                handleInterrupt(requestContainer, callback);
             }
         } catch (Exception e) {
             // The failure status is persisted before rethrowing, so the request does not stay in a
