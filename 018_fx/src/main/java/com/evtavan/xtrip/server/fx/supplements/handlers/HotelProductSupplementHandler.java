@@ -227,6 +227,8 @@ public class HotelProductSupplementHandler extends GeneralProductSupplementHandl
                             saveFees(handler.getFees(), oldCommissions, handler, relation);
                         }
                 );
+        // Commissions dropped in this save leave the map, so no FOP links to them.
+        oldCommissions.values().retainAll(relation.getCommissions());
         // The rebuilt FOPs are collected straight back into the relation's own FOP list.
         supplement.getFopsList().stream()
                 .filter(productFopUIData -> productFopUIData.getContractType().equals(relationContractType))
@@ -310,6 +312,7 @@ public class HotelProductSupplementHandler extends GeneralProductSupplementHandl
         result.setEquivalentAmount(productFopUIData.getAmount());
         result.getAmount().setCurrency(productFopUIData.getCurrency());
         result.setCard(productFopUIData.getCard());
+        result.setRelatedTicketNumber(productFopUIData.getNumber());
         return result;
     }
 

@@ -145,8 +145,10 @@ public class RailwayProductMcoSupplementHandler extends GeneralProductSupplement
                     saveCommissions(handler.getCommissions(), oldCommissions, handler, relation);
                     saveFees(handler.getFees(), oldCommissions, handler, relation);
                 });
-        // FOP commissions are resolved from the map of commissions that existed before this save.
-        // A reused entry is the same object that was placed back into the relation's list above.
+        // FOP commissions are resolved from the map of commissions that existed before this save
+        // and are still in the relation. A reused entry is the same object that was placed back
+        // into the relation's list above.
+        oldCommissions.values().retainAll(relation.getCommissions());
         supplement.getFopsList().stream()
                 .filter(productFopUIData -> productFopUIData.getContractType().equals(relationContractType))
                 .map(uiFop -> toFop(uiFop, oldCommissions))
@@ -171,6 +173,7 @@ public class RailwayProductMcoSupplementHandler extends GeneralProductSupplement
         money.setCurrency(productFopUIData.getCurrency());
         result.setPayer(productFopUIData.getPayer());
         result.setRefused(productFopUIData.isRefused());
+        result.setRelatedTicketNumber(productFopUIData.getNumber());
         result.setType(productFopUIData.getPaymentType());
         result.getCommissions().addAll(fopCommissions);
         result.setCard(productFopUIData.getCard());
