@@ -187,8 +187,8 @@ public final class ProductsHelper {
             }
         }
         // The order matters: the client list is filled from the vendor list first, so the subagent
-        // lists receive the copies just added to it. If the client list is null, the call throws
-        // NullPointerException.
+        // lists receive the copies just added to it. If the client or vendor list is null, that
+        // copy is skipped.
         updateFopsInternal(clientFops, vendorFops, issuingAgent);
         for(List<GeneralProductFop> sf:subagentFops){
             updateFopsInternal(sf, clientFops, issuingAgent);
@@ -231,7 +231,7 @@ public final class ProductsHelper {
      */
     @Deprecated
     private static void updateFopsInternal(List<GeneralProductFop> targetFops, List<GeneralProductFop> sourceFops, EntityReference<Person> issuingAgent) {
-        if(!targetFops.isEmpty()||sourceFops.isEmpty()){
+        if(targetFops==null||sourceFops==null||!targetFops.isEmpty()||sourceFops.isEmpty()){
             return;
         }
         for(GeneralProductFop pf:sourceFops){
