@@ -162,12 +162,15 @@ public class CommonTypeHandler implements TypeHandler {
         JSONObject json = (JSONObject) o;
         if (Enum.class.isAssignableFrom(cls)) {
             JsonHelper.validateJson(json, cls, (String) o);
+            return;
         }
         if (DictionaryReference.class.isAssignableFrom(cls)) {
             JsonHelper.validateJson(json, cls, (String) o);
+            return;
         }
         if (EntityReference.class.isAssignableFrom(cls)) {
             JsonHelper.validateJson(json, cls, (String) o);
+            return;
         }
         throw Xeption.forDeveloper("Invalid value [%s]", String.valueOf(cls));
     }
