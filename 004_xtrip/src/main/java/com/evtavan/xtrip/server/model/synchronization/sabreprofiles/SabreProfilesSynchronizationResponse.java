@@ -34,8 +34,8 @@ public class SabreProfilesSynchronizationResponse implements XSerializable {
         XHelper.writeString(elm, "profileName", profileName);
         XHelper.writeDate(elm, "updateDate", updateDate);
         // Builders go under a "pnrBuilders" wrapper that is written only when the list is
-        // non-empty. fromXML reads the "pnrBuilderItem" children, so an absent wrapper simply
-        // leaves the list empty.
+        // non-empty. fromXML reads the "pnrBuilderItem" children of that wrapper, so an absent
+        // wrapper simply leaves the list empty.
         if(!pnrBuilders.isEmpty()){
             Element elmForBuilders = elm.getOwnerDocument().createElement("pnrBuilders");
             for(PNRBuilder filter:pnrBuilders){
@@ -56,7 +56,7 @@ public class SabreProfilesSynchronizationResponse implements XSerializable {
         profileName = XHelper.readString(elm, "profileName");
         updateDate = XHelper.readDate(elm, "updateDate");
         pnrBuilders.clear();
-        XHelper.addListElements(elm, "pnrBuilderItem", pnrBuilders, PNRBuilder.class);
+        XHelper.addListElements(elm, "pnrBuilders/pnrBuilderItem", pnrBuilders, PNRBuilder.class);
 
         loadProfileData = XHelper.readObject(elm,"loadProfileData");
         foundProfiles.clear();
