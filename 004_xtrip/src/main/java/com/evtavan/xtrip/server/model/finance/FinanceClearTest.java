@@ -39,6 +39,7 @@ import java.util.List;
 
 import org.junit.Assert;
 import org.junit.Before;
+import org.junit.Test;
 
 public class FinanceClearTest
     extends FinanceTestBase {
@@ -81,6 +82,7 @@ public class FinanceClearTest
         currency = (DictionaryReference) new CurrencyInfoReference(DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB"));
     }
 
+    @Test
     public void testFinanceClear1()
         throws Exception {
         TestChartOfAccountsSettingsBuilder chartOfAccountsSettingsBuilder = new TestChartOfAccountsSettingsBuilder();

@@ -37,6 +37,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Test;
 
 /**
  * Checks the "shipments:create" route with one air and one hotel product that the model contract
@@ -68,6 +69,7 @@ public class ShipmentsCreateTest extends FinanceTestBase {
 
 	}
 
+	@Test
 	public void financeDocumentDeleteTest1() throws Exception {
 
 		Date date = new Date();
