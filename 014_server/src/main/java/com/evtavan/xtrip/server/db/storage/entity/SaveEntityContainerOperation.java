@@ -124,8 +124,8 @@ class SaveEntityContainerOperation<E extends BaseEntity> extends LogicalStorageO
 		// Tests newIndexes, not oldIndexes, so indexes are touched only when execute replaced
 		// them.
 		if (this.newIndexes != null) {
-			// delete old indexes
-			EntityOperationsHelper.deleteIndexes(this.indexClasses, this.newContainer.getUid(), this.oldIndexes, ps, session);
+			// delete new indexes
+			EntityOperationsHelper.deleteIndexes(this.indexClasses, this.newContainer.getUid(), this.newIndexes, ps, session);
 		}
 		// With no previous data the save was a first insert, so undoing it means deleting the
 		// entity; nothing after this point runs.
