@@ -642,6 +642,9 @@ public class StandardIntegrationBusFacadeImpl extends IntegrationBusFacade imple
 					LocaleManager.get().setCurrentLocale(currentLocale);
 				}
 				startPoint.sendMessage(clonedMsg);
+				if (clonedMsg.getException() != null) {
+					log.error("unable to execute wire trap route", clonedMsg.getException());
+				}
 			} catch (Throwable e) {
 				log.error("unable to execute wire trap route", e);
 			} finally {
