@@ -64,8 +64,11 @@ public class DBSchemeUpdateHelper {
 		log.debug("updating DB structure from " + url);
 		if (data.id == null)
 			throw new IllegalStateException(String.format("update file %s has no id", url));
-		if (data.lastVersion == null)
+		if (data.lastVersion == null && !data.sections.isEmpty())
 			throw new IllegalStateException(String.format("update file %s has no last version", url));
+		// A file without sections has no version to store.
+		if (data.lastVersion == null)
+			return;
 		callback.updateDbProperty(key, data.lastVersion);
 		log.info(String.format("db version of %s was set to %s", data.id, data.lastVersion));
 	}
@@ -96,9 +99,10 @@ public class DBSchemeUpdateHelper {
 		log.debug("updating DB structure from " + url);
 		if (data.id == null)
 			throw new IllegalStateException(String.format("update file %s has no id", url));
-		if (data.lastVersion == null)
+		if (data.lastVersion == null && !data.sections.isEmpty())
 			throw new IllegalStateException(String.format("update file %s has no last version", url));
-		// No sections means the stored version is current and nothing needs to be done.
+		// No sections means the stored version is current, or the file is empty, and nothing
+		// needs to be done.
 		if (data.sections.isEmpty())
 			return;
 		// Handler instances are cached by class name and shared by all sections of this file.
