@@ -216,7 +216,7 @@ public class ArrayStorageCodeGen implements CodeGen {
                 writer.code("%s.setValue(result.getClass(), result, \""+ coll.getId() +"ReferenceCaption\", "
                         + coll.getId() + "ReferenceCaption" + " != null ? java.util.Arrays.stream(" + coll.getId() + "ReferenceCaption"
                         + ").collect(java.util.stream.Collectors.joining(\"||\", \"||\", \"||\")) : null);", ReflectionUtil.class.getName());
-            } else if(metaRegistry.getEntities().containsKey(coll.getElementType()) || metaRegistry.getEntityRefs().containsKey(coll.getElementType())){
+            } else if(BaseEntity.class.getName().equals(coll.getElementType()) || metaRegistry.getEntities().containsKey(coll.getElementType()) || metaRegistry.getEntityRefs().containsKey(coll.getElementType())){
                 // Plain entity and entity-ref collections use a single "|" delimiter on every
                 // side, e.g. ["x","y"] becomes "|x|y|". This must stay in step with the split on
                 // "\\|" in fromData.
@@ -268,7 +268,7 @@ public class ArrayStorageCodeGen implements CodeGen {
                         + "EntityClassName\")).split(\"\\\\|\\\\|\")).filter(com.gridnine.xtrip.common.util.TextUtil::nonBlank).toArray(String[]::new);", MiscUtil.class.getName(), ReflectionUtil.class.getName());
                 writer.code(coll.getId() + "ReferenceCaption = java.util.Arrays.stream(%s.guarded((String)%s.getValue(source.getClass(), source, \"" + coll.getId()
                         + "ReferenceCaption\")).split(\"\\\\|\\\\|\")).filter(com.gridnine.xtrip.common.util.TextUtil::nonBlank).toArray(String[]::new);", MiscUtil.class.getName(), ReflectionUtil.class.getName());
-            } else if(metaRegistryFromData.getEntities().containsKey(coll.getElementType()) || metaRegistryFromData.getEntityRefs().containsKey(coll.getElementType())){
+            } else if(BaseEntity.class.getName().equals(coll.getElementType()) || metaRegistryFromData.getEntities().containsKey(coll.getElementType()) || metaRegistryFromData.getEntityRefs().containsKey(coll.getElementType())){
                 // The regex \| matches a literal "|". The nonBlank filter removes the empty
                 // strings that the leading and trailing delimiters produce.
                 writer.code(coll.getId() + " = java.util.Arrays.stream(%s.guarded((String)%s.getValue(source.getClass(), source, \"" + coll.getId()

@@ -673,7 +673,8 @@ public final class SearchQueryHelper {
                                 }
                                 final IndexCollection indexCollection = indexType.getCollections().get(property);
                                 if (indexCollection != null
-                                        && (metaRegistry.getEntities().containsKey(indexCollection.getElementType())
+                                        && (BaseEntity.class.getName().equals(indexCollection.getElementType())
+                                        || metaRegistry.getEntities().containsKey(indexCollection.getElementType())
                                         || metaRegistry.getEntityRefs().containsKey(indexCollection.getElementType())
                                         || isNestedEntityReference(indexCollection.getElementType()))) {
                                     props.add(new ExtendedProperty(property + "EntityClassName", null));
