@@ -187,8 +187,8 @@ public final class ProductsHelper {
             }
         }
         // The order matters: the client list is filled from the vendor list first, so the subagent
-        // lists receive the copies just added to it. If the client or vendor list is null, that
-        // copy is skipped.
+        // lists receive the copies just added to it. If the client or vendor list is null, every
+        // copy from or into it is skipped.
         updateFopsInternal(clientFops, vendorFops, issuingAgent);
         for(List<GeneralProductFop> sf:subagentFops){
             updateFopsInternal(sf, clientFops, issuingAgent);

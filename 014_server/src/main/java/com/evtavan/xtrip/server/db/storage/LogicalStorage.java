@@ -79,7 +79,7 @@ public class LogicalStorage implements Disposable {
 	
 	/**
 	 * Failed login counts per login name. They live only in memory in this instance, and the plain
-	 * HashMap has no synchronization of its own.
+	 * HashMap has no synchronization of its own, so every access locks on the map.
 	 */
 	private final Map<String, Integer> loginAttemptsCount = new HashMap<String, Integer>();
 

@@ -139,7 +139,7 @@ public class DeliveryServiceImpl extends BaseSecureServiceImpl implements Delive
         } finally {
             DebugUtil.restoreThreadName();
         }
-        // Stays null only if an exception was thrown, since every normal path sets it.
+        // Every path that gets here sets it; null comes back only when no product is suitable.
         return result;
     }
 

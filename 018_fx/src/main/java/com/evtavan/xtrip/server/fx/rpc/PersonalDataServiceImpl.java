@@ -30,8 +30,8 @@ import com.evtavan.xtrip.server.rpc.service.BaseSecureServiceImpl;
  * Each request kind follows the same pattern: create in NEW, then start and stop calls that move
  * it through SEARCHING, PROCESSING and, for restriction, RESTORING. A start queues a long-running
  * task and stores its uid on the request; a stop cancels that task and marks the matching
- * *_INTERRUPTED status. Status preconditions are checked on the request as first resolved, before
- * any task is queued.
+ * *_INTERRUPTED status. Status preconditions are checked on the request as first resolved and
+ * again under the request lock, before any task is queued.
  */
 public class PersonalDataServiceImpl extends BaseSecureServiceImpl implements PersonalDataService {
 

@@ -335,7 +335,7 @@ public class JoinBookingFileAsyncTask implements AsyncTask<JoinBookingFileCreate
                 }
             }
         }
-        // Runs only when this move has left the source booking file with no products. Its file
+        // Runs only when this move takes every product out of the source booking file. Its file
         // documents and log items are then re-pointed to the destination, so they still belong to
         // a live booking file if the source is deleted afterwards.
         if (bookingFileSource.getEntity().getReservations().stream()
