@@ -623,7 +623,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 	/**
 	 * Generic pair of a NUM attribute and the element's whole text content. It is read only.
 	 */
-	class GetThereSynchronizationUserProfileNumValuePair implements XSerializable {
+	public static class GetThereSynchronizationUserProfileNumValuePair implements XSerializable {
 		
 		private String num;
 		private String value;
