@@ -73,6 +73,7 @@ public class ReplacePassengerTypesInFlightSearchParameters extends BaseProcessor
             parameters.getSeats().remove(spSource);
         } else {
             spSource.setPassengerType(target);
+            seatPreferences.put(target, spSource);
         }
         parameters.getReplacedPassengerTypes().put(source, target);
     }
