@@ -237,10 +237,9 @@ public class FlightCommissionActionSet  extends BaseCommissionActionSet implemen
 						// bases when they carry a hidden tax code.
 						if (feeProperties.isHidden()) {
 							Commission hiddenFee = new Commission();
-							hiddenFee.setEquivalentAmount(newGdsComm.getEquivalentAmount());
-							// The equivalent amount here comes from newGdsComm, which has already
-							// been converted above, so with a rate it goes through conversion
-							// twice.
+							hiddenFee.setEquivalentAmount(comm.getEquivalentAmount());
+							// The equivalent amount here comes from the previous relation's
+							// commission before conversion, so with a rate it is converted once.
 							if (rateData != null) {
 								hiddenFee.setEquivalentAmount(RulesHelper.convert(hiddenFee.getEquivalentAmount(), rateData));
 							}
