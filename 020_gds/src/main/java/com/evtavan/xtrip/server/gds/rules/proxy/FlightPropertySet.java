@@ -254,9 +254,9 @@ public class FlightPropertySet extends BaseAirPropertySet implements PayersPrope
         if (adultCount == 0) {
             childrenPerAdultCount = Integer.MAX_VALUE;
         } else {
-            // Because childCount is an int, the quotient is integer division and rounds down, so 5
-            // children with 2 adults gives 2 and 1 child with 3 adults gives 0.
-            childrenPerAdultCount = (int) (Math.ceil(childCount) / adultCount);
+            // The quotient is rounded up, so 5 children with 2 adults gives 3 and 1 child with 3
+            // adults gives 1.
+            childrenPerAdultCount = (int) Math.ceil((double) childCount / adultCount);
         }
 
         boolean firstSegment = true;
@@ -423,7 +423,7 @@ public class FlightPropertySet extends BaseAirPropertySet implements PayersPrope
                 if (!firstSegment) {
                     if (!MiscUtil.equals(prevAirline, seg.getAirline())) {
                         setInterline(true);
-                        getInterlineCarriers().add(new String[]{seg.getAirline().getCode()});
+                        getInterlineCarriers().add(seg.getAirline() == null ? new String[0] : new String[]{seg.getAirline().getCode()});
                     } else {
                         getInterlineCarriers().add(null);
                         if (getCarrierNumber() == null) {
