@@ -175,12 +175,14 @@ public class GDSParametersProperties implements Serializable, GDSParametersPrope
                         }
                     }
                 }
-                // Unlike the blocks above, this loop dereferences both locations without a null
-                // check, so a segment with a missing begin or end location fails here.
+                // As in the blocks above, a missing begin or end location is skipped here.
                 List<DictionaryReference<GeoLocation>> referenceList = new ArrayList<>();
                 referenceList.add(seg.getLocationBegin());
                 referenceList.add(seg.getLocationEnd());
                 for (DictionaryReference<GeoLocation> reference : referenceList) {
+                    if (reference == null) {
+                        continue;
+                    }
                     Set<String> geoCodes = new HashSet<>();
                     geoCodes.add(reference.getCode());
                     // The group holds the raw code plus the codes collected from it and from the
