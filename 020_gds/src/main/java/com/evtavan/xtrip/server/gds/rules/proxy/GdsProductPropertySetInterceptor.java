@@ -15,8 +15,10 @@ public class GdsProductPropertySetInterceptor implements ProductPropertySetInter
     }
 
     public void initPropertySet(Product product, ProductPropertySet propertySet) {
-        // Unlike GdsProductPropertySet, this does not check for a missing reservation.
-        propertySet.getCustomParameters().put("gdsAccount", product.getReservation().getGdsNameInfo().getOnlineGdsAccount());
+        // Like GdsProductPropertySet, this skips the account when the reservation is missing.
+        if (product.getReservation() != null) {
+            propertySet.getCustomParameters().put("gdsAccount", product.getReservation().getGdsNameInfo().getOnlineGdsAccount());
+        }
 
         // A single segment whose fare details report luggage is enough, so the loop stops at the
         // first match; otherwise the flag is left unchanged.
