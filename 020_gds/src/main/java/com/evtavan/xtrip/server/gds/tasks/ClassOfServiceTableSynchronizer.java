@@ -105,11 +105,12 @@ public class ClassOfServiceTableSynchronizer
 				if(existingCode.getClassOfService() == classOfService)
 				{
 					// With mergeCodes, the first matching code stays and every later one with the
-					// same class of service is folded into it and deleted. The merged code is not
+					// same class of service is folded into it and deleted. The merged code is
 					// saved here.
 					if( mergeCodes  && correctCode != null )
 					{
 						correctCode.getCodes().addAll(existingCode.getCodes());
+						save(correctCode);
 
 						log.warn(String.format("Merged codes: %s into %s for booking class %s, airline %s, class %s", 
 								StringUtils.join(existingCode.getCodes(), ','), StringUtils.join(correctCode.getCodes(), ','), 
