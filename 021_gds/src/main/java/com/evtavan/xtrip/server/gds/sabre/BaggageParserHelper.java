@@ -40,10 +40,10 @@ public class BaggageParserHelper {
             extendedLuggageInfo.setDimensionsSum(Integer.valueOf(matcher.group(1)));
             extendedLuggageInfo.setDimensionUnit(LuggageDimensionUnit.CENTIMETER);
         } else {
-            // matches() requires the whole text to be exactly the three-dimension phrase, unlike
-            // the find() used for sum and weight, so surrounding words prevent a match.
+            // find() is used, as for sum and weight, so the three-dimension phrase may appear
+            // anywhere in the text and surrounding words do not prevent a match.
             matcher = sizePattern2.matcher(text);
-            if (matcher.matches()) {
+            if (matcher.find()) {
                 // For "55CM LENGTH X 40CM WIDTH X 20CM HEIGHT" this sets length 55, width 40 and
                 // height 20.
                 extendedLuggageInfo.setLength(Integer.parseInt(matcher.group(1)));
