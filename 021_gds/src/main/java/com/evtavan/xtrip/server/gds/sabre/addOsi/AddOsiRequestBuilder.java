@@ -48,9 +48,9 @@ public class AddOsiRequestBuilder extends BaseProcessor {
         AtomicInteger idSsr;
         if(response.getReservation().getOpenReservationElements() != null){
             // Starts numbering after the highest existing element id; ids must parse as integers
-            // or parseInt throws. Note getAndIncrement hands out the current maximum first, e.g.
-            // max 7 gives the first new entry id 7.
-            idSsr = new AtomicInteger(response.getReservation().getOpenReservationElements().getOpenReservationElementList().stream().map(el->Integer.parseInt(el.getId())).max(Integer::compareTo).orElse(1));
+            // or parseInt throws. The first new entry gets the current maximum plus one, e.g.
+            // max 7 gives the first new entry id 8.
+            idSsr = new AtomicInteger(response.getReservation().getOpenReservationElements().getOpenReservationElementList().stream().map(el->Integer.parseInt(el.getId())).max(Integer::compareTo).map(m->m + 1).orElse(1));
         } else{
             // With no open elements numbering starts at 1.
             idSsr = new AtomicInteger(1);
