@@ -26,7 +26,7 @@ public class SabreAfsWPNIOutputParser extends BaseProcessor {
      * DOTALL lets the match span lines; the reluctant part takes the first TOTAL FARE after OPTION
      * 1, and the group takes the first run of digits and dots after it.
      */
-    private static final Pattern PATTERN = Pattern.compile(".*"+Pattern.quote("OPTION 1")+".*?"+Pattern.quote("TOTAL FARE")+"[^0-9\\.]+([0-9\\.]+).*", Pattern.DOTALL|Pattern.MULTILINE);
+    private static final Pattern PATTERN = Pattern.compile(".*?"+Pattern.quote("OPTION 1")+".*?"+Pattern.quote("TOTAL FARE")+"[^0-9\\.]+([0-9\\.]+).*", Pattern.DOTALL|Pattern.MULTILINE);
     @SuppressWarnings("unchecked")
     @Override
     public void process(MessageContext ctx) throws Exception {
