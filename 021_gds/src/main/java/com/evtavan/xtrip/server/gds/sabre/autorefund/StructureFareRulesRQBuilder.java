@@ -172,10 +172,12 @@ public class StructureFareRulesRQBuilder extends BaseProcessor {
                 if ("I".equals(segments.get(i + 1).getMarriageGrp())) {
                     setMarriage(originDestinationOptions.get(i), "S");
                 }
-            } else if ("I".equals(segments.get(i + 1).getMarriageGrp())) {
-                setMarriage(originDestinationOptions.get(i), "P");
-            } else {
-                setMarriage(originDestinationOptions.get(i), "E");
+            } else if ("I".equals(segments.get(i).getMarriageGrp())) {
+                if ("I".equals(segments.get(i + 1).getMarriageGrp())) {
+                    setMarriage(originDestinationOptions.get(i), "P");
+                } else {
+                    setMarriage(originDestinationOptions.get(i), "E");
+                }
             }
         }
     }
