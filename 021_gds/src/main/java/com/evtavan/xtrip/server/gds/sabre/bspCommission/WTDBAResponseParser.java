@@ -49,7 +49,7 @@ public class WTDBAResponseParser extends BaseProcessor {
             if (mCommAmt.find()) {
                 BigDecimal commAmt = new BigDecimal(mCommAmt.group("value"));
                 int compare = bspCommissionValue.compareTo(commAmt);
-                if (compare != 0) {
+                if (compare != 0 && equivalentFare != null) {
                     // the rate may be off by a power of ten: scale it by the difference in integer digits
                     try {
                         if (compare > 0) {
