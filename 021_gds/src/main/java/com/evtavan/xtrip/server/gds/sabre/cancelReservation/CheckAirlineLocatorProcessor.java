@@ -30,8 +30,8 @@ public class CheckAirlineLocatorProcessor extends BaseProcessor {
         // The whole reference must match; one non-matching segment is enough to stop the loop and
         // reject the cancel.
         for (AirType air : GetReservationHelper.getAirs(response)) {
-            Matcher airlineLocatorMatcher = GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
-            if (!airlineLocatorMatcher.matches()) {
+            Matcher airlineLocatorMatcher = air.getAirlineRefId() == null ? null : GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
+            if (airlineLocatorMatcher == null || !airlineLocatorMatcher.matches()) {
                 hasMissingAirlineLocators = true;
                 break;
             }
