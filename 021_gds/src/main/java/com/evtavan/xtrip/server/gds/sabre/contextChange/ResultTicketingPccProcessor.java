@@ -20,9 +20,9 @@ public class ResultTicketingPccProcessor extends BaseProcessor{
 		
 		String ticketingPcc;
 		Reservation reservation = (Reservation)ctx.getObject(IBusMidofficeContextKeys.RESERVATION);
-		// The empty check covers all products, not only air ones; a reservation with only non-air
-		// products still reaches get(0) and throws.
-		if(reservation != null && !reservation.getProducts().isEmpty()){
+		// The empty check covers air products only; a reservation without air products
+		// falls back to the ticketing PCC of the GDS parameters.
+		if(reservation != null && !AirProductHelper.getAirProductsList(reservation).isEmpty()){
 			ticketingPcc = AirProductHelper.getAirProductsList(reservation).get(0).getPcc();
 		}else{
 			GDSParameters gdsParameters = (GDSParameters)ctx.getMandatoryObject(IBusGdsContextKeys.GDS_PARAMETERS);
