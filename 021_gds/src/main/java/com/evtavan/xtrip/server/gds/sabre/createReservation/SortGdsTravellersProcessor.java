@@ -23,15 +23,14 @@ public class SortGdsTravellersProcessor extends BaseProcessor {
     }
 
     /**
-     * This comparator returns 1 whenever the first traveller is an infant, even when both are, so
-     * it breaks the comparator contract. The list sort may then throw when it detects inconsistent
-     * ordering.
+     * This comparator orders infants after all other passenger types and treats two infants, or
+     * two non-infants, as equal.
      */
     private static Comparator<GdsTraveller> INFANTS_LAST_COMPARATOR= new Comparator<GdsTraveller>() {
         @Override
         public int compare(GdsTraveller o1, GdsTraveller o2) {
             if (DictHelper.isInfantPassengerType(o1.getPassengerType())) {
-                return 1;
+                return DictHelper.isInfantPassengerType(o2.getPassengerType()) ? 0 : 1;
             } else if (DictHelper.isInfantPassengerType(o2.getPassengerType())){
                 return -1;
             } else {
