@@ -107,9 +107,9 @@ public final class FopRemarkProcessor extends BaseProcessor {
 						Date cardExpirationDate = card.getExpiration();
 						Calendar cardExpiration = Calendar.getInstance();
 						cardExpiration.setTime(cardExpirationDate);
-						// Keeps the two-digit year, so 2027 becomes 27, and converts Calendar's
+						// Keeps the full year, so 2027 stays 2027, and converts Calendar's
 						// 0-based month to 1 to 12.
-						int cardExpirationYear = cardExpiration.get(Calendar.YEAR) % 100;
+						int cardExpirationYear = cardExpiration.get(Calendar.YEAR);
 						int cardExpirationMonth = cardExpiration.get(Calendar.MONTH) + 1;
 
 						Airline airline = DictionaryCache.get().resolveReference(airlineRef);
@@ -136,7 +136,7 @@ public final class FopRemarkProcessor extends BaseProcessor {
 						try {
 							// 0x80000000 is Integer.MIN_VALUE, the
 							// DatatypeConstants.FIELD_UNDEFINED marker, so only year and month are
-							// set. The year is already two digits, so 2027 gives year 27.
+							// set. The year is the full year, so 2027 gives year 2027.
 							cardExpiryXml = DatatypeFactory.newInstance().newXMLGregorianCalendar(cardExpirationYear, cardExpirationMonth, 0x80000000, 0x80000000, 0x80000000, 0x80000000, 0x80000000, 0x80000000);
 						} catch (DatatypeConfigurationException e) {
 							throw Xeption.forDeveloper("Can't add card expiry date", e);
@@ -215,6 +215,10 @@ public final class FopRemarkProcessor extends BaseProcessor {
 						try {
 							month = Integer.parseInt(cardValidityDate[0]);
 							year = Integer.parseInt(cardValidityDate[1]);
+							// A two-digit year such as "27" stands for 2027.
+							if (year < 100) {
+								year += 2000;
+							}
 						} catch (NumberFormatException e) {
 							break;
 						}
@@ -246,8 +250,8 @@ public final class FopRemarkProcessor extends BaseProcessor {
 						MaskSensitiveTraceDataHelper.addMaskedPaymentCardNumberValue(ctx, cardNumber);
 						XMLGregorianCalendar cardExpiryXml;
 						try {
-							// The year is used exactly as parsed, so "27" gives year 27 and "2027"
-							// gives 2027, unlike the two-digit year in buildFopRemarkV2.
+							// The year is the full year, so "27" and "2027" both give 2027, as in
+							// buildFopRemarkV2.
 							cardExpiryXml = DatatypeFactory.newInstance().newXMLGregorianCalendar(year, month, 0x80000000, 0x80000000, 0x80000000, 0x80000000, 0x80000000, 0x80000000);
 						} catch (DatatypeConfigurationException e) {
 							log.error("Can't add expiry date: " + e.getMessage());
