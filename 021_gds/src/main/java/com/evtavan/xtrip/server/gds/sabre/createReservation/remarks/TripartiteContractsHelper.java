@@ -228,7 +228,7 @@ public class TripartiteContractsHelper {
             if (splitedRemarks.size() > description.getMaxLinesPerProfile()) {
                 messages.add(SystemHelper.createMessage(MessageType.ERROR,
                         "Tripartite search error", description.getActionCode()));
-                return;
+                continue;
             }
             // save lines
             for (String line : splitedRemarks) {
