@@ -37,9 +37,17 @@ public class EmulatorRollbackOTACancelRQBuilder extends BaseProcessor {
         // Assumes at least one added segment; an empty list throws here, so routing must come from
         // the cancel-segments check.
         seg.setNumber(new BigInteger(String.valueOf(modifiedSeg.get(0))));
-        // Cancels a single range from first to last added, e.g. added 3,4,5 gives 3 to 5; gaps
-        // inside the range are cancelled too.
-        if (modifiedSeg.size()>1)seg.setEndNumber(new BigInteger(String.valueOf(modifiedSeg.get(modifiedSeg.size()-1))));
+        // Cancels each run of consecutive added numbers as one range, e.g. added 3,4,6 gives 3 to 4
+        // and 6; snapshot segments between runs are kept.
+        for (int i = 1; i < modifiedSeg.size(); i++) {
+            if (modifiedSeg.get(i) == modifiedSeg.get(i - 1) + 1) {
+                seg.setEndNumber(new BigInteger(String.valueOf(modifiedSeg.get(i))));
+            } else {
+                request.getSegmentList().add(seg);
+                seg=new OTACancelRQ.Segment();
+                seg.setNumber(new BigInteger(String.valueOf(modifiedSeg.get(i))));
+            }
+        }
         request.getSegmentList().add(seg);
         ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_WS_REQUEST_PAYLOAD, request);
         ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_WS_SERVICE_ACTION_CODE, "OTA_CancelLLSRQ");
