@@ -51,6 +51,9 @@ public class FlightAirPriceWithAlternativePricingForPenaltiesInfoOnlyRSParser ex
         for (int i = 0; i < segs.size(); i++) {
             FlightSegment seg = segs.get(i);
             FareInfo fi = getFareInfo(seg, passengerType);
+            if (i >= fcbs.size()) {
+                return false;
+            }
             OTAAirPriceRS.PriceQuote.PricedItinerary.AirItineraryPricingInfo.FareCalculationBreakdown fcb = fcbs.get(i);
             if (!fi.getFareBasis().equals(fcb.getFareBasis().getCode())) {
                 return false;
