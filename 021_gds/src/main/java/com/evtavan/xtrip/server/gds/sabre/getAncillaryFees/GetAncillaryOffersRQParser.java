@@ -28,6 +28,7 @@ import java.util.Optional;
 import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class GetAncillaryOffersRQParser
         extends BaseProcessor {
@@ -47,10 +48,11 @@ public class GetAncillaryOffersRQParser
             return;
         }
 
-        // This groups by passenger type. Two passenger entries with the same type make toMap throw
-        // IllegalStateException.
+        // This groups by passenger type. The offers of passenger entries with the same type are
+        // merged without repeats.
         Map<String, List<Offers>> availableOffersByPassengerType = response.getPassengerOffers().stream().collect(Collectors.toMap((PassengerOffers passengerOffers) -> passengerOffers.getPassengerReference().getPassengerType(),
-                (PassengerOffers passengerOffers) -> availableOffers.stream().filter((Offers offers) -> passengerOffers.getOfferRefs().stream().map(o -> (Offers) o).anyMatch((Offers offers1) -> offers1.getOfferId().equals(offers.getOfferId()))).collect(Collectors.toList())));
+                (PassengerOffers passengerOffers) -> availableOffers.stream().filter((Offers offers) -> passengerOffers.getOfferRefs().stream().map(o -> (Offers) o).anyMatch((Offers offers1) -> offers1.getOfferId().equals(offers.getOfferId()))).collect(Collectors.toList()),
+                (List<Offers> first, List<Offers> second) -> Stream.concat(first.stream(), second.stream()).distinct().collect(Collectors.toList())));
         Map<String, ProductDefinition> ancillaryDefinitionById = response.getAncillaryDefinition().stream().collect(Collectors.toMap(ProductDefinition::getId, Function.identity()));
         Map<String, Ancillary> ancillaryById = response.getAncillary().stream().collect(Collectors.toMap(Ancillary::getAncillaryId, Function.identity()));
 
