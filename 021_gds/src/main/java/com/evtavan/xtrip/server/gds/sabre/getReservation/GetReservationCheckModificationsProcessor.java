@@ -95,7 +95,7 @@ public class GetReservationCheckModificationsProcessor extends BaseProcessor {
 		Set<String> gdsMcoIds = GetReservationHelper.getAncillaryServices(response).stream()
 			.filter(as -> 
 				(!"HK".equals(as.getAncillaryServicesDataGroupPNRB().getActionCode()) || !"KK".equals(as.getAncillaryServicesDataGroupPNRB().getActionCode()))
-					&& !as.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().equals(BigDecimal.ZERO)
+					&& as.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().compareTo(BigDecimal.ZERO) != 0
 			)
 			.map(as -> as.getId())
 			.collect(Collectors.toSet());
