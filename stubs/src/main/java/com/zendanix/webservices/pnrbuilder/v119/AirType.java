@@ -160,6 +160,7 @@ public class AirType {
 
         private String airport;
         private String arrivalDateTime;
+        private String departureDateTime;
 
         public String getAirport() {
             return airport;
@@ -167,6 +168,10 @@ public class AirType {
 
         public String getArrivalDateTime() {
             return arrivalDateTime;
+        }
+
+        public String getDepartureDateTime() {
+            return departureDateTime;
         }
     }
 

@@ -261,9 +261,9 @@ public class GetReservationHelper {
 		for(com.zendanix.webservices.pnrbuilder.v119.AirType.HiddenStop stop : air.getHiddenStopList()) {
 			TechStopInfo techStop = new TechStopInfo();
 			techStop.setArrivalDateTime(LocalDateTime.parse(stop.getArrivalDateTime(), DTF_HIDDEN_STOP));
-			techStop.setDepartureDateTime(LocalDateTime.parse(stop.getArrivalDateTime(), DTF_HIDDEN_STOP));
+			techStop.setDepartureDateTime(LocalDateTime.parse(stop.getDepartureDateTime(), DTF_HIDDEN_STOP));
 			techStop.setLocation(SabreHelper.resolveNativeCode(GeoLocation.class, stop.getAirport()));
-			techStop.setDuration(Math.toIntExact(ChronoUnit.MINUTES.between(techStop.getDepartureDateTime(), techStop.getArrivalDateTime())));
+			techStop.setDuration(Math.toIntExact(ChronoUnit.MINUTES.between(techStop.getArrivalDateTime(), techStop.getDepartureDateTime())));
 			techStops.add(techStop);
 		}
 		return techStops;
