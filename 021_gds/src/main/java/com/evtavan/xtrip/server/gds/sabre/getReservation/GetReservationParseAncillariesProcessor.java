@@ -36,7 +36,7 @@ public class GetReservationParseAncillariesProcessor extends BaseProcessor {
 					// An ancillary is added as a product unless it is HK, or it is KK with a zero
 					// total price.
 					if (!"HK".equals(as.getAncillaryServicesDataGroupPNRB().getActionCode())
-							&& (!"KK".equals(as.getAncillaryServicesDataGroupPNRB().getActionCode()) || !as.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().equals(BigDecimal.ZERO))) {
+							&& (!"KK".equals(as.getAncillaryServicesDataGroupPNRB().getActionCode()) || as.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().compareTo(BigDecimal.ZERO) != 0)) {
 						Product product = GetReservationHelper.parseMcoProduct(as, reservation, passengerPNRB);
 						reservation.getProducts().add(product);
 					}
