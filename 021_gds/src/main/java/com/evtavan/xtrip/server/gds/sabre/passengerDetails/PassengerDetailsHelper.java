@@ -211,9 +211,9 @@ public class PassengerDetailsHelper {
                 .orElseThrow(()-> Xeption.forAdmin("EXPIRATION_TIME_LIMIT_WARNING_NOT_CONFIGURED"));
         Date result = MiscUtil.clearTime(GDSHelper.convertTimelimitToPcc(
                 minExpiryWarningTime, ticketingPcc), false, true, true, true);
-        // If the limit falls after the travel date, e.g. travel on 10 Mar, it is pulled back to 9
+        // If the limit falls on or after the travel date, e.g. travel on 10 Mar, it is pulled back to 9
         // Mar 23:00 in the system zone.
-        if(getLocalDate(result).isAfter(firstTravelDate))
+        if(!getLocalDate(result).isBefore(firstTravelDate))
             result = Date.from(firstTravelDate.minusDays(1).atTime(23,0)
                     .atZone(ZoneId.systemDefault()).toInstant());
         // Now is converted to the same PCC time as the result so that the 5-minute gap compares
