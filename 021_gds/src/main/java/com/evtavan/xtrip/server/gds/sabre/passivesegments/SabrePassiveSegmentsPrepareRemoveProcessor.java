@@ -144,11 +144,12 @@ public class SabrePassiveSegmentsPrepareRemoveProcessor extends BaseProcessor {
 
     private Set<String> prepareTicketNumbersFromSRemarksToRemove(List<String> segmentNumbers, List<SabrePassiveRemarkData> remarks) {
         Set<String> ticketNumbers = new HashSet<>();
-        // By operator precedence, any remark containing "CNF-" is taken whatever its segment. The
-        // segment-number and "TICKET-" checks apply only to the first alternative.
+        // A remark containing "TICKET-" is taken only when its segment is being recreated. A remark
+        // containing "CNF-" is taken when it has no segment or its segment is being recreated.
         remarks.stream().filter(rem -> !TextUtil.isBlank(rem.getSegmentNumber()) &&
                         segmentNumbers.contains(rem.getSegmentNumber()) && rem.getText().contains("TICKET-")
-                        || rem.getText().contains("CNF-"))
+                        || rem.getText().contains("CNF-") && (TextUtil.isBlank(rem.getSegmentNumber())
+                        || segmentNumbers.contains(rem.getSegmentNumber())))
                 .forEach(rem -> {
                     List<String> numbers = parseTicketNumbersFromRemark(rem.getText());
                     ticketNumbers.addAll(numbers.stream().filter(number -> !TextUtil.isBlank(number)).collect(Collectors.toList()));
