@@ -27,9 +27,8 @@ public class SabrePassiveSegmentsRemarksToAdd
         if (request != null) {
             remarks.addAll(request.getSpecialReqDetails().getAddRemarkRQ().getRemarkList());
         }
-        // Published before batching. 0 to 98 remarks give 1, 99 give 2, 198 give 3; 196 remarks
-        // need two batches but also give 2.
-        Integer iterationCount = 1 + remarks.size() / (MAX_REMARKS_IN_PASSENGER_REQUEST_AMOUNT + 1);
+        // Published before batching, one per batch: 0 to 98 remarks give 1, 99 give 2, 197 give 3.
+        Integer iterationCount = Math.max(1, (remarks.size() + MAX_REMARKS_IN_PASSENGER_REQUEST_AMOUNT - 1) / MAX_REMARKS_IN_PASSENGER_REQUEST_AMOUNT);
         ctx.putObject(IBusMidofficeContextKeys.ITERATION_COUNT, iterationCount);
         List<List<PassengerDetailsRQ.SpecialReqDetails.AddRemarkRQ.Remark>> res = new ArrayList<>();
         int from = 0;
