@@ -2064,8 +2064,9 @@ public class SabreProfileServicesUtil {
             if (!TextUtil.isBlank(card.getNumber())
                     && card.getRailwayCarrierCode() != null) {
                 String vendorCode = card.getRailwayCarrierCode();
-                // Codes longer than two characters are skipped before the Cyrillic check runs.
-                if (TextUtil.isBlank(vendorCode) || vendorCode.length() > 2) {
+                // Latin codes longer than two characters are skipped; Cyrillic codes go on to the
+                // Cyrillic check below.
+                if (TextUtil.isBlank(vendorCode) || (vendorCode.length() > 2 && !TextUtil.containsCyrillicLetter(vendorCode))) {
                     continue;
                 }
                 // A Cyrillic code is sent only after it is mapped to a Latin one. Any other
@@ -2466,9 +2467,8 @@ public class SabreProfileServicesUtil {
 
 		// the document's own gender code wins; otherwise the given code is used, F and FI meaning female
 		if(documentType.getGenderCode() != null) {
-			// An own code of "FI" is read as MALE here, while the fallback below reads "FI" as
-			// female.
-			passport.setGender("F".equals(documentType.getGenderCode()) ? Gender.FEMALE : Gender.MALE);
+			// An own code of "F" or "FI" is read as female, as in the fallback below.
+			passport.setGender("F".equals(documentType.getGenderCode()) || "FI".equals(documentType.getGenderCode()) ? Gender.FEMALE : Gender.MALE);
 		} else if(TextUtil.nonBlank(genderCode)) {
 			passport.setGender(!"F".equals(genderCode) && !"FI".equals(genderCode) ? Gender.MALE : Gender.FEMALE);
 		}
@@ -4639,9 +4639,9 @@ public class SabreProfileServicesUtil {
 
     /**
      * Sends factual and delivery addresses of any owner, and business addresses only when the
-     * address is a PersonAddress. Delivery maps to "DEL" and everything else to "BUS". The
-     * original addresses are only sorted and renumbered in place, and the returned list holds only
-     * the newly built ones.
+     * address is a PersonAddress. Delivery maps to "DEL" and everything else to "BUS". Original
+     * addresses of other location types are sorted, renumbered in place and appended after the
+     * newly built ones.
      */
     private static List<AddressType> updateAddressTypes(List<AddressType> originalAddressTypes, List<? extends Address> addresses) {
         List<AddressType> res = new ArrayList<>();
@@ -4680,8 +4680,9 @@ public class SabreProfileServicesUtil {
                 if (isSupportedAddressLocationTypeCode(originalAddressType.getLocationTypeCode())) {
                     continue;
                 }
-                originalAddressType.setOrderSequenceNo(String.valueOf(num));
+                originalAddressType.setOrderSequenceNo(String.valueOf(num++));
                 originalAddressType.setDisplaySequenceNo(null);
+                res.add(originalAddressType);
             }
         }
         return res;
