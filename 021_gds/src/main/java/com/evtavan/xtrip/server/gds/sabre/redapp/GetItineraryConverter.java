@@ -852,7 +852,7 @@ class GetItineraryConverter {
         // Leading zeros are stripped from the itinerary segment number so that, for example, "02"
         // matches the quote's "2".
         itinerary.getAirSegments().stream()
-                .filter(as -> source.getSegmentInfoList().stream().anyMatch(si -> si.getSegNumber() != null && si.getSegNumber().equals(as.getSegmentNumber().replaceFirst("0+",""))))
+                .filter(as -> source.getSegmentInfoList().stream().anyMatch(si -> si.getSegNumber() != null && si.getSegNumber().equals(as.getSegmentNumber().replaceFirst("^0+",""))))
                 .collect(Collectors.toCollection(result::getAirSegments));
 
         // Baggage is written onto the itinerary's own segment objects, which the quote's segment
@@ -861,7 +861,7 @@ class GetItineraryConverter {
                 .filter(si -> si.getSegNumber() != null && si.getBaggage() != null)
                 .forEach(si -> {
                     final AirSegment segment = itinerary.getAirSegments().stream()
-                            .filter(as -> si.getSegNumber().equals(as.getSegmentNumber().replaceFirst("0+","")))
+                            .filter(as -> si.getSegNumber().equals(as.getSegmentNumber().replaceFirst("^0+","")))
                             .findFirst()
                             .orElse(null);
                     if (segment != null) {
@@ -949,7 +949,7 @@ class GetItineraryConverter {
                     });
                     // Collectors.toMap throws IllegalStateException if two itinerary segments
                     // normalize to the same number.
-                    Map<String, AirSegment> segmentsMap = itinerary.getAirSegments().stream().collect(Collectors.toMap(s -> s.getSegmentNumber().replaceFirst("0+", ""), Function.identity()));
+                    Map<String, AirSegment> segmentsMap = itinerary.getAirSegments().stream().collect(Collectors.toMap(s -> s.getSegmentNumber().replaceFirst("^0+", ""), Function.identity()));
                     ptc.getFlightSegmentList().stream()
                             .filter(s -> TextUtil.nonBlank(s.getSegmentNumber()))
                             .map(c -> segmentsMap.get(c.getSegmentNumber()))
@@ -1125,7 +1125,7 @@ class GetItineraryConverter {
             // The surname is the first word of the accounting person name. It must equal the
             // passenger's last name, and the name number must also match.
             String accountingInfoSurname = accountingInfo.getPersonName().getString().split(" ")[0];
-            if  (sabreNameNumber.equals(accountingInfo.getPersonName().getNameNumber()) && person.getLastName().equals(accountingInfoSurname)) {
+            if  (sabreNameNumber.equals(normalizeNameNumber(accountingInfo.getPersonName().getNameNumber())) && person.getLastName().equals(accountingInfoSurname)) {
                 result.setTraveller(person);
                 break;
             }
@@ -1285,7 +1285,7 @@ class GetItineraryConverter {
                 .findFirst();
         optTrav.ifPresent(trav -> {
             Optional<Docs> optDocs = trav.getDocs().stream()
-                    .filter(docs -> ssrText.contains(docs.getPassport().getNumber()))
+                    .filter(docs -> docs.getPassport().getNumber() != null && ssrText.contains(docs.getPassport().getNumber()))
                     .findFirst();
             optDocs.ifPresent(docs -> {
                 trav.getSsrs3().add(Integer.parseInt(ssr.getRPH()));
