@@ -20,7 +20,7 @@ import java.text.DecimalFormat;
 public class RfndPnltyRemarkBuilder extends BaseProcessor {
     /**
      * The pattern "#0" prints no decimals, so the penalty is rounded by the DecimalFormat default
-     * HALF_EVEN rule. DecimalFormat is not thread-safe, and this one is shared statically.
+     * HALF_EVEN rule. DecimalFormat is not thread-safe, so this shared one is used under its lock.
      */
     private static DecimalFormat DF = new DecimalFormat("#0");
     @Override
@@ -34,7 +34,9 @@ public class RfndPnltyRemarkBuilder extends BaseProcessor {
         // penalty amount is assumed to be in that currency.
         CurrencyInfo eqvCurrInfo = DictHelper.getCurrencyInfoByAnyCode(
                 DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB"));
-        sb.append(DF.format(details.getPenalty()));
+        synchronized (DF) {
+            sb.append(DF.format(details.getPenalty()));
+        }
         sb.append(eqvCurrInfo.getCode());
         sb.append('/');
         sb.append(product.getCarrierNumber());
