@@ -45,7 +45,7 @@ public class TaxUsedRemarkBuilder extends BaseProcessor {
                 } else {
                     sb.append(' ');
                 }
-                sb.append(DF.format(tax.getEquivalentAmount().subtract(refundAmount)));
+                sb.append(((DecimalFormat) DF.clone()).format(tax.getEquivalentAmount().subtract(refundAmount)));
                 sb.append(tax.getCode());
             }
         }
