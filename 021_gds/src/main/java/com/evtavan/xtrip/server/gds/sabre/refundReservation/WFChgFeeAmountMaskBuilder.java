@@ -26,7 +26,9 @@ public class WFChgFeeAmountMaskBuilder extends BaseProcessor {
         // The penalty must not be null here, because compareTo would throw. The amount is rounded
         // to a whole number by the "#0" format.
         if (BigDecimal.ZERO.compareTo(details.getPenalty()) != 0) {
-            cmd.append(DF.format(details.getPenalty()));
+            synchronized (DF) {
+                cmd.append(DF.format(details.getPenalty()));
+            }
         }
         cmd.append('>');
         cmd.append("<>");
