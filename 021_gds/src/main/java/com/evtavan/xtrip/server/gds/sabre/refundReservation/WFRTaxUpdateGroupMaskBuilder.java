@@ -47,8 +47,8 @@ public class WFRTaxUpdateGroupMaskBuilder extends BaseProcessor {
 
         StringBuilder cmd = new StringBuilder();
         cmd.append("WF");
-        // Only the taxes that are present are written and empty pairs are not padded. With fewer
-        // than 6 taxes, the trailing fields shift onto earlier mask positions.
+        // The taxes that are present are written and empty pairs are padded up to 6, so the
+        // trailing fields keep their mask positions.
         for (SimpleTax tax : taxes) {
             cmd.append('<');
             // The "#0" pattern rounds to whole units, so 49.00 becomes 49.
@@ -57,6 +57,9 @@ public class WFRTaxUpdateGroupMaskBuilder extends BaseProcessor {
             cmd.append('<');
             cmd.append(tax.getCode());
             cmd.append('>');
+        }
+        for (int i = taxes.size(); i < 6; i++) {
+            cmd.append("<><>");
         }
         // A requests further input while groups remain. X in the last field completes the mask on
         // the final group.
