@@ -131,9 +131,9 @@ public class GetReservationReadUpdateAfterRepriceProcessor extends BaseProcessor
             Map<List<String>, ExtendedLuggageInfo> ptcCabinLuggageInfo = cabinLuggageInfo.get(passengerTypeCode);
 
             // segments are updated only when their count matches the price quote segments
-            if (prod.getSegmentTariffs().size() == pqSegments.size()) {
+            if (prod.getSegmentTariffs().stream().mapToInt(t -> t.getSegments().size()).sum() == pqSegments.size()) {
                 for (SegmentTariff st : prod.getSegmentTariffs()) {
-                    if (st.getSegments().size() != pqSegments.size()) {
+                    if (st.getSegments().isEmpty()) {
                         continue;
                     }
                     for (Segment s : st.getSegments()) {
