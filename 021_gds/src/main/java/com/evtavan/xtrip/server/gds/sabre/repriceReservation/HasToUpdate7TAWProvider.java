@@ -29,7 +29,7 @@ public class HasToUpdate7TAWProvider extends BaseRoutingKeyProvider {
         return Boolean.toString(!matches(ticketing, ticketTimeLimit));
     }
 
-    private static final DateTimeFormatter DTF_hhmma = DateTimeFormatter.ofPattern("hhmma");
+    private static final DateTimeFormatter DTF_hhmma = DateTimeFormatter.ofPattern("hhmma", Locale.ENGLISH);
     private static final DateTimeFormatter DTF_HHmm = DateTimeFormatter.ofPattern("HH:mm");
     private static final DateTimeFormatter DTF_ddMMMyyyy = new DateTimeFormatterBuilder().parseCaseInsensitive().appendPattern("ddMMMyyyy").toFormatter(Locale.ENGLISH);
     private static final DateTimeFormatter DTF_yyyyMMdd = DateTimeFormatter.ofPattern("yyyy-MM-dd");
