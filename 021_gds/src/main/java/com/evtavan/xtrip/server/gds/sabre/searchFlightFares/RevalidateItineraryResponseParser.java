@@ -126,7 +126,7 @@ public class RevalidateItineraryResponseParser extends BaseProcessor {
 			flight.setSalesOriginContent(SalesOriginContent.SABRE);
 			flight.setSalesOriginProvider(SalesOriginProvider.SABRE);
 			// When no lowest fare was returned, the template has no seats, so nothing is added
-			// here.
+			// here and the seats are built from this fare's breakdowns below.
 			flight.getSeats().addAll(lowestFareFlight.getSeats());
 			List<FlightSegment> segments = FlightHelper.getSegments(flight);
 			// Tariffs are cleared so that only this fare's calc line defines them.
@@ -173,6 +173,12 @@ public class RevalidateItineraryResponseParser extends BaseProcessor {
 				// original flight had passenger types.
 				String passengerTypeCode = passengerTypeCodesIterator.next();
 				DictionaryReference<PassengerType> passengerType = SabreHelper.resolveNativeCode(PassengerType.class, passengerTypeCode);				
+				if(!lowestFareReturned) {
+					SeatPreferences sp = new SeatPreferences();
+					sp.setPassengerType(passengerType);
+					sp.setCount(fareBreakDown.getPassengerTypeQuantity().getQuantity().intValue());
+					flight.getSeats().add(sp);
+				}
 				flight.getPrivateFare().put(passengerType,fareBreakDown.getPrivateFareType()!=null);
 				FlightFare fare = OTAAirLowFareSearchRSParsingHelper.createFlightFare(fareBreakDown, passengerType);
 				flight.getFares().add(fare);
