@@ -75,13 +75,13 @@ public class OTAAirLowFareSearchSimpleMatrixParser extends BaseProcessor {
     }
 
     /**
-     * Only a two-leg route gets a return date: the departure date of the last segment of the last
+     * Only a two-leg route gets a return date: the departure date of the first segment of the last
      * option. Every other route size leaves the date null.
      */
     private LocalDate buildDateTo(List<OriginDestinationOptionType> odoList, int routeSize) {
         if (routeSize == 2) {
             List<BookFlightSegmentType> lastSegmentList = odoList.get(odoList.size() - 1).getFlightSegmentList();
-            String dateTo = lastSegmentList.get(lastSegmentList.size() - 1).getDepartureDateTime();
+            String dateTo = lastSegmentList.get(0).getDepartureDateTime();
             return OTAAirLowFareSearchRSParsingHelper.parseLocalDate(dateTo);
         }
         return null;
