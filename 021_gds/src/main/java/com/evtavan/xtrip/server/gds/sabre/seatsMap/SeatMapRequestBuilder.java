@@ -146,13 +146,13 @@ public class SeatMapRequestBuilder extends BaseProcessor {
     }
 
     /**
-     * A card of a carrier other than the segment airline is sent with a null partner program. A
-     * card of the segment's own airline is sent only when a partner agreement exists, and is
+     * A card of the segment's own airline is sent with a null partner program. A card of a
+     * carrier other than the segment airline is sent only when a partner agreement exists, and is
      * dropped otherwise.
      */
     private CustomerLoyalty getCustomerLoyalty(AirlineBonusCard bonusCard, FlightSegment segment) {
         DictionaryReference<Airline> partnerAirLine = null;
-        if (segment.getAirline().equals(bonusCard.getAirline())) {
+        if (!segment.getAirline().equals(bonusCard.getAirline())) {
             partnerAirLine = getPartnerAirline(bonusCard, segment);
             if (partnerAirLine == null) {
                 return null;
