@@ -27,7 +27,7 @@ public class WAEPCommandResponseParser extends BaseProcessor {
     @Override
     public void process(MessageContext ctx) throws Exception {
         String response = ctx.getMandatoryObject(IbusGdsSabreCoreContextKeys.SABRE_COMMAND_RESPONSE);
-        if (PROFILE_DOES_NOT_EXIST_PATTERN.matcher(response).matches()) {
+        if (PROFILE_DOES_NOT_EXIST_PATTERN.matcher(response).lookingAt()) {
             ctx.putObject(IBusGdsSabreContextKeys.EMD_ACTIVE, false);
             return;
         }
