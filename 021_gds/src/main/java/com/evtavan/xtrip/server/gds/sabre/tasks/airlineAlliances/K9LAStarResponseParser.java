@@ -93,9 +93,12 @@ public class K9LAStarResponseParser extends BaseProcessor {
 						throw new Exception("unknown airline alliance code: "+curAllianceCode);
 					}
 				} else if (curAlliance != null) {
-					// Splitting on single spaces yields empty tokens for repeated spaces; these go
-					// through findByCode like any other code.
+					// Splitting on single spaces yields empty tokens for repeated spaces; these are
+					// skipped.
 					for (String airlineCode: line.split(" ")){
+						if (airlineCode.isEmpty()){
+							continue;
+						}
 						Airline airline = DictionaryCache.get().findByCode(Airline.class, airlineCode);
 						if (airline == null){
 							throw new Exception("unknown airline code: "+airlineCode);
