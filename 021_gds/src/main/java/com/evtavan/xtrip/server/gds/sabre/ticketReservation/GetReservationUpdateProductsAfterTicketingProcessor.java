@@ -60,10 +60,10 @@ public class GetReservationUpdateProductsAfterTicketingProcessor extends BasePro
                         // Услуги в статусе HK или KK с нулевой стоимостью пропускаем
                         if (    ("HK".equals(ancillaryService.getAncillaryServicesDataGroupPNRB().getActionCode()) ||
                                  "KK".equals(ancillaryService.getAncillaryServicesDataGroupPNRB().getActionCode())
-                                ) && ancillaryService.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().equals(BigDecimal.ZERO)) {
+                                ) && ancillaryService.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().compareTo(BigDecimal.ZERO) == 0) {
                             // Confirmed services (HK/KK) with a zero total price have no EMD, so
-                            // they are skipped. equals on BigDecimal is scale-sensitive, so a
-                            // price of 0.00 is not skipped.
+                            // they are skipped. compareTo ignores scale, so a price of 0.00 is
+                            // skipped as well.
                             continue;
                         }
 
