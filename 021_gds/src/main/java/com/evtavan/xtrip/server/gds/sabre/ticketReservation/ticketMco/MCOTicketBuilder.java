@@ -142,11 +142,10 @@ public class MCOTicketBuilder extends BaseProcessor {
             // Passengers with no ancillary list are skipped.
             if (passenger.getAncillaryServices() != null && passenger.getAncillaryServices().getAncillaryServiceList() != null) {
                 for (AncillaryServicesPNRB ancillaryService : passenger.getAncillaryServices().getAncillaryServiceList()) {
-                    // HK or KK services with a total price of exactly zero are skipped. equals on
-                    // BigDecimal also compares scale, so 0.00 does not match ZERO and is not
+                    // HK or KK services with a total price of zero, in any scale such as 0.00, are
                     // skipped.
                     if (("HK".equals(ancillaryService.getAncillaryServicesDataGroupPNRB().getActionCode())||"KK".equals(ancillaryService.getAncillaryServicesDataGroupPNRB().getActionCode()))
-                            && ancillaryService.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().equals(BigDecimal.ZERO))
+                            && ancillaryService.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().compareTo(BigDecimal.ZERO) == 0)
                         continue;
                     // Any other service must match a product, or the whole build fails.
                     Product mcoProduct = findMcoProductByAncillaryServiceId(productsToTicket, ancillaryService);
