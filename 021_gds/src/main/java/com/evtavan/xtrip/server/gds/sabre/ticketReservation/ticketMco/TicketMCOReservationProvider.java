@@ -57,9 +57,9 @@ public class TicketMCOReservationProvider extends BaseRoutingKeyProvider {
             if (passenger.getAncillaryServices() != null && passenger.getAncillaryServices().getAncillaryServiceList() != null) {
                 for (AncillaryServicesPNRB ancillaryService : passenger.getAncillaryServices().getAncillaryServiceList()) {
                     // Only HD/KD services with a nonzero total price are checked. A price of 0.00
-                    // is not equal to ZERO, so it is not skipped.
+                    // compares equal to ZERO, so it is skipped.
                     if (!STATUS_CONFIRMED.contains(ancillaryService.getAncillaryServicesDataGroupPNRB().getActionCode()) ||
-                            ancillaryService.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().equals(BigDecimal.ZERO))
+                            ancillaryService.getAncillaryServicesDataGroupPNRB().getOptionalAncillaryServicesInformationDataGroupPNRB().getTotalTTLPrice().getPrice().compareTo(BigDecimal.ZERO) == 0)
                         continue;
                     Product mco = productGdsIdMap.get(ancillaryService.getId());
                     // A paid, confirmed service with no matching product blocks ticketing for the
