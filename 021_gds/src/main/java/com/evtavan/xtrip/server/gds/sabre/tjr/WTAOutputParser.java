@@ -90,7 +90,7 @@ public class WTAOutputParser extends BaseProcessor {
 		Pattern p=Pattern.compile("^"+sectionName+"[ ]*-[ ]*\\n([A-Z0-9]{2}[ \n]+)+",Pattern.MULTILINE);
 		Matcher m=p.matcher(output);
 		if(m.find()) {
-			String section=m.group(0);
+			String section=m.group(0).substring(m.group(0).indexOf('\n')+1);
 				Matcher mSingleCarrier=P_SINGLE_CARRIER.matcher(section);
 				while(mSingleCarrier.find()) {
 					result.add(mSingleCarrier.group(1));
