@@ -43,14 +43,16 @@ public class CorteosGetReserveStateChangeListAdvice extends BaseAdvice {
 
     @Override
     public void after(MessageContext ctx) throws Exception {
-        CorteosGetReservesStateChangeListAsset assetData = ctx.getMandatoryObject(IbusCorteosContextKeys.ASSET_DATA);
-        // Time of the call end is saved, so the four-second gap counts from completion.
-        assetData.setDate(new Date());
-        AssetsStorage.get().save(assetData);
-
-        // Removing the lock from the context keeps a repeated after call from unlocking twice.
-        try (NamedLock namedLock = ctx.removeObject(IbusCorteosContextKeys.GET_RESERVE_STATE_CHANGE_LIST_LOCK)) {
-            namedLock.unlock();
+        try {
+            CorteosGetReservesStateChangeListAsset assetData = ctx.getMandatoryObject(IbusCorteosContextKeys.ASSET_DATA);
+            // Time of the call end is saved, so the four-second gap counts from completion.
+            assetData.setDate(new Date());
+            AssetsStorage.get().save(assetData);
+        } finally {
+            // Removing the lock from the context keeps a repeated after call from unlocking twice.
+            try (NamedLock namedLock = ctx.removeObject(IbusCorteosContextKeys.GET_RESERVE_STATE_CHANGE_LIST_LOCK)) {
+                namedLock.unlock();
+            }
         }
     }
 
