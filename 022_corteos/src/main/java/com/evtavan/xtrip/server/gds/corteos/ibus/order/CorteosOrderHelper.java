@@ -189,9 +189,8 @@ public class CorteosOrderHelper {
 
         if (to.getPassport() == null) {
             to.setPassport(from.getPassport());
-        } else {
-            // In this branch "from" must have a passport too, or these reads throw
-            // NullPointerException.
+        } else if (from.getPassport() != null) {
+            // In this branch both travellers have a passport.
             if (to.getPassport().getType() == null) {
                 to.getPassport().setType(from.getPassport().getType());
             }
