@@ -77,8 +77,8 @@ public class CorteosAeroexpressProductExistsKeyProvider extends BaseRoutingKeyPr
     private AeroexpressTicketIndex searchExistProduct(CorteosAeroexpressRequest ticket, StableSimpleReserve simpleReserve) {
         SearchQuery query = new SearchQuery();
         // The engine's ticket number takes priority over the request's own number, and only when
-        // both the aeroexpress block and its engine are present.
-        query.getCriteria().getCriterions().add(SearchCriterion.eq(AeroexpressTicketIndex.Property.ticketNumber.name(), ticket.getAeroexpress() != null && ticket.getAeroexpress().getAeroexpressEngine() != null ? ticket.getAeroexpress().getAeroexpressEngine().getAeroexpressTicket() : ticket.getTicketNumber()));
+        // both the aeroexpress block and its engine are present and the engine's number is not blank.
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(AeroexpressTicketIndex.Property.ticketNumber.name(), ticket.getAeroexpress() != null && ticket.getAeroexpress().getAeroexpressEngine() != null && ticket.getAeroexpress().getAeroexpressEngine().getAeroexpressTicket() != null && !ticket.getAeroexpress().getAeroexpressEngine().getAeroexpressTicket().trim().isEmpty() ? ticket.getAeroexpress().getAeroexpressEngine().getAeroexpressTicket() : ticket.getTicketNumber()));
         // With no creation date the search is not bounded by issue date at all. Otherwise it
         // allows one year either side; for a reserve created on 2020-03-10 that is 2019-03-10
         // through 2021-03-10.
