@@ -79,11 +79,14 @@ public class CorteosAviaProductExistsKeyProvider extends BaseRoutingKeyProvider 
             query.getCriteria().getCriterions().add(SearchCriterion.ge(ProductIndex.Property.issueDate.name(), MiscUtil.addYearsToDate(ticket.getTicketingDate(), -1)));
             query.getCriteria().getCriterions().add(SearchCriterion.le(ProductIndex.Property.issueDate.name(), MiscUtil.addYearsToDate(ticket.getTicketingDate(), 1)));
         }
+        // With neither number nor date criteria, no existing product is matched.
+        if (query.getCriteria().getCriterions().isEmpty()) {
+            return null;
+        }
         query.getCriteria().getCriterions().add(SearchCriterion.eq(ProductIndex.Property.status.name(), ProductStatus.SELL));
         // продукты корректировок не ищем
         query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductIndex.Property.ticketType.name(), TicketType.CORRECTION));
-        // Only the first hit is used; with no number or date criteria, any sold, non-correction
-        // product can match.
+        // Only the first hit is used.
         return CollectionUtil.head(EntityStorage.get().search(ProductIndex.class, query).getData());
     }
 }
