@@ -214,6 +214,7 @@ public class CorteosHotelUpdateNewProductProcessor extends BaseProcessor {
                         room.setEquivalentVatPrice(vatDouble);
                     }
                     room.setVat(true);
+                    haveVat = true;
                     // Derives the VAT rate from the net equivalent price and the VAT amount set
                     // just above.
                     room.setEquivVatRate(VatAmount.of(room.getEquivalentPrice(), room.getEquivalentVatPrice()).getVat());
