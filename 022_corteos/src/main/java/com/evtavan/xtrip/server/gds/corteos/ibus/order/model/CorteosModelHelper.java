@@ -10,6 +10,8 @@ import java.math.BigDecimal;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.OffsetDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.Date;
 import java.util.function.Supplier;
 
@@ -54,12 +56,22 @@ public class CorteosModelHelper {
     }
 
     public static Date readDateTime(Element elm, String path) throws ParseException {
+        // An ISO value with an offset, such as 2020-03-10T12:30:45.1234567+03:00, is read with its
+        // offset and its fraction of a second.
+        String str = readString(elm, path);
+        if (str != null) {
+            try {
+                return Date.from(OffsetDateTime.parse(str).toInstant());
+            } catch (DateTimeParseException e) {
+                // not such a value: the formats below are tried
+            }
+        }
         // Formats are tried in this order and the first that parses wins. New SimpleDateFormat
         // instances are built on every call because SimpleDateFormat is not thread-safe.
         return readDate(elm, path, new SimpleDateFormat("dd.MM.yyyy H:mm:ss"),
-        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"),
+        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX"),
         new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.XXX"),
-        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX"));
+        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss"));
     }
 
     public static Date readOnlyDate(Element elm, String path) throws ParseException {
