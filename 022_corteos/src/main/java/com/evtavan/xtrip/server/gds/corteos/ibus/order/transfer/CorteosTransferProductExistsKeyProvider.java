@@ -74,10 +74,12 @@ public class CorteosTransferProductExistsKeyProvider extends BaseRoutingKeyProvi
         String systemNumber = null;
         // a composite locator is split by '-'; provider 1 uses the second part, others the first
         String[] locatorSplit = simpleReserve.getLocator().split("-");
-        // With a locator that has no '-', systemNumber stays null and the equality criterion is
-        // still added with null.
-        if (locatorSplit.length > 1)
-            systemNumber = locatorSplit[providerId == 1 ? 1 : 0];
+        // With a locator that has no '-', provider 1 has no system number and no existing product
+        // is looked up; other providers use the whole locator, as a new provider 2 product does.
+        if (locatorSplit.length > 1 || providerId == null || providerId != 1)
+            systemNumber = locatorSplit[providerId != null && providerId == 1 ? 1 : 0];
+        if (systemNumber == null)
+            return null;
         query.getCriteria().getCriterions().add(SearchCriterion.eq(TransferIndex.Property.systemNumber.name(), systemNumber));
         if (simpleReserve.getDateCreate() != null) {
             Date createDate = MiscUtil.toDateWithoutTimeZone(simpleReserve.getDateCreate());
