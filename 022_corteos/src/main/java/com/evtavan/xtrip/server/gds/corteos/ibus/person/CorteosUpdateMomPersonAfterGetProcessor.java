@@ -395,10 +395,10 @@ public class CorteosUpdateMomPersonAfterGetProcessor extends BaseProcessor {
                 airBonusCardsCopy.remove(momBonusCard);
             }
             // The name on the card is filled only when it is blank; the Latin first and last names
-            // are joined with a space, so a missing part shows as "null".
+            // are joined with a space, and a missing part is left out.
             if (TextUtil.isBlank(momBonusCard.getNameOnCard())) {
                 // We fill name on the bonus card if it is empty with latin name from Corteos
-                String nameFromSettings = corteosPerson.getFirstNameLatin() + " " + corteosPerson.getLastNameLatin();
+                String nameFromSettings = (TextUtil.nonNullStr(corteosPerson.getFirstNameLatin()) + " " + TextUtil.nonNullStr(corteosPerson.getLastNameLatin())).trim();
                 momBonusCard.setNameOnCard(nameFromSettings);
             }
             if (TextUtil.nonBlank(airCorteosMileCard.getNumber())) {
