@@ -65,10 +65,10 @@ public class CorteosRestAddCodesProcessor extends BaseProcessor {
 
                 // если по коду нашлось несколько свойств, берём первые
                 CostCodeProperties costCodeProperties = costCodePropertiesList.get(0);
-                // The duplicate check runs across every traveller's codes, not only this
-                // traveller's. A code whose properties are already attached to any traveller is
-                // therefore not added again.
+                // The duplicate check runs across this traveller's codes only. A code whose
+                // properties are already attached to this traveller is therefore not added again.
                 boolean costCodeAlreadyExists = statisticalData.getTravellerCostCodes().stream()
+                        .filter(tcc -> traveller.equals(tcc.getTraveller()))
                         .flatMap(tcc -> tcc.getCostCodes().stream())
                         .anyMatch(costCode -> costCodeProperties.equals(costCode.getCostCodeProperties()));
                 if (costCodeAlreadyExists) {
