@@ -107,8 +107,11 @@ public class CorteosRestAviaProductExistsKeyProvider extends BaseRoutingKeyProvi
             query.getCriteria().getCriterions().add(SearchCriterion.ge(ProductIndex.Property.issueDate.name(), MiscUtil.addYearsToDate(mask.getTicketingDate(), -1)));
             query.getCriteria().getCriterions().add(SearchCriterion.le(ProductIndex.Property.issueDate.name(), MiscUtil.addYearsToDate(mask.getTicketingDate(), 1)));
         }
-        // These two filters are always applied. With no ticket number and no date, the query
-        // matches any sold non-correction product, and the first one is taken.
+        // With no ticket number and no date there is nothing to identify a product by, so the
+        // mask is treated as new. Otherwise these two filters are always applied.
+        if (query.getCriteria().getCriterions().isEmpty()) {
+            return null;
+        }
         query.getCriteria().getCriterions().add(SearchCriterion.eq(ProductIndex.Property.status.name(), ProductStatus.SELL));
         query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductIndex.Property.ticketType.name(), TicketType.CORRECTION));
         return CollectionUtil.head(EntityStorage.get().search(ProductIndex.class, query).getData());
