@@ -119,9 +119,8 @@ public class FareLogixHttpRequestBuilder extends FareLogixAbstractRequestBuilder
         sb.append("</REQ></ns1:XXTransaction>");
         sb.append("</SOAP-ENV:Body>");
         sb.append("</SOAP-ENV:Envelope>");
-        // Encoded with the platform default charset, even though the body fragment was decoded as
-        // UTF-8.
-        return sb.toString().getBytes();
+        // Encoded as UTF-8, matching the charset the body fragment was decoded with.
+        return sb.toString().getBytes("utf-8");
     }
 
     private void setIATAPayloadStdAttributes(Object request) {
