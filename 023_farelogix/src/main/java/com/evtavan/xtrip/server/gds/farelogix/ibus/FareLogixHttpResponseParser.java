@@ -42,8 +42,8 @@ public class FareLogixHttpResponseParser extends XStreamResponseParser {
 
     @SuppressWarnings("unchecked")
     private Object buildResponse(HttpResponse httpResponse, Class responseClass) throws Exception {
-        // Decoded with the platform default charset, then re-encoded as UTF-8 for JiBX.
-        String soapEnvelope = new String(httpResponse.getBody());
+        // Decoded as UTF-8, then re-encoded as UTF-8 for JiBX.
+        String soapEnvelope = new String(httpResponse.getBody(), "utf-8");
         String body = getSoapTopLevelTagContent(soapEnvelope, "RSP");
         Object result = JiBXHelper.read(responseClass, body.getBytes("utf-8"));
         return result;
