@@ -1174,11 +1174,11 @@ public class PNRCreateRQ extends BaseFlxRequest{
             this.stateCode = stateCode;
         }
 
-        public String getСountryCode() {
+        public String getCountryCode() {
             return countryCode;
         }
 
-        public void setСountryCode(String countryCode) {
+        public void setCountryCode(String countryCode) {
             this.countryCode = countryCode;
         }
 

@@ -710,7 +710,7 @@ public class FarelogixHelper {
         // The address type must be destination or residence, otherwise the conversion throws and
         // no entry is built.
         result.setAddressType(convertDocaAddressType(doca.getType()));
-        result.setСountryCode(getNativeCode(doca.getCountry()));
+        result.setCountryCode(getNativeCode(doca.getCountry()));
         result.setCity(doca.getCity());
         result.setStateCode(doca.getStateProvince());
         result.setPostalCode(doca.getZipPostalCode());
