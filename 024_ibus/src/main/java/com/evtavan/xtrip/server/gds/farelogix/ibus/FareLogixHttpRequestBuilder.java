@@ -120,9 +120,8 @@ public class FareLogixHttpRequestBuilder extends FareLogixAbstractRequestBuilder
         sb.append("</REQ></ns1:XXTransaction>");
         sb.append("</SOAP-ENV:Body>");
         sb.append("</SOAP-ENV:Envelope>");
-        // getBytes() with no argument uses the platform default charset, while the JiBX part was
-        // written as UTF-8.
-        return sb.toString().getBytes();
+        // The body is encoded as UTF-8, matching the charset the JiBX part was written in.
+        return sb.toString().getBytes("utf-8");
     }
 
     private void setIATAPayloadStdAttributes(Object request) {
