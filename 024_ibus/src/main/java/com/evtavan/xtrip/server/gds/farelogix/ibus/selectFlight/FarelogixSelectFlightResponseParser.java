@@ -72,7 +72,7 @@ public class FarelogixSelectFlightResponseParser extends BaseProcessor {
 				flight.setGdsCurrencyCode(fg.getCurrencyInfo().getCurrencyCode());
 			}
 			// Only the first fare group's fare type is kept, and it is stored as a custom property
-			// at the end. If no group exists, a null value is stored.
+			// at the end. If no group exists, the property is removed.
 			if (fareType == null) {
 				fareType = fg.getFareType();
 			}
@@ -110,7 +110,7 @@ public class FarelogixSelectFlightResponseParser extends BaseProcessor {
 		// inside.
 		flight.setPqTimeLimit(getPqTimeLimitFromResponse(response, ctx,
 				flight.getCarrier(), FlightHelper.getFirstDepartureTime(flight)));
-		flight.getCustomProperties().add(NamedValueHelper.namedValue("farelogix-fare-type", fareType));
+		NamedValueHelper.setValueForName("farelogix-fare-type", fareType, flight.getCustomProperties());
 	}
 
 	private Date getPqTimeLimitFromResponse(FlightPriceRS response,
