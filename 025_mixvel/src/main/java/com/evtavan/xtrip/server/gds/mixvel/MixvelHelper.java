@@ -396,14 +396,13 @@ public class MixvelHelper {
         }
 
 
-        // A null result is returned when no weight is present, even if a piece count was set
-        // above.
-        return null;
+        // A null result is returned when neither a weight nor a piece count is present.
+        return baggageAllowance.getPieceAllowance().isEmpty() ? null : result;
     }
 
     /**
      * Only the first allowance matching the requested type is used. Dimensions are filled only
-     * when a weight was found.
+     * when a weight or a piece count was found.
      */
     public static ExtendedLuggageInfo buildExtendedLuggageInfo(DataListsIndex index, Set<String> baggageAllowanceRefIds, BaggageTypeCodeType typeCode) {
         for (String baggageAllowanceRefId : baggageAllowanceRefIds) {
@@ -617,7 +616,7 @@ public class MixvelHelper {
                     BigDecimal addFareBaseAmount = BigDecimal.ZERO;
                     boolean differentCurrencies = false;
                     if (fareComponent.getPrice().getTaxSummary() != null) {
-                        if (fareComponent.getPrice().getTaxSummary().getTax() != null) {
+                        if (!fareComponent.getPrice().getTaxSummary().getTax().isEmpty()) {
                             for (TaxType tax : fareComponent.getPrice().getTaxSummary().getTax()) {
                                 // Only taxes without a qualifier code are counted. A one-letter
                                 // tax code is folded into the fare itself: it is added to the
@@ -639,7 +638,7 @@ public class MixvelHelper {
                                     }
                                 }
                             }
-                        } else {
+                        } else if (fareComponent.getPrice().getTaxSummary().getTotalTaxAmount() != null) {
                             // When only a total is given with no tax breakdown, the whole total is
                             // booked under the summary code XT.
                             FlightTax flightTax = MixvelHelper.createFlightTax(MixvelHelper.TAX_SUM_TAX_CODE, fareComponent.getPrice().getTaxSummary().getTotalTaxAmount().getValue(), passengerType, fst);
