@@ -21,7 +21,7 @@ public class OrderViewRSCheckTicketingProcessor extends BaseProcessor {
      * Matched against the whole warning text, so the leading and trailing ".*" allow the phrase
      * anywhere within it; CASE_INSENSITIVE ignores letter case.
      */
-    private final static Pattern P_TICKETS_ISSUED_WARNING = Pattern.compile(".*билеты оформлены.*",Pattern.CASE_INSENSITIVE);
+    private final static Pattern P_TICKETS_ISSUED_WARNING = Pattern.compile(".*билеты оформлены.*",Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
 
 
     /**
