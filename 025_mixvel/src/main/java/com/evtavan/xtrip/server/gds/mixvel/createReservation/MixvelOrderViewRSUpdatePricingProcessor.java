@@ -119,7 +119,8 @@ public class MixvelOrderViewRSUpdatePricingProcessor extends BaseProcessor {
                 List<String> taxCodes = new ArrayList<>();
                 List<String> taxCurrencies = new ArrayList<>();
                 if (fareComponent.getPrice().getTaxSummary() != null) {
-                    if (fareComponent.getPrice().getTaxSummary().getTax() != null) {
+                    if (fareComponent.getPrice().getTaxSummary().getTax() != null
+                            && !fareComponent.getPrice().getTaxSummary().getTax().isEmpty()) {
                         for (TaxType taxType : fareComponent.getPrice().getTaxSummary().getTax()) {
                             // One-character tax codes are not kept as separate taxes. They are
                             // added to the equivalent fare, and to the base fare only when they
