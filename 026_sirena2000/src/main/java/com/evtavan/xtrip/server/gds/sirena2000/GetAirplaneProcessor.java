@@ -29,10 +29,10 @@ public class GetAirplaneProcessor extends BaseProcessor {
 		OrderAnswer answer = (OrderAnswer) ctx.getMandatoryObject(IBusGdsSirenaContextKeys.SIRENA_ANSWER);
 		@SuppressWarnings("unchecked")
 		List<Product> products = (List<Product>) ctx.getMandatoryObject(IBusMidofficeContextKeys.BASE_PRODUCTS);
-		// Collectors.toMap throws IllegalStateException if two PNR segments share a flight number.
+		// If two PNR segments share a flight number, the first one is kept.
 		Map<String,Pnr.Segments.Segment> airplanes =
 			answer.getPnr().getSegments().getSegments().stream().
-			collect(Collectors.toMap(Pnr.Segments.Segment::getFlight, segment -> segment));
+			collect(Collectors.toMap(Pnr.Segments.Segment::getFlight, segment -> segment, (first, second) -> first));
 		// An AtomicBoolean is used because the lambdas cannot assign a local variable.
 		AtomicBoolean segmentsChanged = new AtomicBoolean();
 		products.forEach(product ->
