@@ -73,7 +73,7 @@ public class SirenaGate {
 					if ( !started )
 						continue;
 					queue.dump(log);
-					if ( !queue.isEmpty() )
+					if ( !queue.isEmpty() || queue.getNextToSend()!=null )
 						continue;
 					if ( System.currentTimeMillis()-queue.getLastActivity()>period )
 						closeSocket("gate inactivity detected",false);
@@ -452,9 +452,10 @@ public class SirenaGate {
 					InputStream in = getSocket().getInputStream();
 					// A frame body larger than the buffer depends on setRawData consuming it in
 					// pieces, since unconsumed bytes are compacted to the front after each read.
+					// A whole header already buffered is taken without reading first.
 					byte[] buf = new byte[1000];
 					int pos = 0, size = 0, len;
-					while ( (len=in.read(buf,pos+size,buf.length-pos-size))!=-1 ) {
+					while ( (len=(msg==null && size>=100) ? 0 : in.read(buf,pos+size,buf.length-pos-size))!=-1 ) {
 						if ( !started )
 							return;
 						size += len;
@@ -474,9 +475,9 @@ public class SirenaGate {
 						if ( msg.isRawDataSet() ) {
 							queue.received(msg);
 							msg = null;
-							// Stops reading once no request is awaiting an answer, and goes back
-							// to the outer sleep loop.
-							if ( queue.isEmpty() )
+							// Stops reading once no request is awaiting an answer and no buffered
+							// bytes remain, and goes back to the outer sleep loop.
+							if ( queue.isEmpty() && size==0 )
 								break;
 						}
 						if ( pos>0 ) {
