@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.nio.charset.StandardCharsets;
 
 public class SirenaMarshaller extends BaseAdvice {
 
@@ -55,9 +56,9 @@ public class SirenaMarshaller extends BaseAdvice {
     public void before(MessageContext ctx) throws Exception {
         SirenaRequest<? extends AbstractSirenaQuery> request = ctx.getMandatoryObject(IBusGdsSirenaContextKeys.SIRENA_REQUEST);
         // The writers must close before toByteArray so buffered characters are flushed.
-        // OutputStreamWriter uses the platform default charset.
+        // OutputStreamWriter encodes as UTF-8, the XML default when no declaration is written.
         try (ByteArrayOutputStream baos = new ByteArrayOutputStream()) {
-            try (OutputStreamWriter osw = new OutputStreamWriter(baos)) {
+            try (OutputStreamWriter osw = new OutputStreamWriter(baos, StandardCharsets.UTF_8)) {
                 CompactWriter cw = new CompactWriter(osw, new NoNameCoder());
                 try {
                     xstream.marshal(wrapEnvelope(request.getQuery()), cw);
