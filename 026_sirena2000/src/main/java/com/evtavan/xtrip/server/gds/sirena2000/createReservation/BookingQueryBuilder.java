@@ -455,7 +455,7 @@ public class BookingQueryBuilder extends BaseProcessor {
 
     /**
      * Counts whole completed months. For example, born 15.03.2020 with a base of 10.05.2022 gives
-     * 24 + 2 - 1 = 26. Uses the default time zone.
+     * 24 + 2 - 1 = 25. Uses the default time zone.
      */
     private static int getAgeInMonths(Date baseDate, Date birthDate) {
         Calendar baseCldr = Calendar.getInstance();
@@ -466,7 +466,7 @@ public class BookingQueryBuilder extends BaseProcessor {
         result *= 12;
         result += baseCldr.get(Calendar.MONTH);
         result -= bdCldr.get(Calendar.MONTH);
-        if (bdCldr.get(Calendar.MONTH) > baseCldr.get(Calendar.MONTH) || (bdCldr.get(Calendar.MONTH) == baseCldr.get(Calendar.MONTH) && bdCldr.get(Calendar.DAY_OF_MONTH) > baseCldr.get(Calendar.DAY_OF_MONTH))) {
+        if (bdCldr.get(Calendar.DAY_OF_MONTH) > baseCldr.get(Calendar.DAY_OF_MONTH)) {
             result--;
         }
         return result;
