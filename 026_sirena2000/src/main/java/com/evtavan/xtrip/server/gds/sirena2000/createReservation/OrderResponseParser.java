@@ -391,7 +391,7 @@ public class OrderResponseParser extends BaseProcessor {
         double luggageWeight = 0;
         try {
             luggageWeight = Double.parseDouble(svc.getQtty());
-        }catch (NumberFormatException e){
+        }catch (NumberFormatException | NullPointerException e){
             log.warn(String.format("Number of luggage was wrong for product %s in reservation %s", mco.getUid(), res.getUid()));
         }
         mco.setLuggageWeight(luggageWeight);
