@@ -96,6 +96,9 @@ public class SirenaMtdSsrMigrationHandler implements SetupUpdateHandler {
     }
 
     private static boolean isAirline(SirenaMtdFareSettings settings, String code) {
+        if (settings.getAirline() == null) {
+            return false;
+        }
         // Compares against the airline's IATA code variant; an airline without one never matches,
         // so it is treated as non-SU.
         return code.equals(((Airline) DictionaryCache.get().resolveReference(settings.getAirline())).getCodeVariants().get(CodeSystem.IATA.name()));
