@@ -40,6 +40,9 @@ public class AddAgentComissionQueryBuilder extends BaseProcessor
 
             if (commission.getRate() != null)
             {
+                if (amount != null)
+                    throw Xeption.forDeveloper("amount rate mix");
+
                 if (rate != null && !commission.getRate().equals(rate))
                     throw Xeption.forDeveloper(String.format("ambiguous rate: %s & %s", commission.getRate(), rate));
 
@@ -48,7 +51,7 @@ public class AddAgentComissionQueryBuilder extends BaseProcessor
             } else
             {
                 // A product with an amount after one with a rate is rejected here. A product with
-                // a rate after amounts is not caught, and the rate branch then wins.
+                // a rate after amounts is rejected in the rate branch.
                 if (rate != null)
                     throw Xeption.forDeveloper("amount rate mix");
 
