@@ -79,10 +79,12 @@ public class SeatMapResponseParser extends BaseProcessor {
                 continue;
             }
 
-            // The counter goes down for every non-infant, adult or not, in list order. With 1
-            // infant and travellers [child, adult], the child uses up the count and the adult gets
-            // false.
-            boolean travellerWithInfant = isTravellerWithInfant(gdsTraveller, infantTravellersCount--);
+            // The counter goes down only for adults marked as travelling with an infant, in list
+            // order.
+            boolean travellerWithInfant = isTravellerWithInfant(gdsTraveller, infantTravellersCount);
+            if (travellerWithInfant) {
+                infantTravellersCount--;
+            }
 
             TravellerAircraftSeatsMap travellerSeatsMap = new TravellerAircraftSeatsMap();
             travellerSeatsMap.setTraveller(traveller);
@@ -197,7 +199,8 @@ public class SeatMapResponseParser extends BaseProcessor {
 
         /**
          * A seat counts as occupied unless it has an RFISC, is not in the denied set, has no
-         * blocking property and is explicitly marked "free". A missing "free" means occupied.
+         * blocking property, suits the traveller and is explicitly marked "free". A missing
+         * "free" means occupied.
          */
         private boolean isOccupiedSeat(SeatMapAnswer.Deck.Cabine.Row.Chair chair, int rowNumber, Set<String> chairProps) {
             if (StringUtils.isEmpty(chair.getRfisc())) {
@@ -211,18 +214,24 @@ public class SeatMapResponseParser extends BaseProcessor {
             if (chairPropsContainAnyOfTheProps(chairProps, "occupied", "blocked", "protected", "last_offer", "V")) {
                 return true;
             }
+            if (travellerWithInfant && seatIsNotSuitableForInfants(chairProps)) {
+                return true;
+            }
+            if (DictHelper.isChildPassengerTypeCategory(gdsTraveller.getPassengerType()) && seatIsNotSuitableForChildren(chairProps)) {
+                return true;
+            }
             return !chairProps.contains("free");
         }
 
         /**
-         * This check is not used within the shown code.
+         * True if the seat does not suit a traveller with an infant.
          */
         private boolean seatIsNotSuitableForInfants(Set<String> chairProps) {
             return chairPropsContainAnyOfTheProps(chairProps, "only_adults", "1A");
         }
 
         /**
-         * This check is not used within the shown code.
+         * True if the seat does not suit a child.
          */
         private boolean seatIsNotSuitableForChildren(Set<String> chairProps) {
             return chairPropsContainAnyOfTheProps(chairProps, "IE", "only_adults");
