@@ -165,7 +165,7 @@ public class AdditionalServicesTicketingConfirmRequestBuilder extends BaseProces
         for (char ch : number.trim().toCharArray()) {
             if (Character.isDigit(ch)) {
                 buf.append(ch);
-            } else if (buf.length() > 0) {
+            } else if (buf.length() > 0 || vendor == null) {
                 buf.append('0');
             } else {
                 switch (vendor) {
