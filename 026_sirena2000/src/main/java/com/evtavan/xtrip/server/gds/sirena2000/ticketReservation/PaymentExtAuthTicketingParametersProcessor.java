@@ -129,12 +129,12 @@ public class PaymentExtAuthTicketingParametersProcessor extends BaseProcessor {
 	 */
 	private static String maskCardNumber(CardVendor vendor, String number) {
 		// Example: VISA "XXXX1234" gives "40001234"; "1234XX56" gives "12340056". A non-digit at
-		// the start with a null vendor throws NullPointerException in the switch.
+		// the start with a null vendor becomes '0'.
 		StringBuilder buf = new StringBuilder();
 		for (char ch: number.trim().toCharArray())
 			if (Character.isDigit(ch))
 				buf.append(ch);
-			else if (buf.length() > 0)
+			else if (buf.length() > 0 || vendor == null)
 				buf.append('0');
 			else
 				switch (vendor) {
