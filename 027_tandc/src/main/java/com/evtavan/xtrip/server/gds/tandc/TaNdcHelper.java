@@ -399,7 +399,7 @@ public class TaNdcHelper {
                 .filter(Objects::nonNull)
                 .flatMap(Collection::stream)
                 .filter(Objects::nonNull)
-                .filter(fc -> fc.getSegmentRefs().getString().contains(segmentRef))
+                .filter(fc -> splitRefs(fc.getSegmentRefs().getString()).contains(segmentRef))
                 .map(FareComponentType::getFareBasis)
                 .filter(Objects::nonNull)
                 .map(FareComponentType.FareBasis::getFareBasisCode)
