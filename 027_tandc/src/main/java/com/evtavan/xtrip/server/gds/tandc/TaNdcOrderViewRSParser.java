@@ -63,6 +63,7 @@ import com.evtavan.xtrip.server.gds.tandc.wsmodel.ServiceDefinitionType;
 import com.evtavan.xtrip.server.gds.tandc.wsmodel.TicketDocument;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -224,10 +225,9 @@ public class TaNdcOrderViewRSParser {
                 );
                 ProductFare mcoFare = new ProductFare();
                 // Splits the item's base amount evenly across the distinct passengers on its
-                // services, e.g. 3000 for two passengers gives 1500 each. BigDecimal.divide
-                // without a scale throws ArithmeticException when the quotient has no exact
-                // decimal form, such as 100 divided by 3.
-                BigDecimal fareAmount = serviceItem.getPriceDetailBaseAmount().getDecimal().divide(passengersCount);
+                // services, e.g. 3000 for two passengers gives 1500 each. A quotient that does
+                // not terminate, such as 100 divided by 3, is rounded to DECIMAL128 precision.
+                BigDecimal fareAmount = serviceItem.getPriceDetailBaseAmount().getDecimal().divide(passengersCount, MathContext.DECIMAL128);
                 mcoFare.setBaseFare(MoneyHelper.buildMoney(fareAmount, flight.getGdsCurrencyCode()));
                 mcoFare.setEquivalentFare(fareAmount);
                 mco.getFares().add(mcoFare);
