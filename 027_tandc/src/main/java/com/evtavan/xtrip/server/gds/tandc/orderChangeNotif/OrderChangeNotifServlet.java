@@ -373,7 +373,7 @@ public class OrderChangeNotifServlet extends HttpServlet {
             if (!StringUtils.isEmpty(locator))
                 return locator;
         }
-        Pattern pnr = Pattern.compile("(?<=pnr=).*?(?=;)");
+        Pattern pnr = Pattern.compile("(?<=(?:^|[^\\w])pnr=).*?(?=;)");
         Matcher matcherPnr = pnr.matcher(remark);
         if (matcherPnr.find()) {
             String locator = matcherPnr.group();
