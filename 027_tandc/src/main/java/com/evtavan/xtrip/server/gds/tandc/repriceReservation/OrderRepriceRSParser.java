@@ -18,6 +18,7 @@ import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
 import com.evtavan.xtrip.server.ibus.components.MessageContext;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,17 +45,17 @@ public class OrderRepriceRSParser extends BaseProcessor {
         // Every order item a product refers to must appear in the response; otherwise item and
         // passengersCount are null and the loop fails with a NullPointerException.
         for (Product product : products) {
-            // Accumulates across the product's order items, so each later fare added below carries
-            // the running total.
+            // Holds the base amount of the current order item only, so each fare added below carries
+            // its own item's share.
             BigDecimal fareAmount = null;
             product.getFares().clear();
             product.getTaxes().clear();
             for (String orderItemId : product.getTaNdcOrderItemIds()) {
                 OrderReshopRS.RepricedOfferItem item = offersItemsMap.get(orderItemId);
                 Integer passengersCount = offerItemPassengerCountMap.get(orderItemId);
-                // BigDecimal.divide without a scale throws ArithmeticException when the quotient
-                // does not terminate, for example 100 split among 3 products.
-                fareAmount = MiscUtil.sum(fareAmount, item.getTotalPriceDetailBaseAmount().getDecimal().divide(new BigDecimal(passengersCount)));
+                // A quotient that does not terminate, for example 100 split among 3 products, is
+                // rounded to DECIMAL128 precision.
+                fareAmount = item.getTotalPriceDetailBaseAmount().getDecimal().divide(new BigDecimal(passengersCount), MathContext.DECIMAL128);
                 TaxDetailType priceDetailTaxes = item.getTotalPriceDetailTaxes();
                 if (priceDetailTaxes != null) {
                     if (priceDetailTaxes.getBreakdown() != null) {
@@ -74,7 +75,7 @@ public class OrderRepriceRSParser extends BaseProcessor {
                                         return t;
                                     });
                             tax.setCode(key);
-                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), value.divide(new BigDecimal(passengersCount)));
+                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), value.divide(new BigDecimal(passengersCount), MathContext.DECIMAL128));
                             tax.setEquivalentAmount(taxAmount);
                             tax.setAmount(MoneyHelper.buildMoney(taxAmount, product.getGdsCurrency()));
                         });
@@ -89,7 +90,7 @@ public class OrderRepriceRSParser extends BaseProcessor {
                                 tax = new Tax();
                                 product.getTaxes().add(tax);
                             }
-                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), priceDetailTaxes.getTotal().getDecimal().divide(new BigDecimal(passengersCount)));
+                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), priceDetailTaxes.getTotal().getDecimal().divide(new BigDecimal(passengersCount), MathContext.DECIMAL128));
                             tax.setCode("XT");
                             tax.setEquivalentAmount(taxAmount);
                             tax.setAmount(MoneyHelper.buildMoney(taxAmount, product.getGdsCurrency()));
@@ -111,7 +112,7 @@ public class OrderRepriceRSParser extends BaseProcessor {
                                         return t;
                                     });
                             tax.setCode(key);
-                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), value.divide(new BigDecimal(passengersCount)));
+                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), value.divide(new BigDecimal(passengersCount), MathContext.DECIMAL128));
                             tax.setEquivalentAmount(taxAmount);
                             tax.setAmount(MoneyHelper.buildMoney(taxAmount, product.getGdsCurrency()));
                         });
@@ -124,14 +125,14 @@ public class OrderRepriceRSParser extends BaseProcessor {
                                 tax = new Tax();
                                 product.getTaxes().add(tax);
                             }
-                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), priceDetailFees.getTotalCurrencyAmountOptType().getDecimal().divide(new BigDecimal(passengersCount)));
+                            BigDecimal taxAmount = MiscUtil.sum(tax.getEquivalentAmount(), priceDetailFees.getTotalCurrencyAmountOptType().getDecimal().divide(new BigDecimal(passengersCount), MathContext.DECIMAL128));
                             tax.setCode("XT");
                             tax.setEquivalentAmount(taxAmount);
                             tax.setAmount(MoneyHelper.buildMoney(taxAmount, product.getGdsCurrency()));
                         }
                     }
                 }
-                // One fare is added per order item, each holding the cumulative fareAmount and
+                // One fare is added per order item, each holding that item's fareAmount and
                 // always tied to the first segment tariff.
                 ProductFare pf = new ProductFare();
                 pf.setBaseFare(MoneyHelper.buildMoney(fareAmount, product.getGdsCurrency()));
