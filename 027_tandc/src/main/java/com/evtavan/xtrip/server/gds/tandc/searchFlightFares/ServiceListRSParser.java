@@ -28,6 +28,7 @@ import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
 import com.evtavan.xtrip.server.ibus.components.MessageContext;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -128,9 +129,9 @@ public class ServiceListRSParser extends BaseProcessor {
                     FlightFare ff = new FlightFare();
                   // The item total is split evenly across the passenger types it covers, then
                   // multiplied by that type's seat count. For example, 100 for two types with 3
-                  // seats gives 150. divide throws ArithmeticException when the quotient does not
-                  // terminate, such as 100 / 3.
-                  ff.setEquivalentAmount(item.getUnitPriceDetailDetailCurrencyPrice().getTotal().getDecimal().divide(BigDecimal.valueOf(bagPassengerTypes.size())).multiply(BigDecimal.valueOf(sp.getCount())));
+                  // seats gives 150. A quotient that does not terminate, such as 100 / 3, is
+                  // rounded to DECIMAL128 precision.
+                  ff.setEquivalentAmount(item.getUnitPriceDetailDetailCurrencyPrice().getTotal().getDecimal().divide(BigDecimal.valueOf(bagPassengerTypes.size()), MathContext.DECIMAL128).multiply(BigDecimal.valueOf(sp.getCount())));
                     ff.setPassengerType(bagPassengerType);
                     bagFlight.getFares().add(ff);
                 }
