@@ -36,6 +36,7 @@ import com.evtavan.xtrip.server.ibus.components.MessageContext;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -262,6 +263,9 @@ public class OfferPriceRSParser extends BaseProcessor {
 
             for(FareInfo fi: segment.getFareInfos()) {
                 for (OfferItemType offerItem : response.getPricedOfferOfferItemList()) {
+                    if (CollectionUtil.isEmpty(offerItem.getFareDetailList())) {
+                        continue;
+                    }
                     // Only the first fare detail and its first passenger ref decide the passenger
                     // type this item prices.
                     FareDetailType fd = (FareDetailType) offerItem.getFareDetailList().get(0);
@@ -272,11 +276,10 @@ public class OfferPriceRSParser extends BaseProcessor {
                         List<FareComponentType> fareComponentList = fd.getFareComponentList();
                         if(fareComponentList != null) {
                             for(FareComponentType fc: fareComponentList) {
-                                // A fare component applies only when its segment ref string equals
-                                // this segment's key exactly, so a component covering several
-                                // segments matches none of them. The last matching component wins
+                                // A fare component applies when one of its space-separated segment
+                                // refs equals this segment's key. The last matching component wins
                                 // for both fare basis and booking class.
-                                if(fc.getSegmentRefs().getString().equals(segmentId)) {
+                                if(Arrays.asList(fc.getSegmentRefs().getString().split(" ")).contains(segmentId)) {
                                     FareComponentType.FareBasis fareBasis = fc.getFareBasis();
                                     fi.setFareBasis(fareBasis.getFareBasisCode().getCode());
                                     segment.setBookingClass(fareBasis.getRBD());
