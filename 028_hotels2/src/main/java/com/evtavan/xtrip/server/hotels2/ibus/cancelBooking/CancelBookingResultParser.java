@@ -78,6 +78,8 @@ public class CancelBookingResultParser extends BaseProcessor {
                     RuleProxy<HotelPropertySet, HotelProductSettingsActionSet> ruleProxy =
                             HotelRulesHelper.applyHotelProductSettingsRules(original);
                     HotelsHelper.fillContractData(original, ruleProxy.getActionSet());
+                    HotelProductHelper.updateFops(original);
+                    HotelProductVatFiller.updateVat(original);
                 } else {
                     original.setHotelAggrStatus(hp.getHotelAggrStatus());
                     original.setProviderStatusInfo(hp.getProviderStatusInfo());
@@ -108,11 +110,9 @@ public class CancelBookingResultParser extends BaseProcessor {
                     original.setNextProduct(hp);
                     hp.setPreviousProduct(original);
                     reservation.getProducts().add(hp);
+                    HotelProductHelper.updateFops(hp);
+                    HotelProductVatFiller.updateVat(hp);
                 }
-                // On the request path hp is detached from the reservation, yet payments and VAT
-                // are still updated on it.
-                HotelProductHelper.updateFops(hp);
-                HotelProductVatFiller.updateVat(hp);
                 HotelProductHelper.setOnHold(original, false);
             } else {
                 // Refund without a known original: create the matching sell product first
