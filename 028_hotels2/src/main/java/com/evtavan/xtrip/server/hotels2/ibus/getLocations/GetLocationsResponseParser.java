@@ -31,14 +31,16 @@ public class GetLocationsResponseParser extends BaseProcessor {
         return response.getGeolocations().getGeolocation().stream().map(info -> {
             GeoLocation result = new GeoLocation();
             // Coordinates, type and country are filled only when both the outer and inner location
-            // exist; the country code itself is dereferenced without a check.
+            // exist; the country is set only when the location carries one.
             Optional.ofNullable(info.getLocation())
                     .map(GeoLocationExtInfo::getLocation)
                     .ifPresent(loc -> {
                         result.setLongitude(loc.getLongitude());
                         result.setLatitude(loc.getLatitude());
                         result.setType(HotelsBaseHelper.convertGeoLocationTypeFromGds(loc.getType()));
-                        result.setCountry(HotelsBaseHelper.getDictReference(Country.class, loc.getCountry().getCode()));
+                        if (loc.getCountry() != null) {
+                            result.setCountry(HotelsBaseHelper.getDictReference(Country.class, loc.getCountry().getCode()));
+                        }
                     });
             // Translations are applied even when the location is null, so that helper receives the
             // raw, possibly null, value.
