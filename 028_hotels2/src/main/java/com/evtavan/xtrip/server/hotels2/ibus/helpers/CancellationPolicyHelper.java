@@ -205,6 +205,7 @@ public class CancellationPolicyHelper
                 // the free-cancellation deadline and produces no charge.
                 if (period.getFrom().getValue() == HotelsDateTimeSpecialValue.NEGATIVE_INFINITY &&
                         period.getTo().getValue() == null &&
+                        period.getPenalty() != null &&
                         noPenalty(period))
                 {
                     Date date = convertDateTimeToOld(period.getTo());
