@@ -59,9 +59,9 @@ public class HotelCancellationRulesHelper {
             return buf.toString();
         }
         Money hiddenNotRefundedFees = CancellationChargeHelper.calcHiddenNotRefundedFeesAmount(contractRelations, gdsCurrency);
-        // When charges exist, the result is built from the charges alone, and the policy text
-        // collected in buf is not included.
-        return CancellationChargeHelper.buildCancellationPolicy(sortedCharges, basePrice, hiddenNotRefundedFees, null);
+        // When charges exist, the result is the policy text collected in buf followed by the
+        // charges.
+        return buf.append(CancellationChargeHelper.buildCancellationPolicy(sortedCharges, basePrice, hiddenNotRefundedFees, null)).toString();
     }
 
 }
