@@ -596,7 +596,9 @@ public class HotelsHelper {
 		result.setBlankOwnerCode(reservationResult.getVendor());
 		if (reservationItem.getEssentialInfo()!=null && reservationItem.getEssentialInfo().getInfo()!=null) {
 			addTrimStrings(reservationItem.getEssentialInfo().getInfo().getInfo(), result.getEssentialInfo());
-			result.getEssentialInfoList().addAll(buildEssentialInfoList(reservationItem.getEssentialInfo().getInfoMap().getEntry()));
+			if (reservationItem.getEssentialInfo().getInfoMap() != null) {
+				result.getEssentialInfoList().addAll(buildEssentialInfoList(reservationItem.getEssentialInfo().getInfoMap().getEntry()));
+			}
 		}
 		result.setAvailability(convertAvailabilityFromGds(wsPricingItem.getAvailability()));
 		result.setRoomInfo(convertRoomInfoFromGds(wsPricingItem));
@@ -2096,8 +2098,8 @@ public class HotelsHelper {
     fillEssentialInfoData(hp, originalOffer, item);
     hp.getAdditionalServices().clear();
     hp.getAdditionalServices().addAll(buildAdditionalServices(item.getOptions(), hp.getIssueDate(), true, false, hp.getSystemNumber(), messages));
-    // Unlike the other lists, this one is not cleared before adding, so repeated updates add the
-    // same services again.
+    // Like the other lists, this one is cleared before adding.
+    hp.getNotConfirmedAdditionalServices().clear();
     hp.getNotConfirmedAdditionalServices().addAll(buildAdditionalServices(item.getOptions(), hp.getIssueDate(), false, false, hp.getSystemNumber(), messages));
     hp.getAllOptions().clear();
     hp.getAllOptions().addAll(buildAdditionalServices(item.getOptions(), hp.getIssueDate(), true, true, hp.getSystemNumber(), messages));
@@ -3001,7 +3003,7 @@ public class HotelsHelper {
         result.setStartDate(HotelsBaseHelper.toDate(wsPeriod.getFrom()));
         result.setEndDate(HotelsBaseHelper.toDate(wsPeriod.getTo()));
         CancellationPolicyHelper.fixDates(result, issueDate, checkInDate);
-        if (BooleanUtils.isNotTrue(wsPeriod.getPenalty().isUnknown())) {
+        if (wsPeriod.getPenalty() != null && BooleanUtils.isNotTrue(wsPeriod.getPenalty().isUnknown())) {
             com.evtavan.xtrip.common.model.system.Money penaltyAmount = HotelsBaseHelper.convertMoneyFromGds(wsPeriod.getPenalty());
             // VAT is derived from the penalty value only when an equivalent VAT rate is given. A
             // null vatIncluded is treated as false.
