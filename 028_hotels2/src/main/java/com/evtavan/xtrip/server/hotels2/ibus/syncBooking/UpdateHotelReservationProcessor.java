@@ -126,6 +126,7 @@ public class UpdateHotelReservationProcessor extends BaseProcessor {
             // treated as a repeat of the old sale.
             HotelProduct relatedProduct = findRelatedProduct(refund, addedProducts);
             if (relatedProduct != null) {
+                addedProducts.remove(relatedProduct);
                 HotelProduct newRefund = relatedProduct.getNextProduct();
                 if (newRefund != null) {
                     // If the incoming pair already holds a refund, its penalties move onto the
