@@ -81,6 +81,7 @@ public class FlyArystanParserCreateSegmentsProcessor extends BaseProcessor {
             if(airline==null){
                 ctx.addMessage(SystemHelper.createMessage(MessageType.WARNING, "на сегменте {0} не удалось определить АК по коду {1}", segmentIdx, flightSegment.getAirline().getCode()));
             }
+            seg.setAirline(DictHelper.toReference(airline));
             seg.setArriveLocation(Parsers2AviaHelper.findAirport(flightSegment.getArrivalAirport().getLocationCode(), segmentIdx, ctx));
             seg.setDepartureLocation(Parsers2AviaHelper.findAirport(flightSegment.getDepartureAirport().getLocationCode(), segmentIdx, ctx));
             // Dates are converted without a time zone, keeping the local times given in the
