@@ -59,14 +59,15 @@ public class FlyArystanParserMergeSellProductProcessor extends BaseProcessor {
       product.setMcoCategory(FlyArystanHelper.getMcoCategory(ticketNode));
     }
     product.setTicketType(com.evtavan.xtrip.common.model.booking.TicketType.OWN);
-    // A missing traveller or passenger type only logs a warning; the product is still passed on
-    // with STANDARD processing.
+    // A missing traveller only logs a warning and a missing passenger type falls back to adult;
+    // the product is still passed on with STANDARD processing.
     if (product.getTraveller() == null) {
       ctx.addMessage(SystemHelper.createMessage(MessageType.WARNING, "для продукта {0} не удалось определить пассажира", new Object[]{ticketNumber}));
     }
     product.setPassengerType(FlyArystanHelper.convertPassengerTypeFromGds(ticketNode.getAirTraveler().getPassengerTypeCode()));
     if (product.getPassengerType() == null) {
       ctx.addMessage(SystemHelper.createMessage(MessageType.WARNING, "для продукта {0} не удалось определить тип пассажира, будет использован {1}", new Object[]{ticketNumber, DictHelper.getAdultPassengerType()}));
+      product.setPassengerType(DictHelper.getAdultPassengerType());
     }
     ctx.putObject(IBusBookingContextKeys.PRODUCT, product);
     ctx.putObject(IBusParsersContextKeys.TICKET_PROCESSING_TYPE, ParsersTicketProcessingType.STANDARD);
