@@ -712,9 +712,9 @@ public enum ExpressSellRecordHandlers
 						i++;
 						if (values.length > i) {
 							placesString = values[i].trim();
-							// Seat groups are split only on ";". A comma list such as "2,3" stays
-							// one entry, and "5-7" expands to "5", "6" and "7".
-							String[] placesStringValues = placesString.split(";");
+							// Seat groups are split on ";" and ",". A comma list such as "2,3"
+							// gives "2" and "3", and "5-7" expands to "5", "6" and "7".
+							String[] placesStringValues = placesString.split("[;,]");
 							for (String placesStringValue : placesStringValues) {
 								if (placesStringValue.contains("-")) {
 									String[] placesStringValueValues = placesStringValue.split("-");
