@@ -1008,7 +1008,7 @@ public enum ExpressVoidRecordHandlers implements ExpressHelper.RecordHandler<Exp
 						// Сумма тарифа
 						if(i + 2 < entries.length) {
 							try {
-								tariffAmount = new BigDecimal(entries[i + 2].trim());
+								tariffAmount = new BigDecimal(entries[i + 2].trim().replaceAll("\\+$", ""));
 							} catch (NumberFormatException e) {
 								messages.add(MessageHelper.createWarningMessage(Messages.ExpressExchangeProcessor_railwayProductTariffAmountDefineFailed,
 										L10nResourcesManager.getStr(Messages.ExpressExchangeProcessor_valueNotNumber), new Object[]{}));
