@@ -197,7 +197,7 @@ public class InmobUpdateRailwayRefundProductProcessor extends BaseProcessor {
         // the passengers are matched by equality to keep their uids. If the earlier product has no
         // passengers, the stored ones are used.
         RailwayProduct oldProduct=context.getObject(IBusParsersContextKeys.OLD_PRODUCT);
-        if(oldProduct!=null){
+        if(oldProduct!=null && product.getPreviousProduct()!=null){
             product.getPreviousProduct().setUid(oldProduct.getUid());
             List<Traveller> passengers=product.getPreviousProduct().getPassengers();
             if(!passengers.isEmpty()){
