@@ -230,7 +230,7 @@ public class TeletrainParseRailwayProductCommonExchangeDataProcessor extends Bas
         //ожидаемый формат строки: 12345ABC
         String expression = "^([\\d]+)([\\D]*)$";
         Pattern pattern = Pattern.compile(expression);
-        Matcher matcher = pattern.matcher(s);
+        Matcher matcher = pattern.matcher(s != null ? s : "");
         if (matcher.matches()) {
             trainNumber = matcher.group(1);
             slot = matcher.group(2);
