@@ -227,9 +227,9 @@ public class UFSParseRailwayProductCommonExchangeDataProcessor extends BaseProce
         // "123A" gives "123" and "A", and "045" gives "045" and "". Input with a non-digit inside
         // the digit run, or no leading digit, fails to match and both values stay null.
         String pattern = "^([\\d]+)([\\D]*)$";
-        // TrainNum is handed straight to the matcher, so an absent element reaches Pattern.matcher
-        // as whatever XHelper.readString returns for it.
-        Matcher matcher = Pattern.compile(pattern).matcher(trainData);
+        // An absent TrainNum is matched as an empty string, so it fails to match and adds a
+        // warning.
+        Matcher matcher = Pattern.compile(pattern).matcher(trainData != null ? trainData : "");
         String trainNumber = null;
         String slot = null;
 
