@@ -1657,8 +1657,8 @@ public class RailwayProductIndexHandler implements IndexHandler<BookingFile, Rai
                 agent = fop.getAgent();
             }
         }
-        // The client total is negated when the status is REFUND or EXCHANGE.
-        if (refund && clientFOPAmount != null) {
+        // The client total is negated only when the status is REFUND.
+        if (product.getStatus() == ProductStatus.REFUND && clientFOPAmount != null) {
             clientFOPAmount = clientFOPAmount.negate();
         }
 
@@ -1900,7 +1900,7 @@ public class RailwayProductIndexHandler implements IndexHandler<BookingFile, Rai
             data.setClientCommissionValue(clientCommissionValue);
             data.setClientFeeRate(clientFeeRate);
             data.setClientFeeValue(clientFeeValue);
-            data.setClientFopAmount(ProductStatus.REFUND != product.getStatus() ? clientFOPAmount : clientFOPAmount != null ? clientFOPAmount.negate() : null);
+            data.setClientFopAmount(clientFOPAmount);
             data.setClientFopTypes(clientFopTypes);
             data.setClientFeesFopTypes(clientFeesFopTypes);
             data.setClientFopAgent(clientFOPAgent);
