@@ -386,7 +386,7 @@ public class AuraParseRailwayProductRefundSupplementExchangeDataProcessor extend
         		clientFop.getCommissions().add(commission);
         		 if(MiscUtil.compare(
                          Optional.ofNullable(clientFop.getAmount()).map(item -> item.getValue()).orElse(null),
-                         clientFop.getCommissions().stream().map(item -> item.getEquivalentAmount()).reduce(null, (value, item) -> MiscUtil.sum(value, item))) >= 0)
+                         clientFop.getCommissions().stream().map(item -> item.getEquivalentAmount()).reduce(null, (value, item) -> MiscUtil.sum(value, item))) <= 0)
                      break;
         	}
         }
