@@ -501,9 +501,8 @@ public class AuraParseRailwayProductSellProductExchangeDataProcessor extends Bas
                     String documentNumber = XmlUtil.getValue(pay, "@D_NO");
                     if (TextUtil.isBlank(documentSeries) && TextUtil.isBlank(documentNumber)) {
                         relatedTicketNumber = XmlUtil.getValue(pay, "@NOTE");
-                        if (isServiceDemandPaymentType(paymentTypeString)) {
-                            // NOTE is read without a blank check, so a service-demand payment with
-                            // no D_SER, D_NO and NOTE would throw here; otherwise everything after
+                        if (isServiceDemandPaymentType(paymentTypeString) && !TextUtil.isBlank(relatedTicketNumber)) {
+                            // A blank NOTE is kept as it is; otherwise everything after
                             // the first comma is kept, e.g. "AB,12345" gives "12345", and a note
                             // with no comma is kept whole because indexOf gives -1 and the start
                             // becomes 0.
