@@ -355,7 +355,7 @@ public class AuraParseRailwayProductSellSupplementExchangeDataProcessor extends 
 						relatedDocumentNumber = TextUtil.join(" ", Arrays.asList(documentSeries, documentNumber), true);
 					} else {
 						relatedDocumentNumber = XmlUtil.getValue(payElement, "@NOTE");
-						if (AuraHelper.isServiceDemandPaymentType(paymentTypeCode)) {
+						if (relatedDocumentNumber != null && AuraHelper.isServiceDemandPaymentType(paymentTypeCode)) {
 							// For service demand payments, the NOTE text after the first comma is
 							// kept; with no comma, indexOf gives -1 and the whole note is kept.
 							relatedDocumentNumber = relatedDocumentNumber.substring(Math.max(0, relatedDocumentNumber.indexOf(",") + 1));
