@@ -113,9 +113,9 @@ public class AuraUpdateRailwayRefundProductProductProcessor extends BaseProcesso
                     .flatMap(v-> v.getFops().stream())
                     .collect(Collectors.toList());
             for(RailwayProductFop fop:fops1){
-                // Only fops that already have an operation date are reset to the previous
-                // document's issue date; fops without one stay without one.
-                if(fop.getOperationDate()!=null){
+                // Only fops without an operation date get the previous document's issue
+                // date; existing dates are kept.
+                if(fop.getOperationDate()==null){
                     fop.setOperationDate(holder.getPreviousData().getIssueDate());
                 }
             }
@@ -134,10 +134,10 @@ public class AuraUpdateRailwayRefundProductProductProcessor extends BaseProcesso
         product.setValidatorCode(data.getValidatorNumber());
         product.setTotalEquivalentVAT(data.getTotalVat());
         product.setSystemNumber(data.getSystemNumber());
-        // Passengers are replaced outright by the parsed travellers, not by productTravellers, so
-        // the matched booking-file instances are not the ones linked here.
+        // Passengers are replaced outright by productTravellers, so the matched booking-file
+        // instances are the ones linked here.
         product.getPassengers().clear();
-        product.getPassengers().addAll(data.getTravellers());
+        product.getPassengers().addAll(productTravellers);
         product.getPassengerTypes().clear();
         List<AuraParserMetaInfo> metaInfos=product.getAuraParserMetaInfos();
         // Meta info is keyed by document id; a document seen again reuses its entry, so the uid
