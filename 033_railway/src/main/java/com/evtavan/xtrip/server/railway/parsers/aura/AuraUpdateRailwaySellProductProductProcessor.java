@@ -120,10 +120,10 @@ public class AuraUpdateRailwaySellProductProductProcessor extends BaseProcessor 
         product.setValidatorCode(d.getValidatorNumber());
         product.setTotalEquivalentVAT(d.getTotalVat());
         product.setSystemNumber(d.getSystemNumber());
-        // Passengers are replaced wholesale with the document travellers, and passenger types are
-        // cleared.
+        // Passengers are replaced wholesale with the document travellers as matched in the booking
+        // file (list), and passenger types are cleared.
         product.getPassengers().clear();
-        product.getPassengers().addAll(d.getTravellers());
+        product.getPassengers().addAll(list);
         product.getPassengerTypes().clear();
         List<AuraParserMetaInfo> infos = product.getAuraParserMetaInfos();
         // Each document id owns one meta info entry on the product, created on first sight, which
