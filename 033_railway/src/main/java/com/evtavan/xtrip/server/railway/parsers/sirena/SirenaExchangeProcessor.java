@@ -993,7 +993,7 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
                 return createTicketData(ticketElement);
             } else if (type.contains("EMD")) {
                 String mcoType = XHelper.readString(ticketElement, "MCO_TYPE");
-                if (mcoType.contains("RAILWAY")) {
+                if (mcoType != null && mcoType.contains("RAILWAY")) {
                     return createEmdData(ticketElement);
                 }
             }
@@ -1306,9 +1306,9 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
                     if (!TextUtil.isBlank(departureTimeString)) {
                         departureDate = getDateTimeFormat().parse(departureDateString + departureTimeString);
                     } else {
-                        // With no departure time, the date is parsed from the issue date string,
-                        // not from DEPDATE. The arrive date below follows the same rule.
-                        departureDate = getDateFormat().parse(issueDateString);
+                        // With no departure time, only DEPDATE is parsed. The arrive date below
+                        // follows the same rule.
+                        departureDate = getDateFormat().parse(departureDateString);
                     }
                 } catch (ParseException e) {
                     messages.add(MessageHelper
@@ -1363,7 +1363,7 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
                     if (!TextUtil.isBlank(arriveTimeString)) {
                         arriveDate = getDateTimeFormat().parse(arriveDateString + arriveTimeString);
                     } else {
-                        arriveDate = getDateFormat().parse(issueDateString);
+                        arriveDate = getDateFormat().parse(arriveDateString);
                     }
                 } catch (ParseException e) {
                     messages.add(MessageHelper.createWarningMessage(Messages.SirenaExchangeProcessor_arriveDateDefineFailed,
