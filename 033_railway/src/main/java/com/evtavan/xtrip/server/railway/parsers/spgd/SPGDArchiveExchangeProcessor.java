@@ -314,9 +314,8 @@ public class SPGDArchiveExchangeProcessor extends BaseExchangeProcessor<SPGDArch
 							messages.add(createWarningMessage(Messages.SPGDArchiveExchangeProcessor_noTransactionType, L10nResourcesManager.getStr(Messages.SPGDArchiveExchangeProcessor_fieldTypeTransaction)));
 						}
 					}else{
-						// A blank type value is written into systemNumber, not the type, so
-						// whichever of the two columns comes later wins.
-						systemNumber=value.toString();
+						// A blank type value leaves the type null and adds a warning.
+						messages.add(createWarningMessage(Messages.SPGDArchiveExchangeProcessor_noTransactionType, L10nResourcesManager.getStr(Messages.SPGDArchiveExchangeProcessor_fieldTypeTransaction)));
 					}
 				}
 				//3. agency code 
