@@ -925,7 +925,7 @@ public class UFSExchangeProcessor extends BaseExchangeProcessor<UFSExchangeDocum
 			}
 		String trainData = XHelper.readString(element, "TrainNum"); // номер поезда
 		String pattern = "^([\\d]+)([\\D]*)$";
-		Matcher matcher = Pattern.compile(pattern).matcher(trainData);
+		Matcher matcher = Pattern.compile(pattern).matcher(trainData != null ? trainData : "");
 		String trainNumber = null; // номер поезда
 		String slot = null; // литера
 		if (matcher.matches()) {
