@@ -60,11 +60,12 @@ extends HttpServlet {
 				authorize = true;
 			} catch (Exception e) {
 				log.error("unable to authorize on ufs online request", e);
+				throw new IOException("unable to authorize on ufs online request", e);
 			}
 			if (authorize)
 				processRequest(request);
-		} finally {
 			processResponse(response);
+		} finally {
 			LogicalStorage.reset();
 		}
 	}
@@ -103,6 +104,7 @@ extends HttpServlet {
 				log.debug("ufs online exchange file register process end");
 			} catch (Exception e) {
 				log.error("unable to register ufs online exchange file", e);
+				throw new IllegalStateException("unable to register ufs online exchange file", e);
 			}
 
 			log.debug("ufs online request process end");
@@ -141,7 +143,11 @@ extends HttpServlet {
 
 		headerString.append("\n");
 
-		return URLDecoder.decode(headerString.toString(), "utf-8");
+		try {
+			return URLDecoder.decode(headerString.toString(), "utf-8");
+		} catch (IllegalArgumentException e) {
+			return headerString.toString();
+		}
 	}
 
 	@Override
