@@ -360,6 +360,9 @@ public class RailwayAgentReportProductPrepareHandler implements AgentReportProdu
 
         // все ФОПы
         List<RailwayProductFop> allFops = collectProductFops(product, true, messages);
+        if (allFops == null) {
+            return ticket;
+        }
         // Sums are filled only from client FOPs.
         if (allFops.isEmpty()) {
             SystemHelper.addMessage(messages, Messages.RailwayAgentReportProductPrepareHandler_ticketNoFopInfo, null, MessageType.ERROR, product.getSystemNumber());
@@ -463,8 +466,8 @@ public class RailwayAgentReportProductPrepareHandler implements AgentReportProdu
         for (RailwayProductFop fo : fops) {
             if (fo == null) {
                 SystemHelper.addMessage(messages, Messages.RailwayAgentReportProductPrepareHandler_ticketNoFormPay, null, MessageType.ERROR, product.getSystemNumber());
-                // Returns null, not an empty list, when any FOP entry is null; callers that only
-                // test isEmpty() will throw a NullPointerException on that result.
+                // Returns null, not an empty list, when any FOP entry is null; the caller then
+                // leaves the ticket without payment sums.
                 return null;
             }
             productFops.add(fo);
