@@ -300,7 +300,7 @@ public class RailwaySubagentReportPrepareHandler implements ReportPrepareHandler
 					}
 					if(value instanceof EntityReference){
 						EntityReference<?> ref = (EntityReference<?>) value;
-						ref.toString();
+						return ref.toString();
 					}
 					// Collections become one comma-separated string with null items skipped; for
 					// example, [A, null, B] becomes "A, B" and an empty collection becomes "".
