@@ -124,7 +124,9 @@ public class SDBookingFileInterceptor implements EntityInterceptor {
                     TravelPolicyAuthorizationStatus oldStatus = oldUids.get(p.getUid());
                     return oldStatus != null && oldStatus != newStatus;
                 })
-                .collect(Collectors.toMap(p->p, TravelPolicyAuthorizationHelper::getAuthorizationStatus));
+                .collect(HashMap<BaseProduct,TravelPolicyAuthorizationStatus>::new,
+                        (m, p) -> m.put(p, TravelPolicyAuthorizationHelper.getAuthorizationStatus(p)),
+                        HashMap::putAll);
         if(!numbers.isEmpty()) {
             // All changed products go into one event, one message line per product, showing the
             // old and new status.
