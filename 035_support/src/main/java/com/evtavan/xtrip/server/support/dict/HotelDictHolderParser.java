@@ -34,7 +34,7 @@ class HotelDictHolderParser {
     }
 
     public void parseLine(String line) {
-        String[] tokens = line.split(",");
+        String[] tokens = line.split(",(?=(?:[^\"]*\"[^\"]*\")*[^\"]*$)");
         if (tokens.length > 0) {
             for (int i = 0; i < tokens.length; i++) {
                 tokens[i] = tokens[i].replace("\"", "");
