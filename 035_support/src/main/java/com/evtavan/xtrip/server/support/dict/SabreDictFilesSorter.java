@@ -72,9 +72,18 @@ public abstract class SabreDictFilesSorter {
                 while (line != null && counter < 20000) {
                     //stringTokenizer line
                     List<String> resTokens = new LinkedList<>();
-                    StringTokenizer tok = new StringTokenizer(line, SEPARATOR);
+                    StringTokenizer tok = new StringTokenizer(line, SEPARATOR, true);
+                    boolean emptyField = true;
                     while (tok.hasMoreTokens()) {
                         String token = tok.nextToken();
+                        if (SEPARATOR.equals(token)) {
+                            if (emptyField) {
+                                resTokens.add(EMPTY_STRING);
+                            }
+                            emptyField = true;
+                            continue;
+                        }
+                        emptyField = false;
                         // A token split at a comma inside a quoted value is rejoined with a space,
                         // not the comma, until the quotes close; the value may continue onto the
                         // next physical line.
@@ -84,18 +93,24 @@ public abstract class SabreDictFilesSorter {
                         }
                         while (!isFullValue(token)) {
                             if (tok.hasMoreTokens()) {
-                                token = token + SPACE + tok.nextToken();
+                                String next = tok.nextToken();
+                                if (!SEPARATOR.equals(next)) {
+                                    token = token + SPACE + next;
+                                }
                                 continue;
                             }
                             String newLine = reader.readLine();
                             if (newLine != null) {
-                                tok = new StringTokenizer(newLine, SEPARATOR);
+                                tok = new StringTokenizer(newLine, SEPARATOR, true);
                                 continue;
                             }
                             // At end of file an unclosed quoted value is kept as it stands.
                             break;
                         }
                         resTokens.add(token);
+                    }
+                    if (emptyField && !resTokens.isEmpty()) {
+                        resTokens.add(EMPTY_STRING);
                     }
                     chunks.add(resTokens);
                     //getNextLine
@@ -122,6 +137,7 @@ public abstract class SabreDictFilesSorter {
             }
         } catch (IOException e) {
             log.error(e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         } finally {
             if (reader != null) {
                 try {
@@ -227,6 +243,9 @@ public abstract class SabreDictFilesSorter {
                     }
                 }
             }
+        }catch (RuntimeException e) {
+            // A line that does not start a record cannot be compared; the split handles it.
+            sortedFile=false;
         }catch (IOException e) {
             log.error(e.getMessage(), e);
         } finally {
@@ -284,6 +303,7 @@ public abstract class SabreDictFilesSorter {
             }
         }catch (IOException e) {
             log.error(e.getMessage(), e);
+            throw new IllegalStateException(e.getMessage(), e);
         } finally {
             if (writer != null) {
                 try {
@@ -304,14 +324,14 @@ public abstract class SabreDictFilesSorter {
 
     private static boolean isFullValue(String value){
         //Check is string
-        if (TextUtil.isBlank(value)){
+        if (value.isEmpty()){
            return false;
         }
         if (BORDER.equals(value)){
            return false;
         }
         // A value is complete when it is either quoted at both ends or not quoted at all; a lone
-        // quote or blank text is a fragment.
+        // quote or empty text is a fragment.
         if ((value.startsWith(BORDER)&&value.endsWith(BORDER))||(!value.startsWith(BORDER)&&!value.endsWith(BORDER))){
             return true;
         }
