@@ -57,23 +57,25 @@ public class DictSynchronizationHandler implements SynchronizationHandler<DictSy
                     log.warn(String.format("handler for class %s not found", className));
                     continue;
                 }
+                Set<BaseDictionary> classDictSet = new HashSet<>();
                 if (lastUpdateDate == null) {
-                    dictSet.addAll(DictionaryCache.get().getAll(dictClass).values().stream().filter(Objects::nonNull).collect(Collectors.toSet()));
+                    classDictSet.addAll(DictionaryCache.get().getAll(dictClass).values().stream().filter(Objects::nonNull).collect(Collectors.toSet()));
                 } else {
-                    dictSet.addAll(DictionaryCache.get().getAll(dictClass).values().stream()
+                    classDictSet.addAll(DictionaryCache.get().getAll(dictClass).values().stream()
                             .filter(Objects::nonNull)
                             .filter(dictElement -> dictElement.getModified() != null && dictElement.getModified().after(lastUpdateDate))
                             .collect(Collectors.toSet()));
                 }
                 if (request.getData().isCollectRelatedDictionaries()) {
                     DictionaryCache cache = DictionaryCache.get();
-                    for (BaseDictionary dict : dictSet) {
+                    for (BaseDictionary dict : classDictSet) {
                         dictHandler.getRelatedDictionaries(dict).stream().filter(Objects::nonNull).distinct()
                                 .map(cache::resolveReference)
                                 .filter(Objects::nonNull)
                                 .forEach(dictResponse.getRelatedDictionaries()::add);
                     }
                 }
+                dictSet.addAll(classDictSet);
                 log.info(String.format("found %s changed dictionary elements for class %s and last update date %s", dictSet.size(), className, lastUpdateDate));
             }
             dictResponse.getDictionariesToUpdate().addAll(dictSet);
