@@ -137,7 +137,8 @@ public class GetDetailedProductStatisticsReportContentRequestHandler implements 
             query.getCriteria().getCriterions().add(SearchCriterion.in(ProductStatistics.Property.subagencyId.name(), subagencies.toArray(new Integer[0])));
         }
         ProductStatisticsGdsRef gdsRef = AssetsStorage.get().load(ProductStatisticsGdsRef.class, GdsName.SABRE.name());
-        query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductStatistics.Property.gdsId.name(), gdsRef.getId()));
+        if (gdsRef != null)
+            query.getCriteria().getCriterions().add(SearchCriterion.ne(ProductStatistics.Property.gdsId.name(), gdsRef.getId()));
         // The sort keys are added in this order: agency, then subagency (each only when filtered),
         // then issue date, booking, record locator, product number and modification time. Rows of
         // the same product are listed in the order they were modified.
