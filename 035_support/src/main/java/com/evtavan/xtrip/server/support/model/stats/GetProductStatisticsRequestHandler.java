@@ -75,7 +75,7 @@ public class GetProductStatisticsRequestHandler implements SynchronizationHandle
                     SearchCriterion.eq(ProductStatistics.Property.actionSourceId.name(), null),
                             SearchCriterion.or(
                                     SearchCriterion.ne(ProductStatistics.Property.actionSourceId.name(), sourceRef.getId()),
-                                    SearchCriterion.and(SearchCriterion.eq(ProductStatistics.Property.productTypeId.name(), additionalServiceTypeRef.getId()), SearchCriterion.eq(ProductStatistics.Property.hasUsedCoupons.name(), Boolean.TRUE))
+                                    additionalServiceTypeRef == null ? SearchCriterion.ne(ProductStatistics.Property.actionSourceId.name(), sourceRef.getId()) : SearchCriterion.and(SearchCriterion.eq(ProductStatistics.Property.productTypeId.name(), additionalServiceTypeRef.getId()), SearchCriterion.eq(ProductStatistics.Property.hasUsedCoupons.name(), Boolean.TRUE))
                             )
                     )
 			);
