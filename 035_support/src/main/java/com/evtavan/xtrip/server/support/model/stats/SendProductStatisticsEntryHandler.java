@@ -587,7 +587,7 @@ public class SendProductStatisticsEntryHandler implements SynchronizationHandler
         if (existing != null) {
             return existing;
         }
-        return LockUtil.lock("create-ref-asset" + uid, () -> {
+        return LockUtil.lock("create-ref-asset" + cls.getName(), () -> {
             A loaded = AssetsStorage.get().load(cls, uid);
             if (loaded == null) {
                 loaded = cls.newInstance();
@@ -614,7 +614,7 @@ public class SendProductStatisticsEntryHandler implements SynchronizationHandler
         if (existing != null && (caption == null || caption.contains("uid=")|| caption.equals(handler.getCaption(existing)))) {
             return existing;
         }
-        return LockUtil.lock("create-ref-asset" + uid, () -> {
+        return LockUtil.lock("create-ref-asset" + cls.getName(), () -> {
             A loaded = AssetsStorage.get().load(cls, uid);
             if (loaded == null) {
                 loaded = cls.newInstance();
