@@ -90,6 +90,8 @@ public class PopulateTransfersIwayGeoLocationCodesHandler implements SetupUpdate
 				.filter(geo -> dc.resolveReference(geo.getCountry()) != null)
 				.filter(geo -> geo.getTranslations().keySet().stream()
 						.anyMatch(lang -> "ru".equals(lang.getLanguage())))
+				.filter(geo -> dc.resolveReference(geo.getCountry()).getTranslations().keySet().stream()
+						.anyMatch(lang -> "ru".equals(lang.getLanguage())))
 				.collect(Collectors.groupingBy(
 						geo -> String.join("|",
 								clearName(getRuTranslation(geo)),
