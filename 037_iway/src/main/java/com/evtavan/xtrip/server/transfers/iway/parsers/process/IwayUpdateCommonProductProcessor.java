@@ -302,7 +302,7 @@ public class IwayUpdateCommonProductProcessor extends BaseProcessor {
                                     // properties before adding the new one, so repeated imports do
                                     // not pile up duplicates.
                                     item.getCommissions().removeIf(commission ->
-                                            commission.getCommissionProperties().equals(finalVendorCommission.getCommissionProperties())
+                                            Objects.equals(commission.getCommissionProperties(), finalVendorCommission.getCommissionProperties())
                                     );
 
                                     item.getCommissions().add(vendorCommission);
@@ -337,7 +337,7 @@ public class IwayUpdateCommonProductProcessor extends BaseProcessor {
                 }
             }
             // TRAVELLERS
-            if (order.getPassengers() != null) {
+            if (order.getPassengers() != null && product.getReservation() != null) {
                 // Passengers need the product's reservation and booking file to be present.
                 BookingFile bookingFile = product.getReservation().getBookingFile();
                 for (Passenger passenger : order.getPassengers()) {
