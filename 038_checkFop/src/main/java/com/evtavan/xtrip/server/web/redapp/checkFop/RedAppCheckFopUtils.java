@@ -47,9 +47,8 @@ public class RedAppCheckFopUtils {
                 .map(r -> convertFopType(r.getType()))
                 .collect(Collectors.toList()));
         Set<String> cardNumbers = new HashSet<>();
-        // Any FOP with a card passes this filter, and so does a card type with no card object; the
-        // latter would make getCard() throw below.
-        itinerary.getFops().stream().filter(f -> f.getType() == FOP.Type.CARD_AGENCY || f.getType() == FOP.Type.CARD_VENDOR || f.getCard() != null)
+        // Any FOP with a card passes this filter; a card type with no card object is skipped.
+        itinerary.getFops().stream().filter(f -> f.getCard() != null)
                 .forEach(f -> {
                     set.getCardTypes().add(convertCardType(f.getCard().getCode()));
                     // keep the last four digits to match against the agency's cards
