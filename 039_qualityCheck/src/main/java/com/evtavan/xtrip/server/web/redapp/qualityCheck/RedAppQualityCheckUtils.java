@@ -81,7 +81,7 @@ public class RedAppQualityCheckUtils {
         set.setSsrDocsDb(itinerary.getSsrs().stream().anyMatch(s -> "DOCS".equals(s.getCode())));
         if (set.hasSsrDocsDb())
             set.setSsrDocs(itinerary.getSsrs().stream()
-                .anyMatch(s -> !"DB".equals(s.getDocType())));
+                .anyMatch(s -> "DOCS".equals(s.getCode()) && !"DB".equals(s.getDocType())));
         set.setTransatlantic(itinerary.getAirSegments().stream().anyMatch(s ->
                 TransatlaticRouteHelper.isTransatlanticSegment(s.getDepartureLocation(), s.getArrivalLocation(), DateUtils.toJavaDate(s.getDepartureDateTime()),
                         DateUtils.toJavaDate(s.getArrivalDateTime()), s.getFlightDurationInMinutes())));
