@@ -266,7 +266,7 @@ public class RestConverter {
         restPerson.setFirstNameEn(MiscUtil.findByLocale(person.getFirstName().getValues(), LocaleHelper.EN_LOCALE));
         restPerson.setLastNameEn(MiscUtil.findByLocale(person.getLastName().getValues(), LocaleHelper.EN_LOCALE));
         restPerson.setPreferredLanguage(person.getPreferredLocale() != null ? person.getPreferredLocale().getLanguage() : null);
-        person.getCommunications().stream().map(RestConverter::convertCommunication)
+        person.getCommunications().stream().filter(c -> c.getType() != null).map(RestConverter::convertCommunication)
                 .collect(Collectors.toCollection(restPerson::getCommunications));
         // Finds organizations whose key contacts include this person, to fill keyContactOf.
         SearchQuery query = new SearchQuery();
@@ -287,7 +287,7 @@ public class RestConverter {
     private static Communication convertCommunication(PersonCommunication pc) {
         Communication communication = new Communication();
         // Switching on a null type throws NullPointerException, so callers must pass typed
-        // communications; convertPerson2Rest passes all of them unfiltered.
+        // communications; convertPerson2Rest skips untyped ones.
         switch (pc.getType()) {
             case EMAIL: {
                 communication.setType(RestCommunicationType.EMAIL);
