@@ -109,14 +109,18 @@ public class SabreBinarySecurityTokenAuthInterceptor implements AuthRestIntercep
 
         // Find person by agent sign and PCC
         EntityContainer<Person> personCtr = findPersonByAgentSignAndPcc(agentSign, pcc);
+        UserAccount account;
         if (personCtr == null) {
-            return handlePersonNotFound(agentSign, pcc, binarySecurityToken, target);
+            account = handlePersonNotFound(agentSign, pcc, binarySecurityToken, target);
+        } else {
+            // Find user account for person
+            account = findUserAccountForPerson(personCtr.getEntity());
+            if (account == null) {
+                account = handleUserAccountNotFound(agentSign, pcc, binarySecurityToken, target, personCtr);
+            }
         }
-
-        // Find user account for person
-        UserAccount account = findUserAccountForPerson(personCtr.getEntity());
         if (account == null) {
-            return handleUserAccountNotFound(agentSign, pcc, binarySecurityToken, target, personCtr);
+            return null;
         }
 
         // Update SSO salt and save
