@@ -262,7 +262,7 @@ public class GetEntitiesProcessor extends BaseProcessor {
         if ((hotels.isEmpty() && !TextUtil.isBlank(cityName)) || !TextUtil.isBlank(countryName)) {
             DictHelper.getSabreHotels(null, null, cityName, countryName, pattern, 50)
                     .stream()
-                    .sorted(compareHotels(pattern)).forEach(hotels::add);
+                    .sorted(compareHotels(pattern == null ? "" : pattern)).forEach(hotels::add);
         }
         return hotels.stream().map(RestConverter::convertHotel2Rest).collect(Collectors.toList());
     }
