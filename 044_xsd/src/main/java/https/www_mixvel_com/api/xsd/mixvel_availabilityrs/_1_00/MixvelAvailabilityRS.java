@@ -46,7 +46,7 @@ public class MixvelAvailabilityRS {
 
     // Error and Response are each optional, and nothing here stops both being set or both being
     // absent. Callers should check error before relying on response.
-    @XmlElement(name = "Error")
+    @XmlElement(name = "Error", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected ErrorType error;
     // A null response means no Response element was present, for example when only an Error came
     // back.
@@ -54,11 +54,11 @@ public class MixvelAvailabilityRS {
     protected ResponseType response;
     // The element names come from the shared 1_01 namespace through ref, and not from this
     // package's namespace.
-    @XmlElement(name = "AugmentationPoint")
+    @XmlElement(name = "AugmentationPoint", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected AugmentationPoint augmentationPoint;
     // This field is written last, matching its position at the end of propOrder and the schema
     // sequence.
-    @XmlElement(name = "PayloadAttributes")
+    @XmlElement(name = "PayloadAttributes", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected IATAPayloadStandardAttributesType payloadAttributes;
 
     /**
