@@ -48,7 +48,7 @@ public class OfferItemType {
     protected FareDetailType fareDetail;
     // The ID is read whitespace-collapsed as an xs:token, so a value like " A  1 " comes in as "A
     // 1".
-    @XmlElement(name = "OfferItemID", required = true)
+    @XmlElement(name = "OfferItemID", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "token")
     protected String offerItemID;
