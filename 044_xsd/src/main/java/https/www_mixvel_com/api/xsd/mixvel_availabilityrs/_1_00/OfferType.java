@@ -48,14 +48,14 @@ import javax.xml.datatype.XMLGregorianCalendar;
 public class OfferType {
 
     // The offer ID is whitespace-collapsed like the other token IDs.
-    @XmlElement(name = "OfferID", required = true)
+    @XmlElement(name = "OfferID", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "token")
     protected String offerID;
     // XMLGregorianCalendar keeps the timezone only if the document gave one. A dateTime without an
     // offset leaves the timezone undefined, so comparing it against the current time needs an
     // explicit zone.
-    @XmlElement(name = "OfferExpirationTimeLimitDateTime", required = true)
+    @XmlElement(name = "OfferExpirationTimeLimitDateTime", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     @XmlSchemaType(name = "dateTime")
     protected XMLGregorianCalendar offerExpirationTimeLimitDateTime;
     // Each offer holds exactly one OfferItem, which is why this is a single field and not a list.
@@ -63,10 +63,10 @@ public class OfferType {
     protected OfferItemType offerItem;
     // OwnerCode is required. If it is left null, the output is invalid against the schema, but
     // marshalling still succeeds.
-    @XmlElement(name = "OwnerCode", required = true)
+    @XmlElement(name = "OwnerCode", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     protected OwnerCodeType ownerCode;
     // This is the only optional element in OfferType, so null is a normal value for it.
-    @XmlElement(name = "ReservationGuideline")
+    @XmlElement(name = "ReservationGuideline", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected ReservationGuidelineType reservationGuideline;
 
     /**
