@@ -57,7 +57,7 @@ public class LocationDetailsType {
     protected String cityName;
     // Coordinates comes from the shared _1_01 schema package, not this one, so its element lives
     // in that namespace.
-    @XmlElement(name = "Coordinates")
+    @XmlElement(name = "Coordinates", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected CoordinatesType coordinates;
 
     /**
