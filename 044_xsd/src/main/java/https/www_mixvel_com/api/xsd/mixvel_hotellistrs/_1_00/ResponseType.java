@@ -49,7 +49,7 @@ public class ResponseType {
     @XmlElement(name = "Hotels")
     protected HotelItemListType hotels;
     // Warning elements use the shared _1_01 type, and any number of them may appear.
-    @XmlElement(name = "Warning")
+    @XmlElement(name = "Warning", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected List<WarningType> warning;
 
     /**
