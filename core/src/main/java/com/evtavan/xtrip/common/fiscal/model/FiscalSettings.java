@@ -4,6 +4,7 @@ import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.fiscal.PaymentType;
 import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
 import com.evtavan.xtrip.common.rules.RuleSet;
+import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
 
 import java.util.LinkedHashMap;
@@ -68,6 +69,6 @@ public class FiscalSettings extends BaseSystemSettings {
 	availablePaymentTypes.clear();
 	availablePaymentTypes.putAll(src.availablePaymentTypes);
 	useMidofficeCashier = src.useMidofficeCashier;
-	ruleSet = src.ruleSet;
+	ruleSet = XCloneHelper.clone(src.ruleSet);
     }
 }
