@@ -11,6 +11,7 @@ import com.evtavan.xtrip.server.storage.DictionaryStorage;
 
 import java.util.Arrays;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 /**
@@ -59,7 +60,7 @@ public class CodeTranslator {
      * createIfMissing an unknown code is added to the dictionary.
      */
     public <D extends BaseDictionary> DictionaryReference<D> resolveNativeCode(Class<D> cls, String code, boolean createIfMissing) {
-        return resolve(cls, code, item -> true, createIfMissing);
+        return resolve(cls, code, item -> true, item -> { }, createIfMissing);
     }
 
     /**
@@ -67,21 +68,21 @@ public class CodeTranslator {
      * case is found too.
      */
     public <D extends BaseDictionary> DictionaryReference<D> resolveNativeCode(Class<D> cls, String code, boolean createIfMissing, boolean ignoreCase) {
-        DictionaryReference<D> result = resolve(cls, code, item -> true, createIfMissing && !ignoreCase);
+        DictionaryReference<D> result = resolve(cls, code, item -> true, item -> { }, createIfMissing && !ignoreCase);
         if (result != null || !ignoreCase || code == null) {
             return result;
         }
         D found = DictionaryCache.get().getAll(cls).values().stream()
                 .filter(item -> code.equalsIgnoreCase(item.getCode()) || Arrays.stream(codeSystems).anyMatch(codeSystem -> code.equalsIgnoreCase(item.getCodeVariants().get(codeSystem))))
                 .findFirst().orElse(null);
-        return found != null ? DictHelper.toReference(found) : resolve(cls, code, item -> true, createIfMissing);
+        return found != null ? DictHelper.toReference(found) : resolve(cls, code, item -> true, item -> { }, createIfMissing);
     }
 
     public DictionaryReference<GeoLocation> resolveNativeCode(Class<GeoLocation> cls, String code, LocationType type, boolean createIfMissing) {
-        return resolve(cls, code, item -> item.getType() == type, createIfMissing);
+        return resolve(cls, code, item -> item.getType() == type, item -> item.setType(type), createIfMissing);
     }
 
-    private <D extends BaseDictionary> DictionaryReference<D> resolve(Class<D> cls, String code, Predicate<D> filter, boolean createIfMissing) {
+    private <D extends BaseDictionary> DictionaryReference<D> resolve(Class<D> cls, String code, Predicate<D> filter, Consumer<D> initializer, boolean createIfMissing) {
         if (code == null) {
             return null;
         }
@@ -96,6 +97,7 @@ public class CodeTranslator {
                 result = cls.getDeclaredConstructor().newInstance();
                 result.setCode(code);
                 result.getCodeVariants().put(codeSystems[0], code);
+                initializer.accept(result);
                 DictionaryStorage.get().save(result);
             } catch (Exception e) {
                 throw Xeption.forDeveloper("failed adding code {0} to {1}", code, cls.getSimpleName(), e);
