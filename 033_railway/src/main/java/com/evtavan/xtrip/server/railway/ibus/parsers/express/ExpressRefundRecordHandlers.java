@@ -594,8 +594,8 @@ public enum ExpressRefundRecordHandlers implements ExpressHelper.RecordHandler<E
                         index++;
                         if (entries.length > index) {
                             entry = entries[index].trim();
-                            // places are separated by ';', a range like "5-8" is expanded
-                            for (String place : entry.split(";")) {
+                            // places are separated by ';' or ',', a range like "5-8" is expanded
+                            for (String place : entry.split("[;,]")) {
                                 if (place.contains("-")) {
                                     String[] values = place.split("-");
                                     if (values.length == 2) {

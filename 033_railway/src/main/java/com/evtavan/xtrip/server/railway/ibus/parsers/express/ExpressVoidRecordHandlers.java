@@ -614,7 +614,7 @@ public enum ExpressVoidRecordHandlers implements ExpressHelper.RecordHandler<Exp
 						index++;
 						if (entries.length > index) {
 							entry = entries[index].trim();
-							for (String place : entry.split(";")) {
+							for (String place : entry.split("[;,]")) {
 								// Если встретился дефис - разворачиваем места
 								if (place.contains("-")) {
 									String[] values = place.split("-");
