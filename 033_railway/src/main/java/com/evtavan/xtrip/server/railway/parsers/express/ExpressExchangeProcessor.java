@@ -2462,7 +2462,7 @@ public class ExpressExchangeProcessor extends BaseExchangeProcessor<ExpressExcha
                 } else if (((j + 1) < entries.length) && Pattern.compile("^ТАРИФ$").matcher(entries[j].trim()).find() && Pattern.compile("^РФ(\\+КСБ)*$").matcher(entries[j + 1].trim()).find()) {
                     if ((j + 2) < entries.length) {
                         try {
-                            tariffFare = new BigDecimal(entries[j + 2].trim());
+                            tariffFare = new BigDecimal(entries[j + 2].trim().replaceAll("\\+$", ""));
                         } catch (final NumberFormatException e) {
                             messages.add(MessageHelper.createWarningMessage(Messages.ExpressExchangeProcessor_sumRateRF, L10nResourcesManager.getStr(Messages.ExpressExchangeProcessor_valueSumRateRf)));
                         }

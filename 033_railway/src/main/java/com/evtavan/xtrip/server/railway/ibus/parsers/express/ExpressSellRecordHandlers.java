@@ -1094,7 +1094,7 @@ public enum ExpressSellRecordHandlers
 									if (matcher.find()) {
 										if (i + 2 < values.length) {
 											try {
-												tariffAmount = new BigDecimal(values[i + 2].trim());
+												tariffAmount = new BigDecimal(values[i + 2].trim().replaceAll("\\+$", ""));
 											} catch (NumberFormatException e) {
 												messages.add(createWarningMessage(Messages.ExpressExchangeProcessor_railwayProductTariffAmountDefineFailed,
 														getStr(Messages.ExpressExchangeProcessor_valueNotNumber)));
