@@ -1407,7 +1407,7 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
             // gives train number "123" and slot "A". Any other shape leaves both null and records
             // a warning.
             pattern = "^([\\d]+)([\\D]*)$";
-            matcher = Pattern.compile(pattern).matcher(trainData);
+            matcher = Pattern.compile(pattern).matcher(trainData != null ? trainData : "");
             String trainNumber = null;
             String slot = null;
             if (matcher.matches()) {
