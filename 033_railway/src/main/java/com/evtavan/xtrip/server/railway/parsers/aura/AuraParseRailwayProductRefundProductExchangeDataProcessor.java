@@ -540,7 +540,7 @@ public class AuraParseRailwayProductRefundProductExchangeDataProcessor extends B
                     // whole note is kept if there is no comma.
                     if (TextUtil.isBlank(documentSeries) && TextUtil.isBlank(documentNumber)) {
                         relatedDocumentNumber = XmlUtil.getValue(payElement, "@NOTE");
-                        if (AuraHelper.isServiceDemandPaymentType(paymentTypeCode)) {
+                        if (relatedDocumentNumber != null && AuraHelper.isServiceDemandPaymentType(paymentTypeCode)) {
                             relatedDocumentNumber = relatedDocumentNumber.substring(Math.max(0, relatedDocumentNumber.indexOf(",") + 1));
                         }
                     } else {
