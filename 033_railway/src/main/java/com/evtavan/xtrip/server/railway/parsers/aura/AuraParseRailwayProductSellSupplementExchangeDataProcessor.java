@@ -413,7 +413,7 @@ public class AuraParseRailwayProductSellSupplementExchangeDataProcessor extends 
 						.stream()
 						.map(item->item.getEquivalentAmount())
 						.reduce(null, (value,item)->MiscUtil.sum(value, item))
-					) >= 0)
+					) <= 0)
 					break;
 			}
 		}
