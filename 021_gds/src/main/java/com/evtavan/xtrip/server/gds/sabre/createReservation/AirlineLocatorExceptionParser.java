@@ -38,10 +38,10 @@ public class AirlineLocatorExceptionParser extends BaseProcessor {
         // Air entries are consumed in response order; if the response has more entries than a
         // product has segments, next() throws NoSuchElementException.
         for (AirType air : GetReservationHelper.getAirs(response)) {
-            Matcher airlineLocatorMatcher = GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
+            Matcher airlineLocatorMatcher = air.getAirlineRefId() == null ? null : GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
             // A single air entry whose airline reference does not match the pattern aborts the
             // whole step with NoAirlineLocatorException.
-            if (airlineLocatorMatcher.matches()) {
+            if (airlineLocatorMatcher != null && airlineLocatorMatcher.matches()) {
                 String airlineLocator = airlineLocatorMatcher.group(1);
                 for (Iterator<Segment> segmentIterator : segmentIterators)
                     segmentIterator.next().setAirlineLocator(airlineLocator);

@@ -60,8 +60,8 @@ public class GetReservationSegmentsParser extends BaseProcessor {
             s.setAirline(marketingAirline);
             // The airline locator is set only when the whole supplier reference matches the
             // pattern; otherwise it stays unset.
-            Matcher airlineLocatorMatcher = GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
-            if (airlineLocatorMatcher.matches()) {
+            Matcher airlineLocatorMatcher = air.getAirlineRefId() == null ? null : GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
+            if (airlineLocatorMatcher != null && airlineLocatorMatcher.matches()) {
                 s.setAirlineLocator(airlineLocatorMatcher.group(1));
             }
             DictionaryReference<GeoLocation> locationBegin = SabreHelper.resolveNativeCode(GeoLocation.class, air.getDepartureAirport());

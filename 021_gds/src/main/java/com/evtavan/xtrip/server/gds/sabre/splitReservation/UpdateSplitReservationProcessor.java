@@ -36,9 +36,9 @@ public class UpdateSplitReservationProcessor extends BaseProcessor {
 		GetReservationRSType response=(GetReservationRSType) ctx.getMandatoryObject(IbusGdsSabreCoreContextKeys.SABRE_WS_RESPONSE_PAYLOAD);
 		List<String> airlineLocators = new ArrayList<>();
 		for (AirType air : GetReservationHelper.getAirs(response)){
-			Matcher airlineLocatorMatcher = GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
+			Matcher airlineLocatorMatcher = air.getAirlineRefId() == null ? null : GetReservationHelper.PATTERN_SUPPLIER_REF.matcher(air.getAirlineRefId());
 			// Every air item has to yield a locator; a single miss stops the whole step.
-			if (airlineLocatorMatcher.matches()){
+			if (airlineLocatorMatcher != null && airlineLocatorMatcher.matches()){
 				airlineLocators.add(airlineLocatorMatcher.group(1));
 			}
 			else {
