@@ -33,7 +33,7 @@ public class RedAppAfsWPNIOutputParser extends BaseProcessor  {
 	 * Each pattern captures the first number after "TOTAL FARE" that follows its marker text,
 	 * using DOTALL so matching spans lines.
 	 */
-	private static final Pattern OPTION_PATTERN = Pattern.compile(".*" + Pattern.quote("OPTION 1") + ".*?" + Pattern.quote("TOTAL FARE") + "[^0-9\\.]+([0-9\\.]+).*", Pattern.DOTALL | Pattern.MULTILINE);
+	private static final Pattern OPTION_PATTERN = Pattern.compile(".*?" + Pattern.quote("OPTION 1") + ".*?" + Pattern.quote("TOTAL FARE") + "[^0-9\\.]+([0-9\\.]+).*", Pattern.DOTALL | Pattern.MULTILINE);
 	private static final Pattern LOWER_CLASS_PATTERN = Pattern.compile(".*" + Pattern.quote("LOWER AVAIL CLASS OF SERVICE FOUND") + ".*?" + Pattern.quote("TOTAL FARE") + "[^0-9\\.]+([0-9\\.]+).*", Pattern.DOTALL | Pattern.MULTILINE);
 	/**
 	 * This pattern is anchored the other way round: the fare comes before the marker.
