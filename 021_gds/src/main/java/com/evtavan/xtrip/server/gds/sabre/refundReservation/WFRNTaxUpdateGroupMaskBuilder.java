@@ -71,7 +71,9 @@ public class WFRNTaxUpdateGroupMaskBuilder extends BaseProcessor {
                     SimpleTax tax = taxes.get(i);
                     cmd.append('<');
                     // The "#0" pattern drops the fraction and rounds, so 134.10 is sent as 134.
-                    cmd.append(DF.format(tax.getAmount()));
+                    synchronized (DF) {
+                        cmd.append(DF.format(tax.getAmount()));
+                    }
                     cmd.append('>');
                     cmd.append('<');
                     cmd.append(tax.getCode());

@@ -52,7 +52,9 @@ public class WFRTaxUpdateGroupMaskBuilder extends BaseProcessor {
         for (SimpleTax tax : taxes) {
             cmd.append('<');
             // The "#0" pattern rounds to whole units, so 49.00 becomes 49.
-            cmd.append(DF.format(tax.getAmount()));
+            synchronized (DF) {
+                cmd.append(DF.format(tax.getAmount()));
+            }
             cmd.append('>');
             cmd.append('<');
             cmd.append(tax.getCode());
