@@ -235,6 +235,7 @@ public class CorteosRestHotelUpdateNewProductProcessor extends BaseProcessor {
                 }
 
                 room.setVat(true);
+                haveVat = true;
                 room.setEquivVatRate(VatAmount.of(room.getEquivalentPrice(), room.getEquivalentVatPrice()).getVat());
             }
         }
