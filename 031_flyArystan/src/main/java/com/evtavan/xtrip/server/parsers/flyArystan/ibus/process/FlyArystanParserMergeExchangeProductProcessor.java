@@ -126,6 +126,7 @@ public class FlyArystanParserMergeExchangeProductProcessor extends BaseProcessor
     product.setPassengerType(passengerType);
     if (product.getPassengerType() == null) {
       ctx.addMessage(SystemHelper.createMessage(MessageType.WARNING, "для продукта {0} не удалось определить тип пассажира, будет использован {1}", new Object[]{ticketNumber, DictHelper.getAdultPassengerType()}));
+      product.setPassengerType(DictHelper.getAdultPassengerType());
     }
     // Later steps work on the new sell product, with STANDARD processing.
     ctx.putObject(IBusBookingContextKeys.PRODUCT, product);
