@@ -49,23 +49,23 @@ public class DataListsType {
     // Every element in this class is optional, so each field stays null when its element is absent
     // from the document. The fields must keep the order given in propOrder, since JAXB writes them
     // in the sequence the schema requires.
-    @XmlElement(name = "OriginDestList")
+    @XmlElement(name = "OriginDestList", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected OriginDestListType originDestList;
     // A null value here means no PaxJourneyList element is written on output. It also means none
     // was present on input.
-    @XmlElement(name = "PaxJourneyList")
+    @XmlElement(name = "PaxJourneyList", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected PaxJourneyListType paxJourneyList;
     // This list holds the segments that FareComponentType.paxSegmentRefID values point to. JAXB
     // itself does not check that those references resolve.
-    @XmlElement(name = "PaxSegmentList")
+    @XmlElement(name = "PaxSegmentList", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected PaxSegmentListType paxSegmentList;
     // The element name must match the schema exactly, including its case. Renaming the Java field
     // is fine as long as the propOrder entry is renamed with it.
-    @XmlElement(name = "ValidatingPartyList")
+    @XmlElement(name = "ValidatingPartyList", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected ValidatingPartyListType validatingPartyList;
     // The RS-specific rich content type is used here rather than a general one, so a value of
     // another type from the shared package will not fit.
-    @XmlElement(name = "RichContent")
+    @XmlElement(name = "RichContent", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected RichContentTypeRS richContent;
 
     /**

@@ -44,18 +44,18 @@ public class FareComponentType {
 
     // All three elements are required, but JAXB does not enforce required=true when unmarshalling
     // unless a schema is set. A missing element just leaves its field null.
-    @XmlElement(name = "CabinType", required = true)
+    @XmlElement(name = "CabinType", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     protected CabinTypeType cabinType;
     // The collapsing adapter trims the token and folds runs of whitespace into one space. For
     // example, "  SEG  1 " is read as "SEG 1", so comparisons against segment IDs see the
     // collapsed form.
-    @XmlElement(name = "PaxSegmentRefID", required = true)
+    @XmlElement(name = "PaxSegmentRefID", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     @XmlJavaTypeAdapter(CollapsedStringAdapter.class)
     @XmlSchemaType(name = "token")
     protected String paxSegmentRefID;
     // The getter and setter are named getRBD and setRBD, while the field and propOrder entry stay
     // "rbd". Keep propOrder in step with the field name, not the accessor names.
-    @XmlElement(name = "RBD", required = true)
+    @XmlElement(name = "RBD", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     protected RBDAvailType rbd;
 
     /**

@@ -41,14 +41,14 @@ public class MinimalPricePreOfferType {
 
     // OwnerCode and TotalAmount are optional and may be null. Room is required. OwnerCode and
     // TotalAmount use types from the shared _1_01 package.
-    @XmlElement(name = "OwnerCode")
+    @XmlElement(name = "OwnerCode", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected OwnerCodeType ownerCode;
     // Room uses RoomsCitySearchInfoType, even though the element is named Room.
     @XmlElement(name = "Room", required = true)
     protected RoomsCitySearchInfoType room;
     // Optional, so a pre-offer may arrive without any price. Callers must handle null before
     // comparing minimum prices.
-    @XmlElement(name = "TotalAmount")
+    @XmlElement(name = "TotalAmount", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected PriceDetailsType totalAmount;
 
     /**

@@ -38,7 +38,7 @@ public class MixvelHotelListRS {
 
     // Error and Response are both optional, and the shown code does not make them exclusive. Check
     // the error first, then read the response, which may also be null.
-    @XmlElement(name = "Error")
+    @XmlElement(name = "Error", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01")
     protected ErrorType error;
     // propOrder puts Error ahead of Response in the marshalled document.
     @XmlElement(name = "Response")

@@ -36,7 +36,7 @@ public class PhotoType {
 
     // Required, and it references PhotoUrl in the shared _1_01 namespace. With no validation the
     // field may still be null.
-    @XmlElement(name = "PhotoUrl", required = true)
+    @XmlElement(name = "PhotoUrl", namespace = "https://www.mixvel.com/API/XSD/Mixvel/1_01", required = true)
     protected FileDescType photoUrl;
 
     /**
