@@ -319,7 +319,7 @@ public class OrderReshopRSParser extends BaseProcessor {
         // dropped rather than failing.
         List<ServiceDefinitionType> segmentServiceDefinitionTypes = offerItem.getServiceList().stream()
                 .filter(service -> service.getServiceDefinitionRefString() != null)
-                .filter(service -> service.getServiceDefinitionRefSegmentRefs().contains(segmentRef))
+                .filter(service -> TaNdcHelper.splitRefs(service.getServiceDefinitionRefSegmentRefs()).contains(segmentRef))
                 .map(service -> serviceDefinitionById.get(service.getServiceDefinitionRefString()))
                 .filter(Objects::nonNull)
                 .collect(Collectors.toList());

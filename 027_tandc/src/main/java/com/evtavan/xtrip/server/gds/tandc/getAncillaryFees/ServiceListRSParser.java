@@ -125,14 +125,14 @@ public class ServiceListRSParser extends BaseProcessor {
     }
 
     /**
-     * Returns zero-based indices into segments whose GDS id appears in the item's segment-ref
-     * string. A plain substring test is used, so an id contained in another id also matches.
+     * Returns zero-based indices into segments whose GDS id is one of the item's space-separated
+     * segment refs.
      */
     private Set<Integer> getAncillaryFeeSegmentNumbers(ALaCarteOfferItemType offerItem, List<FlightSegment> segments) {
         Set<Integer> result = new HashSet<>();
         for (int segIdx = 0; segIdx < segments.size(); segIdx++) {
             FlightSegment flightSegment = segments.get(segIdx);
-            if (offerItem.getSegmentRefs().getString().contains(flightSegment.getGdsId())){
+            if (TaNdcHelper.splitRefs(offerItem.getSegmentRefs().getString()).contains(flightSegment.getGdsId())){
                 result.add(segIdx);
             }
         }

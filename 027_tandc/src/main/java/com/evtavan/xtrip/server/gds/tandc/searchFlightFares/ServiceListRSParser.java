@@ -87,9 +87,7 @@ public class ServiceListRSParser extends BaseProcessor {
                 String fareBasisSuffix = "/BAG".concat(Integer.toString(totalWeight));
                 List<String> itemPassengerRefs = TaNdcHelper.splitRefs(item.getPassengerRefs().getString());
                 for (FlightSegment fs : FlightHelper.getSegments(bagFlight)){
-                    // This is a substring test on the raw segment-ref string, not a check against
-                    // the split list.
-                    if (!item.getSegmentRefs().getString().contains(fs.getGdsId())){
+                    if (!TaNdcHelper.splitRefs(item.getSegmentRefs().getString()).contains(fs.getGdsId())){
                         continue;
                     }
                     for (FareInfo fi : fs.getFareInfos()){
