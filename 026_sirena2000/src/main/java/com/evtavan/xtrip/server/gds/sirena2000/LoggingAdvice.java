@@ -14,6 +14,7 @@ import com.evtavan.xtrip.server.ibus.components.BaseAdvice;
 import com.evtavan.xtrip.server.ibus.components.MessageContext;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -72,9 +73,8 @@ public class LoggingAdvice extends BaseAdvice {
 				GdsTracingItemBuilder builder = (GdsTracingItemBuilder) ctx
 						.getObject(IBusMidofficeContextKeys.GDS_TRACING_ITEM_BUILDER);
 				if (builder != null) {
-					// Decodes with the platform default charset, not necessarily the UTF-8 the
-					// document states.
-					builder.traceGlobalLogic(new String(doc.getContent()));
+					// Decodes as UTF-8, the encoding the document is written in.
+					builder.traceGlobalLogic(new String(doc.getContent(), StandardCharsets.UTF_8));
 				}
 			}
 		}
