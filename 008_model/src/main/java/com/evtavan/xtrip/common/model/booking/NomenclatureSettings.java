@@ -5,6 +5,7 @@ import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.system.BaseSystemSettings;
 import com.evtavan.xtrip.common.rules.RuleSet;
+import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.Map;
 import org.w3c.dom.Element;
@@ -53,7 +54,7 @@ public class NomenclatureSettings extends BaseSystemSettings {
     public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
         super.copyFrom(source, newUids, uids);
         NomenclatureSettings src = (NomenclatureSettings) source;
-        ruleSet = src.ruleSet;
+        ruleSet = XCloneHelper.clone(src.ruleSet);
         agency = src.agency;
     }
 }
