@@ -97,4 +97,16 @@ public class RedAppCheckFopUtilsTest {
         RedAppCheckFopUtils.initProperties(withoutAgency, itinerary(), null, Collections.emptyList());
         assertTrue(withoutAgency.getCardTypes().isEmpty());
     }
+
+    @Test
+    public void skipsACardPaymentWithoutCardDetails() {
+        Itinerary itinerary = itinerary();
+        FOP noCard = new FOP();
+        noCard.setType(FOP.Type.CARD_VENDOR);
+        itinerary.getFops().add(noCard);
+        FOPAviaPropertySet set = new FOPAviaPropertySet();
+        RedAppCheckFopUtils.initProperties(set, itinerary, agency("5500000000001111"), Collections.emptyList());
+        assertEquals(Collections.singleton(CardVendor.VISA.name()), set.getCardTypes().stream().collect(Collectors.toSet()));
+        assertTrue(set.isAgencyCard());
+    }
 }
