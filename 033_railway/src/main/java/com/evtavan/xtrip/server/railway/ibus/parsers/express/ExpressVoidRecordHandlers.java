@@ -614,7 +614,7 @@ public enum ExpressVoidRecordHandlers implements ExpressHelper.RecordHandler<Exp
 						index++;
 						if (entries.length > index) {
 							entry = entries[index].trim();
-							for (String place : entry.split(";")) {
+							for (String place : entry.split("[;,]")) {
 								// Если встретился дефис - разворачиваем места
 								if (place.contains("-")) {
 									String[] values = place.split("-");
@@ -1008,7 +1008,7 @@ public enum ExpressVoidRecordHandlers implements ExpressHelper.RecordHandler<Exp
 						// Сумма тарифа
 						if(i + 2 < entries.length) {
 							try {
-								tariffAmount = new BigDecimal(entries[i + 2].trim());
+								tariffAmount = new BigDecimal(entries[i + 2].trim().replaceAll("\\+$", ""));
 							} catch (NumberFormatException e) {
 								messages.add(MessageHelper.createWarningMessage(Messages.ExpressExchangeProcessor_railwayProductTariffAmountDefineFailed,
 										L10nResourcesManager.getStr(Messages.ExpressExchangeProcessor_valueNotNumber), new Object[]{}));
