@@ -44,8 +44,7 @@ public class SirenaP3DProcessor extends BaseProcessor {
             if(p.compareTo(BigDecimal.ZERO) != 0){
                 // Grosses the fare up by the percentage; for example 8000 with AD20 gives 8000 /
                 // 0.8 = 10000, rounded to whole units. The factor itself is exact, whatever the
-                // scale of the fare. A percentage of 100
-                // or more gives a zero or negative divisor.
+                // scale of the fare. A percentage of 100 or more gives a zero or negative divisor.
                 BigDecimal d = BigDecimal.ONE.subtract(p.divide(new BigDecimal(100)));
                 undiscountedFare = equivalentFare.divide(d, 0, RoundingMode.HALF_UP);
             } else {

@@ -36,7 +36,6 @@ import com.evtavan.xtrip.server.ibus.components.MessageContext;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -279,7 +278,7 @@ public class OfferPriceRSParser extends BaseProcessor {
                                 // A fare component applies when one of its space-separated segment
                                 // refs equals this segment's key. The last matching component wins
                                 // for both fare basis and booking class.
-                                if(Arrays.asList(fc.getSegmentRefs().getString().split(" ")).contains(segmentId)) {
+                                if(TaNdcHelper.splitRefs(fc.getSegmentRefs().getString()).contains(segmentId)) {
                                     FareComponentType.FareBasis fareBasis = fc.getFareBasis();
                                     fi.setFareBasis(fareBasis.getFareBasisCode().getCode());
                                     segment.setBookingClass(fareBasis.getRBD());
