@@ -92,10 +92,9 @@ public class AnonymizationHandler {
      */
     public String getFullName(BaseIdentity entity) {
         StringBuilder result = new StringBuilder();
-        for (PropertyDescriptor item : properties) {
-            if (NAME_PROPERTIES.contains(item.getName())) {
-                append(result, get(item, entity));
-            }
+        for (String name : NAME_PROPERTIES) {
+            properties.stream().filter(item -> name.equals(item.getName())).findFirst()
+                    .ifPresent(item -> append(result, get(item, entity)));
         }
         if (result.length() == 0) {
             properties.stream().filter(item -> "name".equals(item.getName())).findFirst()
