@@ -335,7 +335,7 @@ public class ProductHandler<T extends BaseProduct> {
         source.setProductUid(product.getUid());
         source.setTicketNumber(String.join(", ", getProductNumbers(product)));
         source.setDescription(getDescriptionLine(product));
-        source.setFare(MoneyHelper.buildMoney(getEquivalentFare(product), DictHelper.getLocalCurrency()));
+        source.setFare(getProductEquivalentFare(product));
         return Collections.singletonList(source);
     }
 
@@ -703,7 +703,7 @@ public class ProductHandler<T extends BaseProduct> {
      * A kind of product that has no travellers.
      */
     public boolean isNoTraveller() {
-        return getter("travellers") == null && getter("traveller") == null && getter("travellersUids") == null;
+        return getter("travellers") == null && getter("passengers") == null && getter("traveller") == null && getter("travellersUids") == null;
     }
 
     public List<GeneralProductContractRelationData> getUnmodifiableContractRelationsForTransactions(T product) {
@@ -1221,6 +1221,9 @@ public class ProductHandler<T extends BaseProduct> {
     @SuppressWarnings("unchecked")
     public void setOrReplaceTraveller(T product, Traveller traveller) {
         List<Object> travellers = read(product, "travellers", List.class);
+        if (travellers == null) {
+            travellers = read(product, "passengers", List.class);
+        }
         if (travellers != null) {
             for (int n = 0; n < travellers.size(); n++) {
                 Object item = travellers.get(n);
@@ -1243,6 +1246,9 @@ public class ProductHandler<T extends BaseProduct> {
     @SuppressWarnings("unchecked")
     public void replaceTraveller(T product, Traveller oldTraveller, Traveller newTraveller) {
         List<Object> travellers = read(product, "travellers", List.class);
+        if (travellers == null) {
+            travellers = read(product, "passengers", List.class);
+        }
         if (travellers != null) {
             int index = travellers.indexOf(oldTraveller);
             if (index >= 0) {
