@@ -767,6 +767,8 @@ public final class GeneralProductHelper {
             organizations.add(slot == null ? null : getContractor(salesChain, slot));
         }
         organizations.set(index, organization);
+        List<Contractor> others = new ArrayList<>(salesChain.getContractors());
+        others.removeIf(item -> slots.contains(item.getDescription()));
         salesChain.getContractors().clear();
         Set<EntityReference<Organization>> placed = new HashSet<>();
         for (int i = 0; i < slots.size(); i++) {
@@ -779,6 +781,7 @@ public final class GeneralProductHelper {
             contractor.setContractor(item);
             salesChain.getContractors().add(contractor);
         }
+        salesChain.getContractors().addAll(others);
     }
 
     /**
