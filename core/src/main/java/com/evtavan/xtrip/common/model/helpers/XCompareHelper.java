@@ -67,7 +67,8 @@ public final class XCompareHelper {
             Element newChild = i < newChildren.size() ? newChildren.get(i) : null;
             String name = (oldChild != null ? oldChild : newChild).getTagName();
             String childPath = path.isEmpty() ? name : path + "/" + name;
-            if (excludedNames.contains(name) || excludedPaths.contains(childPath)) {
+            String namePath = childPath.replaceAll("\\[\\d+\\]", "");
+            if (excludedNames.contains(name) || excludedPaths.contains(namePath)) {
                 continue;
             }
             Difference result = compare(childPath + "[" + i + "]", oldChild, newChild, excludedNames, excludedPaths);
