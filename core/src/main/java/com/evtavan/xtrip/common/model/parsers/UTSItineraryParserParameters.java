@@ -44,4 +44,28 @@ public class UTSItineraryParserParameters implements Serializable {
     public void setSalesPoint(EntityReference<SalesPoint> value) {
         salesPoint = value;
     }
+
+    public String getValidator() {
+        return validator;
+    }
+
+    public String getPcc() {
+        return pcc;
+    }
+
+    public String getAgentCode() {
+        return agentCode;
+    }
+
+    public EntityReference<Person> getAgent() {
+        return agent;
+    }
+
+    public String getSalesPointCode() {
+        return salesPointCode;
+    }
+
+    public EntityReference<SalesPoint> getSalesPoint() {
+        return salesPoint;
+    }
 }
