@@ -466,6 +466,14 @@ public final class GeneralProductHelper {
         return getContractRelation(product, ContractType.SUBAGENCY);
     }
 
+    /**
+     * The description a new subagency relation gets: the predefined relation of the agency with the subagency.
+     */
+    public static EntityReference<ContractRelationDescription> findSubagencyRelationDescription() {
+        return EntityStorage.get().findReference(ContractRelationDescriptionIndex.class, ContractRelationDescriptionIndex.Property.predefinedType.name(),
+                PredefinedContractRelationType.AGENCY_TO_SUBAGENCY);
+    }
+
     public static <T extends BaseContractRelationData> T findContractRelation(Collection<T> relations,
             EntityReference<ContractRelationDescription> description) {
         if (relations != null) {

@@ -125,6 +125,7 @@ public final class RailwayProductHelper {
         RailwayProductContractRelationData result = getContractRelation(relations, ContractType.SUBAGENCY);
         if (result == null && create) {
             result = new RailwayProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             relations.add(result);
         }
         return result;
