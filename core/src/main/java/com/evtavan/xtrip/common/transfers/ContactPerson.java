@@ -17,7 +17,7 @@ public class ContactPerson implements Validatable, Serializable {
 
     private static final long serialVersionUID = 5125326618254387617L;
 
-    private final transient ContactPersonValidationContext validationContext = new ContactPersonValidationContext(this);
+    private transient ContactPersonValidationContext validationContext = new ContactPersonValidationContext(this);
 
     private String name;
     private String email;
@@ -49,6 +49,9 @@ public class ContactPerson implements Validatable, Serializable {
 
     @Override
     public ContactPersonValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new ContactPersonValidationContext(this);
+        }
         return validationContext;
     }
 
