@@ -16,7 +16,7 @@ public class Subaddress implements Validatable, Serializable {
 
     private static final long serialVersionUID = -2306471395520946283L;
 
-    private final transient SubaddressValidationContext validationContext = new SubaddressValidationContext();
+    private transient SubaddressValidationContext validationContext = new SubaddressValidationContext();
 
     private String address;
     private String location;
@@ -39,6 +39,9 @@ public class Subaddress implements Validatable, Serializable {
 
     @Override
     public SubaddressValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new SubaddressValidationContext();
+        }
         return validationContext;
     }
 
