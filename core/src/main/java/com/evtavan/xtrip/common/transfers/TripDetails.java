@@ -20,7 +20,7 @@ public class TripDetails implements Validatable, Serializable {
 
     private static final long serialVersionUID = -8405424457311394208L;
 
-    private final transient TripDetailsValidationContext validationContext = new TripDetailsValidationContext(this);
+    private transient TripDetailsValidationContext validationContext = new TripDetailsValidationContext(this);
 
     private final List<Subaddress> subAddresses = new ArrayList<>();
     private final List<AdditionalService> additionalServices = new ArrayList<>();
@@ -116,6 +116,9 @@ public class TripDetails implements Validatable, Serializable {
 
     @Override
     public TripDetailsValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new TripDetailsValidationContext(this);
+        }
         return validationContext;
     }
 
