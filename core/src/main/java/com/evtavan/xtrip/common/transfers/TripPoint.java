@@ -18,7 +18,7 @@ public class TripPoint implements Validatable, Serializable {
 
     private static final long serialVersionUID = 4410187712549412731L;
 
-    private final transient TripPointValidationContext validationContext = new TripPointValidationContext();
+    private transient TripPointValidationContext validationContext = new TripPointValidationContext();
 
     private String address;
     private String location;
@@ -86,6 +86,9 @@ public class TripPoint implements Validatable, Serializable {
 
     @Override
     public TripPointValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new TripPointValidationContext();
+        }
         return validationContext;
     }
 
