@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.common.util;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.function.Supplier;
@@ -50,7 +51,7 @@ public final class ReflectionUtil {
         try {
             for (Method method : cls.getMethods())
                 if (method.getName().equals(name) && method.getParameterCount() == 1
-                        && (value == null || method.getParameterTypes()[0].isInstance(value))) {
+                        && (value == null || MethodType.methodType(method.getParameterTypes()[0]).wrap().returnType().isInstance(value))) {
                     method.invoke(obj, value);
                     return;
                 }
