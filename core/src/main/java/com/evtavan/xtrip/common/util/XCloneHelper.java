@@ -8,8 +8,15 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.SortedMap;
+import java.util.SortedSet;
+import java.util.TreeMap;
+import java.util.TreeSet;
 
 import org.w3c.dom.Element;
 
@@ -62,16 +69,23 @@ public final class XCloneHelper {
         else if (obj instanceof Collection) {
             Collection copy;
             try {
-                copy = (Collection) obj.getClass().getDeclaredConstructor().newInstance();
+                copy = obj instanceof SortedSet ? new TreeSet(((SortedSet) obj).comparator())
+                        : (Collection) obj.getClass().getDeclaredConstructor().newInstance();
             } catch (ReflectiveOperationException e) {
-                copy = new ArrayList();
+                copy = obj instanceof Set ? new LinkedHashSet() : new ArrayList();
             }
             clones.put(obj, copy);
             for (Object item : (Collection<?>) obj)
                 copy.add(deep ? cloneObject(item, true, clones) : item);
             return copy;
         } else if (obj instanceof Map) {
-            Map copy = (Map) obj.getClass().getDeclaredConstructor().newInstance();
+            Map copy;
+            try {
+                copy = obj instanceof SortedMap ? new TreeMap(((SortedMap) obj).comparator())
+                        : (Map) obj.getClass().getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                copy = new LinkedHashMap();
+            }
             clones.put(obj, copy);
             for (Map.Entry<?, ?> entry : ((Map<?, ?>) obj).entrySet())
                 copy.put(entry.getKey(), deep ? cloneObject(entry.getValue(), true, clones) : entry.getValue());
