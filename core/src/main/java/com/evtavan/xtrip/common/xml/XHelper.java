@@ -15,8 +15,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.java.plugin.PluginManager;
@@ -380,7 +382,7 @@ public final class XHelper {
             return (T) MiscUtil.deserialize(Base64.decode(XmlUtil.getValue(child)));
         if (Collection.class.isAssignableFrom(cls)) {
             @SuppressWarnings("unchecked")
-            Collection<Object> result = (Collection<Object>) newInstance(cls, ArrayList.class);
+            Collection<Object> result = (Collection<Object>) newInstance(cls, Set.class.isAssignableFrom(cls) ? LinkedHashSet.class : ArrayList.class);
             for (Element itemElm : XmlUtil.getElements(child, "item"))
                 result.add(readObject(itemElm, "."));
             return (T) result;
