@@ -48,8 +48,12 @@ public class RegistryParsingProcessor extends BaseProcessor {
         if (cell == null || cell.getCellTypeEnum() == CellType.BLANK) {
             return null;
         }
-        if (cell.getCellTypeEnum() == CellType.NUMERIC) {
+        CellType type = cell.getCellTypeEnum() == CellType.FORMULA ? cell.getCachedFormulaResultTypeEnum() : cell.getCellTypeEnum();
+        if (type == CellType.NUMERIC) {
             return DateUtil.isCellDateFormatted(cell) ? cell.getDateCellValue() : BigDecimal.valueOf(cell.getNumericCellValue());
+        }
+        if (type == CellType.BOOLEAN) {
+            return String.valueOf(cell.getBooleanCellValue());
         }
         return cell.getStringCellValue();
     }
