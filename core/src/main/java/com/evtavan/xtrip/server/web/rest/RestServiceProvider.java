@@ -35,6 +35,7 @@ import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -222,11 +223,14 @@ public class RestServiceProvider {
 	}
 
 	private static JSONObject readBody(HttpServletRequest request) throws IOException {
-		String text;
-		try (InputStream strm = request.getInputStream()) {
-			text = new String(strm.readAllBytes(), StandardCharsets.UTF_8);
+		String text = "";
+		boolean form = String.valueOf(request.getContentType()).toLowerCase(Locale.ROOT).startsWith("application/x-www-form-urlencoded");
+		if (!form) {
+			try (InputStream strm = request.getInputStream()) {
+				text = new String(strm.readAllBytes(), StandardCharsets.UTF_8);
+			}
 		}
-		if (TextUtil.nonBlank(text) && !"application/x-www-form-urlencoded".equals(request.getContentType())) {
+		if (TextUtil.nonBlank(text)) {
 			return new JSONObject(new JSONTokener(text));
 		}
 		JSONObject result = new JSONObject();
@@ -405,6 +409,9 @@ public class RestServiceProvider {
 				fillMap(result, json, argumentType(type, 1));
 				return result;
 			}
+			if (cls == Object.class) {
+				return json instanceof JSONObject ? ((JSONObject) json).toMap() : json instanceof JSONArray ? ((JSONArray) json).toList() : json;
+			}
 			if (!(json instanceof JSONObject)) {
 				throw Xeption.forDeveloper("Invalid value [{0}] of type {1}", json, cls.getSimpleName());
 			}
@@ -475,6 +482,9 @@ public class RestServiceProvider {
 					result.put(String.valueOf(entry.getKey()), toJson(entry.getValue()));
 				}
 				return result;
+			}
+			if (value instanceof byte[]) {
+				return Base64.getEncoder().encodeToString((byte[]) value);
 			}
 			if (!(value instanceof BaseRestEntity) || parents.contains(value)) {
 				return value.toString();
