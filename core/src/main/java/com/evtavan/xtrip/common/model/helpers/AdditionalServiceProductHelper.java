@@ -46,6 +46,7 @@ public class AdditionalServiceProductHelper {
         GeneralProductContractRelationData result = GeneralProductHelper.getSubagentContractRelation(product);
         if (result == null && create) {
             result = new GeneralProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;

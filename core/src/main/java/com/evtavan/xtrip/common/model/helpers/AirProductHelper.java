@@ -164,6 +164,7 @@ public final class AirProductHelper {
         AirProductContractRelationData result = getSubagentContractRelation(product);
         if (result == null && create) {
             result = new AirProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;
@@ -380,6 +381,7 @@ public final class AirProductHelper {
         AirProductContractRelationData relation = getSubagentContractRelation(product);
         if (relation == null && create) {
             relation = new AirProductContractRelationData();
+            relation.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(relation);
         }
         return relation == null ? new ArrayList<>() : relation.getFops();

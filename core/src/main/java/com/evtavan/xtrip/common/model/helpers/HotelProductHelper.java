@@ -93,6 +93,7 @@ public class HotelProductHelper {
         HotelProductContractRelationData result = getContractRelation(product, ContractType.SUBAGENCY);
         if (result == null && create) {
             result = new HotelProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;

@@ -41,6 +41,7 @@ public class UniversalProductHelper {
         GeneralProductContractRelationData result = GeneralProductHelper.getSubagentContractRelation(product);
         if (result == null && create) {
             result = new GeneralProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;

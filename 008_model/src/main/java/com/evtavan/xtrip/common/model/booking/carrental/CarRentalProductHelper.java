@@ -39,6 +39,7 @@ public class CarRentalProductHelper {
         GeneralProductContractRelationData result = GeneralProductHelper.getSubagentContractRelation(product);
         if (result == null && create) {
             result = new GeneralProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;

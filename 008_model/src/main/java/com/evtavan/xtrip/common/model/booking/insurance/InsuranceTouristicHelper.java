@@ -36,6 +36,7 @@ public class InsuranceTouristicHelper {
         GeneralProductContractRelationData result = GeneralProductHelper.getSubagentContractRelation(product);
         if (result == null && create) {
             result = new GeneralProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;

@@ -37,6 +37,7 @@ public class VisaProductHelper {
         GeneralProductContractRelationData result = GeneralProductHelper.getSubagentContractRelation(product);
         if (result == null && create) {
             result = new GeneralProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return result;

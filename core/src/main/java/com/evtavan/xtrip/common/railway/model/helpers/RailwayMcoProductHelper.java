@@ -54,6 +54,7 @@ public final class RailwayMcoProductHelper {
         }
         if (result == null && create) {
             result = new GeneralProductContractRelationData();
+            result.setDescription(GeneralProductHelper.findSubagencyRelationDescription());
             product.getContractRelations().add(result);
         }
         return fops(result);
