@@ -18,7 +18,7 @@ public class Communication extends BaseIdentity {
 
     private static final long serialVersionUID = -772563076146651429L;
 
-    private final transient CommunicationValidationContext validationContext = new CommunicationValidationContext();
+    private transient CommunicationValidationContext validationContext = new CommunicationValidationContext();
 
     private CommunicationType type;
     private String sense;
@@ -93,6 +93,9 @@ public class Communication extends BaseIdentity {
     }
 
     public CommunicationValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new CommunicationValidationContext();
+        }
         return validationContext;
     }
 

@@ -24,7 +24,7 @@ public class TransferReservationCreationParameters extends BaseReservationCreati
 
     private static final long serialVersionUID = 3317049123720963036L;
 
-    private final transient TransferReservationCreationParametersValidationContext validationContext =
+    private transient TransferReservationCreationParametersValidationContext validationContext =
             new TransferReservationCreationParametersValidationContext(this);
 
     private final List<ContactPerson> passengers = new ArrayList<>();
@@ -116,6 +116,9 @@ public class TransferReservationCreationParameters extends BaseReservationCreati
 
     @Override
     public TransferReservationCreationParametersValidationContext getValidationContext() {
+        if (validationContext == null) {
+            validationContext = new TransferReservationCreationParametersValidationContext(this);
+        }
         return validationContext;
     }
 
