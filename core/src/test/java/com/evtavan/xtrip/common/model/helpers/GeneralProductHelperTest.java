@@ -1,15 +1,24 @@
 package com.evtavan.xtrip.common.model.helpers;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.model.BaseEntity;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.Contractor;
 import com.evtavan.xtrip.common.model.booking.FopType;
 import com.evtavan.xtrip.common.model.booking.GeneralProductCommission;
 import com.evtavan.xtrip.common.model.booking.GeneralProductFop;
+import com.evtavan.xtrip.common.model.booking.SalesChain;
 import com.evtavan.xtrip.common.model.booking.commission.BaseCommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.CommissionProperties;
 import com.evtavan.xtrip.common.model.booking.commission.DiscountProperties;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.profile.ContractRelationDescription;
+import com.evtavan.xtrip.common.model.profile.ContractorDescription;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractRelationType;
+import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
+import com.evtavan.xtrip.common.model.profile.SalesChainDescription;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -53,6 +62,36 @@ public class GeneralProductHelperTest {
         result.setCommissionProperties(new EntityReference<>(type.getSimpleName(), type, null));
         result.setEquivalentAmount(amount == null ? null : new BigDecimal(amount));
         return result;
+    }
+
+    private static <E extends BaseEntity> EntityReference<E> store(E entity) {
+        EntityContainer<E> container = EntityContainer.create(entity);
+        stored.put(container.getUid(), container);
+        return container.toReference();
+    }
+
+    /**
+     * Setting the agency of a chain keeps its client, whom no slot of the chain description holds.
+     */
+    @Test
+    public void settingAgencyKeepsClient() {
+        ContractRelationDescription relation = new ContractRelationDescription();
+        relation.setPredefinedType(PredefinedContractRelationType.SUPPLIER_TO_AGENCY);
+        relation.setSupplier(new EntityReference<>("contractor-SUPPLIER", ContractorDescription.class, null));
+        relation.setCustomer(new EntityReference<>("contractor-AGENCY", ContractorDescription.class, null));
+        SalesChainDescription description = new SalesChainDescription();
+        description.getContractRelations().add(store(relation));
+        SalesChain chain = new SalesChain();
+        chain.setDescription(store(description));
+        Contractor client = new Contractor();
+        client.setDescription(new EntityReference<>("contractor-CLIENT", ContractorDescription.class, null));
+        client.setContractor(new EntityReference<>("client", Organization.class, null));
+        chain.getContractors().add(client);
+
+        GeneralProductHelper.setContractor(chain, PredefinedContractorType.AGENCY, new EntityReference<>("agency", Organization.class, null));
+
+        Assert.assertEquals(2, chain.getContractors().size());
+        Assert.assertSame(client, chain.getContractors().get(1));
     }
 
     @Test
