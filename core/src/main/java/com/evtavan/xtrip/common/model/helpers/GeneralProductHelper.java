@@ -466,6 +466,14 @@ public final class GeneralProductHelper {
         return getContractRelation(product, ContractType.SUBAGENCY);
     }
 
+    /**
+     * The description a new subagency relation gets: the predefined relation of the agency with the subagency.
+     */
+    public static EntityReference<ContractRelationDescription> findSubagencyRelationDescription() {
+        return EntityStorage.get().findReference(ContractRelationDescriptionIndex.class, ContractRelationDescriptionIndex.Property.predefinedType.name(),
+                PredefinedContractRelationType.AGENCY_TO_SUBAGENCY);
+    }
+
     public static <T extends BaseContractRelationData> T findContractRelation(Collection<T> relations,
             EntityReference<ContractRelationDescription> description) {
         if (relations != null) {
@@ -767,6 +775,8 @@ public final class GeneralProductHelper {
             organizations.add(slot == null ? null : getContractor(salesChain, slot));
         }
         organizations.set(index, organization);
+        List<Contractor> others = new ArrayList<>(salesChain.getContractors());
+        others.removeIf(item -> slots.contains(item.getDescription()));
         salesChain.getContractors().clear();
         Set<EntityReference<Organization>> placed = new HashSet<>();
         for (int i = 0; i < slots.size(); i++) {
@@ -779,6 +789,7 @@ public final class GeneralProductHelper {
             contractor.setContractor(item);
             salesChain.getContractors().add(contractor);
         }
+        salesChain.getContractors().addAll(others);
     }
 
     /**
