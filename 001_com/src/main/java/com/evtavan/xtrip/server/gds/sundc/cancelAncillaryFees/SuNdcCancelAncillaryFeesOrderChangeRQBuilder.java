@@ -50,7 +50,7 @@ public class SuNdcCancelAncillaryFeesOrderChangeRQBuilder extends BaseProcessor 
         // The currency is taken from the first air product of the whole reservation, not from the
         // products being cancelled, and is applied to the total; the reservation must hold at
         // least one product or get(0) throws.
-        String gdsCurrency = ((Product)AirProductHelper.getProducts(reservation).get(0)).getGdsCurrency();
+        String gdsCurrency = AirProductHelper.getProducts(reservation).get(0).getGdsCurrency();
         // These products' gdsIds become the order item refs to delete; every element must be an
         // air Product, since the total is computed by casting.
         Collection<Product> prodsToCancel=ctx.getMandatoryObject(IBusMidofficeContextKeys.BASE_PRODUCTS);

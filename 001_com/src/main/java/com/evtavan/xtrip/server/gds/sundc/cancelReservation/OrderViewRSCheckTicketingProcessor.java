@@ -32,7 +32,7 @@ public class OrderViewRSCheckTicketingProcessor extends BaseProcessor {
                                     // Throws at the first active coupon, so later tickets are
                                     // never checked. The order ID comes from the first order of
                                     // the response.
-                                    throw new CannotCancelIssuedException("На момент отмены бронирования {0} заказ был уже выписан в системе бронирования и присутствуют активный билет {1}", ((OrderType)orderViewRS.getResponse().getOrder().get(0)).getOrderID(), ticket.getTicketNumber());
+                                    throw new CannotCancelIssuedException("На момент отмены бронирования {0} заказ был уже выписан в системе бронирования и присутствуют активный билет {1}", orderViewRS.getResponse().getOrder().get(0).getOrderID(), ticket.getTicketNumber());
                                 }
                             }
                         }

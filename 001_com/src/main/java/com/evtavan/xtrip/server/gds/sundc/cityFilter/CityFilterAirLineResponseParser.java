@@ -26,12 +26,12 @@ public class CityFilterAirLineResponseParser extends BaseProcessor {
         Set<String> cities = ctx.getMandatoryObject(IBusGdsContextKeys.CITY_FILTER_CITIES);
         // The response must hold exactly one airline profile. Each data item must hold exactly one
         // offer filter criteria.
-        List<AirlineProfileDataItemType> airlineProfileDataItem = ((AirlineProfileType) CollectionUtil.single(response.getResponse().getAirlineProfile())).getAirlineProfileDataItem();
+        List<AirlineProfileDataItemType> airlineProfileDataItem = CollectionUtil.single(response.getResponse().getAirlineProfile()).getAirlineProfileDataItem();
         // With no data items the set is left unchanged.
         if(CollectionUtil.isNotEmpty(airlineProfileDataItem)) {
             airlineProfileDataItem.stream().forEach(airlineProfileDataItemType -> {
-                cities.add(((OfferFilterCriteriaType) CollectionUtil.single(airlineProfileDataItemType.getOfferFilterCriteria())).getOfferDestPoint().getIATALocationCode());
-                cities.add(((OfferFilterCriteriaType) CollectionUtil.single(airlineProfileDataItemType.getOfferFilterCriteria())).getOfferOriginPoint().getIATALocationCode());
+                cities.add(CollectionUtil.single(airlineProfileDataItemType.getOfferFilterCriteria()).getOfferDestPoint().getIATALocationCode());
+                cities.add(CollectionUtil.single(airlineProfileDataItemType.getOfferFilterCriteria()).getOfferOriginPoint().getIATALocationCode());
             });
         }
     }

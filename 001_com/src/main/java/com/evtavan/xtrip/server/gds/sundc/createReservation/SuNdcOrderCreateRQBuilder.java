@@ -195,7 +195,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
             int indexForFareComponent = 1;
             // Only the first segment tariff is read. Segment numbering here must stay in step with
             // the loop in buildDataLists so that the SEG, FARE and OD references resolve.
-            for (FlightSegment segment: ((FlightSegmentTariff) flight.getSegmentTariffs().get(0)).getSegments()) {
+            for (FlightSegment segment: flight.getSegmentTariffs().get(0).getSegments()) {
                 String startLoc = SuNdcHelper.getNativeCode(segment.getLocationBegin());
                 String endLoc = SuNdcHelper.getNativeCode(segment.getLocationEnd());
                 // The first fare info's fare basis is used. It must be the same value
@@ -311,7 +311,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
             if (iterator.hasNext()) {
                 Map.Entry<Locale, String> entry = (Map.Entry) iterator.next();
                 code = entry.getKey().getLanguage().toUpperCase();
-                name = (String) entry.getValue();
+                name = entry.getValue();
             }
             PriceClassType priceClass = new PriceClassType();
             priceClass.setCode(code);
@@ -501,7 +501,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
                     continue;
                 // Travellers without their own seats map are skipped, so they get no seat item
                 // even if seat parameters exist.
-                TravellerAircraftSeatsMap travellerSeatsMap = (TravellerAircraftSeatsMap)seatsMap.getSeatsMapsByTravellers().stream().filter(sm -> sm.getTraveller().equals(traveller)).findFirst().orElse(null);
+                TravellerAircraftSeatsMap travellerSeatsMap = seatsMap.getSeatsMapsByTravellers().stream().filter(sm -> sm.getTraveller().equals(traveller)).findFirst().orElse(null);
                 if (travellerSeatsMap == null)
                     continue;
                 CreateOrderItemType createOrderItem = new CreateOrderItemType();
@@ -514,7 +514,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
                 SeatProfileType seatProfile = new SeatProfileType();
                 // Each seat profile's ID equals the profile reference on its seat item, and one
                 // profile is added per seat item.
-                seatProfile.setSeatProfileID((String)offerItemTypeType.getSeatItem().getSeatProfileRefID().get(0));
+                seatProfile.setSeatProfileID(offerItemTypeType.getSeatItem().getSeatProfileRefID().get(0));
                 seatProfileList.getSeatProfile().add(seatProfile);
                 createOrderItems.add(createOrderItem);
             }

@@ -24,6 +24,6 @@ public class SuNdcOrderViewRSUpdateOrderIDProcessor extends BaseProcessor {
         IATAOrderViewRS iataOrderViewRS = ctx.getMandatoryObject(IBusGdsSuNdcContextKeys.SU_NDC_RESPONSE);
         Reservation reservation = ctx.getMandatoryObject(IBusMidofficeContextKeys.RESERVATION);
 
-        CommonReservationGdsNameInfoHelper.setRecordLocator(reservation, GdsName.SU_NDC, RecordLocatorType.DEFAULT, ((OrderType) CollectionUtil.single(iataOrderViewRS.getResponse().getOrder())).getOrderID());
+        CommonReservationGdsNameInfoHelper.setRecordLocator(reservation, GdsName.SU_NDC, RecordLocatorType.DEFAULT, CollectionUtil.single(iataOrderViewRS.getResponse().getOrder()).getOrderID());
     }
 }

@@ -73,7 +73,7 @@ public class SuNdcOrderChangeRefundRequestBuilder extends BaseProcessor {
         // uid needs a refund finance details entry. Each term is already negative, e.g. -100 and
         // -40 give -140.
         amount.setValue(unsellRequest.keySet().stream()
-                .map(uid -> (GdsProductRefexFinanceDetails) unsellFinanceDetails.getGdsDetails().get(uid))
+                .map(uid -> unsellFinanceDetails.getGdsDetails().get(uid))
                 .map(SuNdcRefundHelper::getExpectedRefundAmount)
                 .reduce(BigDecimal.ZERO, BigDecimal::add));
 

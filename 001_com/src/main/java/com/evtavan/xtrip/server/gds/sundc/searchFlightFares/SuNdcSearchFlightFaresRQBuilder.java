@@ -99,7 +99,7 @@ public class SuNdcSearchFlightFaresRQBuilder extends BaseProcessor {
             shoppingCriteria.getCarrierCriteria().add(carrierCriteriaType);
         }
         // the offer id is taken from the first custom property of the flight
-        String offerID = ((NamedValue) flight.getCustomProperties().get(0)).getValue();
+        String offerID = flight.getCustomProperties().get(0).getValue();
         FlightCriteriaType flightCriteria = new FlightCriteriaType();
         PrefLevelType preferLevelType = new PrefLevelType();
         FlightCharacteristicsCriteriaType flightCharacteristicsCriteriaType = new FlightCharacteristicsCriteriaType();

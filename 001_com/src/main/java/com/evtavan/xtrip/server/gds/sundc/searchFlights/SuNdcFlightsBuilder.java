@@ -610,7 +610,7 @@ public class SuNdcFlightsBuilder {
                     ExtendedLuggageInfo extendedLuggageInfo = new ExtendedLuggageInfo();
                     extendedLuggageInfo.setPieces(totalQty.intValue());
                     extendedLuggageInfo.setWeight(value.intValue() * totalQty.intValue());
-                    extendedLuggageInfo.setWeightUnit((DictionaryReference) DictHelper
+                    extendedLuggageInfo.setWeightUnit(DictHelper
                             .getKgLuggageUnit()
                             .toReference());
                     return extendedLuggageInfo;

@@ -32,16 +32,16 @@ public class UpdateGdsIdsInReservationProcessor extends BaseProcessor {
         OrderViewRsDataListsIndex index = new OrderViewRsDataListsIndex(orderViewRS.getResponse().getDataLists());
         // Expects exactly one order in the response; each order item is mapped back to one
         // reservation product.
-        for (OrderItemType orderItem : ((OrderType) CollectionUtil.single(orderViewRS.getResponse().getOrder())).getOrderItem()) {
+        for (OrderItemType orderItem : CollectionUtil.single(orderViewRS.getResponse().getOrder()).getOrderItem()) {
             // All services of an order item must reference the same passenger, otherwise
             // Streams.single is expected to fail rather than pick one.
-            String paxRefID = (String) Streams.single(orderItem.getService().stream().map(ServiceType::getPaxRefID).distinct());
+            String paxRefID = Streams.single(orderItem.getService().stream().map(ServiceType::getPaxRefID).distinct());
             PaxType pax = index.getPax(paxRefID);
             // Products are matched by comparing the traveller's passport number with the
             // passenger's single identity document id, so two products with the same passport
             // would break the single match.
-            Product product = (Product) Streams.single(AirProductHelper.getAirProductsStream(reservation)
-                    .filter(p -> p.getTraveller().getPassport().getNumber().equals(((IdentityDocType) CollectionUtil.single(pax.getIdentityDoc())).getIdentityDocID())));
+            Product product = Streams.single(AirProductHelper.getAirProductsStream(reservation)
+                    .filter(p -> p.getTraveller().getPassport().getNumber().equals(CollectionUtil.single(pax.getIdentityDoc()).getIdentityDocID())));
             // Item id becomes the product gds id and the pax ref id becomes the traveller gds id,
             // overwriting earlier values.
             product.setGdsId(orderItem.getOrderItemID());

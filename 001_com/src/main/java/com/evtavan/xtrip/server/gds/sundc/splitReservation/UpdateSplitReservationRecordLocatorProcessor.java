@@ -26,7 +26,7 @@ public class UpdateSplitReservationRecordLocatorProcessor  extends BaseProcessor
         IATAOrderViewRS orderViewRS = (IATAOrderViewRS) ctx.getMandatoryObject(IBusGdsSuNdcContextKeys.SU_NDC_RESPONSE);
         // The split locator is the order ref id of the single order key of the single order; more
         // than one order or key is treated as an error.
-        String splitLocator = ((Order1Type) CollectionUtil.single(((OrderType) CollectionUtil.single(orderViewRS.getResponse().getOrder())).getOrderKeys())).getOrderRefID();
+        String splitLocator = CollectionUtil.single(CollectionUtil.single(orderViewRS.getResponse().getOrder()).getOrderKeys()).getOrderRefID();
         // Written as the default SU_NDC record locator on the split reservation, not the original
         // one.
         CommonReservationGdsNameInfoHelper.setRecordLocator(splitReservation, GdsName.SU_NDC, RecordLocatorType.DEFAULT, splitLocator);
