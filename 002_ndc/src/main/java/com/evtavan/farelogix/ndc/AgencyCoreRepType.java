@@ -83,7 +83,7 @@ public class AgencyCoreRepType extends SellerCoreRepType implements Serializable
 		}
 		// Passing null as the default makes IATA_Number optional: a missing element leaves the
 		// field null.
-		obj.setIATANumber(((UnmarshallingContext)ctx).parseElementText(null, "IATA_Number", null));
+		obj.setIATANumber(ctx.parseElementText(null, "IATA_Number", null));
 		ctx.popObject();
 		return obj;
 	}
@@ -220,8 +220,8 @@ public class AgencyCoreRepType extends SellerCoreRepType implements Serializable
 
 			public static OtherID JiBX_farelogix_ndc_unmarshalAttr_1_0(OtherID obj, UnmarshallingContext ctx) throws JiBXException {
 				ctx.pushTrackedObject(obj);
-				obj.setRefs(((UnmarshallingContext)ctx).attributeText(null, "refs", null));
-				obj.setDescription(((UnmarshallingContext)ctx).attributeText(null, "Description", null));
+				obj.setRefs(ctx.attributeText(null, "refs", null));
+				obj.setDescription(ctx.attributeText(null, "Description", null));
 				ctx.popObject();
 				return obj;
 			}
@@ -230,7 +230,7 @@ public class AgencyCoreRepType extends SellerCoreRepType implements Serializable
 				ctx.pushObject(obj);
 				// Element text goes into string, while refs and Description come from attributes
 				// read in the separate attribute step.
-				obj.setString(((UnmarshallingContext)ctx).parseContentText());
+				obj.setString(ctx.parseContentText());
 				ctx.popObject();
 				return obj;
 			}
@@ -294,14 +294,14 @@ public class AgencyCoreRepType extends SellerCoreRepType implements Serializable
 
 		public static PseudoCity JiBX_farelogix_ndc_unmarshalAttr_1_0(PseudoCity obj, UnmarshallingContext ctx) throws JiBXException {
 			ctx.pushTrackedObject(obj);
-			obj.setOwner(((UnmarshallingContext)ctx).attributeText(null, "Owner", null));
+			obj.setOwner(ctx.attributeText(null, "Owner", null));
 			ctx.popObject();
 			return obj;
 		}
 
 		public static PseudoCity JiBX_farelogix_ndc_unmarshal_1_0(PseudoCity obj, UnmarshallingContext ctx) throws JiBXException {
 			ctx.pushObject(obj);
-			obj.setString(((UnmarshallingContext)ctx).parseContentText());
+			obj.setString(ctx.parseContentText());
 			ctx.popObject();
 			return obj;
 		}

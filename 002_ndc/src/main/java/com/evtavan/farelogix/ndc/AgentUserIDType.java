@@ -45,7 +45,7 @@ public class AgentUserIDType extends UniqueIDContextType implements Serializable
 		ctx.pushTrackedObject(obj);
 		UniqueIDContextType.JiBX_farelogix_ndc_unmarshalAttr_1_0(obj, ctx);
 		// A missing Name attribute gives null through the null default, never an error.
-		obj.setName((java.lang.String)
+		obj.setName(
 			ctx.attributeText(null, "Name", null));
 		ctx.popObject();
 		return obj;

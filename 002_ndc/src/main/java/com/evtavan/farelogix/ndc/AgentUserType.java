@@ -52,15 +52,15 @@ public class AgentUserType extends AgencyCoreRepType implements Serializable {
 		ctx.parseToStartTag(null, "AgentUserID");
 		// Attributes must be read while positioned on the start tag, before parsePastStartTag
 		// moves beyond it.
-		obj.setAgentUserID((com.evtavan.farelogix.ndc.UniqueIDContextType)
+		obj.setAgentUserID(
 			com.evtavan.farelogix.ndc.UniqueIDContextType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.UniqueIDContextType.JiBX_farelogix_ndc_newinstance_1_0(obj.getAgentUserID(), ctx), ctx));
 		ctx.parsePastStartTag(null, "AgentUserID");
 		// Child content of AgentUserID is read into the same instance just filled with attributes.
-		obj.setAgentUserID((com.evtavan.farelogix.ndc.UniqueIDContextType)
+		obj.setAgentUserID(
 			com.evtavan.farelogix.ndc.UniqueIDContextType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getAgentUserID(), ctx));
 		ctx.parsePastCurrentEndTag(null, "AgentUserID");
 		// unmarshal simple {}UserRole
-		obj.setUserRole((java.lang.String)
+		obj.setUserRole(
 			ctx.parseElementText(null, "UserRole", null));
 		ctx.popObject();
 		return obj;

@@ -93,7 +93,7 @@ public class AircraftFeaturesQueryType implements java.io.Serializable {
         // The existing list is handed to the adapter, which reuses it when non-null, so previously
         // held entries may be kept or appended to depending on that adapter.
         new_obj = obj.getFeatureList();
-        obj.setFeatureList((java.util.List)JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_438(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(new_obj, ctx), ctx));
+        obj.setFeatureList(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_438(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(new_obj, ctx), ctx));
         ctx.popObject();
         return obj;
     }
@@ -174,7 +174,7 @@ public class AircraftFeaturesQueryType implements java.io.Serializable {
             else {
                 // An existing group instance is reused and refilled when present.
                 new_obj = obj.getPreferenceAttrGroup();
-                obj.setPreferenceAttrGroup((PreferenceAttrGroup)PreferenceAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(PreferenceAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(new_obj, ctx), ctx));
+                obj.setPreferenceAttrGroup(PreferenceAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(PreferenceAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(new_obj, ctx), ctx));
             }
             ctx.popObject();
             return obj;
@@ -187,7 +187,7 @@ public class AircraftFeaturesQueryType implements java.io.Serializable {
             ctx.pushObject(obj);
             // The feature's text content becomes its string value; attributes are read separately
             // before this.
-            obj.setString((String)ctx.parseContentText());
+            obj.setString(ctx.parseContentText());
             ctx.popObject();
             return obj;
         }

@@ -83,8 +83,8 @@ public class AircraftMetadataType extends MetadataObjectBaseType implements java
         // order.
         MetadataObjectBaseType.JiBX_farelogix_ndc_unmarshal_1_0(obj, ctx);
         // Both elements are optional; a missing one leaves the property null.
-        obj.setTailNumber((String)ctx.parseElementText(null, "TailNumber", null));
-        obj.setName((String)ctx.parseElementText(null, "Name", null));
+        obj.setTailNumber(ctx.parseElementText(null, "TailNumber", null));
+        obj.setName(ctx.parseElementText(null, "Name", null));
         ctx.popObject();
         return obj;
     }
@@ -95,7 +95,7 @@ public class AircraftMetadataType extends MetadataObjectBaseType implements java
      */
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         // Code to do nominal mapping for object if it exists, else create and map it
-        ((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AircraftMetadataType").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AircraftMetadataType").unmarshal(this, ctx);
     }
     
     public String JiBX_getName() {
@@ -133,7 +133,7 @@ public class AircraftMetadataType extends MetadataObjectBaseType implements java
     }
     
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadataType").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadataType").marshal(this, ctx);
     }
     public String JiBX_className() {
         return "com.evtavan.farelogix.ndc.AircraftMetadataType";

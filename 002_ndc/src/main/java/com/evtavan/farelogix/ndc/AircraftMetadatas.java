@@ -61,7 +61,7 @@ public class AircraftMetadatas implements java.io.Serializable, org.jibx.runtime
     
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         // Code to do nominal mapping for object if it exists, else create and map it
-        ((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AircraftMetadatas").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AircraftMetadatas").unmarshal(this, ctx);
     }
     
     public String JiBX_getName() {
@@ -81,7 +81,7 @@ public class AircraftMetadatas implements java.io.Serializable, org.jibx.runtime
     }
     
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadatas").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ndc.AircraftMetadatas").marshal(this, ctx);
     }
     public String JiBX_className() {
         return "com.evtavan.farelogix.ndc.AircraftMetadatas";

@@ -81,9 +81,9 @@ public class AircraftSummaryType extends AircraftCoreType implements java.io.Ser
         ctx.pushObject(obj);
         // Core content is read first because the aircraft code precedes name and equipment code.
         AircraftCoreType.JiBX_farelogix_ndc_unmarshal_1_0(obj, ctx);
-        obj.setName((String)ctx.parseElementText(null, "Name", null));
+        obj.setName(ctx.parseElementText(null, "Name", null));
         // A missing element yields null instead of an error.
-        obj.setAirlineEquipCode((String)ctx.parseElementText(null, "AirlineEquipCode", null));
+        obj.setAirlineEquipCode(ctx.parseElementText(null, "AirlineEquipCode", null));
         ctx.popObject();
         return obj;
     }
@@ -93,7 +93,7 @@ public class AircraftSummaryType extends AircraftCoreType implements java.io.Ser
      */
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         // Code to do nominal mapping for object if it exists, else create and map it
-        ((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").unmarshal(this, ctx);
     }
     
     public String JiBX_getName() {
@@ -130,7 +130,7 @@ public class AircraftSummaryType extends AircraftCoreType implements java.io.Ser
     }
     
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").marshal(this, ctx);
     }
     public String JiBX_className() {
         return "com.evtavan.farelogix.ndc.AircraftSummaryType";

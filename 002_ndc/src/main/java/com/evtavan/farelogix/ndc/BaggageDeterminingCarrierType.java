@@ -220,7 +220,7 @@ public class BaggageDeterminingCarrierType implements Serializable {
 		IUnmarshallingContext factualCtx = (IUnmarshallingContext) ctx;
 		// True when the parser is positioned at any of this type's child elements, starting with
 		// the airline ID.
-		test = test || ((IUnmarshallingContext) factualCtx)
+		test = test || (factualCtx)
 			.getUnmarshaller("com.evtavan.farelogix.ndc.AirlineIDType").isPresent(ctx);
 		test = test || ctx.isAt(null, "Name");
 		test = test || ctx.isAt(null, "BagRule");

@@ -226,14 +226,14 @@ public class BaggageOfferCoreType implements Serializable {
     // an earlier value, so a reused instance does not carry over stale details.
     if (((IUnmarshallingContext)ctx).isAt(null, "BagDetails")) {
         ctx.parsePastStartTag(null, "BagDetails");
-        BagDetails contentobj = ((BagDetails)obj.getBagDetails());
+        BagDetails contentobj = obj.getBagDetails();
         
             // The existing BagDetails instance is filled if there is one. The newinstance call
             // creates a new one only when the current value is null.
             contentobj = BagDetails.JiBX_farelogix_ndc_unmarshal_1_0(
                 BagDetails.JiBX_farelogix_ndc_newinstance_1_0(contentobj,ctx), ctx);
         
-        obj.setBagDetails((BagDetails) contentobj);
+        obj.setBagDetails(contentobj);
         ctx.parsePastCurrentEndTag(null, "BagDetails");
     } else {
         obj.setBagDetails((BagDetails) null);
@@ -459,12 +459,12 @@ public class BaggageOfferCoreType implements Serializable {
             
             if (((IUnmarshallingContext)ctx).isAt(null, "Associations")) {
                 ctx.parsePastStartTag(null, "Associations");
-                BagOfferAssocType contentobj = ((BagOfferAssocType)obj.getAssociations());
+                BagOfferAssocType contentobj = obj.getAssociations();
                 
                     contentobj = BagOfferAssocType.JiBX_farelogix_ndc_unmarshal_1_0(
                         BagOfferAssocType.JiBX_farelogix_ndc_newinstance_1_0(contentobj,ctx), ctx);
                 
-                obj.setAssociations((BagOfferAssocType) contentobj);
+                obj.setAssociations(contentobj);
                 ctx.parsePastCurrentEndTag(null, "Associations");
             } else {
                 obj.setAssociations((BagOfferAssocType) null);
@@ -495,13 +495,13 @@ public class BaggageOfferCoreType implements Serializable {
                 // content into the same instance. Swapping these two steps would lose the
                 // attributes.
                 ctx.parseToStartTag(null, "Disclosure");
-                BagDisclosureType contentobj = ((BagDisclosureType)obj.getDisclosure());
+                BagDisclosureType contentobj = obj.getDisclosure();
                 
         contentobj = BagDisclosureType.JiBX_farelogix_ndc_unmarshalAttr_1_0(BagDisclosureType.JiBX_farelogix_ndc_newinstance_1_0(contentobj, ctx), ctx);
-                obj.setDisclosure((BagDisclosureType) contentobj);
+                obj.setDisclosure(contentobj);
                 ctx.parsePastStartTag(null, "Disclosure");
                 contentobj = BagDisclosureType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getDisclosure(), ctx);
-                obj.setDisclosure((BagDisclosureType) contentobj);
+                obj.setDisclosure(contentobj);
                 ctx.parsePastCurrentEndTag(null, "Disclosure");
             } else {
                 obj.setDisclosure((BagDisclosureType) null);
@@ -509,12 +509,12 @@ public class BaggageOfferCoreType implements Serializable {
             
             if (((IUnmarshallingContext)ctx).isAt(null, "Price")) {
                 ctx.parsePastStartTag(null, "Price");
-                Price contentobj = ((Price)obj.getPrice());
+                Price contentobj = obj.getPrice();
                 
                     contentobj = Price.JiBX_farelogix_ndc_unmarshal_1_0(
                         Price.JiBX_farelogix_ndc_newinstance_1_0(contentobj,ctx), ctx);
                 
-                obj.setPrice((Price) contentobj);
+                obj.setPrice(contentobj);
                 ctx.parsePastCurrentEndTag(null, "Price");
             } else {
                 obj.setPrice((Price) null);
@@ -686,12 +686,12 @@ public class BaggageOfferCoreType implements Serializable {
                     
                     if (((IUnmarshallingContext)ctx).isAt(null, "AwardPricing")) {
                         ctx.parsePastStartTag(null, "AwardPricing");
-                        AwardPriceUnitType contentobj = ((AwardPriceUnitType)obj.getAwardPricing());
+                        AwardPriceUnitType contentobj = obj.getAwardPricing();
                         
                             contentobj = AwardPriceUnitType.JiBX_farelogix_ndc_unmarshal_1_0(
                                 AwardPriceUnitType.JiBX_farelogix_ndc_newinstance_1_0(contentobj,ctx), ctx);
                         
-                        obj.setAwardPricing((AwardPriceUnitType) contentobj);
+                        obj.setAwardPricing(contentobj);
                         ctx.parsePastCurrentEndTag(null, "AwardPricing");
                     } else {
                         obj.setAwardPricing((AwardPriceUnitType) null);
@@ -700,12 +700,12 @@ public class BaggageOfferCoreType implements Serializable {
                     
                     if (((IUnmarshallingContext)ctx).isAt(null, "CombinationPricing")) {
                         ctx.parsePastStartTag(null, "CombinationPricing");
-                        CombinationPriceType contentobj = ((CombinationPriceType)obj.getCombinationPricing());
+                        CombinationPriceType contentobj = obj.getCombinationPricing();
                         
                             contentobj = CombinationPriceType.JiBX_farelogix_ndc_unmarshal_1_0(
                                 CombinationPriceType.JiBX_farelogix_ndc_newinstance_1_0(contentobj,ctx), ctx);
                         
-                        obj.setCombinationPricing((CombinationPriceType) contentobj);
+                        obj.setCombinationPricing(contentobj);
                         ctx.parsePastCurrentEndTag(null, "CombinationPricing");
                     } else {
                         obj.setCombinationPricing((CombinationPriceType) null);
@@ -718,13 +718,13 @@ public class BaggageOfferCoreType implements Serializable {
                         // DetailCurrencyPriceType uses its _2_0 methods for both reading and
                         // writing.
                         ctx.parseToStartTag(null, "DetailCurrencyPrice");
-                        DetailCurrencyPriceType contentobj = ((DetailCurrencyPriceType)obj.getDetailCurrencyPrice());
+                        DetailCurrencyPriceType contentobj = obj.getDetailCurrencyPrice();
                         
             contentobj = DetailCurrencyPriceType.JiBX_farelogix_ndc_unmarshalAttr_2_0(DetailCurrencyPriceType.JiBX_farelogix_ndc_newinstance_2_0(contentobj, ctx), ctx);
-                        obj.setDetailCurrencyPrice((DetailCurrencyPriceType) contentobj);
+                        obj.setDetailCurrencyPrice(contentobj);
                         ctx.parsePastStartTag(null, "DetailCurrencyPrice");
                         contentobj = DetailCurrencyPriceType.JiBX_farelogix_ndc_unmarshal_2_0(obj.getDetailCurrencyPrice(), ctx);
-                        obj.setDetailCurrencyPrice((DetailCurrencyPriceType) contentobj);
+                        obj.setDetailCurrencyPrice(contentobj);
                         ctx.parsePastCurrentEndTag(null, "DetailCurrencyPrice");
                     } else {
                         obj.setDetailCurrencyPrice((DetailCurrencyPriceType) null);
@@ -735,13 +735,13 @@ public class BaggageOfferCoreType implements Serializable {
                         // Same two-step order as above: read the attributes at the start tag, then
                         // move past it and read the content.
                         ctx.parseToStartTag(null, "EncodedCurrencyPrice");
-                        CurrencyAmountEncodedType contentobj = ((CurrencyAmountEncodedType)obj.getEncodedCurrencyPrice());
+                        CurrencyAmountEncodedType contentobj = obj.getEncodedCurrencyPrice();
                         
             contentobj = CurrencyAmountEncodedType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountEncodedType.JiBX_farelogix_ndc_newinstance_1_0(contentobj, ctx), ctx);
-                        obj.setEncodedCurrencyPrice((CurrencyAmountEncodedType) contentobj);
+                        obj.setEncodedCurrencyPrice(contentobj);
                         ctx.parsePastStartTag(null, "EncodedCurrencyPrice");
                         contentobj = CurrencyAmountEncodedType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getEncodedCurrencyPrice(), ctx);
-                        obj.setEncodedCurrencyPrice((CurrencyAmountEncodedType) contentobj);
+                        obj.setEncodedCurrencyPrice(contentobj);
                         ctx.parsePastCurrentEndTag(null, "EncodedCurrencyPrice");
                     } else {
                         obj.setEncodedCurrencyPrice((CurrencyAmountEncodedType) null);
@@ -750,13 +750,13 @@ public class BaggageOfferCoreType implements Serializable {
                     
                     if (((IUnmarshallingContext)ctx).isAt(null, "SimpleCurrencyPrice")) {
                         ctx.parseToStartTag(null, "SimpleCurrencyPrice");
-                        CurrencyAmountOptType contentobj = ((CurrencyAmountOptType)obj.getSimpleCurrencyPrice());
+                        CurrencyAmountOptType contentobj = obj.getSimpleCurrencyPrice();
                         
             contentobj = CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(contentobj, ctx), ctx);
-                        obj.setSimpleCurrencyPrice((CurrencyAmountOptType) contentobj);
+                        obj.setSimpleCurrencyPrice(contentobj);
                         ctx.parsePastStartTag(null, "SimpleCurrencyPrice");
                         contentobj = CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getSimpleCurrencyPrice(), ctx);
-                        obj.setSimpleCurrencyPrice((CurrencyAmountOptType) contentobj);
+                        obj.setSimpleCurrencyPrice(contentobj);
                         ctx.parsePastCurrentEndTag(null, "SimpleCurrencyPrice");
                     } else {
                         obj.setSimpleCurrencyPrice((CurrencyAmountOptType) null);

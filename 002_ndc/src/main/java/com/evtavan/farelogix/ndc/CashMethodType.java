@@ -151,7 +151,7 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 	  	obj = new CashMethodType();
 	  }
 		
-	  return ((CashMethodType)obj);
+	  return obj;
 	}
 
 	/**
@@ -167,10 +167,10 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 	  // The object is pushed as tracked so parse errors can report it. Only the 'refs' attribute
 	  // is read here, and a missing attribute leaves refs null because the default passed is null.
 	  ctx.pushTrackedObject(obj);
-	  ((CashMethodType)obj).setRefs(((String)ctx.attributeText(null, "refs", null)));
+	  obj.setRefs(ctx.attributeText(null, "refs", null));
 	  ctx.popObject();
 
-	  return ((CashMethodType)obj);
+	  return obj;
 	}
 
 	/**
@@ -192,40 +192,40 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 	    // Attributes are read while the parser sits on the start tag, so the attribute pass must
 	    // run before parsePastStartTag moves into the content.
 	    ctx.parseToStartTag(null, "Amount");
-	    ((CashMethodType)obj).setAmount((CurrencyAmountOptType)(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(((CashMethodType)obj).getAmount(), ctx), ctx)));
+	    obj.setAmount(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(obj.getAmount(), ctx), ctx));
 	    // The content pass reuses the instance created and filled by the attribute pass, so
 	    // attribute values set there are kept.
 	    ctx.parsePastStartTag(null, "Amount");
-	    ((CashMethodType)obj).setAmount((CurrencyAmountOptType)(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(((CashMethodType)obj).getAmount(), ctx)));
+	    obj.setAmount(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getAmount(), ctx));
 	    ctx.parsePastCurrentEndTag(null, "Amount");
 	  } else {
-	    ((CashMethodType)obj).setAmount(((CurrencyAmountOptType)null));
+	    obj.setAmount(((CurrencyAmountOptType)null));
 	  }
 
-	  ((CashMethodType)obj).setTerminalID(((String)ctx.parseElementText(null, "TerminalID", null)));
-	  ((CashMethodType)obj).setReceiptID(((String)ctx.parseElementText(null, "ReceiptID", null)));
+	  obj.setTerminalID(ctx.parseElementText(null, "TerminalID", null));
+	  obj.setReceiptID(ctx.parseElementText(null, "ReceiptID", null));
 
 	  // AgentUserID is handled by a mapping looked up by class name rather than by a fixed tag, so
 	  // presence is asked of that unmarshaller. Renaming the class breaks this lookup string.
 	  if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AgentUserIDType").isPresent(ctx)) {
-	    ((CashMethodType)obj).setAgentUserID((AgentUserIDType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AgentUserIDType").unmarshal(((CashMethodType)obj).getAgentUserID(), ctx));
+	    obj.setAgentUserID((AgentUserIDType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AgentUserIDType").unmarshal(obj.getAgentUserID(), ctx));
 	  } else {
-	    ((CashMethodType)obj).setAgentUserID(((AgentUserIDType)null));
+	    obj.setAgentUserID(((AgentUserIDType)null));
 	  }
 
 	  // Address has no attributes, so only the content pass runs between its start and end tags.
 	  if (ctx.isAt(null, "Address")) {
 	    ctx.parsePastStartTag(null, "Address");
-	    ((CashMethodType)obj).setAddress((Address)(Address.JiBX_farelogix_ndc_unmarshal_1_0(Address.JiBX_farelogix_ndc_newinstance_1_0(((CashMethodType)obj).getAddress(), ctx), ctx)));
+	    obj.setAddress(Address.JiBX_farelogix_ndc_unmarshal_1_0(Address.JiBX_farelogix_ndc_newinstance_1_0(obj.getAddress(), ctx), ctx));
 	    ctx.parsePastCurrentEndTag(null, "Address");
 	  } else {
-	    ((CashMethodType)obj).setAddress(((Address)null));
+	    obj.setAddress(((Address)null));
 	  }
 	  // Every push has a matching pop, and an exception thrown before this line leaves the object
 	  // on the context stack.
 	  ctx.popObject();
 
-	  return ((CashMethodType)obj);
+	  return obj;
 	}
 
 	/**
@@ -259,8 +259,8 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 	    
 	  ctx.pushObject(obj);
 	  // A null refs writes no attribute, and unmarshalling it back yields null again.
-	  if (((CashMethodType)obj).getRefs() != null) {
-	    ctx.attribute(0, "refs", ((CashMethodType)obj).getRefs());
+	  if (obj.getRefs() != null) {
+	    ctx.attribute(0, "refs", obj.getRefs());
 	  }
 	  ctx.popObject();
 
@@ -279,29 +279,29 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 	  // fields. Null fields are skipped, so an object with every field null produces empty
 	  // content.
 	  ctx.pushObject(obj);
-	  if (((CashMethodType)obj).getAmount() != null) {
-	    CurrencyAmountOptType amount = ((CashMethodType)obj).getAmount();
+	  if (obj.getAmount() != null) {
+	    CurrencyAmountOptType amount = obj.getAmount();
 	    // Start tag is left open so the Amount attributes can be written before closeStartContent.
 	    ctx.startTagAttributes(0, "Amount");
-	    CurrencyAmountOptType.JiBX_farelogix_ndc_marshalAttr_1_0((CurrencyAmountOptType)amount, ctx);
+	    CurrencyAmountOptType.JiBX_farelogix_ndc_marshalAttr_1_0(amount, ctx);
 	    ctx.closeStartContent();
-	    CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0((CurrencyAmountOptType)amount, ctx);
+	    CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0(amount, ctx);
 	    ctx.endTag(0, "Amount");
 	  }
-	  if (((CashMethodType)obj).getTerminalID() != null) {
-	    ctx.element(0, "TerminalID", ((CashMethodType)obj).getTerminalID());
+	  if (obj.getTerminalID() != null) {
+	    ctx.element(0, "TerminalID", obj.getTerminalID());
 	  }
-	  if (((CashMethodType)obj).getReceiptID() != null) {
-	    ctx.element(0, "ReceiptID", ((CashMethodType)obj).getReceiptID());
+	  if (obj.getReceiptID() != null) {
+	    ctx.element(0, "ReceiptID", obj.getReceiptID());
 	  }
-	  if (((CashMethodType)obj).getAgentUserID() != null) {
-	    AgentUserIDType agentUserID = ((CashMethodType)obj).getAgentUserID();
+	  if (obj.getAgentUserID() != null) {
+	    AgentUserIDType agentUserID = obj.getAgentUserID();
 	    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AgentUserIDType").marshal(agentUserID, ctx);
 	  }
-	  if (((CashMethodType)obj).getAddress() != null) {
-	    Address address = ((CashMethodType)obj).getAddress();
+	  if (obj.getAddress() != null) {
+	    Address address = obj.getAddress();
 	    ctx.startTag(0, "Address");
-	    Address.JiBX_farelogix_ndc_marshal_1_0((Address)address, ctx);
+	    Address.JiBX_farelogix_ndc_marshal_1_0(address, ctx);
 	    ctx.endTag(0, "Address");
 	  }
 	  ctx.popObject();
@@ -507,7 +507,7 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 		  	obj = new Address();
 		  }
 			
-		  return ((Address)obj);
+		  return obj;
 		}
 
 		/**
@@ -527,26 +527,26 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 		  if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").isPresent(ctx)) {
 		    // This inner test repeats the outer one, so the null branch below it cannot run.
 		    if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").isPresent(ctx)) {
-		      ((Address)obj).setSimpleAddress(((SimpleAddrType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").unmarshal(((Address)obj).getSimpleAddress(), ctx)));
+		      obj.setSimpleAddress(((SimpleAddrType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").unmarshal(obj.getSimpleAddress(), ctx)));
 		    } else {
-		      ((Address)obj).setSimpleAddress(((SimpleAddrType)null));
+		      obj.setSimpleAddress(((SimpleAddrType)null));
 		    }
 		  } else if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").isPresent(ctx)) {
 		    if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").isPresent(ctx)) {
-		      ((Address)obj).setStructuredAddress(((StructuredAddress)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").unmarshal(((Address)obj).getStructuredAddress(), ctx)));
+		      obj.setStructuredAddress(((StructuredAddress)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").unmarshal(obj.getStructuredAddress(), ctx)));
 		    } else {
-		      ((Address)obj).setStructuredAddress(((StructuredAddress)null));
+		      obj.setStructuredAddress(((StructuredAddress)null));
 		    }
 		  } else if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").isPresent(ctx)) {
 		    if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").isPresent(ctx)) {
-		      ((Address)obj).setPaymentAddress(((PaymentAddrType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").unmarshal(((Address)obj).getPaymentAddress(), ctx)));
+		      obj.setPaymentAddress(((PaymentAddrType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").unmarshal(obj.getPaymentAddress(), ctx)));
 		    } else {
-		      ((Address)obj).setPaymentAddress(((PaymentAddrType)null));
+		      obj.setPaymentAddress(((PaymentAddrType)null));
 		    }
 		  }
 		  ctx.popObject();
 
-		  return ((Address)obj);
+		  return obj;
 		}
 
 		/**
@@ -561,16 +561,16 @@ public class CashMethodType implements Serializable, IUnmarshallable,
 		  ctx.pushObject(obj);
 		  // Only the field the selector names is written, so leftovers after clearAddressSelect
 		  // are not.
-		  if (((Address)obj).ifSimpleAddress() && ((Address)obj).getSimpleAddress() != null) {
-		    SimpleAddrType simpleAddress = ((Address)obj).getSimpleAddress();
+		  if (obj.ifSimpleAddress() && obj.getSimpleAddress() != null) {
+		    SimpleAddrType simpleAddress = obj.getSimpleAddress();
 		    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SimpleAddrType").marshal(simpleAddress, ctx);
 		  }
-		  if (((Address)obj).ifStructuredAddress() && ((Address)obj).getStructuredAddress() != null) {
-		    StructuredAddress structuredAddress = ((Address)obj).getStructuredAddress();
+		  if (obj.ifStructuredAddress() && obj.getStructuredAddress() != null) {
+		    StructuredAddress structuredAddress = obj.getStructuredAddress();
 		    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.StructuredAddress").marshal(structuredAddress, ctx);
 		  }
-		  if (((Address)obj).ifPaymentAddress() && ((Address)obj).getPaymentAddress() != null) {
-		    PaymentAddrType paymentAddress = ((Address)obj).getPaymentAddress();
+		  if (obj.ifPaymentAddress() && obj.getPaymentAddress() != null) {
+		    PaymentAddrType paymentAddress = obj.getPaymentAddress();
 		    ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.PaymentAddrType").marshal(paymentAddress, ctx);
 		  }
 		  ctx.popObject();

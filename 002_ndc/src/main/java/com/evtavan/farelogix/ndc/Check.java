@@ -96,7 +96,7 @@ public class Check implements Serializable, IUnmarshallable, IMarshallable
 	  	obj = new Check();
 	  }
 		
-	  return ((Check)obj);
+	  return obj;
 	}
 
 	/**
@@ -115,12 +115,12 @@ public class Check implements Serializable, IUnmarshallable, IMarshallable
 	  // absent.
 	  String text = null;
 
-	  ((Check)obj).setNumber(((Integer)((text=WhitespaceConversions.trim((String)ctx.parseElementText(null, "Number", null)))==null?null:new Integer(text))));
-	  ((Check)obj).setSignedDate(((LocalDate)((text=WhitespaceConversions.trim((String)ctx.parseElementText(null, "SignedDate", null)))==null?null:JodaConvert.deserializeLocalDate(text))));
-	  ((Check)obj).setOrderTo(((String)ctx.parseElementText(null, "OrderTo", null)));
+	  obj.setNumber((((text=WhitespaceConversions.trim(ctx.parseElementText(null, "Number", null)))==null?null:new Integer(text))));
+	  obj.setSignedDate((((text=WhitespaceConversions.trim(ctx.parseElementText(null, "SignedDate", null)))==null?null:JodaConvert.deserializeLocalDate(text))));
+	  obj.setOrderTo(ctx.parseElementText(null, "OrderTo", null));
 	  ctx.popObject();
 
-	  return ((Check)obj);
+	  return obj;
 	}
 
 	/**
@@ -155,16 +155,16 @@ public class Check implements Serializable, IUnmarshallable, IMarshallable
 	  // Fields are written in the same order they are read back. Number is written with
 	  // Integer.toString, so 42 is emitted as "42".
 	  ctx.pushObject(obj);
-	  if (((Check)obj).getNumber() != null) {
-	    ctx.element(0, "Number", ((Check)obj).getNumber().toString());
+	  if (obj.getNumber() != null) {
+	    ctx.element(0, "Number", obj.getNumber().toString());
 	  }
-	  if (((Check)obj).getSignedDate() != null) {
+	  if (obj.getSignedDate() != null) {
 	    // Dates go through the same JodaConvert pair used when reading, which keeps a round trip
 	    // stable.
-	    ctx.element(0, "SignedDate", JodaConvert.serializeLocalDate(((Check)obj).getSignedDate()));
+	    ctx.element(0, "SignedDate", JodaConvert.serializeLocalDate(obj.getSignedDate()));
 	  }
-	  if (((Check)obj).getOrderTo() != null) {
-	    ctx.element(0, "OrderTo", ((Check)obj).getOrderTo());
+	  if (obj.getOrderTo() != null) {
+	    ctx.element(0, "OrderTo", obj.getOrderTo());
 	  }
 	  ctx.popObject();
 

@@ -93,9 +93,9 @@ public class CombinationPriceSimpleType implements Serializable {
         // Redemption attributes have to be read while the parser still sits on its start tag,
         // before parsePastStartTag moves past it. After that, its content is read into the same
         // instance.
-        a__JiBX_instance.setPartialRedemption((com.evtavan.farelogix.ndc.AwardRedemptionType) com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_newinstance_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx), a__JiBX_ictx));
+        a__JiBX_instance.setPartialRedemption(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_newinstance_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx), a__JiBX_ictx));
         a__JiBX_ictx.parsePastStartTag(null, "Redemption");
-        a__JiBX_instance.setPartialRedemption((com.evtavan.farelogix.ndc.AwardRedemptionType) com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshal_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx));
+        a__JiBX_instance.setPartialRedemption(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshal_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx));
         a__JiBX_ictx.parsePastCurrentEndTag(null, "Redemption");
         a__JiBX_ictx.parsePastCurrentEndTag(null, "Partial");
         a__JiBX_ictx.popObject();

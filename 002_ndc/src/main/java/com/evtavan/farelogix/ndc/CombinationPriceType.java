@@ -111,9 +111,9 @@ public class CombinationPriceType implements Serializable, IUnmarshallable, IMar
         a__JiBX_ictx.parseToStartTag(null, "Redemption");
         // Attributes come first, while the parser is still at the Redemption start tag. Then comes
         // the element content, both on the same AwardRedemptionType instance.
-        a__JiBX_instance.setPartialRedemption((com.evtavan.farelogix.ndc.AwardRedemptionType) com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_newinstance_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx), a__JiBX_ictx));
+        a__JiBX_instance.setPartialRedemption(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_newinstance_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx), a__JiBX_ictx));
         a__JiBX_ictx.parsePastStartTag(null, "Redemption");
-        a__JiBX_instance.setPartialRedemption((com.evtavan.farelogix.ndc.AwardRedemptionType) com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshal_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx));
+        a__JiBX_instance.setPartialRedemption(com.evtavan.farelogix.ndc.AwardRedemptionType.JiBX_farelogix_ndc_unmarshal_1_0(a__JiBX_instance.getPartialRedemption(), a__JiBX_ictx));
         a__JiBX_ictx.parsePastCurrentEndTag(null, "Redemption");
         a__JiBX_ictx.parsePastCurrentEndTag(null, "Partial");
         a__JiBX_ictx.popObject();

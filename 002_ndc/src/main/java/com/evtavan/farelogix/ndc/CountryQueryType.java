@@ -88,7 +88,7 @@ public class CountryQueryType implements Serializable
         throws JiBXException {
         ctx.pushTrackedObject(obj);
         obj.setPreferenceAttrGroup((PreferenceAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx)) ?
-              (PreferenceAttrGroup)PreferenceAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0
+              PreferenceAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0
                 (PreferenceAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(obj.getPreferenceAttrGroup(), ctx), ctx) : null);
         obj.setRefs(ctx.attributeText(null, "refs", null));
         ctx.popObject();
@@ -114,7 +114,7 @@ public class CountryQueryType implements Serializable
             obj.setKeywords((Keywords)null);
         }
         obj.setProximityList((JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_408(ctx)) ?
-              (List)JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_412
+              JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_412
                 (JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(obj.getProximityList(), ctx), ctx) : null);
         ctx.popObject();
         return obj;

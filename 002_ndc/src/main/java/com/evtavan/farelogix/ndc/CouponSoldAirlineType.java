@@ -536,7 +536,7 @@ public class CouponSoldAirlineType implements Serializable {
     } else {
       val = obj.getObjectKeyMetaAttrGroup();
       val = ObjectKeyMetaAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(val, ctx);
-      val = (ObjectKeyMetaAttrGroup) ObjectKeyMetaAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(val, ctx);
+      val = ObjectKeyMetaAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(val, ctx);
     }
     obj.setObjectKeyMetaAttrGroup(val);
     // MetadataToken is optional. Null is stored when it is missing.
@@ -563,7 +563,7 @@ public class CouponSoldAirlineType implements Serializable {
       ctx.parseToStartTag(null, "DepartureDateTime");
       val = obj.getDepartureDateTime();
       val = CoreDateGrpType.JiBX_farelogix_ndc_newinstance_1_0(val, ctx);
-      val = (CoreDateGrpType) CoreDateGrpType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val, ctx);
+      val = CoreDateGrpType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val, ctx);
       ctx.parsePastStartTag(null, "DepartureDateTime");
       ctx.parsePastCurrentEndTag(null, "DepartureDateTime");
     } else {
@@ -574,7 +574,7 @@ public class CouponSoldAirlineType implements Serializable {
       ctx.parseToStartTag(null, "ArrivalDateTime");
       val = obj.getArrivalDateTime();
       val = CoreDateGrpType.JiBX_farelogix_ndc_newinstance_1_0(val, ctx);
-      val = (CoreDateGrpType) CoreDateGrpType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val, ctx);
+      val = CoreDateGrpType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val, ctx);
       ctx.parsePastStartTag(null, "ArrivalDateTime");
       ctx.parsePastCurrentEndTag(null, "ArrivalDateTime");
     } else {
@@ -587,7 +587,7 @@ public class CouponSoldAirlineType implements Serializable {
       Stops val1;
       val1 = obj.getStops();
       val1 = Stops.JiBX_farelogix_ndc_newinstance_1_0(val1, ctx);
-      val1 = (Stops) Stops.JiBX_farelogix_ndc_unmarshal_1_0(val1, ctx);
+      val1 = Stops.JiBX_farelogix_ndc_unmarshal_1_0(val1, ctx);
       obj.setStops(val1);
       ctx.parsePastCurrentEndTag(null, "Stops");
     } else {
@@ -622,7 +622,7 @@ public class CouponSoldAirlineType implements Serializable {
       OperatingCarrier val4;
       val4 = obj.getOperatingCarrier();
       val4 = OperatingCarrier.JiBX_farelogix_ndc_newinstance_2_0(val4, ctx);
-      val4 = (OperatingCarrier) OperatingCarrier.JiBX_farelogix_ndc_unmarshalAttr_2_0(val4, ctx);
+      val4 = OperatingCarrier.JiBX_farelogix_ndc_unmarshalAttr_2_0(val4, ctx);
       obj.setOperatingCarrier(val4);
       ctx.parsePastStartTag(null, "OperatingCarrier");
       // Content is read into the object set just above, so the attributes already read are kept.
@@ -637,7 +637,7 @@ public class CouponSoldAirlineType implements Serializable {
       MarketingCarrierFlightType val5;
       val5 = obj.getMarketingCarrier();
       val5 = MarketingCarrierFlightType.JiBX_farelogix_ndc_newinstance_1_0(val5, ctx);
-      val5 = (MarketingCarrierFlightType) MarketingCarrierFlightType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val5, ctx);
+      val5 = MarketingCarrierFlightType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val5, ctx);
       obj.setMarketingCarrier(val5);
       ctx.parsePastStartTag(null, "MarketingCarrier");
       val5 = MarketingCarrierFlightType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getMarketingCarrier(), ctx);
@@ -665,7 +665,7 @@ public class CouponSoldAirlineType implements Serializable {
       ctx.parseToStartTag(null, "TicketedBaggageAllowance");
       val6 = obj.getTicketedBaggageAllowance();
       val6 = AddlBaggageInfoType.JiBX_farelogix_ndc_newinstance_1_0(val6, ctx);
-      val6 = (AddlBaggageInfoType) AddlBaggageInfoType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val6, ctx);
+      val6 = AddlBaggageInfoType.JiBX_farelogix_ndc_unmarshalAttr_1_0(val6, ctx);
       obj.setTicketedBaggageAllowance(val6);
       ctx.parsePastStartTag(null, "TicketedBaggageAllowance");
       val6 = AddlBaggageInfoType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getTicketedBaggageAllowance(), ctx);

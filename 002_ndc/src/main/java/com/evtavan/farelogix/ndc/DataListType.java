@@ -328,9 +328,9 @@ public class DataListType implements Serializable {
                 // are read before the parser moves past its start tag.
                 if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "BaggageDeterminingCarrier")) {
                     ctx.parseToStartTag(null, "BaggageDeterminingCarrier");
-                    obj.setBaggageDeterminingCarrier(BaggageDeterminingCarrierType.JiBX_farelogix_ndc_unmarshalAttr_1_0(BaggageDeterminingCarrierType.JiBX_farelogix_ndc_newinstance_1_0(obj.getBaggageDeterminingCarrier(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+                    obj.setBaggageDeterminingCarrier(BaggageDeterminingCarrierType.JiBX_farelogix_ndc_unmarshalAttr_1_0(BaggageDeterminingCarrierType.JiBX_farelogix_ndc_newinstance_1_0(obj.getBaggageDeterminingCarrier(), ctx), ctx));
                     ctx.parsePastStartTag(null, "BaggageDeterminingCarrier");
-                    obj.setBaggageDeterminingCarrier(BaggageDeterminingCarrierType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getBaggageDeterminingCarrier(), (UnmarshallingContext)ctx));
+                    obj.setBaggageDeterminingCarrier(BaggageDeterminingCarrierType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getBaggageDeterminingCarrier(), ctx));
                     ctx.parsePastCurrentEndTag(null, "BaggageDeterminingCarrier");
                 } else {
                     obj.setBaggageDeterminingCarrier(null);
@@ -375,9 +375,9 @@ public class DataListType implements Serializable {
                     // Attributes must be written between startTagAttributes and closeStartContent;
                     // content can only follow closeStartContent.
                     ctx.startTagAttributes(0, "BaggageDeterminingCarrier");
-                    BaggageDeterminingCarrierType.JiBX_farelogix_ndc_marshalAttr_1_0(baggageDeterminingCarrier, (MarshallingContext)ctx);
+                    BaggageDeterminingCarrierType.JiBX_farelogix_ndc_marshalAttr_1_0(baggageDeterminingCarrier, ctx);
                     ctx.closeStartContent();
-                    BaggageDeterminingCarrierType.JiBX_farelogix_ndc_marshal_1_0(baggageDeterminingCarrier, (MarshallingContext)ctx);
+                    BaggageDeterminingCarrierType.JiBX_farelogix_ndc_marshal_1_0(baggageDeterminingCarrier, ctx);
                     ctx.endTag(0, "BaggageDeterminingCarrier");
                 }
                 ctx.popObject();
@@ -524,9 +524,9 @@ public class DataListType implements Serializable {
                 ctx.pushObject(obj);
                 if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "Journey")) {
                     ctx.parseToStartTag(null, "Journey");
-                    obj.setJourney(TotalJourneyType.JiBX_farelogix_ndc_unmarshalAttr_1_0(TotalJourneyType.JiBX_farelogix_ndc_newinstance_1_0(obj.getJourney(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+                    obj.setJourney(TotalJourneyType.JiBX_farelogix_ndc_unmarshalAttr_1_0(TotalJourneyType.JiBX_farelogix_ndc_newinstance_1_0(obj.getJourney(), ctx), ctx));
                     ctx.parsePastStartTag(null, "Journey");
-                    obj.setJourney(TotalJourneyType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getJourney(), (UnmarshallingContext)ctx));
+                    obj.setJourney(TotalJourneyType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getJourney(), ctx));
                     ctx.parsePastCurrentEndTag(null, "Journey");
                 } else {
                     obj.setJourney(null);
@@ -537,7 +537,7 @@ public class DataListType implements Serializable {
                 obj.setSegmentReferences((SegmentReferences)((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SegmentReferences").unmarshal(segmentReferences, ctx));
                 if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "Settlement")) {
                     ctx.parsePastStartTag(null, "Settlement");
-                    obj.setSettlement(Settlement.JiBX_farelogix_ndc_unmarshal_1_0(Settlement.JiBX_farelogix_ndc_newinstance_1_0(obj.getSettlement(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+                    obj.setSettlement(Settlement.JiBX_farelogix_ndc_unmarshal_1_0(Settlement.JiBX_farelogix_ndc_newinstance_1_0(obj.getSettlement(), ctx), ctx));
                     ctx.parsePastCurrentEndTag(null, "Settlement");
                 } else {
                     obj.setSettlement(null);
@@ -552,7 +552,7 @@ public class DataListType implements Serializable {
              */
             public static void JiBX_farelogix_ndc_marshalAttr_1_0(Flight obj, org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
                 ctx.pushObject(obj);
-                org.jibx.runtime.impl.MarshallingContext mCtx = (MarshallingContext)ctx;
+                org.jibx.runtime.impl.MarshallingContext mCtx = ctx;
                 if (obj.getRefs() != null) {
                     mCtx = mCtx.attribute(0, "refs", obj.getRefs());
                 }
@@ -567,9 +567,9 @@ public class DataListType implements Serializable {
                 if (obj.getJourney() != null) {
                     TotalJourneyType journey = obj.getJourney();
                     ctx.startTagAttributes(0, "Journey");
-                    TotalJourneyType.JiBX_farelogix_ndc_marshalAttr_1_0(journey, (MarshallingContext)ctx);
+                    TotalJourneyType.JiBX_farelogix_ndc_marshalAttr_1_0(journey, ctx);
                     ctx.closeStartContent();
-                    TotalJourneyType.JiBX_farelogix_ndc_marshal_1_0(journey, (MarshallingContext)ctx);
+                    TotalJourneyType.JiBX_farelogix_ndc_marshal_1_0(journey, ctx);
                     ctx.endTag(0, "Journey");
                 }
                 // Written even when null; the registered marshaller receives a null value in that
@@ -581,7 +581,7 @@ public class DataListType implements Serializable {
                     // Settlement has no attributes, so a plain startTag is used instead of the
                     // attribute sequence.
                     ctx.startTag(0, "Settlement");
-                    Settlement.JiBX_farelogix_ndc_marshal_1_0(settlement, (MarshallingContext)ctx);
+                    Settlement.JiBX_farelogix_ndc_marshal_1_0(settlement, ctx);
                     ctx.endTag(0, "Settlement");
                 }
                 ctx.popObject();
@@ -622,9 +622,9 @@ public class DataListType implements Serializable {
             obj.setMethod(ctx.parseElementText(null, "Method"));
             if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "InterlineSettlementValue")) {
                 ctx.parseToStartTag(null, "InterlineSettlementValue");
-                obj.setInterlineSettlementValue(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(obj.getInterlineSettlementValue(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+                obj.setInterlineSettlementValue(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(obj.getInterlineSettlementValue(), ctx), ctx));
                 ctx.parsePastStartTag(null, "InterlineSettlementValue");
-                obj.setInterlineSettlementValue(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getInterlineSettlementValue(), (UnmarshallingContext)ctx));
+                obj.setInterlineSettlementValue(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(obj.getInterlineSettlementValue(), ctx));
                 ctx.parsePastCurrentEndTag(null, "InterlineSettlementValue");
             } else {
                 obj.setInterlineSettlementValue(null);
@@ -640,9 +640,9 @@ public class DataListType implements Serializable {
             if (obj.getInterlineSettlementValue() != null) {
                 CurrencyAmountOptType interlineSettlementValue = obj.getInterlineSettlementValue();
                 ctx.startTagAttributes(0, "InterlineSettlementValue");
-                CurrencyAmountOptType.JiBX_farelogix_ndc_marshalAttr_1_0(interlineSettlementValue, (MarshallingContext)ctx);
+                CurrencyAmountOptType.JiBX_farelogix_ndc_marshalAttr_1_0(interlineSettlementValue, ctx);
                 ctx.closeStartContent();
-                CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0(interlineSettlementValue, (MarshallingContext)ctx);
+                CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0(interlineSettlementValue, ctx);
                 ctx.endTag(0, "InterlineSettlementValue");
             }
             ctx.popObject();
@@ -752,7 +752,7 @@ public class DataListType implements Serializable {
     if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "BaggageAllowanceList")) {
         ctx.parsePastStartTag(null, "BaggageAllowanceList");
         // newinstance reuses the existing list object if one is set, otherwise creates a new one.
-        obj.setBaggageAllowanceList(BaggageAllowanceList.JiBX_farelogix_ndc_unmarshal_1_0(BaggageAllowanceList.JiBX_farelogix_ndc_newinstance_1_0(obj.getBaggageAllowanceList(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+        obj.setBaggageAllowanceList(BaggageAllowanceList.JiBX_farelogix_ndc_unmarshal_1_0(BaggageAllowanceList.JiBX_farelogix_ndc_newinstance_1_0(obj.getBaggageAllowanceList(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "BaggageAllowanceList");
     } else {
         obj.setBaggageAllowanceList(null);
@@ -779,11 +779,11 @@ public class DataListType implements Serializable {
         ctx.parsePastStartTag(null, "DescriptionList");
         // Attributes are read before moving past the start tag, so the order newinstance,
         // parseToStartTag, unmarshalAttr, parsePastStartTag, unmarshal must stay as is.
-        Description description = Description.JiBX_farelogix_ndc_newinstance_2_0(obj.getDescriptionList(), (UnmarshallingContext)ctx);
+        Description description = Description.JiBX_farelogix_ndc_newinstance_2_0(obj.getDescriptionList(), ctx);
         ctx.parseToStartTag(null, "Description");
-        description = Description.JiBX_farelogix_ndc_unmarshalAttr_2_0(description, (UnmarshallingContext)ctx);
+        description = Description.JiBX_farelogix_ndc_unmarshalAttr_2_0(description, ctx);
         ctx.parsePastStartTag(null, "Description");
-        description = Description.JiBX_farelogix_ndc_unmarshal_2_0(description, (UnmarshallingContext)ctx);
+        description = Description.JiBX_farelogix_ndc_unmarshal_2_0(description, ctx);
         ctx.parsePastCurrentEndTag(null, "Description");
         obj.setDescriptionList(description);
         ctx.parsePastCurrentEndTag(null, "DescriptionList");
@@ -808,21 +808,21 @@ public class DataListType implements Serializable {
     obj.setFareList(fareList);
     if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "FlightSegmentList")) {
         ctx.parsePastStartTag(null, "FlightSegmentList");
-        obj.setFlightSegmentList(FlightSegmentList.JiBX_farelogix_ndc_unmarshal_1_0(FlightSegmentList.JiBX_farelogix_ndc_newinstance_1_0(obj.getFlightSegmentList(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+        obj.setFlightSegmentList(FlightSegmentList.JiBX_farelogix_ndc_unmarshal_1_0(FlightSegmentList.JiBX_farelogix_ndc_newinstance_1_0(obj.getFlightSegmentList(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "FlightSegmentList");
     } else {
         obj.setFlightSegmentList(null);
     }
     if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "FlightList")) {
         ctx.parsePastStartTag(null, "FlightList");
-        obj.setFlightList(FlightList.JiBX_farelogix_ndc_unmarshal_1_0(FlightList.JiBX_farelogix_ndc_newinstance_1_0(obj.getFlightList(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+        obj.setFlightList(FlightList.JiBX_farelogix_ndc_unmarshal_1_0(FlightList.JiBX_farelogix_ndc_newinstance_1_0(obj.getFlightList(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "FlightList");
     } else {
         obj.setFlightList(null);
     }
     if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "OriginDestinationList")) {
         ctx.parsePastStartTag(null, "OriginDestinationList");
-        obj.setOriginDestinationList(OriginDestinationList.JiBX_farelogix_ndc_unmarshal_1_0(OriginDestinationList.JiBX_farelogix_ndc_newinstance_1_0(obj.getOriginDestinationList(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+        obj.setOriginDestinationList(OriginDestinationList.JiBX_farelogix_ndc_unmarshal_1_0(OriginDestinationList.JiBX_farelogix_ndc_newinstance_1_0(obj.getOriginDestinationList(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "OriginDestinationList");
     } else {
         obj.setOriginDestinationList(null);
@@ -902,7 +902,7 @@ public class DataListType implements Serializable {
     if (obj.getBaggageAllowanceList() != null) {
         BaggageAllowanceList baggageAllowanceList = obj.getBaggageAllowanceList();
         ctx.startTag(0, "BaggageAllowanceList");
-        BaggageAllowanceList.JiBX_farelogix_ndc_marshal_1_0(baggageAllowanceList, (MarshallingContext)ctx);
+        BaggageAllowanceList.JiBX_farelogix_ndc_marshal_1_0(baggageAllowanceList, ctx);
         ctx.endTag(0, "BaggageAllowanceList");
     }
     if (obj.getClassOfServiceList() != null) {
@@ -920,9 +920,9 @@ public class DataListType implements Serializable {
         // "ns1") on its own start tag, unlike the other child elements written here; the unmarshal
         // side reads it as a plain child of DescriptionList.
         ctx.startTagNamespaces(0, "Description", new int[] {3}, new String[] {"ns1"});
-        Description.JiBX_farelogix_ndc_marshalAttr_2_0(descriptionList, (MarshallingContext)ctx);
+        Description.JiBX_farelogix_ndc_marshalAttr_2_0(descriptionList, ctx);
         ctx.closeStartContent();
-        Description.JiBX_farelogix_ndc_marshal_2_0(descriptionList, (MarshallingContext)ctx);
+        Description.JiBX_farelogix_ndc_marshal_2_0(descriptionList, ctx);
         ctx.endTag(0, "Description");
         ctx.endTag(0, "DescriptionList");
     }
@@ -937,19 +937,19 @@ public class DataListType implements Serializable {
     if (obj.getFlightSegmentList() != null) {
         FlightSegmentList flightSegmentList = obj.getFlightSegmentList();
         ctx.startTag(0, "FlightSegmentList");
-        FlightSegmentList.JiBX_farelogix_ndc_marshal_1_0(flightSegmentList, (MarshallingContext)ctx);
+        FlightSegmentList.JiBX_farelogix_ndc_marshal_1_0(flightSegmentList, ctx);
         ctx.endTag(0, "FlightSegmentList");
     }
     if (obj.getFlightList() != null) {
         FlightList flightList = obj.getFlightList();
         ctx.startTag(0, "FlightList");
-        FlightList.JiBX_farelogix_ndc_marshal_1_0(flightList, (MarshallingContext)ctx);
+        FlightList.JiBX_farelogix_ndc_marshal_1_0(flightList, ctx);
         ctx.endTag(0, "FlightList");
     }
     if (obj.getOriginDestinationList() != null) {
         OriginDestinationList originDestinationList = obj.getOriginDestinationList();
         ctx.startTag(0, "OriginDestinationList");
-        OriginDestinationList.JiBX_farelogix_ndc_marshal_1_0(originDestinationList, (MarshallingContext)ctx);
+        OriginDestinationList.JiBX_farelogix_ndc_marshal_1_0(originDestinationList, ctx);
         ctx.endTag(0, "OriginDestinationList");
     }
     if (obj.getInstructionsList() != null) {

@@ -294,7 +294,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( Media obj, MarshallingContext
             // written when it is selected and non-null.
             if( obj.ifObjectID() )
             {
-                UniqueIDContextType morVal = (UniqueIDContextType)obj.getObjectID();
+                UniqueIDContextType morVal = obj.getObjectID();
                 
                 // The start tag stays open until closeStartContent so the nested attribute writer
                 // can append attributes to it.
@@ -307,12 +307,12 @@ public static void JiBX_farelogix_ndc_marshal_1_0( Media obj, MarshallingContext
             
             if( obj.ifMediaLink() && obj.getMediaLink() != null )
             {
-                ctx.getMarshaller( "com.evtavan.farelogix.ndc.MediaLink" ).marshal( (MediaLink)
+                ctx.getMarshaller( "com.evtavan.farelogix.ndc.MediaLink" ).marshal( 
                     obj.getMediaLink(), ctx );
             }
             if( obj.ifAttachmentID() )
             {
-                UniqueIDContextType morVal = (UniqueIDContextType)obj.getAttachmentID();
+                UniqueIDContextType morVal = obj.getAttachmentID();
                 
                 ctx.startTagAttributes(0, "AttachmentID");
                 UniqueIDContextType.JiBX_farelogix_ndc_marshalAttr_1_0( morVal, ctx );
@@ -453,7 +453,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( DescriptionType obj, Marshall
         // unmarshaller.
         if( obj.getText() != null )
         {
-            Text morVal = (Text)obj.getText();
+            Text morVal = obj.getText();
             ctx.startTagAttributes(0, "Text");
             Text.JiBX_farelogix_ndc_marshalAttr_1_0( morVal, ctx );
             ctx.closeStartContent();

@@ -97,10 +97,10 @@ public class DiscountType implements Serializable {
         ictx.pushObject(instance);
         
         // check whether parsing required for element discountAmount
-        instance.setDiscountAmount((DiscountAmount)(ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountAmount").isPresent(ictx)?ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountAmount").unmarshal((DiscountAmount)instance.getDiscountAmount(), ictx):null));
+        instance.setDiscountAmount((DiscountAmount)(ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountAmount").isPresent(ictx)?ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountAmount").unmarshal(instance.getDiscountAmount(), ictx):null));
         
         // check whether parsing required for element discountPercent
-        instance.setDiscountPercent((DiscountPercent)(ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountPercent").isPresent(ictx)?ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountPercent").unmarshal((DiscountPercent)instance.getDiscountPercent(), ictx):null));
+        instance.setDiscountPercent((DiscountPercent)(ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountPercent").isPresent(ictx)?ictx.getUnmarshaller("com.evtavan.farelogix.ndc.DiscountPercent").unmarshal(instance.getDiscountPercent(), ictx):null));
         
         // check whether parsing required for element application
         instance.setApplication(ictx.parseElementText(null, "Application", null));

@@ -195,17 +195,17 @@ public  class EncSchemeType  implements Serializable{
             // Every child element is written in this order: start tag, attributes, close the start
             // tag, content, end tag. Attributes must come before closeStartContent.
             ctx.startTagAttributes(0, "Detail");
-            EncSchemeType.Detail.JiBX_farelogix_ndc_marshalAttr_1_0((EncSchemeType.Detail)detail, ctx);
+            EncSchemeType.Detail.JiBX_farelogix_ndc_marshalAttr_1_0(detail, ctx);
             ctx.closeStartContent();
-            EncSchemeType.Detail.JiBX_farelogix_ndc_marshal_1_0((EncSchemeType.Detail)detail, ctx);
+            EncSchemeType.Detail.JiBX_farelogix_ndc_marshal_1_0(detail, ctx);
             ctx.endTag(0, "Detail");
         }
         if (JiBX_farelogix_ndc_a_instance.getMetadata() != null) {
             EncSchemeType.Metadata metadata = JiBX_farelogix_ndc_a_instance.getMetadata();
             ctx.startTagAttributes(0, "Metadata");
-            EncSchemeType.Metadata.JiBX_farelogix_ndc_marshalAttr_2_0((EncSchemeType.Metadata)metadata, ctx);
+            EncSchemeType.Metadata.JiBX_farelogix_ndc_marshalAttr_2_0(metadata, ctx);
             ctx.closeStartContent();
-            EncSchemeType.Metadata.JiBX_farelogix_ndc_marshal_2_0((EncSchemeType.Metadata)metadata, ctx);
+            EncSchemeType.Metadata.JiBX_farelogix_ndc_marshal_2_0(metadata, ctx);
             ctx.endTag(0, "Metadata");
         }
         ctx.popObject();

@@ -84,10 +84,10 @@ public class EquivFareTransactionType implements Serializable, IUnmarshallable, 
 	// no namespace for attribute
 	a_instance.setEquivRate
 	(
-	 (java.lang.String) WhitespaceConversions.trim(
+	 WhitespaceConversions.trim(
 	 ctx.attributeText(null,"EquivRate",  null) ) == null ? null
 	: new java.math.BigDecimal(
-	(java.lang.String) WhitespaceConversions.trim(
+	WhitespaceConversions.trim(
 	ctx.attributeText(null,"EquivRate",  null) )
 	)
 	)
@@ -156,7 +156,7 @@ public class EquivFareTransactionType implements Serializable, IUnmarshallable, 
 
 	// element definition for: Purpose
 	// no namespace for element
-	java.lang.String purposeText = (java.lang.String) WhitespaceConversions.trim(
+	java.lang.String purposeText = WhitespaceConversions.trim(
 	ctx.parseElementText(null,"Purpose",null) );
 	// An absent or empty-after-trim Purpose leaves the field null instead of deserializing an
 	// empty list.

@@ -178,7 +178,7 @@ public class EquivalentIDMetadataType extends MetadataObjectBaseType implements 
 		// element: EquivalentIDKey
 
 		{
-		EquivalentIDKey equivalentIDKey = (EquivalentIDKey) a_instance.getEquivalentIDKey();
+		EquivalentIDKey equivalentIDKey = a_instance.getEquivalentIDKey();
 		// The key's marshaller is looked up by class name, mirroring the lookup used when
 		// unmarshalling.
 		ctx.getMarshaller( "com.evtavan.farelogix.ndc.EquivalentIDKey" )

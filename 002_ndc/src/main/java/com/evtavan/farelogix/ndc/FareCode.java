@@ -82,7 +82,7 @@ public class FareCode implements Serializable , IUnmarshallable, IMarshallable
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
         IUnmarshaller unmarshaller;
         unmarshaller = ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareCode");
-        unmarshaller.unmarshal((com.evtavan.farelogix.ndc.FareCode)this, ctx);
+        unmarshaller.unmarshal(this, ctx);
 
     }
 
@@ -106,7 +106,7 @@ public class FareCode implements Serializable , IUnmarshallable, IMarshallable
         IMarshaller marshaller;
 
         marshaller = ctx.getMarshaller("com.evtavan.farelogix.ndc.FareCode");
-        marshaller.marshal((com.evtavan.farelogix.ndc.FareCode)this, ctx);
+        marshaller.marshal(this, ctx);
     }
 
     public String JiBX_className() {

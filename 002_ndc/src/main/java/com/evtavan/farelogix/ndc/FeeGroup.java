@@ -266,7 +266,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
             // its field null instead of failing. The checks run in document order: Amount,
             // BasePrice, Taxes, Description, DescriptionDetails, PassengerRefs. Reordering them
             // would break parsing of valid input.
-            if (((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+            if (ctx.isAt("http://ndc.farelogix.com/aug",
                     "BasePrice")) {
                 // Attributes are read while the parser sits on the start tag, so unmarshalAttr
                 // must run between parseToStartTag and parsePastStartTag.
@@ -281,7 +281,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
             } else {
                 a_instance.setBasePrice((BasePrice) null);
             }
-            if (((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+            if (ctx.isAt("http://ndc.farelogix.com/aug",
                     "Taxes")) {
                 // Taxes has both an Amount attribute and child content. The attributes are read
                 // first, then the content, after moving past the start tag.
@@ -298,7 +298,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
             }
             a_instance.setDescription(ctx.parseElementText("http://ndc.farelogix.com/aug", "Description",
                     null));
-            if (((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+            if (ctx.isAt("http://ndc.farelogix.com/aug",
                     "DescriptionDetails")) {
                 // DescriptionDetails has no attributes, so no unmarshalAttr step is needed before
                 // moving past its start tag.
@@ -318,7 +318,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
             // isAt check only, so it ends up true only if at least one element is there, and every
             // later match is consumed without its content being stored.
             do {
-                boolean at = ((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+                boolean at = ctx.isAt("http://ndc.farelogix.com/aug",
                         "PassengerRefs");
 
                 if (first) {
@@ -343,15 +343,15 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
             MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(a_instance);
             
-            org.jibx.runtime.impl.MarshallingContext context = (org.jibx.runtime.impl.MarshallingContext) ctx;
+            org.jibx.runtime.impl.MarshallingContext context = ctx;
             
             // The optional attributes are written only when non-null, so an absent attribute read
             // as null is not written back as empty text.
             if(a_instance.getServiceCode() != null) {
-                context = (org.jibx.runtime.impl.MarshallingContext) context.attribute(0, "ServiceCode", a_instance.getServiceCode());
+                context = context.attribute(0, "ServiceCode", a_instance.getServiceCode());
             }
             if(a_instance.getSubCode() != null) {
-                context = (org.jibx.runtime.impl.MarshallingContext) context.attribute(0, "SubCode", a_instance.getSubCode());
+                context = context.attribute(0, "SubCode", a_instance.getSubCode());
             }
             if(a_instance.getRefundable() != null) {
                 context.attribute(0, "Refundable", a_instance.getRefundable());
@@ -367,7 +367,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
 
             // Amount is written without a null check, so a Fee must have its amount set before
             // marshalling. The returned context is reused later for Description.
-            org.jibx.runtime.impl.MarshallingContext context = (org.jibx.runtime.impl.MarshallingContext) ctx.element(3, "Amount",
+            org.jibx.runtime.impl.MarshallingContext context = ctx.element(3, "Amount",
                 a_instance.getAmount().toString());
 
             // BasePrice is written as an empty element carrying only its attribute, mirroring how
@@ -763,7 +763,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                             "Nature", null));
                     a_instance.setDescription(ctx.parseElementText("http://ndc.farelogix.com/aug",
                             "Description", null));
-                    if (((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+                    if (ctx.isAt("http://ndc.farelogix.com/aug",
                             "Diagnostics")) {
                         ctx.parseToStartTag("http://ndc.farelogix.com/aug", "Diagnostics");
                         a_instance.setDiagnostics(Diagnostics.JiBX_farelogix_ndc_unmarshalAttr_1_0(
@@ -777,7 +777,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                     } else {
                         a_instance.setDiagnostics((Diagnostics) null);
                     }
-                    if (((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+                    if (ctx.isAt("http://ndc.farelogix.com/aug",
                             "CurrencyCode")) {
                         ctx.parseToStartTag("http://ndc.farelogix.com/aug", "CurrencyCode");
                         a_instance.setCurrencyCode(CurrencyCode.JiBX_farelogix_ndc_unmarshalAttr_1_0(
@@ -798,7 +798,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                     // sets the flag, and each repeat is consumed so the CollectionPoint test that
                     // follows starts after the last LocalAmount.
                     do {
-                        boolean at = ((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt("http://ndc.farelogix.com/aug",
+                        boolean at = ctx.isAt("http://ndc.farelogix.com/aug",
                                 "LocalAmount");
 
                         if (first) {
@@ -836,11 +836,11 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
 
                     // Amount is required and written first. Refundable and Paid are written by
                     // their enum names only when set, so the names round-trip through valueOf.
-                    org.jibx.runtime.impl.MarshallingContext context = (org.jibx.runtime.impl.MarshallingContext) ctx
+                    org.jibx.runtime.impl.MarshallingContext context = ctx
                         .attribute(0, "Amount", a_instance.getAmount().toString());
 
                     if (a_instance.getRefundable() != null) {
-                        context = (org.jibx.runtime.impl.MarshallingContext) context.attribute(0, "Refundable",
+                        context = context.attribute(0, "Refundable",
                             a_instance.getRefundable().name());
                     }
                     if (a_instance.getPaid() != null) {
@@ -853,16 +853,16 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                     MarshallingContext ctx) throws JiBXException {
                     ctx.pushObject(a_instance);
 
-                    org.jibx.runtime.impl.MarshallingContext context = (org.jibx.runtime.impl.MarshallingContext) ctx;
+                    org.jibx.runtime.impl.MarshallingContext context = ctx;
 
                     // Text children are written only when non-null, so absent optional elements
                     // stay absent on output.
                     if (a_instance.getDesignator() != null) {
-                        context = (org.jibx.runtime.impl.MarshallingContext) context.element(3,
+                        context = context.element(3,
                                 "Designator", a_instance.getDesignator());
                     }
                     if (a_instance.getNature() != null) {
-                        context = (org.jibx.runtime.impl.MarshallingContext) context.element(3, "Nature",
+                        context = context.element(3, "Nature",
                                 a_instance.getNature());
                     }
                     if (a_instance.getDescription() != null) {
@@ -986,7 +986,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                         ctx.pushObject(a_instance);
                         // The text is written as element content between the start and end tags
                         // that the caller emits.
-                        ctx.content((String) a_instance.getString());
+                        ctx.content(a_instance.getString());
                         ctx.popObject();
                     }
                 }
@@ -1064,7 +1064,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                     public static void JiBX_farelogix_ndc_marshal_1_0(
                         CurrencyCode a_instance, MarshallingContext ctx) throws JiBXException {
                         ctx.pushObject(a_instance);
-                        ctx.content((String) a_instance.getString());
+                        ctx.content(a_instance.getString());
                         ctx.popObject();
                     }
                 }
@@ -1140,7 +1140,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                         // so nothing from it reaches the object. Marshalling writes it back as an
                         // empty element at the same position to keep the element order.
                         ctx.parsePastElement("http://ndc.farelogix.com/aug", "AirportAmount");
-                        if (((org.jibx.runtime.impl.UnmarshallingContext) ctx)
+                        if ((ctx)
                             .isAt("http://ndc.farelogix.com/aug", "CurrencyCode")) {
                             ctx.parseToStartTag("http://ndc.farelogix.com/aug", "CurrencyCode");
                             a_instance.setCurrencyCode(CurrencyCode.JiBX_farelogix_ndc_unmarshalAttr_1_0(
@@ -1181,7 +1181,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
 
                         // AirportAmount must come after AirportCode and before CurrencyCode,
                         // matching the order the unmarshaller expects.
-                        org.jibx.runtime.impl.MarshallingContext airportAmountContext = (org.jibx.runtime.impl.MarshallingContext) ctx
+                        org.jibx.runtime.impl.MarshallingContext airportAmountContext = ctx
                             .startTagNamespaces(3, "AirportAmount", new int[] { 3, },
                                 new String[] { "ns1", });
 
@@ -1274,7 +1274,7 @@ public class FeeGroup implements Serializable, IUnmarshallable, IMarshallable {
                         public static void JiBX_farelogix_ndc_marshal_1_0(
                             CurrencyCode a_instance, MarshallingContext ctx) throws JiBXException {
                             ctx.pushObject(a_instance);
-                            ctx.content((String) a_instance.getString());
+                            ctx.content(a_instance.getString());
                             ctx.popObject();
                         }
                     }

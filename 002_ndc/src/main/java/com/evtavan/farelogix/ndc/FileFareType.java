@@ -108,7 +108,7 @@ public class FileFareType implements Serializable, IUnmarshallable, IMarshallabl
         {
             Object value = (Object)obj.getCat35NetFareInd();
             if(value!=null) {
-                ctx = ctx.attribute(0, "Cat35NetFareInd", Utility.serializeBoolean((Boolean)obj.getCat35NetFareInd()));
+                ctx = ctx.attribute(0, "Cat35NetFareInd", Utility.serializeBoolean(obj.getCat35NetFareInd()));
             }
         }
         ctx.popObject();

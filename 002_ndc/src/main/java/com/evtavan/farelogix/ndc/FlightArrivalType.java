@@ -205,7 +205,7 @@ public class FlightArrivalType implements Serializable, IUnmarshallable, IMarsha
         {
             Object value = (Object)obj.getDate();
             if(value!=null) {
-                ctx = ctx.element(0, "Date", JodaConvert.serializeLocalDate((org.joda.time.LocalDate)obj.getDate()));
+                ctx = ctx.element(0, "Date", JodaConvert.serializeLocalDate(obj.getDate()));
             }
         }
         {
@@ -232,7 +232,7 @@ public class FlightArrivalType implements Serializable, IUnmarshallable, IMarsha
                 // Writes the wrapper tags here to match the unmarshal method, which handles the
                 // Terminal tags outside Terminal's own methods.
                 ctx.startTag(0, "Terminal");
-                Terminal.JiBX_farelogix_ndc_marshal_1_0((Terminal)obj.getTerminal(), ctx);
+                Terminal.JiBX_farelogix_ndc_marshal_1_0(obj.getTerminal(), ctx);
                 ctx.endTag(0, "Terminal");
             }
         }

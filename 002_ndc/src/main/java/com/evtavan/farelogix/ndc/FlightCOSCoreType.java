@@ -180,7 +180,7 @@ public  class FlightCOSCoreType
 		// unmarshal method.
 		ctx.pushTrackedObject(obj);
 		// A missing refs attribute leaves refs null rather than failing.
-		obj.setRefs((String)ctx.attributeText(null, "refs", null));
+		obj.setRefs(ctx.attributeText(null, "refs", null));
 
 		ctx.popObject();
 
@@ -207,16 +207,16 @@ public  class FlightCOSCoreType
 
 		// The SeatsLeft attribute must be read while the parser still sits on the Code start tag;
 		// once parsePastStartTag runs, the attributes of Code can no longer be read.
-		String seatsLeftText = WhitespaceConversions.trim((String)ctx.attributeText(null, "SeatsLeft", null));
+		String seatsLeftText = WhitespaceConversions.trim(ctx.attributeText(null, "SeatsLeft", null));
 		// An absent attribute gives a null count. Text that is not a whole number, such as "many",
 		// throws NumberFormatException out of the unmarshal. Surrounding spaces are trimmed first,
 		// so " 4 " gives 4.
-		obj.setCodeSeatsLeft((java.lang.Integer)(seatsLeftText == null ? null :  new java.lang.Integer(seatsLeftText)));
+		obj.setCodeSeatsLeft((seatsLeftText == null ? null :  new java.lang.Integer(seatsLeftText)));
 		// Code is required: parseToStartTag above fails with a JiBXException when the next element
 		// is not Code.
 		ctx.parsePastStartTag(null, "Code");
 
-		obj.setCodeString((String)ctx.parseContentText());
+		obj.setCodeString(ctx.parseContentText());
 
 		ctx.parsePastCurrentEndTag(null, "Code");
 
@@ -226,12 +226,12 @@ public  class FlightCOSCoreType
 			ctx.parseToStartTag(null, "MarketingName");
 			// The CabinDesignator attribute is read before stepping past the start tag, for the
 			// same reason as SeatsLeft on Code.
-			obj.setMarketingName((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)MarketingName.JiBX_farelogix_ndc_unmarshalAttr_1_0((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)MarketingName.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)obj.getMarketingName(), ctx), ctx));
+			obj.setMarketingName(MarketingName.JiBX_farelogix_ndc_unmarshalAttr_1_0(MarketingName.JiBX_farelogix_ndc_newinstance_1_0(obj.getMarketingName(), ctx), ctx));
 			ctx.parsePastStartTag(null, "MarketingName");
 
 			// Reads the text content into the same MarketingName instance that the attribute step
 			// just filled.
-			obj.setMarketingName((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)MarketingName.JiBX_farelogix_ndc_unmarshal_1_0((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)obj.getMarketingName(), ctx));
+			obj.setMarketingName(MarketingName.JiBX_farelogix_ndc_unmarshal_1_0(obj.getMarketingName(), ctx));
 
 			ctx.parsePastCurrentEndTag(null, "MarketingName");
 		}
@@ -241,7 +241,7 @@ public  class FlightCOSCoreType
 		}
 		// FareBasisCode is optional; passing null as the default makes an absent element yield
 		// null instead of an error.
-		obj.setFareBasisCode((String)ctx.parseElementText(null, "FareBasisCode", null));
+		obj.setFareBasisCode(ctx.parseElementText(null, "FareBasisCode", null));
 
 		ctx.popObject();
 		return obj;
@@ -334,13 +334,13 @@ public  class FlightCOSCoreType
 		// reads them in, or a round trip fails.
 		if (obj.getMarketingName() != null)
 		{
-			com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName marketingName = (com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)obj.getMarketingName();
+			com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName marketingName = obj.getMarketingName();
 			// The start tag is left open so MarketingName's marshalAttr can add CabinDesignator
 			// before closeStartContent.
 			ctx.startTagAttributes(0, "MarketingName");
-			MarketingName.JiBX_farelogix_ndc_marshalAttr_1_0((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)marketingName, ctx);
+			MarketingName.JiBX_farelogix_ndc_marshalAttr_1_0(marketingName, ctx);
 			ctx.closeStartContent();
-			MarketingName.JiBX_farelogix_ndc_marshal_1_0((com.evtavan.farelogix.ndc.FlightCOSCoreType.MarketingName)marketingName, ctx);
+			MarketingName.JiBX_farelogix_ndc_marshal_1_0(marketingName, ctx);
 			ctx.endTag(0, "MarketingName");
 		}
 
@@ -484,7 +484,7 @@ public  class FlightCOSCoreType
 		{
 			ctx.pushTrackedObject(obj);
 			// An absent CabinDesignator attribute gives null.
-			obj.setCabinDesignator((String)ctx.attributeText(null, "CabinDesignator", null));
+			obj.setCabinDesignator(ctx.attributeText(null, "CabinDesignator", null));
 
 			ctx.popObject();
 
@@ -506,7 +506,7 @@ public  class FlightCOSCoreType
 
 			// Reads only the text content. The caller has already stepped past the start tag and
 			// steps past the end tag afterward.
-			obj.setString((String)ctx.parseContentText());
+			obj.setString(ctx.parseContentText());
 
 			ctx.popObject();
 			return obj;

@@ -150,7 +150,7 @@ public  class FlightCabinCoreType
 	{
 		ctx.pushTrackedObject(obj);
 		// A missing refs attribute leaves refs null.
-		obj.setRefs((String)ctx.attributeText(null, "refs", null));
+		obj.setRefs(ctx.attributeText(null, "refs", null));
 
 		ctx.popObject();
 
@@ -176,19 +176,19 @@ public  class FlightCabinCoreType
 
 		// AllCabins has to be read before parsePastStartTag, because it is an attribute of the
 		// CabinDesignator start tag.
-		String allCabinsText = WhitespaceConversions.trim((String)ctx.attributeText(null, "AllCabins", null));
+		String allCabinsText = WhitespaceConversions.trim(ctx.attributeText(null, "AllCabins", null));
 		// The text is trimmed, so " true " is accepted. Absent gives null. The text is converted
 		// by the JiBX boolean deserializer, which rejects values it does not recognise with an
 		// exception.
-		obj.setCabinDesignatorAllCabins((java.lang.Boolean)(allCabinsText == null ? null :  Utility.deserializeBoolean(allCabinsText)));
+		obj.setCabinDesignatorAllCabins((allCabinsText == null ? null :  Utility.deserializeBoolean(allCabinsText)));
 		ctx.parsePastStartTag(null, "CabinDesignator");
 
-		obj.setCabinDesignatorString((String)ctx.parseContentText());
+		obj.setCabinDesignatorString(ctx.parseContentText());
 
 		ctx.parsePastCurrentEndTag(null, "CabinDesignator");
 
 		// MarketingName is optional and becomes null when absent.
-		obj.setMarketingName((String)ctx.parseElementText(null, "MarketingName", null));
+		obj.setMarketingName(ctx.parseElementText(null, "MarketingName", null));
 
 		ctx.popObject();
 		return obj;

@@ -227,7 +227,7 @@ public  class FlightDepartureType
 	{
 		ctx.pushTrackedObject(obj);
 		// A missing refs attribute leaves refs null.
-		obj.setRefs((String)ctx.attributeText(null, "refs", null));
+		obj.setRefs(ctx.attributeText(null, "refs", null));
 
 		ctx.popObject();
 
@@ -254,25 +254,25 @@ public  class FlightDepartureType
 		// The radius attributes are read while still on the AirportCode start tag. The group is
 		// only built when its attribute test finds one of its attributes; otherwise the field is
 		// set to null.
-		obj.setAirportCodeRadiusAttrGroup((com.evtavan.farelogix.ndc.RadiusAttrGroup)(RadiusAttrGroup.JiBX_farelogix_ndc_attrTest_1_0( ctx) ?RadiusAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0((com.evtavan.farelogix.ndc.RadiusAttrGroup)RadiusAttrGroup.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.RadiusAttrGroup)obj.getAirportCodeRadiusAttrGroup(), ctx), ctx) : null));
+		obj.setAirportCodeRadiusAttrGroup((RadiusAttrGroup.JiBX_farelogix_ndc_attrTest_1_0( ctx) ?RadiusAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(RadiusAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(obj.getAirportCodeRadiusAttrGroup(), ctx), ctx) : null));
 		// AirportCode is required: the parseToStartTag above throws when it is not the next
 		// element.
 		ctx.parsePastStartTag(null, "AirportCode");
 
-		obj.setAirportCodeString((String)ctx.parseContentText());
+		obj.setAirportCodeString(ctx.parseContentText());
 
 		ctx.parsePastCurrentEndTag(null, "AirportCode");
 
 		// Date has no default value, so it is required and a missing Date element fails the
 		// unmarshal. Its text is trimmed before conversion.
-		String dateText = WhitespaceConversions.trim((String)ctx.parseElementText(null, "Date"));
+		String dateText = WhitespaceConversions.trim(ctx.parseElementText(null, "Date"));
 		// The text is converted with the Joda LocalDate deserializer, for example "2015-03-01".
-		obj.setDate((LocalDate)(dateText == null ? null :  JodaConvert.deserializeLocalDate(dateText)));
+		obj.setDate((dateText == null ? null :  JodaConvert.deserializeLocalDate(dateText)));
 
 		// Time stays the raw string; no time parsing is done.
-		obj.setTime((String)ctx.parseElementText(null, "Time", null));
+		obj.setTime(ctx.parseElementText(null, "Time", null));
 
-		obj.setAirportName((String)ctx.parseElementText(null, "AirportName", null));
+		obj.setAirportName(ctx.parseElementText(null, "AirportName", null));
 
 		//  ********** Terminal **********
 		if( ((IUnmarshallingContext)ctx).isAt( null, "Terminal") )
@@ -280,7 +280,7 @@ public  class FlightDepartureType
 			// Terminal has no attributes, so the parser steps straight past its start tag.
 			ctx.parsePastStartTag(null, "Terminal");
 
-			obj.setTerminal((com.evtavan.farelogix.ndc.FlightDepartureType.Terminal)Terminal.JiBX_farelogix_ndc_unmarshal_1_0((com.evtavan.farelogix.ndc.FlightDepartureType.Terminal)Terminal.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.FlightDepartureType.Terminal)obj.getTerminal(), ctx), ctx));
+			obj.setTerminal(Terminal.JiBX_farelogix_ndc_unmarshal_1_0(Terminal.JiBX_farelogix_ndc_newinstance_1_0(obj.getTerminal(), ctx), ctx));
 
 			ctx.parsePastCurrentEndTag(null, "Terminal");
 		}
@@ -358,10 +358,10 @@ public  class FlightDepartureType
 
 		// The radius attributes go onto the still-open AirportCode start tag, so this has to run
 		// before closeStartContent.
-		com.evtavan.farelogix.ndc.RadiusAttrGroup radiusAttrGroup = (com.evtavan.farelogix.ndc.RadiusAttrGroup)obj.getAirportCodeRadiusAttrGroup();
+		com.evtavan.farelogix.ndc.RadiusAttrGroup radiusAttrGroup = obj.getAirportCodeRadiusAttrGroup();
 		if( radiusAttrGroup != null )
 		{
-			RadiusAttrGroup.JiBX_farelogix_ndc_marshalAttr_1_0((com.evtavan.farelogix.ndc.RadiusAttrGroup)radiusAttrGroup, ctx);
+			RadiusAttrGroup.JiBX_farelogix_ndc_marshalAttr_1_0(radiusAttrGroup, ctx);
 		}
 
 		namespaceHolder.closeStartContent();
@@ -388,12 +388,12 @@ public  class FlightDepartureType
 
 		if (obj.getTerminal() != null)
 		{
-			com.evtavan.farelogix.ndc.FlightDepartureType.Terminal terminal = (com.evtavan.farelogix.ndc.FlightDepartureType.Terminal)obj.getTerminal();
+			com.evtavan.farelogix.ndc.FlightDepartureType.Terminal terminal = obj.getTerminal();
 			// Terminal is written with no attributes, matching unmarshal stepping straight past
 			// its start tag.
 			ctx.startTag(0, "Terminal");
 
-			Terminal.JiBX_farelogix_ndc_marshal_1_0((com.evtavan.farelogix.ndc.FlightDepartureType.Terminal)terminal, ctx);
+			Terminal.JiBX_farelogix_ndc_marshal_1_0(terminal, ctx);
 			ctx.endTag(0, "Terminal");
 		}
 
@@ -537,9 +537,9 @@ public  class FlightDepartureType
 
 			// Both children are optional and become null when absent. Name has to come before
 			// Gate.
-			obj.setName((String)ctx.parseElementText(null, "Name", null));
+			obj.setName(ctx.parseElementText(null, "Name", null));
 
-			obj.setGate((String)ctx.parseElementText(null, "Gate", null));
+			obj.setGate(ctx.parseElementText(null, "Gate", null));
 
 			ctx.popObject();
 			return obj;

@@ -263,12 +263,12 @@ public class FlightOnlyType implements Serializable {
         mctx.pushObject(obj);
         if (obj.getSegmentKey() != null) {
             mctx.getMarshaller("com.evtavan.farelogix.ndc.SegmentKey")
-                    .marshal((SegmentKey) obj.getSegmentKey(), mctx);
+                    .marshal(obj.getSegmentKey(), mctx);
         }
         mctx.getMarshaller("com.evtavan.farelogix.ndc.FlightDepartureType")
-                .marshal((FlightDepartureType) obj.getDeparture(), mctx);
+                .marshal(obj.getDeparture(), mctx);
         mctx.getMarshaller("com.evtavan.farelogix.ndc.FlightArrivalType")
-                .marshal((FlightArrivalType) obj.getArrival(), mctx);
+                .marshal(obj.getArrival(), mctx);
         // The marketing carrier start tag declares namespace index 3 under the prefix "ns1" for
         // its content.
         mctx.startTagNamespaces(0, "MarketingCarrier",
@@ -277,9 +277,9 @@ public class FlightOnlyType implements Serializable {
         );
         // Attributes must be written before closeStartContent, since no attribute can be added
         // once the start tag is closed.
-        MarketingCarrierFlightType.JiBX_farelogix_ndc_marshalAttr_1_0((MarketingCarrierFlightType) obj.getMarketingCarrier(), mctx);
+        MarketingCarrierFlightType.JiBX_farelogix_ndc_marshalAttr_1_0(obj.getMarketingCarrier(), mctx);
         mctx.closeStartContent();
-        MarketingCarrierFlightType.JiBX_farelogix_ndc_marshal_1_0((MarketingCarrierFlightType) obj.getMarketingCarrier(), mctx);
+        MarketingCarrierFlightType.JiBX_farelogix_ndc_marshal_1_0(obj.getMarketingCarrier(), mctx);
         mctx.endTag(0, "MarketingCarrier");
         // A null list writes nothing; an empty list is handed to the adapter, which writes no
         // entries for it.
@@ -289,7 +289,7 @@ public class FlightOnlyType implements Serializable {
                     (tempequipmentList, mctx);
         }
         if (obj.getOperatingCarrier() != null) {
-            OperatingCarrier form_operatingCarrier = (OperatingCarrier) obj.getOperatingCarrier();
+            OperatingCarrier form_operatingCarrier = obj.getOperatingCarrier();
             mctx.startTagAttributes(0, "OperatingCarrier");
             OperatingCarrier.JiBX_farelogix_ndc_marshalAttr_2_0(form_operatingCarrier, mctx);
             mctx.closeStartContent();
@@ -298,14 +298,14 @@ public class FlightOnlyType implements Serializable {
         }
         if (obj.getCabinType() != null) {
             mctx.getMarshaller("com.evtavan.farelogix.ndc.CabinType")
-                    .marshal((CabinType) obj.getCabinType(), mctx);
+                    .marshal(obj.getCabinType(), mctx);
         }
         if (obj.getClassOfService() != null) {
             mctx.getMarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType")
-                    .marshal((FlightCOSCoreType) obj.getClassOfService(), mctx);
+                    .marshal(obj.getClassOfService(), mctx);
         }
         if (obj.getDetails() != null) {
-            FlightDetailType form_details = (FlightDetailType) obj.getDetails();
+            FlightDetailType form_details = obj.getDetails();
             mctx.startTagAttributes(0, "Details");
             FlightDetailType.JiBX_farelogix_ndc_marshalAttr_1_0(form_details, mctx);
             mctx.closeStartContent();
@@ -396,7 +396,7 @@ public class FlightOnlyType implements Serializable {
                     JiBX_farelogix_ndc_marshal_1_0((OperatingCarrierFlightType) obj, mctx);
             if (obj.getDisclosures() != null) {
                 mctx.getMarshaller("com.evtavan.farelogix.ndc.DisclosureType")
-                        .marshal((DisclosureType) obj.getDisclosures(), mctx);
+                        .marshal(obj.getDisclosures(), mctx);
             }
             mctx.popObject();
         }

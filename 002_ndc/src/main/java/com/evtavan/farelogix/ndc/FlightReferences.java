@@ -122,7 +122,7 @@ public class FlightReferences implements Serializable, IUnmarshallable, IMarshal
 
         mctx.pushObject(obj);
         // The text is always written, so string should be set before marshalling.
-        mctx.content((String) obj.getString());
+        mctx.content(obj.getString());
         mctx.popObject();
     }
 

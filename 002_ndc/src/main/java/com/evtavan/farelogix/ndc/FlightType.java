@@ -91,18 +91,18 @@ public class FlightType implements Serializable {
 		// The child is read only when its unmarshaller reports that the element is present. When
 		// it is absent, the setter below is called with null, which clears any value from an
 		// earlier document.
-		if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").isPresent(ctx)) {
+		if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").isPresent(ctx)) {
 			// The existing child is passed in so its unmarshaller can fill it in place instead of
 			// allocating a new one.
 			originDestinationKey = item.getOriginDestinationKey();
-			originDestinationKey = (com.evtavan.farelogix.ndc.OriginDestinationKey)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").unmarshal(originDestinationKey, ctx);
+			originDestinationKey = (com.evtavan.farelogix.ndc.OriginDestinationKey)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").unmarshal(originDestinationKey, ctx);
 		}
 		item.setOriginDestinationKey(originDestinationKey);
 
 		com.evtavan.farelogix.ndc.TotalJourneyType totalJourney = null;
-		if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").isPresent(ctx)) {
+		if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").isPresent(ctx)) {
 			totalJourney = item.getTotalJourney();
-			totalJourney = (com.evtavan.farelogix.ndc.TotalJourneyType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").unmarshal(totalJourney, ctx);
+			totalJourney = (com.evtavan.farelogix.ndc.TotalJourneyType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").unmarshal(totalJourney, ctx);
 		}
 		item.setTotalJourney(totalJourney);
 
@@ -134,11 +134,11 @@ public class FlightType implements Serializable {
 		ctx.pushObject(item);
 		if (item.getOriginDestinationKey() != null) {
 			com.evtavan.farelogix.ndc.OriginDestinationKey originDestinationKey = item.getOriginDestinationKey();
-			((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").marshal(originDestinationKey, ctx);
+			ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").marshal(originDestinationKey, ctx);
 		}
 		if (item.getTotalJourney() != null) {
 			com.evtavan.farelogix.ndc.TotalJourneyType totalJourney = item.getTotalJourney();
-			((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").marshal(totalJourney, ctx);
+			ctx.getMarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").marshal(totalJourney, ctx);
 		}
 		JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_372(item.getFlightList(), ctx);
 		ctx.popObject();
@@ -158,8 +158,8 @@ public class FlightType implements Serializable {
 	 * method reads.
 	 */
 	public static boolean JiBX_farelogix_ndc_test_1_0(org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-		return ((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").isPresent(ctx) ||
-				((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").isPresent(ctx) ||
+		return ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey").isPresent(ctx) ||
+				ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").isPresent(ctx) ||
 				JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_67(ctx);
 	}
 
@@ -308,15 +308,15 @@ public class FlightType implements Serializable {
 			ctx.pushObject(item);
 
 			com.evtavan.farelogix.ndc.SegmentKey segmentKey = null;
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SegmentKey").isPresent(ctx)) {
+			if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SegmentKey").isPresent(ctx)) {
 				segmentKey = item.getSegmentKey();
-				segmentKey = (com.evtavan.farelogix.ndc.SegmentKey)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SegmentKey").unmarshal(segmentKey, ctx);
+				segmentKey = (com.evtavan.farelogix.ndc.SegmentKey)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SegmentKey").unmarshal(segmentKey, ctx);
 			}
 			item.setSegmentKey(segmentKey);
 
 			// Indicators has attributes only, so after they are read the parser moves straight
 			// past the end tag without reading any content.
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).isAt(null, "Indicators")) {
+			if (ctx.isAt(null, "Indicators")) {
 				ctx.parseToStartTag(null, "Indicators");
 				item.setIndicators(com.evtavan.farelogix.ndc.FlightType.Flight.Indicators.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.FlightType.Flight.Indicators.JiBX_farelogix_ndc_newinstance_1_0(item.getIndicators(), ctx), ctx));
 				ctx.parsePastStartTag(null, "Indicators");
@@ -325,7 +325,7 @@ public class FlightType implements Serializable {
 				item.setIndicators((com.evtavan.farelogix.ndc.FlightType.Flight.Indicators)null);
 			}
 
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).isAt(null, "Status")) {
+			if (ctx.isAt(null, "Status")) {
 				ctx.parseToStartTag(null, "Status");
 				item.setStatus(com.evtavan.farelogix.ndc.FlightType.Flight.Status.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.FlightType.Flight.Status.JiBX_farelogix_ndc_newinstance_1_0(item.getStatus(), ctx), ctx));
 				ctx.parsePastStartTag(null, "Status");
@@ -341,10 +341,10 @@ public class FlightType implements Serializable {
 			// There is no isPresent check here. The unmarshaller for FlightDepartureType expects
 			// the element to be present at this point.
 			com.evtavan.farelogix.ndc.FlightDepartureType departure = item.getDeparture();
-			item.setDeparture((com.evtavan.farelogix.ndc.FlightDepartureType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FlightDepartureType").unmarshal(departure, ctx));
+			item.setDeparture((com.evtavan.farelogix.ndc.FlightDepartureType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FlightDepartureType").unmarshal(departure, ctx));
 
 			com.evtavan.farelogix.ndc.FlightArrivalType arrival = item.getArrival();
-			item.setArrival((com.evtavan.farelogix.ndc.FlightArrivalType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FlightArrivalType").unmarshal(arrival, ctx));
+			item.setArrival((com.evtavan.farelogix.ndc.FlightArrivalType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FlightArrivalType").unmarshal(arrival, ctx));
 
 			// parseToStartTag rather than isAt means a missing MarketingCarrier is reported as a
 			// parse error instead of being left as null.
@@ -354,7 +354,7 @@ public class FlightType implements Serializable {
 			item.setMarketingCarrier(com.evtavan.farelogix.ndc.MarketingCarrierFlightType.JiBX_farelogix_ndc_unmarshal_1_0(item.getMarketingCarrier(), ctx));
 			ctx.parsePastCurrentEndTag(null, "MarketingCarrier");
 
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).isAt(null, "OperatingCarrier")) {
+			if (ctx.isAt(null, "OperatingCarrier")) {
 				ctx.parseToStartTag(null, "OperatingCarrier");
 				// The _2_0 methods handle this subclass. They add Disclosures on top of the base
 				// OperatingCarrierFlightType content.
@@ -368,29 +368,29 @@ public class FlightType implements Serializable {
 			}
 
 			com.evtavan.farelogix.ndc.AircraftSummaryType equipment = null;
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").isPresent(ctx)) {
+			if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").isPresent(ctx)) {
 				equipment = item.getEquipment();
-				equipment = (com.evtavan.farelogix.ndc.AircraftSummaryType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").unmarshal(equipment, ctx);
+				equipment = (com.evtavan.farelogix.ndc.AircraftSummaryType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").unmarshal(equipment, ctx);
 			}
 			item.setEquipment(equipment);
 
 			com.evtavan.farelogix.ndc.CabinType cabinType = null;
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.CabinType").isPresent(ctx)) {
+			if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CabinType").isPresent(ctx)) {
 				cabinType = item.getCabinType();
-				cabinType = (com.evtavan.farelogix.ndc.CabinType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.CabinType").unmarshal(cabinType, ctx);
+				cabinType = (com.evtavan.farelogix.ndc.CabinType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CabinType").unmarshal(cabinType, ctx);
 			}
 			item.setCabinType(cabinType);
 
 			com.evtavan.farelogix.ndc.FlightCOSCoreType classOfService = null;
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType").isPresent(ctx)) {
+			if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType").isPresent(ctx)) {
 				classOfService = item.getClassOfService();
-				classOfService = (com.evtavan.farelogix.ndc.FlightCOSCoreType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType").unmarshal(classOfService, ctx);
+				classOfService = (com.evtavan.farelogix.ndc.FlightCOSCoreType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType").unmarshal(classOfService, ctx);
 			}
 			item.setClassOfService(classOfService);
 
 			// Details uses the attribute and content methods of FlightDetailType directly, wrapped
 			// in a local Details element name.
-			if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).isAt(null, "Details")) {
+			if (ctx.isAt(null, "Details")) {
 				ctx.parseToStartTag(null, "Details");
 				item.setDetails(com.evtavan.farelogix.ndc.FlightDetailType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.FlightDetailType.JiBX_farelogix_ndc_newinstance_1_0(item.getDetails(), ctx), ctx));
 				ctx.parsePastStartTag(null, "Details");
@@ -422,7 +422,7 @@ public class FlightType implements Serializable {
 			ctx.pushObject(item);
 			if (item.getSegmentKey() != null) {
 				com.evtavan.farelogix.ndc.SegmentKey segmentKey = item.getSegmentKey();
-				((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.SegmentKey").marshal(segmentKey, ctx);
+				ctx.getMarshaller("com.evtavan.farelogix.ndc.SegmentKey").marshal(segmentKey, ctx);
 			}
 			if (item.getIndicators() != null) {
 				com.evtavan.farelogix.ndc.FlightType.Flight.Indicators indicators = item.getIndicators();
@@ -441,9 +441,9 @@ public class FlightType implements Serializable {
 			// Departure and arrival are passed to their marshallers even when null. Whether a null
 			// value is accepted depends on those marshallers.
 			com.evtavan.farelogix.ndc.FlightDepartureType departure = item.getDeparture();
-			((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.FlightDepartureType").marshal(departure, ctx);
+			ctx.getMarshaller("com.evtavan.farelogix.ndc.FlightDepartureType").marshal(departure, ctx);
 			com.evtavan.farelogix.ndc.FlightArrivalType arrival = item.getArrival();
-			((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.FlightArrivalType").marshal(arrival, ctx);
+			ctx.getMarshaller("com.evtavan.farelogix.ndc.FlightArrivalType").marshal(arrival, ctx);
 			// MarketingCarrier is written unconditionally and declares namespace index 3 with the
 			// prefix ns1 on its start tag. A null MarketingCarrier will fail inside its own
 			// marshal methods.
@@ -465,15 +465,15 @@ public class FlightType implements Serializable {
 			}
 			if (item.getEquipment() != null) {
 				com.evtavan.farelogix.ndc.AircraftSummaryType equipment = item.getEquipment();
-				((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").marshal(equipment, ctx);
+				ctx.getMarshaller("com.evtavan.farelogix.ndc.AircraftSummaryType").marshal(equipment, ctx);
 			}
 			if (item.getCabinType() != null) {
 				com.evtavan.farelogix.ndc.CabinType cabinType = item.getCabinType();
-				((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.CabinType").marshal(cabinType, ctx);
+				ctx.getMarshaller("com.evtavan.farelogix.ndc.CabinType").marshal(cabinType, ctx);
 			}
 			if (item.getClassOfService() != null) {
 				com.evtavan.farelogix.ndc.FlightCOSCoreType classOfService = item.getClassOfService();
-				((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType").marshal(classOfService, ctx);
+				ctx.getMarshaller("com.evtavan.farelogix.ndc.FlightCOSCoreType").marshal(classOfService, ctx);
 			}
 			if (item.getDetails() != null) {
 				com.evtavan.farelogix.ndc.FlightDetailType details = item.getDetails();
@@ -746,9 +746,9 @@ public class FlightType implements Serializable {
 				com.evtavan.farelogix.ndc.OperatingCarrierFlightType.JiBX_farelogix_ndc_unmarshal_1_0(superType, ctx);
 
 				com.evtavan.farelogix.ndc.DisclosureType disclosures = null;
-				if (((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DisclosureType").isPresent(ctx)) {
+				if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DisclosureType").isPresent(ctx)) {
 					disclosures = item.getDisclosures();
-					disclosures = (com.evtavan.farelogix.ndc.DisclosureType)((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DisclosureType").unmarshal(disclosures, ctx);
+					disclosures = (com.evtavan.farelogix.ndc.DisclosureType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DisclosureType").unmarshal(disclosures, ctx);
 				}
 				item.setDisclosures(disclosures);
 
@@ -777,7 +777,7 @@ public class FlightType implements Serializable {
 
 				if (item.getDisclosures() != null) {
 					com.evtavan.farelogix.ndc.DisclosureType disclosures = item.getDisclosures();
-					((org.jibx.runtime.impl.MarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.DisclosureType").marshal(disclosures, ctx);
+					ctx.getMarshaller("com.evtavan.farelogix.ndc.DisclosureType").marshal(disclosures, ctx);
 				}
 
 				ctx.popObject();

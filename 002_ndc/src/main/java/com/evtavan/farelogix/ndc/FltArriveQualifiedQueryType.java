@@ -84,7 +84,7 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 		// Elements are read in schema order: location codes, Date, Time, then LeadPricing.
 		// Reordering these calls would make the parser expect elements out of sequence.
 		ctx.pushObject(instance);
-		instance.setLocationCodeList(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_405((java.util.List)JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List)instance.getLocationCodeList(), ctx), ctx));
+		instance.setLocationCodeList(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_405(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List)instance.getLocationCodeList(), ctx), ctx));
 		// Date text is trimmed before parsing; a missing Date element gives null and skips
 		// conversion entirely.
 		java.lang.String dateText = org.jibx.runtime.WhitespaceConversions.trim(ctx.parseElementText((String)null, "Date", (String)null));
@@ -94,7 +94,7 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 		// from a reused instance survives.
 		if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt((String)null, "LeadPricing") == true) {
 			ctx.parsePastStartTag((String)null, "LeadPricing");
-			instance.setLeadPricing((LeadPricing)LeadPricing.JiBX_farelogix_ndc_unmarshal_1_0((LeadPricing)LeadPricing.JiBX_farelogix_ndc_newinstance_1_0((LeadPricing)instance.getLeadPricing(), ctx), ctx));
+			instance.setLeadPricing(LeadPricing.JiBX_farelogix_ndc_unmarshal_1_0(LeadPricing.JiBX_farelogix_ndc_newinstance_1_0(instance.getLeadPricing(), ctx), ctx));
 			ctx.parsePastCurrentEndTag((String)null, "LeadPricing");
 		} else {
 			instance.setLeadPricing((LeadPricing)null);
@@ -233,8 +233,8 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 	        org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 
 			ctx.pushTrackedObject(instance);
-			instance.setPreferenceAttrGroup(PreferenceAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx) ? PreferenceAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0((PreferenceAttrGroup)PreferenceAttrGroup.JiBX_farelogix_ndc_newinstance_1_0((PreferenceAttrGroup)instance.getPreferenceAttrGroup(), ctx), ctx) : (PreferenceAttrGroup)null);
-			instance.setRadiusAttrGroup(RadiusAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx) ? RadiusAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0((RadiusAttrGroup)RadiusAttrGroup.JiBX_farelogix_ndc_newinstance_1_0((RadiusAttrGroup)instance.getRadiusAttrGroup(), ctx), ctx) : (RadiusAttrGroup)null);
+			instance.setPreferenceAttrGroup(PreferenceAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx) ? PreferenceAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(PreferenceAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(instance.getPreferenceAttrGroup(), ctx), ctx) : (PreferenceAttrGroup)null);
+			instance.setRadiusAttrGroup(RadiusAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx) ? RadiusAttrGroup.JiBX_farelogix_ndc_unmarshalAttr_1_0(RadiusAttrGroup.JiBX_farelogix_ndc_newinstance_1_0(instance.getRadiusAttrGroup(), ctx), ctx) : (RadiusAttrGroup)null);
 			ctx.popObject();
 			return instance;
 		}
@@ -313,7 +313,7 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 	        org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
 
 			ctx.pushTrackedObject(instance);
-			instance.setLeadPricingList(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_406((java.util.List)JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List)instance.getLeadPricingList(), ctx), ctx));
+			instance.setLeadPricingList(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_406(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List)instance.getLeadPricingList(), ctx), ctx));
 			ctx.popObject();
 			return instance;
 		}
@@ -423,9 +423,9 @@ public class FltArriveQualifiedQueryType implements Serializable , org.jibx.runt
 				// position only the date period is read. If neither matches, nothing is set and
 				// the selector stays at -1.
 				if (((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").isPresent(ctx) == true) {
-					instance.setLeadDatePeriod(((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").isPresent(ctx) ? (LeadDatePeriodType)((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").unmarshal((LeadDatePeriodType)instance.getLeadDatePeriod(), ctx) : (LeadDatePeriodType)null);
+					instance.setLeadDatePeriod(((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").isPresent(ctx) ? (LeadDatePeriodType)((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadDatePeriodType").unmarshal(instance.getLeadDatePeriod(), ctx) : (LeadDatePeriodType)null);
 				} else if (((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").isPresent(ctx) == true) {
-					instance.setLeadTimePeriod(((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").isPresent(ctx) ? (LeadTimePeriodType)((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").unmarshal((LeadTimePeriodType)instance.getLeadTimePeriod(), ctx) : (LeadTimePeriodType)null);
+					instance.setLeadTimePeriod(((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").isPresent(ctx) ? (LeadTimePeriodType)((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.LeadTimePeriodType").unmarshal(instance.getLeadTimePeriod(), ctx) : (LeadTimePeriodType)null);
 				}
 				ctx.popObject();
 				return instance;

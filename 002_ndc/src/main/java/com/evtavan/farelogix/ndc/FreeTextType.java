@@ -45,7 +45,7 @@ public class FreeTextType implements Serializable {
 	public static FreeTextType JiBX_farelogix_ndc_unmarshalAttr_1_0(FreeTextType obj, UnmarshallingContext ctx) throws JiBXException {
 		ctx.pushTrackedObject(obj);
 		// Missing Language yields null, not an error.
-		obj.setLanguage((String)ctx.attributeText(null, "Language", null));
+		obj.setLanguage(ctx.attributeText(null, "Language", null));
 		ctx.popObject();
 		return obj;
 	}
@@ -54,7 +54,7 @@ public class FreeTextType implements Serializable {
 	public static FreeTextType JiBX_farelogix_ndc_unmarshal_1_0(FreeTextType obj, UnmarshallingContext ctx) throws JiBXException {
 		ctx.pushObject(obj);
 		// The whole text content becomes the string; an empty element gives an empty string.
-		obj.setString((String)ctx.parseContentText());
+		obj.setString(ctx.parseContentText());
 		ctx.popObject();
 		return obj;
 	}

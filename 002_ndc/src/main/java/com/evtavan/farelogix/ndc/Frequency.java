@@ -42,7 +42,7 @@ public class Frequency implements Serializable, IUnmarshallable, IMarshallable {
 		ctx.pushTrackedObject(obj);
 		// The full content text is taken as the frequency with no format check; an empty element
 		// gives an empty string.
-		obj.setFrequency((String)ctx.parseContentText());
+		obj.setFrequency(ctx.parseContentText());
 		ctx.popObject();
 		return obj;
 	}

@@ -186,7 +186,7 @@ public class FulfillmentPartnerType extends PartnerCoreRepType implements Serial
 			public static FulfillmentPartnerType.Fulfillments.Fulfillment JiBX_farelogix_ndc_unmarshalAttr_1_0(FulfillmentPartnerType.Fulfillments.Fulfillment obj, UnmarshallingContext ctx) throws JiBXException {
 				ctx.pushTrackedObject(obj);
 				// Missing refs yields null.
-				obj.setRefs((String)ctx.attributeText(null, "refs", null));
+				obj.setRefs(ctx.attributeText(null, "refs", null));
 				ctx.popObject();
 				return obj;
 			}
@@ -390,12 +390,12 @@ public class FulfillmentPartnerType extends PartnerCoreRepType implements Serial
 					// The airport code is tried first, so when both could match, the airport code
 					// wins.
 					if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AirportCode").isPresent(ctx)) {
-						obj.setAirportCode((AirportCode)(!ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AirportCode").isPresent(ctx)?null:(AirportCode)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AirportCode").unmarshal(obj.getAirportCode(), ctx)));
+						obj.setAirportCode((!ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AirportCode").isPresent(ctx)?null:(AirportCode)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AirportCode").unmarshal(obj.getAirportCode(), ctx)));
 					} else {
 						// When neither branch is present, nothing is set and the selector stays at
 						// -1.
 						if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").isPresent(ctx)) {
-							obj.setStructuredAddress((StructuredAddress)(!ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").isPresent(ctx)?null:(StructuredAddress)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").unmarshal(obj.getStructuredAddress(), ctx)));
+							obj.setStructuredAddress((!ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").isPresent(ctx)?null:(StructuredAddress)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.StructuredAddress").unmarshal(obj.getStructuredAddress(), ctx)));
 						}
 					}
 					ctx.popObject();

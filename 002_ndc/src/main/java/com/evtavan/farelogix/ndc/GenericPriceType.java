@@ -98,12 +98,12 @@ public class GenericPriceType implements Serializable {
         ctx.pushTrackedObject(target);
         // BaseAmount attributes are read before the start tag is passed, then its content after
         // it.
-        if (ctx.isAt((String) null, (String) "BaseAmount")) {
-            ctx.parseToStartTag((String) null, (String) "BaseAmount");
+        if (ctx.isAt((String) null, "BaseAmount")) {
+            ctx.parseToStartTag((String) null, "BaseAmount");
             target.setBaseAmount(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(target.getBaseAmount(), ctx), ctx));
-            ctx.parsePastStartTag((String) null, (String) "BaseAmount");
+            ctx.parsePastStartTag((String) null, "BaseAmount");
             target.setBaseAmount(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(target.getBaseAmount(), ctx));
-            ctx.parsePastCurrentEndTag((String) null, (String) "BaseAmount");
+            ctx.parsePastCurrentEndTag((String) null, "BaseAmount");
         } else {
             // An absent element sets the field to null, so a reused target loses any earlier
             // value.
@@ -115,7 +115,7 @@ public class GenericPriceType implements Serializable {
         // Presence flag is taken from the first check; repeated Equivalent elements are skipped
         boolean present;
         for (;; first = false) {
-            present = ((IUnmarshallingContext)ctx).isAt((String) null, (String) "Equivalent");
+            present = ((IUnmarshallingContext)ctx).isAt((String) null, "Equivalent");
             if (first) {
                 target.flagEquivalentPresent(present);
             }
@@ -124,23 +124,23 @@ public class GenericPriceType implements Serializable {
                 break;
             }
 
-            ctx.parsePastElement((String) null, (String) "Equivalent");
+            ctx.parsePastElement((String) null, "Equivalent");
         }
 
-        if (((IUnmarshallingContext)ctx).isAt((String) null, (String) "Surcharges")) {
-            ctx.parsePastStartTag((String) null, (String) "Surcharges");
+        if (((IUnmarshallingContext)ctx).isAt((String) null, "Surcharges")) {
+            ctx.parsePastStartTag((String) null, "Surcharges");
             target.setSurcharges(Surcharges.JiBX_farelogix_ndc_unmarshal_1_0(Surcharges.JiBX_farelogix_ndc_newinstance_1_0(target.getSurcharges(), ctx), ctx));
-            ctx.parsePastCurrentEndTag((String) null, (String) "Surcharges");
+            ctx.parsePastCurrentEndTag((String) null, "Surcharges");
         } else {
             target.setSurcharges((Surcharges) null);
         }
 
-        if (((IUnmarshallingContext)ctx).isAt((String) null, (String) "Taxes")) {
-            ctx.parseToStartTag((String) null, (String) "Taxes");
+        if (((IUnmarshallingContext)ctx).isAt((String) null, "Taxes")) {
+            ctx.parseToStartTag((String) null, "Taxes");
             target.setTaxes(TaxDetailType.JiBX_farelogix_ndc_unmarshalAttr_2_0(TaxDetailType.JiBX_farelogix_ndc_newinstance_2_0(target.getTaxes(), ctx), ctx));
-            ctx.parsePastStartTag((String) null, (String) "Taxes");
+            ctx.parsePastStartTag((String) null, "Taxes");
             target.setTaxes(TaxDetailType.JiBX_farelogix_ndc_unmarshal_2_0(target.getTaxes(), ctx));
-            ctx.parsePastCurrentEndTag((String) null, (String) "Taxes");
+            ctx.parsePastCurrentEndTag((String) null, "Taxes");
         } else {
             target.setTaxes((TaxDetailType) null);
         }
@@ -158,20 +158,20 @@ public class GenericPriceType implements Serializable {
 
         target.setTaxExemption(value);
 
-        if (((IUnmarshallingContext)ctx).isAt((String) null, (String) "Fees")) {
-            ctx.parseToStartTag((String) null, (String) "Fees");
+        if (((IUnmarshallingContext)ctx).isAt((String) null, "Fees")) {
+            ctx.parseToStartTag((String) null, "Fees");
             target.setFees(FeeSurchargeType.JiBX_farelogix_ndc_unmarshalAttr_1_0(FeeSurchargeType.JiBX_farelogix_ndc_newinstance_1_0(target.getFees(), ctx), ctx));
-            ctx.parsePastStartTag((String) null, (String) "Fees");
+            ctx.parsePastStartTag((String) null, "Fees");
             target.setFees(FeeSurchargeType.JiBX_farelogix_ndc_unmarshal_1_0(target.getFees(), ctx));
-            ctx.parsePastCurrentEndTag((String) null, (String) "Fees");
+            ctx.parsePastCurrentEndTag((String) null, "Fees");
         } else {
             target.setFees((FeeSurchargeType) null);
         }
 
-        if (((IUnmarshallingContext)ctx).isAt((String) null, (String) "Total")) {
-            ctx.parsePastStartTag((String) null, (String) "Total");
+        if (((IUnmarshallingContext)ctx).isAt((String) null, "Total")) {
+            ctx.parsePastStartTag((String) null, "Total");
             target.setTotal(Total.JiBX_farelogix_ndc_unmarshal_1_0(Total.JiBX_farelogix_ndc_newinstance_1_0(target.getTotal(), ctx), ctx));
-            ctx.parsePastCurrentEndTag((String) null, (String) "Total");
+            ctx.parsePastCurrentEndTag((String) null, "Total");
         } else {
             target.setTotal((Total) null);
         }
@@ -247,7 +247,7 @@ public class GenericPriceType implements Serializable {
      * known children is not taken as this type.
      */
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
-        return ((IUnmarshallingContext)ctx).isAt((String) null, (String) "BaseAmount") || ((IUnmarshallingContext)ctx).isAt((String) null, (String) "Equivalent") || ((IUnmarshallingContext)ctx).isAt((String) null, (String) "Surcharges") || ((IUnmarshallingContext)ctx).isAt((String) null, (String) "Taxes") || ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").isPresent(ctx) || ((IUnmarshallingContext)ctx).isAt((String) null, (String) "Fees") || ((IUnmarshallingContext)ctx).isAt((String) null, (String) "Total");
+        return ((IUnmarshallingContext)ctx).isAt((String) null, "BaseAmount") || ((IUnmarshallingContext)ctx).isAt((String) null, "Equivalent") || ((IUnmarshallingContext)ctx).isAt((String) null, "Surcharges") || ((IUnmarshallingContext)ctx).isAt((String) null, "Taxes") || ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").isPresent(ctx) || ((IUnmarshallingContext)ctx).isAt((String) null, "Fees") || ((IUnmarshallingContext)ctx).isAt((String) null, "Total");
     }
 
     public static class Surcharges implements Serializable {
@@ -377,11 +377,11 @@ public class GenericPriceType implements Serializable {
                 }
 
                 target.setSimpleCurrencyPrice(value);
-            } else if (ctx.isAt((String) null, (String) "CombinationPricing")) {
-                if (ctx.isAt((String) null, (String) "CombinationPricing")) {
-                    ctx.parsePastStartTag((String) null, (String) "CombinationPricing");
+            } else if (ctx.isAt((String) null, "CombinationPricing")) {
+                if (ctx.isAt((String) null, "CombinationPricing")) {
+                    ctx.parsePastStartTag((String) null, "CombinationPricing");
                     target.setCombinationPricing(CombinationPriceSimpleType.JiBX_farelogix_ndc_unmarshal_1_0(CombinationPriceSimpleType.JiBX_farelogix_ndc_newinstance_1_0(target.getCombinationPricing(), ctx), ctx));
-                    ctx.parsePastCurrentEndTag((String) null, (String) "CombinationPricing");
+                    ctx.parsePastCurrentEndTag((String) null, "CombinationPricing");
                 } else {
                     target.setCombinationPricing((CombinationPriceSimpleType) null);
                 }

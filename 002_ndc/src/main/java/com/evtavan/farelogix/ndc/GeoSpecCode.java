@@ -46,7 +46,7 @@ public class GeoSpecCode implements Serializable, IUnmarshallable, IMarshallable
         ctx.pushTrackedObject(target);
         // The attribute is trimmed, then mapped by constant name, so the text must match a name
         // exactly, such as "A".
-        String value = WhitespaceConversions.trim(ctx.attributeText((String) null, (String) "GeoSpecCodeType", null));
+        String value = WhitespaceConversions.trim(ctx.attributeText((String) null, "GeoSpecCodeType", null));
         // An absent attribute leaves the type null.
         target.setGeoSpecCodeType(value == null ? null : GeoSpecCodeType.valueOf(value));
         ctx.popObject();

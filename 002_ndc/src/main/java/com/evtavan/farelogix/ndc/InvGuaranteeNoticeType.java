@@ -235,7 +235,7 @@ public class InvGuaranteeNoticeType implements Serializable, IUnmarshallable,
     public static boolean JiBX_farelogix_ndc_attrTest_1_0(UnmarshallingContext ctx) throws JiBXException
     {
         boolean flag = false;
-        flag = (boolean) (flag || ctx.hasAttribute(null, "refs"));
+        flag = (flag || ctx.hasAttribute(null, "refs"));
         return flag;
     }
     
@@ -246,8 +246,8 @@ public class InvGuaranteeNoticeType implements Serializable, IUnmarshallable,
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException
     {
         boolean flag = false;
-        flag = (boolean) (flag || (((IUnmarshallingContext) ctx).isAt(null, "Query")));
-        flag = (boolean) (flag || (((IUnmarshallingContext) ctx).isAt(null, "Results")));
+        flag = (flag || (((IUnmarshallingContext) ctx).isAt(null, "Query")));
+        flag = (flag || (((IUnmarshallingContext) ctx).isAt(null, "Results")));
         return flag;
     }
     

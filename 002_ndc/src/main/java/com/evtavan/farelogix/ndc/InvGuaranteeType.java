@@ -166,7 +166,7 @@ public class InvGuaranteeType implements Serializable, IUnmarshallable,
     public static boolean JiBX_farelogix_ndc_attrTest_1_0(UnmarshallingContext ctx) throws JiBXException
     {
         boolean flag = false;
-        flag = (boolean) (flag || ctx.hasAttribute(null, "refs"));
+        flag = (flag || ctx.hasAttribute(null, "refs"));
         return flag;
     }
     
@@ -177,9 +177,9 @@ public class InvGuaranteeType implements Serializable, IUnmarshallable,
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException
     {
         boolean flag = false;
-        flag = (boolean) (flag || (((IUnmarshallingContext) ctx).isAt(null, "InvGuaranteeTimeLimit")));
-        flag = (boolean) (flag || ctx.isAt(null, "InvGuaranteeID"));
-        flag = (boolean) (flag || (((IUnmarshallingContext) ctx)
+        flag = (flag || (((IUnmarshallingContext) ctx).isAt(null, "InvGuaranteeTimeLimit")));
+        flag = (flag || ctx.isAt(null, "InvGuaranteeID"));
+        flag = (flag || (((IUnmarshallingContext) ctx)
                 .getUnmarshaller("com.evtavan.farelogix.ndc.OfferReferences")).isPresent(ctx));
         return flag;
     }

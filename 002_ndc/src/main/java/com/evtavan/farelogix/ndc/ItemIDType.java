@@ -153,10 +153,10 @@ public class ItemIDType implements Serializable
     {
         boolean flag = false;
         
-        flag = (boolean) (flag || ObjectKeyMetaAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx));
-        flag = (boolean) (flag || ctx.hasAttribute(null, "Owner"));
-        flag = (boolean) (flag || ctx.hasAttribute(null, "WebAddressID"));
-        flag = (boolean) (flag || ctx.hasAttribute(null, "OwnerType"));
+        flag = (flag || ObjectKeyMetaAttrGroup.JiBX_farelogix_ndc_attrTest_1_0(ctx));
+        flag = (flag || ctx.hasAttribute(null, "Owner"));
+        flag = (flag || ctx.hasAttribute(null, "WebAddressID"));
+        flag = (flag || ctx.hasAttribute(null, "OwnerType"));
         return flag;
     }
     

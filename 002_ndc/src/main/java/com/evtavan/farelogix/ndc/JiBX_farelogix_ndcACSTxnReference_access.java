@@ -40,16 +40,16 @@ public class JiBX_farelogix_ndcACSTxnReference_access implements IUnmarshaller, 
         ACSTxnReference newobj = (ACSTxnReference)obj;
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         if (newobj == null) {
-            newobj = (ACSTxnReference)ACSTxnReference.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
+            newobj = ACSTxnReference.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         }
         // Attributes must be read between reaching the start tag and moving past it; once past the
         // tag they are no longer available.
         ctx.parseToStartTag(null, "ACS_TxnReference");
         // Attribute values and child content go into the same instance, which is created only when
         // the caller passes none.
-        newobj = (ACSTxnReference)ACSTxnReference.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
+        newobj = ACSTxnReference.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "ACS_TxnReference");
-        newobj = (ACSTxnReference)ACSTxnReference.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
+        newobj = ACSTxnReference.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "ACS_TxnReference");
         return newobj;
     }

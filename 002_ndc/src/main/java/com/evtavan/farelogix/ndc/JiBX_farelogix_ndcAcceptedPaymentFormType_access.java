@@ -40,15 +40,15 @@ public class JiBX_farelogix_ndcAcceptedPaymentFormType_access implements IUnmars
         AcceptedPaymentFormType newobj = (AcceptedPaymentFormType)obj;
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         if (newobj == null) {
-            newobj = (AcceptedPaymentFormType)AcceptedPaymentFormType.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
+            newobj = AcceptedPaymentFormType.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         }
         // Attributes have to be read while the parser sits on the start tag; moving past it first
         // would lose them.
         ctx.parseToStartTag(null, "PaymentForm");
-        newobj = (AcceptedPaymentFormType)AcceptedPaymentFormType.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
+        newobj = AcceptedPaymentFormType.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "PaymentForm");
         // Child content is read into the same object that took the attributes.
-        newobj = (AcceptedPaymentFormType)AcceptedPaymentFormType.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
+        newobj = AcceptedPaymentFormType.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "PaymentForm");
         return newobj;
     }

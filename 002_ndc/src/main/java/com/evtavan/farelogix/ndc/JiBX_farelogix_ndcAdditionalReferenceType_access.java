@@ -40,15 +40,15 @@ public class JiBX_farelogix_ndcAdditionalReferenceType_access implements IUnmars
         AdditionalReferenceType newobj = (AdditionalReferenceType)obj;
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         if (newobj == null) {
-            newobj = (AdditionalReferenceType)AdditionalReferenceType.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
+            newobj = AdditionalReferenceType.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         }
         // The order is start tag, attributes, past start tag, content, then end tag; reading
         // attributes after moving past the start tag would miss them.
         ctx.parseToStartTag(null, "AddlReferenceID");
-        newobj = (AdditionalReferenceType)AdditionalReferenceType.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
+        newobj = AdditionalReferenceType.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "AddlReferenceID");
         // Content is read into the instance that already holds the attributes.
-        newobj = (AdditionalReferenceType)AdditionalReferenceType.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
+        newobj = AdditionalReferenceType.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "AddlReferenceID");
         return newobj;
     }

@@ -42,14 +42,14 @@ public class JiBX_farelogix_ndcAddressContact_access implements IUnmarshaller, I
         if (newobj == null) {
             // This calls the 2_0 factory, the same binding level as the attribute and content
             // methods below; changing one level means changing all three together.
-            newobj = (AddressContact)AddressContact.JiBX_farelogix_ndc_newinstance_2_0(newobj, ctx);
+            newobj = AddressContact.JiBX_farelogix_ndc_newinstance_2_0(newobj, ctx);
         }
         ctx.parseToStartTag(null, "AddressContact");
         // Attributes are read before moving past the start tag, as that is the only point where
         // they are available.
-        newobj = (AddressContact)AddressContact.JiBX_farelogix_ndc_unmarshalAttr_2_0(newobj, ctx);
+        newobj = AddressContact.JiBX_farelogix_ndc_unmarshalAttr_2_0(newobj, ctx);
         ctx.parsePastStartTag(null, "AddressContact");
-        newobj = (AddressContact)AddressContact.JiBX_farelogix_ndc_unmarshal_2_0(newobj, ctx);
+        newobj = AddressContact.JiBX_farelogix_ndc_unmarshal_2_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "AddressContact");
         return newobj;
     }

@@ -40,14 +40,14 @@ public class JiBX_farelogix_ndcAddressCoreType_access implements IUnmarshaller, 
         AddressCoreType newobj = (AddressCoreType)obj;
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         if (newobj == null) {
-            newobj = (AddressCoreType)AddressCoreType.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
+            newobj = AddressCoreType.JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         }
         // Attributes must be read after reaching the start tag and before moving past it.
         ctx.parseToStartTag(null, "AddressCore");
-        newobj = (AddressCoreType)AddressCoreType.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
+        newobj = AddressCoreType.JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "AddressCore");
         // Content fills the same instance that already holds the attributes.
-        newobj = (AddressCoreType)AddressCoreType.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
+        newobj = AddressCoreType.JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "AddressCore");
         return newobj;
     }

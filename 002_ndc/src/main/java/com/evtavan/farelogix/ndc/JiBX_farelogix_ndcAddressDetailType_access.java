@@ -28,16 +28,16 @@ public class JiBX_farelogix_ndcAddressDetailType_access implements IUnmarshaller
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AddressDetailType instance;
         if (old == null) {
-            instance = (AddressDetailType)AddressDetailType.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
+            instance = AddressDetailType.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
         } else {
             instance = (AddressDetailType)old;
         }
         // Attributes can be read only while the start tag is current, so this positioning must
         // come before the attribute read and before moving into content.
         ctx.parseToStartTag(null, "AddressDetail");
-        instance = (AddressDetailType)AddressDetailType.JiBX_farelogix_ndc_unmarshalAttr_2_0(instance, ctx);
+        instance = AddressDetailType.JiBX_farelogix_ndc_unmarshalAttr_2_0(instance, ctx);
         ctx.parsePastStartTag(null, "AddressDetail");
-        instance = (AddressDetailType)AddressDetailType.JiBX_farelogix_ndc_unmarshal_2_0(instance, ctx);
+        instance = AddressDetailType.JiBX_farelogix_ndc_unmarshal_2_0(instance, ctx);
         // Consumes the closing tag, which leaves the parser at whatever follows this element.
         ctx.parsePastCurrentEndTag(null, "AddressDetail");
         return instance;

@@ -28,17 +28,17 @@ public class JiBX_farelogix_ndcAddressMetadataType_access implements IUnmarshall
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AddressMetadataType instance;
         if (old == null) {
-            instance = (AddressMetadataType)AddressMetadataType.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
+            instance = AddressMetadataType.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
         } else {
             instance = (AddressMetadataType)old;
         }
         // Stops on the start tag itself, because the attribute step below needs it still open.
         ctx.parseToStartTag(null, "AddressMetadata");
-        instance = (AddressMetadataType)AddressMetadataType.JiBX_farelogix_ndc_unmarshalAttr_2_0(instance, ctx);
+        instance = AddressMetadataType.JiBX_farelogix_ndc_unmarshalAttr_2_0(instance, ctx);
         // Only after the attributes are read does parsing move into child content. Swapping these
         // two steps would lose the attributes.
         ctx.parsePastStartTag(null, "AddressMetadata");
-        instance = (AddressMetadataType)AddressMetadataType.JiBX_farelogix_ndc_unmarshal_2_0(instance, ctx);
+        instance = AddressMetadataType.JiBX_farelogix_ndc_unmarshal_2_0(instance, ctx);
         ctx.parsePastCurrentEndTag(null, "AddressMetadata");
         return instance;
     }

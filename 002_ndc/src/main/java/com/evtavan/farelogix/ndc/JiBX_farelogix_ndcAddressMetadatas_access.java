@@ -28,14 +28,14 @@ public class JiBX_farelogix_ndcAddressMetadatas_access implements IUnmarshaller,
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AddressMetadatas instance;
         if (old == null) {
-            instance = (AddressMetadatas)AddressMetadatas.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+            instance = AddressMetadatas.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (AddressMetadatas)old;
         }
         // There is no attribute step here, so parsing moves straight past the start tag into the
         // children.
         ctx.parsePastStartTag(null, "AddressMetadatas");
-        instance = (AddressMetadatas)AddressMetadatas.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = AddressMetadatas.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Consumes the end tag so that sibling parsing resumes after this element.
         ctx.parsePastCurrentEndTag(null, "AddressMetadatas");
         return instance;

@@ -27,13 +27,13 @@ public class JiBX_farelogix_ndcAddress_access implements IUnmarshaller, IMarshal
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         Address instance;
         if (old == null) {
-            instance = (Address)Address.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+            instance = Address.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (Address)old;
         }
         // Address reads no attributes, so the parser skips directly past its start tag.
         ctx.parsePastStartTag(null, "Address");
-        instance = (Address)Address.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = Address.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Moves beyond the closing tag, ready for the next sibling.
         ctx.parsePastCurrentEndTag(null, "Address");
         return instance;

@@ -27,17 +27,17 @@ public class JiBX_farelogix_ndcAdvancePurchase_access implements IUnmarshaller, 
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AdvancePurchase instance;
         if (old == null) {
-            instance = (AdvancePurchase)AdvancePurchase.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+            instance = AdvancePurchase.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (AdvancePurchase)old;
         }
         // The parser must rest on the start tag for the attribute read. Moving past it first would
         // make attributes unreadable.
         ctx.parseToStartTag(null, "AdvancePurchase");
-        instance = (AdvancePurchase)AdvancePurchase.JiBX_farelogix_ndc_unmarshalAttr_1_0(instance, ctx);
+        instance = AdvancePurchase.JiBX_farelogix_ndc_unmarshalAttr_1_0(instance, ctx);
         // Content is parsed only after the attributes have been read.
         ctx.parsePastStartTag(null, "AdvancePurchase");
-        instance = (AdvancePurchase)AdvancePurchase.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = AdvancePurchase.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Consumes the end tag so that the caller continues after this element.
         ctx.parsePastCurrentEndTag(null, "AdvancePurchase");
         return instance;

@@ -28,13 +28,13 @@ public class JiBX_farelogix_ndcAdvanceTicketing_access implements IUnmarshaller,
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AdvanceTicketing instance;
         if (old == null) {
-            instance = (AdvanceTicketing)AdvanceTicketing.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+            instance = AdvanceTicketing.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (AdvanceTicketing)old;
         }
         // There are no attributes, so parsing moves straight into child content.
         ctx.parsePastStartTag(null, "AdvanceTicketing");
-        instance = (AdvanceTicketing)AdvanceTicketing.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = AdvanceTicketing.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Consumes the end tag, positioning the parser after the element.
         ctx.parsePastCurrentEndTag(null, "AdvanceTicketing");
         return instance;

@@ -28,7 +28,7 @@ public class JiBX_farelogix_ndcAffinityCountryArriveType_access implements IUnma
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AffinityCountryArriveType instance;
         if (old == null) {
-            instance = (AffinityCountryArriveType)AffinityCountryArriveType.
+            instance = AffinityCountryArriveType.
                 JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (AffinityCountryArriveType)old;
@@ -36,7 +36,7 @@ public class JiBX_farelogix_ndcAffinityCountryArriveType_access implements IUnma
         // The element name used in parsing must match the name in isPresent and marshal,
         // CountryArrival, or reading fails.
         ctx.parsePastStartTag(null, "CountryArrival");
-        instance = (AffinityCountryArriveType)AffinityCountryArriveType.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = AffinityCountryArriveType.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Consumes the closing CountryArrival tag so that sibling parsing can continue.
         ctx.parsePastCurrentEndTag(null, "CountryArrival");
         return instance;

@@ -28,7 +28,7 @@ public class JiBX_farelogix_ndcAffinityCountryDepartType_access implements IUnma
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AffinityCountryDepartType instance;
         if (old == null) {
-            instance = (AffinityCountryDepartType)AffinityCountryDepartType.
+            instance = AffinityCountryDepartType.
                 JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (AffinityCountryDepartType)old;
@@ -36,7 +36,7 @@ public class JiBX_farelogix_ndcAffinityCountryDepartType_access implements IUnma
         // No attributes are read, so the parser moves directly past the CountryDeparture start
         // tag.
         ctx.parsePastStartTag(null, "CountryDeparture");
-        instance = (AffinityCountryDepartType)AffinityCountryDepartType.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = AffinityCountryDepartType.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Leaves the parser after the closing tag for the caller.
         ctx.parsePastCurrentEndTag(null, "CountryDeparture");
         return instance;

@@ -28,14 +28,14 @@ public class JiBX_farelogix_ndcAffinityReferencePointArriveType_access implement
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         AffinityReferencePointArriveType instance;
         if (old == null) {
-            instance = (AffinityReferencePointArriveType)AffinityReferencePointArriveType.
+            instance = AffinityReferencePointArriveType.
                 JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         } else {
             instance = (AffinityReferencePointArriveType)old;
         }
         // ReferencePointArrival has no attribute step, so parsing goes straight into its children.
         ctx.parsePastStartTag(null, "ReferencePointArrival");
-        instance = (AffinityReferencePointArriveType)AffinityReferencePointArriveType.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
+        instance = AffinityReferencePointArriveType.JiBX_farelogix_ndc_unmarshal_1_0(instance, ctx);
         // Consumes the end tag, after which the parser points at the next sibling.
         ctx.parsePastCurrentEndTag(null, "ReferencePointArrival");
         return instance;

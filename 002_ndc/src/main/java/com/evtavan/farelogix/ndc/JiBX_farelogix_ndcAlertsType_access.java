@@ -67,7 +67,7 @@ public class JiBX_farelogix_ndcAlertsType_access implements IUnmarshaller, IMars
         // A caller-supplied instance is filled in place, and a fresh one is built only when none
         // is given.
         if (obj == null) {
-            inst1 = (AlertsType)AlertsType.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
+            inst1 = AlertsType.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
         } else {
             // A cast failure here means the caller passed an object of another type than
             // AlertsType.

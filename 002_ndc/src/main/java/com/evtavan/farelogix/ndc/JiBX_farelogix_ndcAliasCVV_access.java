@@ -65,7 +65,7 @@ public class JiBX_farelogix_ndcAliasCVV_access implements IUnmarshaller, IMarsha
         AliasCVV inst1;
         // A caller-supplied instance is reused, and a new one is created only when none is given.
         if (obj == null) {
-            inst1 = (AliasCVV)AliasCVV.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
+            inst1 = AliasCVV.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
         } else {
             // A cast failure here means the caller passed an object that is not an AliasCVV.
             inst1 = (AliasCVV)obj;

@@ -65,7 +65,7 @@ public class JiBX_farelogix_ndcAllOffersSnapshot_access implements IUnmarshaller
         // A caller-supplied instance is filled in place, and a new one is created only when obj is
         // null.
         if (obj == null) {
-            inst2 = (AllOffersSnapshot)AllOffersSnapshot.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
+            inst2 = AllOffersSnapshot.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst2 = (AllOffersSnapshot)obj;

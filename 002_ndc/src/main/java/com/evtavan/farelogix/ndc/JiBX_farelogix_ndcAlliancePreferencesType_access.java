@@ -65,7 +65,7 @@ public class JiBX_farelogix_ndcAlliancePreferencesType_access implements IUnmars
         AlliancePreferencesType inst1;
         // A caller-supplied instance is reused, and a new one is built only when obj is null.
         if (obj == null) {
-            inst1 = (AlliancePreferencesType)AlliancePreferencesType.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
+            inst1 = AlliancePreferencesType.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst1 = (AlliancePreferencesType)obj;

@@ -64,7 +64,7 @@ public class JiBX_farelogix_ndcAltBaggageOfferType_access implements IUnmarshall
         // A caller-supplied instance is reused, and a new one is created only when obj is null.
         // The helper numbering here is 2_0, unlike the 1_0 used by some siblings.
         if (obj == null) {
-            inst2 = (AltBaggageOfferType)AltBaggageOfferType.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
+            inst2 = AltBaggageOfferType.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst2 = (AltBaggageOfferType)obj;

@@ -63,7 +63,7 @@ public class JiBX_farelogix_ndcAltOtherOfferType_access implements IUnmarshaller
         AltOtherOfferType inst2;
         // A caller-supplied instance is reused, and a new one is created only when obj is null.
         if (obj == null) {
-            inst2 = (AltOtherOfferType)AltOtherOfferType.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
+            inst2 = AltOtherOfferType.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst2 = (AltOtherOfferType)obj;

@@ -64,7 +64,7 @@ public class JiBX_farelogix_ndcAltPricedFlightOfferType_access implements IUnmar
         AltPricedFlightOfferType inst2;
         // A caller-supplied instance is reused, and a new one is created only when obj is null.
         if (obj == null) {
-            inst2 = (AltPricedFlightOfferType)AltPricedFlightOfferType.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
+            inst2 = AltPricedFlightOfferType.JiBX_farelogix_ndc_newinstance_2_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst2 = (AltPricedFlightOfferType)obj;

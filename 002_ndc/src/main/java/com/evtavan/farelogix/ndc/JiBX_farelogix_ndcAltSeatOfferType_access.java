@@ -64,7 +64,7 @@ public class JiBX_farelogix_ndcAltSeatOfferType_access implements IUnmarshaller,
         AltSeatOfferType inst4;
         // A caller-supplied instance is reused, and a new one is created only when obj is null.
         if (obj == null) {
-            inst4 = (AltSeatOfferType)AltSeatOfferType.JiBX_farelogix_ndc_newinstance_4_0(null, (UnmarshallingContext)ictx);
+            inst4 = AltSeatOfferType.JiBX_farelogix_ndc_newinstance_4_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst4 = (AltSeatOfferType)obj;

@@ -63,7 +63,7 @@ public class JiBX_farelogix_ndcArrivalCode_access implements IUnmarshaller, IMar
         ArrivalCode inst1;
         // A caller-supplied instance is reused, and a new one is created only when obj is null.
         if (obj == null) {
-            inst1 = (ArrivalCode)ArrivalCode.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
+            inst1 = ArrivalCode.JiBX_farelogix_ndc_newinstance_1_0(null, (UnmarshallingContext)ictx);
         } else {
             // A wrong type passed in fails here with ClassCastException.
             inst1 = (ArrivalCode)obj;

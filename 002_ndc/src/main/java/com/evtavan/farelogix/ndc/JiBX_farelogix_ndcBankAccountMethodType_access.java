@@ -27,7 +27,7 @@ public class JiBX_farelogix_ndcBankAccountMethodType_access implements IUnmarsha
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // With no target object passed in, a fresh instance is created, so callers may pass null
         // or an existing object to fill.
-        if(obj == null) obj = (BankAccountMethodType)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BankAccountMethodType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BankAccountMethodType inst = (BankAccountMethodType)obj;
         // Attributes are read while still on the start tag. Moving past it first would lose them,

@@ -27,7 +27,7 @@ public class JiBX_farelogix_ndcBankAccountType_access implements IUnmarshaller, 
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // If null is passed, a new instance is created; otherwise the given object is filled in
         // place.
-        if(obj == null) obj = (BankAccountType)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BankAccountType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BankAccountType inst = (BankAccountType)obj;
         // Attributes must be read before stepping past the start tag, because afterwards they are

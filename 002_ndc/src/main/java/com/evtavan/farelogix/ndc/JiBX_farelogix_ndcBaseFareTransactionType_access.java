@@ -25,7 +25,7 @@ public class JiBX_farelogix_ndcBaseFareTransactionType_access implements IUnmars
         
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // A null target makes a new BaseFareTransactionType; a non-null one is reused and filled.
-        if(obj == null) obj = (BaseFareTransactionType)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BaseFareTransactionType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BaseFareTransactionType inst = (BaseFareTransactionType)obj;
         // Steps straight past the start tag because no attributes are mapped, so any attributes

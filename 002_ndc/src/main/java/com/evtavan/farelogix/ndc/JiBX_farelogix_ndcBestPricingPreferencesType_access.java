@@ -27,7 +27,7 @@ public class JiBX_farelogix_ndcBestPricingPreferencesType_access implements IUnm
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // Passing null creates a new BestPricingPreferencesType; otherwise the given object is
         // populated.
-        if(obj == null) obj = (BestPricingPreferencesType)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BestPricingPreferencesType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BestPricingPreferencesType inst = (BestPricingPreferencesType)obj;
         // No attributes are mapped, so the parser goes straight past the start tag.

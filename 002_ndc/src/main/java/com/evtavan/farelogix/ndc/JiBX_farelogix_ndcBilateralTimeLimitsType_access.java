@@ -26,7 +26,7 @@ public class JiBX_farelogix_ndcBilateralTimeLimitsType_access implements IUnmars
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // A null target creates a new BilateralTimeLimitsType; an existing object is filled in
         // place.
-        if(obj == null) obj = (BilateralTimeLimitsType)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BilateralTimeLimitsType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BilateralTimeLimitsType inst = (BilateralTimeLimitsType)obj;
         // There are no attributes, so parsing moves directly past the start tag into the children.

@@ -26,7 +26,7 @@ public class JiBX_farelogix_ndcBookingReferenceType_access implements IUnmarshal
         
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // Passing null creates a new BookingReferenceType; otherwise the given object is reused.
-        if(obj == null) obj = (BookingReferenceType)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BookingReferenceType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BookingReferenceType inst = (BookingReferenceType)obj;
         // The parser stops on the start tag so attributes can be read before moving into the

@@ -26,7 +26,7 @@ public class JiBX_farelogix_ndcBookingReferences_access implements IUnmarshaller
         
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // A null target creates a new BookingReferences; an existing object is filled instead.
-        if(obj == null) obj = (BookingReferences)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BookingReferences.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BookingReferences inst = (BookingReferences)obj;
         // No attributes are mapped for this element, so parsing goes directly to its children.

@@ -25,7 +25,7 @@ public class JiBX_farelogix_ndcBundleReference_access implements IUnmarshaller, 
         
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // Passing null creates a new BundleReference; otherwise the given object is filled.
-        if(obj == null) obj = (BundleReference)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             BundleReference.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         BundleReference inst = (BundleReference)obj;
         // There are no attributes, so the parser steps past the start tag into the content.

@@ -26,7 +26,7 @@ public class JiBX_farelogix_ndcCCApprovalCode_access implements IUnmarshaller, I
         
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         // A null target creates a new CCApprovalCode; a given object is reused.
-        if(obj == null) obj = (CCApprovalCode)com.evtavan.farelogix.ndc.
+        if(obj == null) obj = com.evtavan.farelogix.ndc.
             CCApprovalCode.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         CCApprovalCode inst = (CCApprovalCode)obj;
         // The namespace URI must match the one used in isPresent, or parsing fails on a correct

@@ -62,7 +62,7 @@ public class JiBX_farelogix_ndcCountryMetadataType_access implements IUnmarshall
     * element stays in scope only for its content.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CountryMetadataType metadata = (CountryMetadataType)obj;

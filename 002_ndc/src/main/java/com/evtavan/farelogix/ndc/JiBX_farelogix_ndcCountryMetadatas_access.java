@@ -55,7 +55,7 @@ public class JiBX_farelogix_ndcCountryMetadatas_access implements IUnmarshaller,
     * written between start and end tags.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CountryMetadatas metadatas = (CountryMetadatas)obj;

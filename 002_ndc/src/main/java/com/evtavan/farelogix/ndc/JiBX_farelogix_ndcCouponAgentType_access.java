@@ -58,7 +58,7 @@ public class JiBX_farelogix_ndcCouponAgentType_access implements IUnmarshaller, 
     * Writes AgentID in the no-prefix namespace (index 0) while declaring ns1 for its content.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CouponAgentType agent = (CouponAgentType)obj;

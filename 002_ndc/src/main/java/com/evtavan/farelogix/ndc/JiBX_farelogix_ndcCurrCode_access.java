@@ -57,7 +57,7 @@ public class JiBX_farelogix_ndcCurrCode_access implements IUnmarshaller, IMarsha
     * later would land as element content.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CurrCode code = (CurrCode)obj;

@@ -57,7 +57,7 @@ public class JiBX_farelogix_ndcCurrencyAmount_access implements IUnmarshaller, I
     * attributes are written before the start tag is closed.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CurrencyAmount amount = (CurrencyAmount)obj;

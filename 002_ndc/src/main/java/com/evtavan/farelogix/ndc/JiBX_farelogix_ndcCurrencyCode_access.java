@@ -59,7 +59,7 @@ public class JiBX_farelogix_ndcCurrencyCode_access implements IUnmarshaller, IMa
     * prefix declared on itself; both indexes must match.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CurrencyCode code = (CurrencyCode)obj;

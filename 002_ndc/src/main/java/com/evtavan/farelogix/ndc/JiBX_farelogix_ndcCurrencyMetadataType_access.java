@@ -57,7 +57,7 @@ public class JiBX_farelogix_ndcCurrencyMetadataType_access implements IUnmarshal
     * CurrencyMetadata.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CurrencyMetadataType metadata = (CurrencyMetadataType)obj;

@@ -55,7 +55,7 @@ public class JiBX_farelogix_ndcCurrencyMetadatas_access implements IUnmarshaller
     * declared for its children.
     */
    public final void marshal(Object obj, IMarshallingContext ctx) throws JiBXException {
-      IMarshallingContext mctx = (IMarshallingContext)ctx;
+      IMarshallingContext mctx = ctx;
 
       mctx.pushNamespaces("com.evtavan.farelogix.ndc.JiBX_farelogix_ndcFactory");
       CurrencyMetadatas metadatas = (CurrencyMetadatas)obj;

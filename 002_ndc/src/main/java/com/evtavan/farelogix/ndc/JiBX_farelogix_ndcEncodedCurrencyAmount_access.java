@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcEncodedCurrencyAmount_access
         
         if (obj == null) {
             
-            inst = (EncodedCurrencyAmount)EncodedCurrencyAmount.
+            inst = EncodedCurrencyAmount.
                 JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
             
         } else {
@@ -48,10 +48,10 @@ public class JiBX_farelogix_ndcEncodedCurrencyAmount_access
         ctx.parseToStartTag(null, "EncodedCurrencyAmount");
         // Attributes must be read while the parser is still on the start tag, before
         // parsePastStartTag moves it past.
-        inst = (EncodedCurrencyAmount)
+        inst = 
             EncodedCurrencyAmount.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "EncodedCurrencyAmount");
-        inst = (EncodedCurrencyAmount)
+        inst = 
             EncodedCurrencyAmount.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EncodedCurrencyAmount");
         return inst;

@@ -39,7 +39,7 @@ public class JiBX_farelogix_ndcEncodedCurrencyPrice_access
         
         if (obj == null) {
             
-            inst = (EncodedCurrencyPrice)EncodedCurrencyPrice.
+            inst = EncodedCurrencyPrice.
                 JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
             
         } else {
@@ -48,10 +48,10 @@ public class JiBX_farelogix_ndcEncodedCurrencyPrice_access
         ctx.parseToStartTag(null, "EncodedCurrencyPrice");
         // Attributes must be read while the parser is still on the start tag, before
         // parsePastStartTag moves it past.
-        inst = (EncodedCurrencyPrice)
+        inst = 
             EncodedCurrencyPrice.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "EncodedCurrencyPrice");
-        inst = (EncodedCurrencyPrice)
+        inst = 
             EncodedCurrencyPrice.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EncodedCurrencyPrice");
         return inst;

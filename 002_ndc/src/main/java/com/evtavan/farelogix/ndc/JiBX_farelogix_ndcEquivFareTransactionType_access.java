@@ -40,7 +40,7 @@ public class JiBX_farelogix_ndcEquivFareTransactionType_access
         
         if (obj == null) {
             
-            inst = (EquivFareTransactionType)EquivFareTransactionType.
+            inst = EquivFareTransactionType.
                 JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
             
         } else {
@@ -49,10 +49,10 @@ public class JiBX_farelogix_ndcEquivFareTransactionType_access
         ctx.parseToStartTag(null, "EquivFare");
         // Attributes are read here, while the parser is still on the start tag, before moving past
         // it.
-        inst = (EquivFareTransactionType)
+        inst = 
             EquivFareTransactionType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
         ctx.parsePastStartTag(null, "EquivFare");
-        inst = (EquivFareTransactionType)
+        inst = 
             EquivFareTransactionType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EquivFare");
         return inst;

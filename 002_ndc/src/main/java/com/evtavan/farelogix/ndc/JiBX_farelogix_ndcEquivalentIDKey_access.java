@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcEquivalentIDKey_access
         
         if (obj == null) {
             
-            inst = (EquivalentIDKey)EquivalentIDKey.
+            inst = EquivalentIDKey.
                 JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
             
         } else {
@@ -46,7 +46,7 @@ public class JiBX_farelogix_ndcEquivalentIDKey_access
         }
         // With no attributes to read, the parser moves straight past the start tag.
         ctx.parsePastStartTag(null, "EquivalentID_Key");
-        inst = (EquivalentIDKey)
+        inst = 
             EquivalentIDKey.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EquivalentID_Key");
         return inst;

@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcEquivalentIDMetadataType_access
         
         if (obj == null) {
             
-            inst = (EquivalentIDMetadataType)EquivalentIDMetadataType.
+            inst = EquivalentIDMetadataType.
                 JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
             
         } else {
@@ -47,10 +47,10 @@ public class JiBX_farelogix_ndcEquivalentIDMetadataType_access
         ctx.parseToStartTag(null, "EquivalentID_Metadata");
         // Attributes must be read while the parser is still on the start tag, before
         // parsePastStartTag.
-        inst = (EquivalentIDMetadataType)
+        inst = 
             EquivalentIDMetadataType.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "EquivalentID_Metadata");
-        inst = (EquivalentIDMetadataType)
+        inst = 
             EquivalentIDMetadataType.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EquivalentID_Metadata");
         return inst;

@@ -38,7 +38,7 @@ public class JiBX_farelogix_ndcErrorsType_access
         
         if (obj == null) {
             
-            inst = (ErrorsType)ErrorsType.
+            inst = ErrorsType.
                 JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
             
         } else {
@@ -46,7 +46,7 @@ public class JiBX_farelogix_ndcErrorsType_access
         }
         // With no attributes, the parser moves straight past the start tag.
         ctx.parsePastStartTag(null, "Errors");
-        inst = (ErrorsType)
+        inst = 
             ErrorsType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "Errors");
         return inst;

@@ -24,7 +24,7 @@ public class JiBX_farelogix_ndcFareBasisCodeType_access implements IUnmarshaller
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         FareBasisCodeType newobj = null;
         if (obj == null) {
-            newobj = (FareBasisCodeType)FareBasisCodeType.
+            newobj = FareBasisCodeType.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FareBasisCodeType)obj;
@@ -32,10 +32,10 @@ public class JiBX_farelogix_ndcFareBasisCodeType_access implements IUnmarshaller
         // Attributes are read at the start tag, so the parser stops there first and moves past it
         // only after they are taken.
         ctx.parseToStartTag(null, "FareBasisCode");
-        newobj = (FareBasisCodeType)FareBasisCodeType.
+        newobj = FareBasisCodeType.
           JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "FareBasisCode");
-        newobj = (FareBasisCodeType)FareBasisCodeType.
+        newobj = FareBasisCodeType.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "FareBasisCode");
         return newobj;

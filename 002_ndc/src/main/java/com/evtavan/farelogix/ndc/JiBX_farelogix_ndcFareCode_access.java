@@ -26,13 +26,13 @@ public class JiBX_farelogix_ndcFareCode_access implements IUnmarshaller, IMarsha
         // A null target gets a fresh instance. Otherwise the caller's object is filled in place
         // and returned.
         if (obj == null) {
-            newobj = (FareCode)FareCode.JiBX_farelogix_ndc_newinstance_1_0(newobj,
+            newobj = FareCode.JiBX_farelogix_ndc_newinstance_1_0(newobj,
               ctx);
         } else {
             newobj = (FareCode)obj;
         }
         ctx.parsePastStartTag(null, "FareCode");
-        newobj = (FareCode)FareCode.JiBX_farelogix_ndc_unmarshal_1_0(newobj,
+        newobj = FareCode.JiBX_farelogix_ndc_unmarshal_1_0(newobj,
           ctx);
         ctx.parsePastCurrentEndTag(null, "FareCode");
         return newobj;

@@ -26,13 +26,13 @@ public class JiBX_farelogix_ndcFareDetailType_access implements IUnmarshaller, I
         // A null target gets a fresh instance. Otherwise the given object is reused, and the cast
         // fails if it is another type.
         if (obj == null) {
-            newobj = (FareDetailType)FareDetailType.
+            newobj = FareDetailType.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FareDetailType)obj;
         }
         ctx.parsePastStartTag(null, "FareDetail");
-        newobj = (FareDetailType)FareDetailType.
+        newobj = FareDetailType.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "FareDetail");
         return newobj;

@@ -24,7 +24,7 @@ public class JiBX_farelogix_ndcFareFilingType_access implements IUnmarshaller, I
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         FareFilingType newobj = null;
         if (obj == null) {
-            newobj = (FareFilingType)FareFilingType.
+            newobj = FareFilingType.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FareFilingType)obj;
@@ -32,10 +32,10 @@ public class JiBX_farelogix_ndcFareFilingType_access implements IUnmarshaller, I
         // Parses only to the start tag so that its attributes are still readable. It moves past
         // the tag after unmarshalAttr.
         ctx.parseToStartTag(null, "FareFiledIn");
-        newobj = (FareFilingType)FareFilingType.
+        newobj = FareFilingType.
           JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "FareFiledIn");
-        newobj = (FareFilingType)FareFilingType.
+        newobj = FareFilingType.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "FareFiledIn");
         return newobj;

@@ -26,13 +26,13 @@ public class JiBX_farelogix_ndcFareInd_access implements IUnmarshaller, IMarshal
         // When obj is null a new FareInd is made. Otherwise the passed instance is populated and
         // returned.
         if (obj == null) {
-            newobj = (FareInd)FareInd.JiBX_farelogix_ndc_newinstance_1_0(newobj,
+            newobj = FareInd.JiBX_farelogix_ndc_newinstance_1_0(newobj,
               ctx);
         } else {
             newobj = (FareInd)obj;
         }
         ctx.parsePastStartTag(null, "FareInd");
-        newobj = (FareInd)FareInd.JiBX_farelogix_ndc_unmarshal_1_0(newobj,
+        newobj = FareInd.JiBX_farelogix_ndc_unmarshal_1_0(newobj,
           ctx);
         ctx.parsePastCurrentEndTag(null, "FareInd");
         return newobj;

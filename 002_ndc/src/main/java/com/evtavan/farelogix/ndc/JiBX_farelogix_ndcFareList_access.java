@@ -24,13 +24,13 @@ public class JiBX_farelogix_ndcFareList_access implements IUnmarshaller, IMarsha
         FareList newobj = null;
         // Reuses the caller's FareList when one is supplied, and creates one only for a null obj.
         if (obj == null) {
-            newobj = (FareList)FareList.JiBX_farelogix_ndc_newinstance_1_0(newobj,
+            newobj = FareList.JiBX_farelogix_ndc_newinstance_1_0(newobj,
               ctx);
         } else {
             newobj = (FareList)obj;
         }
         ctx.parsePastStartTag(null, "FareList");
-        newobj = (FareList)FareList.JiBX_farelogix_ndc_unmarshal_1_0(newobj,
+        newobj = FareList.JiBX_farelogix_ndc_unmarshal_1_0(newobj,
           ctx);
         ctx.parsePastCurrentEndTag(null, "FareList");
         return newobj;

@@ -24,7 +24,7 @@ public class JiBX_farelogix_ndcFarePreferencesType_access implements IUnmarshall
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         FarePreferencesType newobj = null;
         if (obj == null) {
-            newobj = (FarePreferencesType)FarePreferencesType.
+            newobj = FarePreferencesType.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FarePreferencesType)obj;
@@ -32,10 +32,10 @@ public class JiBX_farelogix_ndcFarePreferencesType_access implements IUnmarshall
         // Stops at the start tag so unmarshalAttr can read the attributes before the content is
         // parsed.
         ctx.parseToStartTag(null, "FarePreferences");
-        newobj = (FarePreferencesType)FarePreferencesType.
+        newobj = FarePreferencesType.
           JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "FarePreferences");
-        newobj = (FarePreferencesType)FarePreferencesType.
+        newobj = FarePreferencesType.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "FarePreferences");
         return newobj;

@@ -26,13 +26,13 @@ public class JiBX_farelogix_ndcFareQualifierCodes_access implements IUnmarshalle
         // A null obj yields a new instance. A supplied obj is cast and filled, and a wrong type
         // raises ClassCastException.
         if (obj == null) {
-            newobj = (FareQualifierCodes)FareQualifierCodes.
+            newobj = FareQualifierCodes.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FareQualifierCodes)obj;
         }
         ctx.parsePastStartTag(null, "FareQualifierCodes");
-        newobj = (FareQualifierCodes)FareQualifierCodes.
+        newobj = FareQualifierCodes.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "FareQualifierCodes");
         return newobj;

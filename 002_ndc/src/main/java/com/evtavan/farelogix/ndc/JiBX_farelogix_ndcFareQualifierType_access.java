@@ -24,7 +24,7 @@ public class JiBX_farelogix_ndcFareQualifierType_access implements IUnmarshaller
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         FareQualifierType newobj = null;
         if (obj == null) {
-            newobj = (FareQualifierType)FareQualifierType.
+            newobj = FareQualifierType.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FareQualifierType)obj;
@@ -32,10 +32,10 @@ public class JiBX_farelogix_ndcFareQualifierType_access implements IUnmarshaller
         // Positions the parser at the start tag so the attributes can be read before the parser
         // advances into the body.
         ctx.parseToStartTag(null, "SpecialFareQualifiers");
-        newobj = (FareQualifierType)FareQualifierType.
+        newobj = FareQualifierType.
           JiBX_farelogix_ndc_unmarshalAttr_1_0(newobj, ctx);
         ctx.parsePastStartTag(null, "SpecialFareQualifiers");
-        newobj = (FareQualifierType)FareQualifierType.
+        newobj = FareQualifierType.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag(null, "SpecialFareQualifiers");
         return newobj;

@@ -28,13 +28,13 @@ public class JiBX_farelogix_ndcFareRefKey_access implements IUnmarshaller, IMars
         // Creates a FareRefKey only when obj is null. Otherwise it fills and returns the given
         // instance.
         if (obj == null) {
-            newobj = (FareRefKey)FareRefKey.
+            newobj = FareRefKey.
               JiBX_farelogix_ndc_newinstance_1_0(newobj, ctx);
         } else {
             newobj = (FareRefKey)obj;
         }
         ctx.parsePastStartTag("http://ndc.farelogix.com/aug", "FareRefKey");
-        newobj = (FareRefKey)FareRefKey.
+        newobj = FareRefKey.
           JiBX_farelogix_ndc_unmarshal_1_0(newobj, ctx);
         ctx.parsePastCurrentEndTag("http://ndc.farelogix.com/aug", "FareRefKey");
         return newobj;

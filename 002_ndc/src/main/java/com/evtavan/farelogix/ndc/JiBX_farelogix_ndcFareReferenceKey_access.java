@@ -44,7 +44,7 @@ public class JiBX_farelogix_ndcFareReferenceKey_access implements IUnmarshaller,
         // the point at which attributes can be added.
         FareReferenceKey.JiBX_farelogix_ndc_marshalAttr_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).closeStartContent();
-        FareReferenceKey.JiBX_farelogix_ndc_marshal_1_0((FareReferenceKey)inst, (MarshallingContext)ictx);
+        FareReferenceKey.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "FareReferenceKey");
         ictx.popNamespaces();
     }

@@ -41,7 +41,7 @@ public class JiBX_farelogix_ndcFareRuleCategory_access implements IUnmarshaller,
         ((MarshallingContext)ictx).closeStartContent();
         // Marshalling skips the attribute pass, so any attribute set on the object is not written
         // out.
-        FareRuleCategory.JiBX_farelogix_ndc_marshal_1_0((FareRuleCategory)inst, (MarshallingContext)ictx);
+        FareRuleCategory.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "FareRuleCategory");
         ictx.popNamespaces();
     }

@@ -41,7 +41,7 @@ public class JiBX_farelogix_ndcFareRulesRemarks_access implements IUnmarshaller,
         ((MarshallingContext)ictx).closeStartContent();
         // Child content goes between closeStartContent and endTag. Swapping these calls would
         // produce malformed XML.
-        FareRulesRemarks.JiBX_farelogix_ndc_marshal_1_0((FareRulesRemarks)inst, (MarshallingContext)ictx);
+        FareRulesRemarks.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "FareRulesRemarks");
         ictx.popNamespaces();
     }

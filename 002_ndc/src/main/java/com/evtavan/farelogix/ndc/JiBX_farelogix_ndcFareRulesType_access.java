@@ -43,7 +43,7 @@ public class JiBX_farelogix_ndcFareRulesType_access implements IUnmarshaller, IM
         // Attributes must be emitted before closeStartContent ends the start tag.
         FareRulesType.JiBX_farelogix_ndc_marshalAttr_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).closeStartContent();
-        FareRulesType.JiBX_farelogix_ndc_marshal_1_0((FareRulesType)inst, (MarshallingContext)ictx);
+        FareRulesType.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "FareRules");
         ictx.popNamespaces();
     }

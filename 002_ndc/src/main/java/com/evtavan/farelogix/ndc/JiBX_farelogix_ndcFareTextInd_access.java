@@ -41,7 +41,7 @@ public class JiBX_farelogix_ndcFareTextInd_access implements IUnmarshaller, IMar
         ((MarshallingContext)ictx).closeStartContent();
         // Attributes are not written because no marshalAttr call is made. Content follows directly
         // after the start tag is closed.
-        FareTextInd.JiBX_farelogix_ndc_marshal_1_0((FareTextInd)inst, (MarshallingContext)ictx);
+        FareTextInd.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "FareTextInd");
         ictx.popNamespaces();
     }

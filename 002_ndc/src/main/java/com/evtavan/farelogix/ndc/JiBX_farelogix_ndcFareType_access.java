@@ -44,7 +44,7 @@ public class JiBX_farelogix_ndcFareType_access implements IUnmarshaller, IMarsha
         // more attributes can be added.
         FareType.JiBX_farelogix_ndc_marshalAttr_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).closeStartContent();
-        FareType.JiBX_farelogix_ndc_marshal_1_0((FareType)inst, (MarshallingContext)ictx);
+        FareType.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "Fare");
         ictx.popNamespaces();
     }

@@ -43,7 +43,7 @@ public class JiBX_farelogix_ndcFeeGroup_access implements IUnmarshaller, IMarsha
         });
         FeeGroup.JiBX_farelogix_ndc_marshalAttr_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).closeStartContent();
-        FeeGroup.JiBX_farelogix_ndc_marshal_1_0((FeeGroup)inst, (MarshallingContext)ictx);
+        FeeGroup.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(3, "FeeGroup");
         ictx.popNamespaces();
     }

@@ -44,7 +44,7 @@ public class JiBX_farelogix_ndcFileFareType_access implements IUnmarshaller, IMa
         FileFareType.JiBX_farelogix_ndc_marshalAttr_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).closeStartContent();
         // The content writer runs between closeStartContent and endTag.
-        FileFareType.JiBX_farelogix_ndc_marshal_1_0((FileFareType)inst, (MarshallingContext)ictx);
+        FileFareType.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "FiledFare");
         ictx.popNamespaces();
     }

@@ -44,7 +44,7 @@ public class JiBX_farelogix_ndcFlightArrivalType_access implements IUnmarshaller
         // attribute output.
         FlightArrivalType.JiBX_farelogix_ndc_marshalAttr_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).closeStartContent();
-        FlightArrivalType.JiBX_farelogix_ndc_marshal_1_0((FlightArrivalType)inst, (MarshallingContext)ictx);
+        FlightArrivalType.JiBX_farelogix_ndc_marshal_1_0(inst, (MarshallingContext)ictx);
         ((MarshallingContext)ictx).endTag(0, "Arrival");
         // This pop must pair with the push at the start of marshal. An exception partway through
         // leaves the namespace pushed.

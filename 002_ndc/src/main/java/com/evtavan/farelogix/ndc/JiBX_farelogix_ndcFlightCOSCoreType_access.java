@@ -30,13 +30,13 @@ public class JiBX_farelogix_ndcFlightCOSCoreType_access
         // Reuses a caller-supplied instance when given, so only a null argument creates a new
         // object.
         if (_newvalue == null) 
-            _newvalue = (FlightCOSCoreType)FlightCOSCoreType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightCOSCoreType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Attributes are read while positioned on the start tag, so this must come before
         // parsePastStartTag.
         ctx.parseToStartTag(null, "ClassOfService");
-        _newvalue = (FlightCOSCoreType)FlightCOSCoreType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
+        _newvalue = FlightCOSCoreType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
         ctx.parsePastStartTag(null, "ClassOfService");
-        _newvalue = (FlightCOSCoreType)FlightCOSCoreType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightCOSCoreType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "ClassOfService");
         return _newvalue;
     }

@@ -29,13 +29,13 @@ public class JiBX_farelogix_ndcFlightDepartureType_access
         FlightDepartureType _newvalue = (FlightDepartureType)obj;
         // A non-null argument is filled in place rather than replaced by a new instance.
         if (_newvalue == null) 
-            _newvalue = (FlightDepartureType)FlightDepartureType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightDepartureType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Stops on the start tag without consuming it, so the attribute step can still see its
         // attributes.
         ctx.parseToStartTag(null, "Departure");
-        _newvalue = (FlightDepartureType)FlightDepartureType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
+        _newvalue = FlightDepartureType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
         ctx.parsePastStartTag(null, "Departure");
-        _newvalue = (FlightDepartureType)FlightDepartureType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightDepartureType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "Departure");
         return _newvalue;
     }

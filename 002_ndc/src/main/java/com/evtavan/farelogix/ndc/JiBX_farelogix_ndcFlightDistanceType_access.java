@@ -29,13 +29,13 @@ public class JiBX_farelogix_ndcFlightDistanceType_access
         FlightDistanceType _newvalue = (FlightDistanceType)obj;
         // A new instance is built only when the caller passes null.
         if (_newvalue == null) 
-            _newvalue = (FlightDistanceType)FlightDistanceType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightDistanceType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Attribute reading needs the parser sitting on the start tag, hence this step before
         // parsePastStartTag.
         ctx.parseToStartTag(null, "FlightDistance");
-        _newvalue = (FlightDistanceType)FlightDistanceType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
+        _newvalue = FlightDistanceType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
         ctx.parsePastStartTag(null, "FlightDistance");
-        _newvalue = (FlightDistanceType)FlightDistanceType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightDistanceType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "FlightDistance");
         return _newvalue;
     }

@@ -29,12 +29,12 @@ public class JiBX_farelogix_ndcFlightDurationType_access
         FlightDurationType _newvalue = (FlightDurationType)obj;
         // Keeps a passed-in instance; null makes a fresh one.
         if (_newvalue == null) 
-            _newvalue = (FlightDurationType)FlightDurationType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightDurationType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Positions on the start tag without consuming it so attributes remain readable.
         ctx.parseToStartTag(null, "FlightDuration");
-        _newvalue = (FlightDurationType)FlightDurationType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
+        _newvalue = FlightDurationType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
         ctx.parsePastStartTag(null, "FlightDuration");
-        _newvalue = (FlightDurationType)FlightDurationType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightDurationType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "FlightDuration");
         return _newvalue;
     }

@@ -29,10 +29,10 @@ public class JiBX_farelogix_ndcFlightInfoAssocType_access
         FlightInfoAssocType _newvalue = (FlightInfoAssocType)obj;
         // Null argument creates a new instance; otherwise the given one is filled.
         if (_newvalue == null) 
-            _newvalue = (FlightInfoAssocType)FlightInfoAssocType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightInfoAssocType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Steps straight past the start tag because no attributes are read for this element.
         ctx.parsePastStartTag(null, "ApplicableFlight");
-        _newvalue = (FlightInfoAssocType)FlightInfoAssocType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightInfoAssocType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "ApplicableFlight");
         return _newvalue;
     }

@@ -29,12 +29,12 @@ public class JiBX_farelogix_ndcFlightItemType_access
         FlightItemType _newvalue = (FlightItemType)obj;
         // Only a null argument leads to a new instance.
         if (_newvalue == null) 
-            _newvalue = (FlightItemType)FlightItemType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightItemType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Parser must rest on the start tag for the attribute read that follows.
         ctx.parseToStartTag(null, "DetailedFlightItem");
-        _newvalue = (FlightItemType)FlightItemType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
+        _newvalue = FlightItemType.JiBX_farelogix_ndc_unmarshalAttr_1_0(_newvalue, ctx);
         ctx.parsePastStartTag(null, "DetailedFlightItem");
-        _newvalue = (FlightItemType)FlightItemType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightItemType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "DetailedFlightItem");
         return _newvalue;
     }

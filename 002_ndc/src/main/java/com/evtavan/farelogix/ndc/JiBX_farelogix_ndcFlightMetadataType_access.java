@@ -29,12 +29,12 @@ public class JiBX_farelogix_ndcFlightMetadataType_access
         FlightMetadataType _flightmetadatatype = (FlightMetadataType)obj;
         // Creates an instance only when none is passed in.
         if (_flightmetadatatype == null) 
-            _flightmetadatatype = (FlightMetadataType)FlightMetadataType.JiBX_farelogix_ndc_newinstance_2_0(_flightmetadatatype, ctx);
+            _flightmetadatatype = FlightMetadataType.JiBX_farelogix_ndc_newinstance_2_0(_flightmetadatatype, ctx);
         // Attributes are read from the start tag, so this comes before moving past it.
         ctx.parseToStartTag(null, "FlightMetadata");
-        _flightmetadatatype = (FlightMetadataType)FlightMetadataType.JiBX_farelogix_ndc_unmarshalAttr_2_0(_flightmetadatatype, ctx);
+        _flightmetadatatype = FlightMetadataType.JiBX_farelogix_ndc_unmarshalAttr_2_0(_flightmetadatatype, ctx);
         ctx.parsePastStartTag(null, "FlightMetadata");
-        _flightmetadatatype = (FlightMetadataType)FlightMetadataType.JiBX_farelogix_ndc_unmarshal_2_0(_flightmetadatatype, ctx);
+        _flightmetadatatype = FlightMetadataType.JiBX_farelogix_ndc_unmarshal_2_0(_flightmetadatatype, ctx);
         ctx.parsePastCurrentEndTag(null, "FlightMetadata");
         return _flightmetadatatype;
     }

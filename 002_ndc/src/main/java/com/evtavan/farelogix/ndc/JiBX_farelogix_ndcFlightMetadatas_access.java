@@ -28,10 +28,10 @@ public class JiBX_farelogix_ndcFlightMetadatas_access
         FlightMetadatas _newvalue = (FlightMetadatas)obj;
         // The given instance is filled; null makes a new one.
         if (_newvalue == null) 
-            _newvalue = (FlightMetadatas)FlightMetadatas.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightMetadatas.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // Moves past the start tag at once since no attributes are read.
         ctx.parsePastStartTag(null, "FlightMetadatas");
-        _newvalue = (FlightMetadatas)FlightMetadatas.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightMetadatas.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "FlightMetadatas");
         return _newvalue;
     }

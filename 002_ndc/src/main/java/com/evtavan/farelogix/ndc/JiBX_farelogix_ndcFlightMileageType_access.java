@@ -28,10 +28,10 @@ public class JiBX_farelogix_ndcFlightMileageType_access
         FlightMileageType _newvalue = (FlightMileageType)obj;
         // Null argument creates a new instance; otherwise the given one is reused.
         if (_newvalue == null) 
-            _newvalue = (FlightMileageType)FlightMileageType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
+            _newvalue = FlightMileageType.JiBX_farelogix_ndc_newinstance_1_0(_newvalue, ctx);
         // No attribute step, so the start tag is consumed directly.
         ctx.parsePastStartTag(null, "FlightMileage");
-        _newvalue = (FlightMileageType)FlightMileageType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
+        _newvalue = FlightMileageType.JiBX_farelogix_ndc_unmarshal_1_0(_newvalue, ctx);
         ctx.parsePastCurrentEndTag(null, "FlightMileage");
         return _newvalue;
     }

@@ -20,7 +20,7 @@ public class JiBX_farelogix_ndcLoyaltyAccrual_access implements IUnmarshaller, I
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt("http://ndc.farelogix.com/aug", "LoyaltyAccrual");
+        return ictx.isAt("http://ndc.farelogix.com/aug", "LoyaltyAccrual");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

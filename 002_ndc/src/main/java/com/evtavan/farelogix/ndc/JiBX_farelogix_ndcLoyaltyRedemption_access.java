@@ -24,7 +24,7 @@ public class JiBX_farelogix_ndcLoyaltyRedemption_access implements IUnmarshaller
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "LoyaltyRedemption");
+        return ictx.isAt(null, "LoyaltyRedemption");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

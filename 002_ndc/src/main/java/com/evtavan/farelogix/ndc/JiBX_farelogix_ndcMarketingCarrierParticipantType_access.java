@@ -24,7 +24,7 @@ public class JiBX_farelogix_ndcMarketingCarrierParticipantType_access implements
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "MarketingCarrierParticipant");
+        return ictx.isAt(null, "MarketingCarrierParticipant");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

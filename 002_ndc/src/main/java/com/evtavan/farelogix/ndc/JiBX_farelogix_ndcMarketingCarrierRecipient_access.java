@@ -23,7 +23,7 @@ public class JiBX_farelogix_ndcMarketingCarrierRecipient_access implements IUnma
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "MarketingCarrierRecipient");
+        return ictx.isAt(null, "MarketingCarrierRecipient");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

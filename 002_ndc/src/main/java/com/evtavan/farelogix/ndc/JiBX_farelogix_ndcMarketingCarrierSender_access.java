@@ -23,7 +23,7 @@ public class JiBX_farelogix_ndcMarketingCarrierSender_access implements IUnmarsh
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "MarketingCarrierSender");
+        return ictx.isAt(null, "MarketingCarrierSender");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

@@ -23,7 +23,7 @@ public class JiBX_farelogix_ndcMarketingCarrierType_access implements IUnmarshal
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "MarketingCarrierAirline");
+        return ictx.isAt(null, "MarketingCarrierAirline");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

@@ -23,7 +23,7 @@ public class JiBX_farelogix_ndcMarketingMessages_access implements IUnmarshaller
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "MarketingMessages");
+        return ictx.isAt(null, "MarketingMessages");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

@@ -22,7 +22,7 @@ public class JiBX_farelogix_ndcMaximumStay_access implements IUnmarshaller, IMar
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         
-        return ((IUnmarshallingContext)ictx).isAt(null, "MaximumStay");
+        return ictx.isAt(null, "MaximumStay");
     }
 
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {

@@ -1097,7 +1097,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // Every entry must be a LanguageCodeType, or the cast throws ClassCastException and
             // the output stops partway through.
             LanguageCodeType item = (LanguageCodeType)iter.next();
-            ((org.jibx.runtime.IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ndc.LanguageCodeType"))
+            (ctx.getMarshaller("com.evtavan.farelogix.ndc.LanguageCodeType"))
                 .marshal(item, ctx);
         }
         ctx.popObject();
@@ -1245,7 +1245,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // The marshaller is looked up by class name for every entry, so it must be registered
             // in the binding under that exact name.
             CountryCodeType item = (CountryCodeType)iter.next();
-            ((org.jibx.runtime.IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ndc.CountryCodeType"))
+            (ctx.getMarshaller("com.evtavan.farelogix.ndc.CountryCodeType"))
                 .marshal(item, ctx);
         }
         ctx.popObject();
@@ -1388,7 +1388,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // Each entry is written by the registered CardQualifierType marshaller, which must
             // also emit that entry's tags.
             CardQualifierType item = (CardQualifierType)iter.next();
-            ((org.jibx.runtime.IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ndc.CardQualifierType"))
+            (ctx.getMarshaller("com.evtavan.farelogix.ndc.CardQualifierType"))
                 .marshal(item, ctx);
         }
         ctx.popObject();
@@ -1830,17 +1830,17 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             ictx.parseToStartTag(null, "FlightSegment");
             miitem$ = AirShopFlightSpecificType.FlightSegment
                 .JiBX_farelogix_ndc_newinstance_1_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             // The order here is fixed. Attributes are read while the parser is still on the start
             // tag, and child content is read only after parsePastStartTag. Swapping these two
             // steps would read the wrong part of the element.
             miitem$ = AirShopFlightSpecificType.FlightSegment
                 .JiBX_farelogix_ndc_unmarshalAttr_1_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null, "FlightSegment");
             miitem$ = AirShopFlightSpecificType.FlightSegment
                 .JiBX_farelogix_ndc_unmarshal_1_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "FlightSegment");
             // Items are appended to the list the caller supplied, so anything already in the list
             // stays ahead of the new items. The same list object is returned.
@@ -1863,14 +1863,14 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             ictx.parseToStartTag(null, "Flight");
             miitem$ = AirShopFlightSpecificType.Flight
                 .JiBX_farelogix_ndc_newinstance_1_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = AirShopFlightSpecificType.Flight
                 .JiBX_farelogix_ndc_unmarshalAttr_1_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null, "Flight");
             miitem$ = AirShopFlightSpecificType.Flight
                 .JiBX_farelogix_ndc_unmarshal_1_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "Flight");
             list.add(miitem$);
         }
@@ -1883,14 +1883,14 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         // tag name. The element it accepts therefore depends on that mapping.
         return ((IUnmarshallingContext)ictx).getUnmarshaller
             ("com.evtavan.farelogix.ndc.OriginDestination").isPresent
-            (((UnmarshallingContext)ictx));
+            (ictx);
     }
     public static List JiBX_farelogix_ndc_unmarshal_1_68(List list, UnmarshallingContext ictx)
         throws JiBXException {
         ictx.pushTrackedObject(list);
         while (((IUnmarshallingContext)ictx).getUnmarshaller
                    ("com.evtavan.farelogix.ndc.OriginDestination").
-                   isPresent(((UnmarshallingContext)ictx))) {
+                   isPresent(ictx)) {
             // The loop test and the item read both look up the same registered unmarshaller by
             // class name. The loop stops as soon as isPresent reports that the next element is not
             // one it handles.
@@ -1898,7 +1898,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
                 ((IUnmarshallingContext)ictx)
                     .getUnmarshaller
                         ("com.evtavan.farelogix.ndc.OriginDestination").
-                    unmarshal(null, ((UnmarshallingContext)ictx));
+                    unmarshal(null, ictx);
             list.add(miitem$);
         }
         ictx.popObject();
@@ -1964,14 +1964,14 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // Changing to a different variant would read the element with a different mapping.
             miitem$ = AirShopReqAffinityQueryType.OriginDestination
                 .JiBX_farelogix_ndc_newinstance_2_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = AirShopReqAffinityQueryType.OriginDestination
                 .JiBX_farelogix_ndc_unmarshalAttr_2_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null, "OriginDestination");
             miitem$ = AirShopReqAffinityQueryType.OriginDestination
                 .JiBX_farelogix_ndc_unmarshal_2_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "OriginDestination");
             list.add(miitem$);
         }
@@ -2008,17 +2008,17 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             miitem$ = AirShopReqAffinityQueryType.KeywordPreferences
                 .KeywordPreference
                 .JiBX_farelogix_ndc_newinstance_2_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = AirShopReqAffinityQueryType.KeywordPreferences
                 .KeywordPreference
                 .JiBX_farelogix_ndc_unmarshalAttr_2_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null,
                                    "KeywordPreference");
             miitem$ = AirShopReqAffinityQueryType.KeywordPreferences
                 .KeywordPreference
                 .JiBX_farelogix_ndc_unmarshal_2_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null,
                                         "KeywordPreference");
             list.add(miitem$);
@@ -2087,12 +2087,12 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             WarningType miitem$;
             ictx.parseToStartTag(null, "Warning");
             miitem$ = WarningType.JiBX_farelogix_ndc_newinstance_1_0
-                (null, ((UnmarshallingContext)ictx));
+                (null, ictx);
             miitem$ = WarningType.JiBX_farelogix_ndc_unmarshalAttr_1_0
-                (miitem$, ((UnmarshallingContext)ictx));
+                (miitem$, ictx);
             ictx.parsePastStartTag(null, "Warning");
             miitem$ = WarningType.JiBX_farelogix_ndc_unmarshal_1_0
-                (miitem$, ((UnmarshallingContext)ictx));
+                (miitem$, ictx);
             ictx.parsePastCurrentEndTag(null, "Warning");
             list.add(miitem$);
         }
@@ -2107,7 +2107,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         throws JiBXException {
         return ((IUnmarshallingContext)ictx).getUnmarshaller
             ("com.evtavan.farelogix.ndc.PTCQuantityPricedType").
-            isPresent(((UnmarshallingContext)ictx));
+            isPresent(ictx);
     }
     public static List JiBX_farelogix_ndc_unmarshal_1_75(List list, UnmarshallingContext ictx)
         throws JiBXException {
@@ -2116,12 +2116,12 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         // reports a match. Each pass unmarshals a new instance from a null starting object.
         while (((IUnmarshallingContext)ictx).getUnmarshaller
                    ("com.evtavan.farelogix.ndc.PTCQuantityPricedType")
-                   .isPresent(((UnmarshallingContext)ictx))) {
+                   .isPresent(ictx)) {
             PTCQuantityPricedType miitem$ = (PTCQuantityPricedType)
                 ((IUnmarshallingContext)ictx)
                     .getUnmarshaller
                         ("com.evtavan.farelogix.ndc.PTCQuantityPricedType")
-                    .unmarshal(null, ((UnmarshallingContext)ictx));
+                    .unmarshal(null, ictx);
             list.add(miitem$);
         }
         ictx.popObject();
@@ -2140,16 +2140,16 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             miitem$ = OfferTimeLimitSetType
                 .OtherLimits.OtherLimit
                 .JiBX_farelogix_ndc_newinstance_1_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = OfferTimeLimitSetType
                 .OtherLimits.OtherLimit
                 .JiBX_farelogix_ndc_unmarshalAttr_1_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null, "OtherLimit");
             miitem$ = OfferTimeLimitSetType
                 .OtherLimits.OtherLimit
                 .JiBX_farelogix_ndc_unmarshal_1_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "OtherLimit");
             list.add(miitem$);
         }
@@ -2166,14 +2166,14 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             ictx.parseToStartTag(null, "Remark");
             miitem$ = RemarkType.Remark
                 .JiBX_farelogix_ndc_newinstance_1_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = RemarkType.Remark
                 .JiBX_farelogix_ndc_unmarshalAttr_1_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null, "Remark");
             miitem$ = RemarkType.Remark
                 .JiBX_farelogix_ndc_unmarshal_1_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "Remark");
             list.add(miitem$);
         }
@@ -2194,11 +2194,11 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             miitem$ = PenaltyType.Details.Detail
                 .Amounts.Amount
                 .JiBX_farelogix_ndc_newinstance_1_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = PenaltyType.Details.Detail
                 .Amounts.Amount
                 .JiBX_farelogix_ndc_unmarshal_1_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "Amount");
             list.add(miitem$);
         }
@@ -2215,14 +2215,14 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             ictx.parseToStartTag(null, "Detail");
             miitem$ = PenaltyType.Details.Detail
                 .JiBX_farelogix_ndc_newinstance_1_0(null,
-                                                       ((UnmarshallingContext)ictx));
+                                                       ictx);
             miitem$ = PenaltyType.Details.Detail
                 .JiBX_farelogix_ndc_unmarshalAttr_1_0(miitem$,
-                                                         ((UnmarshallingContext)ictx));
+                                                         ictx);
             ictx.parsePastStartTag(null, "Detail");
             miitem$ = PenaltyType.Details.Detail
                 .JiBX_farelogix_ndc_unmarshal_1_0(miitem$,
-                                                     ((UnmarshallingContext)ictx));
+                                                     ictx);
             ictx.parsePastCurrentEndTag(null, "Detail");
             list.add(miitem$);
         }
@@ -2238,7 +2238,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_80(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         // The list is pushed as the tracked object so that nested unmarshalling sees it as the
         // current container. The matching popObject after the loop must stay, or later siblings
         // would be attached to the wrong object.
@@ -2280,7 +2280,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_81(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2310,7 +2310,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_82(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2339,7 +2339,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * without consuming any input.
      */
     public static boolean JiBX_farelogix_ndc_test_1_82(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "CollectionPoint");
     }
@@ -2349,7 +2349,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_83(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2378,7 +2378,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_84(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2401,7 +2401,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_85(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2430,7 +2430,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_86(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2459,7 +2459,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * FareDetail list is present.
      */
     public static boolean JiBX_farelogix_ndc_test_1_86(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "FareDetail");
     }
@@ -2468,7 +2468,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * Tests for FareComponent without consuming it.
      */
     public static boolean JiBX_farelogix_ndc_test_1_87(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "FareComponent");
     }
@@ -2477,7 +2477,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_87(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2503,7 +2503,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_88(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2529,7 +2529,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_89(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2557,7 +2557,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * Tests for BaggageAllowance without consuming it.
      */
     public static boolean JiBX_farelogix_ndc_test_1_89(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "BaggageAllowance");
     }
@@ -2567,7 +2567,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_90(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2595,7 +2595,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_91(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2626,7 +2626,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_92(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2654,7 +2654,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * Tests for PriceCalendar without consuming it.
      */
     public static boolean JiBX_farelogix_ndc_test_1_92(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "PriceCalendar");
     }
@@ -2663,7 +2663,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_93(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2691,7 +2691,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * Tests for PTC without consuming it.
      */
     public static boolean JiBX_farelogix_ndc_test_1_93(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "PTC");
     }
@@ -2700,7 +2700,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_94(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2729,7 +2729,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_95(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2758,7 +2758,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_96(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2783,7 +2783,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * Tests for OfferItemID without consuming it.
      */
     public static boolean JiBX_farelogix_ndc_test_1_96(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ctx.isAt(null, "OfferItemID");
     }
@@ -2793,7 +2793,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_97(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2817,7 +2817,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_98(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2847,7 +2847,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_99(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2873,7 +2873,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_100(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -2902,7 +2902,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      * whatever that mapping accepts.
      */
     public static boolean JiBX_farelogix_ndc_test_1_101(UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
 
         return ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.BagAllowancePieceType").isPresent(ctx);
     }
@@ -2912,7 +2912,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
      */
     public static List JiBX_farelogix_ndc_unmarshal_1_101(List list,
         UnmarshallingContext ictx) throws JiBXException {
-        UnmarshallingContext ctx = (UnmarshallingContext)ictx;
+        UnmarshallingContext ctx = ictx;
         ctx.pushTrackedObject(list);
 
 
@@ -13854,8 +13854,8 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // The new instance is created from a null start value and then filled from the
             // CouponInfo content. Both steps return the object to keep, so their results are
             // assigned back.
-            a_item_ = HistoryCouponInfoType.JiBX_farelogix_ndc_newinstance_1_0((HistoryCouponInfoType)a_item_, ctx);
-            a_item_ = HistoryCouponInfoType.JiBX_farelogix_ndc_unmarshal_1_0((HistoryCouponInfoType)a_item_, ctx);
+            a_item_ = HistoryCouponInfoType.JiBX_farelogix_ndc_newinstance_1_0(a_item_, ctx);
+            a_item_ = HistoryCouponInfoType.JiBX_farelogix_ndc_unmarshal_1_0(a_item_, ctx);
             ctx.parsePastCurrentEndTag(null, "CouponInfo");
             a_value_.add(a_item_);
         }
@@ -13872,7 +13872,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // Namespace index 3 is declared with prefix ns1 on each CouponInfo start tag. The 0
             // passed with the name selects the namespace index used for the element itself.
             ctx.startTagNamespaces(0, "CouponInfo", new int[] {3}, new String[] {"ns1"}).closeStartContent();
-            HistoryCouponInfoType.JiBX_farelogix_ndc_marshal_1_0((HistoryCouponInfoType)item_, ctx);
+            HistoryCouponInfoType.JiBX_farelogix_ndc_marshal_1_0(item_, ctx);
             // The end tag must pair with the CouponInfo start tag opened above. Content written
             // between them belongs to this coupon.
             ctx.endTag(0, "CouponInfo");
@@ -13895,12 +13895,12 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // be read. The attribute step must run before parsePastStartTag; swapping them would
             // lose the attributes.
             ctx.parseToStartTag(null, "Promotion");
-            a_item_ = PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_newinstance_2_0((PaymentMethodType.Method.Promotions.Promotion)a_item_, ctx);
-            a_item_ = PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_unmarshalAttr_2_0((PaymentMethodType.Method.Promotions.Promotion)a_item_, ctx);
+            a_item_ = PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_newinstance_2_0(a_item_, ctx);
+            a_item_ = PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_unmarshalAttr_2_0(a_item_, ctx);
             // The parser moves inside the element only after its attributes are read, and then the
             // child content is read. The same order applies to Method, Qualifier and Tax.
             ctx.parsePastStartTag(null, "Promotion");
-            a_item_ = PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_unmarshal_2_0((PaymentMethodType.Method.Promotions.Promotion)a_item_, ctx);
+            a_item_ = PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_unmarshal_2_0(a_item_, ctx);
             ctx.parsePastCurrentEndTag(null, "Promotion");
             a_value_.add(a_item_);
         }
@@ -13917,10 +13917,10 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         {
             com.evtavan.farelogix.ndc.PaymentMethodType.Method a_item_ = null;
             ctx.parseToStartTag(null, "Method");
-            a_item_ = PaymentMethodType.Method.JiBX_farelogix_ndc_newinstance_1_0((PaymentMethodType.Method)a_item_, ctx);
-            a_item_ = PaymentMethodType.Method.JiBX_farelogix_ndc_unmarshalAttr_1_0((PaymentMethodType.Method)a_item_, ctx);
+            a_item_ = PaymentMethodType.Method.JiBX_farelogix_ndc_newinstance_1_0(a_item_, ctx);
+            a_item_ = PaymentMethodType.Method.JiBX_farelogix_ndc_unmarshalAttr_1_0(a_item_, ctx);
             ctx.parsePastStartTag(null, "Method");
-            a_item_ = PaymentMethodType.Method.JiBX_farelogix_ndc_unmarshal_1_0((PaymentMethodType.Method)a_item_, ctx);
+            a_item_ = PaymentMethodType.Method.JiBX_farelogix_ndc_unmarshal_1_0(a_item_, ctx);
             ctx.parsePastCurrentEndTag(null, "Method");
             a_value_.add(a_item_);
         }
@@ -13938,9 +13938,9 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // come after every attribute, because nothing can be added to the tag once it is
             // closed.
             ctx.startTagNamespaces(0, "Promotion", new int[] {3}, new String[] {"ns1"});
-            PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_marshalAttr_2_0((PaymentMethodType.Method.Promotions.Promotion)item_, ctx);
+            PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_marshalAttr_2_0(item_, ctx);
             ctx.closeStartContent();
-            PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_marshal_2_0((PaymentMethodType.Method.Promotions.Promotion)item_, ctx);
+            PaymentMethodType.Method.Promotions.Promotion.JiBX_farelogix_ndc_marshal_2_0(item_, ctx);
             ctx.endTag(0, "Promotion");
         }
         ctx.popObject();
@@ -13955,9 +13955,9 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // Every entry must be a PaymentMethodType.Method; any other type throws
             // ClassCastException.
             ctx.startTagNamespaces(0, "Method", new int[] {3}, new String[] {"ns1"});
-            PaymentMethodType.Method.JiBX_farelogix_ndc_marshalAttr_1_0((PaymentMethodType.Method)item_, ctx);
+            PaymentMethodType.Method.JiBX_farelogix_ndc_marshalAttr_1_0(item_, ctx);
             ctx.closeStartContent();
-            PaymentMethodType.Method.JiBX_farelogix_ndc_marshal_1_0((PaymentMethodType.Method)item_, ctx);
+            PaymentMethodType.Method.JiBX_farelogix_ndc_marshal_1_0(item_, ctx);
             ctx.endTag(0, "Method");
         }
         ctx.popObject();
@@ -13970,10 +13970,10 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         {
             com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion a_item_ = null;
             ctx.parseToStartTag(null, "Promotion");
-            a_item_ = OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_newinstance_2_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion)a_item_, ctx);
-            a_item_ = OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_unmarshalAttr_2_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion)a_item_, ctx);
+            a_item_ = OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_newinstance_2_0(a_item_, ctx);
+            a_item_ = OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_unmarshalAttr_2_0(a_item_, ctx);
             ctx.parsePastStartTag(null, "Promotion");
-            a_item_ = OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_unmarshal_2_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion)a_item_, ctx);
+            a_item_ = OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_unmarshal_2_0(a_item_, ctx);
             ctx.parsePastCurrentEndTag(null, "Promotion");
             a_value_.add(a_item_);
         }
@@ -13995,8 +13995,8 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         {
             com.evtavan.farelogix.ndc.OrderPaymentMethodType.Associations.OtherAssociation a_item_ = null;
             ctx.parseToStartTag(null, "OtherAssociation");
-            a_item_ = OrderPaymentMethodType.Associations.OtherAssociation.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Associations.OtherAssociation)a_item_, ctx);
-            a_item_ = OrderPaymentMethodType.Associations.OtherAssociation.JiBX_farelogix_ndc_unmarshalAttr_1_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Associations.OtherAssociation)a_item_, ctx);
+            a_item_ = OrderPaymentMethodType.Associations.OtherAssociation.JiBX_farelogix_ndc_newinstance_1_0(a_item_, ctx);
+            a_item_ = OrderPaymentMethodType.Associations.OtherAssociation.JiBX_farelogix_ndc_unmarshalAttr_1_0(a_item_, ctx);
             ctx.parsePastStartTag(null, "OtherAssociation");
             // OtherAssociation is read for its attributes only. The end tag is expected right
             // after the start tag, and any child content would fail this call.
@@ -14014,9 +14014,9 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion item_ =
                 (com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion)iter_.next();
             ctx.startTagNamespaces(0, "Promotion", new int[] {3}, new String[] {"ns1"});
-            OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_marshalAttr_2_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion)item_, ctx);
+            OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_marshalAttr_2_0(item_, ctx);
             ctx.closeStartContent();
-            OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_marshal_2_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Promotions.Promotion)item_, ctx);
+            OrderPaymentMethodType.Promotions.Promotion.JiBX_farelogix_ndc_marshal_2_0(item_, ctx);
             ctx.endTag(0, "Promotion");
         }
         ctx.popObject();
@@ -14029,7 +14029,7 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             com.evtavan.farelogix.ndc.OrderPaymentMethodType.Associations.OtherAssociation item_ =
                 (com.evtavan.farelogix.ndc.OrderPaymentMethodType.Associations.OtherAssociation)iter_.next();
             ctx.startTagNamespaces(0, "OtherAssociation", new int[] {3}, new String[] {"ns1"});
-            OrderPaymentMethodType.Associations.OtherAssociation.JiBX_farelogix_ndc_marshalAttr_1_0((com.evtavan.farelogix.ndc.OrderPaymentMethodType.Associations.OtherAssociation)item_, ctx);
+            OrderPaymentMethodType.Associations.OtherAssociation.JiBX_farelogix_ndc_marshalAttr_1_0(item_, ctx);
             // The element is closed as empty straight after its attributes, matching the
             // attribute-only read in the unmarshal method for OtherAssociation.
             ctx.closeStartEmpty();
@@ -14062,10 +14062,10 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         {
             com.evtavan.farelogix.ndc.QualifiersType.Qualifier a_item_ = null;
             ctx.parseToStartTag(null, "Qualifier");
-            a_item_ = QualifiersType.Qualifier.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.QualifiersType.Qualifier)a_item_, ctx);
-            a_item_ = QualifiersType.Qualifier.JiBX_farelogix_ndc_unmarshalAttr_1_0((com.evtavan.farelogix.ndc.QualifiersType.Qualifier)a_item_, ctx);
+            a_item_ = QualifiersType.Qualifier.JiBX_farelogix_ndc_newinstance_1_0(a_item_, ctx);
+            a_item_ = QualifiersType.Qualifier.JiBX_farelogix_ndc_unmarshalAttr_1_0(a_item_, ctx);
             ctx.parsePastStartTag(null, "Qualifier");
-            a_item_ = QualifiersType.Qualifier.JiBX_farelogix_ndc_unmarshal_1_0((com.evtavan.farelogix.ndc.QualifiersType.Qualifier)a_item_, ctx);
+            a_item_ = QualifiersType.Qualifier.JiBX_farelogix_ndc_unmarshal_1_0(a_item_, ctx);
             ctx.parsePastCurrentEndTag(null, "Qualifier");
             a_value_.add(a_item_);
         }
@@ -14082,9 +14082,9 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
             // Each Qualifier start tag declares ns1 at index 3, like the other elements written
             // here. Attributes go in before the tag is closed for content.
             ctx.startTagNamespaces(0, "Qualifier", new int[] {3}, new String[] {"ns1"});
-            QualifiersType.Qualifier.JiBX_farelogix_ndc_marshalAttr_1_0((com.evtavan.farelogix.ndc.QualifiersType.Qualifier)item_, ctx);
+            QualifiersType.Qualifier.JiBX_farelogix_ndc_marshalAttr_1_0(item_, ctx);
             ctx.closeStartContent();
-            QualifiersType.Qualifier.JiBX_farelogix_ndc_marshal_1_0((com.evtavan.farelogix.ndc.QualifiersType.Qualifier)item_, ctx);
+            QualifiersType.Qualifier.JiBX_farelogix_ndc_marshal_1_0(item_, ctx);
             ctx.endTag(0, "Qualifier");
         }
         ctx.popObject();
@@ -14124,10 +14124,10 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         {
             com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.Tax a_item_ = null;
             ctx.parseToStartTag(null, "Tax");
-            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.Tax.JiBX_farelogix_ndc_newinstance_3_0((com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.Tax)a_item_, ctx);
-            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.Tax.JiBX_farelogix_ndc_unmarshalAttr_3_0((com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.Tax)a_item_, ctx);
+            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.Tax.JiBX_farelogix_ndc_newinstance_3_0(a_item_, ctx);
+            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.Tax.JiBX_farelogix_ndc_unmarshalAttr_3_0(a_item_, ctx);
             ctx.parsePastStartTag(null, "Tax");
-            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.Tax.JiBX_farelogix_ndc_unmarshal_3_0((com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.Tax)a_item_, ctx);
+            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.Tax.JiBX_farelogix_ndc_unmarshal_3_0(a_item_, ctx);
             ctx.parsePastCurrentEndTag(null, "Tax");
             a_value_.add(a_item_);
         }
@@ -14147,8 +14147,8 @@ public abstract class JiBX_farelogix_ndcMungeAdapter {
         {
             com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo a_item_ = null;
             ctx.parseToStartTag(null, "UnticketedPointInfo");
-            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo)a_item_, ctx);
-            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo.JiBX_farelogix_ndc_unmarshalAttr_1_0((com.evtavan.farelogix.ndc.TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo)a_item_, ctx);
+            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo.JiBX_farelogix_ndc_newinstance_1_0(a_item_, ctx);
+            a_item_ = TaxCouponInfoType.TicketDocument.CouponNumber.UnticketedPointInfo.JiBX_farelogix_ndc_unmarshalAttr_1_0(a_item_, ctx);
             ctx.parsePastStartTag(null, "UnticketedPointInfo");
             // UnticketedPointInfo holds attributes only, so no content is parsed between the start
             // and end tags.

@@ -25,16 +25,16 @@ public class JiBX_farelogix_ndcOrderInstructions_access implements IUnmarshaller
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OrderInstructions inst = null;
-        if (obj == null) inst = (OrderInstructions)OrderInstructions.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
+        if (obj == null) inst = OrderInstructions.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
         else {
             inst = (OrderInstructions)obj;
         }
         ctx.parseToStartTag(null, "OrderInstructions");
         // Attributes can only be read while the parser sits on the start tag, so this call has to
         // come before parsePastStartTag.
-        inst = (OrderInstructions)OrderInstructions.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
+        inst = OrderInstructions.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "OrderInstructions");
-        inst = (OrderInstructions)OrderInstructions.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
+        inst = OrderInstructions.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "OrderInstructions");
         return inst;
     }

@@ -25,13 +25,13 @@ public class JiBX_farelogix_ndcOrderItemDetails_access implements IUnmarshaller,
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OrderItemDetails det = null;
-        if (obj == null) det = (OrderItemDetails)OrderItemDetails.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+        if (obj == null) det = OrderItemDetails.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         else {
             det = (OrderItemDetails)obj;
         }
         // Steps straight past the start tag because no attributes are read for this element.
         ctx.parsePastStartTag(null, "OrderItemDetails");
-        det = (OrderItemDetails)OrderItemDetails.JiBX_farelogix_ndc_unmarshal_1_0(det, ctx);
+        det = OrderItemDetails.JiBX_farelogix_ndc_unmarshal_1_0(det, ctx);
         ctx.parsePastCurrentEndTag(null, "OrderItemDetails");
         return det;
     }

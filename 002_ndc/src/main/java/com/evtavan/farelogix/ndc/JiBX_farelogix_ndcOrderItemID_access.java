@@ -23,16 +23,16 @@ public class JiBX_farelogix_ndcOrderItemID_access implements IUnmarshaller, IMar
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OrderItemID itmID = null;
-        if (obj == null) itmID = (OrderItemID)OrderItemID.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
+        if (obj == null) itmID = OrderItemID.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
         else {
             itmID = (OrderItemID)obj;
         }
         ctx.parseToStartTag(null, "OrderItemID");
         // Attributes are read while the parser is still on the start tag, so this call must stay
         // between parseToStartTag and parsePastStartTag.
-        itmID = (OrderItemID)OrderItemID.JiBX_farelogix_ndc_unmarshalAttr_2_0(itmID, ctx);
+        itmID = OrderItemID.JiBX_farelogix_ndc_unmarshalAttr_2_0(itmID, ctx);
         ctx.parsePastStartTag(null, "OrderItemID");
-        itmID = (OrderItemID)OrderItemID.JiBX_farelogix_ndc_unmarshal_2_0(itmID, ctx);
+        itmID = OrderItemID.JiBX_farelogix_ndc_unmarshal_2_0(itmID, ctx);
         ctx.parsePastCurrentEndTag(null, "OrderItemID");
         return itmID;
     }

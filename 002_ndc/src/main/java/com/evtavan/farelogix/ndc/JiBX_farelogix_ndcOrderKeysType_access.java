@@ -24,16 +24,16 @@ public class JiBX_farelogix_ndcOrderKeysType_access implements IUnmarshaller, IM
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OrderKeysType keys = null;
-        if (obj == null) keys = (OrderKeysType)OrderKeysType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+        if (obj == null) keys = OrderKeysType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         else {
             keys = (OrderKeysType)obj;
         }
         ctx.parseToStartTag(null, "OrderKeys");
         // Reads the attributes before the parser moves past the start tag, because they are no
         // longer reachable afterwards.
-        keys = (OrderKeysType)OrderKeysType.JiBX_farelogix_ndc_unmarshalAttr_1_0(keys, ctx);
+        keys = OrderKeysType.JiBX_farelogix_ndc_unmarshalAttr_1_0(keys, ctx);
         ctx.parsePastStartTag(null, "OrderKeys");
-        keys = (OrderKeysType)OrderKeysType.JiBX_farelogix_ndc_unmarshal_1_0(keys, ctx);
+        keys = OrderKeysType.JiBX_farelogix_ndc_unmarshal_1_0(keys, ctx);
         ctx.parsePastCurrentEndTag(null, "OrderKeys");
         return keys;
     }

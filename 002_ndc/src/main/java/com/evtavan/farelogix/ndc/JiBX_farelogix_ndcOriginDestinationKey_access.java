@@ -24,13 +24,13 @@ public class JiBX_farelogix_ndcOriginDestinationKey_access implements IUnmarshal
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OriginDestinationKey destKey = null;
-        if (obj == null) destKey = (OriginDestinationKey)OriginDestinationKey.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+        if (obj == null) destKey = OriginDestinationKey.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         else {
             destKey = (OriginDestinationKey)obj;
         }
         // With no attributes to read, the parser skips directly past the start tag.
         ctx.parsePastStartTag(null, "OriginDestinationKey");
-        destKey = (OriginDestinationKey)OriginDestinationKey.JiBX_farelogix_ndc_unmarshal_1_0(destKey, ctx);
+        destKey = OriginDestinationKey.JiBX_farelogix_ndc_unmarshal_1_0(destKey, ctx);
         ctx.parsePastCurrentEndTag(null, "OriginDestinationKey");
         return destKey;
     }

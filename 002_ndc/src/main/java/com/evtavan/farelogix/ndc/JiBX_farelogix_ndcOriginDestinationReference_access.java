@@ -24,13 +24,13 @@ public class JiBX_farelogix_ndcOriginDestinationReference_access implements IUnm
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OriginDestinationReference ref = null;
-        if (obj == null) ref = (OriginDestinationReference)OriginDestinationReference.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+        if (obj == null) ref = OriginDestinationReference.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         else {
             ref = (OriginDestinationReference)obj;
         }
         // No attribute pass is needed, so the parser moves directly past the start tag.
         ctx.parsePastStartTag(null, "OriginDestinationReference");
-        ref = (OriginDestinationReference)OriginDestinationReference.JiBX_farelogix_ndc_unmarshal_1_0(ref, ctx);
+        ref = OriginDestinationReference.JiBX_farelogix_ndc_unmarshal_1_0(ref, ctx);
         ctx.parsePastCurrentEndTag(null, "OriginDestinationReference");
         return ref;
     }

@@ -25,13 +25,13 @@ public class JiBX_farelogix_ndcOriginDestinationReferences_access implements IUn
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OriginDestinationReferences refs = null;
-        if (obj == null) refs = (OriginDestinationReferences)OriginDestinationReferences.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+        if (obj == null) refs = OriginDestinationReferences.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         else {
             refs = (OriginDestinationReferences)obj;
         }
         // Skips past the start tag directly because the element has no attributes.
         ctx.parsePastStartTag(null, "OriginDestinationReferences");
-        refs = (OriginDestinationReferences)OriginDestinationReferences.JiBX_farelogix_ndc_unmarshal_1_0(refs, ctx);
+        refs = OriginDestinationReferences.JiBX_farelogix_ndc_unmarshal_1_0(refs, ctx);
         ctx.parsePastCurrentEndTag(null, "OriginDestinationReferences");
         return refs;
     }

@@ -23,16 +23,16 @@ public class JiBX_farelogix_ndcOriginDestination_access implements IUnmarshaller
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OriginDestination dest = null;
-        if (obj == null) dest = (OriginDestination)OriginDestination.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
+        if (obj == null) dest = OriginDestination.JiBX_farelogix_ndc_newinstance_2_0(null, ctx);
         else {
             dest = (OriginDestination)obj;
         }
         ctx.parseToStartTag(null, "OriginDestination");
         // Must run before parsePastStartTag, because attributes are readable only while the parser
         // is positioned on the start tag.
-        dest = (OriginDestination)OriginDestination.JiBX_farelogix_ndc_unmarshalAttr_2_0(dest, ctx);
+        dest = OriginDestination.JiBX_farelogix_ndc_unmarshalAttr_2_0(dest, ctx);
         ctx.parsePastStartTag(null, "OriginDestination");
-        dest = (OriginDestination)OriginDestination.JiBX_farelogix_ndc_unmarshal_2_0(dest, ctx);
+        dest = OriginDestination.JiBX_farelogix_ndc_unmarshal_2_0(dest, ctx);
         ctx.parsePastCurrentEndTag(null, "OriginDestination");
         return dest;
     }

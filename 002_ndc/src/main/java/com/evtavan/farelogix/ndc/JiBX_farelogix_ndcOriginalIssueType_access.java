@@ -24,13 +24,13 @@ public class JiBX_farelogix_ndcOriginalIssueType_access implements IUnmarshaller
 	public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
         UnmarshallingContext ctx = (UnmarshallingContext)ictx;
         OriginalIssueType info = null;
-        if (obj == null) info = (OriginalIssueType)OriginalIssueType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
+        if (obj == null) info = OriginalIssueType.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         else {
             info = (OriginalIssueType)obj;
         }
         // Moves directly past the start tag because no attributes are read for this element.
         ctx.parsePastStartTag(null, "OriginalIssueInfo");
-        info = (OriginalIssueType)OriginalIssueType.JiBX_farelogix_ndc_unmarshal_1_0(info, ctx);
+        info = OriginalIssueType.JiBX_farelogix_ndc_unmarshal_1_0(info, ctx);
         ctx.parsePastCurrentEndTag(null, "OriginalIssueInfo");
         return info;
     }

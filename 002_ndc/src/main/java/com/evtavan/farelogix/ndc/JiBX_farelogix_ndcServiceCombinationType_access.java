@@ -34,12 +34,12 @@ public class JiBX_farelogix_ndcServiceCombinationType_access implements IUnmarsh
         // A caller-supplied instance is filled in place, and new content is added to whatever that
         // instance already holds.
         if (obj == null) {
-            inst = (ServiceCombinationType)ServiceCombinationType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceCombinationType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceCombinationType)obj;
         }
         ictx.parsePastStartTag(null, "ServiceCombinations");
-        inst = (ServiceCombinationType)ServiceCombinationType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceCombinationType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceCombinations");
         return inst;
     }

@@ -34,12 +34,12 @@ public class JiBX_farelogix_ndcServiceCouponType_access implements IUnmarshaller
         // With no target object a fresh instance comes from the class factory hook; otherwise the
         // given object is reused and its type cast is unchecked beyond the cast.
         if (obj == null) {
-            inst = (ServiceCouponType)ServiceCouponType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceCouponType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceCouponType)obj;
         }
         ictx.parsePastStartTag(null, "ServiceCoupon");
-        inst = (ServiceCouponType)ServiceCouponType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceCouponType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceCoupon");
         return inst;
     }

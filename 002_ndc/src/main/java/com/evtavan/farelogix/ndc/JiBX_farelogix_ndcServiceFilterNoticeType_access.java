@@ -30,18 +30,18 @@ public class JiBX_farelogix_ndcServiceFilterNoticeType_access implements IUnmars
         UnmarshallingContext ictx = (UnmarshallingContext)ctx;
         ServiceFilterNoticeType inst;
         if (obj == null) {
-            inst = (ServiceFilterNoticeType)ServiceFilterNoticeType.JiBX_farelogix_ndc_newinstance_2_0(null, ictx);
+            inst = ServiceFilterNoticeType.JiBX_farelogix_ndc_newinstance_2_0(null, ictx);
         } else {
             inst = (ServiceFilterNoticeType)obj;
         }
         // Stops on the start tag without consuming it, because attributes can only be read while
         // the parser sits there.
         ictx.parseToStartTag(null, "ServiceFilterNotice");
-        inst = (ServiceFilterNoticeType)ServiceFilterNoticeType.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ictx);
+        inst = ServiceFilterNoticeType.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ictx);
         // Consuming the start tag comes after the attribute read; swapping these two steps would
         // lose the attributes.
         ictx.parsePastStartTag(null, "ServiceFilterNotice");
-        inst = (ServiceFilterNoticeType)ServiceFilterNoticeType.JiBX_farelogix_ndc_unmarshal_2_0(inst, ictx);
+        inst = ServiceFilterNoticeType.JiBX_farelogix_ndc_unmarshal_2_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceFilterNotice");
         return inst;
     }

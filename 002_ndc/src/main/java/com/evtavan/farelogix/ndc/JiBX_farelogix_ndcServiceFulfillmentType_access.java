@@ -30,16 +30,16 @@ public class JiBX_farelogix_ndcServiceFulfillmentType_access implements IUnmarsh
         UnmarshallingContext ictx = (UnmarshallingContext)ctx;
         ServiceFulfillmentType inst;
         if (obj == null) {
-            inst = (ServiceFulfillmentType)ServiceFulfillmentType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceFulfillmentType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceFulfillmentType)obj;
         }
         // The parser is held on the start tag so the attribute step below can see the attributes.
         ictx.parseToStartTag(null, "ServiceFulfillment");
-        inst = (ServiceFulfillmentType)ServiceFulfillmentType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ictx);
+        inst = ServiceFulfillmentType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ictx);
         // Only after the attributes are taken is the start tag consumed and child content read.
         ictx.parsePastStartTag(null, "ServiceFulfillment");
-        inst = (ServiceFulfillmentType)ServiceFulfillmentType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceFulfillmentType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceFulfillment");
         return inst;
     }

@@ -30,17 +30,17 @@ public class JiBX_farelogix_ndcServiceIDType_access implements IUnmarshaller, IM
         UnmarshallingContext ictx = (UnmarshallingContext)ctx;
         ServiceIDType inst;
         if (obj == null) {
-            inst = (ServiceIDType)ServiceIDType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceIDType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceIDType)obj;
         }
         // Positions on the start tag without moving past it, which the attribute read needs.
         ictx.parseToStartTag(null, "ServiceID");
-        inst = (ServiceIDType)ServiceIDType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ictx);
+        inst = ServiceIDType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ictx);
         // Consumed only after attributes are read; the content step then expects to be inside the
         // element.
         ictx.parsePastStartTag(null, "ServiceID");
-        inst = (ServiceIDType)ServiceIDType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceIDType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceID");
         return inst;
     }

@@ -33,12 +33,12 @@ public class JiBX_farelogix_ndcServiceItemQuantityType_access implements IUnmars
         ServiceItemQuantityType inst;
         // A missing target gets a new instance; a supplied one is reused and filled in place.
         if (obj == null) {
-            inst = (ServiceItemQuantityType)ServiceItemQuantityType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceItemQuantityType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceItemQuantityType)obj;
         }
         ictx.parsePastStartTag(null, "ServiceItemQuantityRules");
-        inst = (ServiceItemQuantityType)ServiceItemQuantityType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceItemQuantityType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         // Expects the end tag of ServiceItemQuantityRules right after the content, so unexpected
         // trailing content fails here.
         ictx.parsePastCurrentEndTag(null, "ServiceItemQuantityRules");

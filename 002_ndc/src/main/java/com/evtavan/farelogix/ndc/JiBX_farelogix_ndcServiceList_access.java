@@ -32,12 +32,12 @@ public class JiBX_farelogix_ndcServiceList_access implements IUnmarshaller, IMar
         ServiceList inst;
         // A new instance is made only when no target is given; a given object is filled in place.
         if (obj == null) {
-            inst = (ServiceList)ServiceList.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceList.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceList)obj;
         }
         ictx.parsePastStartTag(null, "ServiceList");
-        inst = (ServiceList)ServiceList.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceList.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceList");
         return inst;
     }

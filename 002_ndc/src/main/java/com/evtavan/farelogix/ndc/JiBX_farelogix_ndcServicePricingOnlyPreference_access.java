@@ -34,12 +34,12 @@ public class JiBX_farelogix_ndcServicePricingOnlyPreference_access implements IU
         // Without a target a fresh instance is created through the class hook; otherwise the
         // passed object is filled and returned.
         if (obj == null) {
-            inst = (ServicePricingOnlyPreference)ServicePricingOnlyPreference.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServicePricingOnlyPreference.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServicePricingOnlyPreference)obj;
         }
         ictx.parsePastStartTag(null, "ServicePricingOnlyPreference");
-        inst = (ServicePricingOnlyPreference)ServicePricingOnlyPreference.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServicePricingOnlyPreference.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         // Content parsing must finish exactly at this element's end tag, or an exception is
         // thrown.
         ictx.parsePastCurrentEndTag(null, "ServicePricingOnlyPreference");

@@ -31,17 +31,17 @@ public class JiBX_farelogix_ndcServiceQualifierPriceType_access implements IUnma
         UnmarshallingContext ictx = (UnmarshallingContext)ctx;
         ServiceQualifierPriceType inst;
         if (obj == null) {
-            inst = (ServiceQualifierPriceType)ServiceQualifierPriceType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
+            inst = ServiceQualifierPriceType.JiBX_farelogix_ndc_newinstance_1_0(null, ictx);
         } else {
             inst = (ServiceQualifierPriceType)obj;
         }
         // Stays on the start tag so the attribute step below can read from it before moving on.
         ictx.parseToStartTag(null, "ServiceQualifier");
-        inst = (ServiceQualifierPriceType)ServiceQualifierPriceType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ictx);
+        inst = ServiceQualifierPriceType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ictx);
         // Moving past the start tag first would make the attributes unreadable, so this follows
         // the attribute step.
         ictx.parsePastStartTag(null, "ServiceQualifier");
-        inst = (ServiceQualifierPriceType)ServiceQualifierPriceType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
+        inst = ServiceQualifierPriceType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ictx);
         ictx.parsePastCurrentEndTag(null, "ServiceQualifier");
         return inst;
     }

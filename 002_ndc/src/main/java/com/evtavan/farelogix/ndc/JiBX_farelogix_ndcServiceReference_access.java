@@ -30,7 +30,7 @@ public class JiBX_farelogix_ndcServiceReference_access implements IUnmarshaller,
         if(obj==null) obj = ServiceReference.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         inst = (ServiceReference)obj;
         ctx.parsePastStartTag(null, "ServiceReference");
-        inst = (ServiceReference)ServiceReference.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = ServiceReference.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         // Requires the cursor to sit on the ServiceReference end tag after the content; leftover
         // child elements make this throw.
         ctx.parsePastCurrentEndTag(null, "ServiceReference");

@@ -30,7 +30,7 @@ public class JiBX_farelogix_ndcServiceReferences_access implements IUnmarshaller
         if(obj==null) obj = ServiceReferences.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         inst = (ServiceReferences)obj;
         ctx.parsePastStartTag(null, "ServiceReferences");
-        inst = (ServiceReferences)ServiceReferences.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = ServiceReferences.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         // The content reader must stop exactly at the ServiceReferences end tag, or this call
         // throws.
         ctx.parsePastCurrentEndTag(null, "ServiceReferences");

@@ -29,7 +29,7 @@ public class JiBX_farelogix_ndcShopMetadataGroup_access implements IUnmarshaller
         if(obj==null) obj = ShopMetadataGroup.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         inst = (ShopMetadataGroup)obj;
         ctx.parsePastStartTag(null, "ShopMetadataGroup");
-        inst = (ShopMetadataGroup)ShopMetadataGroup.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = ShopMetadataGroup.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         // Fails unless the content reader has consumed everything up to the ShopMetadataGroup end
         // tag.
         ctx.parsePastCurrentEndTag(null, "ShopMetadataGroup");

@@ -31,10 +31,10 @@ public class JiBX_farelogix_ndcShoppingResponseIDType_access implements IUnmarsh
         // Stops at the start tag without consuming it, because attributes can only be read while
         // positioned there.
         ctx.parseToStartTag(null, "ShoppingResponseID");
-        inst = (ShoppingResponseIDType)ShoppingResponseIDType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
+        inst = ShoppingResponseIDType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
         // Only after the attributes have been read does parsing move into the element content.
         ctx.parsePastStartTag(null, "ShoppingResponseID");
-        inst = (ShoppingResponseIDType)ShoppingResponseIDType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = ShoppingResponseIDType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "ShoppingResponseID");
         return inst;
     }

@@ -31,11 +31,11 @@ public class JiBX_farelogix_ndcSimpleAddrType_access implements IUnmarshaller,IM
         // Positions the cursor on the start tag without consuming it, so the attributes are
         // readable in the next step.
         ctx.parseToStartTag(null, "SimpleAddress");
-        inst = (SimpleAddrType)SimpleAddrType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
+        inst = SimpleAddrType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
         // Content can be parsed only after the attributes, because this call moves past the start
         // tag.
         ctx.parsePastStartTag(null, "SimpleAddress");
-        inst = (SimpleAddrType)SimpleAddrType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = SimpleAddrType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "SimpleAddress");
         return inst;
     }

@@ -30,10 +30,10 @@ public class JiBX_farelogix_ndcSimpleCurrencyPrice_access implements IUnmarshall
         inst = (SimpleCurrencyPrice)obj;
         // Stays on the start tag so that the attributes can be read before any content.
         ctx.parseToStartTag(null, "SimpleCurrencyPrice");
-        inst = (SimpleCurrencyPrice)SimpleCurrencyPrice.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
+        inst = SimpleCurrencyPrice.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         // Moves past the start tag into the content. This must come after the attribute read.
         ctx.parsePastStartTag(null, "SimpleCurrencyPrice");
-        inst = (SimpleCurrencyPrice)SimpleCurrencyPrice.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
+        inst = SimpleCurrencyPrice.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         // The content reader has to leave the cursor at the matching end tag, or this throws.
         ctx.parsePastCurrentEndTag(null, "SimpleCurrencyPrice");
         return inst;

@@ -30,10 +30,10 @@ public class JiBX_farelogix_ndcSocialMediaQualifierType_access implements IUnmar
         inst = (SocialMediaQualifierType)obj;
         // Does not consume the start tag, because its attributes are read next.
         ctx.parseToStartTag(null, "SocialMediaQualifiers");
-        inst = (SocialMediaQualifierType)SocialMediaQualifierType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
+        inst = SocialMediaQualifierType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
         // Steps into the content only after the attributes are taken.
         ctx.parsePastStartTag(null, "SocialMediaQualifiers");
-        inst = (SocialMediaQualifierType)SocialMediaQualifierType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = SocialMediaQualifierType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         // Throws unless parsing has reached this element's end tag.
         ctx.parsePastCurrentEndTag(null, "SocialMediaQualifiers");
         return inst;

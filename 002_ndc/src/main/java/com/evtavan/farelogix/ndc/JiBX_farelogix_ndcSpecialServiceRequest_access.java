@@ -33,7 +33,7 @@ public class JiBX_farelogix_ndcSpecialServiceRequest_access implements IUnmarsha
         if(obj==null) obj = SpecialServiceRequest.JiBX_farelogix_ndc_newinstance_1_0(null, ctx);
         inst = (SpecialServiceRequest)obj;
         ctx.parsePastStartTag("http://ndc.farelogix.com/aug", "SpecialServiceRequest");
-        inst = (SpecialServiceRequest)SpecialServiceRequest.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = SpecialServiceRequest.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         // The end tag must have the same namespace as the start tag, or parsing throws.
         ctx.parsePastCurrentEndTag("http://ndc.farelogix.com/aug", "SpecialServiceRequest");
         return inst;

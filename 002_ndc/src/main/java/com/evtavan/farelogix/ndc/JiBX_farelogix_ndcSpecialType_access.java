@@ -30,10 +30,10 @@ public class JiBX_farelogix_ndcSpecialType_access implements IUnmarshaller,IMars
         inst = (SpecialType)obj;
         // Stops on the start tag, because attributes are readable only there.
         ctx.parseToStartTag(null, "SpecialNeedQualifiers");
-        inst = (SpecialType)SpecialType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
+        inst = SpecialType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
         // Moves into the content, which must come after the attribute read.
         ctx.parsePastStartTag(null, "SpecialNeedQualifiers");
-        inst = (SpecialType)SpecialType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
+        inst = SpecialType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "SpecialNeedQualifiers");
         return inst;
     }

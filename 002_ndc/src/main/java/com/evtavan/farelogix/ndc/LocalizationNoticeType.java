@@ -45,7 +45,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
         throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         return ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.Languages")
             .isPresent(ctx) || ((IUnmarshallingContext)ctx).isAt(null, "Currencies");
     }
@@ -81,7 +81,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
             Currencies obj, UnmarshallingContext ictx) throws JiBXException {
            
             org.jibx.runtime.impl.UnmarshallingContext ctx =
-                (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+                ictx;
             ctx.pushTrackedObject(obj);
             obj.setCurrCodeList(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_484(
                 JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(obj.getCurrCodeList(), ctx), ctx));
@@ -92,7 +92,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
         public static void JiBX_farelogix_ndc_marshal_1_0(Currencies obj,
             MarshallingContext ictx) throws JiBXException {
            
-            MarshallingContext ctx = (MarshallingContext)ictx;
+            MarshallingContext ctx = ictx;
             ctx.pushObject(obj);
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_484(obj.getCurrCodeList(), ctx);
             ctx.popObject();
@@ -122,7 +122,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
         LocalizationNoticeType obj, UnmarshallingContext ictx) throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         ctx.pushTrackedObject(obj);
         TrxProcessObjectBaseType.JiBX_farelogix_ndc_unmarshalAttr_1_0(obj, ctx);
         ctx.popObject();
@@ -132,7 +132,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
     public static void JiBX_farelogix_ndc_marshalAttr_2_0(LocalizationNoticeType obj,
         MarshallingContext ictx) throws JiBXException {
        
-        MarshallingContext ctx = (MarshallingContext)ictx;
+        MarshallingContext ctx = ictx;
         ctx.pushObject(obj);
         TrxProcessObjectBaseType.JiBX_farelogix_ndc_marshalAttr_1_0(obj, ctx);
         ctx.popObject();
@@ -142,7 +142,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
         LocalizationNoticeType obj, UnmarshallingContext ictx) throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         // Content must be read in schema order, Languages before Currencies, since each check only
         // looks at the current position.
         ctx.pushObject(obj);
@@ -168,7 +168,7 @@ public class LocalizationNoticeType extends TrxProcessObjectBaseType implements 
     public static void JiBX_farelogix_ndc_marshal_2_0(LocalizationNoticeType obj,
         MarshallingContext ictx) throws JiBXException {
        
-        MarshallingContext ctx = (MarshallingContext)ictx;
+        MarshallingContext ctx = ictx;
         ctx.pushObject(obj);
         // Null children are skipped entirely, so an object with neither set is written as an
         // element with no content.

@@ -42,7 +42,7 @@ public class Location implements Serializable, IUnmarshallable, IMarshallable {
         throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         ctx.pushTrackedObject(obj);
         obj.setDirectionMetadataList(JiBX_farelogix_ndcMungeAdapter.
             JiBX_farelogix_ndc_unmarshal_1_328(JiBX_farelogix_ndcMungeAdapter.
@@ -70,7 +70,7 @@ public class Location implements Serializable, IUnmarshallable, IMarshallable {
     public static void JiBX_farelogix_ndc_marshal_1_0(Location obj, MarshallingContext ictx)
         throws JiBXException {
        
-        MarshallingContext ctx = (MarshallingContext)ictx;
+        MarshallingContext ctx = ictx;
         ctx.pushObject(obj);
         // Writing uses adapter method 329 while reading uses 328; the two must stay a matching
         // pair for round trips.

@@ -56,7 +56,7 @@ public class LocationProximityType implements Serializable {
         throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         return ctx.hasAttribute(null, "refs");
     }
 
@@ -65,7 +65,7 @@ public class LocationProximityType implements Serializable {
         throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         // Any of the three child names counts as present, though only UOM is optional when read.
         return ctx.isAt(null, "Application") || ctx.isAt(null, "AreaValue") || ctx.isAt(null, "UOM");
     }
@@ -81,7 +81,7 @@ public class LocationProximityType implements Serializable {
         UnmarshallingContext ictx) throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         ctx.pushTrackedObject(obj);
         // The trailing null makes refs optional; an absent attribute yields null.
         obj.setRefs(ctx.attributeText(null, "refs", null));
@@ -93,7 +93,7 @@ public class LocationProximityType implements Serializable {
         UnmarshallingContext ictx) throws JiBXException {
        
         org.jibx.runtime.impl.UnmarshallingContext ctx =
-            (org.jibx.runtime.impl.UnmarshallingContext)ictx;
+            ictx;
         ctx.pushObject(obj);
         // Application and AreaValue are required; reading fails with JiBXException when either is
         // missing.
@@ -112,7 +112,7 @@ public class LocationProximityType implements Serializable {
     public static void JiBX_farelogix_ndc_marshalAttr_1_0(LocationProximityType obj,
         MarshallingContext ictx) throws JiBXException {
        
-        MarshallingContext ctx = (MarshallingContext)ictx;
+        MarshallingContext ctx = ictx;
         ctx.pushObject(obj);
         if (obj.getRefs() != null) {
             ctx.attribute(0, "refs", obj.getRefs());
@@ -124,7 +124,7 @@ public class LocationProximityType implements Serializable {
     public static void JiBX_farelogix_ndc_marshal_1_0(LocationProximityType obj,
         MarshallingContext ictx) throws JiBXException {
        
-        MarshallingContext ctx = (MarshallingContext)ictx;
+        MarshallingContext ctx = ictx;
         ctx.pushObject(obj);
         // Application and AreaValue are always written, with no null check here.
         ctx.element(0, "Application", obj.getApplication())

@@ -64,7 +64,7 @@ public class MetadataObjectBaseType implements Serializable {
         // The current value is passed so the unmarshaller can fill it in. If the child is absent,
         // the field becomes null, dropping any earlier value.
         AugPointInfoType augmentationPoint = obj.getAugmentationPoint();
-        obj.setAugmentationPoint(((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AugPointInfoType").isPresent(ctx) ? (AugPointInfoType) ((org.jibx.runtime.impl.UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AugPointInfoType").unmarshal(augmentationPoint, ctx) : null);
+        obj.setAugmentationPoint(((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.AugPointInfoType").isPresent(ctx) ? (AugPointInfoType) ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AugPointInfoType").unmarshal(augmentationPoint, ctx) : null);
 
         ctx.popObject();
         return obj;

@@ -369,15 +369,15 @@ public class NameChangeOfferItemType implements Serializable {
         // currency, simple currency. If none matches, no setter runs, the selector stays at -1,
         // and TotalAmount is closed empty.
         if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").isPresent(ctx)) {
-            obj.setTotalPriceDetailAwardPricing((com.evtavan.farelogix.ndc.AwardPriceUnitType)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.AwardPriceUnitType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").unmarshal(obj.getTotalPriceDetailAwardPricing(), ctx) : null));
+            obj.setTotalPriceDetailAwardPricing((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.AwardPriceUnitType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").unmarshal(obj.getTotalPriceDetailAwardPricing(), ctx) : null));
         } else if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").isPresent(ctx)) {
-            obj.setTotalPriceDetailCombinationPricing((com.evtavan.farelogix.ndc.CombinationPriceType)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.CombinationPriceType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").unmarshal(obj.getTotalPriceDetailCombinationPricing(), ctx) : null));
+            obj.setTotalPriceDetailCombinationPricing((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.CombinationPriceType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").unmarshal(obj.getTotalPriceDetailCombinationPricing(), ctx) : null));
         } else if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").isPresent(ctx)) {
-            obj.setTotalPriceDetailDetailCurrencyPrice((com.evtavan.farelogix.ndc.DetailCurrencyPriceType)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.DetailCurrencyPriceType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").unmarshal(obj.getTotalPriceDetailDetailCurrencyPrice(), ctx) : null));
+            obj.setTotalPriceDetailDetailCurrencyPrice((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.DetailCurrencyPriceType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType").unmarshal(obj.getTotalPriceDetailDetailCurrencyPrice(), ctx) : null));
         } else if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").isPresent(ctx)) {
-            obj.setTotalPriceDetailEncodedCurrencyPrice((com.evtavan.farelogix.ndc.EncodedCurrencyPrice)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").isPresent(ctx) ? (com.evtavan.farelogix.ndc.EncodedCurrencyPrice)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").unmarshal(obj.getTotalPriceDetailEncodedCurrencyPrice(), ctx) : null));
+            obj.setTotalPriceDetailEncodedCurrencyPrice((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").isPresent(ctx) ? (com.evtavan.farelogix.ndc.EncodedCurrencyPrice)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice").unmarshal(obj.getTotalPriceDetailEncodedCurrencyPrice(), ctx) : null));
         } else if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").isPresent(ctx)) {
-            obj.setTotalPriceDetailSimpleCurrencyPrice((com.evtavan.farelogix.ndc.SimpleCurrencyPrice)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").isPresent(ctx) ? (com.evtavan.farelogix.ndc.SimpleCurrencyPrice)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").unmarshal(obj.getTotalPriceDetailSimpleCurrencyPrice(), ctx) : null));
+            obj.setTotalPriceDetailSimpleCurrencyPrice((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").isPresent(ctx) ? (com.evtavan.farelogix.ndc.SimpleCurrencyPrice)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice").unmarshal(obj.getTotalPriceDetailSimpleCurrencyPrice(), ctx) : null));
         } 
 
         ctx.parsePastCurrentEndTag(null, "TotalAmount");
@@ -400,7 +400,7 @@ public class NameChangeOfferItemType implements Serializable {
 
         // FareFiledIn and TaxExemption go through looked-up unmarshallers. Each one decides for
         // itself whether its element is present, and the field is set to null when it is not.
-        obj.setTotalPriceDetailFareFiledIn((com.evtavan.farelogix.ndc.FareFilingType)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareFilingType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.FareFilingType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareFilingType").unmarshal(obj.getTotalPriceDetailFareFiledIn(), ctx) : null));
+        obj.setTotalPriceDetailFareFiledIn((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareFilingType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.FareFilingType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareFilingType").unmarshal(obj.getTotalPriceDetailFareFiledIn(), ctx) : null));
 
         if (ctx.isAt(null, "Discount")) {
             ctx.parseToStartTag(null, "Discount");
@@ -430,12 +430,12 @@ public class NameChangeOfferItemType implements Serializable {
             obj.setTotalPriceDetailTaxes((com.evtavan.farelogix.ndc.TaxDetailType)null);
         }
 
-        obj.setTotalPriceDetailTaxExemption((com.evtavan.farelogix.ndc.TaxExemptionType)(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.TaxExemptionType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").unmarshal(obj.getTotalPriceDetailTaxExemption(), ctx) : null));
+        obj.setTotalPriceDetailTaxExemption((ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.TaxExemptionType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").unmarshal(obj.getTotalPriceDetailTaxExemption(), ctx) : null));
 
         // The Choice group has no wrapper element. It is unmarshalled only when the next element
         // is AwardPricing or CombinationPricing, and otherwise it becomes null. It sits between
         // TaxExemption and Fees, so it has to be read at exactly this point in the sequence.
-        obj.setChoice((com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice)(com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice.JiBX_farelogix_ndc_test_1_0(ctx) ? com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice.JiBX_farelogix_ndc_unmarshal_1_0(com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice.JiBX_farelogix_ndc_newinstance_1_0(obj.getChoice(), ctx), ctx) : null));
+        obj.setChoice((com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice.JiBX_farelogix_ndc_test_1_0(ctx) ? com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice.JiBX_farelogix_ndc_unmarshal_1_0(com.evtavan.farelogix.ndc.NameChangeOfferItemType.Choice.JiBX_farelogix_ndc_newinstance_1_0(obj.getChoice(), ctx), ctx) : null));
 
         if (ctx.isAt(null, "Fees")) {
             ctx.parseToStartTag(null, "Fees");

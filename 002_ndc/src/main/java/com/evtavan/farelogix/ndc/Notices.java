@@ -341,22 +341,22 @@ public class Notices
 			// Writes the choice field the marker names, so a field left set before
 			// clearNoticeListSelect is not written.
 			if(instance.ifTaxExemptionNotice() && instance.getTaxExemptionNotice() != null) {
-				ictx.getMarshaller("com.evtavan.farelogix.ndc.TaxExemptionNoticeType").marshal((com.evtavan.farelogix.ndc.TaxExemptionNoticeType)instance.getTaxExemptionNotice(), ictx);
+				ictx.getMarshaller("com.evtavan.farelogix.ndc.TaxExemptionNoticeType").marshal(instance.getTaxExemptionNotice(), ictx);
 			}
 			if(instance.ifServiceFilterNotice() && instance.getServiceFilterNotice() != null) {
-				ictx.getMarshaller("com.evtavan.farelogix.ndc.ServiceFilterNoticeType").marshal((com.evtavan.farelogix.ndc.ServiceFilterNoticeType)instance.getServiceFilterNotice(), ictx);
+				ictx.getMarshaller("com.evtavan.farelogix.ndc.ServiceFilterNoticeType").marshal(instance.getServiceFilterNotice(), ictx);
 			}
 			if(instance.ifPricingParametersNotice() && instance.getPricingParametersNotice() != null) {
-				ictx.getMarshaller("com.evtavan.farelogix.ndc.PricingParametersNoticeType").marshal((com.evtavan.farelogix.ndc.PricingParametersNoticeType)instance.getPricingParametersNotice(), ictx);
+				ictx.getMarshaller("com.evtavan.farelogix.ndc.PricingParametersNoticeType").marshal(instance.getPricingParametersNotice(), ictx);
 			}
 			if(instance.ifPriceVarianceNotice() && instance.getPriceVarianceNotice() != null) {
-				ictx.getMarshaller("com.evtavan.farelogix.ndc.PriceVarianceRuleNoticeType").marshal((com.evtavan.farelogix.ndc.PriceVarianceRuleNoticeType)instance.getPriceVarianceNotice(), ictx);
+				ictx.getMarshaller("com.evtavan.farelogix.ndc.PriceVarianceRuleNoticeType").marshal(instance.getPriceVarianceNotice(), ictx);
 			}
 			if(instance.ifPaymentRulesNotice() && instance.getPaymentRulesNotice() != null) {
-				ictx.getMarshaller("com.evtavan.farelogix.ndc.PaymentRulesNoticeType").marshal((com.evtavan.farelogix.ndc.PaymentRulesNoticeType)instance.getPaymentRulesNotice(), ictx);
+				ictx.getMarshaller("com.evtavan.farelogix.ndc.PaymentRulesNoticeType").marshal(instance.getPaymentRulesNotice(), ictx);
 			}
 			if(instance.ifInventoryGuaranteeNotif() && instance.getInventoryGuaranteeNotif() != null) {
-				ictx.getMarshaller("com.evtavan.farelogix.ndc.InvGuaranteeNoticeType").marshal((com.evtavan.farelogix.ndc.InvGuaranteeNoticeType)instance.getInventoryGuaranteeNotif(), ictx);
+				ictx.getMarshaller("com.evtavan.farelogix.ndc.InvGuaranteeNoticeType").marshal(instance.getInventoryGuaranteeNotif(), ictx);
 			}
 							
 			ictx.popObject();

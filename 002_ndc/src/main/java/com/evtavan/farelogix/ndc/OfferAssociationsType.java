@@ -648,9 +648,9 @@ IUnmarshallable, IMarshallable  {
       ictx.pushTrackedObject( object );
       // The existing list, empty or not, is passed to the list reader and may be reused. The
       // result always replaces the field, even when it is the same list.
-      a_inst = (List)JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(
+      a_inst = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(
         a_inst, ictx);
-      a_inst = (List)JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_363(
+      a_inst = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_363(
         a_inst, ictx);
       s_inst.setServiceList(a_inst);
       // end of element parse section

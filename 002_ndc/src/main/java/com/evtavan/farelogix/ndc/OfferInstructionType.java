@@ -91,7 +91,7 @@ public class OfferInstructionType implements Serializable {
     {
       if (((IUnmarshallingContext)ctx).isAt(null, "ClassOfServiceUpgrade")) {
         ctx.parsePastStartTag(null, "ClassOfServiceUpgrade");
-        instance.setClassOfServiceUpgrade((InstrClassUpgradeType)InstrClassUpgradeType.JiBX_farelogix_ndc_unmarshal_1_0(InstrClassUpgradeType.JiBX_farelogix_ndc_newinstance_1_0((InstrClassUpgradeType)instance.getClassOfServiceUpgrade(), ctx), ctx));
+        instance.setClassOfServiceUpgrade(InstrClassUpgradeType.JiBX_farelogix_ndc_unmarshal_1_0(InstrClassUpgradeType.JiBX_farelogix_ndc_newinstance_1_0(instance.getClassOfServiceUpgrade(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "ClassOfServiceUpgrade");
       } else {
         // Unreachable while the outer and inner isAt tests are identical, since the outer test
@@ -105,11 +105,11 @@ public class OfferInstructionType implements Serializable {
         // Stops at the start tag so the element's attributes can be read into the RemarkType
         // before its content is parsed.
         ctx.parseToStartTag(null, "FreeFormTextInstruction");
-        instance.setFreeFormTextInstruction((RemarkType)RemarkType.JiBX_farelogix_ndc_unmarshalAttr_1_0(RemarkType.JiBX_farelogix_ndc_newinstance_1_0((RemarkType)instance.getFreeFormTextInstruction(), ctx), ctx));
+        instance.setFreeFormTextInstruction(RemarkType.JiBX_farelogix_ndc_unmarshalAttr_1_0(RemarkType.JiBX_farelogix_ndc_newinstance_1_0(instance.getFreeFormTextInstruction(), ctx), ctx));
         ctx.parsePastStartTag(null, "FreeFormTextInstruction");
         // Reuses the instance just filled from attributes, so attribute and content values end up
         // in one object.
-        instance.setFreeFormTextInstruction((RemarkType)RemarkType.JiBX_farelogix_ndc_unmarshal_1_0((RemarkType)instance.getFreeFormTextInstruction(), ctx));
+        instance.setFreeFormTextInstruction(RemarkType.JiBX_farelogix_ndc_unmarshal_1_0(instance.getFreeFormTextInstruction(), ctx));
         ctx.parsePastCurrentEndTag(null, "FreeFormTextInstruction");
       } else {
         instance.setFreeFormTextInstruction((RemarkType)null);

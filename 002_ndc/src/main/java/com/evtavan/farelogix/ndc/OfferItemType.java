@@ -555,7 +555,7 @@ public class OfferItemType implements Serializable {
 			} else {
 				// The existing value is passed to the unmarshaller so an instance already held is
 				// reused rather than replaced.
-				AwardPriceUnitType iobj = (AwardPriceUnitType) obj.getTotalPriceDetailAwardPricing();
+				AwardPriceUnitType iobj = obj.getTotalPriceDetailAwardPricing();
 				av = (AwardPriceUnitType) ((IUnmarshallingContext) ctx)
 						.getUnmarshaller("com.evtavan.farelogix.ndc.AwardPriceUnitType").unmarshal(iobj, ctx);
 			}
@@ -571,7 +571,7 @@ public class OfferItemType implements Serializable {
 						.isPresent(ctx)) {
 					av = null;
 				} else {
-					CombinationPriceType iobj = (CombinationPriceType) obj.getTotalPriceDetailCombinationPricing();
+					CombinationPriceType iobj = obj.getTotalPriceDetailCombinationPricing();
 					av = (CombinationPriceType) ((IUnmarshallingContext) ctx)
 							.getUnmarshaller("com.evtavan.farelogix.ndc.CombinationPriceType").unmarshal(iobj, ctx);
 				}
@@ -585,7 +585,7 @@ public class OfferItemType implements Serializable {
 							.isPresent(ctx)) {
 						av = null;
 					} else {
-						DetailCurrencyPriceType iobj = (DetailCurrencyPriceType) obj
+						DetailCurrencyPriceType iobj = obj
 								.getTotalPriceDetailDetailCurrencyPrice();
 						av = (DetailCurrencyPriceType) ((IUnmarshallingContext) ctx)
 								.getUnmarshaller("com.evtavan.farelogix.ndc.DetailCurrencyPriceType")
@@ -601,7 +601,7 @@ public class OfferItemType implements Serializable {
 								.isPresent(ctx)) {
 							av = null;
 						} else {
-							EncodedCurrencyPrice iobj = (EncodedCurrencyPrice) obj
+							EncodedCurrencyPrice iobj = obj
 									.getTotalPriceDetailEncodedCurrencyPrice();
 							av = (EncodedCurrencyPrice) ((IUnmarshallingContext) ctx)
 									.getUnmarshaller("com.evtavan.farelogix.ndc.EncodedCurrencyPrice")
@@ -617,7 +617,7 @@ public class OfferItemType implements Serializable {
 									.isPresent(ctx)) {
 								av = null;
 							} else {
-								SimpleCurrencyPrice iobj = (SimpleCurrencyPrice) obj
+								SimpleCurrencyPrice iobj = obj
 										.getTotalPriceDetailSimpleCurrencyPrice();
 								av = (SimpleCurrencyPrice) ((IUnmarshallingContext) ctx)
 										.getUnmarshaller("com.evtavan.farelogix.ndc.SimpleCurrencyPrice")
@@ -653,11 +653,11 @@ public class OfferItemType implements Serializable {
 		if (!((IUnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FareFilingType").isPresent(ctx)) {
 			av = null;
 		} else {
-			FareFilingType iobj = (FareFilingType) obj.getTotalPriceDetailFareFiledIn();
+			FareFilingType iobj = obj.getTotalPriceDetailFareFiledIn();
 			av = (FareFilingType) ((IUnmarshallingContext) ctx)
 					.getUnmarshaller("com.evtavan.farelogix.ndc.FareFilingType").unmarshal(iobj, ctx);
 		}
-		obj.setTotalPriceDetailFareFiledIn((FareFilingType) av);
+		obj.setTotalPriceDetailFareFiledIn(av);
 		if (((IUnmarshallingContext) ctx).isAt(null, "Discount")) {
 			ctx.parseToStartTag(null, "Discount");
 			obj.setTotalPriceDetailDiscount(DiscountType.JiBX_farelogix_ndc_unmarshalAttr_1_0(
@@ -696,11 +696,11 @@ public class OfferItemType implements Serializable {
 				.isPresent(ctx)) {
 			exemption = null;
 		} else {
-			TaxExemptionType iobj = (TaxExemptionType) obj.getTotalPriceDetailTaxExemption();
+			TaxExemptionType iobj = obj.getTotalPriceDetailTaxExemption();
 			exemption = (TaxExemptionType) ((IUnmarshallingContext) ctx)
 					.getUnmarshaller("com.evtavan.farelogix.ndc.TaxExemptionType").unmarshal(iobj, ctx);
 		}
-		obj.setTotalPriceDetailTaxExemption((TaxExemptionType) exemption);
+		obj.setTotalPriceDetailTaxExemption(exemption);
 		// Choice is read only when an AwardPricing or CombinationPricing element is next;
 		// otherwise the field is set to null.
 		obj.setChoice(!Choice.JiBX_farelogix_ndc_test_1_0(ctx) ? null

@@ -165,7 +165,7 @@ public class OfferPriceLeadType implements Serializable {
             null);
         // Without association content the list becomes null, not empty, which replaces the list
         // the field started with.
-        obj.setRequestedDateAssociationList(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_289(ctx) ? (List)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_379(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(obj.getRequestedDateAssociationList(), ctx), ctx) : null);
+        obj.setRequestedDateAssociationList(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_289(ctx) ? com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_379(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(obj.getRequestedDateAssociationList(), ctx), ctx) : null);
         ctx.parsePastCurrentEndTag(null, "RequestedDate");
         obj.setFareDetail(ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareDetailType").isPresent(ctx) ? (com.evtavan.farelogix.ndc.FareDetailType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.FareDetailType").unmarshal(obj.getFareDetail(), ctx) : null);
         ctx.popObject();

@@ -42,7 +42,7 @@ public class OfferTermsMetadatas implements Serializable, org.jibx.runtime.IUnma
     public static com.evtavan.farelogix.ndc.OfferTermsMetadatas JiBX_farelogix_ndc_unmarshal_1_0(com.evtavan.farelogix.ndc.OfferTermsMetadatas obj, org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         
         ctx.pushTrackedObject(obj);
-        obj.setOfferTermsMetadataList((List)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_342(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(obj.getOfferTermsMetadataList(), ctx), ctx));
+        obj.setOfferTermsMetadataList(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_342(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(obj.getOfferTermsMetadataList(), ctx), ctx));
         ctx.popObject();
         return obj;
     }

@@ -341,12 +341,12 @@ public class OrderItemAssociationType implements Serializable {
 
                 // process optional nested item "OriginDestinationReferences"
                 if (obj.ifOriginDestinationReferences() && obj.getOriginDestinationReferences() != null) {
-                    OriginDestinationReferences thsObj = ((OriginDestinationReferences) obj.getOriginDestinationReferences());
+                    OriginDestinationReferences thsObj = obj.getOriginDestinationReferences();
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences").marshal(thsObj, ctx);
                 }
                 // process optional nested item "SegmentReferences"
                 if (obj.ifSegmentReferences() && obj.getSegmentReferences() != null) {
-                    SegmentReferences thsObj = ((SegmentReferences) obj.getSegmentReferences());
+                    SegmentReferences thsObj = obj.getSegmentReferences();
                     ctx.getMarshaller("com.evtavan.farelogix.ndc.SegmentReferences").marshal(thsObj, ctx);
                 }
 
@@ -402,7 +402,7 @@ public class OrderItemAssociationType implements Serializable {
                             List<Choice> thsObj = obj.getChoiceList();
                             // The inner check repeats the outer one, so with an unchanged position
                             // the null result is not produced here.
-                            thsObj = ((List<Choice>) (!JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_250(ctx) ? null :
+                            thsObj = ((!JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_250(ctx) ? null :
                                     ((List<Choice>) JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_250(
                                             ((List<Choice>) JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(thsObj, ctx)),
                                             ctx))));
@@ -671,7 +671,7 @@ public class OrderItemAssociationType implements Serializable {
 
         // process optional nested item "PassengerReferences"
         if (obj.getPassengers() != null) {
-            PassengerReferences thsObj = ((PassengerReferences) obj.getPassengers());
+            PassengerReferences thsObj = obj.getPassengers();
             ctx.startTag(0, "Passengers");
             // The inner PassengerReferences element declares namespace index 3 under the prefix
             // ns1 on its own start tag.
@@ -686,7 +686,7 @@ public class OrderItemAssociationType implements Serializable {
         }
         // process optional nested item "GroupType"
         if (obj.getGroup() != null) {
-            GroupType thsObj = ((GroupType) obj.getGroup());
+            GroupType thsObj = obj.getGroup();
             // The Group start tag is left open so GroupType can add its attributes before
             // closeStartContent() ends the tag.
             ctx.startTagAttributes(0, "Group");
@@ -697,35 +697,35 @@ public class OrderItemAssociationType implements Serializable {
         }
         // process optional nested item "Flight"
         if (obj.getFlight() != null) {
-            Flight thsObj = ((Flight) obj.getFlight());
+            Flight thsObj = obj.getFlight();
             ctx.startTag(0, "Flight");
             Flight.JiBX_farelogix_ndc_marshal_1_0(thsObj, ctx);
             ctx.endTag(0, "Flight");
         }
         // process optional nested item "OrderItems"
         if (obj.getOrderItems() != null) {
-            OrderItems thsObj = ((OrderItems) obj.getOrderItems());
+            OrderItems thsObj = obj.getOrderItems();
             ctx.startTag(0, "OrderItems");
             OrderItems.JiBX_farelogix_ndc_marshal_1_0(thsObj, ctx);
             ctx.endTag(0, "OrderItems");
         }
         // process optional nested item "OfferItems"
         if (obj.getOfferItems() != null) {
-            OfferItems thsObj = ((OfferItems) obj.getOfferItems());
+            OfferItems thsObj = obj.getOfferItems();
             ctx.startTag(0, "OfferItems");
             OfferItems.JiBX_farelogix_ndc_marshal_1_0(thsObj, ctx);
             ctx.endTag(0, "OfferItems");
         }
         // process optional nested item "Services"
         if (obj.getServices() != null) {
-            Services thsObj = ((Services) obj.getServices());
+            Services thsObj = obj.getServices();
             ctx.startTag(0, "Services");
             Services.JiBX_farelogix_ndc_marshal_1_0(thsObj, ctx);
             ctx.endTag(0, "Services");
         }
         // process optional nested item "OtherOrderAssocType"
         if (obj.getOtherAssociations() != null) {
-            OtherOrderAssocType thsObj = ((OtherOrderAssocType) obj.getOtherAssociations());
+            OtherOrderAssocType thsObj = obj.getOtherAssociations();
             ctx.startTag(0, "OtherAssociations");
             OtherOrderAssocType.JiBX_farelogix_ndc_marshal_1_0(thsObj, ctx);
             ctx.endTag(0, "OtherAssociations");

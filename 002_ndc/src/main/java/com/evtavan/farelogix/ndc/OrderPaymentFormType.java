@@ -230,7 +230,7 @@ public class OrderPaymentFormType implements Serializable {
         public static Payer JiBX_farelogix_ndc_unmarshal_1_0(Payer instance, UnmarshallingContext ctx) throws JiBXException {
             ctx.pushTrackedObject(instance);
             // ContactInfoRefs may be absent. parseElementText then returns the null default.
-            instance.setContactInfoRefs(((UnmarshallingContext)ctx).parseElementText(null, "ContactInfoRefs", null));
+            instance.setContactInfoRefs(ctx.parseElementText(null, "ContactInfoRefs", null));
             ctx.popObject();
             return instance;
         }
@@ -238,7 +238,7 @@ public class OrderPaymentFormType implements Serializable {
         public static void JiBX_farelogix_ndc_marshal_1_0(Payer instance, MarshallingContext ctx) throws JiBXException {
             ctx.pushObject(instance);
             if (instance.getContactInfoRefs()!=null) {
-                ((MarshallingContext)ctx).element(0, "ContactInfoRefs", instance.getContactInfoRefs());
+                ctx.element(0, "ContactInfoRefs", instance.getContactInfoRefs());
             }
             ctx.popObject();
         }
@@ -252,7 +252,7 @@ public class OrderPaymentFormType implements Serializable {
      */
     public static OrderPaymentFormType JiBX_farelogix_ndc_unmarshal_1_0(OrderPaymentFormType instance, UnmarshallingContext ctx) throws JiBXException {
         ctx.pushTrackedObject(instance);
-        instance.setType(((UnmarshallingContext)ctx).parseElementText(null, "Type"));
+        instance.setType(ctx.parseElementText(null, "Type"));
         // Inside Method, only the first alternative that is present is read, in the order Voucher,
         // PaymentCard, Other, MiscChargeOrder, LoyaltyRedemption, DirectBill, Cash, BankAccount,
         // Check. Any other elements are left for parsePastCurrentEndTag to handle.
@@ -305,10 +305,10 @@ public class OrderPaymentFormType implements Serializable {
      */
     public static void JiBX_farelogix_ndc_marshal_1_0(OrderPaymentFormType instance, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);
-        ((MarshallingContext)ctx).element(0, "Type", instance.getType());
+        ctx.element(0, "Type", instance.getType());
         // Declares the ns1 prefix at index 3 on Method and on Amount. Nested content is written
         // with ctx, and methodCtx is used only to close the Method tag.
-        MarshallingContext methodCtx = ((MarshallingContext)ctx).startTagNamespaces(0, "Method", new int[]{3}, new String[] {"ns1"}).closeStartContent();
+        MarshallingContext methodCtx = ctx.startTagNamespaces(0, "Method", new int[]{3}, new String[] {"ns1"}).closeStartContent();
         // Only the chosen method field is written, when non-null. So after clearMethodSelect and a
         // new choice, only the new element appears.
         if (instance.ifMethodVoucher() && instance.getMethodVoucher()!=null) {
@@ -341,7 +341,7 @@ public class OrderPaymentFormType implements Serializable {
         methodCtx.endTag(0, "Method");
         // The attributes have to be written before closeStartContent, because nothing more can be
         // added to the start tag after it is closed.
-        MarshallingContext amountCtx = ((MarshallingContext)ctx).startTagNamespaces(0, "Amount", new int[]{3}, new String[] {"ns1"});
+        MarshallingContext amountCtx = ctx.startTagNamespaces(0, "Amount", new int[]{3}, new String[] {"ns1"});
         CurrencyAmountOptType.JiBX_farelogix_ndc_marshalAttr_1_0(instance.getAmount(), ctx);
         MarshallingContext amountContentCtx = amountCtx.closeStartContent();
         CurrencyAmountOptType.JiBX_farelogix_ndc_marshal_1_0(instance.getAmount(), ctx);
@@ -368,7 +368,7 @@ public class OrderPaymentFormType implements Serializable {
      * does not check that the elements come in the right order.
      */
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException {
-        return (ctx.isAt(null, "Type") || ((UnmarshallingContext)ctx).isAt(null, "Method") || ((UnmarshallingContext)ctx).isAt(null, "Amount") || ((UnmarshallingContext)ctx).isAt(null, "Payer"));
+        return (ctx.isAt(null, "Type") || ctx.isAt(null, "Method") || ctx.isAt(null, "Amount") || ctx.isAt(null, "Payer"));
     }
 
 }

@@ -701,7 +701,7 @@ public class OrderPaymentMethodType implements Serializable {
         public static Associations JiBX_farelogix_ndc_unmarshal_1_0(Associations target,
                 UnmarshallingContext ctx) throws JiBXException {
             ctx.pushTrackedObject(target);
-            target.setOrderID((OrderIDType)(
+            target.setOrderID((
                     !((IUnmarshallingContext)ctx).
                             getUnmarshaller("com.evtavan.farelogix.ndc.OrderIDType").
                             isPresent(ctx) ?

@@ -58,7 +58,7 @@ public class OrderProcessResultType implements Serializable {
     public static void JiBX_farelogix_ndc_marshalAttr_1_0(OrderProcessResultType instance, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(instance);
         if (instance.getRefs()!=null) {
-            ((MarshallingContext)ctx).attribute(0, "refs", instance.getRefs());
+            ctx.attribute(0, "refs", instance.getRefs());
         }
         ctx.popObject();
     }

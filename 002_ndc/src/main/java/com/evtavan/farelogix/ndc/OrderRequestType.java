@@ -79,10 +79,10 @@ public class OrderRequestType implements Serializable {
             // be swapped.
             if (ctx.isAt(null, "TotalOfferPrice")) {
                 ctx.parseToStartTag(null, "TotalOfferPrice");
-                obj.setTotalOfferPrice((CurrencyAmountOptType) CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(
+                obj.setTotalOfferPrice(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshalAttr_1_0(CurrencyAmountOptType.JiBX_farelogix_ndc_newinstance_1_0(
                         obj.getTotalOfferPrice(), ctx), ctx));
                 ctx.parsePastStartTag(null, "TotalOfferPrice");
-                obj.setTotalOfferPrice((CurrencyAmountOptType) CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(
+                obj.setTotalOfferPrice(CurrencyAmountOptType.JiBX_farelogix_ndc_unmarshal_1_0(
                         obj.getTotalOfferPrice(), ctx));
                 ctx.parsePastCurrentEndTag(null, "TotalOfferPrice");
             } else {
@@ -240,7 +240,7 @@ public class OrderRequestType implements Serializable {
 
                 if (ctx.isAt(null, "ALaCarteSelection")) {
                     ctx.parsePastStartTag(null, "ALaCarteSelection");
-                    obj.setALaCarteSelection1((ALaCarteSelection) ALaCarteSelection.JiBX_farelogix_ndc_unmarshal_1_0(ALaCarteSelection.JiBX_farelogix_ndc_newinstance_1_0(
+                    obj.setALaCarteSelection1(ALaCarteSelection.JiBX_farelogix_ndc_unmarshal_1_0(ALaCarteSelection.JiBX_farelogix_ndc_newinstance_1_0(
                             obj.getALaCarteSelection1(), ctx), ctx));
                     ctx.parsePastCurrentEndTag(null, "ALaCarteSelection");
                 } else {
@@ -258,7 +258,7 @@ public class OrderRequestType implements Serializable {
                 }
                 if (ctx.isAt(null, "SeatSelection")) {
                     ctx.parsePastStartTag(null, "SeatSelection");
-                    obj.setSeatSelection((SeatSelection) SeatSelection.JiBX_farelogix_ndc_unmarshal_1_0(SeatSelection.JiBX_farelogix_ndc_newinstance_1_0(
+                    obj.setSeatSelection(SeatSelection.JiBX_farelogix_ndc_unmarshal_1_0(SeatSelection.JiBX_farelogix_ndc_newinstance_1_0(
                             obj.getSeatSelection(), ctx), ctx));
                     ctx.parsePastCurrentEndTag(null, "SeatSelection");
                 } else {

@@ -79,7 +79,7 @@ public class OrderTimeLimitsType implements Serializable {
          paymentTimeLimit = (PaymentTimeLimitType)((IUnmarshallingContext)ctx).getUnmarshaller(
             "com.evtavan.farelogix.ndc.PaymentTimeLimitType").unmarshal(paymentTimeLimit, ctx);
       }
-      (obj).setPaymentTimeLimit((PaymentTimeLimitType)paymentTimeLimit);
+      (obj).setPaymentTimeLimit(paymentTimeLimit);
       DepositTimeLimitType depositTimeLimit;
       if (!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.DepositTimeLimitType").isPresent(ctx)) {
          depositTimeLimit = null;
@@ -88,7 +88,7 @@ public class OrderTimeLimitsType implements Serializable {
          depositTimeLimit = (DepositTimeLimitType)((IUnmarshallingContext)ctx).getUnmarshaller(
             "com.evtavan.farelogix.ndc.DepositTimeLimitType").unmarshal(depositTimeLimit, ctx);
       }
-      (obj).setDepositTimeLimit((DepositTimeLimitType)depositTimeLimit);
+      (obj).setDepositTimeLimit(depositTimeLimit);
       NamingTimeLimitType namingTimeLimit;
       if (!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.NamingTimeLimitType").isPresent(ctx)) {
          namingTimeLimit = null;
@@ -97,7 +97,7 @@ public class OrderTimeLimitsType implements Serializable {
          namingTimeLimit = (NamingTimeLimitType)((IUnmarshallingContext)ctx).getUnmarshaller(
             "com.evtavan.farelogix.ndc.NamingTimeLimitType").unmarshal(namingTimeLimit, ctx);
       }
-      (obj).setNamingTimeLimit((NamingTimeLimitType)namingTimeLimit);
+      (obj).setNamingTimeLimit(namingTimeLimit);
       BilateralTimeLimitsType bilateralTimeLimits;
       if (!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.BilateralTimeLimitsType").isPresent(ctx)) {
          bilateralTimeLimits = null;
@@ -107,7 +107,7 @@ public class OrderTimeLimitsType implements Serializable {
             .getUnmarshaller("com.evtavan.farelogix.ndc.BilateralTimeLimitsType")
             .unmarshal(bilateralTimeLimits, ctx);
       }
-      (obj).setBilateralTimeLimits((BilateralTimeLimitsType)bilateralTimeLimits);
+      (obj).setBilateralTimeLimits(bilateralTimeLimits);
       
       // Must pair with the pushTrackedObject above, or the context's object stack goes out of
       // balance for the caller.

@@ -77,7 +77,7 @@ public class OriginDestination extends OriginDestinationType implements Serializ
          totalJourney = (TotalJourneyType)((IUnmarshallingContext)ctx)
             .getUnmarshaller("com.evtavan.farelogix.ndc.TotalJourneyType").unmarshal(totalJourney, ctx);
       }
-      (obj).setTotalJourney((TotalJourneyType)totalJourney);
+      (obj).setTotalJourney(totalJourney);
       FlightReferences flightReferences;
       if (!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.FlightReferences")
          .isPresent(ctx)) {
@@ -88,7 +88,7 @@ public class OriginDestination extends OriginDestinationType implements Serializ
             .getUnmarshaller("com.evtavan.farelogix.ndc.FlightReferences")
             .unmarshal(flightReferences, ctx);
       }
-      (obj).setFlightReferences((FlightReferences)flightReferences);
+      (obj).setFlightReferences(flightReferences);
       
       ctx.popObject();
       return obj;
@@ -100,7 +100,7 @@ public class OriginDestination extends OriginDestinationType implements Serializ
     * in place.
     */
    public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-      ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestination")
+      ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestination")
          .unmarshal(this, ctx);
    }
    
@@ -142,7 +142,7 @@ public class OriginDestination extends OriginDestinationType implements Serializ
    }
    
    public void marshal(IMarshallingContext ctx) throws JiBXException {
-      ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestination")
+      ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestination")
          .marshal(this, ctx);
    }
    

@@ -54,7 +54,7 @@ public class OriginDestinationKey implements Serializable, IUnmarshallable, IMar
    }
    
    public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-      ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey")
+      ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey")
          .unmarshal(this, ctx);
    }
    
@@ -78,7 +78,7 @@ public class OriginDestinationKey implements Serializable, IUnmarshallable, IMar
    }
    
    public void marshal(IMarshallingContext ctx) throws JiBXException {
-      ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey")
+      ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationKey")
          .marshal(this, ctx);
    }
    

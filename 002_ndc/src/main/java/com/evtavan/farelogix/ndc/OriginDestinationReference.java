@@ -55,7 +55,7 @@ public class OriginDestinationReference implements Serializable, IUnmarshallable
    }
    
    public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-      ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationReference")
+      ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationReference")
          .unmarshal(this, ctx);
    }
    
@@ -78,7 +78,7 @@ public class OriginDestinationReference implements Serializable, IUnmarshallable
    }
    
    public void marshal(IMarshallingContext ctx) throws JiBXException {
-      ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReference")
+      ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReference")
          .marshal(this, ctx);
    }
    

@@ -54,7 +54,7 @@ public class OriginDestinationReferences implements Serializable, IUnmarshallabl
    }
    
    public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-      ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences")
+      ctx.getUnmarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences")
          .unmarshal(this, ctx);
    }
    
@@ -77,7 +77,7 @@ public class OriginDestinationReferences implements Serializable, IUnmarshallabl
    }
    
    public void marshal(IMarshallingContext ctx) throws JiBXException {
-      ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences")
+      ctx.getMarshaller("com.evtavan.farelogix.ndc.OriginDestinationReferences")
          .marshal(this, ctx);
    }
    

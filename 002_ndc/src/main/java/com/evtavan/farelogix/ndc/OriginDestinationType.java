@@ -84,13 +84,13 @@ public class OriginDestinationType implements Serializable {
       departureCode = (DepartureCode)((IUnmarshallingContext)ctx)
          .getUnmarshaller("com.evtavan.farelogix.ndc.DepartureCode")
          .unmarshal(departureCode, ctx);
-      (obj).setDepartureCode((DepartureCode)departureCode);
+      (obj).setDepartureCode(departureCode);
       ArrivalCode arrivalCode;
       arrivalCode = (obj).getArrivalCode();
       arrivalCode = (ArrivalCode)((IUnmarshallingContext)ctx)
          .getUnmarshaller("com.evtavan.farelogix.ndc.ArrivalCode")
          .unmarshal(arrivalCode, ctx);
-      (obj).setArrivalCode((ArrivalCode)arrivalCode);
+      (obj).setArrivalCode(arrivalCode);
       
       ctx.popObject();
       return obj;

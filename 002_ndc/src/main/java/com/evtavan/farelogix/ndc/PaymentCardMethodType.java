@@ -129,7 +129,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
             object = new PaymentCardMethodType();
         }
 
-        return (PaymentCardMethodType)object;
+        return object;
     }
 
     /**
@@ -155,9 +155,9 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
         // comes first and parsePastStartTag follows.
         if (((IUnmarshallingContext)ctx).isAt((String)null, "MaskedCardNumber")) {
             ctx.parseToStartTag((String)null, "MaskedCardNumber");
-            object.setMaskedCardNumber((PaymentCardMethodType.MaskedCardNumber)PaymentCardMethodType.MaskedCardNumber.JiBX_farelogix_ndc_unmarshalAttr_1_0((PaymentCardMethodType.MaskedCardNumber)PaymentCardMethodType.MaskedCardNumber.JiBX_farelogix_ndc_newinstance_1_0(object.getMaskedCardNumber(), ctx), ctx));
+            object.setMaskedCardNumber(PaymentCardMethodType.MaskedCardNumber.JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.MaskedCardNumber.JiBX_farelogix_ndc_newinstance_1_0(object.getMaskedCardNumber(), ctx), ctx));
             ctx.parsePastStartTag((String)null, "MaskedCardNumber");
-            object.setMaskedCardNumber((PaymentCardMethodType.MaskedCardNumber)PaymentCardMethodType.MaskedCardNumber.JiBX_farelogix_ndc_unmarshal_1_0(object.getMaskedCardNumber(), ctx));
+            object.setMaskedCardNumber(PaymentCardMethodType.MaskedCardNumber.JiBX_farelogix_ndc_unmarshal_1_0(object.getMaskedCardNumber(), ctx));
             ctx.parsePastCurrentEndTag((String)null, "MaskedCardNumber");
         } else {
             object.setMaskedCardNumber((PaymentCardMethodType.MaskedCardNumber)null);
@@ -178,9 +178,9 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
         object.setContacts((Contacts)contacts);
         if (((IUnmarshallingContext)ctx).isAt((String)null, "CardHolderName")) {
             ctx.parseToStartTag((String)null, "CardHolderName");
-            object.setCardHolderName((PaymentCardMethodType.CardHolderName)PaymentCardMethodType.CardHolderName.JiBX_farelogix_ndc_unmarshalAttr_1_0((PaymentCardMethodType.CardHolderName)PaymentCardMethodType.CardHolderName.JiBX_farelogix_ndc_newinstance_1_0(object.getCardHolderName(), ctx), ctx));
+            object.setCardHolderName(PaymentCardMethodType.CardHolderName.JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.CardHolderName.JiBX_farelogix_ndc_newinstance_1_0(object.getCardHolderName(), ctx), ctx));
             ctx.parsePastStartTag((String)null, "CardHolderName");
-            object.setCardHolderName((PaymentCardMethodType.CardHolderName)PaymentCardMethodType.CardHolderName.JiBX_farelogix_ndc_unmarshal_1_0(object.getCardHolderName(), ctx));
+            object.setCardHolderName(PaymentCardMethodType.CardHolderName.JiBX_farelogix_ndc_unmarshal_1_0(object.getCardHolderName(), ctx));
             ctx.parsePastCurrentEndTag((String)null, "CardHolderName");
         } else {
             object.setCardHolderName((PaymentCardMethodType.CardHolderName)null);
@@ -190,7 +190,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
             // CardIssuerName has no attributes, so the parser moves straight past the start tag
             // without an attribute step.
             ctx.parsePastStartTag((String)null, "CardIssuerName");
-            object.setCardIssuerName((PaymentCardMethodType.CardIssuerName)PaymentCardMethodType.CardIssuerName.JiBX_farelogix_ndc_unmarshal_1_0((PaymentCardMethodType.CardIssuerName)PaymentCardMethodType.CardIssuerName.JiBX_farelogix_ndc_newinstance_1_0(object.getCardIssuerName(), ctx), ctx));
+            object.setCardIssuerName(PaymentCardMethodType.CardIssuerName.JiBX_farelogix_ndc_unmarshal_1_0(PaymentCardMethodType.CardIssuerName.JiBX_farelogix_ndc_newinstance_1_0(object.getCardIssuerName(), ctx), ctx));
             ctx.parsePastCurrentEndTag((String)null, "CardIssuerName");
         } else {
             object.setCardIssuerName((PaymentCardMethodType.CardIssuerName)null);
@@ -198,9 +198,9 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
 
         if (((IUnmarshallingContext)ctx).isAt((String)null, "CardholderAddress")) {
             ctx.parseToStartTag((String)null, "CardholderAddress");
-            object.setCardholderAddress((PaymentCardMethodType.CardholderAddress)PaymentCardMethodType.CardholderAddress.JiBX_farelogix_ndc_unmarshalAttr_1_0((PaymentCardMethodType.CardholderAddress)PaymentCardMethodType.CardholderAddress.JiBX_farelogix_ndc_newinstance_1_0(object.getCardholderAddress(), ctx), ctx));
+            object.setCardholderAddress(PaymentCardMethodType.CardholderAddress.JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.CardholderAddress.JiBX_farelogix_ndc_newinstance_1_0(object.getCardholderAddress(), ctx), ctx));
             ctx.parsePastStartTag((String)null, "CardholderAddress");
-            object.setCardholderAddress((PaymentCardMethodType.CardholderAddress)PaymentCardMethodType.CardholderAddress.JiBX_farelogix_ndc_unmarshal_1_0(object.getCardholderAddress(), ctx));
+            object.setCardholderAddress(PaymentCardMethodType.CardholderAddress.JiBX_farelogix_ndc_unmarshal_1_0(object.getCardholderAddress(), ctx));
             ctx.parsePastCurrentEndTag((String)null, "CardholderAddress");
         } else {
             object.setCardholderAddress((PaymentCardMethodType.CardholderAddress)null);
@@ -208,9 +208,9 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
 
         if (((IUnmarshallingContext)ctx).isAt((String)null, "EffectiveExpireDate")) {
             ctx.parseToStartTag((String)null, "EffectiveExpireDate");
-            object.setEffectiveExpireDate((PaymentCardMethodType.EffectiveExpireDate)PaymentCardMethodType.EffectiveExpireDate.JiBX_farelogix_ndc_unmarshalAttr_1_0((PaymentCardMethodType.EffectiveExpireDate)PaymentCardMethodType.EffectiveExpireDate.JiBX_farelogix_ndc_newinstance_1_0(object.getEffectiveExpireDate(), ctx), ctx));
+            object.setEffectiveExpireDate(PaymentCardMethodType.EffectiveExpireDate.JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.EffectiveExpireDate.JiBX_farelogix_ndc_newinstance_1_0(object.getEffectiveExpireDate(), ctx), ctx));
             ctx.parsePastStartTag((String)null, "EffectiveExpireDate");
-            object.setEffectiveExpireDate((PaymentCardMethodType.EffectiveExpireDate)PaymentCardMethodType.EffectiveExpireDate.JiBX_farelogix_ndc_unmarshal_1_0(object.getEffectiveExpireDate(), ctx));
+            object.setEffectiveExpireDate(PaymentCardMethodType.EffectiveExpireDate.JiBX_farelogix_ndc_unmarshal_1_0(object.getEffectiveExpireDate(), ctx));
             ctx.parsePastCurrentEndTag((String)null, "EffectiveExpireDate");
         } else {
             object.setEffectiveExpireDate((PaymentCardMethodType.EffectiveExpireDate)null);
@@ -394,7 +394,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
                 object = new PaymentCardMethodType.EffectiveExpireDate();
             }
 
-            return (PaymentCardMethodType.EffectiveExpireDate)object;
+            return object;
         }
 
         public static PaymentCardMethodType.EffectiveExpireDate JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.EffectiveExpireDate object, UnmarshallingContext ctx) throws JiBXException {
@@ -533,7 +533,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
                 object = new PaymentCardMethodType.CardholderAddress();
             }
 
-            return (PaymentCardMethodType.CardholderAddress)object;
+            return object;
         }
 
         public static PaymentCardMethodType.CardholderAddress JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.CardholderAddress object, UnmarshallingContext ctx) throws JiBXException {
@@ -642,7 +642,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
                 object = new PaymentCardMethodType.CardIssuerName();
             }
 
-            return (PaymentCardMethodType.CardIssuerName)object;
+            return object;
         }
 
         /**
@@ -694,7 +694,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
                 object = new PaymentCardMethodType.CardHolderName();
             }
 
-            return (PaymentCardMethodType.CardHolderName)object;
+            return object;
         }
 
         public static PaymentCardMethodType.CardHolderName JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.CardHolderName object, UnmarshallingContext ctx) throws JiBXException {
@@ -760,7 +760,7 @@ public class PaymentCardMethodType implements Serializable, IUnmarshallable, IMa
                 object = new PaymentCardMethodType.MaskedCardNumber();
             }
 
-            return (PaymentCardMethodType.MaskedCardNumber)object;
+            return object;
         }
 
         public static PaymentCardMethodType.MaskedCardNumber JiBX_farelogix_ndc_unmarshalAttr_1_0(PaymentCardMethodType.MaskedCardNumber object, UnmarshallingContext ctx) throws JiBXException {

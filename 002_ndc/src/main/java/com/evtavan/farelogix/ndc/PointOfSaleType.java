@@ -83,7 +83,7 @@ public class PointOfSaleType implements Serializable,IUnmarshallable,IMarshallab
     public static PointOfSaleType JiBX_farelogix_ndc_newinstance_1_0(PointOfSaleType instance, UnmarshallingContext ictx) throws JiBXException
     {
         if (instance==null) instance = new PointOfSaleType();
-        return (PointOfSaleType)instance;
+        return instance;
     }
 
     // Reads the three attributes of the current start tag; must run before the parser moves past
@@ -98,7 +98,7 @@ public class PointOfSaleType implements Serializable,IUnmarshallable,IMarshallab
         instance.setAgentDutyCode(ctx.attributeText(null, "AgentDutyCode",null));
 
         ctx.popObject();
-        return (PointOfSaleType)instance;
+        return instance;
     }
 
     // Children are matched strictly in sequence: Location, then RequestTime, then TouchPoint. An
@@ -160,7 +160,7 @@ public class PointOfSaleType implements Serializable,IUnmarshallable,IMarshallab
             }
 
         ctx.popObject();
-        return (PointOfSaleType)instance;
+        return instance;
     }
 
     @Override

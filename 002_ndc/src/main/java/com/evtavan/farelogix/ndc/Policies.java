@@ -37,7 +37,7 @@ public class Policies implements Serializable,IUnmarshallable,IMarshallable
     public static Policies JiBX_farelogix_ndc_newinstance_1_0(Policies instance, UnmarshallingContext ictx) throws JiBXException
     {
         if (instance==null) instance = new Policies();
-        return (Policies)instance;
+        return instance;
     }
 
     public static Policies JiBX_farelogix_ndc_unmarshal_1_0(Policies instance, UnmarshallingContext ctx) throws JiBXException
@@ -53,7 +53,7 @@ public class Policies implements Serializable,IUnmarshallable,IMarshallable
 		instance.setPolicyList(tempValueBean);
 
         ctx.popObject();
-        return (Policies)instance;
+        return instance;
     }
 
     @Override

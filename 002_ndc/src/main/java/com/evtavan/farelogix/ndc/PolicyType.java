@@ -113,8 +113,8 @@ public static com.evtavan.farelogix.ndc.PolicyType JiBX_farelogix_ndc_unmarshalA
     
     // PolicyType is read with the two-argument attributeText, so the attribute must be present,
     // while Version uses a null default and is left null when absent.
-    instance.setPolicyType((String)ctx.attributeText(null, "PolicyType"));
-    instance.setVersion((String)ctx.attributeText(null, "Version", null));
+    instance.setPolicyType(ctx.attributeText(null, "PolicyType"));
+    instance.setVersion(ctx.attributeText(null, "Version", null));
     ctx.popObject();
     
     return instance;
@@ -140,7 +140,7 @@ public static com.evtavan.farelogix.ndc.PolicyType JiBX_farelogix_ndc_unmarshal_
     
     // The existing list is passed to the factory, so a list already held by the instance may be
     // reused rather than replaced.
-    instance.setNodeList((java.util.List<NodePathType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_207(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List<com.evtavan.farelogix.ndc.NodePathType>)instance.getNodeList(), ctx), ctx));
+    instance.setNodeList((java.util.List<NodePathType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_207(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(instance.getNodeList(), ctx), ctx));
     ctx.parsePastCurrentEndTag(null, "Nodes");
     // optionally unmarshal field Descriptions
     if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "Descriptions")) {
@@ -148,7 +148,7 @@ public static com.evtavan.farelogix.ndc.PolicyType JiBX_farelogix_ndc_unmarshal_
         
         // Descriptions is reached through its own factory, which creates an instance only when the
         // field is still null.
-        instance.setDescriptions((com.evtavan.farelogix.ndc.PolicyType.Descriptions)com.evtavan.farelogix.ndc.PolicyType.Descriptions.JiBX_farelogix_ndc_unmarshal_1_0(com.evtavan.farelogix.ndc.PolicyType.Descriptions.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.PolicyType.Descriptions)instance.getDescriptions(), ctx), ctx));
+        instance.setDescriptions(com.evtavan.farelogix.ndc.PolicyType.Descriptions.JiBX_farelogix_ndc_unmarshal_1_0(com.evtavan.farelogix.ndc.PolicyType.Descriptions.JiBX_farelogix_ndc_newinstance_1_0(instance.getDescriptions(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "Descriptions");
     } else {
         // NullValue == null. Clear the field...
@@ -162,11 +162,11 @@ public static com.evtavan.farelogix.ndc.PolicyType JiBX_farelogix_ndc_unmarshal_
         ctx.parseToStartTag(null, "Metadata");
     
         // using new instance method
-        instance.setMetadata((com.evtavan.farelogix.ndc.PolicyType.Metadata)com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_unmarshalAttr_2_0(com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_newinstance_2_0((com.evtavan.farelogix.ndc.PolicyType.Metadata)instance.getMetadata(), ctx), ctx));
+        instance.setMetadata(com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_unmarshalAttr_2_0(com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_newinstance_2_0(instance.getMetadata(), ctx), ctx));
         // The second pass reuses the instance made in the attribute pass, read back through
         // getMetadata.
         ctx.parsePastStartTag(null, "Metadata");
-        instance.setMetadata((com.evtavan.farelogix.ndc.PolicyType.Metadata)com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_unmarshal_2_0((com.evtavan.farelogix.ndc.PolicyType.Metadata)instance.getMetadata(), ctx));
+        instance.setMetadata(com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_unmarshal_2_0(instance.getMetadata(), ctx));
         ctx.parsePastCurrentEndTag(null, "Metadata");
     } else {
         // NullValue == null. Clear the field...
@@ -222,13 +222,13 @@ public static void JiBX_farelogix_ndc_marshal_2_0
     // Optional children are written only when non-null, in the same order the unmarshaller
     // expects: Nodes, then Descriptions, then Metadata.
     if (instance.getDescriptions() != null) {
-        com.evtavan.farelogix.ndc.PolicyType.Descriptions mObj1 = (com.evtavan.farelogix.ndc.PolicyType.Descriptions)instance.getDescriptions();
+        com.evtavan.farelogix.ndc.PolicyType.Descriptions mObj1 = instance.getDescriptions();
         ctx.startTag(0, "Descriptions");
         com.evtavan.farelogix.ndc.PolicyType.Descriptions.JiBX_farelogix_ndc_marshal_1_0(mObj1, ctx);
         ctx.endTag(0, "Descriptions");
     }
     if (instance.getMetadata() != null) {
-        com.evtavan.farelogix.ndc.PolicyType.Metadata mObj1 = (com.evtavan.farelogix.ndc.PolicyType.Metadata)instance.getMetadata();
+        com.evtavan.farelogix.ndc.PolicyType.Metadata mObj1 = instance.getMetadata();
         // handling attributes for Metadata
         ctx.startTagAttributes(0, "Metadata");
         com.evtavan.farelogix.ndc.PolicyType.Metadata.JiBX_farelogix_ndc_marshalAttr_2_0(mObj1, ctx);
@@ -368,7 +368,7 @@ public static boolean JiBX_farelogix_ndc_test_2_0
 	    ctx.pushTrackedObject(instance);
 	    
 	    // fields to be unmarshalled from attributes
-	        instance.setPolicyCode((String)ctx.attributeText(null, "PolicyCode", null));
+	        instance.setPolicyCode(ctx.attributeText(null, "PolicyCode", null));
 	    ctx.popObject();
 	    
 	    return instance;
@@ -390,23 +390,23 @@ public static boolean JiBX_farelogix_ndc_test_2_0
 	    
 	    // Begin field unmarshalling
 	    // setting optional value for field remarkList from property RemarkList
-	    instance.setRemarkList(((!com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_210(ctx)) ? null : (java.util.List<com.evtavan.farelogix.ndc.RemarkType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_211(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List<com.evtavan.farelogix.ndc.RemarkType>)instance.getRemarkList(), ctx), ctx)));
+	    instance.setRemarkList(((!com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_210(ctx)) ? null : (java.util.List<com.evtavan.farelogix.ndc.RemarkType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_211(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(instance.getRemarkList(), ctx), ctx)));
 	    // optionally unmarshal field EncodingScheme
 	    if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "EncodingScheme")) {
 	        // EncodingScheme is read in two passes like Metadata: attributes on the start tag
 	        // first, then its content.
 	        ctx.parseToStartTag(null, "EncodingScheme");
 	    
-	        instance.setEncodingScheme((com.evtavan.farelogix.ndc.EncSchemeType)com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_newinstance_1_0((com.evtavan.farelogix.ndc.EncSchemeType)instance.getEncodingScheme(), ctx), ctx));
+	        instance.setEncodingScheme(com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_newinstance_1_0(instance.getEncodingScheme(), ctx), ctx));
 	        ctx.parsePastStartTag(null, "EncodingScheme");
-	        instance.setEncodingScheme((com.evtavan.farelogix.ndc.EncSchemeType)com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_unmarshal_1_0((com.evtavan.farelogix.ndc.EncSchemeType)instance.getEncodingScheme(), ctx));
+	        instance.setEncodingScheme(com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_unmarshal_1_0(instance.getEncodingScheme(), ctx));
 	        ctx.parsePastCurrentEndTag(null, "EncodingScheme");
 	    } else {
 	        // NullValue == null. Clear the field...
 	        instance.setEncodingScheme((com.evtavan.farelogix.ndc.EncSchemeType)null);
 	    }
 	    // setting optional value for field validPeriodList from property ValidPeriodList
-	    instance.setValidPeriodList(((!com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_212(ctx)) ? null : (java.util.List<com.evtavan.farelogix.ndc.CorePeriodGrpType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_213(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List<com.evtavan.farelogix.ndc.CorePeriodGrpType>)instance.getValidPeriodList(), ctx), ctx)));
+	    instance.setValidPeriodList(((!com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_212(ctx)) ? null : (java.util.List<com.evtavan.farelogix.ndc.CorePeriodGrpType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_213(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(instance.getValidPeriodList(), ctx), ctx)));
 	    ctx.popObject();
 	    
 	    return instance;
@@ -454,7 +454,7 @@ public static boolean JiBX_farelogix_ndc_test_2_0
 	        com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_219(mObj0, ctx);
 	    }
 	    if (instance.getEncodingScheme() != null) {
-	        com.evtavan.farelogix.ndc.EncSchemeType mObj1 = (com.evtavan.farelogix.ndc.EncSchemeType)instance.getEncodingScheme();
+	        com.evtavan.farelogix.ndc.EncSchemeType mObj1 = instance.getEncodingScheme();
 	        // handling attributes for EncodingScheme
 	        ctx.startTagAttributes(0, "EncodingScheme");
 	        com.evtavan.farelogix.ndc.EncSchemeType.JiBX_farelogix_ndc_marshalAttr_1_0(mObj1, ctx);
@@ -523,7 +523,7 @@ public static boolean JiBX_farelogix_ndc_test_2_0
 	    
 	    // Begin field unmarshalling
 	    // setting value for field descriptionList from property DescriptionList
-	    instance.setDescriptionList((java.util.List<LinkDescriptionType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_210(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((java.util.List<com.evtavan.farelogix.ndc.LinkDescriptionType>)instance.getDescriptionList(), ctx), ctx));
+	    instance.setDescriptionList((java.util.List<LinkDescriptionType>)com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_210(com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(instance.getDescriptionList(), ctx), ctx));
 	    ctx.popObject();
 	    
 	    return instance;

@@ -134,7 +134,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         if (obj == null) {
             obj = new PrimaryContact();
         }
-        return (PrimaryContact) obj;
+        return obj;
     }
 
     /**
@@ -152,34 +152,34 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         // end tag, then the contact list after Name closes.
         ctx.pushTrackedObject(obj);
         ctx.parseToStartTag(null, "Name");
-        ((PrimaryContact) obj)
+        (obj)
             .setNameObjectPolicyMetaAttrGroup(com.evtavan.farelogix.ndc.ObjectPolicyMetaAttrGroup
                 .JiBX_farelogix_ndc_attrTest_1_0(ctx) == false ? null
                         : com.evtavan.farelogix.ndc.ObjectPolicyMetaAttrGroup
                                 .JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.ObjectPolicyMetaAttrGroup
-                                    .JiBX_farelogix_ndc_newinstance_1_0(((PrimaryContact) obj)
+                                    .JiBX_farelogix_ndc_newinstance_1_0((obj)
                                         .getNameObjectPolicyMetaAttrGroup(), ctx), ctx));
         ctx.parsePastStartTag(null, "Name");
         ctx.parseToStartTag(null, "Surname");
-        ((PrimaryContact) obj).setNameSurnameRefs(ctx.attributeText(null, "refs", null));
+        obj.setNameSurnameRefs(ctx.attributeText(null, "refs", null));
         ctx.parsePastStartTag(null, "Surname");
-        ((PrimaryContact) obj).setNameSurnameString(ctx.parseContentText());
+        obj.setNameSurnameString(ctx.parseContentText());
         ctx.parsePastCurrentEndTag(null, "Surname");
-        ((PrimaryContact) obj).setGivenList(JiBX_farelogix_ndcMungeAdapter
+        obj.setGivenList(JiBX_farelogix_ndcMungeAdapter
             .JiBX_farelogix_ndc_test_1_7(ctx) == false ? null
                     : JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_8(JiBX_farelogix_ndcMungeAdapter
-                        .JiBX_farelogix_ndc_newinstance_1_0(((PrimaryContact) obj).getGivenList(), ctx), ctx));
-        ((PrimaryContact) obj).setMiddleList(JiBX_farelogix_ndcMungeAdapter
+                        .JiBX_farelogix_ndc_newinstance_1_0(obj.getGivenList(), ctx), ctx));
+        obj.setMiddleList(JiBX_farelogix_ndcMungeAdapter
             .JiBX_farelogix_ndc_test_1_8(ctx) == false ? null
                     : JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_unmarshal_1_9(JiBX_farelogix_ndcMungeAdapter
-                        .JiBX_farelogix_ndc_newinstance_1_0(((PrimaryContact) obj).getMiddleList(), ctx), ctx));
+                        .JiBX_farelogix_ndc_newinstance_1_0(obj.getMiddleList(), ctx), ctx));
         ctx.parsePastCurrentEndTag(null, "Name");
-        ((PrimaryContact) obj)
+        (obj)
             .setContactList(JiBX_farelogix_ndcMungeAdapter
-                .JiBX_farelogix_ndc_unmarshal_1_10(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0(((PrimaryContact) obj)
+                .JiBX_farelogix_ndc_unmarshal_1_10(JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_newinstance_1_0((obj)
                     .getContactList(), ctx), ctx));
         ctx.popObject();
-        return (PrimaryContact) obj;
+        return obj;
     }
 
     /**
@@ -196,7 +196,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         ctx.pushObject(obj);
         org.jibx.runtime.impl.MarshallingContext mCurrent = ctx
             .startTagNamespaces(0, "Name", new int[] {3}, new String[] {"ns1"});
-        com.evtavan.farelogix.ndc.ObjectPolicyMetaAttrGroup nameObjectPolicyMetaAttrGroup = ((PrimaryContact) obj)
+        com.evtavan.farelogix.ndc.ObjectPolicyMetaAttrGroup nameObjectPolicyMetaAttrGroup = (obj)
             .getNameObjectPolicyMetaAttrGroup();
         if (nameObjectPolicyMetaAttrGroup != null) {
             com.evtavan.farelogix.ndc.ObjectPolicyMetaAttrGroup
@@ -204,30 +204,30 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         }
         mCurrent = mCurrent.closeStartContent();
         mCurrent = ctx.startTagNamespaces(0, "Surname", new int[] {3}, new String[] {"ns1"});
-        if (((PrimaryContact) obj).getNameSurnameRefs() != null) {
-            mCurrent = mCurrent.attribute(0, "refs", ((PrimaryContact) obj).getNameSurnameRefs());
+        if (obj.getNameSurnameRefs() != null) {
+            mCurrent = mCurrent.attribute(0, "refs", obj.getNameSurnameRefs());
         }
-        mCurrent = mCurrent.closeStartContent().content(((PrimaryContact) obj).getNameSurnameString())
+        mCurrent = mCurrent.closeStartContent().content(obj.getNameSurnameString())
             .endTag(0, "Surname");
-        java.util.List givenList = ((PrimaryContact) obj).getGivenList();
+        java.util.List givenList = obj.getGivenList();
         if (givenList != null) {
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_41(givenList, ctx);
         }
-        java.util.List middleList = ((PrimaryContact) obj).getMiddleList();
+        java.util.List middleList = obj.getMiddleList();
         if (middleList != null) {
             JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_42(middleList, ctx);
         }
         mCurrent = mCurrent.endTag(0, "Name");
         // The contact list is written after Name is closed, as a sibling element, and with no null
         // check, unlike the given and middle lists.
-        JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_43(((PrimaryContact) obj).getContactList(), ctx);
+        JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_43(obj.getContactList(), ctx);
         ctx.popObject();
     }
     /**
      * org.jibx.runtime.IUnmarshallable.unmarshal.
      */
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IUnmarshaller) ctx
+        (ctx
             .getUnmarshaller("com.evtavan.farelogix.ndc.PrimaryContact")).unmarshal(this, ctx);
     }
 
@@ -242,7 +242,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
      * org.jibx.runtime.IMarshallable.marshal.
      */
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshaller) ctx
+        (ctx
             .getMarshaller("com.evtavan.farelogix.ndc.PrimaryContact")).marshal(this, ctx);
     }
 
@@ -388,7 +388,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
             if (obj == null) {
                 obj = new Contact();
             }
-            return (Contact) obj;
+            return obj;
         }
 
         /**
@@ -399,7 +399,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
             ctx.pushTrackedObject(obj);
             com.evtavan.farelogix.ndc.KeyObjectBaseType.JiBX_farelogix_ndc_unmarshalAttr_1_0(obj, ctx);
             ctx.popObject();
-            return (Contact) obj;
+            return obj;
         }
 
         /**
@@ -413,39 +413,39 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
             ctx.pushObject(obj);
             if (((org.jibx.runtime.IUnmarshallingContext) ctx)
                 .getUnmarshaller("com.evtavan.farelogix.ndc.PhoneContact").isPresent(ctx)) {
-                ((Contact) obj)
+                (obj)
                     .setPhoneContact(((org.jibx.runtime.IUnmarshallingContext) ctx)
                         .getUnmarshaller("com.evtavan.farelogix.ndc.PhoneContact")
                             .isPresent(ctx) ? (com.evtavan.farelogix.ndc.PhoneContact) ((org.jibx.runtime.IUnmarshallingContext) ctx)
                                 .getUnmarshaller("com.evtavan.farelogix.ndc.PhoneContact")
-                                    .unmarshal(((Contact) obj).getPhoneContact(), ctx) : null);
+                                    .unmarshal(obj.getPhoneContact(), ctx) : null);
             } else if (((org.jibx.runtime.IUnmarshallingContext) ctx)
                 .getUnmarshaller("com.evtavan.farelogix.ndc.OtherContactMethodType").isPresent(ctx)) {
-                ((Contact) obj)
+                (obj)
                     .setOtherContactMethod(((org.jibx.runtime.IUnmarshallingContext) ctx)
                         .getUnmarshaller("com.evtavan.farelogix.ndc.OtherContactMethodType")
                             .isPresent(ctx) ? (com.evtavan.farelogix.ndc.OtherContactMethodType) ((org.jibx.runtime.IUnmarshallingContext) ctx)
                                 .getUnmarshaller("com.evtavan.farelogix.ndc.OtherContactMethodType")
-                                    .unmarshal(((Contact) obj).getOtherContactMethod(), ctx) : null);
+                                    .unmarshal(obj.getOtherContactMethod(), ctx) : null);
             } else if (((org.jibx.runtime.IUnmarshallingContext) ctx)
                 .getUnmarshaller("com.evtavan.farelogix.ndc.EmailType").isPresent(ctx)) {
-                ((Contact) obj)
+                (obj)
                     .setEmailContact(((org.jibx.runtime.IUnmarshallingContext) ctx)
                         .getUnmarshaller("com.evtavan.farelogix.ndc.EmailType")
                             .isPresent(ctx) ? (com.evtavan.farelogix.ndc.EmailType) ((org.jibx.runtime.IUnmarshallingContext) ctx)
                                 .getUnmarshaller("com.evtavan.farelogix.ndc.EmailType")
-                                    .unmarshal(((Contact) obj).getEmailContact(), ctx) : null);
+                                    .unmarshal(obj.getEmailContact(), ctx) : null);
             } else if (((org.jibx.runtime.IUnmarshallingContext) ctx)
                 .getUnmarshaller("com.evtavan.farelogix.ndc.AddressContact").isPresent(ctx)) {
-                ((Contact) obj)
+                (obj)
                     .setAddressContact(((org.jibx.runtime.IUnmarshallingContext) ctx)
                         .getUnmarshaller("com.evtavan.farelogix.ndc.AddressContact")
                             .isPresent(ctx) ? (com.evtavan.farelogix.ndc.AddressContact) ((org.jibx.runtime.IUnmarshallingContext) ctx)
                                 .getUnmarshaller("com.evtavan.farelogix.ndc.AddressContact")
-                                    .unmarshal(((Contact) obj).getAddressContact(), ctx) : null);
+                                    .unmarshal(obj.getAddressContact(), ctx) : null);
             }
             ctx.popObject();
-            return (Contact) obj;
+            return obj;
         }
 
         public static void JiBX_farelogix_ndc_marshalAttr_2_0(Contact obj,
@@ -462,27 +462,27 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         public static void JiBX_farelogix_ndc_marshal_2_0(Contact obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            if (((Contact) obj).ifPhoneContact() && ((Contact) obj).getPhoneContact() != null) {
-                com.evtavan.farelogix.ndc.PhoneContact phoneContact = ((Contact) obj).getPhoneContact();
+            if (obj.ifPhoneContact() && obj.getPhoneContact() != null) {
+                com.evtavan.farelogix.ndc.PhoneContact phoneContact = obj.getPhoneContact();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.PhoneContact")
                         .marshal(phoneContact, ctx);
             }
-            if (((Contact) obj).ifOtherContactMethod() && ((Contact) obj).getOtherContactMethod() != null) {
-                com.evtavan.farelogix.ndc.OtherContactMethodType otherContactMethod = ((Contact) obj)
+            if (obj.ifOtherContactMethod() && obj.getOtherContactMethod() != null) {
+                com.evtavan.farelogix.ndc.OtherContactMethodType otherContactMethod = (obj)
                     .getOtherContactMethod();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.OtherContactMethodType")
                         .marshal(otherContactMethod, ctx);
             }
-            if (((Contact) obj).ifEmailContact() && ((Contact) obj).getEmailContact() != null) {
-                com.evtavan.farelogix.ndc.EmailType emailContact = ((Contact) obj).getEmailContact();
+            if (obj.ifEmailContact() && obj.getEmailContact() != null) {
+                com.evtavan.farelogix.ndc.EmailType emailContact = obj.getEmailContact();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.EmailType")
                         .marshal(emailContact, ctx);
             }
-            if (((Contact) obj).ifAddressContact() && ((Contact) obj).getAddressContact() != null) {
-                com.evtavan.farelogix.ndc.AddressContact addressContact = ((Contact) obj).getAddressContact();
+            if (obj.ifAddressContact() && obj.getAddressContact() != null) {
+                com.evtavan.farelogix.ndc.AddressContact addressContact = obj.getAddressContact();
                 ((org.jibx.runtime.IMarshallingContext) ctx)
                     .getMarshaller("com.evtavan.farelogix.ndc.AddressContact")
                         .marshal(addressContact, ctx);
@@ -540,31 +540,31 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
             if (obj == null) {
                 obj = new Given();
             }
-            return (Given) obj;
+            return obj;
         }
 
         public static Given JiBX_farelogix_ndc_unmarshalAttr_1_0(Given obj,
             org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             // A missing refs attribute yields null, and marshalling then omits it.
             ctx.pushTrackedObject(obj);
-            ((Given) obj).setRefs(ctx.attributeText(null, "refs", null));
+            obj.setRefs(ctx.attributeText(null, "refs", null));
             ctx.popObject();
-            return (Given) obj;
+            return obj;
         }
 
         public static Given JiBX_farelogix_ndc_unmarshal_1_0(Given obj,
             org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            ((Given) obj).setString(ctx.parseContentText());
+            obj.setString(ctx.parseContentText());
             ctx.popObject();
-            return (Given) obj;
+            return obj;
         }
 
         public static void JiBX_farelogix_ndc_marshalAttr_1_0(Given obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            if (((Given) obj).getRefs() != null) {
-                ctx.attribute(0, "refs", ((Given) obj).getRefs());
+            if (obj.getRefs() != null) {
+                ctx.attribute(0, "refs", obj.getRefs());
             }
             ctx.popObject();
         }
@@ -572,7 +572,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         public static void JiBX_farelogix_ndc_marshal_1_0(Given obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            ctx.content(((Given) obj).getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }
@@ -627,30 +627,30 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
             if (obj == null) {
                 obj = new Middle();
             }
-            return (Middle) obj;
+            return obj;
         }
 
         public static Middle JiBX_farelogix_ndc_unmarshalAttr_1_0(Middle obj,
             org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushTrackedObject(obj);
-            ((Middle) obj).setRefs(ctx.attributeText(null, "refs", null));
+            obj.setRefs(ctx.attributeText(null, "refs", null));
             ctx.popObject();
-            return (Middle) obj;
+            return obj;
         }
 
         public static Middle JiBX_farelogix_ndc_unmarshal_1_0(Middle obj,
             org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            ((Middle) obj).setString(ctx.parseContentText());
+            obj.setString(ctx.parseContentText());
             ctx.popObject();
-            return (Middle) obj;
+            return obj;
         }
 
         public static void JiBX_farelogix_ndc_marshalAttr_1_0(Middle obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            if (((Middle) obj).getRefs() != null) {
-                ctx.attribute(0, "refs", ((Middle) obj).getRefs());
+            if (obj.getRefs() != null) {
+                ctx.attribute(0, "refs", obj.getRefs());
             }
             ctx.popObject();
         }
@@ -658,7 +658,7 @@ public class PrimaryContact implements java.io.Serializable, org.jibx.runtime.IU
         public static void JiBX_farelogix_ndc_marshal_1_0(Middle obj,
             org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             ctx.pushObject(obj);
-            ctx.content(((Middle) obj).getString());
+            ctx.content(obj.getString());
             ctx.popObject();
         }
     }

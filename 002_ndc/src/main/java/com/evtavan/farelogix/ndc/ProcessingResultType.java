@@ -63,7 +63,7 @@ public class ProcessingResultType implements java.io.Serializable
         if (obj == null) {
             obj = new ProcessingResultType();
         }
-        return (ProcessingResultType) obj;
+        return obj;
     }
 
     /**
@@ -91,9 +91,9 @@ public class ProcessingResultType implements java.io.Serializable
     public static ProcessingResultType JiBX_farelogix_ndc_unmarshalAttr_1_0(ProcessingResultType obj,
         org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ctx.pushTrackedObject(obj);
-        ((ProcessingResultType) obj).setRefs(ctx.attributeText(null, "refs", null));
+        obj.setRefs(ctx.attributeText(null, "refs", null));
         ctx.popObject();
-        return (ProcessingResultType) obj;
+        return obj;
     }
 
     /**
@@ -106,8 +106,8 @@ public class ProcessingResultType implements java.io.Serializable
     public static void JiBX_farelogix_ndc_marshalAttr_1_0(ProcessingResultType obj,
         org.jibx.runtime.impl.MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ctx.pushObject(obj);
-        if (((ProcessingResultType) obj).getRefs() != null) {
-            ctx.attribute(0, "refs", ((ProcessingResultType) obj).getRefs());
+        if (obj.getRefs() != null) {
+            ctx.attribute(0, "refs", obj.getRefs());
         }
         ctx.popObject();
     }
@@ -144,20 +144,20 @@ public class ProcessingResultType implements java.io.Serializable
             // both calls reuse the same instance, the second getMarketing() returning the one
             // created by the first.
             ctx.parseToStartTag(null, "Marketing");
-            ((ProcessingResultType) obj)
+            (obj)
                 .setMarketing(com.evtavan.farelogix.ndc.MarketingInfoType
                     .JiBX_farelogix_ndc_unmarshalAttr_1_0(com.evtavan.farelogix.ndc.MarketingInfoType
-                        .JiBX_farelogix_ndc_newinstance_1_0(((ProcessingResultType) obj).getMarketing(), ctx), ctx));
+                        .JiBX_farelogix_ndc_newinstance_1_0(obj.getMarketing(), ctx), ctx));
             ctx.parsePastStartTag(null, "Marketing");
-            ((ProcessingResultType) obj)
+            (obj)
                 .setMarketing(com.evtavan.farelogix.ndc.MarketingInfoType
-                    .JiBX_farelogix_ndc_unmarshal_1_0(((ProcessingResultType) obj).getMarketing(), ctx));
+                    .JiBX_farelogix_ndc_unmarshal_1_0(obj.getMarketing(), ctx));
             ctx.parsePastCurrentEndTag(null, "Marketing");
         } else {
-            ((ProcessingResultType) obj).setMarketing((MarketingInfoType) null);
+            obj.setMarketing((MarketingInfoType) null);
         }
         ctx.popObject();
-        return (ProcessingResultType) obj;
+        return obj;
     }
 
     /**
@@ -172,8 +172,8 @@ public class ProcessingResultType implements java.io.Serializable
         ctx.pushObject(obj);
         // The Marketing element is written only when marketing is non-null, with its attributes
         // before closeStartContent() and its content before the end tag, in that order.
-        if (((ProcessingResultType) obj).getMarketing() != null) {
-            com.evtavan.farelogix.ndc.MarketingInfoType marketing = ((ProcessingResultType) obj)
+        if (obj.getMarketing() != null) {
+            com.evtavan.farelogix.ndc.MarketingInfoType marketing = (obj)
                 .getMarketing();
             ctx.startTagAttributes(0, "Marketing");
             com.evtavan.farelogix.ndc.MarketingInfoType.JiBX_farelogix_ndc_marshalAttr_1_0(marketing, ctx);

@@ -182,7 +182,7 @@ public  class Qualifier implements java.io.Serializable, org.jibx.runtime.IUnmar
      * class without rebinding breaks this lookup.
      */
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.Qualifier").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ndc.Qualifier").unmarshal(this, ctx);
     }
     
     /**

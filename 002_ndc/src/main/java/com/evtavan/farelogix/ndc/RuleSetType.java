@@ -171,7 +171,7 @@ public class RuleSetType implements Serializable{
         
             // The rule list is always passed to the adapter; setting it to null through
             // setRuleList means null reaches the adapter here.
-            JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_265((List<RuleType>)obj.getRuleList(), ctx);
+            JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_marshal_1_265(obj.getRuleList(), ctx);
         ctx.popObject();
     }
 

@@ -1246,8 +1246,8 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             // ACSTxnReference is bound through a registered unmarshaller looked up by class name,
             // not a static helper. isPresent checks whether the current element matches that
             // mapping before anything is consumed.
-            if (((UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.ACSTxnReference").isPresent(ctx)) {
-                obj.setACSTxnReference((ACSTxnReference)((UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.ACSTxnReference").unmarshal(obj.getACSTxnReference(), ctx));
+            if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.ACSTxnReference").isPresent(ctx)) {
+                obj.setACSTxnReference((ACSTxnReference)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.ACSTxnReference").unmarshal(obj.getACSTxnReference(), ctx));
                 setACSTxnReference = true;
             }
             // The flag makes sure a reused Reference loses a stale ACSTxnReference when the
@@ -1259,8 +1259,8 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             boolean setSPMTxnReference = false;
             // Same lookup pattern as ACSTxnReference. The mapping for SPMTxnReference must be
             // registered in the binding named by JiBX_bindingList, or the lookup fails at runtime.
-            if (((UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SPMTxnReference").isPresent(ctx)) {
-                obj.setSPMTxnReference((SPMTxnReference)((UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SPMTxnReference").unmarshal(obj.getSPMTxnReference(), ctx));
+            if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SPMTxnReference").isPresent(ctx)) {
+                obj.setSPMTxnReference((SPMTxnReference)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SPMTxnReference").unmarshal(obj.getSPMTxnReference(), ctx));
                 setSPMTxnReference = true;
             }
             // The field is cleared when the element is absent, so an instance that is reused never
@@ -1711,8 +1711,8 @@ public class SecurePaymentAlertType extends TrxProcessObjectBaseType implements 
             // ReservationInfo is read through the mapping registered for SecurePaymentPaxInfoType.
             // isPresent decides whether the next element belongs to it, so the element name comes
             // from that mapping, not from this class.
-            if (((UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SecurePaymentPaxInfoType").isPresent(ctx)) {
-                obj.setReservationInfo((SecurePaymentPaxInfoType)((UnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ndc.SecurePaymentPaxInfoType").unmarshal(obj.getReservationInfo(), ctx));
+            if (ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SecurePaymentPaxInfoType").isPresent(ctx)) {
+                obj.setReservationInfo((SecurePaymentPaxInfoType)ctx.getUnmarshaller("com.evtavan.farelogix.ndc.SecurePaymentPaxInfoType").unmarshal(obj.getReservationInfo(), ctx));
                 setReservationInfo = true;
             }
             // The field is reset when the element is absent, so a reused Details never carries an

@@ -179,7 +179,7 @@ if (ctx.isAt(null, "Carriers")) {
  ctx.parsePastStartTag(null, "Carriers");
  // The current value is passed to newinstance so an existing Carriers object is reused and filled
  // in place; a new one is created only when the field is null.
- new_Carriers = (Carriers)Carriers.JiBX_farelogix_ndc_unmarshal_1_0(Carriers.JiBX_farelogix_ndc_newinstance_1_0(obj.getCarriers(), ctx), ctx);
+ new_Carriers = Carriers.JiBX_farelogix_ndc_unmarshal_1_0(Carriers.JiBX_farelogix_ndc_newinstance_1_0(obj.getCarriers(), ctx), ctx);
  ctx.parsePastCurrentEndTag(null, "Carriers");
 } else {
  // An absent element sets the field to null, which overwrites any value the object held before
@@ -194,7 +194,7 @@ obj.setCarriers(new_Carriers);
 DateTimes new_DateTimes;
 if (ctx.isAt(null, "DateTimes")) {
  ctx.parsePastStartTag(null, "DateTimes");
- new_DateTimes = (DateTimes)DateTimes.JiBX_farelogix_ndc_unmarshal_1_0(DateTimes.JiBX_farelogix_ndc_newinstance_1_0(obj.getDateTimes(), ctx), ctx);
+ new_DateTimes = DateTimes.JiBX_farelogix_ndc_unmarshal_1_0(DateTimes.JiBX_farelogix_ndc_newinstance_1_0(obj.getDateTimes(), ctx), ctx);
  ctx.parsePastCurrentEndTag(null, "DateTimes");
 } else {
  new_DateTimes = null; 
@@ -207,7 +207,7 @@ obj.setDateTimes(new_DateTimes);
 ClassesOfService new_ClassesOfService;
 if (ctx.isAt(null, "ClassesOfService")) {
  ctx.parsePastStartTag(null, "ClassesOfService");
- new_ClassesOfService = (ClassesOfService)ClassesOfService.JiBX_farelogix_ndc_unmarshal_1_0(ClassesOfService.JiBX_farelogix_ndc_newinstance_1_0(obj.getClassesOfService(), ctx), ctx);
+ new_ClassesOfService = ClassesOfService.JiBX_farelogix_ndc_unmarshal_1_0(ClassesOfService.JiBX_farelogix_ndc_newinstance_1_0(obj.getClassesOfService(), ctx), ctx);
  ctx.parsePastCurrentEndTag(null, "ClassesOfService");
 } else {
  new_ClassesOfService = null; 
@@ -220,7 +220,7 @@ obj.setClassesOfService(new_ClassesOfService);
 StopLocations new_StopLocations;
 if (ctx.isAt(null, "StopLocations")) {
  ctx.parsePastStartTag(null, "StopLocations");
- new_StopLocations = (StopLocations)StopLocations.JiBX_farelogix_ndc_unmarshal_1_0(StopLocations.JiBX_farelogix_ndc_newinstance_1_0(obj.getStopLocations(), ctx), ctx);
+ new_StopLocations = StopLocations.JiBX_farelogix_ndc_unmarshal_1_0(StopLocations.JiBX_farelogix_ndc_newinstance_1_0(obj.getStopLocations(), ctx), ctx);
  ctx.parsePastCurrentEndTag(null, "StopLocations");
 } else {
  new_StopLocations = null; 
@@ -233,7 +233,7 @@ obj.setStopLocations(new_StopLocations);
 FareBasisCodes new_FareBasisCodes;
 if (ctx.isAt(null, "FareBasisCodes")) {
  ctx.parsePastStartTag(null, "FareBasisCodes");
- new_FareBasisCodes = (FareBasisCodes)FareBasisCodes.JiBX_farelogix_ndc_unmarshal_1_0(FareBasisCodes.JiBX_farelogix_ndc_newinstance_1_0(obj.getFareBasisCodes(), ctx), ctx);
+ new_FareBasisCodes = FareBasisCodes.JiBX_farelogix_ndc_unmarshal_1_0(FareBasisCodes.JiBX_farelogix_ndc_newinstance_1_0(obj.getFareBasisCodes(), ctx), ctx);
  ctx.parsePastCurrentEndTag(null, "FareBasisCodes");
 } else {
  new_FareBasisCodes = null; 
@@ -246,7 +246,7 @@ obj.setFareBasisCodes(new_FareBasisCodes);
 FlightNumbers new_FlightNumbers;
 if (ctx.isAt(null, "FlightNumbers")) {
  ctx.parsePastStartTag(null, "FlightNumbers");
- new_FlightNumbers = (FlightNumbers)FlightNumbers.JiBX_farelogix_ndc_unmarshal_1_0(FlightNumbers.JiBX_farelogix_ndc_newinstance_1_0(obj.getFlightNumbers(), ctx), ctx);
+ new_FlightNumbers = FlightNumbers.JiBX_farelogix_ndc_unmarshal_1_0(FlightNumbers.JiBX_farelogix_ndc_newinstance_1_0(obj.getFlightNumbers(), ctx), ctx);
  ctx.parsePastCurrentEndTag(null, "FlightNumbers");
 } else {
  new_FlightNumbers = null; 

@@ -287,25 +287,25 @@ public class ServiceDetailType extends ServiceCoreType implements Serializable
             if (obj.getServiceCombinations() != null) {
                 com.evtavan.farelogix.ndc.ServiceCombinationType a_nest =
                     obj.getServiceCombinations();
-                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceCombinationType").marshal((com.evtavan.farelogix.ndc.ServiceCombinationType)a_nest,
+                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceCombinationType").marshal(a_nest,
                                                                                                                                         ctx);
             }
             if (obj.getServiceCoupon() != null) {
                 com.evtavan.farelogix.ndc.ServiceCouponType a_nest =
                     obj.getServiceCoupon();
-                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceCouponType").marshal((com.evtavan.farelogix.ndc.ServiceCouponType)a_nest,
+                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceCouponType").marshal(a_nest,
                                                                                                                                    ctx);
             }
             if (obj.getServiceFulfillment() != null) {
                 com.evtavan.farelogix.ndc.ServiceFulfillmentType a_nest =
                     obj.getServiceFulfillment();
-                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceFulfillmentType").marshal((com.evtavan.farelogix.ndc.ServiceFulfillmentType)a_nest,
+                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceFulfillmentType").marshal(a_nest,
                                                                                                                                        ctx);
             }
             if (obj.getServiceItemQuantityRules() != null) {
                 com.evtavan.farelogix.ndc.ServiceItemQuantityType a_nest =
                     obj.getServiceItemQuantityRules();
-                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceItemQuantityType").marshal((com.evtavan.farelogix.ndc.ServiceItemQuantityType)a_nest,
+                ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.ServiceItemQuantityType").marshal(a_nest,
                                                                                                                                              ctx);
             }
             ctx.popObject();

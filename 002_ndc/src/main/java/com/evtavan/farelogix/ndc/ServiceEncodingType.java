@@ -160,7 +160,7 @@ public class ServiceEncodingType implements Serializable
         // RFIC, Type, Code, SubCode.
         if (obj.getRFIC() != null) {
             com.evtavan.farelogix.ndc.RFIC a_nest = obj.getRFIC();
-            ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.RFIC").marshal((com.evtavan.farelogix.ndc.RFIC)a_nest,
+            ((org.jibx.runtime.IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ndc.RFIC").marshal(a_nest,
                                                                                                                   ctx);
         }
         if (obj.getType() != null) {

@@ -179,7 +179,7 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
     public static void JiBX_farelogix_ndc_marshal_2_0(ServiceFilterNoticeType obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
         if (obj.ifQuery()) {
-            MarshallingContext context = ((MarshallingContext) ctx).startTagNamespaces(0, "Query", new int[]{3}, new String[]{"ns1"})
+            MarshallingContext context = ctx.startTagNamespaces(0, "Query", new int[]{3}, new String[]{"ns1"})
                     .closeStartContent();
 
             // Query is written with a namespace declaration on its start tag, using the same index
@@ -195,10 +195,10 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
         if (obj.ifResults()) {
             MarshallingContext context;
             Results results = obj.getResults();
-            ((MarshallingContext) ctx).startTagAttributes(0, "Results");
+            ctx.startTagAttributes(0, "Results");
 
             Results.JiBX_farelogix_ndc_marshalAttr_1_0(results, ctx);
-            context = ((MarshallingContext) ctx).closeStartContent();
+            context = ctx.closeStartContent();
 
             Results.JiBX_farelogix_ndc_marshal_1_0(results, ctx);
             context.endTag(0, "Results");
@@ -318,9 +318,9 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
             ctx.pushObject(obj);
             if (obj.getAppliedFilters() != null) {
                 AppliedFilters appliedFilters = obj.getAppliedFilters();
-                ((MarshallingContext) ctx).startTag(0, "AppliedFilters");
+                ctx.startTag(0, "AppliedFilters");
                 AppliedFilters.JiBX_farelogix_ndc_marshal_1_0(appliedFilters, ctx);
-                ((MarshallingContext) ctx).endTag(0, "AppliedFilters");
+                ctx.endTag(0, "AppliedFilters");
             }
 
             ctx.popObject();
@@ -441,9 +441,9 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
 
                     if (obj.getAssociations() != null) {
                         Associations associations = obj.getAssociations();
-                        ((MarshallingContext) ctx).startTag(0, "Associations");
+                        ctx.startTag(0, "Associations");
                         Associations.JiBX_farelogix_ndc_marshal_1_0(associations, ctx);
-                        ((MarshallingContext) ctx).endTag(0, "Associations");
+                        ctx.endTag(0, "Associations");
                     }
 
                     ctx.popObject();
@@ -558,18 +558,18 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
                         // selection produces an empty Associations element.
                         if (obj.ifOffer()) {
                             Offer offer = obj.getOffer();
-                            ((MarshallingContext) ctx).startTag(0, "Offer");
+                            ctx.startTag(0, "Offer");
                             Offer.JiBX_farelogix_ndc_marshal_1_0(offer, ctx);
-                            ((MarshallingContext) ctx).endTag(0, "Offer");
+                            ctx.endTag(0, "Offer");
                         }
 
                         if (obj.ifOrder()) {
                             OrderItemAssociationType order = obj.getOrder();
-                            ((MarshallingContext) ctx).startTagAttributes(0, "Order");
+                            ctx.startTagAttributes(0, "Order");
                             OrderItemAssociationType.JiBX_farelogix_ndc_marshalAttr_1_0(order, ctx);
-                            ((MarshallingContext) ctx).closeStartContent();
+                            ctx.closeStartContent();
                             OrderItemAssociationType.JiBX_farelogix_ndc_marshal_1_0(order, ctx);
-                            ((MarshallingContext) ctx).endTag(0, "Order");
+                            ctx.endTag(0, "Order");
                         }
 
                         ctx.popObject();
@@ -752,43 +752,43 @@ public class ServiceFilterNoticeType extends TrxProcessObjectBaseType implements
                             // fields null.
                             if (obj.getShopper() != null) {
                                 ShopperInfoAssocType shopper = obj.getShopper();
-                                ((MarshallingContext) ctx).startTagAttributes(0, "Shopper");
+                                ctx.startTagAttributes(0, "Shopper");
                                 ShopperInfoAssocType.JiBX_farelogix_ndc_marshalAttr_1_0(shopper, ctx);
 
-                                ((MarshallingContext) ctx).closeStartContent();
+                                ctx.closeStartContent();
 
 
                                 ShopperInfoAssocType.JiBX_farelogix_ndc_marshal_1_0(shopper, ctx);
-                                ((MarshallingContext) ctx).endTag(0, "Shopper");
+                                ctx.endTag(0, "Shopper");
                             }
                             if (obj.getFlight() != null) {
                                 FlightInfoAssocType flight = obj.getFlight();
-                                ((MarshallingContext) ctx).startTag(0, "Flight");
+                                ctx.startTag(0, "Flight");
                                 FlightInfoAssocType.JiBX_farelogix_ndc_marshal_1_0(flight, ctx);
-                                ((MarshallingContext) ctx).endTag(0, "Flight");
+                                ctx.endTag(0, "Flight");
                             }
                             if (obj.getPriceClass() != null) {
                                 PriceClassReference priceClass = obj.getPriceClass();
-                                ((MarshallingContext) ctx).startTag(0, "PriceClass");
-                                ((MarshallingContext) ctx)
+                                ctx.startTag(0, "PriceClass");
+                                (ctx)
                                         .startTagNamespaces(0, "PriceClassReference", new int[]{3}, new String[]{"ns1"})
                                         .closeStartContent();
 
                                 PriceClassReference.JiBX_farelogix_ndc_marshal_1_0(priceClass, ctx);
-                                ((MarshallingContext) ctx).endTag(0, "PriceClassReference");
-                                ((MarshallingContext) ctx).endTag(0, "PriceClass");
+                                ctx.endTag(0, "PriceClassReference");
+                                ctx.endTag(0, "PriceClass");
                             }
                             if (obj.getBagDetails() != null) {
                                 BagDetailAssocType bagDetails = obj.getBagDetails();
-                                ((MarshallingContext) ctx).startTag(0, "BagDetails");
+                                ctx.startTag(0, "BagDetails");
                                 BagDetailAssocType.JiBX_farelogix_ndc_marshal_1_0(bagDetails, ctx);
-                                ((MarshallingContext) ctx).endTag(0, "BagDetails");
+                                ctx.endTag(0, "BagDetails");
                             }
                             if (obj.getOfferDetails() != null) {
                                 OfferDetailInfoAssocType offerDetails = obj.getOfferDetails();
-                                ((MarshallingContext) ctx).startTag(0, "OfferDetails");
+                                ctx.startTag(0, "OfferDetails");
                                 OfferDetailInfoAssocType.JiBX_farelogix_ndc_marshal_1_0(offerDetails, ctx);
-                                ((MarshallingContext) ctx).endTag(0, "OfferDetails");
+                                ctx.endTag(0, "OfferDetails");
                             }
                             // A null list is skipped entirely, while an empty list is still passed
                             // to the list writer.

@@ -98,7 +98,7 @@ public class ServiceFilterType implements Serializable
             java.util.List a_cur = obj.getSubGroupCodeList();
             // The existing list is passed through newinstance so entries can go into the same list
             // object.
-            a_obj = (java.util.List)
+            a_obj = 
                       com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.
                       JiBX_farelogix_ndc_unmarshal_1_2((com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.
                                                            JiBX_farelogix_ndc_newinstance_1_0(a_cur,
@@ -136,7 +136,7 @@ public class ServiceFilterType implements Serializable
         // A null list writes nothing, and an empty list is handed to the adapter as it is.
         if (a_inst != null)
             com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.
-                JiBX_farelogix_ndc_marshal_1_35((java.util.List)a_inst,
+                JiBX_farelogix_ndc_marshal_1_35(a_inst,
                                                        ctx);
         ctx.popObject();
     }

@@ -145,7 +145,7 @@ public  class ServiceFulfillmentType implements Serializable,IUnmarshallable,IMa
     public void unmarshal(IUnmarshallingContext ictx) throws JiBXException {
         // Goes through the unmarshaller the context has registered under this class name rather
         // than the static methods, so that name must stay in step with JiBX_getName.
-        ictx.getUnmarshaller("com.evtavan.farelogix.ndc.ServiceFulfillmentType").unmarshal(this, (IUnmarshallingContext)ictx);
+        ictx.getUnmarshaller("com.evtavan.farelogix.ndc.ServiceFulfillmentType").unmarshal(this, ictx);
     }
     /**
      * Standard name method for binding definition.

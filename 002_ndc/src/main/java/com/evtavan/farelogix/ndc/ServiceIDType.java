@@ -98,7 +98,7 @@ public  class ServiceIDType implements Serializable,IUnmarshallable,IMarshallabl
 	{
 		ctx.pushObject(obj); 
 		// The element's text content becomes the identifier string.
-		obj.setString(((UnmarshallingContext)ctx).parseContentText());
+		obj.setString(ctx.parseContentText());
 		ctx.popObject();
 		return obj;
 
@@ -108,7 +108,7 @@ public  class ServiceIDType implements Serializable,IUnmarshallable,IMarshallabl
      * Unmarshals this object using the unmarshaller registered for this class.
      */
     public void unmarshal(IUnmarshallingContext ictx) throws JiBXException {
-        ictx.getUnmarshaller("com.evtavan.farelogix.ndc.ServiceIDType").unmarshal(this, (IUnmarshallingContext)ictx);
+        ictx.getUnmarshaller("com.evtavan.farelogix.ndc.ServiceIDType").unmarshal(this, ictx);
     }
     /**
      * Standard name method for binding definition.

@@ -112,7 +112,7 @@ public class SettlementType implements Serializable {
         // marshal content
         if (a_instance.getSurcharges
  () != null) {
-            Surcharges tsurcharges2 = (Surcharges)a_instance.getSurcharges
+            Surcharges tsurcharges2 = a_instance.getSurcharges
  ();
             ctx.startTag(0, "Surcharges");
             Surcharges.JiBX_farelogix_ndc_marshal_1_0
@@ -121,7 +121,7 @@ public class SettlementType implements Serializable {
         }
         if (a_instance.getFees
  () != null) {
-            FeeSurchargeType tFees2 = (FeeSurchargeType)a_instance.getFees
+            FeeSurchargeType tFees2 = a_instance.getFees
  ();
             // The attributes must be written between startTagAttributes and closeStartContent;
             // anything written after closeStartContent becomes element content.

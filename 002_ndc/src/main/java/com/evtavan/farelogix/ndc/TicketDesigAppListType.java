@@ -77,7 +77,7 @@ public enum TicketDesigAppListType implements Serializable {
         if (obj == null) {
             return null;
         } else {
-            TicketDesigAppListType bojo = (TicketDesigAppListType)obj;
+            TicketDesigAppListType bojo = obj;
             return bojo.xmlValue();
         }
     }
@@ -106,7 +106,7 @@ public enum TicketDesigAppListType implements Serializable {
         if (obj == null) {
             return null;
         } else {
-            String value = (String)obj;
+            String value = obj;
             // check for match to object name
             for (TicketDesigAppListType inst : values()) {
                 // Exact, case-sensitive match against the XML value, not the constant name, so

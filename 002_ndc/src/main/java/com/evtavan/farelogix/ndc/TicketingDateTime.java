@@ -77,7 +77,7 @@ public class TicketingDateTime implements java.io.Serializable, org.jibx.runtime
    }
 
    public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-      ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ndc.TicketingDateTime").marshal(
+      ctx.getMarshaller("com.evtavan.farelogix.ndc.TicketingDateTime").marshal(
          this, ctx);
    }
 

@@ -77,7 +77,7 @@ public class TicketingTimeLimitType implements java.io.Serializable, org.jibx.ru
    }
 
    public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-      ((org.jibx.runtime.IMarshallingContext)ctx).getMarshaller(
+      ctx.getMarshaller(
          "com.evtavan.farelogix.ndc.TicketingTimeLimitType").marshal(this, ctx);
    }
 
