@@ -122,7 +122,7 @@ public class CCAddressGroup implements Serializable, IUnmarshallable, IMarshalla
         Object objCountryCode = obj.getCountryCode();
         obj.setCountryCode((CountryCode)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").unmarshal(objCountryCode, ctx));
         // StreetNumber is read as optional text; a missing element yields null.
-        obj.setStreetNumber((java.lang.String)ctx.parseElementText(null, "StreetNumber", null));
+        obj.setStreetNumber(ctx.parseElementText(null, "StreetNumber", null));
         ctx.popObject();
         return obj;
     }
@@ -148,19 +148,19 @@ public class CCAddressGroup implements Serializable, IUnmarshallable, IMarshalla
         ctx.pushObject(obj);
         List listAddressList = obj.getAddressList();
         {
-        	JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_14((List)listAddressList, ctx);
+        	JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_14(listAddressList, ctx);
         }
         
         Object objCity = obj.getCity();
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").marshal((Object)objCity, ctx);
+        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.City").marshal(objCity, ctx);
         Object objPostalCode = obj.getPostalCode();
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").marshal((Object)objPostalCode, ctx);
+        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PostalCode").marshal(objPostalCode, ctx);
         if (obj.getStateCode() != null) {
             Object objStateCode = obj.getStateCode();
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").marshal((Object)objStateCode, ctx);
+            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.StateCode").marshal(objStateCode, ctx);
         }
         Object objCountryCode = obj.getCountryCode();
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").marshal((Object)objCountryCode, ctx);
+        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").marshal(objCountryCode, ctx);
         if (obj.getStreetNumber() != null) {
             ctx.element(0, "StreetNumber", obj.getStreetNumber());
         }

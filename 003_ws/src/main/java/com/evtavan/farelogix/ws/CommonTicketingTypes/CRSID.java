@@ -44,7 +44,7 @@ public class CRSID implements Serializable, IUnmarshallable, IMarshallable
      */
     public static CRSID JiBX_binding_CommonTicketingTypes_unmarshal_1_0(CRSID obj, UnmarshallingContext ctx) throws JiBXException {
         ctx.pushTrackedObject(obj);
-        obj.setCRSID1((java.lang.String)ctx.parseContentText());
+        obj.setCRSID1(ctx.parseContentText());
         ctx.popObject();
         return obj;
     }

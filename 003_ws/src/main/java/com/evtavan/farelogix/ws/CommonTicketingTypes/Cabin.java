@@ -49,7 +49,7 @@ public class Cabin implements Serializable, IUnmarshallable, IMarshallable
         ctx.pushTrackedObject(obj);
         // Text is trimmed first, so surrounding whitespace in the XML does not break the enum
         // lookup.
-        java.lang.String cabinText = WhitespaceConversions.trim((java.lang.String)ctx.parseContentText());
+        java.lang.String cabinText = WhitespaceConversions.trim(ctx.parseContentText());
         // Any text not matching one of the enum constant names exactly makes valueOf throw
         // IllegalArgumentException.
         obj.setCabin(cabinText == null ? null : Cabin.CabinInner.valueOf(cabinText));

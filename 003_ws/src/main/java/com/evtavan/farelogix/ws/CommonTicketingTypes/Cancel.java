@@ -164,7 +164,7 @@ public class Cancel implements Serializable, IUnmarshallable, IMarshallable
         ctx.pushObject(obj);
         if (obj.getAmount() != null) {
             Object objAmount = obj.getAmount();
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Amount").marshal((Object)objAmount, ctx);
+            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Amount").marshal(objAmount, ctx);
         }
         // A null list is skipped; an empty list writes nothing either.
         List listTextList = obj.getTextList();
@@ -176,7 +176,7 @@ public class Cancel implements Serializable, IUnmarshallable, IMarshallable
         
         if (obj.getTaxes() != null) {
             Object objTaxes = obj.getTaxes();
-            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Taxes").marshal((Object)objTaxes, ctx);
+            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Taxes").marshal(objTaxes, ctx);
         }
 
         ctx.popObject();

@@ -71,7 +71,7 @@ public class CarrierType extends com.evtavan.farelogix.ws.CommonTicketingTypes.A
         // A suffix outside A to D makes valueOf throw IllegalArgumentException.
         obj.setFlightNumberSuffix(suffixText == null ? null : CarrierType.Suffix.valueOf(suffixText));
         ctx.parsePastStartTag(null, "FlightNumber");
-        obj.setFlightNumberString((java.lang.String)ctx.parseContentText());
+        obj.setFlightNumberString(ctx.parseContentText());
         ctx.parsePastCurrentEndTag(null, "FlightNumber");
         ctx.popObject();
         return obj;

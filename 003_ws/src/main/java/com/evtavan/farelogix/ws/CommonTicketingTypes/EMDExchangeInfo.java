@@ -73,7 +73,7 @@ public class EMDExchangeInfo
             ctx.parsePastStartTag(null, "OriginalEMD");
             // Reuses an existing OriginalEMD when present and creates one otherwise, then fills it
             // in place.
-            Object original = OriginalEMD.JiBX_binding_CommonTicketingTypes_newinstance_1_0((OriginalEMD)instance.getOriginalEMD(), ctx);
+            Object original = OriginalEMD.JiBX_binding_CommonTicketingTypes_newinstance_1_0(instance.getOriginalEMD(), ctx);
             original = OriginalEMD.JiBX_binding_CommonTicketingTypes_unmarshal_1_0((OriginalEMD)original, ctx);
             instance.setOriginalEMD((OriginalEMD)original);
             // Consumes the closing tag so the next isAt check sees the following sibling.
@@ -83,7 +83,7 @@ public class EMDExchangeInfo
         }
         if (ctx.isAt(null, "IssueInExchangeFor")) {
             ctx.parsePastStartTag(null, "IssueInExchangeFor");
-            Object exchangeFor = IssueInExchangeFor.JiBX_binding_CommonTicketingTypes_newinstance_1_0((IssueInExchangeFor)instance.getIssueInExchangeFor(), ctx);
+            Object exchangeFor = IssueInExchangeFor.JiBX_binding_CommonTicketingTypes_newinstance_1_0(instance.getIssueInExchangeFor(), ctx);
             exchangeFor = IssueInExchangeFor.JiBX_binding_CommonTicketingTypes_unmarshal_1_0((IssueInExchangeFor)exchangeFor, ctx);
             instance.setIssueInExchangeFor((IssueInExchangeFor)exchangeFor);
             ctx.parsePastCurrentEndTag(null, "IssueInExchangeFor");
@@ -128,14 +128,14 @@ public class EMDExchangeInfo
         if (instance.getOriginalEMD() != null) {
             original = instance.getOriginalEMD();
             ctx.startTag(0, "OriginalEMD");
-            OriginalEMD.JiBX_binding_CommonTicketingTypes_marshal_1_0((OriginalEMD)original, ctx);
+            OriginalEMD.JiBX_binding_CommonTicketingTypes_marshal_1_0(original, ctx);
             ctx.endTag(0, "OriginalEMD");
         }
         IssueInExchangeFor exchangeFor;
         if (instance.getIssueInExchangeFor() != null) {
             exchangeFor = instance.getIssueInExchangeFor();
             ctx.startTag(0, "IssueInExchangeFor");
-            IssueInExchangeFor.JiBX_binding_CommonTicketingTypes_marshal_1_0((IssueInExchangeFor)exchangeFor, ctx);
+            IssueInExchangeFor.JiBX_binding_CommonTicketingTypes_marshal_1_0(exchangeFor, ctx);
             ctx.endTag(0, "IssueInExchangeFor");
         }
         String previous;

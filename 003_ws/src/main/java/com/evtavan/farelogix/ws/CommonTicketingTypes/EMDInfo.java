@@ -242,7 +242,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 		if (value == null) {
 			obj = new EMDInfo();
 		} else {
-			obj = (EMDInfo)value;
+			obj = value;
 		}
 
 		return obj;
@@ -574,7 +574,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 			if (value == null) {
 				obj = new EMDInfo.ReportingData();
 			} else {
-				obj = (EMDInfo.ReportingData)value;
+				obj = value;
 			}
 
 			return obj;
@@ -800,7 +800,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				if (value == null) {
 					obj = new EMDInfo.ReportingData.AccountNumber();
 				} else {
-					obj = (EMDInfo.ReportingData.AccountNumber)value;
+					obj = value;
 				}
 
 				return obj;
@@ -965,7 +965,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				if (value == null) {
 					obj = new EMDInfo.ReportingData.CostCenter();
 				} else {
-					obj = (EMDInfo.ReportingData.CostCenter)value;
+					obj = value;
 				}
 
 				return obj;
@@ -1128,7 +1128,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				if (value == null) {
 					obj = new EMDInfo.ReportingData.Department();
 				} else {
-					obj = (EMDInfo.ReportingData.Department)value;
+					obj = value;
 				}
 
 				return obj;
@@ -1291,7 +1291,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				if (value == null) {
 					obj = new EMDInfo.ReportingData.EmployeeID();
 				} else {
-					obj = (EMDInfo.ReportingData.EmployeeID)value;
+					obj = value;
 				}
 
 				return obj;
@@ -1464,7 +1464,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				if (value == null) {
 					obj = new EMDInfo.ReportingData.GenericElement();
 				} else {
-					obj = (EMDInfo.ReportingData.GenericElement)value;
+					obj = value;
 				}
 
 				return obj;
@@ -1727,7 +1727,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 			if (value == null) {
 				obj = new EMDInfo.Service();
 			} else {
-				obj = (EMDInfo.Service)value;
+				obj = value;
 			}
 
 			return obj;
@@ -1912,7 +1912,7 @@ public class EMDInfo implements Serializable, IUnmarshallable, IMarshallable {
 				if (value == null) {
 					obj = new EMDInfo.Service.CouponAssociation();
 				} else {
-					obj = (EMDInfo.Service.CouponAssociation)value;
+					obj = value;
 				}
 
 				return obj;

@@ -117,7 +117,7 @@ public class ExemptedTaxes implements Serializable, IUnmarshallable, IMarshallab
 		if (taxList != null)
 		{
 			JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_marshal_1_37(
-				(List)taxList, ctx);
+				taxList, ctx);
 		}
 		ctx.popObject();
 	}

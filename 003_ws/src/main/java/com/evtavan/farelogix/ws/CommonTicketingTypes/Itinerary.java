@@ -93,7 +93,7 @@ public class Itinerary
             Itinerary itinerary, org.jibx.runtime.impl.UnmarshallingContext ctx)
             throws org.jibx.runtime.JiBXException {
         ctx.pushObject(itinerary);
-        itinerary.setTicketCouponList((java.util.List) com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_62(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_newinstance_1_0(itinerary.getTicketCouponList(), ctx), ctx));
+        itinerary.setTicketCouponList(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_62(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_newinstance_1_0(itinerary.getTicketCouponList(), ctx), ctx));
         ctx.popObject();
         return itinerary;
     }
@@ -924,9 +924,9 @@ public class Itinerary
                     // The Information list is read only when the first item is present; with no
                     // items the field becomes null rather than an empty list, and the marshal
                     // method skips a null list.
-                    coupon.setFlightInformationList((java.util.List) (com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_test_1_60(
+                    coupon.setFlightInformationList((com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_test_1_60(
                             ctx)
-                            ? (java.util.List) com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_60(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_newinstance_1_0(coupon
+                            ? com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_60(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_newinstance_1_0(coupon
                                     .getFlightInformationList(), ctx), ctx)
                             : null));
                     coupon.setFlightElementNumber(((IUnmarshallingContext) ctx).getUnmarshaller(
@@ -1354,7 +1354,7 @@ public class Itinerary
                     StopInfo stopInfo, org.jibx.runtime.impl.UnmarshallingContext ctx)
                     throws org.jibx.runtime.JiBXException {
                 ctx.pushTrackedObject(stopInfo);
-                stopInfo.setStopList((java.util.List) com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_61(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_newinstance_1_0(stopInfo.getStopList(), ctx), ctx));
+                stopInfo.setStopList(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_61(com.evtavan.farelogix.ws.CommonTicketingTypes.JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_newinstance_1_0(stopInfo.getStopList(), ctx), ctx));
                 ctx.popObject();
                 return stopInfo;
             }

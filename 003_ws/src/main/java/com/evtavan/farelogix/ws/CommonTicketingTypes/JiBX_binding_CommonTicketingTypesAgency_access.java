@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAgency_access implements IUnmarsha
         // A caller-supplied object is filled in place; only when none is given is a fresh instance
         // created through the binding factory method.
         Agency new_obj =
-            (obj == null ? (Agency)Agency.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? Agency.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (Agency)obj);
         // The start tag must be consumed before the content helper runs, since the helper expects
         // to be positioned inside the element.

@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAirArrivalType_access implements I
         // Reuses the passed object if it is non-null, otherwise builds one via the binding factory
         // method; a non-AirArrivalType argument throws ClassCastException.
         AirArrivalType new_obj =
-            (obj == null ? (AirArrivalType)AirArrivalType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? AirArrivalType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (AirArrivalType)obj);
         // The "OpenArrival" start tag is consumed before content parsing, so the content helper
         // never sees it.

@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAirDepartureType_access implements
         // Fills the given object when one is supplied; only a null argument causes a new instance
         // to be made through the binding factory.
         AirDepartureType new_obj =
-            (obj == null ? (AirDepartureType)AirDepartureType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx)
+            (obj == null ? AirDepartureType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx)
             : (AirDepartureType)obj);
         // Consumes the "OpenDeparture" start tag first, since the content helper parses only what
         // lies inside the element.

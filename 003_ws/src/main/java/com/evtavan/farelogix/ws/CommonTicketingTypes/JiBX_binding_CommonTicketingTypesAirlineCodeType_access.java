@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAirlineCodeType_access implements 
         // Uses the supplied object if it is non-null, so repeated calls can refill one instance;
         // otherwise a new one is created by the factory.
         AirlineCodeType new_obj =
-            (obj == null ? (AirlineCodeType)AirlineCodeType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? AirlineCodeType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (AirlineCodeType)obj);
         // The "CheckIn" start tag is consumed before content parsing; the content helper assumes
         // it is already inside the element.

@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAirportName_access implements IUnm
         // A non-null argument is updated in place rather than replaced; null leads to a fresh
         // factory-built instance.
         AirportName new_obj =
-            (obj == null ? (AirportName)AirportName.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? AirportName.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (AirportName)obj);
         // The start tag is skipped before the content helper runs, because the helper reads only
         // the element body.

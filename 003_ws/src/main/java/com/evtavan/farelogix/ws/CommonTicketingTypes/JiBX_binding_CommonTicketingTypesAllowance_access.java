@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAllowance_access implements IUnmar
         // Fills the supplied object if one is given; otherwise a new instance is made through the
         // binding factory method.
         Allowance new_obj =
-            (obj == null ? (Allowance)Allowance.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? Allowance.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (Allowance)obj);
         // The "Allowance" start tag is consumed first, so the content helper starts inside the
         // element.

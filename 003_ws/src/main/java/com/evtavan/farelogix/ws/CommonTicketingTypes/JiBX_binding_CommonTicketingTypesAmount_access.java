@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesAmount_access implements IUnmarsha
         // Reuses a non-null argument; otherwise creates the object first, because the attribute
         // pass needs a target.
         Amount new_obj =
-            (obj == null ? (Amount)Amount.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) : (Amount)obj);
+            (obj == null ? Amount.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) : (Amount)obj);
         // parsing attribute fields
         ctx.parseToStartTag(null, "Amount");
         // Attributes can only be read while the reader is still positioned on the start tag, so

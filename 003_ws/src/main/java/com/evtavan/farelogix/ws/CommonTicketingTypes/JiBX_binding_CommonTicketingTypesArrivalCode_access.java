@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesArrivalCode_access implements IUnm
         // An object passed in is filled in place; only a null argument leads to a fresh instance
         // from the factory method.
         ArrivalCode new_obj =
-            (obj == null ? (ArrivalCode)ArrivalCode.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? ArrivalCode.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (ArrivalCode)obj);
         // The start tag is consumed before the content helper runs, since the helper parses only
         // the element body.

@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesArrivalDate_access implements IUnm
         // Updates the supplied object when one is given; a null argument leads to a new
         // factory-created instance.
         ArrivalDate new_obj =
-            (obj == null ? (ArrivalDate)ArrivalDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? ArrivalDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (ArrivalDate)obj);
         // The "ArrivalDate" start tag must be consumed first, because the content helper expects
         // to be inside the element.

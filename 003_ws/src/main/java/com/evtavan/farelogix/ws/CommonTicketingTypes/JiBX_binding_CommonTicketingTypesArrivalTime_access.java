@@ -35,7 +35,7 @@ public class JiBX_binding_CommonTicketingTypesArrivalTime_access implements IUnm
         // Fills a non-null argument in place; otherwise a new instance is created through the
         // binding factory.
         ArrivalTime new_obj =
-            (obj == null ? (ArrivalTime)ArrivalTime.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
+            (obj == null ? ArrivalTime.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx) :
             (ArrivalTime)obj);
         // The start tag is skipped before content parsing, since the helper reads only the element
         // body.

@@ -40,7 +40,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   CarrierType instance = (CarrierType)obj;
   ctx.startTag(0, "Carrier");
-  CarrierType.JiBX_binding_CommonTicketingTypes_marshal_2_0(instance, (MarshallingContext)ctx);
+  CarrierType.JiBX_binding_CommonTicketingTypes_marshal_2_0(instance, ctx);
   ctx.endTag(0, "Carrier");
   imctx.popNamespaces();
 }

@@ -42,7 +42,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   CarryOnAllowance instance = (CarryOnAllowance)obj;
   ctx.startTag(0, "CarryOnAllowance");
-  CarryOnAllowance.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  CarryOnAllowance.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "CarryOnAllowance");
   imctx.popNamespaces();
 }

@@ -39,7 +39,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   ChangeOfDay instance = (ChangeOfDay)obj;
   ctx.startTag(0, "ChangeOfDay");
-  ChangeOfDay.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  ChangeOfDay.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "ChangeOfDay");
   imctx.popNamespaces();
 }

@@ -42,9 +42,9 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   // The attributes must be written between startTagAttributes and closeStartContent. Once the
   // start tag is closed, no attribute can be added.
   ctx.startTagAttributes(0, "Change");
-  Change.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(instance, (MarshallingContext)ctx);
+  Change.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(instance, ctx);
   ctx.closeStartContent();
-  Change.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  Change.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "Change");
   imctx.popNamespaces();
 }

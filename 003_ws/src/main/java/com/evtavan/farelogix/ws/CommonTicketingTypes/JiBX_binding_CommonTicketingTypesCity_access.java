@@ -39,7 +39,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   City instance = (City)obj;
   ctx.startTag(0, "City");
-  City.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  City.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "City");
   imctx.popNamespaces();
 }

@@ -37,7 +37,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   Contract instance = (Contract)obj;
   ctx.startTag(0, "Contract");
-  Contract.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  Contract.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "Contract");
   imctx.popNamespaces();
 }

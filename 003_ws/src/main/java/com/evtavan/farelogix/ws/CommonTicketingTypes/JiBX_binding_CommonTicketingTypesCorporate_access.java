@@ -43,9 +43,9 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   // Corporate's attributes go out after startTagAttributes and before closeStartContent. Writing
   // them later is not possible.
   ctx.startTagAttributes(0, "Corporate");
-  Corporate.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(instance, (MarshallingContext)ctx);
+  Corporate.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(instance, ctx);
   ctx.closeStartContent();
-  Corporate.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  Corporate.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "Corporate");
   imctx.popNamespaces();
 }

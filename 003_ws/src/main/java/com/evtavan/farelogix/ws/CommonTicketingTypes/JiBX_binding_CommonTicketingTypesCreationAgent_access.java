@@ -40,7 +40,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   CreationAgent instance = (CreationAgent)obj;
   ctx.startTag(0, "CreationAgent");
-  CreationAgent.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  CreationAgent.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "CreationAgent");
   imctx.popNamespaces();
 }

@@ -40,7 +40,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   CreationDate instance = (CreationDate)obj;
   ctx.startTag(0, "CreationDate");
-  CreationDate.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  CreationDate.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "CreationDate");
   imctx.popNamespaces();
 }

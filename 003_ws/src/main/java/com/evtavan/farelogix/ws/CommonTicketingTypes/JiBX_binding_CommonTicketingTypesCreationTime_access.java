@@ -40,7 +40,7 @@ public final void marshal(Object obj, IMarshallingContext imctx) throws JiBXExce
   MarshallingContext ctx = (MarshallingContext)imctx;
   CreationTime instance = (CreationTime)obj;
   ctx.startTag(0, "CreationTime");
-  CreationTime.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, (MarshallingContext)ctx);
+  CreationTime.JiBX_binding_CommonTicketingTypes_marshal_1_0(instance, ctx);
   ctx.endTag(0, "CreationTime");
   imctx.popNamespaces();
 }

@@ -24,7 +24,7 @@ public class JiBX_binding_CommonTicketingTypesTicketByDate_access implements IUn
      * element name or a namespaced tag gives false.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketByDate");
+        return ictx.isAt(null, "TicketByDate");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -33,7 +33,7 @@ public class JiBX_binding_CommonTicketingTypesTicketByDate_access implements IUn
         // With no existing object a new one is created; otherwise the object passed in is filled
         // and returned.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketByDate)TicketByDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TicketByDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketByDate)obj;
         }

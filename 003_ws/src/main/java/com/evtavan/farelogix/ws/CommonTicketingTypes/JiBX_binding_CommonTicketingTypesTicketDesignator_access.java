@@ -23,7 +23,7 @@ public class JiBX_binding_CommonTicketingTypesTicketDesignator_access implements
      * True only when the parser is at a TicketDesignator start tag with no namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketDesignator");
+        return ictx.isAt(null, "TicketDesignator");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -32,7 +32,7 @@ public class JiBX_binding_CommonTicketingTypesTicketDesignator_access implements
         // Without an existing object a new one is created; otherwise the caller's object is filled
         // in place.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketDesignator)TicketDesignator.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TicketDesignator.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketDesignator)obj;
         }

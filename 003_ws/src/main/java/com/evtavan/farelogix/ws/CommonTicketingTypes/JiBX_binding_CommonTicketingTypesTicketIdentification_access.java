@@ -24,7 +24,7 @@ public class JiBX_binding_CommonTicketingTypesTicketIdentification_access implem
      * True only for a TicketIdentification start tag in no namespace; anything else gives false.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketIdentification");
+        return ictx.isAt(null, "TicketIdentification");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -33,7 +33,7 @@ public class JiBX_binding_CommonTicketingTypesTicketIdentification_access implem
         // A null argument means a new object is created; otherwise the given object is reused and
         // filled.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketIdentification)TicketIdentification.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TicketIdentification.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketIdentification)obj;
         }

@@ -23,7 +23,7 @@ public class JiBX_binding_CommonTicketingTypesTicketImage_access implements IUnm
      * True only when the parser is at a TicketImage start tag with no namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketImage");
+        return ictx.isAt(null, "TicketImage");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -32,7 +32,7 @@ public class JiBX_binding_CommonTicketingTypesTicketImage_access implements IUnm
         // Without an existing object a new one is created; otherwise the given object is filled
         // and returned.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketImage)TicketImage.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TicketImage.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketImage)obj;
         }

@@ -23,7 +23,7 @@ public class JiBX_binding_CommonTicketingTypesTicketNumber_access implements IUn
      * True only for a TicketNumber start tag in no namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketNumber");
+        return ictx.isAt(null, "TicketNumber");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTicketingTypesTicketNumber_access implements IUn
         com.evtavan.farelogix.ws.CommonTicketingTypes.TicketNumber inst;
         // A null argument creates a new object; otherwise the caller's object is filled in place.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketNumber)TicketNumber.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TicketNumber.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketNumber)obj;
         }

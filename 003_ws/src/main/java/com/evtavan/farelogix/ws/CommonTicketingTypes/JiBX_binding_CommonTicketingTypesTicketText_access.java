@@ -23,7 +23,7 @@ public class JiBX_binding_CommonTicketingTypesTicketText_access implements IUnma
      * True only when the parser is at a TicketText start tag with no namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketText");
+        return ictx.isAt(null, "TicketText");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTicketingTypesTicketText_access implements IUnma
         com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText inst;
         // Without an existing object a new one is created; otherwise the given object is reused.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText)TicketText.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TicketText.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText)obj;
         }

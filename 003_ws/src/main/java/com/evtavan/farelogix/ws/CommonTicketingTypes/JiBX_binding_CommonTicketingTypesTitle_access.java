@@ -23,7 +23,7 @@ public class JiBX_binding_CommonTicketingTypesTitle_access implements IUnmarshal
      * True only for a Title start tag in no namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "Title");
+        return ictx.isAt(null, "Title");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTicketingTypesTitle_access implements IUnmarshal
         com.evtavan.farelogix.ws.CommonTicketingTypes.Title inst;
         // A null argument creates a new object; otherwise the given object is filled and returned.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.Title)Title.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = Title.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.Title)obj;
         }

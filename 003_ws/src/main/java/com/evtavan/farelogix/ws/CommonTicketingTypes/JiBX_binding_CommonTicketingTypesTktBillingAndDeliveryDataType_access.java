@@ -25,7 +25,7 @@ public class JiBX_binding_CommonTicketingTypesTktBillingAndDeliveryDataType_acce
      * namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "BillingAndDeliveryData");
+        return ictx.isAt(null, "BillingAndDeliveryData");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -34,7 +34,7 @@ public class JiBX_binding_CommonTicketingTypesTktBillingAndDeliveryDataType_acce
         // Without an existing object a new one is created; otherwise the caller's object is
         // filled.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TktBillingAndDeliveryDataType)TktBillingAndDeliveryDataType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TktBillingAndDeliveryDataType.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TktBillingAndDeliveryDataType)obj;
         }

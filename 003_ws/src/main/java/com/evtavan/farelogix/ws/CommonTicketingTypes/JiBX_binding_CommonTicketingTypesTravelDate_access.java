@@ -23,7 +23,7 @@ public class JiBX_binding_CommonTicketingTypesTravelDate_access implements IUnma
      * True only when the parser is at a TravelDate start tag with no namespace.
      */
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
-        return ((IUnmarshallingContext)ictx).isAt(null, "TravelDate");
+        return ictx.isAt(null, "TravelDate");
     }
     
     public final Object unmarshal(Object obj, IUnmarshallingContext ictx) throws JiBXException {
@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTicketingTypesTravelDate_access implements IUnma
         com.evtavan.farelogix.ws.CommonTicketingTypes.TravelDate inst;
         // A null argument creates a new object; otherwise the given object is reused.
         if (obj == null) {
-            inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TravelDate)TravelDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
+            inst = TravelDate.JiBX_binding_CommonTicketingTypes_newinstance_1_0(null, ctx);
         } else {
             inst = (com.evtavan.farelogix.ws.CommonTicketingTypes.TravelDate)obj;
         }

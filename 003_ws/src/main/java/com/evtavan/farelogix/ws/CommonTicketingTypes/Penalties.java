@@ -254,13 +254,13 @@ public class Penalties implements Serializable, IUnmarshallable, IMarshallable {
                       .isPresent(ctx) ?
                       (Change)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Change")
                       .unmarshal
-                      ((Change)obj.getChange(), ctx) :
+                      (obj.getChange(), ctx) :
                       null);
         obj.setCancel(ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Cancel")
                       .isPresent(ctx) ?
                       (Cancel)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Cancel")
                       .unmarshal
-                      ((Cancel)obj.getCancel(), ctx) :
+                      (obj.getCancel(), ctx) :
                       null);
 
         ctx.popObject();
@@ -343,12 +343,12 @@ public class Penalties implements Serializable, IUnmarshallable, IMarshallable {
         // child is simply omitted.
         if (obj.getChange() != null) {
             Change fchange;
-            fchange = (Change)obj.getChange();
+            fchange = obj.getChange();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Change").marshal(fchange, ctx);
         }
         if (obj.getCancel() != null) {
             Cancel fcancel;
-            fcancel = (Cancel)obj.getCancel();
+            fcancel = obj.getCancel();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Cancel").marshal(fcancel, ctx);
         }
 

@@ -336,13 +336,13 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
                           .isPresent(ctx) ?
                           (TicketText)ctx.getUnmarshaller(
                                   "com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText").unmarshal
-                          ((TicketText)obj.getTicketText(), ctx) :
+                          (obj.getTicketText(), ctx) :
                           null);
         obj.setFeeApplies(ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.FeeApplies")
                           .isPresent(ctx) ?
                           (FeeApplies)ctx.getUnmarshaller(
                                   "com.evtavan.farelogix.ws.CommonTicketingTypes.FeeApplies").unmarshal
-                          ((FeeApplies)obj.getFeeApplies(), ctx) :
+                          (obj.getFeeApplies(), ctx) :
                           null);
         // CurrencyCode comes from the CommonTypes package, so its unmarshaller is looked up under
         // that package's name, not CommonTicketingTypes.
@@ -350,7 +350,7 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
                             .isPresent(ctx) ?
                             (CurrencyCode)ctx.getUnmarshaller(
                                     "com.evtavan.farelogix.ws.CommonTypes.CurrencyCode").unmarshal
-                            ((CurrencyCode)obj.getCurrencyCode(), ctx) :
+                            (obj.getCurrencyCode(), ctx) :
                             null);
         // When the test finds no Change elements, the list is set to null, replacing the empty
         // ArrayList the field starts with. After unmarshalling, getChangeList can therefore return
@@ -378,13 +378,13 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
                        .isPresent(ctx) ?
                        (Failure)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Failure")
                        .unmarshal
-                       ((Failure)obj.getFailure(), ctx) :
+                       (obj.getFailure(), ctx) :
                        null);
         obj.setReplace(ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace")
                        .isPresent(ctx) ?
                        (Replace)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace")
                        .unmarshal
-                       ((Replace)obj.getReplace(), ctx) :
+                       (obj.getReplace(), ctx) :
                        null);
 
         ctx.popObject();
@@ -463,19 +463,19 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
         // elements are skipped.
         if (obj.getTicketText() != null) {
             TicketText fticketText;
-            fticketText = (TicketText)obj.getTicketText();
+            fticketText = obj.getTicketText();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.TicketText").marshal
                     (fticketText, ctx);
         }
         if (obj.getFeeApplies() != null) {
             FeeApplies ffeeApplies;
-            ffeeApplies = (FeeApplies)obj.getFeeApplies();
+            ffeeApplies = obj.getFeeApplies();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.FeeApplies")
                     .marshal(ffeeApplies, ctx);
         }
         if (obj.getCurrencyCode() != null) {
             CurrencyCode fcurrencyCode;
-            fcurrencyCode = (CurrencyCode)obj.getCurrencyCode();
+            fcurrencyCode = obj.getCurrencyCode();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CurrencyCode").marshal(fcurrencyCode, ctx);
         }
 
@@ -503,12 +503,12 @@ public class Penalty implements Serializable, IUnmarshallable, IMarshallable {
 
         if (obj.getFailure() != null) {
             Failure ffailure;
-            ffailure = (Failure)obj.getFailure();
+            ffailure = obj.getFailure();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Failure").marshal(ffailure, ctx);
         }
         if (obj.getReplace() != null) {
             Replace freplace;
-            freplace = (Replace)obj.getReplace();
+            freplace = obj.getReplace();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace").marshal(freplace, ctx);
         }
 

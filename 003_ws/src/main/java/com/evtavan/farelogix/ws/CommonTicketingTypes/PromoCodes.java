@@ -154,7 +154,7 @@ public class PromoCodes implements Serializable, IUnmarshallable, IMarshallable 
      * in one place.
      */
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PromoCodes").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PromoCodes").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -217,7 +217,7 @@ public class PromoCodes implements Serializable, IUnmarshallable, IMarshallable 
      * Delegates through the marshaller registered under this class name.
      */
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PromoCodes").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PromoCodes").marshal(this, ctx);
     }
 
 }

@@ -67,7 +67,7 @@ public class PseudoCityCode implements Serializable, IUnmarshallable, IMarshalla
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PseudoCityCode").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PseudoCityCode").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -92,7 +92,7 @@ public class PseudoCityCode implements Serializable, IUnmarshallable, IMarshalla
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PseudoCityCode").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PseudoCityCode").marshal(this, ctx);
     }
 
 }

@@ -67,7 +67,7 @@ public class ReasonCode implements Serializable, IUnmarshallable, IMarshallable 
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReasonCode").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReasonCode").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -92,7 +92,7 @@ public class ReasonCode implements Serializable, IUnmarshallable, IMarshallable 
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReasonCode").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReasonCode").marshal(this, ctx);
     }
 
 }

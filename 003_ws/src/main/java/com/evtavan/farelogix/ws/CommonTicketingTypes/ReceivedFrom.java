@@ -67,7 +67,7 @@ public class ReceivedFrom implements Serializable, IUnmarshallable, IMarshallabl
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReceivedFrom").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReceivedFrom").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -92,7 +92,7 @@ public class ReceivedFrom implements Serializable, IUnmarshallable, IMarshallabl
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReceivedFrom").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.ReceivedFrom").marshal(this, ctx);
     }
 
 }

@@ -67,7 +67,7 @@ public class RecordLocator implements Serializable, IUnmarshallable, IMarshallab
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RecordLocator").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RecordLocator").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -92,7 +92,7 @@ public class RecordLocator implements Serializable, IUnmarshallable, IMarshallab
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RecordLocator").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RecordLocator").marshal(this, ctx);
     }
 
 }

@@ -67,7 +67,7 @@ public class RefundAuthNumber implements Serializable, IUnmarshallable, IMarshal
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -92,7 +92,7 @@ public class RefundAuthNumber implements Serializable, IUnmarshallable, IMarshal
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").marshal(this, ctx);
     }
 
 }

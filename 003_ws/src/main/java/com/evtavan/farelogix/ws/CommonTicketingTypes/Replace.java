@@ -135,7 +135,7 @@ public class Replace implements Serializable, IUnmarshallable, IMarshallable {
 	}
 
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-		((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace").unmarshal(this, ctx);
+		ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace").unmarshal(this, ctx);
 	}
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Replace";
@@ -195,7 +195,7 @@ public class Replace implements Serializable, IUnmarshallable, IMarshallable {
 	}
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
-		((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace").marshal(this, ctx);
+		ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Replace").marshal(this, ctx);
 	}
 	
 	/**

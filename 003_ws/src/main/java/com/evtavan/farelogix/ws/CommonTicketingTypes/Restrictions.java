@@ -112,7 +112,7 @@ public class Restrictions implements Serializable, IUnmarshallable, IMarshallabl
 	}
 	
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-		((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").unmarshal(this, ctx);
+		ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").unmarshal(this, ctx);
 	}
 	public String JiBX_getName() {
 		return "com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions";
@@ -158,7 +158,7 @@ public class Restrictions implements Serializable, IUnmarshallable, IMarshallabl
 	}
 
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
-		((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").marshal(this, ctx);
+		ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").marshal(this, ctx);
 	}
 	
 	public static final String JiBX_bindingList =

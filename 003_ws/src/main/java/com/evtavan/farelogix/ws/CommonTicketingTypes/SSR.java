@@ -44,7 +44,7 @@ public class SSR implements Serializable, IUnmarshallable, IMarshallable {
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SSR").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SSR").unmarshal(this, ctx);
     }
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.SSR";
@@ -65,7 +65,7 @@ public class SSR implements Serializable, IUnmarshallable, IMarshallable {
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SSR").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SSR").marshal(this, ctx);
     }
     
     public static final String JiBX_bindingList =

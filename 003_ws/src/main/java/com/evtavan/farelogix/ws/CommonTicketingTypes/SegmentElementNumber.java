@@ -83,7 +83,7 @@ public class SegmentElementNumber implements Serializable, IUnmarshallable, IMar
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber").unmarshal(this, ctx);
     }
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber";
@@ -122,7 +122,7 @@ public class SegmentElementNumber implements Serializable, IUnmarshallable, IMar
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentElementNumber").marshal(this, ctx);
     }
     
     public static final String JiBX_bindingList =

@@ -42,7 +42,7 @@ public class SegmentNumber implements Serializable, IUnmarshallable, IMarshallab
     }
 
     public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber").unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber").unmarshal(this, ctx);
     }
     public String JiBX_getName() {
         return "com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber";
@@ -64,7 +64,7 @@ public class SegmentNumber implements Serializable, IUnmarshallable, IMarshallab
     }
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber").marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.SegmentNumber").marshal(this, ctx);
     }
 
     public static final String JiBX_bindingList =

@@ -4593,7 +4593,7 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
                             ctx));
             instance.setRestrictions(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").isPresent(ctx) ?
                     null :
-                    (Restrictions)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").unmarshal((Restrictions)instance.getRestrictions(), ctx));
+                    (Restrictions)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").unmarshal(instance.getRestrictions(), ctx));
             // An absent PricingCurrency element gives null.
             instance.setPricingCurrency(ctx.parseElementText(null, "PricingCurrency", null));
 
@@ -4609,10 +4609,10 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
             }
             instance.setValidatingCarrier(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier").isPresent(ctx) ?
                     null :
-                    (ValidatingCarrier)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier").unmarshal((ValidatingCarrier)instance.getValidatingCarrier(), ctx));
+                    (ValidatingCarrier)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier").unmarshal(instance.getValidatingCarrier(), ctx));
             instance.setAgencyType(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType").isPresent(ctx) ?
                     null :
-                    (AgencyType)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType").unmarshal((AgencyType)instance.getAgencyType(), ctx));
+                    (AgencyType)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType").unmarshal(instance.getAgencyType(), ctx));
             // TaxExemption carries attributes. The parser first moves to the start tag, then reads
             // the attributes, then moves past the tag to read the content. Reversing these steps
             // would read the attributes from the wrong position.
@@ -4629,10 +4629,10 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
             }
             instance.setCertificates(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Certificates").isPresent(ctx) ?
                     null :
-                    (Certificates)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Certificates").unmarshal((Certificates)instance.getCertificates(), ctx));
+                    (Certificates)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Certificates").unmarshal(instance.getCertificates(), ctx));
             instance.setPrivateFares(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares").isPresent(ctx) ?
                     null :
-                    (PrivateFares)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares").unmarshal((PrivateFares)instance.getPrivateFares(), ctx));
+                    (PrivateFares)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares").unmarshal(instance.getPrivateFares(), ctx));
             ctx.popObject();
             return instance;
         }
@@ -4689,7 +4689,7 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
 
             Restrictions restrictions = instance.getRestrictions();
             if (restrictions != null) {
-               ((IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions")).marshal(restrictions,
+               ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Restrictions").marshal(restrictions,
                       ctx);
             }
 
@@ -4707,13 +4707,13 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
 
             ValidatingCarrier validatingCarrier = instance.getValidatingCarrier();
             if (validatingCarrier != null) {
-               ((IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier")).marshal(validatingCarrier,
+               ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.ValidatingCarrier").marshal(validatingCarrier,
                       ctx);
             }
 
             AgencyType agencyType = instance.getAgencyType();
             if (agencyType != null) {
-               ((IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType")).marshal(agencyType,
+               ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.AgencyType").marshal(agencyType,
                       ctx);
             }
 
@@ -4731,13 +4731,13 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
 
             Certificates certificates = instance.getCertificates();
             if (certificates != null) {
-               ((IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.Certificates")).marshal(certificates,
+               ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.Certificates").marshal(certificates,
                       ctx);
             }
 
             PrivateFares privateFares = instance.getPrivateFares();
             if (privateFares != null) {
-               ((IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares")).marshal(privateFares,
+               ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.PrivateFares").marshal(privateFares,
                       ctx);
             }
             ctx.popObject();
@@ -5567,14 +5567,14 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
             // not left empty, so the list built by the constructor is dropped. The marshaller
             // skips a null list.
             obj.setTravelerIDRefList(JiBX_binding_CommonTicketingTypesMungeAdapter.
-             JiBX_binding_CommonTicketingTypes_test_1_99(ictx) ? (java.util.List)
+             JiBX_binding_CommonTicketingTypes_test_1_99(ictx) ? 
              JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_99(JiBX_binding_CommonTicketingTypesMungeAdapter.
              JiBX_binding_CommonTicketingTypes_newinstance_1_0(obj.
              getTravelerIDRefList(), ictx), ictx) : null);
             // Same rule as the traveler refs: when the element is absent the segment ref list
             // becomes null.
             obj.setSegmentIDRefList(JiBX_binding_CommonTicketingTypesMungeAdapter.
-             JiBX_binding_CommonTicketingTypes_test_1_130(ictx) ? (java.util.List)
+             JiBX_binding_CommonTicketingTypes_test_1_130(ictx) ? 
              JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_130(JiBX_binding_CommonTicketingTypesMungeAdapter.
              JiBX_binding_CommonTicketingTypes_newinstance_1_0(obj.
              getSegmentIDRefList(), ictx), ictx) : null);

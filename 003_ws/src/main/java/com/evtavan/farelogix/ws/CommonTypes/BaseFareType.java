@@ -245,9 +245,9 @@ public class BaseFareType implements Serializable
             // Attributes can be written only between startTagAttributes and closeStartContent;
             // content follows after that.
             ctx.startTagAttributes(0, "Surcharges");
-            SurchargesType.JiBX_binding_CommonTypes_marshalAttr_1_0(surcharges, (MarshallingContext)ctx);
+            SurchargesType.JiBX_binding_CommonTypes_marshalAttr_1_0(surcharges, ctx);
             ctx.closeStartContent();
-            SurchargesType.JiBX_binding_CommonTypes_marshal_1_0(surcharges, (MarshallingContext)ctx);
+            SurchargesType.JiBX_binding_CommonTypes_marshal_1_0(surcharges, ctx);
             ctx.endTag(0, "Surcharges");
         }
         ctx.popObject();

@@ -111,7 +111,7 @@ public class Departure implements Serializable, IUnmarshallable, IMarshallable
         s.setTerminal(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Terminal").isPresent(ctx) ? null : (Terminal)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Terminal").unmarshal((Object)s.getTerminal(), ctx));
         // AirportName is optional and becomes null when absent; it must follow the three optional
         // elements, because children are read in this fixed order.
-        s.setAirportName((String)ctx.parseElementText((String) null, "AirportName", null));
+        s.setAirportName(ctx.parseElementText((String) null, "AirportName", null));
 
         ctx.popObject();
         return s;

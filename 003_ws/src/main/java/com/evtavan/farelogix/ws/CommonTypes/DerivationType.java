@@ -93,7 +93,7 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
             ctx.pushTrackedObject(s);
 
             // process normal child elements, if any
-            s.setNumber((String)ctx.parseElementText((String) null, "Number"));
+            s.setNumber(ctx.parseElementText((String) null, "Number"));
             // ProgramName and Holder are optional; a missing element sets the field to null.
             if (ctx.isAt((String) null, "ProgramName")) {
                 ctx.parseToStartTag((String) null, "ProgramName");
@@ -190,7 +190,7 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
                 ctx.pushTrackedObject(s);
 
                 // process normal attributes, if any
-                s.setType((String)ctx.attributeText((String) null, "Type", null));
+                s.setType(ctx.attributeText((String) null, "Type", null));
 
                 ctx.popObject();
                 return s;
@@ -204,7 +204,7 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
             public static ProgramName JiBX_binding_CommonTypes_unmarshal_1_0(ProgramName s, UnmarshallingContext ctx) throws JiBXException {
                 ctx.pushObject(s);
 
-                s.setString((String)ctx.parseContentText());
+                s.setString(ctx.parseContentText());
                 ctx.popObject();
                 return s;
             }
@@ -299,10 +299,10 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
                 ctx.pushTrackedObject(s);
 
                 // process normal attributes, if any
-                s.setOwnerID((String)ctx.attributeText((String) null, "OwnerID", null));
-                s.setIATA((String)ctx.attributeText((String) null, "IATA", null));
-                s.setCorpID((String)ctx.attributeText((String) null, "CorpID", null));
-                s.setFQTVNumber((String)ctx.attributeText((String) null, "FQTVNumber", null));
+                s.setOwnerID(ctx.attributeText((String) null, "OwnerID", null));
+                s.setIATA(ctx.attributeText((String) null, "IATA", null));
+                s.setCorpID(ctx.attributeText((String) null, "CorpID", null));
+                s.setFQTVNumber(ctx.attributeText((String) null, "FQTVNumber", null));
 
                 ctx.popObject();
                 return s;
@@ -381,8 +381,8 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
             ctx.pushTrackedObject(s);
 
             // process normal child elements, if any
-            s.setDiscountID((String)ctx.parseElementText((String) null, "DiscountID", null));
-            s.setTicketDesignator((String)ctx.parseElementText((String) null, "TicketDesignator", null));
+            s.setDiscountID(ctx.parseElementText((String) null, "DiscountID", null));
+            s.setTicketDesignator(ctx.parseElementText((String) null, "TicketDesignator", null));
 
             ctx.popObject();
             return s;
@@ -527,21 +527,21 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
 
         // process normal child elements, if any
         if (ctx.isAt((String) null, "Account")) {
-            s.setAccount((String)ctx.parseElementText((String) null, "Account"));
+            s.setAccount(ctx.parseElementText((String) null, "Account"));
         }
         else
         if (ctx.isAt((String) null, "Contract")) {
-            s.setContract((String)ctx.parseElementText((String) null, "Contract"));
+            s.setContract(ctx.parseElementText((String) null, "Contract"));
         }
         else
-        if (JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_9((UnmarshallingContext)ctx)) {
+        if (JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_9(ctx)) {
             // The inner test repeats the outer one and is always true here, so the list is always
             // unmarshalled in this branch.
-            s.setCertificateList(!JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_9((UnmarshallingContext)ctx) ? null : JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_unmarshal_1_9(JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_newinstance_1_0(s.getCertificateList(), ctx), ctx));
+            s.setCertificateList(!JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_9(ctx) ? null : JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_unmarshal_1_9(JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_newinstance_1_0(s.getCertificateList(), ctx), ctx));
         }
         else
         if (ctx.isAt((String) null, "PromoCode")) {
-            s.setPromoCode((String)ctx.parseElementText((String) null, "PromoCode"));
+            s.setPromoCode(ctx.parseElementText((String) null, "PromoCode"));
         }
         else
         if (((IUnmarshallingContext)ctx).isAt((String) null, "Discount")) {
@@ -560,7 +560,7 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
         }
         else
         if (ctx.isAt((String) null, "TourCode")) {
-            s.setTourCode((String)ctx.parseElementText((String) null, "TourCode"));
+            s.setTourCode(ctx.parseElementText((String) null, "TourCode"));
         }
 
 
@@ -630,7 +630,7 @@ public class DerivationType implements Serializable, IUnmarshallable, IMarshalla
     public static boolean JiBX_binding_CommonTypes_test_1_0(UnmarshallingContext ctx) throws JiBXException {
         // Used by enclosing bindings to decide whether this choice is present before unmarshalling
         // it.
-        return ctx.isAt((String) null, "Account") || ctx.isAt((String) null, "Contract") || JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_9((UnmarshallingContext)ctx) || ctx.isAt((String) null, "PromoCode") || ((IUnmarshallingContext)ctx).isAt((String) null, "Discount") || ctx.isAt((String) null, "TourCode");
+        return ctx.isAt((String) null, "Account") || ctx.isAt((String) null, "Contract") || JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_9(ctx) || ctx.isAt((String) null, "PromoCode") || ((IUnmarshallingContext)ctx).isAt((String) null, "Discount") || ctx.isAt((String) null, "TourCode");
     }
 
     static public final String JiBX_bindingList = "|com.evtavan.farelogix.ws.CommonTypes.JiBX_binding_CommonTypesFactory|";

@@ -411,9 +411,9 @@ public class InfoGroup implements Serializable, IUnmarshallable, IMarshallable {
 					// SegmentIDRef is looked up through the global unmarshaller for that class and
 					// is read only if the element is present; otherwise the field becomes null.
 					com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef segmentIDRef =
-							((org.jibx.runtime.impl.UnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef").isPresent(ctx)
+							ctx .getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef").isPresent(ctx)
 									? (SegmentIDRef)
-											((org.jibx.runtime.impl.UnmarshallingContext) ctx ).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef").unmarshal(obj.getSegmentIDRef(), ctx)
+											ctx .getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef").unmarshal(obj.getSegmentIDRef(), ctx)
 									: null;
 					obj.setSegmentIDRef(segmentIDRef);
 					ctx.popObject();
@@ -452,7 +452,7 @@ public class InfoGroup implements Serializable, IUnmarshallable, IMarshallable {
 					// content.
 					if (obj.getSegmentIDRef() != null) {
 						com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef segmentIDRef = obj.getSegmentIDRef();
-						( (org.jibx.runtime.impl.MarshallingContext) ctx ).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef").marshal(
+						( ctx ).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.SegmentIDRef").marshal(
 								segmentIDRef,
 								ctx
 						);

@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTypesHistoricPricingDate_access implements org.j
 		// A null target means a fresh instance is built; otherwise the caller's object is filled
 		// in place.
 		if (obj == null) {
-			inst = (HistoricPricingDate)HistoricPricingDate.JiBX_binding_CommonTypes_newinstance_1_0((HistoricPricingDate) obj, ictx);
+			inst = HistoricPricingDate.JiBX_binding_CommonTypes_newinstance_1_0((HistoricPricingDate) obj, ictx);
 		} else {
 			inst = (HistoricPricingDate)obj;
 		}

@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTypesHistoricalPricingInfo_access implements org
 		// When obj is null, a new instance is created; otherwise the given object is reused and
 		// filled.
 		if (obj == null) {
-			inst = (HistoricalPricingInfo)HistoricalPricingInfo.JiBX_binding_CommonTypes_newinstance_1_0((HistoricalPricingInfo) obj, ictx);
+			inst = HistoricalPricingInfo.JiBX_binding_CommonTypes_newinstance_1_0((HistoricalPricingInfo) obj, ictx);
 		} else {
 			inst = (HistoricalPricingInfo)obj;
 		}

@@ -29,7 +29,7 @@ public class JiBX_binding_CommonTypesHotelRating_access implements org.jibx.runt
 	    	(org.jibx.runtime.impl.UnmarshallingContext)ctx;
 		HotelRating inst;
 		if (obj == null) {
-			inst = (HotelRating)HotelRating.JiBX_binding_CommonTypes_newinstance_1_0((HotelRating) obj, ictx);
+			inst = HotelRating.JiBX_binding_CommonTypes_newinstance_1_0((HotelRating) obj, ictx);
 		} else {
 			inst = (HotelRating)obj;
 		}

@@ -31,7 +31,7 @@ public class JiBX_binding_CommonTypesIdentification_access implements org.jibx.r
 		// A null obj produces a new instance; a non-null one is reused as the unmarshalling
 		// target.
 		if (obj == null) {
-			inst = (Identification)Identification.JiBX_binding_CommonTypes_newinstance_1_0((Identification) obj, ictx);
+			inst = Identification.JiBX_binding_CommonTypes_newinstance_1_0((Identification) obj, ictx);
 		} else {
 			inst = (Identification)obj;
 		}

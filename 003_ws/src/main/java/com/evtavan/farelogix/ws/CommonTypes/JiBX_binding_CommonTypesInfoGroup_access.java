@@ -29,7 +29,7 @@ public class JiBX_binding_CommonTypesInfoGroup_access implements org.jibx.runtim
 		InfoGroup inst;
 		// With no target object, a new InfoGroup is created before parsing.
 		if (obj == null) {
-			inst = (InfoGroup)InfoGroup.JiBX_binding_CommonTypes_newinstance_1_0((InfoGroup) obj, ictx);
+			inst = InfoGroup.JiBX_binding_CommonTypes_newinstance_1_0((InfoGroup) obj, ictx);
 		} else {
 			inst = (InfoGroup)obj;
 		}

@@ -29,7 +29,7 @@ public class JiBX_binding_CommonTypesInitial_access implements org.jibx.runtime.
 		Initial inst;
 		// A null obj means a new Initial is created; otherwise the given one is filled.
 		if (obj == null) {
-			inst = (Initial)Initial.JiBX_binding_CommonTypes_newinstance_1_0((Initial) obj, ictx);
+			inst = Initial.JiBX_binding_CommonTypes_newinstance_1_0((Initial) obj, ictx);
 		} else {
 			inst = (Initial)obj;
 		}

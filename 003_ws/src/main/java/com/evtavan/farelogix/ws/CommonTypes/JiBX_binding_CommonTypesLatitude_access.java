@@ -28,7 +28,7 @@ public class JiBX_binding_CommonTypesLatitude_access implements org.jibx.runtime
 	    	(org.jibx.runtime.impl.UnmarshallingContext)ctx;
 		Latitude inst;
 		if (obj == null) {
-			inst = (Latitude)Latitude.JiBX_binding_CommonTypes_newinstance_1_0((Latitude) obj, ictx);
+			inst = Latitude.JiBX_binding_CommonTypes_newinstance_1_0((Latitude) obj, ictx);
 		} else {
 			inst = (Latitude)obj;
 		}

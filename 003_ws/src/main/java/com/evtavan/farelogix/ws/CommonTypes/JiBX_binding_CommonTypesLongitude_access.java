@@ -28,7 +28,7 @@ public class JiBX_binding_CommonTypesLongitude_access implements org.jibx.runtim
 	    	(org.jibx.runtime.impl.UnmarshallingContext)ctx;
 		Longitude inst;
 		if (obj == null) {
-			inst = (Longitude)Longitude.JiBX_binding_CommonTypes_newinstance_1_0((Longitude) obj, ictx);
+			inst = Longitude.JiBX_binding_CommonTypes_newinstance_1_0((Longitude) obj, ictx);
 		} else {
 			inst = (Longitude)obj;
 		}

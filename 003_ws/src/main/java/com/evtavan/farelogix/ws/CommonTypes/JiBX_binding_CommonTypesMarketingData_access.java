@@ -29,7 +29,7 @@ public class JiBX_binding_CommonTypesMarketingData_access implements org.jibx.ru
 	    	(org.jibx.runtime.impl.UnmarshallingContext)ctx;
 		MarketingData inst;
 		if (obj == null) {
-			inst = (MarketingData)MarketingData.JiBX_binding_CommonTypes_newinstance_1_0((MarketingData) obj, ictx);
+			inst = MarketingData.JiBX_binding_CommonTypes_newinstance_1_0((MarketingData) obj, ictx);
 		} else {
 			inst = (MarketingData)obj;
 		}

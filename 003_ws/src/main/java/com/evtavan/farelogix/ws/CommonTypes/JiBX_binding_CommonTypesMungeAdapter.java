@@ -220,9 +220,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             CustomRequest.Instructions.Text item = (CustomRequest.Instructions.Text)iter.next();
             ictx.startTagAttributes(0, "Text");
-            CustomRequest.Instructions.Text.JiBX_binding_CommonTypes_marshalAttr_1_0((CustomRequest.Instructions.Text)item, ictx);
+            CustomRequest.Instructions.Text.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            CustomRequest.Instructions.Text.JiBX_binding_CommonTypes_marshal_1_0((CustomRequest.Instructions.Text)item, ictx);
+            CustomRequest.Instructions.Text.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "Text");
         }
         ictx.popObject();
@@ -253,7 +253,7 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             CustomRequest.Button item = (CustomRequest.Button)iter.next();
             ictx.startTagAttributes(0, "Button");
-            CustomRequest.Button.JiBX_binding_CommonTypes_marshalAttr_1_0((CustomRequest.Button)item, ictx);
+            CustomRequest.Button.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartEmpty();
         }
         ictx.popObject();
@@ -325,7 +325,7 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             DerivationType.Certificate item = (DerivationType.Certificate)iter.next();
             ictx.startTag(0, "Certificate");
-            DerivationType.Certificate.JiBX_binding_CommonTypes_marshal_1_0((DerivationType.Certificate)item, ictx);
+            DerivationType.Certificate.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "Certificate");
         }
         ictx.popObject();
@@ -399,9 +399,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             Identification.AggregatorInfo item = (Identification.AggregatorInfo)iter.next();
             ictx.startTagAttributes(0, "AggregatorInfo");
-            Identification.AggregatorInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((Identification.AggregatorInfo)item, ictx);
+            Identification.AggregatorInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            Identification.AggregatorInfo.JiBX_binding_CommonTypes_marshal_1_0((Identification.AggregatorInfo)item, ictx);
+            Identification.AggregatorInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "AggregatorInfo");
         }
         ictx.popObject();
@@ -910,9 +910,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.TravelerRefInfo item = (ReferenceDefinitions.TravelerRefInfo)iter.next();
             ictx.startTagAttributes(0, "TravelerRefInfo");
-            ReferenceDefinitions.TravelerRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.TravelerRefInfo)item, ictx);
+            ReferenceDefinitions.TravelerRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.TravelerRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.TravelerRefInfo)item, ictx);
+            ReferenceDefinitions.TravelerRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "TravelerRefInfo");
         }
         ictx.popObject();
@@ -928,9 +928,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.FlightRefInfo item = (ReferenceDefinitions.FlightRefInfo)iter.next();
             ictx.startTagAttributes(0, "FlightRefInfo");
-            ReferenceDefinitions.FlightRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.FlightRefInfo)item, ictx);
+            ReferenceDefinitions.FlightRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.FlightRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.FlightRefInfo)item, ictx);
+            ReferenceDefinitions.FlightRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "FlightRefInfo");
         }
         ictx.popObject();
@@ -946,9 +946,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.ServiceRefInfo item = (ReferenceDefinitions.ServiceRefInfo)iter.next();
             ictx.startTagAttributes(0, "ServiceRefInfo");
-            ReferenceDefinitions.ServiceRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.ServiceRefInfo)item, ictx);
+            ReferenceDefinitions.ServiceRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.ServiceRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.ServiceRefInfo)item, ictx);
+            ReferenceDefinitions.ServiceRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "ServiceRefInfo");
         }
         ictx.popObject();
@@ -978,7 +978,7 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.FareRefInfo.TravelerGroup item = (ReferenceDefinitions.FareRefInfo.TravelerGroup)iter.next();
             ictx.startTag(0, "TravelerGroup");
-            ReferenceDefinitions.FareRefInfo.TravelerGroup.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.FareRefInfo.TravelerGroup)item, ictx);
+            ReferenceDefinitions.FareRefInfo.TravelerGroup.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "TravelerGroup");
         }
         ictx.popObject();
@@ -994,9 +994,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.FareRefInfo item = (ReferenceDefinitions.FareRefInfo)iter.next();
             ictx.startTagAttributes(0, "FareRefInfo");
-            ReferenceDefinitions.FareRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.FareRefInfo)item, ictx);
+            ReferenceDefinitions.FareRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.FareRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.FareRefInfo)item, ictx);
+            ReferenceDefinitions.FareRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "FareRefInfo");
         }
         ictx.popObject();
@@ -1012,9 +1012,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.SeatRefInfo item = (ReferenceDefinitions.SeatRefInfo)iter.next();
             ictx.startTagAttributes(0, "SeatRefInfo");
-            ReferenceDefinitions.SeatRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.SeatRefInfo)item, ictx);
+            ReferenceDefinitions.SeatRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.SeatRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.SeatRefInfo)item, ictx);
+            ReferenceDefinitions.SeatRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "SeatRefInfo");
         }
         ictx.popObject();
@@ -1046,9 +1046,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.ChangeRefInfo item = (ReferenceDefinitions.ChangeRefInfo)iter.next();
             ictx.startTagAttributes(0, "ChangeRefInfo");
-            ReferenceDefinitions.ChangeRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.ChangeRefInfo)item, ictx);
+            ReferenceDefinitions.ChangeRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.ChangeRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.ChangeRefInfo)item, ictx);
+            ReferenceDefinitions.ChangeRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "ChangeRefInfo");
         }
         ictx.popObject();
@@ -1064,9 +1064,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             ReferenceDefinitions.DeleteOtherRefInfo item = (ReferenceDefinitions.DeleteOtherRefInfo)iter.next();
             ictx.startTagAttributes(0, "DeleteOtherRefInfo");
-            ReferenceDefinitions.DeleteOtherRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0((ReferenceDefinitions.DeleteOtherRefInfo)item, ictx);
+            ReferenceDefinitions.DeleteOtherRefInfo.JiBX_binding_CommonTypes_marshalAttr_1_0(item, ictx);
             ictx.closeStartContent();
-            ReferenceDefinitions.DeleteOtherRefInfo.JiBX_binding_CommonTypes_marshal_1_0((ReferenceDefinitions.DeleteOtherRefInfo)item, ictx);
+            ReferenceDefinitions.DeleteOtherRefInfo.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "DeleteOtherRefInfo");
         }
         ictx.popObject();
@@ -1103,9 +1103,9 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             SurchargeType item = (SurchargeType)iter.next();
             ictx.startTagAttributes(0, "Surcharge");
-            SurchargeType.JiBX_binding_CommonTypes_marshalAttr_2_0((SurchargeType)item, ictx);
+            SurchargeType.JiBX_binding_CommonTypes_marshalAttr_2_0(item, ictx);
             ictx.closeStartContent();
-            SurchargeType.JiBX_binding_CommonTypes_marshal_2_0((SurchargeType)item, ictx);
+            SurchargeType.JiBX_binding_CommonTypes_marshal_2_0(item, ictx);
             ictx.endTag(0, "Surcharge");
         }
         ictx.popObject();
@@ -1154,7 +1154,7 @@ public abstract class JiBX_binding_CommonTypesMungeAdapter
         while (iter.hasNext()) {
             Children.Child item = (Children.Child)iter.next();
             ictx.startTag(0, "Child");
-            Children.Child.JiBX_binding_CommonTypes_marshal_1_0((Children.Child)item, ictx);
+            Children.Child.JiBX_binding_CommonTypes_marshal_1_0(item, ictx);
             ictx.endTag(0, "Child");
         }
         ictx.popObject();

@@ -29,7 +29,7 @@ public class JiBX_binding_CommonTypesNVA_access implements org.jibx.runtime.IUnm
 		NVA inst;
 		// If obj is null, a new NVA is created; otherwise the given one is filled.
 		if (obj == null) {
-			inst = (NVA)NVA.JiBX_binding_CommonTypes_newinstance_1_0((NVA) obj, ictx);
+			inst = NVA.JiBX_binding_CommonTypes_newinstance_1_0((NVA) obj, ictx);
 		} else {
 			inst = (NVA)obj;
 		}

@@ -231,7 +231,7 @@ public class SaleInfo implements Serializable, IUnmarshallable, IMarshallable {
         }
         obj.setIdentification((com.evtavan.farelogix.ws.CommonTypes.Identification) value);
         // Channel is optional; an absent element yields null.
-        obj.setChannel((String) ictx.parseElementText(null, "Channel", null));
+        obj.setChannel(ictx.parseElementText(null, "Channel", null));
 
         ictx.popObject();
 

@@ -147,9 +147,9 @@ public class SegmentIDRef implements Serializable, IUnmarshallable, IMarshallabl
 
         // extract marshalled attribute values and/or process using field setters
 
-        obj.setONPoint((String) ictx.attributeText(null, "ONPoint", null));
-        obj.setOFFPoint((String) ictx.attributeText(null, "OFFPoint", null));
-        obj.setRefType((String) ictx.attributeText(null, "RefType", null));
+        obj.setONPoint(ictx.attributeText(null, "ONPoint", null));
+        obj.setOFFPoint(ictx.attributeText(null, "OFFPoint", null));
+        obj.setRefType(ictx.attributeText(null, "RefType", null));
 
         ictx.popObject();
 
@@ -168,7 +168,7 @@ public class SegmentIDRef implements Serializable, IUnmarshallable, IMarshallabl
         // Reads only the text content; the attribute fields set earlier are left as they are.
         ictx.pushObject(obj);
 
-        obj.setString((String) ictx.parseContentText());
+        obj.setString(ictx.parseContentText());
 
         ictx.popObject();
 
@@ -198,15 +198,15 @@ public class SegmentIDRef implements Serializable, IUnmarshallable, IMarshallabl
         ictx.pushObject(obj);
 
         if (obj.getONPoint() != null) {
-            ictx.attribute(0, "ONPoint", (String) obj.getONPoint());
+            ictx.attribute(0, "ONPoint", obj.getONPoint());
         }
 
         if (obj.getOFFPoint() != null) {
-            ictx.attribute(0, "OFFPoint", (String) obj.getOFFPoint());
+            ictx.attribute(0, "OFFPoint", obj.getOFFPoint());
         }
 
         if (obj.getRefType() != null) {
-            ictx.attribute(0, "RefType", (String) obj.getRefType());
+            ictx.attribute(0, "RefType", obj.getRefType());
         }
 
         ictx.popObject();
@@ -229,7 +229,7 @@ public class SegmentIDRef implements Serializable, IUnmarshallable, IMarshallabl
         ictx.pushObject(obj);
 
         // Runs after the start tag has been closed; the text is written as element content.
-        ictx.content((String) obj.getString());
+        ictx.content(obj.getString());
 
         ictx.popObject();
     }

@@ -134,9 +134,9 @@ public class SegmentIDRef1 implements Serializable {
 
         // extract marshalled attribute values and/or process using field setters
 
-        obj.setOFFPoint((String) ictx.attributeText(null, "OFFPoint", null));
-        obj.setONPoint((String) ictx.attributeText(null, "ONPoint", null));
-        obj.setRefType((String) ictx.attributeText(null, "RefType", null));
+        obj.setOFFPoint(ictx.attributeText(null, "OFFPoint", null));
+        obj.setONPoint(ictx.attributeText(null, "ONPoint", null));
+        obj.setRefType(ictx.attributeText(null, "RefType", null));
 
         ictx.popObject();
 
@@ -150,15 +150,15 @@ public class SegmentIDRef1 implements Serializable {
 
         // Null fields are skipped so they stay absent on a round trip.
         if (obj.getOFFPoint() != null) {
-            ictx.attribute(0, "OFFPoint", (String) obj.getOFFPoint());
+            ictx.attribute(0, "OFFPoint", obj.getOFFPoint());
         }
 
         if (obj.getONPoint() != null) {
-            ictx.attribute(0, "ONPoint", (String) obj.getONPoint());
+            ictx.attribute(0, "ONPoint", obj.getONPoint());
         }
 
         if (obj.getRefType() != null) {
-            ictx.attribute(0, "RefType", (String) obj.getRefType());
+            ictx.attribute(0, "RefType", obj.getRefType());
         }
 
         ictx.popObject();

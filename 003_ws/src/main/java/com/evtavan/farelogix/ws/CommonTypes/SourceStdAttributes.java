@@ -149,15 +149,15 @@ public class SourceStdAttributes implements Serializable, IUnmarshallable, IMars
 
         // extract marshalled attribute values and/or process using field setters
 
-        obj.setSource((String) ictx.attributeText(null, "Source", null));
-        obj.setVersion((String) ictx.attributeText(null, "Version", null));
+        obj.setSource(ictx.attributeText(null, "Source", null));
+        obj.setVersion(ictx.attributeText(null, "Version", null));
 
         // TimeStamp is trimmed and parsed as an XML Schema dateTime; malformed text makes the
         // parse throw JiBXException instead of leaving a null.
         String attr = ictx.attributeText(null, "TimeStamp", null);
         obj.setTimeStamp(attr == null ? null : Utility
                 .deserializeDateTime(WhitespaceConversions.trim(attr)));
-        obj.setTransactionIdentifier((String) ictx.attributeText(null,
+        obj.setTransactionIdentifier(ictx.attributeText(null,
                 "TransactionIdentifier", null));
 
         ictx.popObject();
@@ -191,11 +191,11 @@ public class SourceStdAttributes implements Serializable, IUnmarshallable, IMars
         ictx.pushObject(obj);
 
         if (obj.getSource() != null) {
-            ictx.attribute(0, "Source", (String) obj.getSource());
+            ictx.attribute(0, "Source", obj.getSource());
         }
 
         if (obj.getVersion() != null) {
-            ictx.attribute(0, "Version", (String) obj.getVersion());
+            ictx.attribute(0, "Version", obj.getVersion());
         }
 
         if (obj.getTimeStamp() != null) {
@@ -207,7 +207,7 @@ public class SourceStdAttributes implements Serializable, IUnmarshallable, IMars
 
         if (obj.getTransactionIdentifier() != null) {
             ictx.attribute(0, "TransactionIdentifier",
-                    (String) obj.getTransactionIdentifier());
+                    obj.getTransactionIdentifier());
         }
 
         ictx.popObject();

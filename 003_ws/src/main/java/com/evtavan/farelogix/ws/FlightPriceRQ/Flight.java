@@ -258,34 +258,34 @@ import org.jibx.runtime.impl.UnmarshallingContext;
     _valueObject.setFlightNumber((FlightNumberWithSuffixType)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").unmarshal(_valueObject.getFlightNumber(), ctx));
     // Optional elements are unmarshalled only when the parser sits on their start tag. Otherwise
     // the field is set to null, which replaces any value the object held before.
-    _valueObject.setCabin(!Cabin.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : ((Cabin)Cabin.JiBX_binding_FlightPriceRQ_unmarshal_1_0
+    _valueObject.setCabin(!Cabin.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : (Cabin.JiBX_binding_FlightPriceRQ_unmarshal_1_0
     (Cabin.JiBX_binding_FlightPriceRQ_newinstance_1_0(_valueObject.getCabin(), ctx), ctx)));
     _valueObject.setClassOfService((ClassOfService)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ClassOfService").unmarshal(_valueObject.getClassOfService(), ctx));
     _valueObject.setEquipment((Equipment)ctx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRQ.Equipment").unmarshal(_valueObject.getEquipment(), ctx));
     _valueObject.setDeparture((Departure)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Departure").unmarshal(_valueObject.getDeparture(), ctx));
     _valueObject.setArrival((Arrival)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Arrival").unmarshal(_valueObject.getArrival(), ctx));
-    _valueObject.setActionCode(!ActionCode.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : ((ActionCode)ActionCode.JiBX_binding_FlightPriceRQ_unmarshal_1_0
+    _valueObject.setActionCode(!ActionCode.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : (ActionCode.JiBX_binding_FlightPriceRQ_unmarshal_1_0
     (ActionCode.JiBX_binding_FlightPriceRQ_newinstance_1_0(_valueObject.getActionCode(), ctx), ctx)));
-    _valueObject.setNumberOfStops(!NumberOfStops.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : ((NumberOfStops)NumberOfStops.JiBX_binding_FlightPriceRQ_unmarshal_1_0
+    _valueObject.setNumberOfStops(!NumberOfStops.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : (NumberOfStops.JiBX_binding_FlightPriceRQ_unmarshal_1_0
     (NumberOfStops.JiBX_binding_FlightPriceRQ_newinstance_1_0(_valueObject.getNumberOfStops(), ctx), ctx)));
     // ReservationsDateTime and FareRefKey use the registered unmarshaller's own isPresent check,
     // not a nested test method, because their binding is defined in the shared type package.
     _valueObject.setReservationsDateTime(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ReservationsDateTime").isPresent(ctx) ? null : ((ReservationsDateTime)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ReservationsDateTime").unmarshal(_valueObject.getReservationsDateTime(), ctx)));
-    _valueObject.setPriceClass(!PriceClass.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : ((PriceClass)PriceClass.JiBX_binding_FlightPriceRQ_unmarshal_1_0
+    _valueObject.setPriceClass(!PriceClass.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : (PriceClass.JiBX_binding_FlightPriceRQ_unmarshal_1_0
     (PriceClass.JiBX_binding_FlightPriceRQ_newinstance_1_0(_valueObject.getPriceClass(), ctx), ctx)));
     _valueObject.setFareRefKey(!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FareRefKey").isPresent(ctx) ? null : ((FareRefKey)ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FareRefKey").unmarshal(_valueObject.getFareRefKey(), ctx)));
     // ReplacementFlights is a wrapper element. The start and end tags are consumed here, and the
     // nested unmarshaller reads only the SegmentIDRef children between them.
     if (ctx.isAt(null, "ReplacementFlights")) {
       ctx.parsePastStartTag(null, "ReplacementFlights");
-      _valueObject.setReplacementFlights((ReplacementFlights)ReplacementFlights.JiBX_binding_FlightPriceRQ_unmarshal_1_0
+      _valueObject.setReplacementFlights(ReplacementFlights.JiBX_binding_FlightPriceRQ_unmarshal_1_0
       (ReplacementFlights.JiBX_binding_FlightPriceRQ_newinstance_1_0(_valueObject.getReplacementFlights(), ctx), ctx));
       ctx.parsePastCurrentEndTag(null, "ReplacementFlights");
     } else {
       // treat missing collection as null/unset
       _valueObject.setReplacementFlights((ReplacementFlights)null);
     }
-    _valueObject.setOperatingCarrier(!OperatingCarrier.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : ((OperatingCarrier)OperatingCarrier.JiBX_binding_FlightPriceRQ_unmarshal_1_0
+    _valueObject.setOperatingCarrier(!OperatingCarrier.JiBX_binding_FlightPriceRQ_test_1_0(ctx) ? null : (OperatingCarrier.JiBX_binding_FlightPriceRQ_unmarshal_1_0
     (OperatingCarrier.JiBX_binding_FlightPriceRQ_newinstance_1_0(_valueObject.getOperatingCarrier(), ctx), ctx)));
     ctx.popObject();
     return _valueObject;

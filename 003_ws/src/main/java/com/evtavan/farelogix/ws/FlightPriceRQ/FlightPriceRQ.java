@@ -435,7 +435,7 @@ public class FlightPriceRQ
             obj = (com.evtavan.farelogix.ws.CommonTypes.SaleInfo)((org.jibx.runtime.
                 IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.SaleInfo"
                 ). unmarshal(obj, ctx);
-            instance.setSaleInfo((com.evtavan.farelogix.ws.CommonTypes.SaleInfo)obj);
+            instance.setSaleInfo(obj);
         }
         if (TicketingInfo.JiBX_binding_FlightPriceRQ_test_1_0(ctx)
         == false) {
@@ -540,7 +540,7 @@ public class FlightPriceRQ
             obj = (com.evtavan.farelogix.ws.CommonTypes.ReferenceDefinitions)((org.jibx.
                 runtime.IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.ReferenceDefinitions"
                 ). unmarshal(obj, ctx);
-            instance.setReferenceDefinitions((com.evtavan.farelogix.ws.CommonTypes.ReferenceDefinitions)obj);
+            instance.setReferenceDefinitions(obj);
         }
         // Must balance the earlier pushObject so the context's object stack stays aligned for the
         // parent element.
@@ -555,7 +555,7 @@ public class FlightPriceRQ
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ictx)
         throws org.jibx.runtime.JiBXException {
 
-        ((org.jibx.runtime.IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRQ.FlightPriceRQ"
+        ictx.getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRQ.FlightPriceRQ"
         ). unmarshal(this, ictx);
     }
 
@@ -707,7 +707,7 @@ public class FlightPriceRQ
     public void marshal(org.jibx.runtime.IMarshallingContext octx)
         throws org.jibx.runtime.JiBXException {
 
-        ((org.jibx.runtime.IMarshallingContext)octx).getMarshaller("com.evtavan.farelogix.ws.FlightPriceRQ.FlightPriceRQ"
+        octx.getMarshaller("com.evtavan.farelogix.ws.FlightPriceRQ.FlightPriceRQ"
         ). marshal(this, octx);
     }
 
@@ -922,10 +922,10 @@ public class FlightPriceRQ
             ictx.parsePastStartTag(null, "TicketingInfo");
             // CityCode is optional: its registered unmarshaller is asked whether the element is
             // present, and absence leaves the field null instead of failing.
-            instance.setTicketingInfoCityCode(((((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").isPresent(((IUnmarshallingContext) ictx)))?((CityCode)((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").unmarshal(((CityCode)instance.getTicketingInfoCityCode()), ictx)):((CityCode)null)));
+            instance.setTicketingInfoCityCode(((((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").isPresent(((IUnmarshallingContext) ictx)))?((CityCode)((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").unmarshal(instance.getTicketingInfoCityCode(), ictx)):((CityCode)null)));
             // Same optional handling as CityCode; order matters, because the parser only moves
             // forward and CountryCode must follow CityCode.
-            instance.setTicketingInfoCountryCode(((((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").isPresent(((IUnmarshallingContext) ictx)))?((CountryCode)((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").unmarshal(((CountryCode)instance.getTicketingInfoCountryCode()), ictx)):((CountryCode)null)));
+            instance.setTicketingInfoCountryCode(((((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").isPresent(((IUnmarshallingContext) ictx)))?((CountryCode)((IUnmarshallingContext) ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").unmarshal(instance.getTicketingInfoCountryCode(), ictx)):((CountryCode)null)));
             // The date text is trimmed before parsing, so surrounding whitespace in the Date
             // element is accepted; an absent Date gives null.
             String dateText = WhitespaceConversions.trim(ictx.parseElementText(null, "Date", null));
@@ -943,10 +943,10 @@ public class FlightPriceRQ
             // Each optional child is written only when set, mirroring the null results the
             // unmarshal side produces for absent elements.
             if (instance.getTicketingInfoCityCode()!= null) {
-                ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").marshal(((CityCode)instance.getTicketingInfoCityCode()), ctx);
+                ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").marshal(instance.getTicketingInfoCityCode(), ctx);
             }
             if (instance.getTicketingInfoCountryCode()!= null) {
-                ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").marshal(((CountryCode)instance.getTicketingInfoCountryCode()), ctx);
+                ((IMarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").marshal(instance.getTicketingInfoCountryCode(), ctx);
             }
             if (instance.getTicketingInfoDate()!= null) {
                 // The date is written in the same text form that deserializeSqlDate reads back.
@@ -2535,11 +2535,11 @@ public class FlightPriceRQ
 			    // choice
 			    List item = obj.getCreditCardList();
 			    if (item != null) {
-			      JiBX_binding_FlightPriceRQMungeAdapter.JiBX_binding_FlightPriceRQ_marshal_1_49((List)item, ctx);
+			      JiBX_binding_FlightPriceRQMungeAdapter.JiBX_binding_FlightPriceRQ_marshal_1_49(item, ctx);
 			    }
 			    item = obj.getCCIssuerList();
 			    if (item != null) {
-			      JiBX_binding_FlightPriceRQMungeAdapter.JiBX_binding_FlightPriceRQ_marshal_1_50((List)item, ctx);
+			      JiBX_binding_FlightPriceRQMungeAdapter.JiBX_binding_FlightPriceRQ_marshal_1_50(item, ctx);
 			    }
 
 			    ctx.popObject();
@@ -2709,7 +2709,7 @@ public class FlightPriceRQ
 				      // structure element
 				      Sequence item = obj.getSequence();
 				      if (item != null) {
-				    	  Sequence.JiBX_binding_FlightPriceRQ_marshal_1_0((Sequence)item, ctx);
+				    	  Sequence.JiBX_binding_FlightPriceRQ_marshal_1_0(item, ctx);
 				      }
 
 				      // structure element
@@ -2719,7 +2719,7 @@ public class FlightPriceRQ
 				        // start tag
 				        ctx.startTag(0, "CCAddressGroup");
 
-				    	  CCAddressGroup.JiBX_binding_FlightPriceRQ_marshal_1_0((CCAddressGroup)item1, ctx);
+				    	  CCAddressGroup.JiBX_binding_FlightPriceRQ_marshal_1_0(item1, ctx);
 
 				        // end tag
 				        ctx.endTag(0, "CCAddressGroup");
@@ -2813,7 +2813,7 @@ public class FlightPriceRQ
 				      // structure element
 				      CardholderFirstName item = obj.getCardholderFirstName();
 				      if (item != null) {
-				    	  CardholderFirstName.JiBX_binding_FlightPriceRQ_marshal_1_0((CardholderFirstName)item, ctx);
+				    	  CardholderFirstName.JiBX_binding_FlightPriceRQ_marshal_1_0(item, ctx);
 				      }
 
 				      // value element
@@ -2990,7 +2990,7 @@ public class FlightPriceRQ
 
 				      // repeating collection
 				      List item = obj.getAddressList();
-				      JiBX_binding_FlightPriceRQMungeAdapter.JiBX_binding_FlightPriceRQ_marshal_1_48((List)item, ctx);
+				      JiBX_binding_FlightPriceRQMungeAdapter.JiBX_binding_FlightPriceRQ_marshal_1_48(item, ctx);
 
 				      // value element
 				      MarshallingContext mctx = ctx.element(0, "City", obj.getCity());
@@ -5138,7 +5138,7 @@ public static class CCIssuer implements Serializable {
 								// tag consumed, with any child content ignored.
 								ctx.parseToStartTag(null, "Adjustment");
 								old
-									.setAdjustment((Adjustment) Adjustment
+									.setAdjustment(Adjustment
 										.JiBX_binding_FlightPriceRQ_unmarshalAttr_1_0(
 											Adjustment
 												.JiBX_binding_FlightPriceRQ_newinstance_1_0(
@@ -5166,7 +5166,7 @@ public static class CCIssuer implements Serializable {
 								// which reads attributes at the start tag.
 								ctx.parsePastStartTag(null, "DescriptionDetails");
 								old
-									.setDescriptionDetails((DescriptionDetails) DescriptionDetails
+									.setDescriptionDetails(DescriptionDetails
 										.JiBX_binding_FlightPriceRQ_unmarshal_1_0(
 											DescriptionDetails
 												.JiBX_binding_FlightPriceRQ_newinstance_1_0(
@@ -6927,7 +6927,7 @@ public static class CCIssuer implements Serializable {
                 // Diagnostics is optional. When it is present, its attributes are read between
                 // reaching and passing the start tag, then everything up to its end tag is
                 // skipped.
-                if (((org.jibx.runtime.impl.UnmarshallingContext) ctx).isAt(null, "Diagnostics")) {
+                if (ctx.isAt(null, "Diagnostics")) {
                     ctx.parseToStartTag(null, "Diagnostics");
                     object.setDiagnostics(FlightPriceRQ.ExcludedServices.Service.Diagnostics.JiBX_binding_FlightPriceRQ_unmarshalAttr_1_0(FlightPriceRQ.ExcludedServices.Service.Diagnostics.JiBX_binding_FlightPriceRQ_newinstance_1_0(object.getDiagnostics(), ctx), ctx));
                     ctx.parsePastStartTag(null, "Diagnostics");
@@ -8198,7 +8198,7 @@ public static class CCIssuer implements Serializable {
 					// A null key leaves the element with attributes only and no child.
 					if (obj.getServiceReferencesPriceRefKey() != null) {
 						ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.PriceRefKey")
-							.marshal((PriceRefKey)obj.getServiceReferencesPriceRefKey(), ctx);
+							.marshal(obj.getServiceReferencesPriceRefKey(), ctx);
 					}
 					mctx.endTag(0, "ServiceReferences");
 					ctx.popObject();
@@ -10357,7 +10357,7 @@ public static class CCIssuer implements Serializable {
                     if (value == null) {
                         value = new Choice();
                     }
-                    return (Choice)value;
+                    return value;
                 }
 
                 public static Choice JiBX_binding_FlightPriceRQ_unmarshal_1_0(Choice obj,
@@ -10386,7 +10386,7 @@ public static class CCIssuer implements Serializable {
                                         ctx), ctx));
                     }
                     ctx.popObject();
-                    return (Choice)obj;
+                    return obj;
                 }
 
                 public static void JiBX_binding_FlightPriceRQ_marshal_1_0(Choice obj,
@@ -10452,7 +10452,7 @@ public static class CCIssuer implements Serializable {
                     if (value == null) {
                         value = new TaxCode();
                     }
-                    return (TaxCode)value;
+                    return value;
                 }
 
                 public static TaxCode JiBX_binding_FlightPriceRQ_unmarshal_1_0(TaxCode obj,
@@ -10476,7 +10476,7 @@ public static class CCIssuer implements Serializable {
                         ctx.parsePastElement(null, "TaxType");
                     }
                     ctx.popObject();
-                    return (TaxCode)obj;
+                    return obj;
                 }
 
                 public static void JiBX_binding_FlightPriceRQ_marshal_1_0(TaxCode obj,
@@ -10508,7 +10508,7 @@ public static class CCIssuer implements Serializable {
                 if (value == null) {
                     value = new TaxExemption();
                 }
-                return (TaxExemption)value;
+                return value;
             }
 
             public static TaxExemption JiBX_binding_FlightPriceRQ_unmarshalAttr_1_0(TaxExemption obj,
@@ -10521,7 +10521,7 @@ public static class CCIssuer implements Serializable {
                 obj.setExemptALL(
                     ctx.attributeText(null, "ExemptALL", null));
                 ctx.popObject();
-                return (TaxExemption)obj;
+                return obj;
             }
 
             public static TaxExemption JiBX_binding_FlightPriceRQ_unmarshal_1_0(TaxExemption obj,
@@ -10578,7 +10578,7 @@ public static class CCIssuer implements Serializable {
                     ctx.parsePastElement(null, "GovernmentBody");
                 }
                 ctx.popObject();
-                return (TaxExemption)obj;
+                return obj;
             }
 
             public static void JiBX_binding_FlightPriceRQ_marshalAttr_1_0(TaxExemption obj,
@@ -10650,7 +10650,7 @@ public static class CCIssuer implements Serializable {
                 if (value == null) {
                     value = new Commission();
                 }
-                return (Commission)value;
+                return value;
             }
 
             public static Commission JiBX_binding_FlightPriceRQ_unmarshalAttr_1_0(Commission obj,
@@ -10666,7 +10666,7 @@ public static class CCIssuer implements Serializable {
                 // IllegalArgumentException.
                 obj.setType(text == null ? null : Type.valueOf(text));
                 ctx.popObject();
-                return (Commission)obj;
+                return obj;
             }
 
             public static void JiBX_binding_FlightPriceRQ_marshalAttr_1_0(Commission obj,
@@ -10765,7 +10765,7 @@ public static class CCIssuer implements Serializable {
             if (value == null) {
                 value = new InExchangeForTicket();
             }
-            return (InExchangeForTicket)value;
+            return value;
         }
 
         public static InExchangeForTicket JiBX_binding_FlightPriceRQ_unmarshal_1_0(InExchangeForTicket obj,
@@ -10795,7 +10795,7 @@ public static class CCIssuer implements Serializable {
             }
             ctx.parsePastCurrentEndTag(null, "InExchangeForTicket");
             ctx.popObject();
-            return (InExchangeForTicket)obj;
+            return obj;
         }
 
         public static void JiBX_binding_FlightPriceRQ_marshal_1_0(InExchangeForTicket obj,
@@ -10875,7 +10875,7 @@ public static class CCIssuer implements Serializable {
                 if (value == null) {
                     value = new TicketNumber();
                 }
-                return (TicketNumber)value;
+                return value;
             }
 
             public static TicketNumber JiBX_binding_FlightPriceRQ_unmarshalAttr_1_0(TicketNumber obj,
@@ -10889,7 +10889,7 @@ public static class CCIssuer implements Serializable {
                 obj.setTravelerID(ctx.attributeText(null, "TravelerID"));
                 obj.setPaxType(ctx.attributeText(null, "PaxType"));
                 ctx.popObject();
-                return (TicketNumber)obj;
+                return obj;
             }
 
             public static TicketNumber JiBX_binding_FlightPriceRQ_unmarshal_1_0(TicketNumber obj,
@@ -10902,7 +10902,7 @@ public static class CCIssuer implements Serializable {
                 String text = WhitespaceConversions.trim(ctx.parseContentText());
                 obj.setInteger(text == null ? null : new BigInteger(text));
                 ctx.popObject();
-                return (TicketNumber)obj;
+                return obj;
             }
 
             public static void JiBX_binding_FlightPriceRQ_marshalAttr_1_0(TicketNumber obj,

@@ -35,7 +35,7 @@ public class JiBX_binding_FlightPriceRQEquipment_access implements IUnmarshaller
 		
 		Equipment inst;
 		if (obj == null) {
-			inst = (Equipment)Equipment.
+			inst = Equipment.
 				JiBX_binding_FlightPriceRQ_newinstance_1_0(null, ictx);
 		} else {
 			inst = (Equipment)obj;

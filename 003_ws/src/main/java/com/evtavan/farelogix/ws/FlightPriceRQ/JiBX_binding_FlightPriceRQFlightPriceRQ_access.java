@@ -35,7 +35,7 @@ public class JiBX_binding_FlightPriceRQFlightPriceRQ_access implements IUnmarsha
 		
 		FlightPriceRQ inst;
 		if (obj == null) {
-			inst = (FlightPriceRQ)FlightPriceRQ.
+			inst = FlightPriceRQ.
 				JiBX_binding_FlightPriceRQ_newinstance_1_0(null, ictx);
 		} else {
 			inst = (FlightPriceRQ)obj;

@@ -35,7 +35,7 @@ public class JiBX_binding_FlightPriceRQFlightReferences_access implements IUnmar
 		
 		FlightReferences inst;
 		if (obj == null) {
-			inst = (FlightReferences)FlightReferences.
+			inst = FlightReferences.
 				JiBX_binding_FlightPriceRQ_newinstance_1_0(null, ictx);
 		} else {
 			inst = (FlightReferences)obj;

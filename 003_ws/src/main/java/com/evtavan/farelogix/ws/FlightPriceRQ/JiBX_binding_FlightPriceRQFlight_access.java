@@ -34,7 +34,7 @@ public class JiBX_binding_FlightPriceRQFlight_access implements IUnmarshaller,
 		
 		Flight inst;
 		if (obj == null) {
-			inst = (Flight)Flight.
+			inst = Flight.
 				JiBX_binding_FlightPriceRQ_newinstance_1_0(null, ictx);
 		} else {
 			inst = (Flight)obj;

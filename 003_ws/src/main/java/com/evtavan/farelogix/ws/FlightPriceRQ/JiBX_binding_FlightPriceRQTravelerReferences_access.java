@@ -36,7 +36,7 @@ public class JiBX_binding_FlightPriceRQTravelerReferences_access implements IUnm
 		
 		TravelerReferences inst;
 		if (obj == null) {
-			inst = (TravelerReferences)TravelerReferences.
+			inst = TravelerReferences.
 				JiBX_binding_FlightPriceRQ_newinstance_1_0(null, ictx);
 		} else {
 			inst = (TravelerReferences)obj;

@@ -277,20 +277,20 @@ public class TravelerReferences implements Serializable, IUnmarshallable,
 		// The test peeks at the next element name; when Title is absent the property becomes null
 		// rather than keeping an old value.
 		obj.setTitle(Title.JiBX_binding_FlightPriceRQ_test_1_0(ictx) ?
-                (Title) Title
+                Title
                         .JiBX_binding_FlightPriceRQ_unmarshal_1_0(
-                                (Title) Title
+                                Title
                                         .JiBX_binding_FlightPriceRQ_newinstance_1_0(
-                                                (Title) obj
+                                                obj
                                                         .getTitle(), ictx),
                                 ictx) : null);
 
 		obj.setChoice(Choice.JiBX_binding_FlightPriceRQ_test_1_0(ictx) ?
-                (Choice) Choice
+                Choice
                         .JiBX_binding_FlightPriceRQ_unmarshal_1_0(
-                                (Choice) Choice
+                                Choice
                                         .JiBX_binding_FlightPriceRQ_newinstance_1_0(
-                                                (Choice) obj
+                                                obj
                                                         .getChoice(), ictx),
                                 ictx) : null);
 
@@ -300,11 +300,11 @@ public class TravelerReferences implements Serializable, IUnmarshallable,
 		obj.setGender(old == null ? null : Gender.valueOf((String) old));
 
 		obj.setInfantData(InfantData.JiBX_binding_FlightPriceRQ_test_1_0(ictx) ?
-                (InfantData) InfantData
+                InfantData
                         .JiBX_binding_FlightPriceRQ_unmarshal_1_0(
-                                (InfantData) InfantData
+                                InfantData
                                         .JiBX_binding_FlightPriceRQ_newinstance_1_0(
-                                                (InfantData) obj
+                                                obj
                                                         .getInfantData(), ictx),
                                 ictx) : null);
 
@@ -608,11 +608,11 @@ public class TravelerReferences implements Serializable, IUnmarshallable,
 				// The repeated test is always true inside this branch, so the null alternative is
 				// never taken here.
 				obj.setAge(Age.JiBX_binding_FlightPriceRQ_test_1_0(ictx) ?
-                        (Age) Age
+                        Age
                                 .JiBX_binding_FlightPriceRQ_unmarshal_1_0(
-                                        (Age) Age
+                                        Age
                                                 .JiBX_binding_FlightPriceRQ_newinstance_1_0(
-                                                        (Age) obj
+                                                        obj
                                                                 .getAge(), ictx),
                                         ictx) : null);
             } else {

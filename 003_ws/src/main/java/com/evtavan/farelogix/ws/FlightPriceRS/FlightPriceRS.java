@@ -252,7 +252,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
         ctx.pushTrackedObject(a_);
 
         if (PayloadStdAttributes.JiBX_binding_CommonTypes_attrTest_1_0(ctx))
-            a_.setPayloadStdAttributes((PayloadStdAttributes)PayloadStdAttributes.JiBX_binding_CommonTypes_unmarshalAttr_1_0(PayloadStdAttributes.JiBX_binding_CommonTypes_newinstance_1_0(a_.
+            a_.setPayloadStdAttributes(PayloadStdAttributes.JiBX_binding_CommonTypes_unmarshalAttr_1_0(PayloadStdAttributes.JiBX_binding_CommonTypes_newinstance_1_0(a_.
                     getPayloadStdAttributes(), ctx), ctx));
         else
             a_.setPayloadStdAttributes((PayloadStdAttributes)null);
@@ -286,19 +286,19 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
         // tags are consumed in this method, and the nested unmarshal reads only the content.
         if (ctx.isAt(null, "ShoppingResponseIDs")) {
             ctx.parsePastStartTag(null, "ShoppingResponseIDs");
-            a_.setShoppingResponseIDs((ShoppingResponseIDs)ShoppingResponseIDs.JiBX_binding_FlightPriceRS_unmarshal_1_0(ShoppingResponseIDs.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.getShoppingResponseIDs(),
+            a_.setShoppingResponseIDs(ShoppingResponseIDs.JiBX_binding_FlightPriceRS_unmarshal_1_0(ShoppingResponseIDs.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.getShoppingResponseIDs(),
                      ctx), ctx));
             ctx.parsePastCurrentEndTag(null, "ShoppingResponseIDs");
         } else
             a_.setShoppingResponseIDs((ShoppingResponseIDs)null);
         if (Choice.JiBX_binding_FlightPriceRS_test_1_0(ctx))
-            a_.setChoice((Choice)Choice.JiBX_binding_FlightPriceRS_unmarshal_1_0(Choice.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.
+            a_.setChoice(Choice.JiBX_binding_FlightPriceRS_unmarshal_1_0(Choice.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.
                     getChoice(), ctx), ctx));
         else
             a_.setChoice((Choice)null);
         if (ctx.isAt(null, "Images")) {
             ctx.parsePastStartTag(null, "Images");
-            a_.setImages((Images)Images.JiBX_binding_FlightPriceRS_unmarshal_1_0(Images.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.getImages(),
+            a_.setImages(Images.JiBX_binding_FlightPriceRS_unmarshal_1_0(Images.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.getImages(),
                      ctx), ctx));
             ctx.parsePastCurrentEndTag(null, "Images");
         } else
@@ -628,7 +628,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
             if (ctx.isAt(null, "OptionalServices")) {
                 if (ctx.isAt(null, "OptionalServices")) {
                     ctx.parsePastStartTag(null, "OptionalServices");
-                    a_.setOptionalServices((OptionalServices)OptionalServices.JiBX_binding_FlightPriceRS_unmarshal_1_0(OptionalServices.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.getOptionalServices(),
+                    a_.setOptionalServices(OptionalServices.JiBX_binding_FlightPriceRS_unmarshal_1_0(OptionalServices.JiBX_binding_FlightPriceRS_newinstance_1_0(a_.getOptionalServices(),
                              ctx), ctx));
                     ctx.parsePastCurrentEndTag(null, "OptionalServices");
                 } else
@@ -5191,19 +5191,19 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
                             // The second isPresent check always passes here because the enclosing
                             // branch just tested it; the current field value is passed in so an
                             // existing Value instance is reused rather than replaced.
-                            classInstance.setMaximumStayValue(!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Value").isPresent(ctx) ? null : (Value)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Value").unmarshal((Value)(classInstance.getMaximumStayValue()), ctx));
+                            classInstance.setMaximumStayValue(!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Value").isPresent(ctx) ? null : (Value)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Value").unmarshal(classInstance.getMaximumStayValue(), ctx));
                         } else if (((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").isPresent(ctx)) {
                             // Reached only when no Value element is present, so at most one of the
                             // two choice setters runs per element and the choice guard never
                             // throws during unmarshalling.
-                            classInstance.setMaximumStayDayOfWeek(!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").isPresent(ctx) ? null : (DayOfWeek)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").unmarshal((DayOfWeek)(classInstance.getMaximumStayDayOfWeek()), ctx));
+                            classInstance.setMaximumStayDayOfWeek(!((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").isPresent(ctx) ? null : (DayOfWeek)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").unmarshal(classInstance.getMaximumStayDayOfWeek(), ctx));
                         }
 
 
                         // When no Text element follows, the list is set to null rather than left
                         // empty, so callers reading getMaximumStayTextList after unmarshalling
                         // must handle null.
-                        classInstance.setMaximumStayTextList(!JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_test_1_8(ctx) ? null : (List)JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_9(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(classInstance.getMaximumStayTextList(), ctx), ctx));
+                        classInstance.setMaximumStayTextList(!JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_test_1_8(ctx) ? null : JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_9(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(classInstance.getMaximumStayTextList(), ctx), ctx));
                         // Must run after all children are read, or the end tag check fails because
                         // unread child content remains.
                         ctx.parsePastCurrentEndTag(null, "MaximumStay");
@@ -5216,19 +5216,19 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
                         MarshallingContext tagCtx = ctx.startTag(0, "MaximumStay");
                         //cotruzione struttura nidificata
                         if (classInstance.getMaximumStayValue() != null) {
-                            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Value").marshal((Value)(classInstance.getMaximumStayValue()), ctx);
+                            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.Value").marshal(classInstance.getMaximumStayValue(), ctx);
                         }
                         // Both branches are checked independently, so an object holding both a
                         // Value and a DayOfWeek (possible after clearMaximumStayChoiceSelect) is
                         // written with both elements, in this order.
                         if (classInstance.getMaximumStayDayOfWeek() != null) {
-                            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").marshal((DayOfWeek)(classInstance.getMaximumStayDayOfWeek()), ctx);
+                            ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.FlightPriceRS.DayOfWeek").marshal(classInstance.getMaximumStayDayOfWeek(), ctx);
                         }
 
                         List textList;
                         textList = (List)classInstance.getMaximumStayTextList();
                         if (textList != null) {
-                            JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_51((List)textList, ctx);
+                            JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_51(textList, ctx);
                         }
                         tagCtx.endTag(0, "MaximumStay");
                         ctx.popObject();
@@ -5483,12 +5483,12 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
                         // Both lists default to empty ArrayLists, so both marshal calls normally
                         // run; an empty list simply writes nothing for that branch.
                         if ((accountNumbers = (List)classInstance.getAccountNumberList()) != null) {
-                            JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_54((List)accountNumbers, ctx);
+                            JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_54(accountNumbers, ctx);
                         }
 
                         List contractCodes;
                         if ((contractCodes = (List)classInstance.getContractCodeList()) != null) {
-                            JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_55((List)contractCodes, ctx);
+                            JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_55(contractCodes, ctx);
                         }
                         tagCtx.endTag(0, "CorporateFares");
                         ctx.popObject();
@@ -5613,7 +5613,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
 
                         // Unlike the other readers this one parses no wrapper tag, so it expects
                         // to be positioned directly at the certificate elements.
-                        classInstance.setCertificateList((List)JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_14(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(classInstance.getCertificateList(), ctx), ctx));
+                        classInstance.setCertificateList(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_14(JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(classInstance.getCertificateList(), ctx), ctx));
                         ctx.popObject();
                         return classInstance;
                     }
@@ -5627,7 +5627,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
                         certificates = (List)classInstance.getCertificateList();
                         // No null check here, unlike the other list writers, so a null certificate
                         // list is handed straight to the adapter.
-                        JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_56((List)certificates, ctx);
+                        JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_56(certificates, ctx);
                         ctx.popObject();
                     }
                 }
@@ -7155,7 +7155,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
 							}
 							// A null traveler list writes nothing, and an empty list also produces
 							// no elements. Both round-trip back as null.
-							List<TravelerIDRef> list = (List<TravelerIDRef>)object.getTravelerIDRefList();
+							List<TravelerIDRef> list = object.getTravelerIDRefList();
 							if (list != null) JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_57(list, ictx);
 							ictx.popObject();
 						}
@@ -7210,7 +7210,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
 				 */
 				public static void JiBX_binding_FlightPriceRS_marshal_1_0(OptionalServices object, MarshallingContext ictx) throws JiBXException {
 					ictx.pushObject(object);
-					List<Service> list = (List<Service>)object.getServiceList();
+					List<Service> list = object.getServiceList();
 					if (list != null) JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_60(list, ictx);
 					ictx.popObject();
 				}
@@ -7261,7 +7261,7 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
 				 */
 				public static void JiBX_binding_FlightPriceRS_marshal_1_0(IncludedServices object, MarshallingContext ictx) throws JiBXException {
 					ictx.pushObject(object);
-					List<Service> list = (List<Service>)object.getServiceList();
+					List<Service> list = object.getServiceList();
 					if (list != null) JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_marshal_1_60(list, ictx);
 					ictx.popObject();
 				}
@@ -10131,11 +10131,11 @@ public class FlightPriceRS implements Serializable, IUnmarshallable, IMarshallab
                                 // The existing list is passed in so that a reused object can keep
                                 // its list instance.
                                 val =
-                                        (List) JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(
+                                        JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(
                                                 obj.getTextList(), ctx);
                                 val =
                                         JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_7(
-                                                (List) val, ctx);
+                                                val, ctx);
                                 // Unlike the Sequence lists, this member is not optional, so the
                                 // adapter result is always stored.
                                 obj.setTextList(val);

@@ -157,7 +157,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 			taxes = Taxes.JiBX_binding_FlightPriceRS_newinstance_1_0(instance.getTaxes(), ctx);
 			instance.setTaxes(Taxes.JiBX_binding_FlightPriceRS_unmarshalAttr_1_0(taxes, ctx));
 			ctx.parsePastStartTag(null, "Taxes");
-			instance.setTaxes(Taxes.JiBX_binding_FlightPriceRS_unmarshal_1_0((Taxes) instance.getTaxes(), ctx));
+			instance.setTaxes(Taxes.JiBX_binding_FlightPriceRS_unmarshal_1_0(instance.getTaxes(), ctx));
 			ctx.parsePastCurrentEndTag(null, "Taxes");
 		} else {
 			instance.setTaxes((Taxes)null);
@@ -170,7 +170,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 			itemPrice = ItemPrice.JiBX_binding_FlightPriceRS_newinstance_1_0(instance.getItemPrice(), ctx);
 			instance.setItemPrice(ItemPrice.JiBX_binding_FlightPriceRS_unmarshalAttr_1_0(itemPrice, ctx));
 			ctx.parsePastStartTag(null, "ItemPrice");
-			instance.setItemPrice(ItemPrice.JiBX_binding_FlightPriceRS_unmarshal_1_0((ItemPrice) instance.getItemPrice(), ctx));
+			instance.setItemPrice(ItemPrice.JiBX_binding_FlightPriceRS_unmarshal_1_0(instance.getItemPrice(), ctx));
 			ctx.parsePastCurrentEndTag(null, "ItemPrice");
 		} else {
 			instance.setItemPrice((ItemPrice)null);
@@ -220,7 +220,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 		ctx.closeStartEmpty();
 		if (instance.getTaxes()!=null) {
 		Taxes taxes;
-		taxes = (Taxes) instance.getTaxes();
+		taxes = instance.getTaxes();
 		ctx.startTagAttributes(0, "Taxes");
 		Taxes.JiBX_binding_FlightPriceRS_marshalAttr_1_0(taxes, ctx);
 		ctx.closeStartContent();
@@ -228,7 +228,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 		ctx.endTag(0, "Taxes");
 		}if (instance.getItemPrice()!=null) {
 		ItemPrice itemPrice;
-		itemPrice = (ItemPrice) instance.getItemPrice();
+		itemPrice = instance.getItemPrice();
 		ctx.startTagAttributes(0, "ItemPrice");
 		ItemPrice.JiBX_binding_FlightPriceRS_marshalAttr_1_0(itemPrice, ctx);
 		ctx.closeStartContent();
@@ -309,7 +309,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 			} else {
 			java.util.List current = instance.getTaxList();
 			current = JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(current, ctx);
-			taxList = (java.util.List)JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_111(current, ctx);
+			taxList = JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_111(current, ctx);
 			}
 			instance.setTaxList(taxList);
 			
@@ -420,7 +420,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 				} else {
 				Sequence current = instance.getDesignator();
 					current = Sequence.JiBX_binding_FlightPriceRS_newinstance_1_0(current, ctx);
-					sequence = (Sequence)Sequence.JiBX_binding_FlightPriceRS_unmarshal_1_0(current, ctx);
+					sequence = Sequence.JiBX_binding_FlightPriceRS_unmarshal_1_0(current, ctx);
 				}
 				instance.setDesignator(sequence);
 				
@@ -687,7 +687,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 						taxes = Taxes.JiBX_binding_FlightPriceRS_newinstance_1_0(instance.getTaxes(), ctx);
 						instance.setTaxes(Taxes.JiBX_binding_FlightPriceRS_unmarshalAttr_1_0(taxes, ctx));
 						ctx.parsePastStartTag(null, "Taxes");
-						instance.setTaxes(Taxes.JiBX_binding_FlightPriceRS_unmarshal_1_0((Taxes) instance.getTaxes(), ctx));
+						instance.setTaxes(Taxes.JiBX_binding_FlightPriceRS_unmarshal_1_0(instance.getTaxes(), ctx));
 						ctx.parsePastCurrentEndTag(null, "Taxes");
 					} else {
 						instance.setTaxes((Taxes)null);
@@ -734,7 +734,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 			ctx.closeStartEmpty();
 			if (instance.getTaxes()!=null) {
 			Taxes taxes;
-			taxes = (Taxes) instance.getTaxes();
+			taxes = instance.getTaxes();
 			ctx.startTagAttributes(0, "Taxes");
 			Taxes.JiBX_binding_FlightPriceRS_marshalAttr_1_0(taxes, ctx);
 			ctx.closeStartContent();
@@ -810,7 +810,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 				} else {
 				java.util.List current = instance2.getTaxList();
 					current = JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_newinstance_1_0(current, ctx);
-					taxList = (java.util.List)JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_112(current, ctx);
+					taxList = JiBX_binding_FlightPriceRSMungeAdapter.JiBX_binding_FlightPriceRS_unmarshal_1_112(current, ctx);
 				}
 				instance2.setTaxList(taxList);
 				
@@ -889,7 +889,7 @@ public class ServicePrice implements Serializable, IUnmarshallable, IMarshallabl
 					} else {
 					Sequence current = instance3.getDesignator();
 						current = Sequence.JiBX_binding_FlightPriceRS_newinstance_1_0(current, ctx);
-						sequence = (Sequence)Sequence.JiBX_binding_FlightPriceRS_unmarshal_1_0(current, ctx);
+						sequence = Sequence.JiBX_binding_FlightPriceRS_unmarshal_1_0(current, ctx);
 					}
 					instance3.setDesignator(sequence);
 					

@@ -608,7 +608,7 @@ public abstract class JiBX_binding_PNRChangeRQMungeAdapter
         throws JiBXException {
         // An existing Text is reused and filled in place. A new one is created only for null, so
         // the value passed to unmarshal_1_17 is never null when it comes from here.
-        return (item == null) ? new Text() : (Text)item;
+        return (item == null) ? new Text() : item;
         
     }
     

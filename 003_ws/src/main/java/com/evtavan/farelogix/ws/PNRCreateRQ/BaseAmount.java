@@ -62,7 +62,7 @@ public class BaseAmount implements Serializable, IUnmarshallable, IMarshallable
         // context rather than returning null here.
         s_ = WhitespaceConversions.trim(ctx.attributeText(null, "Type"));
         // map parsed value
-        obj_.setType(s_ == null ? (Type)null : (Type)Type.valueOf(s_));
+        obj_.setType(s_ == null ? (Type)null : Type.valueOf(s_));
         ctx.popObject();
         return obj_;
     }

@@ -58,7 +58,7 @@ public class CarVendorCode implements Serializable, IUnmarshallable, IMarshallab
         s_ = WhitespaceConversions.trim(ctx.attributeText(null, "LinkType",
             null));
         // map parsed value
-        obj_.setLinkType(s_ == null ? (LinkType)null : (LinkType)LinkType.valueOf(s_));
+        obj_.setLinkType(s_ == null ? (LinkType)null : LinkType.valueOf(s_));
         ctx.popObject();
         return obj_;
     }

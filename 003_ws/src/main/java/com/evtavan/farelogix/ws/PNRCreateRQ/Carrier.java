@@ -63,7 +63,7 @@ public class Carrier implements Serializable, IUnmarshallable, IMarshallable
         ctx.pushTrackedObject(obj_);
         // Passing the current value lets the unmarshaller fill an existing instance instead of
         // always creating a new one.
-        a1_ = (AirlineCode)obj_.getAirlineCode();
+        a1_ = obj_.getAirlineCode();
         a1_ = (AirlineCode)ctx.getUnmarshaller(
             "com.evtavan.farelogix.ws.CommonTypes.AirlineCode").unmarshal(a1_, ctx);
         obj_.setAirlineCode(a1_);
@@ -72,7 +72,7 @@ public class Carrier implements Serializable, IUnmarshallable, IMarshallable
             isPresent(ctx))
             a2_ = null;
         else {
-            a2_ = (FlightNumberWithSuffixType)obj_.getFlightNumber();
+            a2_ = obj_.getFlightNumber();
             a2_ = (FlightNumberWithSuffixType)ctx.getUnmarshaller(
                 "com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").unmarshal(a2_, ctx);
         }
@@ -104,13 +104,13 @@ public class Carrier implements Serializable, IUnmarshallable, IMarshallable
         // Elements are written in the same order they are read; swapping them would produce output
         // that this class cannot read back.
         ctx.pushObject(obj_);
-        a1_ = (AirlineCode)obj_.getAirlineCode();
+        a1_ = obj_.getAirlineCode();
         // The airline code is always marshalled, with no null check.
         ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.AirlineCode")
             .marshal(a1_, ctx);
         // A null flight number is skipped, so the element is omitted rather than written empty.
         if (obj_.getFlightNumber() != null) {
-            a2_ = (FlightNumberWithSuffixType)obj_.getFlightNumber();
+            a2_ = obj_.getFlightNumber();
             ctx.getMarshaller(
                 "com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").
                 marshal(a2_, ctx);

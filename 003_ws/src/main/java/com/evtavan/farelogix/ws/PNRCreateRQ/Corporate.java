@@ -114,7 +114,7 @@ public class Corporate implements Serializable, IUnmarshallable, IMarshallable
             isPresent(ctx))
             a2_ = null;
         else {
-            a2_ = (AirlineCode)obj_.getAirlineCode();
+            a2_ = obj_.getAirlineCode();
             a2_ = (AirlineCode)ctx.getUnmarshaller(
                 "com.evtavan.farelogix.ws.CommonTypes.AirlineCode").unmarshal(a2_, ctx);
         }
@@ -180,15 +180,15 @@ public class Corporate implements Serializable, IUnmarshallable, IMarshallable
         if (a1_ != null)
         JiBX_binding_PNRCreateRQMungeAdapter.JiBX_binding_PNRCreateRQ_marshal_1_118(a1_, ctx);
         if (obj_.getAirlineCode() != null) {
-            a2_ = (AirlineCode)obj_.getAirlineCode();
+            a2_ = obj_.getAirlineCode();
             ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.AirlineCode")
                 .marshal(a2_, ctx);
         }
         // Children are written in the same order they are read, each one skipped when null.
-        a3_ = (Account)obj_.getAccount();
+        a3_ = obj_.getAccount();
         if(a3_!=null)
         Account.JiBX_binding_PNRCreateRQ_marshal_1_0(a3_, ctx);
-        a4_ = (Contract)obj_.getContract();
+        a4_ = obj_.getContract();
         if(a4_!=null)
         Contract.JiBX_binding_PNRCreateRQ_marshal_1_0(a4_, ctx);
         ctx.popObject();

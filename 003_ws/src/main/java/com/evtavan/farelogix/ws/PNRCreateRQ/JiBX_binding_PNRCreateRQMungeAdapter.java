@@ -1760,7 +1760,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "FareBasis");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.FareSelection.SelectionData.FareBasis)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -1795,7 +1795,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "SelectionData");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.FareSelection.SelectionData)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -1848,7 +1848,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "RelatedSegment");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.Choice.Fare.FareInfo.RelatedSegment)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -1873,7 +1873,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "FareInfo");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.Choice.Fare.FareInfo)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -1957,7 +1957,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "Endorsement");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.Choice.Fare.Endorsement)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -1987,7 +1987,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "Fare");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.Choice.Fare)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -2049,7 +2049,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "Fare");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.PricingInfo.Choice.Fare1)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -2107,7 +2107,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "FlightReferences");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.TicketInfo.FlightReferences)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -2146,7 +2146,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "SegmentElementNumber");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.TicketInfo.SegmentElementNumber)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -2175,7 +2175,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "TicketInfo");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.TicketInfo)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -2230,7 +2230,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "TicketNumber");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.InExchangeForTicket.TicketNumber)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;
@@ -2266,7 +2266,7 @@ public abstract class JiBX_binding_PNRCreateRQMungeAdapter {
             ictx.parsePastCurrentEndTag(null, "CustomData");
             
             // add item to object list for unmarshalled instance
-            obj.add((PNRCreateRQ.CustomData)mobj);
+            obj.add(mobj);
         }
         ictx.popObject();
         return obj;

@@ -178,14 +178,14 @@ public class PaymentType implements Serializable, IUnmarshallable,
 				// filled from their own element.
 				payment.setCardholderFirstName(!((IUnmarshallingContext) ctx).isAt(
 						null, "CardholderFirstName") ? ((CardholderFirstName) null)
-						: ((CardholderFirstName) CardholderFirstName
+						: (CardholderFirstName
 								.JiBX_binding_PNRCreateRQ_unmarshal_1_0(
 										CardholderFirstName.JiBX_binding_PNRCreateRQ_newinstance_1_0(
 												payment.getCardholderFirstName(), ctx),
 										ctx)));
 				payment.setCardholderLastName(!((IUnmarshallingContext) ctx).isAt(
 						null, "CardholderLastName") ? ((CardholderLastName) null)
-						: ((CardholderLastName) CardholderLastName
+						: (CardholderLastName
 								.JiBX_binding_PNRCreateRQ_unmarshal_1_0(
 										CardholderLastName.JiBX_binding_PNRCreateRQ_newinstance_1_0(
 												payment.getCardholderLastName(), ctx),
@@ -202,7 +202,7 @@ public class PaymentType implements Serializable, IUnmarshallable,
 					// Enum.valueOf throw IllegalArgumentException.
 					java.lang.String s = WhitespaceConversions
 							.trim(ctx.parseContentText());
-					payment.setOther(s == null ? (Other) null : (Other) Enum.valueOf(
+					payment.setOther(s == null ? (Other) null : Enum.valueOf(
 							Other.class, s));
 					ctx.parsePastCurrentEndTag(null, "Other");
 				}

@@ -546,24 +546,24 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
             CityCode ticketingInfoCityCode;
             // When CityCode is absent, the field is cleared to null rather than keeping a previous
             // value from a reused object.
-            if (!((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").isPresent(ctx)) {
+            if (!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").isPresent(ctx)) {
                 ticketingInfoCityCode = (CityCode) null;
             } else {
                 // The existing value is handed to the child unmarshaller so it can fill that
                 // instance rather than create a new one.
                 ticketingInfoCityCode = obj.getTicketingInfoCityCode();
-                ticketingInfoCityCode = (CityCode) ((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").unmarshal(ticketingInfoCityCode, ctx);
+                ticketingInfoCityCode = (CityCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").unmarshal(ticketingInfoCityCode, ctx);
             }
             obj.setTicketingInfoCityCode(ticketingInfoCityCode);
             
             CountryCode ticketingInfoCountryCode;
             // CountryCode is optional in the same way as CityCode and must follow it, because the
             // unmarshaller reads child elements in document order.
-            if (!((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").isPresent(ctx)) {
+            if (!ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").isPresent(ctx)) {
                 ticketingInfoCountryCode = (CountryCode) null;
             } else {
                 ticketingInfoCountryCode = obj.getTicketingInfoCountryCode();
-                ticketingInfoCountryCode = (CountryCode) ((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").unmarshal(ticketingInfoCountryCode, ctx);
+                ticketingInfoCountryCode = (CountryCode) ctx.getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").unmarshal(ticketingInfoCountryCode, ctx);
             }
             obj.setTicketingInfoCountryCode(ticketingInfoCountryCode);
             
@@ -583,22 +583,22 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
             // The push and pop bracket the element so nested marshallers see this object as their
             // parent.
             ctx.pushObject(obj);
-            org.jibx.runtime.impl.MarshallingContext mCtx = (org.jibx.runtime.impl.MarshallingContext) ctx;
+            org.jibx.runtime.impl.MarshallingContext mCtx = ctx;
             
-            mCtx = (org.jibx.runtime.impl.MarshallingContext) mCtx.startTag(0, "TicketingInfo");
+            mCtx = mCtx.startTag(0, "TicketingInfo");
             
             CityCode ticketingInfoCityCode;
             ticketingInfoCityCode = obj.getTicketingInfoCityCode();
             // Null children are skipped, so an absent code in the object produces no element,
             // matching the optional read.
             if (ticketingInfoCityCode != null) {
-                ((org.jibx.runtime.impl.MarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").marshal(ticketingInfoCityCode, ctx);
+                ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CityCode").marshal(ticketingInfoCityCode, ctx);
             }
             
             CountryCode ticketingInfoCountryCode;
             ticketingInfoCountryCode = obj.getTicketingInfoCountryCode();
             if (ticketingInfoCountryCode != null) {
-                ((org.jibx.runtime.impl.MarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").marshal(ticketingInfoCountryCode, ctx);
+                ctx.getMarshaller("com.evtavan.farelogix.ws.CommonTypes.CountryCode").marshal(ticketingInfoCountryCode, ctx);
             }
             
             mCtx.endTag(0, "TicketingInfo");
@@ -663,17 +663,17 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
             deleteTravelerElementNumber = obj.getDeleteTravelerElementNumber();
             // ElementNumber has no presence check, so it is required inside DeleteTraveler and
             // unmarshalling fails if it is missing.
-            deleteTravelerElementNumber = (ElementNumber) ((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber").unmarshal(deleteTravelerElementNumber, ctx);
+            deleteTravelerElementNumber = (ElementNumber) ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber").unmarshal(deleteTravelerElementNumber, ctx);
             obj.setDeleteTravelerElementNumber(deleteTravelerElementNumber);
             
             TravelerName deleteTravelerTravelerName;
             // TravelerName is optional; when it is absent the field is set to null, which discards
             // any earlier value on a reused object.
-            if (!((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName").isPresent(ctx)) {
+            if (!ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName").isPresent(ctx)) {
                 deleteTravelerTravelerName = (TravelerName) null;
             } else {
                 deleteTravelerTravelerName = obj.getDeleteTravelerTravelerName();
-                deleteTravelerTravelerName = (TravelerName) ((org.jibx.runtime.impl.UnmarshallingContext) ctx).getUnmarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName").unmarshal(deleteTravelerTravelerName, ctx);
+                deleteTravelerTravelerName = (TravelerName) ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName").unmarshal(deleteTravelerTravelerName, ctx);
             }
             obj.setDeleteTravelerTravelerName(deleteTravelerTravelerName);
             
@@ -689,9 +689,9 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
         public static void JiBX_binding_PNRDeleteRQ_marshal_1_0(DeleteTraveler obj, MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             
             ctx.pushObject(obj);
-            org.jibx.runtime.impl.MarshallingContext mCtx = (org.jibx.runtime.impl.MarshallingContext) ctx;
+            org.jibx.runtime.impl.MarshallingContext mCtx = ctx;
             
-            mCtx = (org.jibx.runtime.impl.MarshallingContext) mCtx.startTagAttributes(0, "DeleteTraveler");
+            mCtx = mCtx.startTagAttributes(0, "DeleteTraveler");
             // Type is written without a null check, so it always appears as an attribute in the
             // output.
             mCtx.attribute(0, "Type", obj.getDeleteTravelerType());
@@ -701,12 +701,12 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
             
             ElementNumber deleteTravelerElementNumber;
             deleteTravelerElementNumber = obj.getDeleteTravelerElementNumber();
-            ((org.jibx.runtime.impl.MarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber").marshal(deleteTravelerElementNumber, ctx);
+            ctx.getMarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.ElementNumber").marshal(deleteTravelerElementNumber, ctx);
             
             TravelerName deleteTravelerTravelerName;
             deleteTravelerTravelerName = obj.getDeleteTravelerTravelerName();
             if (deleteTravelerTravelerName != null) {
-                ((org.jibx.runtime.impl.MarshallingContext) ctx).getMarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName").marshal(deleteTravelerTravelerName, ctx);
+                ctx.getMarshaller("com.evtavan.farelogix.ws.PNRDeleteRQ.TravelerName").marshal(deleteTravelerTravelerName, ctx);
             }
             
             mCtx.endTag(0, "DeleteTraveler");
@@ -818,9 +818,9 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
         public static void JiBX_binding_PNRDeleteRQ_marshal_1_0(DeleteSegment obj, MarshallingContext ctx) throws org.jibx.runtime.JiBXException {
             
             ctx.pushObject(obj);
-            org.jibx.runtime.impl.MarshallingContext mCtx = (org.jibx.runtime.impl.MarshallingContext) ctx;
+            org.jibx.runtime.impl.MarshallingContext mCtx = ctx;
             
-            mCtx = (org.jibx.runtime.impl.MarshallingContext) mCtx.startTagAttributes(0, "DeleteSegment");
+            mCtx = mCtx.startTagAttributes(0, "DeleteSegment");
             // The Type attribute is always written from the enum constant name, matching the
             // exact-name lookup used when reading.
             mCtx.attribute(0, "Type", obj.getDeleteSegmentType().name());
@@ -1411,7 +1411,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 		 */
 		public static boolean JiBX_binding_PNRDeleteRQ_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 
-			org.jibx.runtime.impl.UnmarshallingContext ictx = (org.jibx.runtime.impl.UnmarshallingContext) ctx;
+			org.jibx.runtime.impl.UnmarshallingContext ictx = ctx;
 			return ictx.isAt(null, "DeleteStoredPrice");
 		}
 
@@ -1441,18 +1441,18 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 		public static DeleteStoredPrice JiBX_binding_PNRDeleteRQ_unmarshal_1_0(DeleteStoredPrice obj, UnmarshallingContext ctx)
 				throws JiBXException {
 
-			org.jibx.runtime.impl.UnmarshallingContext ictx = (org.jibx.runtime.impl.UnmarshallingContext) ctx;
+			org.jibx.runtime.impl.UnmarshallingContext ictx = ctx;
 			ictx.pushTrackedObject(obj);
 			// The parser stops on the start tag, so that FareNumber and RefType can be read before
 			// parsePastStartTag.
 			ictx.parseToStartTag(null, "DeleteStoredPrice");
 			// unmarshal attribute FareNumber attr
-			obj.setDeleteStoredPriceFareNumber((java.lang.String) ictx.attributeText(null, "FareNumber", null));
+			obj.setDeleteStoredPriceFareNumber(ictx.attributeText(null, "FareNumber", null));
 			// unmarshal attribute RefType attr
-			obj.setDeleteStoredPriceRefType((java.lang.String) ictx.attributeText(null, "RefType", null));
+			obj.setDeleteStoredPriceRefType(ictx.attributeText(null, "RefType", null));
 			ictx.parsePastStartTag(null, "DeleteStoredPrice");
 			// unmarshal content string
-			obj.setDeleteStoredPriceString((String) ictx.parseContentText());
+			obj.setDeleteStoredPriceString(ictx.parseContentText());
 			ictx.parsePastCurrentEndTag(null, "DeleteStoredPrice");
 			ictx.popObject();
 			return obj;
@@ -1466,7 +1466,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 		 */
 		public static void JiBX_binding_PNRDeleteRQ_marshal_1_0(DeleteStoredPrice obj, MarshallingContext ctx) throws JiBXException {
 
-			org.jibx.runtime.impl.MarshallingContext octx = (org.jibx.runtime.impl.MarshallingContext) ctx;
+			org.jibx.runtime.impl.MarshallingContext octx = ctx;
 			octx.pushObject(obj);
 			MarshallingContext structure = octx.startTagAttributes(0, "DeleteStoredPrice");
 			// Null attributes are left out completely rather than written as empty values. This
@@ -1509,7 +1509,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 		 */
 		public static boolean JiBX_binding_PNRDeleteRQ_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 
-			org.jibx.runtime.impl.UnmarshallingContext ictx = (org.jibx.runtime.impl.UnmarshallingContext) ctx;
+			org.jibx.runtime.impl.UnmarshallingContext ictx = ctx;
 			return ictx.isAt(null, "FormOfPayment");
 		}
 
@@ -1539,7 +1539,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 		public static FormOfPayment JiBX_binding_PNRDeleteRQ_unmarshal_1_0(FormOfPayment obj, UnmarshallingContext ctx)
 				throws JiBXException {
 
-			org.jibx.runtime.impl.UnmarshallingContext ictx = (org.jibx.runtime.impl.UnmarshallingContext) ctx;
+			org.jibx.runtime.impl.UnmarshallingContext ictx = ctx;
 			ictx.pushTrackedObject(obj);
 			// FormOfPayment has no attributes of its own, so the parser moves straight past the
 			// start tag. The inner list can then begin on the first child.
@@ -1562,7 +1562,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 		 */
 		public static void JiBX_binding_PNRDeleteRQ_marshal_1_0(FormOfPayment obj, MarshallingContext ctx) throws JiBXException {
 
-			org.jibx.runtime.impl.MarshallingContext octx = (org.jibx.runtime.impl.MarshallingContext) ctx;
+			org.jibx.runtime.impl.MarshallingContext octx = ctx;
 			octx.pushObject(obj);
 			// The start tag is closed immediately because no attributes are written. All child
 			// content comes from the list marshaller.
@@ -1829,7 +1829,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 			 */
 			public static boolean JiBX_binding_PNRDeleteRQ_test_1_0(UnmarshallingContext ctx) throws JiBXException {
 
-				org.jibx.runtime.impl.UnmarshallingContext ictx = (org.jibx.runtime.impl.UnmarshallingContext) ctx;
+				org.jibx.runtime.impl.UnmarshallingContext ictx = ctx;
 				// This returns true for either branch of the choice. A list loop can rely on it to
 				// stop at the first tag that is neither CreditCard nor Other.
 				return ictx.isAt(null, "CreditCard") || ictx.isAt(null, "Other");
@@ -1861,7 +1861,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 			public static FormOfPaymentInner JiBX_binding_PNRDeleteRQ_unmarshal_1_0(FormOfPaymentInner obj, UnmarshallingContext ctx)
 					throws JiBXException {
 
-				org.jibx.runtime.impl.UnmarshallingContext ictx = (org.jibx.runtime.impl.UnmarshallingContext) ctx;
+				org.jibx.runtime.impl.UnmarshallingContext ictx = ctx;
 				ictx.pushTrackedObject(obj);
 				// CreditCard is checked first and Other second. If neither is present, the object
 				// is returned with no branch chosen. A reused obj already on the Other branch
@@ -1869,9 +1869,9 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 				if (ictx.isAt(null, "CreditCard")) {
 					ictx.parsePastStartTag(null, "CreditCard");
 					// unmarshal element field creditCardCCCode
-					obj.setCreditCardCCCode((java.lang.String) ictx.parseElementText(null, "CCCode"));
+					obj.setCreditCardCCCode(ictx.parseElementText(null, "CCCode"));
 					// unmarshal element field creditCardCCNumber
-					obj.setCreditCardCCNumber((java.lang.String) ictx.parseElementText(null, "CCNumber"));
+					obj.setCreditCardCCNumber(ictx.parseElementText(null, "CCNumber"));
 					// Month and Year are read in sequence inside CCExpiration, which is a required
 					// wrapper. Its start and end tags must bracket exactly these two reads.
 					ictx.parsePastStartTag(null, "CCExpiration");
@@ -1887,17 +1887,17 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 					obj.setCreditCardYear(year);
 					ictx.parsePastCurrentEndTag(null, "CCExpiration");
 					// unmarshal element field creditCardSecurityID
-					obj.setCreditCardSecurityID((java.lang.String) ictx.parseElementText(null, "SecurityID", null));
+					obj.setCreditCardSecurityID(ictx.parseElementText(null, "SecurityID", null));
 					// unmarshal element field authorization
 					obj.setAuthorization(
-							(Authorization) (!Authorization.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
+							(!Authorization.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
 									: Authorization.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 											Authorization.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getAuthorization(), ictx), ictx)));
 					if (ictx.isAt(null, "AuthorizationData")) {
 						ictx.parsePastStartTag(null, "AuthorizationData");
 						// unmarshal element field authorizationData
 						obj.setAuthorizationData(
-								(AuthorizationData) (AuthorizationData.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
+								(AuthorizationData.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 										AuthorizationData.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getAuthorizationData(), ictx), ictx)));
 						ictx.parsePastCurrentEndTag(null, "AuthorizationData");
 					} else {
@@ -1909,43 +1909,43 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 					if (ictx.isAt(null, "ReportingData")) {
 						ictx.parsePastStartTag(null, "ReportingData");
 						// unmarshal element field reportingData
-						obj.setReportingData((ReportingData) (ReportingData.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
+						obj.setReportingData((ReportingData.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 								ReportingData.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getReportingData(), ictx), ictx)));
 						ictx.parsePastCurrentEndTag(null, "ReportingData");
 					} else {
 						obj.setReportingData((ReportingData) null);
 					}
 					// unmarshal element field choice
-					obj.setChoice((Choice) (!Choice.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
+					obj.setChoice((!Choice.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
 							: Choice.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(Choice.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getChoice(), ictx),
 									ictx)));
 					// unmarshal element field approvalCode
-					obj.setApprovalCode((ApprovalCode) (!ApprovalCode.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
+					obj.setApprovalCode((!ApprovalCode.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
 							: ApprovalCode.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 									ApprovalCode.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getApprovalCode(), ictx), ictx)));
 					if (ictx.isAt(null, "PaymentPlanInfo")) {
 						ictx.parsePastStartTag(null, "PaymentPlanInfo");
 						// unmarshal element field paymentPlanInfo
 						obj.setPaymentPlanInfo(
-								(PaymentPlanInfo) (PaymentPlanInfo.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
+								(PaymentPlanInfo.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 										PaymentPlanInfo.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getPaymentPlanInfo(), ictx), ictx)));
 						ictx.parsePastCurrentEndTag(null, "PaymentPlanInfo");
 					} else {
 						obj.setPaymentPlanInfo((PaymentPlanInfo) null);
 					}
 					// unmarshal element field extendedPayment
-					obj.setExtendedPayment((ExtendedPayment) (!ExtendedPayment.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
+					obj.setExtendedPayment((!ExtendedPayment.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
 							: ExtendedPayment.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 									ExtendedPayment.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getExtendedPayment(), ictx), ictx)));
 					// unmarshal element field remark
 					obj.setRemark(
-							(Remark) (!Remark.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
+							(!Remark.JiBX_binding_PNRDeleteRQ_test_1_0(ictx) ? null
 									: Remark.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(Remark.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getRemark(), ictx), ictx)));
 					if (ictx.isAt(null, "CCAddressGroup")) {
 						ictx.parsePastStartTag(null, "CCAddressGroup");
 						// unmarshal element field CCAddressGroup1
 						obj.setCCAddressGroup1(
-								(CCAddressGroup) (CCAddressGroup.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
+								(CCAddressGroup.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
 										CCAddressGroup.JiBX_binding_PNRDeleteRQ_newinstance_1_0(obj.getCCAddressGroup1(), ictx), ictx)));
 						ictx.parsePastCurrentEndTag(null, "CCAddressGroup");
 					} else {
@@ -1957,10 +1957,10 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
 					// PartialAmount must therefore be read before parsePastStartTag moves past it.
 					ictx.parseToStartTag(null, "Other");
 					// unmarshal attribute partialAmount attr
-					obj.setOtherPartialAmount((java.lang.String) ictx.attributeText(null, "PartialAmount", null));
+					obj.setOtherPartialAmount(ictx.attributeText(null, "PartialAmount", null));
 					ictx.parsePastStartTag(null, "Other");
 					// unmarshal content string
-					obj.setOtherString((String) ictx.parseContentText());
+					obj.setOtherString(ictx.parseContentText());
 					ictx.parsePastCurrentEndTag(null, "Other");
 				}
 				ictx.popObject();
@@ -4937,10 +4937,10 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
             // that comes out of order is not matched here and fails at the end-tag check below.
             Object value = PNRName.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?PNRName.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(PNRName.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getPNRName1(), ctx), ctx):null;
             instance.setPNRName1((EndTransaction.PNRName) value);
-            value = (EndTransaction.PseudoCityCode) (PseudoCityCode.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?PseudoCityCode.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
+            value = (PseudoCityCode.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?PseudoCityCode.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(
                     PseudoCityCode.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getPseudoCityCode(), ctx), ctx):null);
             instance.setPseudoCityCode((EndTransaction.PseudoCityCode) value);
-            value = (EndTransaction.Queue) (Queue.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?Queue.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(Queue.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueue(), ctx), ctx):null);
+            value = (Queue.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?Queue.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(Queue.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueue(), ctx), ctx):null);
             instance.setQueue((EndTransaction.Queue) value);
             // ItinReceipt carries only an attribute and no content. The start tag is read by hand
             // here, the Mode attribute is read, and then the parser moves past both the start and
@@ -5163,7 +5163,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
             public static EndTransaction.Queue JiBX_binding_PNRDeleteRQ_unmarshal_1_0(EndTransaction.Queue instance, UnmarshallingContext ctx) throws JiBXException {
                 ctx.pushTrackedObject(instance);
                 ctx.parsePastStartTag((String)null, "Queue");
-                Object value = (EndTransaction.Queue.PseudoCityCode)(PseudoCityCode.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?PseudoCityCode.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(PseudoCityCode.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getPseudoCityCode(), ctx), ctx):null);
+                Object value = (PseudoCityCode.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?PseudoCityCode.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(PseudoCityCode.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getPseudoCityCode(), ctx), ctx):null);
                 instance.setPseudoCityCode((EndTransaction.Queue.PseudoCityCode)value);
                 Object queueDate = null;
                 // When no Date element is present, queueDate is set to null, which drops any value
@@ -5174,16 +5174,16 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
                     queueDate = instance.getQueueDate();
                     // The existing Date is passed in so the unmarshaller can fill it in place
                     // instead of creating a new object.
-                    queueDate = (Date)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Date").unmarshal((Object)queueDate, ctx);
+                    queueDate = (Date)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Date").unmarshal(queueDate, ctx);
                     value = queueDate;
                 }
 
                 instance.setQueueDate((Date) value);
-                value = (EndTransaction.Queue.QueueNumber)(QueueNumber.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?QueueNumber.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(QueueNumber.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueueNumber(), ctx), ctx):null);
+                value = (QueueNumber.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?QueueNumber.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(QueueNumber.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueueNumber(), ctx), ctx):null);
                 instance.setQueueNumber((EndTransaction.Queue.QueueNumber)value);
-                value = (EndTransaction.Queue.QueueCategory)(QueueCategory.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?QueueCategory.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(QueueCategory.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueueCategory(), ctx), ctx):null);
+                value = (QueueCategory.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?QueueCategory.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(QueueCategory.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueueCategory(), ctx), ctx):null);
                 instance.setQueueCategory((EndTransaction.Queue.QueueCategory) value);
-                value = (EndTransaction.Queue.QueueName)(QueueName.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?QueueName.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(QueueName.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueueName(), ctx), ctx):null);
+                value = (QueueName.JiBX_binding_PNRDeleteRQ_test_1_0(ctx)?QueueName.JiBX_binding_PNRDeleteRQ_unmarshal_1_0(QueueName.JiBX_binding_PNRDeleteRQ_newinstance_1_0(instance.getQueueName(), ctx), ctx):null);
                 instance.setQueueName((EndTransaction.Queue.QueueName) value);
                 ctx.parsePastCurrentEndTag((String)null, "Queue");
                 ctx.popObject();
@@ -5341,7 +5341,7 @@ public class PNRDeleteRQ implements Serializable, IUnmarshallable, IMarshallable
                     // is not a valid integer, including an empty string after trimming, makes the
                     // BigInteger constructor throw NumberFormatException.
                     Object text = WhitespaceConversions.trim(ctx.parseElementText((String)null, "QueueNumber"));
-                    instance.setQueueNumber((BigInteger)(text == null?null:new BigInteger((String)text)));
+                    instance.setQueueNumber((text == null?null:new BigInteger((String)text)));
                     ctx.popObject();
                     return instance;
                 }

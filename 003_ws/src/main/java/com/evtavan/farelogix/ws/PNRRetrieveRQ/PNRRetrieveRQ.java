@@ -338,7 +338,7 @@ public class PNRRetrieveRQ implements Serializable, IUnmarshallable,
 	 * place.
 	 */
 	public void unmarshal(IUnmarshallingContext ctx) throws JiBXException {
-		((IUnmarshallingContext) ctx)
+		(ctx)
 				.getUnmarshaller(
 						"com.evtavan.farelogix.ws.PNRRetrieveRQ.PNRRetrieveRQ")
 				.unmarshal(this, ctx);
@@ -476,7 +476,7 @@ public class PNRRetrieveRQ implements Serializable, IUnmarshallable,
 	 * Delegates to the marshaller registered under this class name.
 	 */
 	public void marshal(IMarshallingContext ctx) throws JiBXException {
-		((IMarshallingContext) ctx)
+		(ctx)
 				.getMarshaller(
 						"com.evtavan.farelogix.ws.PNRRetrieveRQ.PNRRetrieveRQ")
 				.marshal(this, ctx);

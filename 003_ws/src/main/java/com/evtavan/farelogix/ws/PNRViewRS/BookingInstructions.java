@@ -313,7 +313,7 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 					// unmarshal nested contents of element
 					new0 = UserChoices.JiBX_binding_PNRViewRS_unmarshal_1_0(UserChoices.JiBX_binding_PNRViewRS_newinstance_1_0(instance.getUserChoices(), ctx), ctx);
 					// finish nested contents and unmarshal end tag
-					instance.setUserChoices((UserChoices)new0);
+					instance.setUserChoices(new0);
 					ctx.parsePastCurrentEndTag(null, "UserChoices");
 				} else {
 					instance.setUserChoices((UserChoices)null);
@@ -787,7 +787,7 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 			ctx.parsePastStartTag(null, "UpgradeMethod");
 			new0 = UpgradeMethod.JiBX_binding_PNRViewRS_unmarshal_1_0(new0, ctx);
 			// finished, set into parent object
-			instance.setUpgradeMethod((UpgradeMethod)new0);
+			instance.setUpgradeMethod(new0);
 			// and parse end tag
 			ctx.parsePastCurrentEndTag(null, "UpgradeMethod");
 		} else {
@@ -807,7 +807,7 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 			// unmarshal nested contents of element
 			new0 = UserInput.JiBX_binding_PNRViewRS_unmarshal_1_0(UserInput.JiBX_binding_PNRViewRS_newinstance_1_0(instance.getUserInput(), ctx), ctx);
 			// finish nested contents and unmarshal end tag
-			instance.setUserInput((UserInput)new0);
+			instance.setUserInput(new0);
 			ctx.parsePastCurrentEndTag(null, "UserInput");
 		} else {
 			instance.setUserInput((UserInput)null);
@@ -823,7 +823,7 @@ public class BookingInstructions implements Serializable, IUnmarshallable, IMars
 			Object obj0 = instance.getEquipment();
 			new1 = (Equipment)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.Equipment").unmarshal(obj0, ctx);
 		}
-		instance.setEquipment((Equipment)new1);
+		instance.setEquipment(new1);
 		// all element unmarshalling completed for class, return object
 		ctx.popObject();
 		return instance;

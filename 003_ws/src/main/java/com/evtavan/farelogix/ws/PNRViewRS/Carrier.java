@@ -113,7 +113,7 @@ public class Carrier implements java.io.Serializable, org.jibx.runtime.IUnmarsha
 		obj.setAirlineCode((com.evtavan.farelogix.ws.CommonTypes.AirlineCode)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.AirlineCode").unmarshal(obj.getAirlineCode(), ictx));
 		
 		// direct mapping of <AirlineName>
-		obj.setAirlineName((java.lang.String)ictx.parseElementText(null, "AirlineName"));
+		obj.setAirlineName(ictx.parseElementText(null, "AirlineName"));
 		
 		// direct mapping of optional 0..1 <FlightNumber>
 		obj.setFlightNumber(!((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").isPresent(ictx) ? null : (com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").unmarshal(obj.getFlightNumber(), ictx));

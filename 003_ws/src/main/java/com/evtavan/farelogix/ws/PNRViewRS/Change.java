@@ -274,7 +274,7 @@ public class Change
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         IMarshaller m_item;
-        m_item = ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Change");
+        m_item = ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Change");
         m_item.marshal(this, ctx);
     }
 

@@ -130,7 +130,7 @@ public class Commission
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         IMarshaller m_item;
-        m_item = ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Commission");
+        m_item = ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Commission");
         m_item.marshal(this, ctx);
     }
 

@@ -328,7 +328,7 @@ public class Corporate
 
     public void marshal(IMarshallingContext ctx) throws JiBXException {
         IMarshaller m_item;
-        m_item = ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Corporate");
+        m_item = ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Corporate");
         m_item.marshal(this, ctx);
     }
 

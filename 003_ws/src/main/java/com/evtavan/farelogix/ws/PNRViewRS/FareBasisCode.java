@@ -120,7 +120,7 @@ public class FareBasisCode implements java.io.Serializable, org.jibx.runtime.IUn
     }
 
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IUnmarshaller)ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.FareBasisCode")).unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.FareBasisCode").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -155,7 +155,7 @@ public class FareBasisCode implements java.io.Serializable, org.jibx.runtime.IUn
     }
 
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.FareBasisCode")).marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.FareBasisCode").marshal(this, ctx);
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSFactory|";

@@ -152,7 +152,7 @@ public class FeeApplies implements java.io.Serializable, org.jibx.runtime.IUnmar
     }
 
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IUnmarshaller)ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.FeeApplies")).unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.FeeApplies").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -182,7 +182,7 @@ public class FeeApplies implements java.io.Serializable, org.jibx.runtime.IUnmar
     }
 
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.FeeApplies")).marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.FeeApplies").marshal(this, ctx);
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSFactory|";

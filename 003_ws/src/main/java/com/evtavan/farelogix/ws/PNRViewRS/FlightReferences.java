@@ -281,7 +281,7 @@ public class FlightReferences implements java.io.Serializable, org.jibx.runtime.
     }
 
     public void unmarshal(org.jibx.runtime.IUnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IUnmarshaller)ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.FlightReferences")).unmarshal(this, ctx);
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.FlightReferences").unmarshal(this, ctx);
     }
 
     public String JiBX_getName() {
@@ -337,7 +337,7 @@ public class FlightReferences implements java.io.Serializable, org.jibx.runtime.
     }
 
     public void marshal(org.jibx.runtime.IMarshallingContext ctx) throws org.jibx.runtime.JiBXException {
-        ((org.jibx.runtime.IMarshaller)ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.FlightReferences")).marshal(this, ctx);
+        ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.FlightReferences").marshal(this, ctx);
     }
 
     public static final String JiBX_bindingList = "|com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSFactory|";

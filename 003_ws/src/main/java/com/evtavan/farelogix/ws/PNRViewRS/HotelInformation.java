@@ -474,25 +474,25 @@ public class HotelInformation implements Serializable,IUnmarshallable,IMarshalla
         ctx.pushTrackedObject(obj);
         // A missing HotelName sets the field to null, dropping any value that was there before.
         obj.setHotelName(HotelName.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.HotelName.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.HotelName.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getHotelName(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
         // When no Address element comes next, the list becomes null instead of staying empty, so
         // readers of getAddressList must allow for null after unmarshalling.
-        obj.setAddressList(JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_test_1_414(ctx) ? (java.util.List)com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_unmarshal_1_414(com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getAddressList(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        obj.setAddressList(JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_test_1_414(ctx) ? com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_unmarshal_1_414(com.evtavan.farelogix.ws.PNRViewRS.JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getAddressList(),
+        ctx), ctx) : null);
         obj.setCity(City.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.City.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.City.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getCity(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
         obj.setStateCode(StateCode.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.StateCode.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.StateCode.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getStateCode(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
         obj.setCountry(Country.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.Country.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.Country.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getCountry(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
          // The same optional pattern holds for PostalCode, TelephoneNumber and FaxNumber below:
          // the element is read only if it is next, otherwise the field is cleared.
          obj.setPostalCode(PostalCode.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.PostalCode.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.PostalCode.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getPostalCode(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
         obj.setTelephoneNumber(TelephoneNumber.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.TelephoneNumber.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.TelephoneNumber.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getTelephoneNumber(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
         obj.setFaxNumber(FaxNumber.JiBX_binding_PNRViewRS_test_1_0(ctx) ? HotelInformation.FaxNumber.JiBX_binding_PNRViewRS_unmarshal_1_0(HotelInformation.FaxNumber.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getFaxNumber(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx) : null);
+        ctx), ctx) : null);
         // Pops the object pushed at the start; every exit path that returns normally passes here.
         ctx.popObject();
         return obj;

@@ -52,7 +52,7 @@ public class Information implements Serializable,IUnmarshallable,IMarshallable {
         throws JiBXException {
         ctx.pushTrackedObject(obj);
         obj.setTextList(JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_unmarshal_1_35(JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_newinstance_1_0(obj.getTextList(),
-        (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+        ctx), ctx));
         ctx.popObject();
         return obj;
     }

@@ -42,8 +42,8 @@ public class NativeGivenName implements Serializable, IUnmarshallable,IMarshalla
    * missing Source attribute gives null.
    */
   public static NativeGivenName JiBX_binding_PNRViewRS_unmarshalAttr_1_0(NativeGivenName objectValue, UnmarshallingContext ctx) throws JiBXException {
-    ((UnmarshallingContext)ctx).pushTrackedObject(objectValue);
-    objectValue.setSource(((UnmarshallingContext)ctx).attributeText(null, "Source", null));
+    ctx.pushTrackedObject(objectValue);
+    objectValue.setSource(ctx.attributeText(null, "Source", null));
     ctx.popObject();
     return objectValue;
   }
@@ -51,7 +51,7 @@ public class NativeGivenName implements Serializable, IUnmarshallable,IMarshalla
   public static NativeGivenName JiBX_binding_PNRViewRS_unmarshal_1_0(NativeGivenName objectValue, UnmarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // All text content of the element becomes string. Child elements are not handled here.
-    objectValue.setString(((UnmarshallingContext)ctx).parseContentText());
+    objectValue.setString(ctx.parseContentText());
     ctx.popObject();
     return objectValue;
   }

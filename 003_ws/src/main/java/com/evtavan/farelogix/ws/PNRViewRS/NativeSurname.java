@@ -43,8 +43,8 @@ public class NativeSurname implements Serializable, IUnmarshallable,IMarshallabl
    * missing Source attribute gives null.
    */
   public static NativeSurname JiBX_binding_PNRViewRS_unmarshalAttr_1_0(NativeSurname objectValue, UnmarshallingContext ctx) throws JiBXException {
-    ((UnmarshallingContext)ctx).pushTrackedObject(objectValue);
-    objectValue.setSource(((UnmarshallingContext)ctx).attributeText(null, "Source", null));
+    ctx.pushTrackedObject(objectValue);
+    objectValue.setSource(ctx.attributeText(null, "Source", null));
     ctx.popObject();
     return objectValue;
   }
@@ -52,7 +52,7 @@ public class NativeSurname implements Serializable, IUnmarshallable,IMarshallabl
   public static NativeSurname JiBX_binding_PNRViewRS_unmarshal_1_0(NativeSurname objectValue, UnmarshallingContext ctx) throws JiBXException {
     ctx.pushObject(objectValue);
     // All text content of the element becomes string. Child elements are not handled here.
-    objectValue.setString(((UnmarshallingContext)ctx).parseContentText());
+    objectValue.setString(ctx.parseContentText());
     ctx.popObject();
     return objectValue;
   }

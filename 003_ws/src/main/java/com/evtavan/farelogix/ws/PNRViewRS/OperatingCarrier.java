@@ -65,11 +65,11 @@ public class OperatingCarrier implements Serializable, IUnmarshallable,IMarshall
     // it was.
     objectValue.setAirlineCode((((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.AirlineCode").isPresent(ctx)) ? (AirlineCode)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.AirlineCode").unmarshal(objectValue.getAirlineCode(), ctx) : null);
     // AirlineName is read with no presence test, so the parse fails when that element is missing.
-    objectValue.setAirlineName(((UnmarshallingContext)ctx).parseElementText(null, "AirlineName"));
+    objectValue.setAirlineName(ctx.parseElementText(null, "AirlineName"));
     objectValue.setFlightNumber((((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").isPresent(ctx)) ? (FlightNumberWithSuffixType)((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").unmarshal(objectValue.getFlightNumber(), ctx) : null);
     // Comment is optional. An existing Comment is reused and filled in, and when the element is
     // absent the field becomes null.
-    objectValue.setComment(!Comment.JiBX_binding_PNRViewRS_test_1_0((UnmarshallingContext)ctx) ? null : Comment.JiBX_binding_PNRViewRS_unmarshal_1_0(Comment.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getComment(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+    objectValue.setComment(!Comment.JiBX_binding_PNRViewRS_test_1_0(ctx) ? null : Comment.JiBX_binding_PNRViewRS_unmarshal_1_0(Comment.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getComment(), ctx), ctx));
     ctx.popObject();
     return objectValue;
   }
@@ -93,7 +93,7 @@ public class OperatingCarrier implements Serializable, IUnmarshallable,IMarshall
     ctx.element(0, "AirlineName", objectValue.getAirlineName());
     if (objectValue.getFlightNumber() != null) ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTypes.FlightNumberWithSuffixType").marshal(objectValue.getFlightNumber(), ctx);
     // Children that are null are left out, so reading them back gives null again.
-    if (objectValue.getComment() != null) Comment.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getComment(), (MarshallingContext)ctx);
+    if (objectValue.getComment() != null) Comment.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getComment(), ctx);
     ctx.popObject();
   }
 
@@ -132,7 +132,7 @@ public static class Comment implements Serializable {
   public static Comment JiBX_binding_PNRViewRS_unmarshal_1_0(Comment objectValue, UnmarshallingContext ctx) throws JiBXException {
     ctx.pushTrackedObject(objectValue);
     // Reads the whole Comment element, tags included, and stores its text.
-    objectValue.setComment(((UnmarshallingContext)ctx).parseElementText(null, "Comment"));
+    objectValue.setComment(ctx.parseElementText(null, "Comment"));
     ctx.popObject();
     return objectValue;
   }

@@ -48,11 +48,11 @@ public class Ownership implements Serializable, IUnmarshallable,IMarshallable {
     ctx.pushTrackedObject(objectValue);
     // Each child is tested before it is read. When a child is missing its field is set to null,
     // and any existing object is reused when the child is present.
-    objectValue.setCRSID1(!CRSID.JiBX_binding_PNRViewRS_test_1_0((UnmarshallingContext)ctx) ? null : CRSID.JiBX_binding_PNRViewRS_unmarshal_1_0(CRSID.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getCRSID1(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
-    objectValue.setAgency(!Agency.JiBX_binding_PNRViewRS_test_1_0((UnmarshallingContext)ctx) ? null : Agency.JiBX_binding_PNRViewRS_unmarshal_1_0(Agency.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getAgency(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+    objectValue.setCRSID1(!CRSID.JiBX_binding_PNRViewRS_test_1_0(ctx) ? null : CRSID.JiBX_binding_PNRViewRS_unmarshal_1_0(CRSID.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getCRSID1(), ctx), ctx));
+    objectValue.setAgency(!Agency.JiBX_binding_PNRViewRS_test_1_0(ctx) ? null : Agency.JiBX_binding_PNRViewRS_unmarshal_1_0(Agency.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getAgency(), ctx), ctx));
     // If the elements come in a different order, the later ones are never tested at the right
     // position and stay null or fail further along.
-    objectValue.setPseudoCityCode(!PseudoCityCode.JiBX_binding_PNRViewRS_test_1_0((UnmarshallingContext)ctx) ? null : PseudoCityCode.JiBX_binding_PNRViewRS_unmarshal_1_0(PseudoCityCode.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getPseudoCityCode(), (UnmarshallingContext)ctx), (UnmarshallingContext)ctx));
+    objectValue.setPseudoCityCode(!PseudoCityCode.JiBX_binding_PNRViewRS_test_1_0(ctx) ? null : PseudoCityCode.JiBX_binding_PNRViewRS_unmarshal_1_0(PseudoCityCode.JiBX_binding_PNRViewRS_newinstance_1_0(objectValue.getPseudoCityCode(), ctx), ctx));
     ctx.popObject();
     return objectValue;
   }
@@ -73,9 +73,9 @@ public class Ownership implements Serializable, IUnmarshallable,IMarshallable {
     ctx.pushObject(objectValue);
     // Children that are null are skipped on output, so what is written back matches the optional
     // reading above.
-    if (objectValue.getCRSID1() != null) CRSID.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getCRSID1(), (MarshallingContext)ctx);
-    if (objectValue.getAgency() != null) Agency.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getAgency(), (MarshallingContext)ctx);
-    if (objectValue.getPseudoCityCode() != null) PseudoCityCode.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getPseudoCityCode(), (MarshallingContext)ctx);
+    if (objectValue.getCRSID1() != null) CRSID.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getCRSID1(), ctx);
+    if (objectValue.getAgency() != null) Agency.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getAgency(), ctx);
+    if (objectValue.getPseudoCityCode() != null) PseudoCityCode.JiBX_binding_PNRViewRS_marshal_1_0(objectValue.getPseudoCityCode(), ctx);
     ctx.popObject();
   }
 
@@ -114,7 +114,7 @@ public static class CRSID implements Serializable {
   public static CRSID JiBX_binding_PNRViewRS_unmarshal_1_0(CRSID objectValue, UnmarshallingContext ctx) throws JiBXException {
     ctx.pushTrackedObject(objectValue);
     // Reads the whole CRSID element, tags included, and stores its text.
-    objectValue.setCRSID1(((UnmarshallingContext)ctx).parseElementText(null, "CRSID"));
+    objectValue.setCRSID1(ctx.parseElementText(null, "CRSID"));
     ctx.popObject();
     return objectValue;
   }
@@ -155,7 +155,7 @@ public static class Agency implements Serializable {
    */
   public static Agency JiBX_binding_PNRViewRS_unmarshal_1_0(Agency objectValue, UnmarshallingContext ctx) throws JiBXException {
     ctx.pushTrackedObject(objectValue);
-    objectValue.setAgency(((UnmarshallingContext)ctx).parseElementText(null, "Agency"));
+    objectValue.setAgency(ctx.parseElementText(null, "Agency"));
     ctx.popObject();
     return objectValue;
   }
@@ -196,7 +196,7 @@ public static class PseudoCityCode implements Serializable {
    */
   public static PseudoCityCode JiBX_binding_PNRViewRS_unmarshal_1_0(PseudoCityCode objectValue, UnmarshallingContext ctx) throws JiBXException {
     ctx.pushTrackedObject(objectValue);
-    objectValue.setPseudoCityCode(((UnmarshallingContext)ctx).parseElementText(null, "PseudoCityCode"));
+    objectValue.setPseudoCityCode(ctx.parseElementText(null, "PseudoCityCode"));
     ctx.popObject();
     return objectValue;
   }

@@ -551,12 +551,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
             commission = obj.getCommission();
 
-            commission = com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_newinstance_1_0(commission, (UnmarshallingContext)ctx);
-            commission = com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_unmarshalAttr_1_0(commission, (UnmarshallingContext)ctx);
+            commission = com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_newinstance_1_0(commission, ctx);
+            commission = com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_unmarshalAttr_1_0(commission, ctx);
 
             ctx.parsePastStartTag((String)null, "Commission");
 
-            commission = com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_unmarshal_1_0(commission, (UnmarshallingContext)ctx);
+            commission = com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_unmarshal_1_0(commission, ctx);
 
             // Requires the Commission end tag right after its content. Unexpected trailing
             // children raise JiBXException.
@@ -676,8 +676,8 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
         if (com.evtavan.farelogix.ws.PNRViewRS.Service.InstantPurchase.JiBX_binding_PNRViewRS_test_1_0(ctx)) {
             instantPurchase = obj.getInstantPurchase();
 
-            instantPurchase = com.evtavan.farelogix.ws.PNRViewRS.Service.InstantPurchase.JiBX_binding_PNRViewRS_newinstance_1_0(instantPurchase, (UnmarshallingContext)ctx);
-            instantPurchase = com.evtavan.farelogix.ws.PNRViewRS.Service.InstantPurchase.JiBX_binding_PNRViewRS_unmarshal_1_0(instantPurchase, (UnmarshallingContext)ctx);
+            instantPurchase = com.evtavan.farelogix.ws.PNRViewRS.Service.InstantPurchase.JiBX_binding_PNRViewRS_newinstance_1_0(instantPurchase, ctx);
+            instantPurchase = com.evtavan.farelogix.ws.PNRViewRS.Service.InstantPurchase.JiBX_binding_PNRViewRS_unmarshal_1_0(instantPurchase, ctx);
         }
 
         obj.setInstantPurchase(instantPurchase);
@@ -693,12 +693,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
             redemption = obj.getRedemption();
 
-            redemption = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_newinstance_1_0(redemption, (UnmarshallingContext)ctx);
-            redemption = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(redemption, (UnmarshallingContext)ctx);
+            redemption = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_newinstance_1_0(redemption, ctx);
+            redemption = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(redemption, ctx);
 
             ctx.parsePastStartTag((String)null, "Redemption");
 
-            redemption = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_unmarshal_1_0(redemption, (UnmarshallingContext)ctx);
+            redemption = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_unmarshal_1_0(redemption, ctx);
 
             ctx.parsePastCurrentEndTag((String)null, "Redemption");
         }
@@ -823,7 +823,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             servicePrice = obj.getServicePrice();
 
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.ServicePrice")
-                .marshal(servicePrice, (MarshallingContext)ctx);
+                .marshal(servicePrice, ctx);
         }
 
         if (obj.getTicketByDate() != null) {
@@ -832,7 +832,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             ticketByDate = obj.getTicketByDate();
 
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.TicketByDate")
-                .marshal(ticketByDate, (MarshallingContext)ctx);
+                .marshal(ticketByDate, ctx);
         }
 
         if (obj.getPenalties() != null) {
@@ -841,7 +841,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             penalties = obj.getPenalties();
 
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.Penalties")
-                .marshal(penalties, (MarshallingContext)ctx);
+                .marshal(penalties, ctx);
         }
 
         if (obj.getCommission() != null) {
@@ -854,12 +854,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             ctx.startTagAttributes(0, "Commission");
 
             com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_marshalAttr_1_0(commission,
-                (MarshallingContext)ctx);
+                ctx);
 
             ctx.closeStartContent();
 
             com.evtavan.farelogix.ws.CommonTypes.CommissionType.JiBX_binding_CommonTypes_marshal_1_0(commission,
-                (MarshallingContext)ctx);
+                ctx);
 
             ctx.endTag(0, "Commission");
         }
@@ -874,7 +874,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
         // list writes no Endorsement elements.
         if (endorsements != null) {
             JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_marshal_1_422(endorsements,
-                (MarshallingContext)ctx);
+                ctx);
         }
 
         // omittable collection marshalling
@@ -889,7 +889,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             bookingInstructions = obj.getBookingInstructions();
 
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.BookingInstructions")
-                .marshal(bookingInstructions, (MarshallingContext)ctx);
+                .marshal(bookingInstructions, ctx);
         }
 
         // omittable collection marshalling
@@ -930,7 +930,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             instantPurchase = obj.getInstantPurchase();
 
             com.evtavan.farelogix.ws.PNRViewRS.Service.InstantPurchase.JiBX_binding_PNRViewRS_marshal_1_0(instantPurchase,
-                (MarshallingContext)ctx);
+                ctx);
         }
 
         if (obj.getRedemption() != null) {
@@ -942,12 +942,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
             ctx.startTagAttributes(0, "Redemption");
 
             com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_marshalAttr_1_0(redemption,
-                (MarshallingContext)ctx);
+                ctx);
 
             ctx.closeStartContent();
 
             com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.JiBX_binding_PNRViewRS_marshal_1_0(redemption,
-                (MarshallingContext)ctx);
+                ctx);
 
             ctx.endTag(0, "Redemption");
         }
@@ -1254,7 +1254,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                 // The list is passed without a null check, so redeemList must not be null when
                 // marshalling.
                 JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_marshal_1_424(redeems,
-                    (MarshallingContext)ctx);
+                    ctx);
             }
 
             ctx.popObject();
@@ -1411,12 +1411,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                     operation = obj.getOperation();
 
-                    operation = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_newinstance_1_0(operation, (UnmarshallingContext)ctx);
-                    operation = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(operation, (UnmarshallingContext)ctx);
+                    operation = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_newinstance_1_0(operation, ctx);
+                    operation = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(operation, ctx);
 
                     ctx.parsePastStartTag((String)null, "Operation");
 
-                    operation = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_unmarshal_1_0(operation, (UnmarshallingContext)ctx);
+                    operation = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_unmarshal_1_0(operation, ctx);
 
                     obj.setOperation(operation);
 
@@ -1434,8 +1434,8 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                     offer = obj.getOffer();
 
-                    offer = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.JiBX_binding_PNRViewRS_newinstance_1_0(offer, (UnmarshallingContext)ctx);
-                    offer = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.JiBX_binding_PNRViewRS_unmarshal_1_0(offer, (UnmarshallingContext)ctx);
+                    offer = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.JiBX_binding_PNRViewRS_newinstance_1_0(offer, ctx);
+                    offer = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.JiBX_binding_PNRViewRS_unmarshal_1_0(offer, ctx);
 
                     obj.setOffer(offer);
 
@@ -1499,12 +1499,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                     ctx.startTagAttributes(0, "Operation");
 
                     com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_marshalAttr_1_0(operation,
-                        (MarshallingContext)ctx);
+                        ctx);
 
                     ctx.closeStartContent();
 
                     com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.JiBX_binding_PNRViewRS_marshal_1_0(operation,
-                        (MarshallingContext)ctx);
+                        ctx);
 
                     ctx.endTag(0, "Operation");
                 }
@@ -1519,7 +1519,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                     ctx.startTag(0, "Offer");
 
                     com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.JiBX_binding_PNRViewRS_marshal_1_0(offer,
-                        (MarshallingContext)ctx);
+                        ctx);
 
                     ctx.endTag(0, "Offer");
                 }
@@ -1648,8 +1648,8 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                         adjustment = obj.getAdjustment();
 
-                        adjustment = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.Adjustment.JiBX_binding_PNRViewRS_newinstance_1_0(adjustment, (UnmarshallingContext)ctx);
-                        adjustment = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.Adjustment.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(adjustment, (UnmarshallingContext)ctx);
+                        adjustment = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.Adjustment.JiBX_binding_PNRViewRS_newinstance_1_0(adjustment, ctx);
+                        adjustment = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.Adjustment.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(adjustment, ctx);
 
                         ctx.parsePastStartTag((String)null, "Adjustment");
 
@@ -1674,8 +1674,8 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                         descriptionDetails = obj.getDescriptionDetails();
 
-                        descriptionDetails = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.DescriptionDetails.JiBX_binding_PNRViewRS_newinstance_1_0(descriptionDetails, (UnmarshallingContext)ctx);
-                        descriptionDetails = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.DescriptionDetails.JiBX_binding_PNRViewRS_unmarshal_1_0(descriptionDetails, (UnmarshallingContext)ctx);
+                        descriptionDetails = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.DescriptionDetails.JiBX_binding_PNRViewRS_newinstance_1_0(descriptionDetails, ctx);
+                        descriptionDetails = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.DescriptionDetails.JiBX_binding_PNRViewRS_unmarshal_1_0(descriptionDetails, ctx);
 
                         obj.setDescriptionDetails(descriptionDetails);
 
@@ -1724,7 +1724,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                         ctx.startTagAttributes(0, "Adjustment");
 
                         com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.Adjustment.JiBX_binding_PNRViewRS_marshalAttr_1_0(adjustment,
-                            (MarshallingContext)ctx);
+                            ctx);
 
                         ctx.closeStartEmpty();
                     }
@@ -1745,7 +1745,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                         ctx.startTag(0, "DescriptionDetails");
 
                         com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Operation.DescriptionDetails.JiBX_binding_PNRViewRS_marshal_1_0(descriptionDetails,
-                            (MarshallingContext)ctx);
+                            ctx);
 
                         ctx.endTag(0, "DescriptionDetails");
                     }
@@ -1891,7 +1891,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                             // The list must not be null, since it is passed to the adapter without
                             // a check.
                             JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_marshal_1_234(texts,
-                                (MarshallingContext)ctx);
+                                ctx);
                         }
 
                         ctx.popObject();
@@ -2026,7 +2026,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                 obj.getUnitControlList();
 
                             JiBX_binding_PNRViewRSMungeAdapter.JiBX_binding_PNRViewRS_marshal_1_423(units,
-                                (MarshallingContext)ctx);
+                                ctx);
                         }
 
                         unitControl.endTag(0, "UnitControl");
@@ -2176,12 +2176,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                             discountLevel = obj.getDiscountLevel();
 
-                            discountLevel = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_newinstance_1_0(discountLevel, (UnmarshallingContext)ctx);
-                            discountLevel = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(discountLevel, (UnmarshallingContext)ctx);
+                            discountLevel = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_newinstance_1_0(discountLevel, ctx);
+                            discountLevel = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(discountLevel, ctx);
 
                             ctx.parsePastStartTag((String)null, "DiscountLevel");
 
-                            discountLevel = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_unmarshal_1_0(discountLevel, (UnmarshallingContext)ctx);
+                            discountLevel = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_unmarshal_1_0(discountLevel, ctx);
 
                             obj.setDiscountLevel(discountLevel);
 
@@ -2247,8 +2247,8 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                             travelDates = obj.getTravelDates();
 
-                            travelDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.JiBX_binding_PNRViewRS_newinstance_1_0(travelDates, (UnmarshallingContext)ctx);
-                            travelDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.JiBX_binding_PNRViewRS_unmarshal_1_0(travelDates, (UnmarshallingContext)ctx);
+                            travelDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.JiBX_binding_PNRViewRS_newinstance_1_0(travelDates, ctx);
+                            travelDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.JiBX_binding_PNRViewRS_unmarshal_1_0(travelDates, ctx);
 
                             obj.setTravelDates(travelDates);
 
@@ -2264,8 +2264,8 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                             bookingDates = obj.getBookingDates();
 
-                            bookingDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.JiBX_binding_PNRViewRS_newinstance_1_0(bookingDates, (UnmarshallingContext)ctx);
-                            bookingDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.JiBX_binding_PNRViewRS_unmarshal_1_0(bookingDates, (UnmarshallingContext)ctx);
+                            bookingDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.JiBX_binding_PNRViewRS_newinstance_1_0(bookingDates, ctx);
+                            bookingDates = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.JiBX_binding_PNRViewRS_unmarshal_1_0(bookingDates, ctx);
 
                             obj.setBookingDates(bookingDates);
 
@@ -2318,12 +2318,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                             ctx.startTagAttributes(0, "DiscountLevel");
 
                             com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_marshalAttr_1_0(discountLevel,
-                                (MarshallingContext)ctx);
+                                ctx);
 
                             ctx.closeStartContent();
 
                             com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.DiscountLevel.JiBX_binding_PNRViewRS_marshal_1_0(discountLevel,
-                                (MarshallingContext)ctx);
+                                ctx);
 
                             ctx.endTag(0, "DiscountLevel");
                         }
@@ -2350,7 +2350,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                             ctx.startTag(0, "TravelDates");
 
                             com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.JiBX_binding_PNRViewRS_marshal_1_0(travelDates,
-                                (MarshallingContext)ctx);
+                                ctx);
 
                             ctx.endTag(0, "TravelDates");
                         }
@@ -2363,7 +2363,7 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                             ctx.startTag(0, "BookingDates");
 
                             com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.JiBX_binding_PNRViewRS_marshal_1_0(bookingDates,
-                                (MarshallingContext)ctx);
+                                ctx);
 
                             ctx.endTag(0, "BookingDates");
                         }
@@ -2537,12 +2537,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                                 effectiveDate = obj.getEffectiveDate();
 
-                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_newinstance_1_0(effectiveDate, (UnmarshallingContext)ctx);
-                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(effectiveDate, (UnmarshallingContext)ctx);
+                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_newinstance_1_0(effectiveDate, ctx);
+                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(effectiveDate, ctx);
 
                                 ctx.parsePastStartTag((String)null, "EffectiveDate");
 
-                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshal_1_0(effectiveDate, (UnmarshallingContext)ctx);
+                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshal_1_0(effectiveDate, ctx);
 
                                 obj.setEffectiveDate(effectiveDate);
 
@@ -2558,12 +2558,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                                 expirationDate = obj.getExpirationDate();
 
-                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_newinstance_1_0(expirationDate, (UnmarshallingContext)ctx);
-                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(expirationDate, (UnmarshallingContext)ctx);
+                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_newinstance_1_0(expirationDate, ctx);
+                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(expirationDate, ctx);
 
                                 ctx.parsePastStartTag((String)null, "ExpirationDate");
 
-                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshal_1_0(expirationDate, (UnmarshallingContext)ctx);
+                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshal_1_0(expirationDate, ctx);
 
                                 obj.setExpirationDate(expirationDate);
 
@@ -2591,12 +2591,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                 ctx.startTagAttributes(0, "EffectiveDate");
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_marshalAttr_1_0(effectiveDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.closeStartContent();
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.EffectiveDate.JiBX_binding_PNRViewRS_marshal_1_0(effectiveDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.endTag(0, "EffectiveDate");
                             }
@@ -2609,12 +2609,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                 ctx.startTagAttributes(0, "ExpirationDate");
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_marshalAttr_1_0(expirationDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.closeStartContent();
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.TravelDates.ExpirationDate.JiBX_binding_PNRViewRS_marshal_1_0(expirationDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.endTag(0, "ExpirationDate");
                             }
@@ -2905,12 +2905,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                                 effectiveDate = obj.getEffectiveDate();
 
-                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_newinstance_1_0(effectiveDate, (UnmarshallingContext)ctx);
-                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(effectiveDate, (UnmarshallingContext)ctx);
+                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_newinstance_1_0(effectiveDate, ctx);
+                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(effectiveDate, ctx);
 
                                 ctx.parsePastStartTag((String)null, "EffectiveDate");
 
-                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshal_1_0(effectiveDate, (UnmarshallingContext)ctx);
+                                effectiveDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_unmarshal_1_0(effectiveDate, ctx);
 
                                 obj.setEffectiveDate(effectiveDate);
 
@@ -2926,12 +2926,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
 
                                 expirationDate = obj.getExpirationDate();
 
-                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_newinstance_1_0(expirationDate, (UnmarshallingContext)ctx);
-                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(expirationDate, (UnmarshallingContext)ctx);
+                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_newinstance_1_0(expirationDate, ctx);
+                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshalAttr_1_0(expirationDate, ctx);
 
                                 ctx.parsePastStartTag((String)null, "ExpirationDate");
 
-                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshal_1_0(expirationDate, (UnmarshallingContext)ctx);
+                                expirationDate = com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_unmarshal_1_0(expirationDate, ctx);
 
                                 obj.setExpirationDate(expirationDate);
 
@@ -2959,12 +2959,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                 ctx.startTagAttributes(0, "EffectiveDate");
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_marshalAttr_1_0(effectiveDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.closeStartContent();
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.EffectiveDate.JiBX_binding_PNRViewRS_marshal_1_0(effectiveDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.endTag(0, "EffectiveDate");
                             }
@@ -2977,12 +2977,12 @@ public class Service implements Serializable,IUnmarshallable, IMarshallable {
                                 ctx.startTagAttributes(0, "ExpirationDate");
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_marshalAttr_1_0(expirationDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.closeStartContent();
 
                                 com.evtavan.farelogix.ws.PNRViewRS.Service.Redemption.Redeem.Offer.Units.BookingDates.ExpirationDate.JiBX_binding_PNRViewRS_marshal_1_0(expirationDate,
-                                    (MarshallingContext)ctx);
+                                    ctx);
 
                                 ctx.endTag(0, "ExpirationDate");
                             }

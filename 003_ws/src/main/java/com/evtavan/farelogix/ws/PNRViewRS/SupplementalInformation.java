@@ -131,7 +131,7 @@ public class SupplementalInformation extends CarHotelSupplementalInformationType
      */
     public void unmarshal(IUnmarshallingContext ctx)
             throws JiBXException {
-        ((IUnmarshallingContext)ctx).getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.SupplementalInformation").
+        ctx.getUnmarshaller("com.evtavan.farelogix.ws.PNRViewRS.SupplementalInformation").
                 unmarshal(this, ctx);
     }
 
@@ -189,7 +189,7 @@ public class SupplementalInformation extends CarHotelSupplementalInformationType
      * Delegates to the marshaller registered under the same class name used by JiBX_getName.
      */
     public void marshal(IMarshallingContext ctx) throws JiBXException {
-        ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.SupplementalInformation")
+        ctx.getMarshaller("com.evtavan.farelogix.ws.PNRViewRS.SupplementalInformation")
                 .marshal(this, ctx);
     }
 

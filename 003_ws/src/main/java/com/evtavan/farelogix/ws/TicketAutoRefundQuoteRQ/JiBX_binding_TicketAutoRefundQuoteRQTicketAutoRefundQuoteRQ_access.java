@@ -40,10 +40,10 @@ public class JiBX_binding_TicketAutoRefundQuoteRQTicketAutoRefundQuoteRQ_access 
         ctx.parseToStartTag(null, "TicketAutoRefundQuoteRQ");
         newinst0 = TicketAutoRefundQuoteRQ.JiBX_binding_TicketAutoRefundQuoteRQ_unmarshalAttr_1_0
             (inst0, ctx);
-        ((UnmarshallingContext)ctx).parsePastStartTag(null, "TicketAutoRefundQuoteRQ");
+        ctx.parsePastStartTag(null, "TicketAutoRefundQuoteRQ");
         inst0 = TicketAutoRefundQuoteRQ.JiBX_binding_TicketAutoRefundQuoteRQ_unmarshal_1_0(newinst0,
             ctx);
-        ((UnmarshallingContext)ctx).parsePastCurrentEndTag(null, "TicketAutoRefundQuoteRQ");
+        ctx.parsePastCurrentEndTag(null, "TicketAutoRefundQuoteRQ");
         return inst0;
     }
     

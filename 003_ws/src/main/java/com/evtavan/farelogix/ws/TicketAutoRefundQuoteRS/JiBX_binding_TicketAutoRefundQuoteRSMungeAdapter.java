@@ -88,7 +88,7 @@ public abstract class JiBX_binding_TicketAutoRefundQuoteRSMungeAdapter
         String item;
         // Each NativeGivenName element adds one entry, in document order. Duplicates are kept.
         while (ctx.isAt((String)null, "NativeGivenName")) {
-            item = (String)ctx.parseElementText((String)null, "NativeGivenName");
+            item = ctx.parseElementText((String)null, "NativeGivenName");
             list.add(item);
         }
         ctx.popObject();
@@ -263,7 +263,7 @@ public abstract class JiBX_binding_TicketAutoRefundQuoteRSMungeAdapter
         ctx.pushTrackedObject(list);
         String item;
         while (ctx.isAt((String)null, "Remark")) {
-            item = (String)ctx.parseElementText((String)null, "Remark");
+            item = ctx.parseElementText((String)null, "Remark");
             list.add(item);
         }
         ctx.popObject();
@@ -309,7 +309,7 @@ public abstract class JiBX_binding_TicketAutoRefundQuoteRSMungeAdapter
         String item;
         // Each Text child becomes one string, in document order.
         while (ctx.isAt((String)null, "Text")) {
-            item = (String)ctx.parseElementText((String)null, "Text");
+            item = ctx.parseElementText((String)null, "Text");
             list.add(item);
         }
         ctx.popObject();

@@ -40,7 +40,7 @@ public class JiBX_binding_TicketAutoRefundQuoteRSTicketAutoRefundQuoteRS_access
     public final boolean isPresent(IUnmarshallingContext ictx) throws JiBXException {
         // Matches the element by local name only, with a null namespace, without advancing the
         // parser.
-        return ((IUnmarshallingContext)ictx).isAt(null, "TicketAutoRefundQuoteRS");
+        return ictx.isAt(null, "TicketAutoRefundQuoteRS");
     }
     
     /**

@@ -132,7 +132,7 @@ public class TicketAutoRefundQuoteRS
         // When none of the payload attributes are present, the field is cleared to null rather
         // than keeping an earlier value.
         if (PayloadStdAttributes.JiBX_binding_CommonTypes_attrTest_1_0(ctx)) {
-            instance.setPayloadStdAttributes((PayloadStdAttributes)
+            instance.setPayloadStdAttributes(
                 PayloadStdAttributes.JiBX_binding_CommonTypes_unmarshalAttr_1_0(PayloadStdAttributes.
                     JiBX_binding_CommonTypes_newinstance_1_0(instance.getPayloadStdAttributes(), ctx), ctx));
         } else {
@@ -141,7 +141,7 @@ public class TicketAutoRefundQuoteRS
         // The Type attribute text is trimmed of surrounding whitespace before it is converted.
         // When the attribute is missing, Type is set to null.
         String string = WhitespaceConversions.trim(ctx.attributeText(null, "Type"));
-        instance.setType((Type)(string == null ? null : Type._jibx_deserialize(string)));
+        instance.setType((string == null ? null : Type._jibx_deserialize(string)));
         // This pop matches the pushTrackedObject call above. Every push must be paired with a pop,
         // or the context stack gets out of step for the elements that follow.
         ctx.popObject();
@@ -237,7 +237,7 @@ public class TicketAutoRefundQuoteRS
         // Payload attributes are written only when the object is set. A null value produces no
         // attributes rather than empty ones.
         if (value != null) {
-            PayloadStdAttributes.JiBX_binding_CommonTypes_marshalAttr_1_0((PayloadStdAttributes)value, ctx);
+            PayloadStdAttributes.JiBX_binding_CommonTypes_marshalAttr_1_0(value, ctx);
         }
         // The Type attribute is written on every call, unlike the payload attributes, which are
         // skipped when null.
@@ -258,11 +258,11 @@ public class TicketAutoRefundQuoteRS
         java.util.List sourceStdAttributeList = instance.getSourceStdAttributeList();
         if (sourceStdAttributeList != null) {
             JiBX_binding_TicketAutoRefundQuoteRSMungeAdapter
-                .JiBX_binding_TicketAutoRefundQuoteRS_marshal_1_16((java.util.List)sourceStdAttributeList, ctx);
+                .JiBX_binding_TicketAutoRefundQuoteRS_marshal_1_16(sourceStdAttributeList, ctx);
         }
         Sequence recordLocator = instance.getRecordLocator();
         if (recordLocator != null) {
-            Sequence.JiBX_binding_TicketAutoRefundQuoteRS_marshal_1_0((Sequence)recordLocator, ctx);
+            Sequence.JiBX_binding_TicketAutoRefundQuoteRS_marshal_1_0(recordLocator, ctx);
         }
         ctx.popObject();
     }

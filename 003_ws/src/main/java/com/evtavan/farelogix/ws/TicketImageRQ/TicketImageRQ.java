@@ -410,7 +410,7 @@ public class TicketImageRQ implements java.io.Serializable, IUnmarshallable, IMa
      * @see org.jibx.runtime.IUnmarshallable#unmarshal(org.jibx.runtime.IUnmarshallingContext)
      */
     public void unmarshal (IUnmarshallingContext ictx) throws JiBXException {
-        ((IUnmarshallingContext)ictx).getUnmarshaller
+        ictx.getUnmarshaller
                 ("com.evtavan.farelogix.ws.TicketImageRQ.TicketImageRQ").unmarshal(this, ictx);
     }
 
@@ -422,7 +422,7 @@ public class TicketImageRQ implements java.io.Serializable, IUnmarshallable, IMa
      * @see org.jibx.runtime.IMarshallable#marshal(org.jibx.runtime.IMarshallingContext)
      */
     public void marshal (IMarshallingContext ictx) throws JiBXException {
-        ((IMarshallingContext)ictx).getMarshaller
+        ictx.getMarshaller
                 ("com.evtavan.farelogix.ws.TicketImageRQ.TicketImageRQ").marshal(this, ictx);
     }
 

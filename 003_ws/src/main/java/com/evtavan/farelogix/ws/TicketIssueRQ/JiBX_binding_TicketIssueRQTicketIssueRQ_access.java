@@ -18,15 +18,15 @@ public class JiBX_binding_TicketIssueRQTicketIssueRQ_access implements IUnmarsha
       // When no target is passed, a fresh instance is created; otherwise the caller's object is
       // filled in place.
       if (a_obj == null) {
-         inst = (TicketIssueRQ)TicketIssueRQ.JiBX_binding_TicketIssueRQ_newinstance_1_0( null, (UnmarshallingContext)ctx );
+         inst = TicketIssueRQ.JiBX_binding_TicketIssueRQ_newinstance_1_0( null, (UnmarshallingContext)ctx );
       } else {
          inst = (TicketIssueRQ)a_obj;
       }
       ((UnmarshallingContext)ctx).parseToStartTag( null, "TicketIssueRQ" );
       // Attributes must be read before parsePastStartTag, because only the start tag carries them.
-      inst = (TicketIssueRQ)TicketIssueRQ.JiBX_binding_TicketIssueRQ_unmarshalAttr_1_0( inst, (UnmarshallingContext)ctx );
+      inst = TicketIssueRQ.JiBX_binding_TicketIssueRQ_unmarshalAttr_1_0( inst, (UnmarshallingContext)ctx );
       ((UnmarshallingContext)ctx).parsePastStartTag( null, "TicketIssueRQ" );
-      inst = (TicketIssueRQ)TicketIssueRQ.JiBX_binding_TicketIssueRQ_unmarshal_1_0( inst, (UnmarshallingContext)ctx );
+      inst = TicketIssueRQ.JiBX_binding_TicketIssueRQ_unmarshal_1_0( inst, (UnmarshallingContext)ctx );
       ((UnmarshallingContext)ctx).parsePastCurrentEndTag( null, "TicketIssueRQ" );
       return inst;
    }

@@ -15,13 +15,13 @@ public class JiBX_binding_TicketIssueRQTktFlight_access implements IUnmarshaller
    public final Object  unmarshal( Object a_obj, IUnmarshallingContext ctx ) throws JiBXException {
       TktFlight inst;
       if (a_obj == null) {
-         inst = (TktFlight)TktFlight.JiBX_binding_TicketIssueRQ_newinstance_1_0( null, (UnmarshallingContext)ctx );
+         inst = TktFlight.JiBX_binding_TicketIssueRQ_newinstance_1_0( null, (UnmarshallingContext)ctx );
       } else {
          inst = (TktFlight)a_obj;
       }
       ((UnmarshallingContext)ctx).parseToStartTag( null, "TktFlight" );
       // Only attributes are read; any body is skipped when the parser moves past the end tag.
-      inst = (TktFlight)TktFlight.JiBX_binding_TicketIssueRQ_unmarshalAttr_1_0( inst, (UnmarshallingContext)ctx );
+      inst = TktFlight.JiBX_binding_TicketIssueRQ_unmarshalAttr_1_0( inst, (UnmarshallingContext)ctx );
       ((UnmarshallingContext)ctx).parsePastStartTag( null, "TktFlight" );
       ((UnmarshallingContext)ctx).parsePastCurrentEndTag( null, "TktFlight" );
       return inst;

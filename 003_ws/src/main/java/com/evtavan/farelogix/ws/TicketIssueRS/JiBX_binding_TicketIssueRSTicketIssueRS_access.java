@@ -17,15 +17,15 @@ public class JiBX_binding_TicketIssueRSTicketIssueRS_access implements IUnmarsha
       // When no target is passed, a fresh instance is created; otherwise the caller's object is
       // filled.
       if (a_obj == null) {
-         inst = (TicketIssueRS)TicketIssueRS.JiBX_binding_TicketIssueRS_newinstance_1_0( null, (UnmarshallingContext)ctx );
+         inst = TicketIssueRS.JiBX_binding_TicketIssueRS_newinstance_1_0( null, (UnmarshallingContext)ctx );
       } else {
          inst = (TicketIssueRS)a_obj;
       }
       ((UnmarshallingContext)ctx).parseToStartTag( null, "TicketIssueRS" );
       // Attributes must be read before moving past the start tag.
-      inst = (TicketIssueRS)TicketIssueRS.JiBX_binding_TicketIssueRS_unmarshalAttr_1_0( inst, (UnmarshallingContext)ctx );
+      inst = TicketIssueRS.JiBX_binding_TicketIssueRS_unmarshalAttr_1_0( inst, (UnmarshallingContext)ctx );
       ((UnmarshallingContext)ctx).parsePastStartTag( null, "TicketIssueRS" );
-      inst = (TicketIssueRS)TicketIssueRS.JiBX_binding_TicketIssueRS_unmarshal_1_0( inst, (UnmarshallingContext)ctx );
+      inst = TicketIssueRS.JiBX_binding_TicketIssueRS_unmarshal_1_0( inst, (UnmarshallingContext)ctx );
       ((UnmarshallingContext)ctx).parsePastCurrentEndTag( null, "TicketIssueRS" );
       return inst;
    }

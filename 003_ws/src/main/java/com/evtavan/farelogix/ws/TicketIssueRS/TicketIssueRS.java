@@ -82,7 +82,7 @@ public class TicketIssueRS implements Serializable,IUnmarshallable,IMarshallable
       // The payload attribute group is built only when its attributes are present; otherwise it is
       // reset to null so stale values from a reused object do not survive.
       if (PayloadStdAttributes.JiBX_binding_CommonTypes_attrTest_1_0( ctx )) {
-         obj.setPayloadStdAttributes( (PayloadStdAttributes)PayloadStdAttributes.JiBX_binding_CommonTypes_unmarshalAttr_1_0( PayloadStdAttributes.JiBX_binding_CommonTypes_newinstance_1_0( obj.getPayloadStdAttributes(), ctx ), ctx ) );
+         obj.setPayloadStdAttributes( PayloadStdAttributes.JiBX_binding_CommonTypes_unmarshalAttr_1_0( PayloadStdAttributes.JiBX_binding_CommonTypes_newinstance_1_0( obj.getPayloadStdAttributes(), ctx ), ctx ) );
       } else {
          obj.setPayloadStdAttributes( null );
       }
@@ -107,13 +107,13 @@ public class TicketIssueRS implements Serializable,IUnmarshallable,IMarshallable
       if (JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_test_1_0( ctx )) {
          // Items are appended to the existing list, so a reused object with leftover items keeps
          // them before the newly parsed ones.
-         obj.setSourceStdAttributeList( (List)JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_unmarshal_1_0( JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_newinstance_1_0( obj.getSourceStdAttributeList(), ctx ), ctx ) );
+         obj.setSourceStdAttributeList( JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_unmarshal_1_0( JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_newinstance_1_0( obj.getSourceStdAttributeList(), ctx ), ctx ) );
       } else {
          // With no matching element the list is nulled, not emptied.
          obj.setSourceStdAttributeList( null );
       }
       if (JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_test_1_1( ctx )) {
-         obj.setTicketImageList( (List)JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_unmarshal_1_1( JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_newinstance_1_0( obj.getTicketImageList(), ctx ), ctx ) );
+         obj.setTicketImageList( JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_unmarshal_1_1( JiBX_binding_TicketIssueRSMungeAdapter.JiBX_binding_TicketIssueRS_newinstance_1_0( obj.getTicketImageList(), ctx ), ctx ) );
       } else {
          // A response with no ticket images leaves this null, not an empty list.
          obj.setTicketImageList( null );

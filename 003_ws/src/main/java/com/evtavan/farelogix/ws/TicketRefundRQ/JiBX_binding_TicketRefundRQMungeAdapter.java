@@ -283,7 +283,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
         ctx.pushObject(obj);
         // The list must not be null and must hold only the element type, otherwise the cast throws
         // ClassCastException. This applies to every writer here.
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             Integer obj2 = (Integer)iter1.next();
             // A null entry throws NullPointerException here, even though the loader can store null
@@ -298,7 +298,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_13(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.Ticket obj2 = (TicketRefundRQ.Ticket)iter1.next();
             // The start tag is left open so attributes can be written, and closeStartContent must
@@ -317,7 +317,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_14(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.FormOfPayment.CreditCard obj2 = (TicketRefundRQ.FormOfPayment.CreditCard)iter1.next();
             // The CreditCard marshaller writes its own tags, matching the loader, which parses no
@@ -332,7 +332,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_15(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.FormOfPayment.Other obj2 = (TicketRefundRQ.FormOfPayment.Other)iter1.next();
             ctx.startTagAttributes(0, "Other");
@@ -349,7 +349,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_16(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             SurchargeTypeBasic obj2 = (SurchargeTypeBasic)iter1.next();
             ctx.startTagAttributes(0, "Surcharge");
@@ -366,7 +366,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_17(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.Tax obj2 = (TicketRefundRQ.Tax)iter1.next();
             ctx.startTagAttributes(0, "Tax");
@@ -383,7 +383,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_18(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             String obj2 = (String)iter1.next();
             // Index 0 is the namespace index used for every element written in this file.
@@ -397,7 +397,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_19(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.TicketRemark obj2 = (TicketRefundRQ.TicketRemark)iter1.next();
             // startTag closes the tag straight away, because 'TicketRemark' carries no attributes.
@@ -413,7 +413,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_20(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TaxType obj2 = (TaxType)iter1.next();
             ctx.startTagAttributes(0, "Tax");
@@ -430,7 +430,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_21(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.FeesAndPenalties.FormOfPayment.ReportingData.GenericElement obj2 = (TicketRefundRQ.FeesAndPenalties.FormOfPayment.ReportingData.GenericElement)iter1.next();
             ctx.startTagAttributes(0, "GenericElement");
@@ -447,7 +447,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_22(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             Address obj2 = (Address)iter1.next();
             ((IMarshallingContext)ctx).getMarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.Address").marshal(obj2, ctx);
@@ -460,7 +460,7 @@ public abstract class JiBX_binding_TicketRefundRQMungeAdapter
      */
     public static void JiBX_binding_TicketRefundRQ_marshal_1_23(List obj, MarshallingContext ctx) throws JiBXException {
         ctx.pushObject(obj);
-        Iterator iter1 = ((List)obj).iterator();
+        Iterator iter1 = obj.iterator();
         while (iter1.hasNext()) {
             TicketRefundRQ.FlownSegment obj2 = (TicketRefundRQ.FlownSegment)iter1.next();
             ctx.startTagAttributes(0, "FlownSegment");

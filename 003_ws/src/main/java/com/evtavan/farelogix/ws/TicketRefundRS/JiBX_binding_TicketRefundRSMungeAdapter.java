@@ -82,7 +82,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 
             // The element text is stored as-is, without trimming. This differs from the numeric
             // CouponNumber list, which does trim.
-            list.add((java.lang.String)((java.lang.String)ctx.parseElementText(null, "NativeGivenName")));
+            list.add(ctx.parseElementText(null, "NativeGivenName"));
 		}
 
 		ctx.popObject();
@@ -132,7 +132,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			// sees the next sibling.
 			ctx.parsePastCurrentEndTag(null, "Ticket");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.TicketData.Ticket)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -168,7 +168,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TicketRefundRS.TicketData.Sequence.CreditCard.JiBX_binding_TicketRefundRS_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "CreditCard");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.TicketData.Sequence.CreditCard)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -192,7 +192,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TicketRefundRS.TicketData.Sequence.Other.JiBX_binding_TicketRefundRS_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "Other");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.TicketData.Sequence.Other)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -216,7 +216,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = SurchargeTypeBasic.JiBX_binding_CommonTypes_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "Surcharge");
 
-            list.add((com.evtavan.farelogix.ws.CommonTypes.SurchargeTypeBasic)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -240,7 +240,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TicketRefundRS.TicketData.Tax.JiBX_binding_TicketRefundRS_unmarshal_2_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "Tax");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.TicketData.Tax)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -260,7 +260,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 
 		while (ctx.isAt(null, "Remark")) {
 
-            list.add((java.lang.String)((java.lang.String)ctx.parseElementText(null, "Remark")));
+            list.add(ctx.parseElementText(null, "Remark"));
 		}
 
 		ctx.popObject();
@@ -280,7 +280,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 
 		while (ctx.isAt(null, "Text")) {
 
-            list.add((java.lang.String)((java.lang.String)ctx.parseElementText(null, "Text")));
+            list.add(ctx.parseElementText(null, "Text"));
 		}
 
 		ctx.popObject();
@@ -303,7 +303,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TicketRefundRS.TicketData.TicketRemark.JiBX_binding_TicketRefundRS_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "TicketRemark");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.TicketData.TicketRemark)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -336,7 +336,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TaxType.JiBX_binding_CommonTicketingTypes_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "Tax");
 
-            list.add((com.evtavan.farelogix.ws.CommonTicketingTypes.TaxType)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -362,7 +362,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TicketRefundRS.RefundData.FeesAndPenalties.FormOfPayment.Sequence.CreditCard.JiBX_binding_TicketRefundRS_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "CreditCard");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.RefundData.FeesAndPenalties.FormOfPayment.Sequence.CreditCard)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();
@@ -386,7 +386,7 @@ public abstract class JiBX_binding_TicketRefundRSMungeAdapter {
 			tmp = TicketRefundRS.RefundData.FeesAndPenalties.FormOfPayment.Sequence.Other.JiBX_binding_TicketRefundRS_unmarshal_1_0(tmp, ctx);
 			ctx.parsePastCurrentEndTag(null, "Other");
 
-            list.add((com.evtavan.farelogix.ws.TicketRefundRS.TicketRefundRS.RefundData.FeesAndPenalties.FormOfPayment.Sequence.Other)tmp);
+            list.add(tmp);
 		}
 
 		ctx.popObject();

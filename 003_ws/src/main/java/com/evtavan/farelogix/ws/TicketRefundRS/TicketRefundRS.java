@@ -296,7 +296,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
         // throws JiBXException.
         typeText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(
             null, "Type", null));
-        inst.setType(typeText == null ? (Type)null : (Type)Type._jibx_deserialize(typeText));
+        inst.setType(typeText == null ? (Type)null : Type._jibx_deserialize(typeText));
         
         ictx.popObject();
         return inst;
@@ -317,7 +317,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
         ictx.pushObject(inst);
         
         inst.setInfoGroup(((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.InfoGroup").isPresent(ictx) ?
-            (InfoGroup)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.InfoGroup").unmarshal((InfoGroup)inst.getInfoGroup(), ictx) :
+            (InfoGroup)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.InfoGroup").unmarshal(inst.getInfoGroup(), ictx) :
             (InfoGroup)null);
         inst.setSourceStdAttributeList(JiBX_binding_TicketRefundRSMungeAdapter.JiBX_binding_TicketRefundRS_test_1_0(ictx) ?
             JiBX_binding_TicketRefundRSMungeAdapter.JiBX_binding_TicketRefundRS_unmarshal_1_0(JiBX_binding_TicketRefundRSMungeAdapter.
@@ -638,11 +638,11 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 null, "Declined", null));
             // Each attribute is nullable. A missing attribute yields null rather than false, so
             // there are three states: absent, true and false.
-            inst.setDeclined(text == null ? (Boolean)null : (Boolean)org.jibx.runtime.Utility.
+            inst.setDeclined(text == null ? (Boolean)null : org.jibx.runtime.Utility.
                 deserializeBoolean(text));
             text = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(
                 null, "Manual", null));
-            inst.setManual(text == null ? (Boolean)null : (Boolean)org.jibx.runtime.Utility.
+            inst.setManual(text == null ? (Boolean)null : org.jibx.runtime.Utility.
                 deserializeBoolean(text));
             ictx.popObject();
             return inst;
@@ -665,7 +665,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // Date is optional. When present it is parsed as an SQL date by the JiBX utility, and
             // malformed text raises an error from that call.
             dateText = org.jibx.runtime.WhitespaceConversions.trim(ictx.parseElementText(null, "Date", null));
-            inst.setDate(dateText == null ? (java.sql.Date)null : (java.sql.Date)org.jibx.runtime.Utility.
+            inst.setDate(dateText == null ? (java.sql.Date)null : org.jibx.runtime.Utility.
                 deserializeSqlDate(dateText));
             ictx.popObject();
             return inst;
@@ -683,10 +683,10 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             
             ictx.pushObject(inst);
             if (inst.getDeclined() != null) {
-                ictx.attribute(0, "Declined", org.jibx.runtime.Utility.serializeBoolean((Boolean)inst.getDeclined()));
+                ictx.attribute(0, "Declined", org.jibx.runtime.Utility.serializeBoolean(inst.getDeclined()));
             }
             if (inst.getManual() != null) {
-                ictx.attribute(0, "Manual", org.jibx.runtime.Utility.serializeBoolean((Boolean)inst.getManual()));
+                ictx.attribute(0, "Manual", org.jibx.runtime.Utility.serializeBoolean(inst.getManual()));
             }
             ictx.popObject();
         }
@@ -706,7 +706,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 ictx.element(0, "ID", inst.getID());
             }
             if (inst.getDate() != null) {
-                ictx.element(0, "Date", org.jibx.runtime.Utility.serializeSqlDate((java.sql.Date)inst.getDate()));
+                ictx.element(0, "Date", org.jibx.runtime.Utility.serializeSqlDate(inst.getDate()));
             }
             ictx.popObject();
         }
@@ -859,8 +859,8 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             ictx.parsePastStartTag(null, "TravelerName");
             // Surname and GivenName go through their globally registered unmarshallers, and the
             // shown code applies no presence test before calling them.
-            inst.setTravelerNameSurname((Surname)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Surname").unmarshal((Surname)inst.getTravelerNameSurname(), ictx));
-            inst.setTravelerNameGivenName((GivenName)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.GivenName").unmarshal((GivenName)inst.getTravelerNameGivenName(), ictx));
+            inst.setTravelerNameSurname((Surname)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.Surname").unmarshal(inst.getTravelerNameSurname(), ictx));
+            inst.setTravelerNameGivenName((GivenName)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTypes.GivenName").unmarshal(inst.getTravelerNameGivenName(), ictx));
             inst.setTravelerNameNativeGivenNameList(JiBX_binding_TicketRefundRSMungeAdapter.JiBX_binding_TicketRefundRS_test_1_1(ictx) ?
                 JiBX_binding_TicketRefundRSMungeAdapter.JiBX_binding_TicketRefundRS_unmarshal_1_1(JiBX_binding_TicketRefundRSMungeAdapter.
                 JiBX_binding_TicketRefundRS_newinstance_1_0(inst.getTravelerNameNativeGivenNameList(), ictx), ictx) :
@@ -1057,10 +1057,10 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // The two-argument parseElementText makes TktIssueDate mandatory, while TktIssueTime
             // below passes null as its default and may be absent.
             text = org.jibx.runtime.WhitespaceConversions.trim(ictx.parseElementText(null, "TktIssueDate"));
-            inst.setTktIssueDate(text == null ? (java.sql.Date)null : (java.sql.Date)org.jibx.runtime.
+            inst.setTktIssueDate(text == null ? (java.sql.Date)null : org.jibx.runtime.
                 Utility.deserializeSqlDate(text));
             text = org.jibx.runtime.WhitespaceConversions.trim(ictx.parseElementText(null, "TktIssueTime", null));
-            inst.setTktIssueTime(text == null ? (Time)null : (Time)org.jibx.runtime.Utility.deserializeSqlTime(text));
+            inst.setTktIssueTime(text == null ? (Time)null : org.jibx.runtime.Utility.deserializeSqlTime(text));
             inst.setIATA(ictx.parseElementText(null, "IATA"));
             inst.setPseudoCityCode(ictx.parseElementText(null, "PseudoCityCode"));
             if (((IUnmarshallingContext)ictx).isAt(null, "Commission")) {
@@ -1093,9 +1093,9 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             ictx.pushObject(inst);
             // The issue date is serialized without a null check, so tktIssueDate must be set
             // before marshalling.
-            MarshallingContext cctx1 = ictx.element(0, "TktIssueDate", org.jibx.runtime.Utility.serializeSqlDate((java.sql.Date)inst.getTktIssueDate()));
+            MarshallingContext cctx1 = ictx.element(0, "TktIssueDate", org.jibx.runtime.Utility.serializeSqlDate(inst.getTktIssueDate()));
             if (inst.getTktIssueTime() != null) {
-                cctx1.element(0, "TktIssueTime", org.jibx.runtime.Utility.serializeSqlTime((Time)inst.getTktIssueTime()));
+                cctx1.element(0, "TktIssueTime", org.jibx.runtime.Utility.serializeSqlTime(inst.getTktIssueTime()));
             }
             // IATA and PseudoCityCode are written unconditionally, matching the way they are
             // required when read.
@@ -1221,7 +1221,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     null, "NumberOfDecimals", null));
                 // NumberOfDecimals is trimmed and then parsed as an Integer. Non-numeric text
                 // throws NumberFormatException, not JiBXException.
-                inst.setNumberOfDecimals(decimalsText == null ? (Integer)null : (Integer)new Integer(decimalsText));
+                inst.setNumberOfDecimals(decimalsText == null ? (Integer)null : new Integer(decimalsText));
                 ictx.popObject();
                 return inst;
             }
@@ -1257,7 +1257,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 // The Type attribute is written without a null check.
                 MarshallingContext cctx1 = ictx.attribute(0, "Type", inst.getType());
                 if (inst.getNumberOfDecimals() != null) {
-                    cctx1.attribute(0, "NumberOfDecimals", ((Integer)inst.getNumberOfDecimals()).toString());
+                    cctx1.attribute(0, "NumberOfDecimals", inst.getNumberOfDecimals().toString());
                 }
                 ictx.popObject();
             }
@@ -1712,7 +1712,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // NumberOfDecimals is required. The text is trimmed and parsed as a BigInteger, and
             // non-numeric text throws NumberFormatException.
             String decimalsText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "NumberOfDecimals"));
-            inst.setFareDataCurrencyCodeNumberOfDecimals(decimalsText == null ? (BigInteger)null : (BigInteger)new BigInteger(decimalsText));
+            inst.setFareDataCurrencyCodeNumberOfDecimals(decimalsText == null ? (BigInteger)null : new BigInteger(decimalsText));
             ictx.parsePastStartTag(null, "CurrencyCode");
             inst.setFareDataCurrencyCodeString(ictx.parseContentText());
             ictx.parsePastCurrentEndTag(null, "CurrencyCode");
@@ -1722,7 +1722,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             ictx.parsePastStartTag(null, "Price");
             ictx.parseToStartTag(null, "BaseFare");
             String baseFareText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "Amount"));
-            inst.setFareDataPriceBaseFareAmount(baseFareText == null ? (BigInteger)null : (BigInteger)new BigInteger(baseFareText));
+            inst.setFareDataPriceBaseFareAmount(baseFareText == null ? (BigInteger)null : new BigInteger(baseFareText));
             ictx.parsePastStartTag(null, "BaseFare");
             // Surcharges sits inside BaseFare, which is why it is read before BaseFare's end tag.
             if (((IUnmarshallingContext)ictx).isAt(null, "Surcharges")) {
@@ -1742,7 +1742,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // The Taxes Amount attribute is mandatory. The Tax elements follow it inside the same
             // Taxes wrapper.
             String taxesText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "Amount"));
-            inst.setFareDataPriceTaxesAmount(taxesText == null ? (BigInteger)null : (BigInteger)new BigInteger(taxesText));
+            inst.setFareDataPriceTaxesAmount(taxesText == null ? (BigInteger)null : new BigInteger(taxesText));
             ictx.parsePastStartTag(null, "Taxes");
             inst.setTaxList(JiBX_binding_TicketRefundRSMungeAdapter.
                 JiBX_binding_TicketRefundRS_unmarshal_1_7(JiBX_binding_TicketRefundRSMungeAdapter.
@@ -2323,7 +2323,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     inst.setPartialAmount(ictx.attributeText(null, "PartialAmount", null));
                     actualAmountText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(
                         null, "ActualAmount", null));
-                    inst.setActualAmount(actualAmountText == null ? (BigInteger)null : (BigInteger)new BigInteger(actualAmountText));
+                    inst.setActualAmount(actualAmountText == null ? (BigInteger)null : new BigInteger(actualAmountText));
                     ictx.popObject();
                     return inst;
                 }
@@ -2344,7 +2344,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     inst.setCCNumber(ictx.parseElementText(null, "CCNumber"));
                     // CCExpiration is read through its registered unmarshaller without a presence
                     // test.
-                    inst.setCCExpiration((CCExpiration)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.TicketRefundRS.CCExpiration").unmarshal((CCExpiration)inst.getCCExpiration(), ictx));
+                    inst.setCCExpiration((CCExpiration)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.TicketRefundRS.CCExpiration").unmarshal(inst.getCCExpiration(), ictx));
                     // The cardholder group is read only if either name element is next; otherwise
                     // it is set to null.
                     inst.setSequence(!SequenceInner.
@@ -2859,7 +2859,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 // Amount is required and parsed as a BigInteger. A missing value fails the parse,
                 // and non-numeric text throws NumberFormatException.
                 amountText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "Amount"));
-                inst.setAmount(amountText == null ? (BigInteger)null : (BigInteger)new BigInteger(amountText));
+                inst.setAmount(amountText == null ? (BigInteger)null : new BigInteger(amountText));
                 ictx.popObject();
                 return inst;
             }
@@ -2990,7 +2990,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     null, "Refundable", null));
                 // Enum valueOf is case-sensitive: "y" throws IllegalArgumentException. An absent
                 // attribute gives null.
-                inst.setRefundable(refundableText == null ? (Refundable)null : (Refundable)Refundable.valueOf(refundableText));
+                inst.setRefundable(refundableText == null ? (Refundable)null : Refundable.valueOf(refundableText));
                 ictx.popObject();
                 return inst;
             }
@@ -3026,7 +3026,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 TaxType.JiBX_binding_CommonTicketingTypes_marshalAttr_1_0(inst, ictx);
                 if (inst.getRefundable() != null) {
                     // The enum name is written directly, so Y and N round-trip unchanged.
-                    ictx.attribute(0, "Refundable", ((Refundable)inst.getRefundable()).name());
+                    ictx.attribute(0, "Refundable", inst.getRefundable().name());
                 }
                 ictx.popObject();
             }
@@ -3301,7 +3301,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     null, "NumberOfDecimals", null));
                 // Non-numeric NumberOfDecimals text throws NumberFormatException, not
                 // JiBXException.
-                inst.setNumberOfDecimals(decimalsText == null ? (Integer)null : (Integer)new Integer(decimalsText));
+                inst.setNumberOfDecimals(decimalsText == null ? (Integer)null : new Integer(decimalsText));
                 ictx.popObject();
                 return inst;
             }
@@ -3336,7 +3336,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 ictx.pushObject(inst);
                 MarshallingContext cctx1 = ictx.attribute(0, "Type", inst.getType());
                 if (inst.getNumberOfDecimals() != null) {
-                    cctx1.attribute(0, "NumberOfDecimals", ((Integer)inst.getNumberOfDecimals()).toString());
+                    cctx1.attribute(0, "NumberOfDecimals", inst.getNumberOfDecimals().toString());
                 }
                 ictx.popObject();
             }
@@ -3611,7 +3611,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             ictx.parseToStartTag(null, "CurrencyCode");
             // NumberOfDecimals is required on CurrencyCode and parsed as a BigInteger.
             String decimalsText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "NumberOfDecimals"));
-            inst.setCurrencyCodeNumberOfDecimals(decimalsText == null ? (BigInteger)null : (BigInteger)new BigInteger(decimalsText));
+            inst.setCurrencyCodeNumberOfDecimals(decimalsText == null ? (BigInteger)null : new BigInteger(decimalsText));
             ictx.parsePastStartTag(null, "CurrencyCode");
             inst.setCurrencyCodeString(ictx.parseContentText());
             ictx.parsePastCurrentEndTag(null, "CurrencyCode");
@@ -3631,16 +3631,16 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
             // inside the element is skipped by parsePastCurrentEndTag.
             ictx.parseToStartTag(null, "TotalRefund");
             String amountText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "Amount"));
-            inst.setTotalRefund(amountText == null ? (BigInteger)null : (BigInteger)new BigInteger(amountText));
+            inst.setTotalRefund(amountText == null ? (BigInteger)null : new BigInteger(amountText));
             ictx.parsePastStartTag(null, "TotalRefund");
             ictx.parsePastCurrentEndTag(null, "TotalRefund");
             // WaiverCode and RefundAuthNumber are located through their registered unmarshallers'
             // isPresent checks and are set to null when absent.
             inst.setWaiverCode(((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.WaiverCode").isPresent(ictx) ?
-                (WaiverCode)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.WaiverCode").unmarshal((WaiverCode)inst.getWaiverCode(), ictx) :
+                (WaiverCode)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.WaiverCode").unmarshal(inst.getWaiverCode(), ictx) :
                 (WaiverCode)null);
             inst.setRefundAuthNumber(((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").isPresent(ictx) ?
-                (RefundAuthNumber)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").unmarshal((RefundAuthNumber)inst.getRefundAuthNumber(), ictx) :
+                (RefundAuthNumber)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.CommonTicketingTypes.RefundAuthNumber").unmarshal(inst.getRefundAuthNumber(), ictx) :
                 (RefundAuthNumber)null);
             
             ictx.popObject();
@@ -3848,7 +3848,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 
                 // Amount is required. A missing attribute fails the parse.
                 amountText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "Amount"));
-                inst.setAmount(amountText == null ? (BigInteger)null : (BigInteger)new BigInteger(amountText));
+                inst.setAmount(amountText == null ? (BigInteger)null : new BigInteger(amountText));
                 ictx.popObject();
                 return inst;
             }
@@ -3886,7 +3886,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                 // CancellationPenalty and CommFee are optional elements parsed as BigInteger after
                 // trimming whitespace.
                 String penaltyText = org.jibx.runtime.WhitespaceConversions.trim(ictx.parseElementText(null, "CancellationPenalty", null));
-                inst.setCancellationPenalty(penaltyText == null ? (BigInteger)null : (BigInteger)new BigInteger(penaltyText));
+                inst.setCancellationPenalty(penaltyText == null ? (BigInteger)null : new BigInteger(penaltyText));
                 if (((IUnmarshallingContext)ictx).isAt(null, "FormOfPayment")) {
                     ictx.parsePastStartTag(null, "FormOfPayment");
                     inst.setFormOfPayment(FormOfPayment.
@@ -3897,7 +3897,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     inst.setFormOfPayment((FormOfPayment)null);
                 }
                 String commFeeText = org.jibx.runtime.WhitespaceConversions.trim(ictx.parseElementText(null, "CommFee", null));
-                inst.setCommFee(commFeeText == null ? (BigInteger)null : (BigInteger)new BigInteger(commFeeText));
+                inst.setCommFee(commFeeText == null ? (BigInteger)null : new BigInteger(commFeeText));
                 
                 ictx.popObject();
                 return inst;
@@ -4046,7 +4046,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                     String typeText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(null, "Type"));
                     // Enum valueOf is case-sensitive. Unknown text throws
                     // IllegalArgumentException, not JiBXException.
-                    inst.setType(typeText == null ? (Type)null : (Type)Type.valueOf(typeText));
+                    inst.setType(typeText == null ? (Type)null : Type.valueOf(typeText));
                     ictx.popObject();
                     return inst;
                 }
@@ -4564,7 +4564,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                             inst.setPartialAmount(ictx.attributeText(null, "PartialAmount", null));
                             actualAmountText = org.jibx.runtime.WhitespaceConversions.trim(ictx.attributeText(
                                 null, "ActualAmount", null));
-                            inst.setActualAmount(actualAmountText == null ? (BigInteger)null : (BigInteger)new BigInteger(actualAmountText));
+                            inst.setActualAmount(actualAmountText == null ? (BigInteger)null : new BigInteger(actualAmountText));
                             ictx.popObject();
                             return inst;
                         }
@@ -4583,7 +4583,7 @@ public class TicketRefundRS implements Serializable, IUnmarshallable, IMarshalla
                             
                             inst.setCCCode(ictx.parseElementText(null, "CCCode"));
                             inst.setCCNumber(ictx.parseElementText(null, "CCNumber"));
-                            inst.setCCExpiration((CCExpiration)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.TicketRefundRS.CCExpiration").unmarshal((CCExpiration)inst.getCCExpiration(), ictx));
+                            inst.setCCExpiration((CCExpiration)((IUnmarshallingContext)ictx).getUnmarshaller("com.evtavan.farelogix.ws.TicketRefundRS.CCExpiration").unmarshal(inst.getCCExpiration(), ictx));
                             inst.setSequence(!SequenceInner.
                                 JiBX_binding_TicketRefundRS_test_1_0(ictx) ?
                                 null :
