@@ -11,7 +11,7 @@ public class ReceiptMultipleTemplatesRenamerTest extends ModelTestBase {
 
     @Test
     public void test() throws Exception {
-        AirItineraryReceiptData data = (AirItineraryReceiptData) loadXSerializable("ReceiptMultipleTemplatesRenamerTest_AirItineraryReceiptData.xml", AirItineraryReceiptData.class);
+        AirItineraryReceiptData data = loadXSerializable("ReceiptMultipleTemplatesRenamerTest_AirItineraryReceiptData.xml", AirItineraryReceiptData.class);
         // CollectionUtil.single makes the test also require that exactly one template survives
         // loading from the XML fixture, not just that its uid matches.
         Assert.assertEquals("itinerary_receipt_ru", CollectionUtil.single(data.getTemplates()).getUid());

@@ -130,7 +130,7 @@ public class ArchiveBookingsLongRunningTask extends BaseQueryObjectsTask<Archive
             return true;
         }
 
-        for (Reservation reservation : ((BookingFile) bookingFile.getEntity()).getReservations()) {
+        for (Reservation reservation : bookingFile.getEntity().getReservations()) {
             for (Object i : reservation.getProducts()) {
                 BaseProduct product = (BaseProduct) i;
                 // любой продукт делает книгу непустой

@@ -88,7 +88,7 @@ public class ConsecutiveNumber extends BaseAsset {
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
         // A missing number element reads as 0.
-        category = (ConsecutiveNumberCategory)XHelper.readEnum(elm,"category",ConsecutiveNumberCategory.class);
+        category = XHelper.readEnum(elm,"category",ConsecutiveNumberCategory.class);
         number = XHelper.readLong(elm,"number",0);
         agencyUid = XHelper.readString(elm,"agencyUid");
         contractUid = XHelper.readString(elm,"contractUid");
@@ -116,7 +116,7 @@ public class ConsecutiveNumber extends BaseAsset {
     protected boolean readXMLElement(XMLStreamReader reader) throws Exception {
         String tagName = reader.getName().getLocalPart();
         if ("category".equals(tagName)){
-            category = (ConsecutiveNumberCategory)XSHelper.readEnum(reader,ConsecutiveNumberCategory.class);
+            category = XSHelper.readEnum(reader,ConsecutiveNumberCategory.class);
             return true;
         }
         if ("number".equals(tagName)){

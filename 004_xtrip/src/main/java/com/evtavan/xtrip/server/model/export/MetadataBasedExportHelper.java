@@ -889,7 +889,7 @@ public final class MetadataBasedExportHelper {
 
     @SuppressWarnings("unchecked")
     public static List<FopComponent> getSortedFopComponents(List<FopComponent> components) {
-        return (List<FopComponent>) components.stream().sorted(FinanceDocumentsHelper.fopComponentComparator).collect(Collectors.toList());
+        return components.stream().sorted(FinanceDocumentsHelper.fopComponentComparator).collect(Collectors.toList());
     }
 
     public static ObjectReferenceExport getFopCategory(GeneralProductFop fop) {

@@ -58,13 +58,13 @@ public class FinanceAgencyMemoTransactionsTest extends FinanceTestBase {
 		// The agency gets INVOICE and MTD payment infos that create neither a payment date nor a
 		// payment transaction, so its own settings add no postings to the counts asserted in the
 		// tests.
-		agencyContainer = ((TestOrganizationBuilder)(agencyBuilder.fopPaymentInfo().paymentType(PaymentType.INVOICE).createPaymentDate(false).createPaymentTransaction(false).end())
+		agencyContainer = (agencyBuilder.fopPaymentInfo().paymentType(PaymentType.INVOICE).createPaymentDate(false).createPaymentTransaction(false).end()
 				.fopPaymentInfo().paymentType(PaymentType.MTD).createPaymentDate(false).createPaymentTransaction(false).end()).create();
 		EntityContainer<Organization> blankOwnerContainer = EntityStorage.get().resolve(TestBookingFileBuilder.blankOwner);
 		TestOrganizationBuilder clientBuilder = new TestOrganizationBuilder(blankOwnerContainer.getEntity()).containerUid(blankOwnerContainer.getUid());
 		// For the blank owner, only CASH creates a payment transaction, while MTD creates a date
 		// but no transaction.
-		blankOwnerContainer = ((TestOrganizationBuilder)(clientBuilder.fopPaymentInfo().paymentType(PaymentType.CASH).createPaymentDate(true).createPaymentTransaction(true).end())
+		blankOwnerContainer = (clientBuilder.fopPaymentInfo().paymentType(PaymentType.CASH).createPaymentDate(true).createPaymentTransaction(true).end()
 				.fopPaymentInfo().paymentType(PaymentType.MTD).createPaymentDate(true).createPaymentTransaction(false).end()).create();
 		// Account captions are built from this caption, so every expected account belongs to the
 		// blank owner's chart.

@@ -109,8 +109,8 @@ public class FinanceDivergenceBalancesTest extends FinanceTestBase {
 		// Rebuilds the shared test agency so that its form-of-payment info uses INVOICE and
 		// creates neither a payment date nor a payment transaction. The transaction counts below
 		// rely on this setup.
-		EntityContainer<Organization> agencyContainer = (EntityContainer<Organization>)EntityStorage.get().resolve(TestBookingFileBuilder.agency);
-		TestOrganizationBuilder agencyBuilder = (TestOrganizationBuilder)new TestOrganizationBuilder(agencyContainer.getEntity()).containerUid(agencyContainer.getUid());
+		EntityContainer<Organization> agencyContainer = EntityStorage.get().resolve(TestBookingFileBuilder.agency);
+		TestOrganizationBuilder agencyBuilder = new TestOrganizationBuilder(agencyContainer.getEntity()).containerUid(agencyContainer.getUid());
 		agencyContainer = agencyBuilder.fopPaymentInfo().paymentType(PaymentType.INVOICE).createPaymentDate(false).createPaymentTransaction(false).end().create();
 
 		// Read after super.initialize so that the dictionaries and preferences are already
@@ -767,7 +767,7 @@ public class FinanceDivergenceBalancesTest extends FinanceTestBase {
 		}
 		List<TransactionSplitIndex> transactionSplitIndexes = EntityStorage.get().search(TransactionSplitIndex.class, q).getData();
 		for (TransactionSplitIndex transactionSplitIndex : transactionSplitIndexes) {
-			EntityContainer<Transaction> transactionContainer = (EntityContainer<Transaction>)EntityStorage.get().resolve(transactionSplitIndex.getSource());
+			EntityContainer<Transaction> transactionContainer = EntityStorage.get().resolve(transactionSplitIndex.getSource());
 			if(transactionContainer != null) {
 				Transaction transaction = transactionContainer.getEntity();
 				if(!transactions.contains(transaction)) {

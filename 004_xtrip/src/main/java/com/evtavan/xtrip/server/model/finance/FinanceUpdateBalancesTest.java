@@ -101,7 +101,7 @@ public class FinanceUpdateBalancesTest extends FinanceTestBase {
 		// Rebuilds the agency with payment settings for invoice, credit card and PTA that create
 		// neither a payment date nor a payment transaction. The transaction counts asserted in the
 		// tests depend on these settings.
-		TestOrganizationBuilder agencyBuilder = new TestOrganizationBuilder((Organization)agencyContainer.getEntity());
+		TestOrganizationBuilder agencyBuilder = new TestOrganizationBuilder(agencyContainer.getEntity());
 		agencyBuilder.containerUid(agencyContainer.getUid());
 		//fop payment information
 		agencyContainer = agencyBuilder
@@ -1101,7 +1101,7 @@ public class FinanceUpdateBalancesTest extends FinanceTestBase {
 			// Skipping duplicates keeps the "exactly one element" assertions true when an element
 			// is indexed more than once.
 			if (!chartOfAccountsElements.contains(chartOfAccountsElementIndex.getSource())) {
-				chartOfAccountsElements.add((EntityReference<ChartOfAccountsElement>) chartOfAccountsElementIndex.getSource());
+				chartOfAccountsElements.add(chartOfAccountsElementIndex.getSource());
 			}
 		}
 

@@ -18,7 +18,7 @@ public interface InvoiceLineComposer {
 	 */
 	static InvoiceLineComposer getInstance() {
 		if (Environment.isTest()) {
-			return (InvoiceLineComposer) Environment.getPublished(InvoiceLineComposer.class);
+			return Environment.getPublished(InvoiceLineComposer.class);
 		}
 		return Environment.getPublished(InvoiceLineComposer.class);
 	}

@@ -104,7 +104,7 @@ public class UniversalProductPropertySet implements Serializable, UniversalProdu
             // The product's description entity supplies the type info for each custom parameter; a
             // description that does not resolve throws before any field is set.
             final List<UniversalProductCustomParameterDescription> parameters =
-                    ((UniversalProductDescription) EntityStorage.get()
+                    (EntityStorage.get()
                             .resolve(ticket.getDescription())
                             .getEntity())
                             .getCustomParameters();

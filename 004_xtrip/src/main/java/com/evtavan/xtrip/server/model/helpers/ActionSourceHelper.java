@@ -16,13 +16,13 @@ public class ActionSourceHelper {
      */
     public static ActionSourceHelper get(){
         return (Environment.isTest())
-                ?(ActionSourceHelper) Environment.getPublished(ActionSourceHelper.class)
+                ?Environment.getPublished(ActionSourceHelper.class)
                 :Holder.INSTANCE;
     }
 
     private static class Holder{
         public static final ActionSourceHelper INSTANCE=
-                (ActionSourceHelper) Environment.getPublished(ActionSourceHelper.class);
+                Environment.getPublished(ActionSourceHelper.class);
     }
 
     public static ActionSource determineActionSource(MessageContext messageContext) {

@@ -29,7 +29,7 @@ import java.util.List;
 public class Anonymizer {
 
     public static Anonymizer getInstance(){
-        return (Anonymizer) Environment.getPublished(Anonymizer.class);
+        return Environment.getPublished(Anonymizer.class);
     }
 
     public void anonymizePerson(EntityReference<Person> ref) throws Exception {
@@ -38,7 +38,7 @@ public class Anonymizer {
         LockUtil.lock(
             ref,
             container ->{
-                EntityContainer<Person> ctr = (EntityContainer<Person>) container;
+                EntityContainer<Person> ctr = container;
                 anonymize(ctr.getEntity());
                 saveWithoutNewVersion(ctr);
                 // The first version info is skipped because the current container was already
@@ -102,7 +102,7 @@ public class Anonymizer {
         LockUtil.lock(
                 ref,
                 container ->{
-                    EntityContainer<ArchivedBooking> ctr = (EntityContainer<ArchivedBooking>) container;
+                    EntityContainer<ArchivedBooking> ctr = container;
                     ArchivedBooking archivedBooking = ctr.getEntity();
                     ArchivedEntity archivedEntity = archivedBooking.getBooking();
                     for(EntityContainer<BookingFile> v : archivedEntity.getVersions()){
@@ -117,7 +117,7 @@ public class Anonymizer {
         LockUtil.lock(
                 ref,
                 container ->{
-                    EntityContainer<BookingFile> ctr = (EntityContainer<BookingFile>) container;
+                    EntityContainer<BookingFile> ctr = container;
                     anonymize(ctr.getEntity());
                     saveWithoutNewVersion(ctr);
                     List<VersionInfo> oldVersionInfos = oldVersionInfos(ref);
@@ -151,7 +151,7 @@ public class Anonymizer {
         LockUtil.lock(
                 ref,
                 container ->{
-                    EntityContainer<BookingFile> ctr = (EntityContainer<BookingFile>) container;
+                    EntityContainer<BookingFile> ctr = container;
                     anonymize(ctr.getEntity().getCustomer());
                     saveWithoutNewVersion(ctr);
                     List<VersionInfo> oldVersionInfos = oldVersionInfos(ref);
@@ -172,7 +172,7 @@ public class Anonymizer {
         LockUtil.lock(
                 ref,
                 container ->{
-                    EntityContainer<ArchivedBooking> ctr = (EntityContainer<ArchivedBooking>) container;
+                    EntityContainer<ArchivedBooking> ctr = container;
                     ArchivedBooking archivedBooking = ctr.getEntity();
                     ArchivedEntity archivedEntity = archivedBooking.getBooking();
                     for(EntityContainer<BookingFile> v : archivedEntity.getVersions()){
@@ -202,7 +202,7 @@ public class Anonymizer {
         LockUtil.lock(
                 ref,
                 container -> {
-                    EntityContainer<BookingFile> ctr = (EntityContainer<BookingFile>) container;
+                    EntityContainer<BookingFile> ctr = container;
                     EntityStorage storage = EntityStorage.get();
                     EntityContainer<BookingFile> version = storage.load(BookingFile.class, ctr.getUid(), versionNumber);
                     Traveller pattern = anonymizeTraveller(version, travellerUid);
@@ -233,7 +233,7 @@ public class Anonymizer {
         LockUtil.lock(
                 ref,
                 container ->{
-                    EntityContainer<ArchivedBooking> ctr = (EntityContainer<ArchivedBooking>) container;
+                    EntityContainer<ArchivedBooking> ctr = container;
                     ArchivedBooking archivedBooking = ctr.getEntity();
                     ArchivedEntity archivedEntity = archivedBooking.getBooking();
                     Traveller pattern = null;
@@ -268,7 +268,7 @@ public class Anonymizer {
                 continue;
             }
             try {
-                result = (Traveller) XCloneHelper.clone(traveller);
+                result = XCloneHelper.clone(traveller);
             } catch (Exception e) {
                 IncidentsLog.reportException("failed to clone Traveller object", e);
             }

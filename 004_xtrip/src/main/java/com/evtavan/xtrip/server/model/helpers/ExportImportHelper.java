@@ -477,7 +477,7 @@ public class ExportImportHelper {
                     ecm.check();
                 }
                 DictionaryCache.get().forceSynchronization();
-                ((AssetsCacheManager) Environment.getPublished(AssetsCacheManager.class)).reset();
+                Environment.getPublished(AssetsCacheManager.class).reset();
             }
         });
     }
@@ -936,7 +936,7 @@ public class ExportImportHelper {
                         // Index types already cleaned for an earlier class in this import are not
                         // cleaned again, so rows imported meanwhile are kept.
                         if (!cleanedUpIndexes.contains(item.getId()) && ettClass.isAssignableFrom(cls)) {
-                            LogicalStorage.get().getEntityStorage().deleteAllIndexes((Class) XHelper.getClass(item.getId()));
+                            LogicalStorage.get().getEntityStorage().deleteAllIndexes(XHelper.getClass(item.getId()));
                             log.debug("deleted all indexes " + item.getId());
                             cleanedUpIndexes.add(item.getId());
                         }

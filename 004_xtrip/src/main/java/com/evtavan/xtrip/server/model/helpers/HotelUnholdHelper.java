@@ -25,7 +25,7 @@ public class HotelUnholdHelper {
      * and no logger is passed, so results reach the caller only through messages.
      */
     public static void unhold(EntityContainer<BookingFile> bfCtr, Collection<Message> messages) throws Exception {
-        LockUtil.lock(bfCtr.toReference(), container -> unhold((EntityContainer<BookingFile>) container, messages, null));
+        LockUtil.lock(bfCtr.toReference(), container -> unhold(container, messages, null));
     }
 
     /**

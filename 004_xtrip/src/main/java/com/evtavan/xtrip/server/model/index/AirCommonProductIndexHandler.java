@@ -995,7 +995,7 @@ public class AirCommonProductIndexHandler extends BaseCommonProductIndexHandler 
                 .map(item -> (ProfileGroupReference) item.getValue()).collect(Collectors.toSet());
         data.setTravellersGroups(travellersGroups);
         aggregator.aggregate(travellersGroups);
-        Set<DictionaryReference<ProfileGroup>> agentsGroups = ((List<PersonMetadata>) Optional
+        Set<DictionaryReference<ProfileGroup>> agentsGroups = (Optional
                 .ofNullable(
                         EntityStorage.get().resolve(GeneralProductHelper.getHandler(product).findIssuingAgent(product)))
                 .map(item -> item.getEntity().getMetadata()).orElse(Collections.emptyList())).stream()

@@ -92,7 +92,7 @@ public class CarRentalProductIndexHandler implements IndexHandler<BookingFile, C
     }
 
     protected CarClass resolveReference(DictionaryReference<CarClass> reference) {
-        return (CarClass) DictionaryCache.get().resolveReference(reference);
+        return DictionaryCache.get().resolveReference(reference);
     }
 
     private void updateData(CarRentalProductIndexData data, DataAggregator aggregator, CarRentalProduct p) {

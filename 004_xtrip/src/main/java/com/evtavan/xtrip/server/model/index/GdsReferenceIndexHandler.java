@@ -101,7 +101,7 @@ public class GdsReferenceIndexHandler implements IndexHandler<Person,GdsReferenc
 			}
 
 			// Only the first communication and the first address are indexed.
-			String communication = person.getCommunications().isEmpty() ? null : ((PersonCommunication) person.getCommunications().get(0)).getSense();
+			String communication = person.getCommunications().isEmpty() ? null : person.getCommunications().get(0).getSense();
         	data.setCommunications(communication);
 
             data.setSubagency(subagency);

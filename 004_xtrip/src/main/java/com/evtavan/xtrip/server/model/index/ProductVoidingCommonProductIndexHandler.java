@@ -705,7 +705,7 @@ public class ProductVoidingCommonProductIndexHandler extends BaseCommonProductIn
         // ProfileGroupReference or the cast fails.
         Set<DictionaryReference<ProfileGroup>> travellersGroups = GeneralProductHelper.getHandler(product).getTravellers(product)
                 .stream()
-                .map(item -> EntityStorage.get().resolve((EntityReference<Person>) item.getPassenger()))
+                .map(item -> EntityStorage.get().resolve(item.getPassenger()))
                 .filter(item -> item != null)
                 .flatMap(item -> item.getEntity().getMetadata().stream())
                 .filter(item -> item.getKey() != null && item.getValue() != null)

@@ -95,7 +95,7 @@ public class ReceiptIndexHandler implements IndexHandler<Receipt,ReceiptIndex> {
                     .map(ReceiptLine::getProductReference)
                     .filter(Objects::nonNull)
                     .distinct()
-                    .map(product -> (BaseProduct) EntityStorageHelper.resolve(product, storageContext))
+                    .map(product -> EntityStorageHelper.resolve(product, storageContext))
                     .filter(Objects::nonNull)
                     .map(GeneralProductHelper::getSystemNumber)
                     .filter(Objects::nonNull)

@@ -465,7 +465,7 @@ public class UniversalProductCommonProductIndexHandler extends BaseCommonProduct
                 }
             }
             for (UniversalProductCustomParameter param : product.getCustomParameters()) {
-                aggregator.aggregate((Object) param.getValue());
+                aggregator.aggregate(param.getValue());
             }
             data.setFirstTravelDate(UniversalProductHelper.getFirstTravelDate(product));
             data.setLastTravelDate(UniversalProductHelper.getLastTravelDate(product));

@@ -332,7 +332,7 @@ public class AirProductInterceptor implements EntityInterceptor{
 					pf.getFares().clear();
 					pf.getTaxes().clear();
 					try {
-						ProductFop fop = (ProductFop) XCloneHelper.clone(pf, true);
+						ProductFop fop = XCloneHelper.clone(pf, true);
 						// Operation date, agent and payer belong to the original payment and are
 						// cleared on the copy.
 						fop.setOperationDate(null);

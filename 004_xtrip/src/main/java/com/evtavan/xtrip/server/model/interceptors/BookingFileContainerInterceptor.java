@@ -163,8 +163,8 @@ public class BookingFileContainerInterceptor implements EntityInterceptor {
                                     GeneralProductHelper.getHandler(prod).getSalesChain(prod).getContractors(),
                                     GeneralProductHelper.getHandler(oldProduct).getSalesChain(oldProduct).getContractors(),
                                     (fst, snd) -> {
-                                        Contractor c1 = (Contractor) fst;
-                                        Contractor c2 = (Contractor) snd;
+                                        Contractor c1 = fst;
+                                        Contractor c2 = snd;
                                         if (c1 == null)
                                             return c2 == null;
                                         if (c2 == null)

@@ -96,7 +96,7 @@ public class BookingFileExportInterceptor implements EntityInterceptor {
             return;
         }
         // Obtain configuration used for exporter configuration parameters retrieval.
-        ExtendedProperties serverProperties = ((ServerApplication)Environment.getPublished(ServerApplication.class)).getConfiguration();
+        ExtendedProperties serverProperties = Environment.getPublished(ServerApplication.class).getConfiguration();
 
         // Set services state
         String enabledString = serverProperties.getProperty(ENABLED_PROPERTY_NAME, null);

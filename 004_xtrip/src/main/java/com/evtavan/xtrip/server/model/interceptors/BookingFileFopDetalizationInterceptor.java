@@ -27,7 +27,7 @@ public class BookingFileFopDetalizationInterceptor implements EntityInterceptor 
         if(Environment.isTest() && !Environment.isPublished(FopDetalizer.class))
             return;
         BookingFile bf = (BookingFile) data.getEntity();
-        ((FopDetalizer)Environment.getPublished(FopDetalizer.class)).updateFopDetalizations(bf);
+        Environment.getPublished(FopDetalizer.class).updateFopDetalizations(bf);
     }
 
     @Override

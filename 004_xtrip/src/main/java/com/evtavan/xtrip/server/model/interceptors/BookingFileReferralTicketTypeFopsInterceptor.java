@@ -35,7 +35,7 @@ public class BookingFileReferralTicketTypeFopsInterceptor implements EntityInter
         if(null==oldCtr) {
             return;
         }
-        ((BookingFile)bfCtr.getEntity()).getReservations().stream().flatMap(r->r.getProducts().stream())
+        bfCtr.getEntity().getReservations().stream().flatMap(r->r.getProducts().stream())
                 .forEach(p->process(p, BookingHelper.findProduct(oldCtr,p.getUid())));
     }
 

@@ -34,7 +34,7 @@ public class BookingFileReferralTicketTypeRulesInterceptor implements EntityInte
         if(null==oldCtr) {
             return;
         }
-        ((BookingFile)bfCtr.getEntity()).getReservations().stream().flatMap(r->r.getProducts().stream())
+        bfCtr.getEntity().getReservations().stream().flatMap(r->r.getProducts().stream())
                 .forEach(p->process(p, BookingHelper.findProduct(oldCtr,p.getUid())));
     }
 

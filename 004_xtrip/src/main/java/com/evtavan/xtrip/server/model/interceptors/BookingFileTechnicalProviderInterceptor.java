@@ -71,13 +71,13 @@ public class BookingFileTechnicalProviderInterceptor implements EntityIntercepto
         // Refund and exchange products inherit the provider of the product they replace; the
         // previous product is assumed to be an air Product.
         if(bp.getStatus() == ProductStatus.REFUND || bp.getStatus() == ProductStatus.EXCHANGE){
-            return AirProductHelper.getTechnicalProvider((Product) bp.getPreviousProduct());
+            return AirProductHelper.getTechnicalProvider(bp.getPreviousProduct());
         }
         // Plain air tickets get the current technical provider; other categories take the first
         // non-null provider of their related products, or null when none has one.
         return bp.getProductCategory() == ProductCategory.AIR ? currentTechProvider
                 : bp.getRelatedProducts().stream()
-                .map(item -> (Product)item)
+                .map(item -> item)
                 .map(AirProductHelper::getTechnicalProvider)
                 .filter(Objects::nonNull)
                 .findFirst()

@@ -111,7 +111,7 @@ public class EntitiesExportInterceptor implements EntityInterceptor{
             return;
         }
 
-        ExtendedProperties serverProperties = ((ServerApplication)Environment.getPublished(ServerApplication.class)).getConfiguration();
+        ExtendedProperties serverProperties = Environment.getPublished(ServerApplication.class).getConfiguration();
 
         String enabledString = serverProperties.getProperty(ENTITY_EXPORT_FILE_ENABLED_PROPERTY_NAME, null);
         // Only a value equal to "true", ignoring case and surrounding spaces, enables the channel;
@@ -251,7 +251,7 @@ public class EntitiesExportInterceptor implements EntityInterceptor{
             return;
         }
 
-        ExtendedProperties serverProperties = ((ServerApplication)Environment.getPublished(ServerApplication.class)).getConfiguration();
+        ExtendedProperties serverProperties = Environment.getPublished(ServerApplication.class).getConfiguration();
 
         String enabledString = serverProperties.getProperty(ENTITY_EXPORT_JMS_ENABLED_PROPERTY_NAME, null);
         boolean enabled = (!TextUtil.isBlank(enabledString) && enabledString.trim().equalsIgnoreCase("true"));
@@ -329,7 +329,7 @@ public class EntitiesExportInterceptor implements EntityInterceptor{
             log.debug(String.format("entity export (jms) document of message for entity %s created", entityContainer.toReference()));
 
             String content = writer.toString();
-            ((JMSFacade)Environment.getPublished(JMSFacade.class)).publishMessageAsync("entity-export", content);
+            Environment.getPublished(JMSFacade.class).publishMessageAsync("entity-export", content);
             log.debug(String.format("entity export (jms) entity %s (%s) content: %s", entityContainer.toReference(), operation, content));
 
             log.info(String.format("entity export (jms) entity %s (%s) was exported successfully", entityContainer.toReference(), operation));
@@ -357,7 +357,7 @@ public class EntitiesExportInterceptor implements EntityInterceptor{
             return;
         }
 
-        ExtendedProperties serverProperties = ((ServerApplication)Environment.getPublished(ServerApplication.class)).getConfiguration();
+        ExtendedProperties serverProperties = Environment.getPublished(ServerApplication.class).getConfiguration();
 
         String enabledString = serverProperties.getProperty(ENABLED_PROPERTY_NAME, null);
         boolean enabled = (!TextUtil.isBlank(enabledString) && enabledString.trim().equalsIgnoreCase("true"));
@@ -420,7 +420,7 @@ public class EntitiesExportInterceptor implements EntityInterceptor{
             log.debug(String.format("document of message for entity %s created", entityContainer.toReference()));
 
             String content = writer.toString();
-            ((JMSFacade)Environment.getPublished(JMSFacade.class)).publishMessageAsync("entity-export", content);
+            Environment.getPublished(JMSFacade.class).publishMessageAsync("entity-export", content);
             log.debug(String.format("entity %s (%s) content: %s", entityContainer.toReference(), operation, content));
 
             log.info(String.format("entity %s (%s) was exported successfully", entityContainer.toReference(), operation));

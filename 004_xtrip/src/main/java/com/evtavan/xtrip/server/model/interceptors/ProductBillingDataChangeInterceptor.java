@@ -43,7 +43,7 @@ public class ProductBillingDataChangeInterceptor implements EntityInterceptor {
                     (EntityContainer<BookingFile>) LogicalStorage.get().getEntityStorage().getLocalOperationContext(data.toReference()).getOldCtr();
         }
 
-        for (Reservation res : ((BookingFile) bookingCtr.getEntity()).getReservations()) {
+        for (Reservation res : bookingCtr.getEntity().getReservations()) {
             for (BaseProduct prod : res.getProducts()) {
                 // A product absent from the previous version starts with a cleared history, so
                 // entries copied with it do not carry over.

@@ -207,7 +207,7 @@ public final class ProductsHelper {
         for(GeneralProductFop pf:sourceFops){
             if(GeneralProductHelper.isServiceFop(pf)){
                 try {
-                    GeneralProductFop fop = (GeneralProductFop)XCloneHelper.clone(pf, true);
+                    GeneralProductFop fop = XCloneHelper.clone(pf, true);
                     // A null agent falls back to the current agent and is looked up again for each
                     // copied FOP.
                     fop.setAgent(issuingAgent==null?ProfileDao.findCurrentAgent(null):issuingAgent);
@@ -237,7 +237,7 @@ public final class ProductsHelper {
         for(GeneralProductFop pf:sourceFops){
             if(GeneralProductHelper.isServiceFop(pf)){
                 try {
-                    GeneralProductFop fop = (GeneralProductFop)XCloneHelper.clone(pf, true);
+                    GeneralProductFop fop = XCloneHelper.clone(pf, true);
                     fop.setAgent(issuingAgent==null?ProfileDao.findCurrentAgent(null):issuingAgent);
                     if(fop.getOperationDate()==null){
                         fop.setOperationDate(new Date());
@@ -293,7 +293,7 @@ public final class ProductsHelper {
         for(GeneralProductFop pf:sourceFops){
             if(GeneralProductHelper.isServiceFop(pf)){
                 try {
-                    GeneralProductFop fop = (GeneralProductFop)XCloneHelper.clone(pf, true);
+                    GeneralProductFop fop = XCloneHelper.clone(pf, true);
                     fop.setOperationDate(null);
                     fop.setAgent(null);
                     targetFops.add(fop);
@@ -351,7 +351,7 @@ public final class ProductsHelper {
                     ContractType contractType = GeneralProductHelper.getContractType(contractRelation.getDescription());
                     // The first argument passes the supplier only for vendor contracts and null
                     // for all others. Contracts are searched as of the product's issue date.
-                    PaymentType paymentType = ProfileHelper.getDefaultPaymentType(ProfileHelper.getContracts(contractType == ContractType.VENDOR ? supplier : null, supplier, customer, contractType, handler.findIssueDate(product), false).stream().map(item -> (ContractCustomerInfo) item.getSecond()).collect(Collectors.toList()));
+                    PaymentType paymentType = ProfileHelper.getDefaultPaymentType(ProfileHelper.getContracts(contractType == ContractType.VENDOR ? supplier : null, supplier, customer, contractType, handler.findIssueDate(product), false).stream().map(item -> item.getSecond()).collect(Collectors.toList()));
                     if (paymentType != null) {
                         for (GeneralProductFop fop : contractRelation.getFops()) {
                             // FOPs paid by TICKET are never overwritten. FOPs with a null type do

@@ -55,7 +55,7 @@ public class RulesInterceptor implements EntityInterceptor {
                 .getLocalOperationContext(data.toReference()).getOldCtr();
         Map<BaseProduct, ProductStatus> statuses = 
                 oldBookingCtr != null ? 
-                        ((BookingFile)oldBookingCtr.getEntity()).getReservations().stream()
+                        oldBookingCtr.getEntity().getReservations().stream()
                             .flatMap(r -> r.getProducts().stream())
                             .collect(Collectors.toMap(Function.identity(), p -> ProductHandler.of(p).getStatus(p))) : 
                         Collections.emptyMap();
@@ -63,7 +63,7 @@ public class RulesInterceptor implements EntityInterceptor {
         // product absent from the old booking has a null old status, so becoming SELL counts as a
         // change.
         Map<BaseProduct, Boolean> contractRulesAppliedInfo = 
-                ((BookingFile)bookingCtr.getEntity()).getReservations().stream()
+                bookingCtr.getEntity().getReservations().stream()
                     .flatMap(r -> r.getProducts().stream())
                     .filter(p -> (statuses.get(p) != ProductStatus.SELL && ProductHandler.of(p).getStatus(p) == ProductStatus.SELL)
                             || (FinanceDocumentsHelper.allowedProductStatusesShipment.contains(statuses.get(p)) && 
@@ -71,7 +71,7 @@ public class RulesInterceptor implements EntityInterceptor {
                     .collect(Collectors.toMap(Function.identity(), p -> false));
         Map<BaseProduct, Set<FinanceDocumentType>> vendorFinanceDocumentsData = 
                 oldBookingCtr != null ?
-                        ((BookingFile)oldBookingCtr.getEntity()).getReservations().stream()
+                        oldBookingCtr.getEntity().getReservations().stream()
                             .flatMap(r -> r.getProducts().stream())
                             .collect(Collectors.toMap(Function.identity(), 
                                     p -> p.getVendorFinanceDocumentsData().stream()
@@ -82,7 +82,7 @@ public class RulesInterceptor implements EntityInterceptor {
         // Only products present in the old booking are compared; a changed set of document types
         // with both number and date filled marks the product.
         Map<BaseProduct, Boolean> vendorFinanceDocumentsDataChanges = 
-                ((BookingFile)bookingCtr.getEntity()).getReservations().stream()
+                bookingCtr.getEntity().getReservations().stream()
                     .flatMap(r -> r.getProducts().stream())
                     .filter(p -> vendorFinanceDocumentsData.get(p) != null
                         && !vendorFinanceDocumentsData.get(p)
@@ -96,7 +96,7 @@ public class RulesInterceptor implements EntityInterceptor {
         // remembered, keyed by relation.
         Map<BaseProduct, Map<GeneralProductContractRelationData, BigDecimal>> fopsEquivalentValues = 
                 oldBookingCtr != null ?
-                        ((BookingFile)oldBookingCtr.getEntity()).getReservations().stream()
+                        oldBookingCtr.getEntity().getReservations().stream()
                             .flatMap(r -> r.getProducts().stream())
                             .collect(Collectors.toMap(Function.identity(), 
                                 p -> ProductHandler.of(p).getUnmodifiableContractRelations(p).stream()
@@ -104,7 +104,7 @@ public class RulesInterceptor implements EntityInterceptor {
                                     .collect(Collectors.toMap(Function.identity(), 
                                             cr -> GeneralProductHelper.calculateFopsEquivalentValue(cr.getFops()))))) : 
                         Collections.emptyMap();
-        List<BaseProduct> products = ((BookingFile)bookingCtr.getEntity()).getReservations().stream()
+        List<BaseProduct> products = bookingCtr.getEntity().getReservations().stream()
                 .flatMap(r -> r.getProducts().stream())
                 .collect(Collectors.toList());
         for (BaseProduct product : products) {

@@ -301,8 +301,8 @@ public class StockControlInterceptor implements EntityInterceptor {
             // добавление бланков
             Set<BaseProduct> prodTrack = new HashSet<BaseProduct>();
             for (Map.Entry<String, BaseProduct> entry : register.entrySet()) {
-                String scn = (String) entry.getKey();
-                BaseProduct product = (BaseProduct) entry.getValue();
+                String scn = entry.getKey();
+                BaseProduct product = entry.getValue();
                 StockControlProductHandler<BaseProduct, EntityIndex<BookingFile>, Fop> handler = (StockControlProductHandler<BaseProduct, EntityIndex<BookingFile>, Fop>) Environment
                         .getPublished(ServerHandlersRegistry.class).findStockControlHandler(product.getClass());
                 // Messages of a product are cleared only once here, so messages added for its
@@ -315,7 +315,7 @@ public class StockControlInterceptor implements EntityInterceptor {
                 // то пытаемся найти что-нибудь похожее:
                 Set<StockBlankIndex> tempSet = new HashSet<StockBlankIndex>();
                 for (StockBlankIndex index : unregister) {
-                    if (scn.equals((String) index.getNumber())) {
+                    if (scn.equals(index.getNumber())) {
                         tempSet.add(index);
                     }
                 }
@@ -403,7 +403,7 @@ public class StockControlInterceptor implements EntityInterceptor {
                         continue;
                     }
                 }
-                StockBlank stockBlank = (StockBlank) stockBlankContainer.getEntity();
+                StockBlank stockBlank = stockBlankContainer.getEntity();
                 stockBlank.setOperationDate(RegisterStockOrderHelper.getOperationDate(product));
                 stockBlank.setVendorPaymentDate(RegisterStockOrderHelper.getVendorPaymentDate(product));
                 stockBlank.setProductUid(product.getUid());
@@ -465,7 +465,7 @@ public class StockControlInterceptor implements EntityInterceptor {
                 if (container == null) {
                     continue;
                 }
-                BaseProduct product = (BaseProduct) entry.getValue();
+                BaseProduct product = entry.getValue();
                 StockControlProductHandler<BaseProduct, EntityIndex<BookingFile>, Fop> handler = (StockControlProductHandler<BaseProduct, EntityIndex<BookingFile>, Fop>) Environment
                         .getPublished(ServerHandlersRegistry.class).findStockControlHandler(product.getClass());
                 container.getEntity().setVendorPaymentDate(RegisterStockOrderHelper.getVendorPaymentDate(product));

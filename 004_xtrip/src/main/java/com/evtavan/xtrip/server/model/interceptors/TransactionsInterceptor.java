@@ -214,7 +214,7 @@ public class TransactionsInterceptor implements EntityInterceptor {
                     for (EntityReference<BookingFile> bookingFile : bookingFiles) {
                         try {
                             @SuppressWarnings("unchecked")
-                            EntityContainer<BookingFile> bookingFileContainer = (EntityContainer<BookingFile>) EntityStorage.get().resolve(bookingFile);
+                            EntityContainer<BookingFile> bookingFileContainer = EntityStorage.get().resolve(bookingFile);
                             if (bookingFileContainer != null) {
                                 LogicalStorage.get().getEntityStorage().updateIndexes(bookingFileContainer, bookingFileContainer, Collections.singleton(BookingFileIndex.class), false);
                             }
@@ -262,7 +262,7 @@ public class TransactionsInterceptor implements EntityInterceptor {
                     for (EntityReference<Organization> organization : organizations) {
                         try {
                             @SuppressWarnings("unchecked")
-                            EntityContainer<Organization> orgnizationContainer = (EntityContainer<Organization>) EntityStorage.get().resolve(organization);
+                            EntityContainer<Organization> orgnizationContainer = EntityStorage.get().resolve(organization);
                             // Unlike the booking file loop, the resolved container is passed on
                             // without a null check; any exception is caught and logged per
                             // organization.

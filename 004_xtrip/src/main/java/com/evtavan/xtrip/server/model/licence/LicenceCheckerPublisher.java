@@ -8,7 +8,7 @@ public class LicenceCheckerPublisher implements Publisher {
 
     public void publish() throws Exception {
         LicenceChecker checker = new LicenceChecker();
-        checker.configure(((ServerApplication)Environment.getPublished(ServerApplication.class)).getConfiguration());
+        checker.configure(Environment.getPublished(ServerApplication.class).getConfiguration());
         Environment.publish(checker);
     }
 }

@@ -36,7 +36,7 @@ public class LicenceDocumentRequest implements XSerializable {
 
     public void fromXML(Element elm) throws Exception {
         appId = XHelper.readString(elm, "appId");
-        requestType = (RequestType)XHelper.readEnum(elm, "requestType", RequestType.class);
+        requestType = XHelper.readEnum(elm, "requestType", RequestType.class);
         lastUpdateDate = XHelper.readDate(elm, "lastUpdateDate");
         specialData = XHelper.readBytes(elm, "specialData");
         licenceId = XHelper.readBytes(elm, "licenceId");

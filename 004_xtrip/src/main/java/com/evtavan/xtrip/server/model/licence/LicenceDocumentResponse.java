@@ -25,8 +25,8 @@ public class LicenceDocumentResponse implements XSerializable {
     }
 
     public void fromXML(Element elm) throws Exception {
-        status = (LicenceDocumentStatus)XHelper.readEnum(elm, "status", LicenceDocumentStatus.class);
-        responseType = (ResponseType)XHelper.readEnum(elm, "responseType", ResponseType.class);
+        status = XHelper.readEnum(elm, "status", LicenceDocumentStatus.class);
+        responseType = XHelper.readEnum(elm, "responseType", ResponseType.class);
         licenceId = XHelper.readBytes(elm, "licenceId");
         oldClientForbidden = XHelper.readBoolean(elm, "oldClientForbidden");
     }

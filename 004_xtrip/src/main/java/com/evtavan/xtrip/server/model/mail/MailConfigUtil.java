@@ -45,7 +45,7 @@ public class MailConfigUtil {
         String propertyAdmin = "mail.admin";
         String propertyDefaultFrom = "mail.defaultFrom";
 
-        ExtendedProperties configuration = ((ServerApplication) Environment.getPublished(ServerApplication.class)).getConfiguration();
+        ExtendedProperties configuration = Environment.getPublished(ServerApplication.class).getConfiguration();
         String host = configuration.getProperty(propertyHost, null);
         Integer port;
         // A missing or non-numeric port, for example "abc", falls back to 25 instead of failing.

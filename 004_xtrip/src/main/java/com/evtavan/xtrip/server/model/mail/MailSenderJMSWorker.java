@@ -51,7 +51,7 @@ public class MailSenderJMSWorker implements JMSQueueWorker<MailSenderOperationDa
 
     public MailSenderJMSWorker(MailSenderCallback callback, int threadCount) {
         this.clb = callback;
-        this.service = ((ExecutorServiceFacade) Environment.getPublished(ExecutorServiceFacade.class))
+        this.service = (Environment.getPublished(ExecutorServiceFacade.class))
                 .newFixedThreadPool(threadCount, new JmsSenderMailFactory());
     }
 
@@ -88,7 +88,7 @@ public class MailSenderJMSWorker implements JMSQueueWorker<MailSenderOperationDa
                     // the queue; it gets no audit entry, and there is no retry limit here.
                     if(e.getNextException() instanceof SocketTimeoutException){
                         log.debug(String.format("exception for message with subject \"%s\" and addresses %s is a TimeoutException, returning message to queue",message.getMailDocument().getSubject(),recipients));
-                        ((JMSFacade)Environment.getPublished(JMSFacade.class)).publishMessageAsync(MailSenderOperationData.topicId, message);
+                        Environment.getPublished(JMSFacade.class).publishMessageAsync(MailSenderOperationData.topicId, message);
                     }else{
                         createLogItem(message,e);
                         // Recipient rejection may also mean a hotel address was invalid, which
@@ -145,7 +145,7 @@ public class MailSenderJMSWorker implements JMSQueueWorker<MailSenderOperationDa
                 // The notice reuses the original server parameters so it goes out through the same
                 // server.
                 MailSenderOperationData failedMessage = new MailSenderOperationData(mailDoc, message.getServerParameters());
-                ((JMSFacade) Environment.getPublished(JMSFacade.class)).publishMessageAsync(MailSenderOperationData.topicId, failedMessage);
+                Environment.getPublished(JMSFacade.class).publishMessageAsync(MailSenderOperationData.topicId, failedMessage);
             }
 
         }

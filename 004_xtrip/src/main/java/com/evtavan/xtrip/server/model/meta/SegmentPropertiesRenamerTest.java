@@ -71,8 +71,8 @@ public class SegmentPropertiesRenamerTest extends ModelTestBase {
 		this.loadXSerializable(fileName, bfCtr);
 		// Every index is 0, so a fixture without a reservation, product, tariff or segment fails
 		// here with an exception.
-		Product prod = (Product) ((Reservation) ((BookingFile) bfCtr.getEntity()).getReservations().get(0)).getProducts().get(0);
-		return ((Segment) ((SegmentTariff) prod.getSegmentTariffs().get(0)).getSegments().get(0)).getLuggageInfo();
+		Product prod = (Product) bfCtr.getEntity().getReservations().get(0).getProducts().get(0);
+		return prod.getSegmentTariffs().get(0).getSegments().get(0).getLuggageInfo();
 	}
 
 	@Override

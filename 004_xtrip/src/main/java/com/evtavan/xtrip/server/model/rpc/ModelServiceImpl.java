@@ -563,7 +563,7 @@ public class ModelServiceImpl extends BaseSecureServiceImpl implements ModelServ
 						entities.addAll(bookingCtr.getEntity().getAdditionalEntities());
 						for (ArchivedEntity item : entities) {
 							@SuppressWarnings("unchecked")
-							EntityContainer<BaseEntity> ettCtr = (EntityContainer<BaseEntity>) ArchivedBookingHelper.getLastVersion(item);
+							EntityContainer<BaseEntity> ettCtr = ArchivedBookingHelper.getLastVersion(item);
 							ettCtr.getVersionInfo().setDataSource("unarchive-booking");
 							EntityStorage.get().save(ettCtr, true, new EntityStorageSaveParameters().ignoreInterceptors(true));
 							AssetsStorage.get().save(item.getAssets(), true);

@@ -38,7 +38,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             checkContext(ctx);
             try {
                 log.debug("addTask() BEGIN taskClassName=" + taskClassName);
-                LongRunningTaskInfo t = ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
+                LongRunningTaskInfo t = (Environment.getPublished(LongRunningTasksManager.class))
                         .addTask((Class) Class.forName(taskClassName), startDate, instance, configuration);
                 log.debug("addTask() END taskClassName=" + taskClassName);
                 return t;
@@ -63,7 +63,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             checkContext(ctx);
             try {
                 log.debug("addTask() BEGIN taskClassName=" + taskClassName);
-                LongRunningTaskInfo t = ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
+                LongRunningTaskInfo t = (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask( (Class) Class.forName(taskClassName)
                         , startDate, configuration);
                 log.debug("addTask() END taskClassName=" + taskClassName );
@@ -88,7 +88,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             checkContext(ctx);
             try {
                 log.debug("resumeTask() BEGIN taskUid=" + taskUid);
-                ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).resumeTask(taskUid);
+                Environment.getPublished(LongRunningTasksManager.class).resumeTask(taskUid);
                 log.debug("resumeTask() END taskUid=" + taskUid );
             } catch (Throwable t) {
                 log.error("failed resuming task, taskUid=" + taskUid);
@@ -109,7 +109,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             checkContext(ctx);
             try {
                 log.debug("stopTask() BEGIN taskUid=" + taskUid);
-                ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).stopTask(taskUid);
+                Environment.getPublished(LongRunningTasksManager.class).stopTask(taskUid);
                 log.debug("stopTask() END taskUid=" + taskUid );
             } catch (Throwable t) {
                 log.error("failed stopping task, taskUid=" + taskUid);
@@ -132,7 +132,7 @@ public class TaskServiceImpl extends  BaseSecureServiceImpl implements TaskServi
             try {
                 log.debug("deleteTask() BEGIN taskUid=" + taskUid);
 
-                ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).deleteTask(taskUid);
+                Environment.getPublished(LongRunningTasksManager.class).deleteTask(taskUid);
                 log.debug("deleteTask() END taskUid=" + taskUid );
             } catch (Throwable t) {
                 log.error("failed deleting task, taskUid=" + taskUid);

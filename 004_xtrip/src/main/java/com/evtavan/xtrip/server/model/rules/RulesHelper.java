@@ -47,11 +47,11 @@ public final class RulesHelper {
      * Uses an empty parameter map and no debug handler.
      */
     public static void applyRules(EntityContainer<BookingFile> bookingCtr, boolean forced, boolean simulate, List<Message> messages) throws Exception {
-        ((BookingCommissionsCalculator) Environment.getPublished(BookingCommissionsCalculator.class)).applyRules(bookingCtr, forced, simulate, messages, new HashMap<>(), null);
+        Environment.getPublished(BookingCommissionsCalculator.class).applyRules(bookingCtr, forced, simulate, messages, new HashMap<>(), null);
     }
 
     public static void applyRules(EntityContainer<BookingFile> bookingCtr, boolean forced, boolean simulate, List<Message> messages, Map<Parameter, Object> parameters, DebugInfo handler) throws Exception {
-        ((BookingCommissionsCalculator) Environment.getPublished(BookingCommissionsCalculator.class)).applyRules(bookingCtr, forced, simulate, messages, parameters, handler);
+        Environment.getPublished(BookingCommissionsCalculator.class).applyRules(bookingCtr, forced, simulate, messages, parameters, handler);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class RulesHelper {
      * calcAppliedRulesToBooking flag.
      */
     public static void applyRules(EntityContainer<BookingFile> bookingCtr, Map<BaseProduct, RulesCache<?>> rulesCacheMap, boolean forced, boolean simulate, List<Message> messages, boolean calcAppliedRulesToBooking) throws Exception {
-        ((BookingCommissionsCalculator) Environment.getPublished(BookingCommissionsCalculator.class)).applyRules(
+        Environment.getPublished(BookingCommissionsCalculator.class).applyRules(
                 bookingCtr, rulesCacheMap, forced, simulate, messages, new HashMap<>(), null, calcAppliedRulesToBooking);
     }
 
@@ -172,7 +172,7 @@ public final class RulesHelper {
                 handler.getUnmodifiableContractRelations(handler.getPreviousProduct(refund));
 
         GeneralProductContractRelationData contractRelation =
-                (GeneralProductContractRelationData) GeneralProductHelper.findContractRelation(relations, relationDescription);
+                GeneralProductHelper.findContractRelation(relations, relationDescription);
 
         if (contractRelation == null)
             return null;

@@ -48,7 +48,7 @@ public class StandardBookingCommissionsCalculator implements BookingCommissionsC
 
         // Every registered rules handler runs in registry order with the same arguments.
         for (RulesHandler handler :
-                ((ServerHandlersRegistry) Environment.getPublished(ServerHandlersRegistry.class)).getAllRulesHandlers()) {
+                Environment.getPublished(ServerHandlersRegistry.class).getAllRulesHandlers()) {
             handler.applyRules(bookingFileContainer, rulesCacheMap, forced, simulate, messages, params, debugHandler, calcAppliedRulesToBooking);
         }
 
@@ -59,7 +59,7 @@ public class StandardBookingCommissionsCalculator implements BookingCommissionsC
         String routeId = "booking:apply-rules-post-actions";
 
         // in tests the post-actions route may be absent
-        if (Environment.isTest() && ((IntegrationBusRegistry) Environment.getPublished(IntegrationBusRegistry.class)).getNode(routeId) == null)
+        if (Environment.isTest() && Environment.getPublished(IntegrationBusRegistry.class).getNode(routeId) == null)
             return;
 
         // Post-actions receive the booking, the contract flags from before application, and the

@@ -116,7 +116,7 @@ public class SendProductStatisticsInterceptor implements EntityInterceptor {
 		log.debug("analyzing save booking " + bf.getNumber());
 		// The old container comes from the local operation context of this booking; null means a
 		// new booking, which is then always sent.
-		EntityContainer<BookingFile> oldContainer = (EntityContainer) LogicalStorage.get().getEntityStorage().getLocalOperationContext(data.toReference()).getOldCtr();
+		EntityContainer<BookingFile> oldContainer = LogicalStorage.get().getEntityStorage().getLocalOperationContext(data.toReference()).getOldCtr();
 		sendBookingSavedRequest((EntityContainer<BookingFile>) data, oldContainer,new Date(), licenseKey, true,ss);
 
 

@@ -86,7 +86,7 @@ public class UpdateProductSalesStatisticsTask extends BaseLongRunningTask<Update
                         if (historyStartDate != null && oldCtr.getVersionInfo().getModified().after(historyStartDate)) {
                             break;
                         }
-                        BaseProduct oldProduct = BookingHelper.findProduct((BookingFile) oldCtr.getEntity(), prod.getUid());
+                        BaseProduct oldProduct = BookingHelper.findProduct(oldCtr.getEntity(), prod.getUid());
                         if (oldProduct != null) {
                             ProductHandler<BaseProduct> handler = GeneralProductHelper.getHandler(oldProduct);
                             ProductStatus status = handler.getStatus(oldProduct);
@@ -131,7 +131,7 @@ public class UpdateProductSalesStatisticsTask extends BaseLongRunningTask<Update
                 ctr.getVersionInfo().setDataSource("update sales statistics task");
                 // The save skips interceptors and index updates, so this maintenance write does
                 // not trigger business hooks or reindexing.
-                EntityStorage.get().save(ctr, true, ((EntityStorageSaveParameters)new EntityStorageSaveParameters().ignoreInterceptors()).dontTouchTheIndexes(true)
+                EntityStorage.get().save(ctr, true, (new EntityStorageSaveParameters().ignoreInterceptors()).dontTouchTheIndexes(true)
                 );
             }
         }

@@ -39,7 +39,7 @@ public abstract class BaseDictionaryWithPredefinedValuesDataProvider<T extends B
     @SuppressWarnings("unchecked")
     public BaseDictionaryWithPredefinedValuesDataProvider() {
         delegate = new StandardDictionaryDataProvider();
-        dictCls = (Class<T>) getDictClass();
+        dictCls = getDictClass();
         // The extension point id is the plugin id and the point name joined by the last dot, for
         // example "a.b.PointName" becomes "a.b" and "PointName".
         String pointId = getExtensionPointId();

@@ -36,7 +36,7 @@ public class UpdateVersionTest
 		EntityStorage.get().save(bf1, true);
 		bf1.getEntity().setNotes("some ip 3");
 		EntityStorage.get().save(bf1, true);
-		EntityContainer<BookingFile> bf2 = (EntityContainer<BookingFile>) XCloneHelper
+		EntityContainer<BookingFile> bf2 = XCloneHelper
 				.clone(bf1);
 		bf1.getEntity().setNotes("some ip 4");
 		Customer customer4 = bf1.getEntity().getCustomer();

@@ -50,7 +50,7 @@ public class SynchronizationServlet extends HttpServlet {
 				if (!TextUtil.isBlank(request.getAuthToken()))
 					AuthHelper.validateAuthToken(request.getAuthToken());
 				cmd = request.getOperationId();
-				SynchronizationHandler<XSerializable, XSerializable> handler = (SynchronizationHandler<XSerializable, XSerializable>) ((SynchronizationHandlersRegistry) Environment
+				SynchronizationHandler<XSerializable, XSerializable> handler = (Environment
 						.getPublished(SynchronizationHandlersRegistry.class)).find(cmd);
 				if (handler == null) {
 					log.error("no handler found for operation " + cmd + " ip = "

@@ -18,7 +18,7 @@ public class LongRunningTaskLauncherTask extends BaseScheduledTask {
 
     @Override
     protected void doJob() throws Exception {
-	((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).updateRunningTasks();
+	Environment.getPublished(LongRunningTasksManager.class).updateRunningTasks();
     }
 
 }

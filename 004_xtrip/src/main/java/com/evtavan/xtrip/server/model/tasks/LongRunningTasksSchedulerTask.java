@@ -51,7 +51,7 @@ public class LongRunningTasksSchedulerTask extends BaseScheduledTask {
 
 	    // Pausing comes before disabling so running tasks stop even if the later save fails.
 	    if (taskSettingsCtr.getEntity().isEnabled()) {
-		((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class)).pauseAllTasks();
+		Environment.getPublished(LongRunningTasksManager.class).pauseAllTasks();
 		taskSettingsCtr.getEntity().setEnabled(false);
 		EntityStorage.get().save(taskSettingsCtr, false);
 	    } else {
@@ -65,7 +65,7 @@ public class LongRunningTasksSchedulerTask extends BaseScheduledTask {
 		query.setResultMode(ResultMode.COUNT_ONLY);
 		// COUNT_ONLY asks for the count alone, without loading task records.
 		if (AssetsStorage.get().search(LongRunningTaskInfo.class, query).getTotalCount() > 0)
-		    ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class)).pauseAllTasks();
+		    Environment.getPublished(LongRunningTasksManager.class).pauseAllTasks();
 	    }
 	}
     }

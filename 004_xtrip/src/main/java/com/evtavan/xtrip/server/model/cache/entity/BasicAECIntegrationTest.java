@@ -42,16 +42,16 @@ public class BasicAECIntegrationTest extends AECTestBase {
         Assert.assertEquals(ctr1, cache.find(PersonIndex.class, PersonIndex.Property.loginName.name(), "login1"));
         Assert.assertEquals(1L, actualStorage.getSearchRequestsCount());
         Assert.assertEquals(1L, actualStorage.getResolveRequestsCount());
-        L10nStringHelper.setValue(((Person) ctr1.getEntity()).getLastName(), "name2", Locale.ENGLISH);
+        L10nStringHelper.setValue(ctr1.getEntity().getLastName(), "name2", Locale.ENGLISH);
         cache.save(ctr1, false);
         actualStorage.resetCounters();
         // After the rename save, the next lookup searches and loads once; the following lookup for
         // the same login must hit the cache with no new requests.
-        L10nString lastName = ((Person) cache.find(PersonIndex.class, PersonIndex.Property.loginName.name(), "login1").getEntity()).getLastName();
+        L10nString lastName = cache.find(PersonIndex.class, PersonIndex.Property.loginName.name(), "login1").getEntity().getLastName();
         log.debug("last name is " + lastName);
         Assert.assertEquals(1L, actualStorage.getSearchRequestsCount());
         Assert.assertEquals(1L, actualStorage.getResolveRequestsCount());
-        Assert.assertEquals("name2", L10nStringHelper.getValue(((Person) cache.find(PersonIndex.class,
+        Assert.assertEquals("name2", L10nStringHelper.getValue((cache.find(PersonIndex.class,
                         PersonIndex.Property.loginName.name(), "login1").getEntity()).getLastName(), Locale.ENGLISH,
                 false));
         Assert.assertEquals(1L, actualStorage.getSearchRequestsCount());
@@ -65,7 +65,7 @@ public class BasicAECIntegrationTest extends AECTestBase {
         cache.actualize(ref);
         Assert.assertEquals("name2", ref.getCaption());
         Assert.assertEquals(0L, actualStorage.getReferenceActualizationRequestsCount());
-        ((Person) ctr1.getEntity()).setLoginName("login2");
+        ctr1.getEntity().setLoginName("login2");
         cache.save(ctr1, false);
         actualStorage.resetCounters();
         // After the login change the old login misses with one search, and that miss is then
@@ -104,9 +104,9 @@ public class BasicAECIntegrationTest extends AECTestBase {
 
     private EntityContainer<Person> createAgent(String login, String name) throws Exception {
         EntityContainer<Person> ctr = new EntityContainer<Person>(Person.class);
-        ((Person) ctr.getEntity()).setActive(true);
-        ((Person) ctr.getEntity()).setLoginName(login);
-        L10nStringHelper.setValue(((Person) ctr.getEntity()).getLastName(), name, Locale.ENGLISH);
+        ctr.getEntity().setActive(true);
+        ctr.getEntity().setLoginName(login);
+        L10nStringHelper.setValue(ctr.getEntity().getLastName(), name, Locale.ENGLISH);
         EntityStorage.get().save(ctr, false);
         return ctr;
     }

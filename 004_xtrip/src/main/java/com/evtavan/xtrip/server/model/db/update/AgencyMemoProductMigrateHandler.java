@@ -19,7 +19,7 @@ public class AgencyMemoProductMigrateHandler implements SetupUpdateHandler {
         // Publishing comes first so the getPublished lookup below returns the task manager.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested agency memo product migrate");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(AgencyMemoProductMigrationTask.class, null,null);
     }
 }

@@ -19,7 +19,7 @@ public class AgencyMemoProductsUpdateHandler implements SetupUpdateHandler {
         // The manager must be published before the getPublished lookup below.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested agency memo products update");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(AgencyMemoProductsUpdateTask.class, null,null);
     }
 }

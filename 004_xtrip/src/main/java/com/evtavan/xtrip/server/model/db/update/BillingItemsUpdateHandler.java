@@ -19,7 +19,7 @@ public class BillingItemsUpdateHandler implements SetupUpdateHandler{
         // Publish first so the getPublished call below finds the task manager.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested billing items update");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(BillingItemsUpdateTask.class, null,null);
     }
 }

@@ -19,7 +19,7 @@ public class BillingTransactionAutoCreatedUpdateHandler implements SetupUpdateHa
         // The task manager has to be published before the getPublished lookup below.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("billing transaction auto created update");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(BillingTransactionAutoCreatedUpdateTask.class, null,null);
     }
 }

@@ -19,7 +19,7 @@ public class BillingTransactionContractTypeUpdateHandler implements SetupUpdateH
         // The lookup below needs the task manager already published.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("billing transaction contract type update");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(BillingTransactionContractTypeUpdateTask.class, null,null);
     }
 }

@@ -19,7 +19,7 @@ public class BillingTransactionStatusUpdateHandler implements SetupUpdateHandler
         // Publishing has to come before the getPublished lookup below.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("billing transaction status update");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(BillingTransactionStatusUpdateTask.class, null,null);
     }
 }

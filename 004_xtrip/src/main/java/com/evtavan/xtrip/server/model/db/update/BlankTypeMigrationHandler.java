@@ -19,7 +19,7 @@ public class BlankTypeMigrationHandler implements SetupUpdateHandler{
         // The manager is published first so getPublished below can return it.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested blanktype migration");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(BlankTypeMigrationTask.class, null,null);
     }
 }

@@ -14,7 +14,7 @@ public class BranchFinanceDocumentSettingsMigrationHandler implements SetupUpdat
     public void execute(Element elm) throws Exception {
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested branch finance document settings migration");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(BranchFinanceDocumentSettingsMigrationTask.class, null,null);
     }
 }

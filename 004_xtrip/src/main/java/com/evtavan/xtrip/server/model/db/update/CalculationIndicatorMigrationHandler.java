@@ -19,7 +19,7 @@ public class CalculationIndicatorMigrationHandler implements SetupUpdateHandler 
         // The manager is published before the getPublished lookup below, which needs it.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested contract migration");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(CalculationIndicatorMigrationTask.class, null,null);
     }
 }

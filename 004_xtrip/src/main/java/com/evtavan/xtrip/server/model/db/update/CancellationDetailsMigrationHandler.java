@@ -19,7 +19,7 @@ public class CancellationDetailsMigrationHandler implements SetupUpdateHandler {
         // Publish the task manager before the getPublished lookup below, which fetches it.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested cancellation details migration");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(CancellationDetailsMigrationTask.class, null,null);
     }
 }

@@ -29,7 +29,7 @@ public class CurrencyRateSynchronizationSettingsMigrationHandler implements Setu
         List<ScheduledTaskSettingsIndex> allSettings = EntityStorage.get()
                 .search(ScheduledTaskSettingsIndex.class, new SearchQuery()).getData();
         ScheduledTaskSettings scheduledTaskSettings = allSettings.stream()
-                .map(ref -> (ScheduledTaskSettings) EntityStorage.get().resolve(ref.getSource()).getEntity())
+                .map(ref -> EntityStorage.get().resolve(ref.getSource()).getEntity())
                 .filter(setting -> "com.evtavan.xtrip.server.model.synchronization.standard.CurrencyRateSynchronizationTask".equalsIgnoreCase(setting.getJobClass()))
                 .findFirst().orElse(null);
         // Without currency sync settings there is nothing to migrate and boot.properties is left

@@ -24,7 +24,7 @@ public class CurrencyRateSynchronizationSettingsUrlUpdateHandler implements Setu
         // Resolves containers rather than entities so the version info can be set before saving.
         EntityContainer<ScheduledTaskSettings> taskContainer = allSettings.stream()
                 .map(ref -> EntityStorage.get().resolve(ref.getSource()))
-                .filter(setting -> "com.evtavan.xtrip.server.model.synchronization.standard.CurrencyRateSynchronizationTask".equalsIgnoreCase(((ScheduledTaskSettings)setting.getEntity()).getJobClass()))
+                .filter(setting -> "com.evtavan.xtrip.server.model.synchronization.standard.CurrencyRateSynchronizationTask".equalsIgnoreCase(setting.getEntity().getJobClass()))
                 .findFirst().orElse(null);
         if (taskContainer == null) {
             log.warn("No currency rate synchronization settings present");

@@ -19,6 +19,6 @@ public class KeyContactsTransformHandler implements SetupUpdateHandler {
         // Environment.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested agent and passenger migration to person");
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class)).addTask(KeyContactsTransformTask.class, null, null );
+        Environment.getPublished(LongRunningTasksManager.class).addTask(KeyContactsTransformTask.class, null, null );
     }
 }

@@ -22,6 +22,6 @@ public class LongRunningTaskDeleteHandler implements SetupUpdateHandler {
         String jobClass = XHelper.readString(element, "@jobClass");
         LongRunningTaskDeleteTaskConfiguration configuration = new LongRunningTaskDeleteTaskConfiguration();
         configuration.setJobClass(jobClass);
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class)).addTask(LongRunningTaskDeleteTask.class, null, configuration);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(LongRunningTaskDeleteTask.class, null, configuration);
     }
 }

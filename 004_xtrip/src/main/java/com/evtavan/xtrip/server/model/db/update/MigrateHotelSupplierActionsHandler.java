@@ -22,6 +22,6 @@ public class  MigrateHotelSupplierActionsHandler implements SetupUpdateHandler {
 		new ManagerPublisher().publish();
 
 		LoggerFactory.getLogger(this.getClass()).debug("migrate hotel supplier actions");
-		((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class)).addTask(MigrateHotelSupplierActionsTask.class, null, null);
+		Environment.getPublished(LongRunningTasksManager.class).addTask(MigrateHotelSupplierActionsTask.class, null, null);
 	}
 }

@@ -19,6 +19,6 @@ public class OpenCloseDatesUpdateHandler implements SetupUpdateHandler {
         new ManagerPublisher().publish();
 
         LoggerFactory.getLogger(this.getClass()).debug("requested open and close dates update");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(OpenCloseDatesUpdateTask.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(OpenCloseDatesUpdateTask.class, null, null);
     }
 }

@@ -19,6 +19,6 @@ public class OrganizationFinanceDocumentSettingsMigrationHandler implements Setu
         new ManagerPublisher().publish();
 
         LoggerFactory.getLogger(this.getClass()).debug("requested organization finance document settings migration");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(OrganizationFinanceDocumentSettingsMigrationTask.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(OrganizationFinanceDocumentSettingsMigrationTask.class, null, null);
     }
 }

@@ -19,6 +19,6 @@ public class OrganizationMigrateExternalCodesToV2UpdateHandler implements SetupU
         new ManagerPublisher().publish();
 
         LoggerFactory.getLogger(this.getClass()).debug("requested external codes migration to V2");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(OrganizationMigrateExternalCodesToV2Task.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(OrganizationMigrateExternalCodesToV2Task.class, null, null);
     }
 }

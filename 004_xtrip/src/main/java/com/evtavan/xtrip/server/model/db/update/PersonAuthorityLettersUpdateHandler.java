@@ -19,6 +19,6 @@ public class PersonAuthorityLettersUpdateHandler implements SetupUpdateHandler {
         new ManagerPublisher().publish();
 
         LoggerFactory.getLogger(this.getClass()).debug("person authority letters update");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(PersonAuthorityLettersUpdateTask.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(PersonAuthorityLettersUpdateTask.class, null, null);
     }
 }

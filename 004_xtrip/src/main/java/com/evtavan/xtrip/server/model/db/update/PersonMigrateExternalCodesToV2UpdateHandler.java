@@ -19,6 +19,6 @@ public class PersonMigrateExternalCodesToV2UpdateHandler implements SetupUpdateH
         new ManagerPublisher().publish();
 
         LoggerFactory.getLogger(this.getClass()).debug("requested person external codes migration to V2");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(PersonMigrateExternalCodesToV2Task.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(PersonMigrateExternalCodesToV2Task.class, null, null);
     }
 }

@@ -14,6 +14,6 @@ import org.w3c.dom.Element;
 public class PopulateUserAccountEmailFromLinkedProfileTaskHandler implements SetupUpdateHandler {
     @Override
     public void execute(Element elm) throws Exception {
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(PopulateUserAccountEmailFromLinkedProfileTask.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(PopulateUserAccountEmailFromLinkedProfileTask.class, null, null);
     }
 }

@@ -20,6 +20,6 @@ public class ProductDateDataUpdateHandler implements  SetupUpdateHandler{
         new ManagerPublisher().publish();
 
         LoggerFactory.getLogger(this.getClass()).debug("requested productDateData update");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(ProductDateDataUpdateTask.class, null, null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(ProductDateDataUpdateTask.class, null, null);
     }
 }

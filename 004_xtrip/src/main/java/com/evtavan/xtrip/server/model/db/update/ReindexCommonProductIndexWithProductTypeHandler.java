@@ -39,7 +39,7 @@ public class ReindexCommonProductIndexWithProductTypeHandler implements SetupUpd
 
         LoggerFactory.getLogger(this.getClass()).debug(String.format("requested reindex of index: %s", indexClass));
         configuration.setIndexType(indexClass);
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(QueryBasedReindexLongRunningTask.class, null, configuration);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(QueryBasedReindexLongRunningTask.class, null, configuration);
     }
 
     /**

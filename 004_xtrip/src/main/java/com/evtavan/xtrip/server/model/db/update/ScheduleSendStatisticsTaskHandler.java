@@ -42,7 +42,7 @@ public class ScheduleSendStatisticsTaskHandler implements SetupUpdateHandler{
         c.setHours(24);
         c.setStopOnError(true);
         c.getTypeList().add(BookingFile.class.getName());
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(ResendStatisticsTask.class, null, c);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(ResendStatisticsTask.class, null, c);
     }	
 
 }

@@ -27,7 +27,7 @@ public class ScheduledTaskSettingsDeleteHandler implements SetupUpdateHandler {
 
         ScheduledTaskSettingsDeleteTaskConfiguration config = new ScheduledTaskSettingsDeleteTaskConfiguration();
         config.setJobClass(jobClass);
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(ScheduledTaskSettingsDeleteTask.class, null, config);
 
     }

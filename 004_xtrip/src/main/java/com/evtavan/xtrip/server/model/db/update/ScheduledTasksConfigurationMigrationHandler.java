@@ -86,7 +86,7 @@ public class ScheduledTasksConfigurationMigrationHandler implements SetupUpdateH
     public void execute(Element command) throws Exception {
         // Every getter below reads this configuration lazily. The values are taken when
         // toContainer runs, not when the anonymous classes are created.
-        ExtendedProperties config = ((ServerApplication) Environment.getPublished(ServerApplication.class)).getConfiguration();
+        ExtendedProperties config = Environment.getPublished(ServerApplication.class).getConfiguration();
 
         EntityStorage storage = EntityStorage.get();
         List<TaskConfig> configs = new ArrayList<>();

@@ -21,7 +21,7 @@ public class SequenceNumberMigrationHandler implements SetupUpdateHandler {
         // that lookup could find nothing to queue on.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested sequence number migration");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
                 .addTask(SequenceNumberMigrationTask.class, null, null);
     }
 }

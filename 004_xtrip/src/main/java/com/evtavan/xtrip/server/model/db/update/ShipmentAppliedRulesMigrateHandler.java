@@ -21,7 +21,7 @@ public class ShipmentAppliedRulesMigrateHandler implements SetupUpdateHandler{
         // LongRunningTasksManager used below.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested shipment applied rules migration");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
             .addTask(ShipmentAppliedRulesMigrateTask.class, null, null);
     }
 }

@@ -25,7 +25,7 @@ public class SmartCleaningExportErrorsTaskUpdateHandler implements SetupUpdateHa
     public void execute(Element command) throws Exception {
         EntityContainer<ScheduledTaskSettings> ctr = EntityStorage.get().load(ScheduledTaskSettings.class, UID);
         if(ctr != null){
-            SchedulerService schedulerService = (SchedulerService) ((ServerApplication)Environment.
+            SchedulerService schedulerService = (SchedulerService) (Environment.
                     getPublished(ServerApplication.class)).getService("scheduler-service");
             // Scheduled jobs are cleared before the job class changes and rescheduled only after
             // the save. The running schedule therefore picks up the new class. If the save throws,

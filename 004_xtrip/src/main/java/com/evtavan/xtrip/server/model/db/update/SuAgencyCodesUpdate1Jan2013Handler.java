@@ -21,7 +21,7 @@ public class SuAgencyCodesUpdate1Jan2013Handler implements SetupUpdateHandler{
         // to add the task to.
         new ManagerPublisher().publish();
         LoggerFactory.getLogger(getClass()).debug("requested SU codes update");
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class))
+        (Environment.getPublished(LongRunningTasksManager.class))
             .addTask(SuAgencyCodesUpdate1Jan2013Task.class, null, null);
     }
 	

@@ -22,6 +22,6 @@ public class TCHCommissionHandler implements SetupUpdateHandler {
     // The handler only queues the task and returns. The commissions are updated later by the task,
     // not inside this setup step.
     LoggerFactory.getLogger(this.getClass()).debug("requested TCH commissions update");
-    ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(TCHCommissionsUpdateTask.class, null, null);
+    Environment.getPublished(LongRunningTasksManager.class).addTask(TCHCommissionsUpdateTask.class, null, null);
   }
 }

@@ -21,6 +21,6 @@ public class TripartiteContractUsageTaskHandler implements SetupUpdateHandler {
     // below.
     new ManagerPublisher().publish();
     LoggerFactory.getLogger(this.getClass()).debug("requested contract migration");
-    ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(TripartiteContractUsageTask.class, null, null);
+    Environment.getPublished(LongRunningTasksManager.class).addTask(TripartiteContractUsageTask.class, null, null);
   }
 }

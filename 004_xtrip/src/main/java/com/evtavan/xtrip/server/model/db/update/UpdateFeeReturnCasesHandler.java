@@ -30,10 +30,10 @@ public class UpdateFeeReturnCasesHandler extends BaseResourceSetupUpdateHandler 
                 .ifPresent(propCtr -> {
                     // For SELL operations VOID is added, and for all other operations it is
                     // removed. Every resolved entity is saved, whether or not its set changed.
-                    if (((FeeProperties) propCtr.getEntity()).getOperation() == Operation.SELL) {
-                        ((FeeProperties) propCtr.getEntity()).getReturnCases().add(ReturnCase.VOID);
+                    if (propCtr.getEntity().getOperation() == Operation.SELL) {
+                        propCtr.getEntity().getReturnCases().add(ReturnCase.VOID);
                     } else {
-                        ((FeeProperties) propCtr.getEntity()).getReturnCases().remove(ReturnCase.VOID);
+                        propCtr.getEntity().getReturnCases().remove(ReturnCase.VOID);
                     }
                     EntityStorage.get().save(propCtr, true);
                 }));
@@ -43,7 +43,7 @@ public class UpdateFeeReturnCasesHandler extends BaseResourceSetupUpdateHandler 
                 .getData();
         paymentFeePropIndices.forEach(propIdx -> Optional.ofNullable(EntityStorage.get().resolve(propIdx.getSource()))
                 .ifPresent(propCtr -> {
-                    ((PaymentFeeProperties) propCtr.getEntity()).getReturnCases().add(ReturnCase.VOID);
+                    propCtr.getEntity().getReturnCases().add(ReturnCase.VOID);
                     EntityStorage.get().save(propCtr, true);
                 }));
     }

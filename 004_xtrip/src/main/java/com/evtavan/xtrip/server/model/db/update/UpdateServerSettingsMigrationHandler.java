@@ -39,7 +39,7 @@ public class UpdateServerSettingsMigrationHandler implements SetupUpdateHandler 
     @Override
     public void execute(Element command) throws Exception {
         Logger log = LoggerFactory.getLogger(getClass());
-        String displayName = ((EntityType) MetaRegistry.get().getEntities().get(UpdateServerSettings.class.getName())).getDisplayName();
+        String displayName = MetaRegistry.get().getEntities().get(UpdateServerSettings.class.getName()).getDisplayName();
         // When boot.properties is still meant to be the source, nothing is migrated and the file
         // is left untouched.
         if ("true".equals(System.getProperty("use-update-params-from-boot.properties"))) {

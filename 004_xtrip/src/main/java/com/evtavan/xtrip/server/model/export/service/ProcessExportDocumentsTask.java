@@ -44,7 +44,7 @@ public class ProcessExportDocumentsTask extends BaseScheduledTask {
     @SuppressWarnings("unchecked")
     @Override
     protected void doJob() throws Exception {
-        ExportDocumentsExecutor executor = (ExportDocumentsExecutor) ((ServerApplication) Environment.getPublished(ServerApplication.class)).
+        ExportDocumentsExecutor executor = (ExportDocumentsExecutor) Environment.getPublished(ServerApplication.class).
                 getService(ExportDocumentsExecutor.UID);
         if (executor == null) {
             log.warn("executor not published");

@@ -86,7 +86,7 @@ public class FinanceDocumentsBuildPrintFormTest extends FinanceTestBase {
         // The rebuilt organization keeps the stored container uid, so it replaces the agency
         // record instead of adding a second one; without it the agency the booking refers to would
         // keep its old invoice settings.
-        agencyContainer = new TestOrganizationBuilder((Organization) agencyContainer.getEntity())
+        agencyContainer = new TestOrganizationBuilder(agencyContainer.getEntity())
                 .containerUid(agencyContainer.getUid())
                 .financeProperties()
                 .invoice()

@@ -212,7 +212,7 @@ public class FinanceDocumentsCreateTest extends FinanceTestBase {
 		for (FinanceDocumentRecordIndex index : indexes) {
 			// The index source is cast to a finance document reference; an index pointing at
 			// another entity type would fail only when the container is used.
-			EntityContainer<FinanceDocument> documentContainer = EntityStorage.get().resolve((EntityReference<FinanceDocument>) index.getSource());
+			EntityContainer<FinanceDocument> documentContainer = EntityStorage.get().resolve(index.getSource());
 			if (documentContainer != null) {
 				FinanceDocument document = documentContainer.getEntity();
 				// Several index records can point at one document, so duplicates are dropped here;

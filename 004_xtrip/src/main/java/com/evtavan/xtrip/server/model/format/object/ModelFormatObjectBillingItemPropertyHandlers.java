@@ -97,7 +97,7 @@ public enum ModelFormatObjectBillingItemPropertyHandlers implements FormatObject
             // ClassCastException rather than returning null.
             BookingFile bookingFile=Optional.
                     ofNullable(EntityStorageHelper.<BookingFile>resolve(object.getTraveller(), storageContext)).
-                    map(item -> (BookingFile)item.getEntity()).
+                    map(item -> item.getEntity()).
                     orElse(null);
             if(bookingFile!=null){
                 // The traveller is a nested entity, so it is looked up inside the booking file. A
@@ -141,7 +141,7 @@ public enum ModelFormatObjectBillingItemPropertyHandlers implements FormatObject
             // BookingFile, and the product is looked up as a nested entity in it.
             BookingFile bookingFile=Optional.
                     ofNullable(EntityStorageHelper.<BookingFile>resolve(object.getProduct(), storageContext)).
-                    map(item -> (BookingFile)item.getEntity()).
+                    map(item -> item.getEntity()).
                     orElse(null);
             if(bookingFile!=null){
                 BaseProduct tr=EntityStorageHelper.findNestedEntity(bookingFile,object.getProduct());

@@ -56,7 +56,7 @@ public enum ModelFormatObjectBookingFilePropertyHandlers implements FormatObject
             // null.
             Organization organization=Optional
                     .ofNullable(EntityStorageHelper.resolve(object.getCustomerProfile(), storageContext))
-                    .map(item-> (Organization) item.getEntity())
+                    .map(item-> item.getEntity())
                     .orElse(null);
             if(organization!=null){
                 // No root object is set here, unlike the billing item handlers, so the

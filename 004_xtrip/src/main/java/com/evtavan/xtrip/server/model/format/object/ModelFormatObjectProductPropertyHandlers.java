@@ -490,7 +490,7 @@ public enum ModelFormatObjectProductPropertyHandlers implements FormatObjectProp
             BaseProduct baseProduct = (BaseProduct) proxy.getObject();
             // The carrier reference is resolved through the dictionary cache. An unresolved or
             // absent carrier gives null.
-            Airline carrier = (Airline) DictionaryCache.get().resolveReference(ProductHandler.of(baseProduct).getCarrier(baseProduct));
+            Airline carrier = DictionaryCache.get().resolveReference(ProductHandler.of(baseProduct).getCarrier(baseProduct));
             if (carrier != null) {
                 if (!TextUtil.isBlank(valuePattern)) {
                     // valuePattern is a comma-separated list of CodeSystem names, read
@@ -538,7 +538,7 @@ public enum ModelFormatObjectProductPropertyHandlers implements FormatObjectProp
         @Override
         public String getValue(FormatObjectProxy proxy, String listSeparator, String valuePattern, Locale locale, EntityStorageContext storageContext) throws Exception {
             BaseProduct baseProduct = (BaseProduct) proxy.getObject();
-            Airline carrier = (Airline) DictionaryCache.get().resolveReference(ProductHandler.of(baseProduct).getCarrier(baseProduct));
+            Airline carrier = DictionaryCache.get().resolveReference(ProductHandler.of(baseProduct).getCarrier(baseProduct));
             // A carrier with a blank registration id falls back to the principal's id, not to
             // null.
             if (carrier != null && !TextUtil.isBlank(carrier.getRegistrationId())) {
@@ -620,7 +620,7 @@ public enum ModelFormatObjectProductPropertyHandlers implements FormatObjectProp
                 // are dropped.
                 return product.getSegmentTariffs().stream()
                         .flatMap(e -> e.getSegments().stream())
-                        .map(seg -> (Airline) DictionaryCache.get().resolveReference(seg.getCodeShareCarrier()))
+                        .map(seg -> DictionaryCache.get().resolveReference(seg.getCodeShareCarrier()))
                         .filter(Objects::nonNull)
                         .distinct()
                         .map(Airline::getRegistrationId)
@@ -637,7 +637,7 @@ public enum ModelFormatObjectProductPropertyHandlers implements FormatObjectProp
                 // For railway products the INN of each resolved carrier is listed. Unresolved
                 // carriers and blank INNs are left out.
                 return railwaySegments.stream()
-                        .map(seg -> (RailwayCarrier) DictionaryCache.get().resolveReference(seg.getCarrier()))
+                        .map(seg -> DictionaryCache.get().resolveReference(seg.getCarrier()))
                         .filter(Objects::nonNull)
                         .distinct()
                         .map(RailwayCarrier::getInn)

@@ -65,7 +65,7 @@ public enum ModelFormatObjectTravellerPropertyHandlers implements FormatObjectPr
         @Override
         public String getValue(FormatObjectProxy proxy, String propertyId, String attribsStr, Locale locale, EntityStorageContext storageContext) throws Exception {
             Traveller traveller = proxy.getObject();
-            Person person = Optional.ofNullable(EntityStorageHelper.resolve(traveller.getPassenger(), storageContext)).map(ec -> (Person) ec.getEntity()).orElse(null);
+            Person person = Optional.ofNullable(EntityStorageHelper.resolve(traveller.getPassenger(), storageContext)).map(ec -> ec.getEntity()).orElse(null);
             if (person != null) {
                 Format format = Format.of(!TextUtil.isBlank(attribsStr, false) ? attribsStr : ModelFormatObjects.PERSON.getPattern());
                 return format.format(Format.FormatObjectDataBuilder.get().object(person, ModelFormatObjects.PERSON.getId()).parentProxy(proxy).build(), storageContext, locale);

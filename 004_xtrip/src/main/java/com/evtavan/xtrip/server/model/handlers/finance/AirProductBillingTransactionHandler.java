@@ -118,7 +118,7 @@ public class AirProductBillingTransactionHandler implements ProductBillingTransa
             try {
                 // Clones the fop so later changes to the product do not show through the returned
                 // FopData.
-                ProductFop fop = (ProductFop) XCloneHelper.clone(fop_);
+                ProductFop fop = XCloneHelper.clone(fop_);
                 result.add(new FopData() {
                     private final Money amount;
                     {
@@ -186,7 +186,7 @@ public class AirProductBillingTransactionHandler implements ProductBillingTransa
         List<CommissionData> result=new ArrayList<>();
         for (Commission commission_ : commissions) {
             try {
-                Commission commission=(Commission) XCloneHelper.clone(commission_);
+                Commission commission=XCloneHelper.clone(commission_);
                 result.add(new CommissionData() {
                     private final Money amount;
                     {

@@ -32,7 +32,7 @@ public final class BillingTransactionHandlersHelper {
             // Any failure while cloning or building one entry is rethrown, so the result always
             // matches the input entry for entry.
             try {
-                GeneralProductFop fop = (GeneralProductFop) XCloneHelper.clone(sourceFop);
+                GeneralProductFop fop = XCloneHelper.clone(sourceFop);
                 result.add(new ProductBillingTransactionsHandler.FopData() {
                     // Computed once when the view is built. A null equivalent amount gives a null
                     // amount; otherwise the currency is the contract's, or the EQUIVE_CURRENCY
@@ -97,7 +97,7 @@ public final class BillingTransactionHandlersHelper {
         List<ProductBillingTransactionsHandler.CommissionData> result = new ArrayList<>();
         for (GeneralProductCommission sourceCommission : commissions) {
             try {
-                GeneralProductCommission commission = (GeneralProductCommission) XCloneHelper.clone(sourceCommission);
+                GeneralProductCommission commission = XCloneHelper.clone(sourceCommission);
                 result.add(new ProductBillingTransactionsHandler.CommissionData() {
                     // The currency falls back to the EQUIVE_CURRENCY preference exactly as for
                     // FOPs, so a FOP and its commissions get the same currency code.

@@ -163,7 +163,7 @@ public class HotelProductBillingTransactionHandler implements ProductBillingTran
         ArrayList<FopData> result = new ArrayList<>();
         for (HotelProductFop sourceFop : fops) {
             try {
-                HotelProductFop fop = (HotelProductFop) XCloneHelper.clone(sourceFop);
+                HotelProductFop fop = XCloneHelper.clone(sourceFop);
                 result.add(new FopData() {
                     // Null when either the amount or its value is null. Only the numeric value is
                     // kept; its currency is replaced by the contract currency or the preference

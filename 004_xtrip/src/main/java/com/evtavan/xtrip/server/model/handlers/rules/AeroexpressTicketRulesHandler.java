@@ -121,7 +121,7 @@ public class AeroexpressTicketRulesHandler implements RulesHandler {
             @Override
             public boolean hasRefundCommissions(RuleProxy<AeroexpressTicketPropertySet, AeroexpressTicketActionSet> proxy) {
                 // The cast repeats the declared action set type and has no effect on behaviour.
-                return ((AeroexpressTicketActionSet) proxy.getActionSet()).hasRefundCommissions();
+                return proxy.getActionSet().hasRefundCommissions();
             }
 
             @Override

@@ -155,7 +155,7 @@ public final class AirRulesHelper {
 
     public static Set<PaymentType> getAllowedPaymentTypes(EntityContainer<BookingFile> bookingContainer, List<Message> messages, ContractType filterContractType) {
         Set<PaymentType> result = new HashSet();
-        Iterator reservationIterator = ((BookingFile)bookingContainer.getEntity()).getReservations().iterator();
+        Iterator reservationIterator = bookingContainer.getEntity().getReservations().iterator();
 
         while(reservationIterator.hasNext()) {
             Reservation res = (Reservation)reservationIterator.next();
@@ -174,7 +174,7 @@ public final class AirRulesHelper {
         if (bp instanceof Product) {
             Product product = (Product)bp;
             RuleProxy<ProductPropertySet, ProductCommissionActionSet> ruleProxy = applyContracts(product, messages, filterContractType);
-            return ruleProxy != null ? ((ProductCommissionActionSet)ruleProxy.getActionSet()).getAllowedPaymentTypes() : Collections.emptySet();
+            return ruleProxy != null ? ruleProxy.getActionSet().getAllowedPaymentTypes() : Collections.emptySet();
         } else {
             return Collections.emptySet();
         }
@@ -286,11 +286,11 @@ public final class AirRulesHelper {
     public static void applyRules(EntityContainer<BookingFile> bookingContainer, boolean forced, boolean simulate, List<Message> messages, ObjectFilter<Product> filter, Map<Parameter, Object> params, DebugInfo info) throws Exception {
         // Tracing is on when a debug collector is passed in. Otherwise it is on only for a real,
         // non-simulated run when the booking is set up to create rule debug info.
-        boolean enabledTracing = info != null || !simulate && ObjectCreationSettingsHelper.isCreateRulesDebugInfo(((BookingFile)bookingContainer.getEntity()).getNumber());
+        boolean enabledTracing = info != null || !simulate && ObjectCreationSettingsHelper.isCreateRulesDebugInfo(bookingContainer.getEntity().getNumber());
         // The flag is reset before products are prepared. Void-product handling then starts from a
         // clean state on every run.
         VoidProductVirtualizationHelper.resetRulesAppliedFlag(bookingContainer);
-        BookingFile bookingFile = (BookingFile)bookingContainer.getEntity();
+        BookingFile bookingFile = bookingContainer.getEntity();
         List<Product> products = prepareProducts(bookingContainer, forced, simulate, messages, enabledTracing);
         if (products.isEmpty()) {
             log.debug("products collection is empty in booking " + TextUtil.buildFullNumber(bookingFile));
@@ -426,7 +426,7 @@ public final class AirRulesHelper {
                                     proxy.setActionSet(createProductActionSet(proxy));
                                     if (tripartiteResults != null) {
                                         proxy.getAppliedRuleCategories().addAll(tripartiteResults.keySet());
-                                        ((ProductCommissionActionSet)proxy.getActionSet()).getResults().putAll(tripartiteResults);
+                                        proxy.getActionSet().getResults().putAll(tripartiteResults);
                                     }
 
                                     log.debug("analyzing contract of type " + contractRelation.getDescription());
@@ -436,7 +436,7 @@ public final class AirRulesHelper {
                                     EntityContainer<Organization> customerCtr = (EntityContainer)EntityStorage.get().resolve(customer);
                                     // Separate supplier fees come from the customer organization.
                                     // If the customer cannot be resolved, the value is false.
-                                    boolean separateSupplierFees = customerCtr != null && ((Organization)customerCtr.getEntity()).isSeparateSupplierFees();
+                                    boolean separateSupplierFees = customerCtr != null && customerCtr.getEntity().isSeparateSupplierFees();
 
                                     List contracts;
                                     List customerInfos;
@@ -489,7 +489,7 @@ public final class AirRulesHelper {
                                     // carries the currency and the fop-update flag to the next
                                     // relation.
                                     last = new GeneralProductHelper.RelationData(contractRelation, last);
-                                    ((ProductPropertySet)proxy.getPropertySet()).updateContractRelationData(contractRelation);
+                                    proxy.getPropertySet().updateContractRelationData(contractRelation);
                                     // For a vendor relation on a zero-priced EMD, everything after
                                     // the service data update is skipped.
                                     if (!vendorContract || !TchRulesHelper.isEmdWithZeroPrice(product)) {
@@ -512,7 +512,7 @@ public final class AirRulesHelper {
                                                 // contracts are applied to every vendor relation
                                                 // either way.
                                                 if (!tripartiteContractsData.hasTripartiteContracts) {
-                                                    AirSubsidizedContractRulesHelper.applySubsidizedContracts(product, contracts, (ProductPropertySet)proxy.getPropertySet(), proxy.getTracer());
+                                                    AirSubsidizedContractRulesHelper.applySubsidizedContracts(product, contracts, proxy.getPropertySet(), proxy.getTracer());
                                                 }
 
                                                 TchDirectContractsHelper.applyContracts(product, contracts, customerInfo);
@@ -527,7 +527,7 @@ public final class AirRulesHelper {
 
                                             while(entryIterator.hasNext()) {
                                                 Map.Entry<Product, RuleProxy<ProductPropertySet, ProductCommissionActionSet>> entry = (Map.Entry)entryIterator.next();
-                                                Product vProduct = (Product)entry.getKey();
+                                                Product vProduct = entry.getKey();
                                                 AirProductContractRelationData relationData;
                                                 if (product != vProduct) {
                                                     relationData = AirProductHelper.findContractRelation(AirProductHelper.getContractRelations(vProduct), contractRelation.getDescription());
@@ -549,7 +549,7 @@ public final class AirRulesHelper {
                                             // commission totals below are read. Those totals are
                                             // taken from the merged product.
                                             devirtualize(product, vProducts.keySet());
-                                            if (product.getStatus() == ProductStatus.EXCHANGE || product.getStatus() == ProductStatus.REFUND && !((ProductCommissionActionSet)proxy.getActionSet()).hasRefundCommissions()) {
+                                            if (product.getStatus() == ProductStatus.EXCHANGE || product.getStatus() == ProductStatus.REFUND && !proxy.getActionSet().hasRefundCommissions()) {
                                                 setPreviousContract(product, contractRelation);
                                             }
 
@@ -561,8 +561,8 @@ public final class AirRulesHelper {
                                                 Collection<Commission> commissions = GeneralProductHelper.filterCommissions(AirProductHelper.getUnmodifiableCommissions(product, ContractType.VENDOR), GeneralProductHelper.commissionPropertyTypes, commissionTypes, null);
                                                 Double rate = AirProductHelper.calculateCommissionsRateAsDouble(commissions, true);
                                                 BigDecimal commValue = AirProductHelper.calculateCommissionsEquivalentValue(commissions);
-                                                ((ProductPropertySet)proxy.getPropertySet()).setVendorCommissionRate(rate);
-                                                ((ProductPropertySet)proxy.getPropertySet()).setVendorCommissionValue(commValue == null ? null : commValue.doubleValue());
+                                                proxy.getPropertySet().setVendorCommissionRate(rate);
+                                                proxy.getPropertySet().setVendorCommissionValue(commValue == null ? null : commValue.doubleValue());
                                                 // Vendor rate information is added to the starting
                                                 // trace, so the traces of later contract types show
                                                 // it.
@@ -572,9 +572,9 @@ public final class AirRulesHelper {
                                             // The BSP equivalent value is set only once per
                                             // product, from the first relation that gets this far.
                                             // Later relations keep that value.
-                                            if (((ProductPropertySet)proxy.getPropertySet()).getBspCommissionEquivalentValue() == null) {
-                                                BigDecimal commissionEquivalentValue = (BigDecimal)MiscUtil.guarded(GeneralProductHelper.calculateCommissionsEquivalentValue(GeneralProductHelper.filterCommissions(contractRelation.getCommissions(), GeneralProductHelper.commissionPropertyTypes, GeneralProductHelper.bspCommissionTypes, null)));
-                                                ((ProductPropertySet)proxy.getPropertySet()).setBspCommissionEquivalentValue(commissionEquivalentValue);
+                                            if (proxy.getPropertySet().getBspCommissionEquivalentValue() == null) {
+                                                BigDecimal commissionEquivalentValue = MiscUtil.guarded(GeneralProductHelper.calculateCommissionsEquivalentValue(GeneralProductHelper.filterCommissions(contractRelation.getCommissions(), GeneralProductHelper.commissionPropertyTypes, GeneralProductHelper.bspCommissionTypes, null)));
+                                                proxy.getPropertySet().setBspCommissionEquivalentValue(commissionEquivalentValue);
                                                 initTrace = initTrace + String.format("\nbsp commission equivalent value was set to %s", commissionEquivalentValue);
                                             }
                                         }
@@ -683,10 +683,10 @@ public final class AirRulesHelper {
         // missing, the current time is used.
         if (contracts.size() == 1 && ((Contract)((EntityContainer)contracts.get(0)).getEntity()).isNewModel()) {
             contractCtr = (EntityContainer)contracts.get(0);
-            generalData.setContract(((Contract) contractCtr.getEntity()).getCustomers().isEmpty() ? null : new NestedEntityReference(contractCtr, (BaseEntity)((Contract) contractCtr.getEntity()).getCustomers().get(0)));
+            generalData.setContract(contractCtr.getEntity().getCustomers().isEmpty() ? null : new NestedEntityReference(contractCtr, (BaseEntity)contractCtr.getEntity().getCustomers().get(0)));
 
         } else {
-            date = (Date)MiscUtil.guarded(GeneralProductHelper.getHandler(product).findIssueDate(product), Date::new);
+            date = MiscUtil.guarded(GeneralProductHelper.getHandler(product).findIssueDate(product), Date::new);
             NestedEntityReference<Contract, ContractCustomerInfo> ref = buildContractNestedRef(contracts, customerRef, date);
             contractCtr = ref != null ? (EntityContainer)contracts.stream().filter((c) -> {
                 return ref.getUid().equals(c.getUid());
@@ -742,12 +742,12 @@ public final class AirRulesHelper {
                 Product prevSellProduct = previousProduct.getPreviousProduct();
                 AirProductContractRelationData prevSellRelation = prevSellProduct != null ? AirProductHelper.findContractRelation(AirProductHelper.getContractRelations(prevSellProduct), contractRelation.getDescription()) : null;
                 if (prevSellRelation != null) {
-                    prevExchangePrice = (BigDecimal)prevSellRelation.getFops().stream().filter(AirProductHelper::isServiceFop).map((f) -> {
+                    prevExchangePrice = prevSellRelation.getFops().stream().filter(AirProductHelper::isServiceFop).map((f) -> {
                         return getMoneyValue(f.getAmount(), currency, operationDate, supplier);
                     }).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add);
                 }
 
-                BigDecimal currentExchangePrice = (BigDecimal)contractRelation.getFops().stream().filter((f) -> {
+                BigDecimal currentExchangePrice = contractRelation.getFops().stream().filter((f) -> {
                     return f.getType() == PaymentType.TICKET;
                 }).map((f) -> {
                     return getMoneyValue(f.getAmount(), currency, operationDate, supplier);
@@ -755,7 +755,7 @@ public final class AirRulesHelper {
                 // This is what was paid on the original sale minus the current ticket fops.
                 BigDecimal addToExchangeFop = prevExchangePrice.subtract(currentExchangePrice);
                 if (BigDecimal.ZERO.compareTo(addToExchangeFop) != 0) {
-                    ProductFop exchangeFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+                    ProductFop exchangeFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                         return f.getType() == PaymentType.TICKET;
                     }).filter((f) -> {
                         return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
@@ -791,9 +791,9 @@ public final class AirRulesHelper {
             // The sum of service fops, less hidden fees, is what the relation has received. Any
             // gap to the payment price goes into one service fop. For example, a payment price of
             // 150 against fops of 120 with 5 hidden adds 35.
-            BigDecimal currentPaymentPrice = ((BigDecimal)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).map((f) -> {
+            BigDecimal currentPaymentPrice = (contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).map((f) -> {
                 return getMoneyValue(f.getAmount(), currency, operationDate, supplier);
-            }).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add)).subtract((BigDecimal)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).flatMap((f) -> {
+            }).filter(Objects::nonNull).reduce(BigDecimal.ZERO, BigDecimal::add)).subtract(contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).flatMap((f) -> {
                 return f.getCommissions().stream();
             }).filter((c) -> {
                 return GeneralProductHelper.isHiddenFee(c.getCommissionProperties());
@@ -804,13 +804,13 @@ public final class AirRulesHelper {
                 // relation currency, then an invoice fop, then any service fop in that currency.
                 // If none is found, a new cash fop is created. A fop with no currency counts as
                 // being in the local currency.
-                ProductFop serviceFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+                ProductFop serviceFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                     return f.getType() == PaymentType.CASH;
                 }).filter((f) -> {
                     return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
                 }).findFirst().orElse((ProductFop)null);
                 if (null == serviceFop) {
-                    serviceFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+                    serviceFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                         return f.getType() == PaymentType.INVOICE;
                     }).filter((f) -> {
                         return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
@@ -818,50 +818,50 @@ public final class AirRulesHelper {
                 }
 
                 if (null == serviceFop) {
-                    serviceFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+                    serviceFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                         return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
                     }).findFirst().orElse((ProductFop)null);
                 }
 
                 if (null == serviceFop) {
                     serviceFop = new ProductFop();
-                    ((ProductFop)serviceFop).setType(PaymentType.CASH);
+                    serviceFop.setType(PaymentType.CASH);
                     // Listeners are told about the new fop before it gets an amount. It is added
                     // to the relation only after the amount is set.
                     OnCreateFopListener.fire(product, serviceFop, GeneralProductHelper.getContractType(contractRelation.getDescription()));
                 }
 
-                if (((ProductFop)serviceFop).getAmount() == null) {
+                if (serviceFop.getAmount() == null) {
                     Money money = new Money();
                     money.setValue(BigDecimal.ZERO);
                     money.setCurrency(currency);
-                    ((ProductFop)serviceFop).setAmount(money);
+                    serviceFop.setAmount(money);
                 }
 
-                if (((ProductFop)serviceFop).getAmount().getValue() == null) {
-                    ((ProductFop)serviceFop).getAmount().setValue(BigDecimal.ZERO);
+                if (serviceFop.getAmount().getValue() == null) {
+                    serviceFop.getAmount().setValue(BigDecimal.ZERO);
                 }
 
-                ((ProductFop)serviceFop).getAmount().setValue(((ProductFop)serviceFop).getAmount().getValue().add(addToServiceFop));
+                serviceFop.getAmount().setValue(serviceFop.getAmount().getValue().add(addToServiceFop));
                 // The contains check stops a fop that was already in the list from being added
                 // twice.
                 if (!contractRelation.getFops().contains(serviceFop)) {
-                    contractRelation.getFops().add((ProductFop)serviceFop);
+                    contractRelation.getFops().add(serviceFop);
                 }
             }
         }
 
         // Only the change in VAT correction made by the update above is booked. A missing value
         // counts as 0.
-        BigDecimal correct = ((BigDecimal)MiscUtil.guarded(serviceData.getDetalization().getCorrectVat())).subtract((BigDecimal)MiscUtil.guarded(oldCorrect));
+        BigDecimal correct = MiscUtil.guarded(serviceData.getDetalization().getCorrectVat()).subtract(MiscUtil.guarded(oldCorrect));
         if (BigDecimal.ZERO.compareTo(correct) != 0) {
-            ProductFop serviceFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+            ProductFop serviceFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                 return f.getType() == PaymentType.CASH;
             }).filter((f) -> {
                 return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
             }).findFirst().orElse((ProductFop)null);
             if (null == serviceFop) {
-                serviceFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+                serviceFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                     return f.getType() == PaymentType.INVOICE;
                 }).filter((f) -> {
                     return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
@@ -869,7 +869,7 @@ public final class AirRulesHelper {
             }
 
             if (null == serviceFop) {
-                serviceFop = (ProductFop)contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
+                serviceFop = contractRelation.getFops().stream().filter(AirProductHelper::isServiceFop).filter((f) -> {
                     return currency.equals(f.getAmount() != null && f.getAmount().getCurrency() != null ? f.getAmount().getCurrency() : DictHelper.getLocalCurrency());
                 }).findFirst().orElse((ProductFop)null);
             }
@@ -878,24 +878,24 @@ public final class AirRulesHelper {
             // the similar branch above.
             if (null == serviceFop) {
                 serviceFop = new ProductFop();
-                ((ProductFop)serviceFop).setType(PaymentType.CASH);
+                serviceFop.setType(PaymentType.CASH);
                 OnCreateFopListener.fire(product, serviceFop, GeneralProductHelper.getContractType(contractRelation.getDescription()));
             }
 
-            if (((ProductFop)serviceFop).getAmount() == null) {
+            if (serviceFop.getAmount() == null) {
                 Money money = new Money();
                 money.setValue(BigDecimal.ZERO);
                 money.setCurrency(currency);
-                ((ProductFop)serviceFop).setAmount(money);
+                serviceFop.setAmount(money);
             }
 
-            if (((ProductFop)serviceFop).getAmount().getValue() == null) {
-                ((ProductFop)serviceFop).getAmount().setValue(BigDecimal.ZERO);
+            if (serviceFop.getAmount().getValue() == null) {
+                serviceFop.getAmount().setValue(BigDecimal.ZERO);
             }
 
-            ((ProductFop)serviceFop).getAmount().setValue(((ProductFop)serviceFop).getAmount().getValue().add(correct));
+            serviceFop.getAmount().setValue(serviceFop.getAmount().getValue().add(correct));
             if (!contractRelation.getFops().contains(serviceFop)) {
-                contractRelation.getFops().add((ProductFop)serviceFop);
+                contractRelation.getFops().add(serviceFop);
             }
         }
 
@@ -1019,7 +1019,7 @@ public final class AirRulesHelper {
                 // applied on its own. Technical-provider contracts pick the fee target from the
                 // container uid.
                 if (((Contract)ctr.getEntity()).isNewModel()) {
-                    Date date = (Date)MiscUtil.guarded(GeneralProductHelper.getHandler(product).findIssueDate(product), Date::new);
+                    Date date = MiscUtil.guarded(GeneralProductHelper.getHandler(product).findIssueDate(product), Date::new);
                     List<ProfileHelper.RuleContainerData> rules = ProfileHelper.getRuleContainersData(ctr, date);
                     Iterator ruleIterator = rules.iterator();
 
@@ -1094,11 +1094,11 @@ public final class AirRulesHelper {
 
         if (contract != null) {
             contractRelation.getGeneralData().setTranslateSupplierFees(translateSupplierFees);
-            List<Commission> commissions = ((ProductCommissionActionSet)proxy.getActionSet()).createCommissions(contractRelation, translateSupplierFees, separateSupplierFees, rateData, AirProductHelper.getContractRelations(product), new LinkedHashSet());
+            List<Commission> commissions = proxy.getActionSet().createCommissions(contractRelation, translateSupplierFees, separateSupplierFees, rateData, AirProductHelper.getContractRelations(product), new LinkedHashSet());
             // The result map is keyed by the allowed payment types of the first product that
             // reaches this point. Fees for other payment types are skipped further down.
             if (result.isEmpty()) {
-                Iterator paymentTypeIterator = ((ProductCommissionActionSet)proxy.getActionSet()).getAllowedPaymentTypes().iterator();
+                Iterator paymentTypeIterator = proxy.getActionSet().getAllowedPaymentTypes().iterator();
 
                 while(paymentTypeIterator.hasNext()) {
                     PaymentType pt = (PaymentType)paymentTypeIterator.next();
@@ -1106,7 +1106,7 @@ public final class AirRulesHelper {
                 }
             }
 
-            Iterator resultValueIterator = ((ProductCommissionActionSet)proxy.getActionSet()).getResults().values().iterator();
+            Iterator resultValueIterator = proxy.getActionSet().getResults().values().iterator();
 
             while(resultValueIterator.hasNext()) {
                 RuleResultValue rrv = (RuleResultValue)resultValueIterator.next();
@@ -1150,13 +1150,13 @@ public final class AirRulesHelper {
                 commission.setRoundingMode(pfp.getRoundingMode());
                 commission.setRoundingValue(pfp.getRoundingValue());
                 commission.setCommissionProperties(pfpCtr.toReference());
-                Product prod = ((ProductCommissionActionSet)proxy.getActionSet()).getProduct();
+                Product prod = proxy.getActionSet().getProduct();
                 Map<String, PaymentType> originalPts = new HashMap();
                 boolean fakeClientFopRequired = true;
                 // Client fops are given the payment type of the fee for a while, so the fee amount
                 // is worked out as if the client paid that way. The original types are restored
                 // right after, by uid.
-                List<ProductFop> clientFops = ((AirProductContractRelationData) Objects.requireNonNull(AirProductHelper.findContractRelation(AirProductHelper.getContractRelations(prod), ContractType.CLIENT))).getFops();
+                List<ProductFop> clientFops = Objects.requireNonNull(AirProductHelper.findContractRelation(AirProductHelper.getContractRelations(prod), ContractType.CLIENT)).getFops();
                 Iterator clientFopIterator = clientFops.iterator();
 
                 while(clientFopIterator.hasNext()) {
@@ -1182,7 +1182,7 @@ public final class AirRulesHelper {
                     clientFops.add(fakeFop);
                 }
 
-                ((ProductCommissionActionSet)proxy.getActionSet()).updatePaymentFeeAmount(commission, contractRelation, new ArrayList(), !pfp.isChargeOnRefund());
+                proxy.getActionSet().updatePaymentFeeAmount(commission, contractRelation, new ArrayList(), !pfp.isChargeOnRefund());
                 if (fakeFop != null) {
                     clientFops.remove(fakeFop);
                 }
@@ -1191,7 +1191,7 @@ public final class AirRulesHelper {
 
                 while(clientFopIterator.hasNext()) {
                     ProductFop pf = (ProductFop)clientFopIterator.next();
-                    pf.setType((PaymentType)originalPts.get(pf.getUid()));
+                    pf.setType(originalPts.get(pf.getUid()));
                 }
 
                 ((List)result.get(pfp.getPaymentType())).add(commission);
@@ -1217,7 +1217,7 @@ public final class AirRulesHelper {
 
         applyTravelPolicy(product, contractRelation, traceEnabled);
         if (vendorContract) {
-            product.setSabreExcludeCommissionQualifier(((ProductCommissionActionSet)proxy.getActionSet()).isSabreExcludeCommissionQualifier());
+            product.setSabreExcludeCommissionQualifier(proxy.getActionSet().isSabreExcludeCommissionQualifier());
         }
 
         // The product is marked as processed even when no rule applied, so a later run without
@@ -1232,7 +1232,7 @@ public final class AirRulesHelper {
 
         // A log document is saved for real runs on bookings with debug info turned on, or whenever
         // the caller asks for one through the parameters.
-        if (!simulate && ObjectCreationSettingsHelper.isCreateRulesDebugInfo(((BookingFile)bookingCtr.getEntity()).getNumber()) || params != null && Boolean.TRUE.equals(params.get(Parameter.CREATE_LOG_DOCUMENT))) {
+        if (!simulate && ObjectCreationSettingsHelper.isCreateRulesDebugInfo(bookingCtr.getEntity().getNumber()) || params != null && Boolean.TRUE.equals(params.get(Parameter.CREATE_LOG_DOCUMENT))) {
             saveLogDocument(proxy, bookingCtr, product, contractRelation, params);
         }
 
@@ -1382,14 +1382,14 @@ public final class AirRulesHelper {
     private static void updatePreviouslyCalculatedCommissions(RuleProxy<ProductPropertySet, ProductCommissionActionSet> proxy, AirProductContractRelationData contractRelation, ExchangeRateData rateData, boolean hasTripartiteCommissions, boolean separateSupplierFees) {
         // Earlier commissions are rebuilt only for refunds, exchanges, or when tripartite results
         // exist. For other products, a relation without rules keeps no commissions.
-        if (((ProductPropertySet)proxy.getPropertySet()).getProduct().getStatus() == ProductStatus.REFUND || ((ProductPropertySet)proxy.getPropertySet()).getProduct().getStatus() == ProductStatus.EXCHANGE || hasTripartiteCommissions) {
+        if (proxy.getPropertySet().getProduct().getStatus() == ProductStatus.REFUND || proxy.getPropertySet().getProduct().getStatus() == ProductStatus.EXCHANGE || hasTripartiteCommissions) {
             try {
-                List<Commission> commissions = ((ProductCommissionActionSet)proxy.getActionSet()).createCommissions(contractRelation, separateSupplierFees, rateData, AirProductHelper.getContractRelations(((ProductPropertySet)proxy.getPropertySet()).getProduct()), new ArrayList());
+                List<Commission> commissions = proxy.getActionSet().createCommissions(contractRelation, separateSupplierFees, rateData, AirProductHelper.getContractRelations(proxy.getPropertySet().getProduct()), new ArrayList());
                 if (!commissions.isEmpty()) {
                     // The partial-refund message is shown only when rebuilt commissions exist and
                     // they do not come from tripartite results.
                     if (!hasTripartiteCommissions) {
-                        ((ProductPropertySet)proxy.getPropertySet()).getProduct().getValidationMessages().add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_COMMISION_WAS_PARTIALLY_REFUNDED, new Object[]{contractRelation.getDescription()}));
+                        proxy.getPropertySet().getProduct().getValidationMessages().add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_COMMISION_WAS_PARTIALLY_REFUNDED, new Object[]{contractRelation.getDescription()}));
                     }
                     return;
                 }
@@ -1397,7 +1397,7 @@ public final class AirRulesHelper {
                 log.debug("no commission was added");
             } catch (Throwable e) {
                 log.error("unable to update refunded commissions", e);
-                ((ProductPropertySet)proxy.getPropertySet()).getProduct().getValidationMessages().add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_COMMISSION_UPDATE_FAILED, e, new Object[]{contractRelation.getDescription()}));
+                proxy.getPropertySet().getProduct().getValidationMessages().add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_COMMISSION_UPDATE_FAILED, e, new Object[]{contractRelation.getDescription()}));
             }
         }
 
@@ -1413,7 +1413,7 @@ public final class AirRulesHelper {
         while(it.hasNext()) {
             ProductFop fop = (ProductFop)it.next();
             if (!AirProductHelper.isServiceFop(fop)) {
-                EntityContainer<? extends BaseCommissionProperties> ctr = EntityStorage.get().resolve(((Commission)fop.getCommissions().get(0)).getCommissionProperties());
+                EntityContainer<? extends BaseCommissionProperties> ctr = EntityStorage.get().resolve(fop.getCommissions().get(0).getCommissionProperties());
                 if (ctr == null || !(((BaseCommissionProperties) ctr.getEntity()) instanceof FeeProperties) || ((FeeProperties)ctr.getEntity()).getType() != FeeType.MANUALLY_CALCULATED) {
                     if (ctr == null || !(((BaseCommissionProperties) ctr.getEntity()) instanceof CommissionProperties) || !((CommissionProperties)ctr.getEntity()).isManuallyCalculated()) {
                         if (ctr == null || !((Object) ctr.getEntity() instanceof DiscountProperties) || ((DiscountProperties)(Object) ctr.getEntity()).getType() != DiscountType.MANUALLY_CALCULATED) {
@@ -1514,7 +1514,7 @@ public final class AirRulesHelper {
                 fop.setOperationDate(new Date());
                 // The new fop amount uses the equivalent currency preference, with RUB as the
                 // default. It does not use the relation currency.
-                fop.setAmount(SystemHelper.getMoney(value.doubleValue(), (String)DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB")));
+                fop.setAmount(SystemHelper.getMoney(value.doubleValue(), DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB")));
                 fop.getCommissions().addAll(list);
                 relation.getFops().add(fop);
             }
@@ -1565,17 +1565,17 @@ public final class AirRulesHelper {
             }
         }
 
-        Boolean productManualFeeApplied = (Boolean)product.getManualFeeAppliedFlags().get(contractType);
+        Boolean productManualFeeApplied = product.getManualFeeAppliedFlags().get(contractType);
         if (productManualFeeApplied == null || !productManualFeeApplied) {
             product.getManualFeeAppliedFlags().put(contractType, manualFeeApplied);
         }
 
-        Boolean productManualCommissionApplied = (Boolean)product.getManualCommissionAppliedFlags().get(contractType);
+        Boolean productManualCommissionApplied = product.getManualCommissionAppliedFlags().get(contractType);
         if (productManualCommissionApplied == null || !productManualCommissionApplied) {
             product.getManualCommissionAppliedFlags().put(contractType, manualCommissionApplied);
         }
 
-        Boolean productManualDiscountApplied = (Boolean)product.getManualDiscountAppliedFlags().get(contractType);
+        Boolean productManualDiscountApplied = product.getManualDiscountAppliedFlags().get(contractType);
         if (productManualDiscountApplied == null || !productManualDiscountApplied) {
             product.getManualDiscountAppliedFlags().put(contractType, manualDiscountApplied);
         }
@@ -1590,7 +1590,7 @@ public final class AirRulesHelper {
         ctr.setModifiedBy(ctr.getCreatedBy());
         ctr.getVersionInfo().setDataSource("air-rules-helper");
         String trace = proxy.getTracer().getTrace();
-        Document document = (Document)ctr.getEntity();
+        Document document = ctr.getEntity();
         document.setContentType(ContentType.TEXT);
         byte[] content = trace.getBytes(StandardCharsets.UTF_8);
         document.setContent(content);
@@ -1664,12 +1664,12 @@ public final class AirRulesHelper {
 
     private static ProductCommissionActionSet createProductActionSet(RuleProxy<ProductPropertySet, ProductCommissionActionSet> proxy) {
         AirRulesProductHandler airProductHandler = AirRulesProductHandler.get();
-        return airProductHandler != null ? airProductHandler.createActionSet(proxy) : new ProductCommissionActionSet(proxy, (ProductPropertySet)proxy.getPropertySet());
+        return airProductHandler != null ? airProductHandler.createActionSet(proxy) : new ProductCommissionActionSet(proxy, proxy.getPropertySet());
     }
 
     private static List<Product> prepareProducts(EntityContainer<BookingFile> bookingCtr, boolean forced, boolean simulate, List<Message> messages, boolean enabledTracing) throws Exception {
         List<Product> result = new ArrayList();
-        BookingFile bookingFile = (BookingFile)bookingCtr.getEntity();
+        BookingFile bookingFile = bookingCtr.getEntity();
         Iterator reservationIterator = bookingFile.getReservations().iterator();
 
         while(reservationIterator.hasNext()) {
@@ -1700,7 +1700,7 @@ public final class AirRulesHelper {
                     List<Product> products2 = new ArrayList();
                     // Work is done on a clone, so virtualization and proxy setup cannot change the
                     // product that has a shipment.
-                    products2.add((Product) XCloneHelper.clone(product));
+                    products2.add(XCloneHelper.clone(product));
                     DebugInfo info = null;
                     VoidProductVirtualizationHelper.virtualizeVoidProducts(products2, messages, info);
                     Iterator clonedIterator = products2.iterator();
@@ -1757,7 +1757,7 @@ public final class AirRulesHelper {
                     bookingFile.getAppliedRules().removeIf((appliedRule) -> {
                         return product.getUid().equals(appliedRule.getProductUid());
                     });
-                    if (!simulate && ObjectCreationSettingsHelper.isCreateRulesDebugInfo(((BookingFile)bookingCtr.getEntity()).getNumber())) {
+                    if (!simulate && ObjectCreationSettingsHelper.isCreateRulesDebugInfo(bookingCtr.getEntity().getNumber())) {
                         deleteLogDocument(bookingCtr.toReference(), product.getUid());
                     }
 
@@ -2038,15 +2038,15 @@ public final class AirRulesHelper {
                 public int compare(ContractCustomerIndex o1, ContractCustomerIndex o2) {
                     EntityContainer<Contract> ctr1 = (EntityContainer)contractsMap.get(o1.getSource());
                     EntityContainer<Contract> ctr2 = (EntityContainer)contractsMap.get(o2.getSource());
-                    if (((Contract)ctr1.getEntity()).getPriority() != ((Contract)ctr2.getEntity()).getPriority()) {
-                        return ((Contract)ctr1.getEntity()).getPriority() > ((Contract)ctr2.getEntity()).getPriority() ? -1 : 1;
+                    if (ctr1.getEntity().getPriority() != ctr2.getEntity().getPriority()) {
+                        return ctr1.getEntity().getPriority() > ctr2.getEntity().getPriority() ? -1 : 1;
                     } else {
                         int index1 = this.getGeneralityIndex(o1);
                         int index2 = this.getGeneralityIndex(o2);
                         if (index1 != index2) {
                             return index1 > index2 ? 1 : -1;
-                        } else if (((Contract)ctr1.getEntity()).isTypicalContract() != ((Contract)ctr2.getEntity()).isTypicalContract()) {
-                            return ((Contract)ctr1.getEntity()).isTypicalContract() ? 1 : -1;
+                        } else if (ctr1.getEntity().isTypicalContract() != ctr2.getEntity().isTypicalContract()) {
+                            return ctr1.getEntity().isTypicalContract() ? 1 : -1;
                         } else {
                             return -MiscUtil.compare(o1.getIssueDate(), o2.getIssueDate(), true);
                         }
@@ -2081,7 +2081,7 @@ public final class AirRulesHelper {
                     // list can therefore be shorter than the contract list, and its order follows
                     // the sorted rows.
                     if (!TextUtil.isBlank(index.getNumber())) {
-                        Iterator customerIterator = ((Contract)ctr.getEntity()).getCustomers().iterator();
+                        Iterator customerIterator = ctr.getEntity().getCustomers().iterator();
 
                         while(customerIterator.hasNext()) {
                             ContractCustomerInfo info = (ContractCustomerInfo)customerIterator.next();
@@ -2113,7 +2113,7 @@ public final class AirRulesHelper {
                 crits.add(SearchCriterion.eq(propertyName, item));
             }
 
-            return SearchCriterion.or((SearchCriterion[])crits.toArray(new SearchCriterion[0]));
+            return SearchCriterion.or(crits.toArray(new SearchCriterion[0]));
         }
     }
 
@@ -2158,14 +2158,14 @@ public final class AirRulesHelper {
 
             List<ValidatorIndex> validators = ValidatorHelper.getValidators(product);
             if (supplier == null) {
-                supplier = !validators.isEmpty() ? ((ValidatorIndex)validators.get(0)).getSupplier() : null;
+                supplier = !validators.isEmpty() ? validators.get(0).getSupplier() : null;
                 if (validators.size() > 1 && messages != null) {
                     messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_MORE_THAN_ONE_VENDOR, new Object[]{productTitle, supplier}));
                 }
             }
 
             if (agencyRef == null) {
-                agencyRef = !validators.isEmpty() ? ((ValidatorIndex)validators.get(0)).getAgency() : null;
+                agencyRef = !validators.isEmpty() ? validators.get(0).getAgency() : null;
                 if (validators.size() > 1 && messages != null) {
                     messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_MORE_THAN_ONE_AGENCY, new Object[]{productTitle, agencyRef}));
                 }

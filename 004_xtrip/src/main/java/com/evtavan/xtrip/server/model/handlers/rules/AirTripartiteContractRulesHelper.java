@@ -87,7 +87,7 @@ final class AirTripartiteContractRulesHelper {
         // The first contract after sorting is the one recorded on the product, even if its rules
         // match nothing.
         EntityContainer<TripartiteContract> contract = contracts.get(0);
-        product.getTripartiteContractDetails().setTripartiteContract((EntityReference<TripartiteContract>) contract.toReference());
+        product.getTripartiteContractDetails().setTripartiteContract(contract.toReference());
         try {
             for (EntityContainer<TripartiteContract> ctr : contracts) {
                 log.debug("applying contract " + ctr.toReference());
@@ -125,7 +125,7 @@ final class AirTripartiteContractRulesHelper {
 
                         AppliedRule ruleInfo = new AppliedRule();
                         ruleInfo.setCalculationDate(new Date());
-                        ruleInfo.setContract((EntityReference<TripartiteContract>) ctr.toReference());
+                        ruleInfo.setContract(ctr.toReference());
                         ruleInfo.setProductUid(product.getUid());
                         ruleInfo.setRuleUid(rule.getUid());
                         ruleInfo.setRuleName(rule.getName());
@@ -175,7 +175,7 @@ final class AirTripartiteContractRulesHelper {
         // Results whose target type is FeeProperties count as client commissions; all others,
         // including results with no target, are vendor commissions.
         Map<ContractType, Map<String, RuleResultValue>> result = new HashMap<>();
-        for (Map.Entry<String, RuleResultValue> entry : ((ProductCommissionActionSet) proxy.getActionSet()).getResults().entrySet()) {
+        for (Map.Entry<String, RuleResultValue> entry : proxy.getActionSet().getResults().entrySet()) {
             RuleResultValue value = entry.getValue();
             ContractType contractType =
                     value.getTarget() != null && FeeProperties.class.equals(value.getTarget().getType()) ? ContractType.CLIENT : ContractType.VENDOR;

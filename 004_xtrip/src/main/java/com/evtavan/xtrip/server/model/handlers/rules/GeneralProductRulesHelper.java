@@ -554,11 +554,11 @@ public final class GeneralProductRulesHelper {
     // relation.
     private static <T extends BaseProduct> void setPreviousContract(T product, GeneralProductContractRelationData contractRelation) {
         ProductHandler<T> handler = GeneralProductHelper.getHandler(product);
-        T prev = (T) handler.getPreviousProduct(product);
+        T prev = handler.getPreviousProduct(product);
         if (null == prev) {
             return;
         }
-        var prevRelation = (GeneralProductContractRelationData) GeneralProductHelper.findContractRelation(handler.getUnmodifiableContractRelations(prev), contractRelation.getDescription());
+        var prevRelation = GeneralProductHelper.findContractRelation(handler.getUnmodifiableContractRelations(prev), contractRelation.getDescription());
         if (null == prevRelation) {
             return;
         }
@@ -679,12 +679,12 @@ public final class GeneralProductRulesHelper {
             last.setUpdateFops(true); //значит из контракта была подтянута валюта и нам также требуется обновить сумму фопа
         }
         if (last.shouldUpdateFops()) {
-            var previousProduct = (T) ph.getPreviousProduct(product);
+            var previousProduct = ph.getPreviousProduct(product);
             if (previousProduct != null && ph.getStatus(previousProduct) == ProductStatus.EXCHANGE) {
                 if (ph.getPreviousProduct(previousProduct) != null) {
                     BigDecimal prevExchangePrice = BigDecimal.ZERO;
-                    var prevSellProduct = (T) ph.getPreviousProduct(previousProduct);
-                    var prevRelation = (GeneralProductContractRelationData) GeneralProductHelper.findContractRelation(ph.getUnmodifiableContractRelations(prevSellProduct), contractRelation.getDescription());
+                    var prevSellProduct = ph.getPreviousProduct(previousProduct);
+                    var prevRelation = GeneralProductHelper.findContractRelation(ph.getUnmodifiableContractRelations(prevSellProduct), contractRelation.getDescription());
                     if (prevRelation != null) {
                         prevExchangePrice = prevRelation.getFops().stream()
                                 .filter(GeneralProductHelper::isServiceFop)
@@ -802,9 +802,9 @@ public final class GeneralProductRulesHelper {
         // previous exchange rate is returned so that commissions reuse the sell rate. The rate
         // stored in generalData stays the freshly computed one.
         if (ProductStatus.REFUND == productStatus || ProductStatus.EXCHANGE == productStatus) {
-            T previousProduct = (T) ph.getPreviousProduct(product);
+            T previousProduct = ph.getPreviousProduct(product);
             if (previousProduct != null) {
-                var prevRelation = (GeneralProductContractRelationData) GeneralProductHelper.findContractRelation(ph.getUnmodifiableContractRelations(previousProduct), contractRelation.getDescription());
+                var prevRelation = GeneralProductHelper.findContractRelation(ph.getUnmodifiableContractRelations(previousProduct), contractRelation.getDescription());
                 if (prevRelation != null) {
                     var prevGeneralData = prevRelation.getGeneralData();
                     var prevCurrency = ContractRelationHelper.currencyCode(prevGeneralData);
@@ -873,7 +873,7 @@ public final class GeneralProductRulesHelper {
             Map<Parameter, Object> params, boolean traceEnabled) throws Exception {
         List<P> result = new ArrayList<>();
         BookingFile bookingFile = bookingCtr.getEntity();
-        final var productHandler = (ProductHandler) HandlersRegistry.get().findProductHandler(handler.getProductClass());
+        final var productHandler = HandlersRegistry.get().findProductHandler(handler.getProductClass());
         for (final var reservation : bookingFile.getReservations()) {
             for (final var baseProduct : reservation.getProducts()) {
                 if (!handler.getProductClass().equals(baseProduct.getClass())) {
@@ -1423,7 +1423,7 @@ public final class GeneralProductRulesHelper {
         if (TextUtil.isBlank(name)) {
             name = "Log for product ${product} for contract of type ${contractType}";
         }
-        var handler = (ProductHandler<BaseProduct>) HandlersRegistry.get().findProductHandler(product.getClass());
+        var handler = HandlersRegistry.get().findProductHandler(product.getClass());
         name = name.replace("${product}", handler.generateShortProductName(product))
                 .replace("${contractType}", contractType != null ? contractType.name() : "(empty)");
         document.setName(name);

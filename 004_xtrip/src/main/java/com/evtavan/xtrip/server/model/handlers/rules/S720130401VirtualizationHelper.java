@@ -327,7 +327,7 @@ final class S720130401VirtualizationHelper {
 	 * Without a previous product the refund gets a validation message and keeps its commissions.
 	 */
 	private static void processRefund(Product product) throws Exception {
-		Product sell = (Product) product.getPreviousProduct();
+		Product sell = product.getPreviousProduct();
 		if (sell == null) {
 			product.getValidationMessages()
 					.add(ValidationMessageHelper
@@ -392,7 +392,7 @@ final class S720130401VirtualizationHelper {
 		} else {
 			// Cloned so the new commission does not share the Money object with the virtual
 			// product.
-			commission.setAmount((Money) XCloneHelper.clone(segmentCommission.getAmount(), true));
+			commission.setAmount(XCloneHelper.clone(segmentCommission.getAmount(), true));
 		}
 		commission.setRoundingMode(rm);
 		commission.setRoundingValue(rv);

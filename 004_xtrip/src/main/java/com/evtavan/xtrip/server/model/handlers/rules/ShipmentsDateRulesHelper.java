@@ -65,7 +65,7 @@ public final class ShipmentsDateRulesHelper {
 
         final Date executionDate = new Date();
 
-        List<BaseProduct> products = (List<BaseProduct>) bookingFileContainer.getEntity().getReservations().stream().map(Reservation::getProducts).flatMap(Collection::stream).collect(Collectors.toList());
+        List<BaseProduct> products = bookingFileContainer.getEntity().getReservations().stream().map(Reservation::getProducts).flatMap(Collection::stream).collect(Collectors.toList());
 
         for (BaseProduct product : products) {
 

@@ -136,7 +136,7 @@ public final class TchSpecialSchemeVirtualizationHelper {
 
 		static void updateProxy(RuleProxy<ProductPropertySet, ProductCommissionActionSet> proxy, ContractType contractType)
 				throws Exception {
-			ProductPropertySet propertySet = (ProductPropertySet) proxy.getPropertySet();
+			ProductPropertySet propertySet = proxy.getPropertySet();
 			Product product = propertySet.getProduct();
 			String uid = product.getUid();
 			// Real products are left untouched. Only virtual uids carry the prefix.
@@ -347,7 +347,7 @@ public final class TchSpecialSchemeVirtualizationHelper {
 
 		static void updateProxy(RuleProxy<ProductPropertySet, ProductCommissionActionSet> proxy, ContractType contractType)
 				throws Exception {
-			ProductPropertySet propertySet = (ProductPropertySet) proxy.getPropertySet();
+			ProductPropertySet propertySet = proxy.getPropertySet();
 			Product product = propertySet.getProduct();
 			String uid = product.getUid();
 			if (!uid.startsWith(TCH_SPECIAL_SCHEME_VIRTUALIZATION_TICKET_PREFFIX)) {
@@ -362,8 +362,8 @@ public final class TchSpecialSchemeVirtualizationHelper {
 							&& mcProduct.getMcoCategory() != MCOCategory.EXCESS_LUGGAGE)) {
 				return;
 			}
-			((ProductPropertySet) proxy.getPropertySet()).setMcoCategory(mcProduct.getMcoCategory().name());
-			((ProductPropertySet) proxy.getPropertySet()).setProductCategory(ProductCategory.MCO.name());
+			proxy.getPropertySet().setMcoCategory(mcProduct.getMcoCategory().name());
+			proxy.getPropertySet().setProductCategory(ProductCategory.MCO.name());
 			propertySet.setTargetType(mcProduct.getMcoCategory().name());
 			Product additionalTicket = (Product) BookingHelper.findProduct(mcProduct.getReservation().getBookingFile(),
 					uid.substring(uid.indexOf('|') + 1, uid.lastIndexOf("|")));
@@ -394,7 +394,7 @@ public final class TchSpecialSchemeVirtualizationHelper {
 		static Collection<String> getAllCodes(DictionaryReference<Airline> carrier) {
 			Set<String> result = new HashSet<String>();
 			result.add(carrier.getCode());
-			Airline airline = (Airline) DictionaryCache.get().resolveReference(carrier);
+			Airline airline = DictionaryCache.get().resolveReference(carrier);
 			if (airline != null) {
 				result.addAll(airline.getCodeVariants().values());
 				if (airline.getAirlineNumber() != null) {

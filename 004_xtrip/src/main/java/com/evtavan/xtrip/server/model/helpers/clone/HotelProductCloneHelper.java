@@ -68,7 +68,7 @@ public class HotelProductCloneHelper {
             product.getFopDetalizations().clear();
             // Extra per-installation resets come from the registered hotel update handlers. They
             // run after the built-in resets, so they see an already-cleared product.
-            var registry = (ServerHandlersRegistry) Environment.getPublished(ServerHandlersRegistry.class);
+            var registry = Environment.getPublished(ServerHandlersRegistry.class);
             for (var handler : registry.getAllHotelProductUpdateHandlers()) {
                 handler.update(product);
             }

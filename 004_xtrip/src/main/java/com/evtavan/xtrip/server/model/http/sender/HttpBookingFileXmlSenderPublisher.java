@@ -10,7 +10,7 @@ public class HttpBookingFileXmlSenderPublisher implements Publisher {
         // Publishes a single instance; later calls do nothing once one exists.
         if(!Environment.isPublished(HttpBookingFileXmlSender.class)) {
             HttpBookingFileXmlSender sender = new HttpBookingFileXmlSender();
-            sender.configure(((ServerApplication) Environment.getPublished(ServerApplication.class)).getConfiguration());
+            sender.configure(Environment.getPublished(ServerApplication.class).getConfiguration());
             Environment.publish(sender);
             // Started only after publishing, so the instance is already registered when it begins
             // running.

@@ -9,7 +9,7 @@ public class HttpBookingFileXmlSenderService extends BaseScheduledTask {
         // going.
         if(Environment.isPublished(HttpBookingFileXmlSender.class)) {
             try {
-                ((HttpBookingFileXmlSender)Environment.getPublished(HttpBookingFileXmlSender.class)).send();
+                Environment.getPublished(HttpBookingFileXmlSender.class).send();
             } catch (Exception e) {
                 log.error("exception while doJob", e);
             }

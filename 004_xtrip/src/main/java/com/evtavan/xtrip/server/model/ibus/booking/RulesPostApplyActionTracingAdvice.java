@@ -71,7 +71,7 @@ public class RulesPostApplyActionTracingAdvice extends BaseAdvice {
         // being saved.
         EntityContainer<BookingFile> bookingCtr = ctx.getObject(IBusBookingContextKeys.BOOKING_FILE_CONTAINER);
         if (bookingCtr != null) {
-            document.setName(String.format("%s-post-rules-actions", ((BookingFile) bookingCtr.getEntity()).toString()));
+            document.setName(String.format("%s-post-rules-actions", bookingCtr.getEntity().toString()));
             document.setOwner(bookingCtr.toReference());
             document.setTitle(document.getName());
             EntityContainer<EntityOperationTracingDocument> docCtr = EntityContainer.create(document);

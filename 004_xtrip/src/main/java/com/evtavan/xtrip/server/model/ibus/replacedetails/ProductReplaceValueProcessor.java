@@ -65,7 +65,7 @@ public class ProductReplaceValueProcessor extends BaseProcessor {
         switch (type) {
             case AGENT:
                 EntityReference<Person> agent = (EntityReference<Person>) value;
-                handler.setAgent(product, (EntityReference<Person>) agent);
+                handler.setAgent(product, agent);
                 break;
             case BOOKING_AGENCY:
                 // BOOKING_AGENCY and CLIENT change the booking file reached through the
@@ -73,11 +73,11 @@ public class ProductReplaceValueProcessor extends BaseProcessor {
                 // change.
                 BookingFile bookingFile = getBookingFile(product);
                 EntityReference<Organization> agency = (EntityReference<Organization>) value;
-                bookingFile.setAgency((EntityReference<Organization>) agency);
+                bookingFile.setAgency(agency);
                 break;
             case AGENCY:
                 agency = (EntityReference<Organization>) value;
-                handler.setAgency(product, (EntityReference<Organization>) agency);
+                handler.setAgency(product, agency);
                 break;
             case VALIDATOR:
                 String validatorCode = (String) value;
@@ -85,11 +85,11 @@ public class ProductReplaceValueProcessor extends BaseProcessor {
                 break;
             case BLANK_OWNER:
                 EntityReference<Organization> blankOwner = (EntityReference<Organization>) value;
-                handler.setBlankOwner(product, (EntityReference<Organization>) blankOwner);
+                handler.setBlankOwner(product, blankOwner);
                 break;
             case BLANK_TYPE:
                 DictionaryReference<BlankType> blankType = (DictionaryReference<BlankType>) value;
-                handler.setBlankType(product, (DictionaryReference<BlankType>) blankType);
+                handler.setBlankType(product, blankType);
                 break;
             case ISSUE_DATE:
                 LocalDateTime issueDate = (LocalDateTime) value;

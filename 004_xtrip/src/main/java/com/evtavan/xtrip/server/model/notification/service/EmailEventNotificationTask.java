@@ -134,7 +134,7 @@ public class EmailEventNotificationTask extends BaseScheduledTask {
 	 */
 	public void sendEmailNotification(EntityEventNotification data) throws Exception {
 		// если сервис рассылки почтовых сообщений не включен, выходим
-		MailSender sender = (MailSender) Environment.getPublished(MailSender.class);
+		MailSender sender = Environment.getPublished(MailSender.class);
 		// A disabled mail service returns without throwing, so the caller still clears needEmail
 		// and the reminder is never sent.
 		if (!sender.isEnabled()) {

@@ -115,7 +115,7 @@ public class NotificationsProcessingScheduledTask
      * log; the caller updates the entity afterwards.
      */
     private void sendEmail(EntityContainer<EventNotification> notification) {
-        MailSender sender = (MailSender) Environment.getPublished(MailSender.class);
+        MailSender sender = Environment.getPublished(MailSender.class);
         if (!sender.isEnabled()) {
             SysLogHelper.audit(notification.toReference(), TAG, MessageType.WARNING, "почтовое уведомление не отправлено - не настроен почтовый сервис");
             return;

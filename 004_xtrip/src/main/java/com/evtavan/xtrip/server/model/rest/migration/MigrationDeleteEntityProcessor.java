@@ -30,7 +30,7 @@ public class MigrationDeleteEntityProcessor extends BaseProcessor {
 
             try {
                 for (MigrationDeletedObject deletedObject : deletedObjects) {
-                    PhysicalEntityData<BaseEntity> existingEntity = (PhysicalEntityData<BaseEntity>) primaryStorage.getEntityStorage().loadEntity(deletedObject.getCls(), deletedObject.getUid(), null, ls.getSession());
+                    PhysicalEntityData<BaseEntity> existingEntity = primaryStorage.getEntityStorage().loadEntity(deletedObject.getCls(), deletedObject.getUid(), null, ls.getSession());
                     if (existingEntity != null) {
 
                         primaryStorage.getEntityStorage().deleteEntity(existingEntity, ls.getSession());

@@ -133,7 +133,7 @@ public class AclProxyTest extends ModelTestBase {
         Reservation reservation = new Reservation();
         reservation.setUid(RESERVATION_UID);
         CommonReservationGdsNameInfoHelper.setRecordLocator(reservation, GdsName.SABRE, RecordLocatorType.DEFAULT, RESERVATION_RECORD_LOCATOR);
-        ((RecordLocatorInfo) ((ReservationSystemInfo) reservation.getGdsNameInfo().getSystemInfos().get(0)).getRecordLocators().get(0)).setDisplay(true);
+        reservation.getGdsNameInfo().getSystemInfos().get(0).getRecordLocators().get(0).setDisplay(true);
         // Makes SABRE the rules GDS as well, matching the system info that holds the locator.
         reservation.getGdsNameInfo().setRulesGdsName(GdsName.SABRE);
         reservation.setBookingFile(bookingFile);

@@ -591,7 +591,7 @@ public class GetThereSynchronizationHelper {
         // or a missing IATA variant leaves the home airport null.
         if (per.getPreferredDepartureAirport() != null) {
             GeoLocation airport =
-                    (GeoLocation) DictionaryCache.get().resolveReference(per.getPreferredDepartureAirport());
+                    DictionaryCache.get().resolveReference(per.getPreferredDepartureAirport());
             if (airport != null) {
                 airPref.setAirHomeApt(
                         airport.getCodeVariants().get(CodeSystem.IATA.name())

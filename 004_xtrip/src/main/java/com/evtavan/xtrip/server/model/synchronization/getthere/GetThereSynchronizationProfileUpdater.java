@@ -36,7 +36,7 @@ public class GetThereSynchronizationProfileUpdater extends BaseScheduledTask {
         try {
             // A failed request is logged and the profiles fetched before it are still updated,
             // so the run does not abort.
-            profiles = (List<GetThereSynchronizationUserProfile>)requestForProfileUpdates(CirHelper.getSettings());
+            profiles = requestForProfileUpdates(CirHelper.getSettings());
         } catch (Exception e){
             log.error("Exception while sending request to GetThere", e);
         }

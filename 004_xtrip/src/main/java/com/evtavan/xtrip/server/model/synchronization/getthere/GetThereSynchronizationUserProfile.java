@@ -142,7 +142,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 		resourceId=XHelper.readString(elm, UNIQUE_ID_RESOURCE_ID);
 
 		XHelper.addListElements(elm, "KEY", keys, GetThereSynchronizationUserProfileKey.class);
-		userInfo=(GetThereSynchronizationUserProfileUserInfo)XHelper.addOneElement(elm, "USER_INFO", GetThereSynchronizationUserProfileUserInfo.class);
+		userInfo=XHelper.addOneElement(elm, "USER_INFO", GetThereSynchronizationUserProfileUserInfo.class);
 		
 		redressNumber=XHelper.readString(elm, TRAVELER_SECURITY_DATA+"REDRESS_NUMBER");
 		knownTravellerNumber=XHelper.readString(elm, TRAVELER_SECURITY_DATA+"KNOWN_TRAVELER_NUMBER");
@@ -157,7 +157,7 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 		ecInfoCountry=XHelper.readString(elm, EC_INFO+"COUNTRY");
 		ecInfoPhone=XHelper.readString(elm, EC_INFO+"EC_PHONE");
 		
-		companyInfo=(GetThereSynchronizationUserProfileCompanyInfo)XHelper.addOneElement(elm, "COMPANY_INFO", GetThereSynchronizationUserProfileCompanyInfo.class);
+		companyInfo=XHelper.addOneElement(elm, "COMPANY_INFO", GetThereSynchronizationUserProfileCompanyInfo.class);
 		XHelper.addListElements(elm, "ADDRESS", addresses, GetThereSynchronizationUserProfileDeliveryAddress.class);
 		
 		ccDefaultAir=XHelper.readString(elm, CREDIT_CARDS+"CC_DEFAULT_AIR");
@@ -176,10 +176,10 @@ public class GetThereSynchronizationUserProfile implements XSerializable {
 		genPreferencesSpecial=XHelper.readString(elm, "GEN_PREFERENCES/SPECIAL");
 		genPreferencesTmFmt=XHelper.readString(elm, "GEN_PREFERENCES/TM_FMT");
 		
-		airPreferences=(GetThereSynchronizationUserProfileAirPreferences)XHelper.addOneElement(elm, "AIR_PREFERENCES", GetThereSynchronizationUserProfileAirPreferences.class);
-		railPreferences=(GetThereSynchronizationUserProfileRailPreferences)XHelper.addOneElement(elm, "RAIL_PREFERENCES", GetThereSynchronizationUserProfileRailPreferences.class);
-		carPreferences=(GetThereSynchronizationUserProfileCarPreferences)XHelper.addOneElement(elm, "CAR_PREFERENCES", GetThereSynchronizationUserProfileCarPreferences.class);
-		hotelPreferences=(GetThereSynchronizationUserProfileHotelPreferences)XHelper.addOneElement(elm, "HOTEL_PREFERENCES", GetThereSynchronizationUserProfileHotelPreferences.class);
+		airPreferences=XHelper.addOneElement(elm, "AIR_PREFERENCES", GetThereSynchronizationUserProfileAirPreferences.class);
+		railPreferences=XHelper.addOneElement(elm, "RAIL_PREFERENCES", GetThereSynchronizationUserProfileRailPreferences.class);
+		carPreferences=XHelper.addOneElement(elm, "CAR_PREFERENCES", GetThereSynchronizationUserProfileCarPreferences.class);
+		hotelPreferences=XHelper.addOneElement(elm, "HOTEL_PREFERENCES", GetThereSynchronizationUserProfileHotelPreferences.class);
 		
 		// loyalty programs are grouped by the TYPE attribute of their parent element
 		NodeList loyaltyProgramsNodes=elm.getElementsByTagName("LOYALTY_PROGRAMS");

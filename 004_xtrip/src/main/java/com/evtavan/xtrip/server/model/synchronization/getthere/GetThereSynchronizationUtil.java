@@ -1499,7 +1499,7 @@ public class GetThereSynchronizationUtil {
 			}
 			// Resolving a missing dictionary entry would return null here and cause a
 			// NullPointerException before the null check on the next line takes effect.
-			final CostCodeExternalTypeReference udidType = ((CostCodeExternalType) DictionaryCache.get().resolveReference(dictRefUdidType)).toReference();
+			final CostCodeExternalTypeReference udidType = DictionaryCache.get().resolveReference(dictRefUdidType).toReference();
 			if (udidType == null || !mapUdidsReceivedFromGT.containsKey(udidType)) {
 				continue;
 			}
@@ -2278,7 +2278,7 @@ public class GetThereSynchronizationUtil {
 					for (String key : excludeValue) {
 						validCodes.remove(key);
 					}
-					final CostCodeExternalTypeReference reference = ((CostCodeExternalType) DictionaryCache.get().resolveReference(cat.getExternalCategoryType())).toReference();
+					final CostCodeExternalTypeReference reference = DictionaryCache.get().resolveReference(cat.getExternalCategoryType()).toReference();
 					if (validCodes.containsValue(reference)) {
 						GetThereSynchronizationUserProfileCustomField cf = new GetThereSynchronizationUserProfileCustomField(
 								startNum);

@@ -104,14 +104,14 @@ public class SabrePassiveSegmentsRequest implements XSerializable {
 
     @Override
     public void fromXML(Element elm) throws Exception {
-        requestType = (SabrePassiveSegmentsRequestType) XHelper.readEnum(elm, "requestType", SabrePassiveSegmentsRequestType.class);
+        requestType = XHelper.readEnum(elm, "requestType", SabrePassiveSegmentsRequestType.class);
         pnr = XHelper.readString(elm, "pnr");
         dkNumber = XHelper.readString(elm, "dkNumber");
         isWeakerDkNumberValidation = XHelper.readBoolean(elm, "isWeakerDkNumberValidation", false);
         pcc = XHelper.readString(elm, "pcc");
         queue = XHelper.readString(elm, "queue");
         bookingFileContainerUid = XHelper.readString(elm, "bookingFileContainerUid");
-        clientMode = (SabrePassiveSegmentsClientMode) XHelper.readEnum(elm, "clientMode", SabrePassiveSegmentsClientMode.class);
+        clientMode = XHelper.readEnum(elm, "clientMode", SabrePassiveSegmentsClientMode.class);
         Collection<Object> pccs = XHelper.readCollection(elm, "allowedPCCs");
         for (Object s : pccs) {
             // Non-string entries in the collection are dropped silently rather than failing the

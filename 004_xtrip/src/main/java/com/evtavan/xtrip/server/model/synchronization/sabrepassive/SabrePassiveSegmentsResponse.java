@@ -44,7 +44,7 @@ public class SabrePassiveSegmentsResponse implements XSerializable {
 
     @Override
     public void fromXML(Element elm) throws Exception {
-        responseType = (SabrePassiveSegmentsResponseType) XHelper.readEnum(elm, "responseType", SabrePassiveSegmentsResponseType.class);
+        responseType = XHelper.readEnum(elm, "responseType", SabrePassiveSegmentsResponseType.class);
         responsePNR = XHelper.readString(elm, "responsePNR");
         responsePCC = XHelper.readString(elm, "responsePCC");
         // Cleared first so that reading into a reused instance does not keep earlier messages.

@@ -72,7 +72,7 @@ public class SabreProfilesAssociatedProfileData implements XSerializable {
         sabreProfilesCTP = XHelper.readString(elm, "sabreProfilesCTP");
         // Unlike the passive request flag, this read has no explicit default.
         retailClient = XHelper.readBoolean(elm, "retailClient");
-        profileType = (SabreProfilesProfileType) XHelper.readEnum(elm, "profileType", SabreProfilesProfileType.class);
+        profileType = XHelper.readEnum(elm, "profileType", SabreProfilesProfileType.class);
         // Builders are appended to the final list, so reading twice keeps the earlier entries.
         XHelper.addListElements(elm, "pnrBuilders/pnrBuildersItem", pnrBuilders, PNRBuilder.class);
     }

@@ -31,7 +31,7 @@ public class SabreProfilesDictionaryData implements XSerializable {
     public <D extends BaseDictionary> void addRef(DictionaryReference<D> dictRef) {
         if (dictRef == null) return;
         // A reference that the cache cannot resolve ends up as null, and add then ignores it.
-        D dict = (D) DictionaryCache.get().resolveReference(dictRef);
+        D dict = DictionaryCache.get().resolveReference(dictRef);
         add(dict);
     }
 

@@ -50,7 +50,7 @@ public class SabreProfilesDiscountData implements XSerializable {
         expiryDate = XHelper.readDate(elm, "expiryDate");
         // The discount type is stored by constant name, so renaming DIS, CNT or TRC breaks reading
         // of XML that was already written.
-        discountType = (AirPreferencesDiscountType) XHelper.readEnum(elm, "discountType", AirPreferencesDiscountType.class);
+        discountType = XHelper.readEnum(elm, "discountType", AirPreferencesDiscountType.class);
         informationText = XHelper.readString(elm, "informationText");
     }
 

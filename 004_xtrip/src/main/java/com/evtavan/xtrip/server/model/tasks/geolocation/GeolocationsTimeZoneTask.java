@@ -72,7 +72,7 @@ public class GeolocationsTimeZoneTask extends BaseLongRunningTask<GeolocationsTi
 			return;
 		}
 
-		GeolocationTZdataProvider provider = ((GeolocationTZdataProvidersRegistry) Environment.getPublished(GeolocationTZdataProvidersRegistry.class))
+		GeolocationTZdataProvider provider = (Environment.getPublished(GeolocationTZdataProvidersRegistry.class))
 				.getProvider(configuration.getType());
 		if (provider == null) {
 			log.error("tz data provider not found");

@@ -554,7 +554,7 @@ public abstract class BaseEntityUpdateTask<C extends BaseEntityUpdateTaskConfigu
     public void fromXML(Element elm) throws Exception {
         // A new configuration instance is made for each restore. Missing counters fall back to -1,
         // 0 and 0, the same as a task that has never run.
-        config = (C) getConfigurationClass().newInstance();
+        config = getConfigurationClass().newInstance();
         config.fromXML(elm);
         totalCount = XHelper.readInt(elm, "totalCount", -1);
         doneCount = XHelper.readInt(elm, "doneCount", 0);

@@ -124,7 +124,7 @@ public class CancellationDetailsMigrationTask extends BaseLongRunningTask<Serial
             String bookingFileTitle = uid;
             try {
 
-                EntityContainer<BookingFile> bookingFileContainer = (EntityContainer<BookingFile>) EntityStorage.get().load(BookingFile.class, uid);
+                EntityContainer<BookingFile> bookingFileContainer = EntityStorage.get().load(BookingFile.class, uid);
                 if (bookingFileContainer == null) {
                     // A file that no longer loads is skipped, but it is still removed from the set
                     // below.
@@ -149,7 +149,7 @@ public class CancellationDetailsMigrationTask extends BaseLongRunningTask<Serial
                 for (Reservation reservation : bookingFile.getReservations()) {
                     for (BaseProduct baseProduct : reservation.getProducts()) {
                         String productTitle = baseProduct.getUid();
-                        ProductHandler<BaseProduct> productHandler = (ProductHandler<BaseProduct>) HandlersRegistry.get().findProductHandler(baseProduct.getClass());
+                        ProductHandler<BaseProduct> productHandler = HandlersRegistry.get().findProductHandler(baseProduct.getClass());
                         if (productHandler != null) {
                             productTitle = productHandler.generateShortProductName(baseProduct);
 
@@ -228,7 +228,7 @@ public class CancellationDetailsMigrationTask extends BaseLongRunningTask<Serial
             return;
         }
 
-        LogicalEntityStorage entityStorage = (LogicalEntityStorage) LogicalStorage.get().getEntityStorage();
+        LogicalEntityStorage entityStorage = LogicalStorage.get().getEntityStorage();
 
         SearchQuery query = new SearchQuery();
         query.getCriteria().getCriterions().add(SearchCriterion.ne(CommonProductIndex.Property.cancellationDate.name(), null));

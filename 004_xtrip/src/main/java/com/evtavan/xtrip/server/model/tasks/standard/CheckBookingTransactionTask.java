@@ -59,7 +59,7 @@ public class CheckBookingTransactionTask extends
         boolean successfully = false;
         try {
             Date now = new Date();
-            LogicalEntityStorage entityStorage = (LogicalEntityStorage) LogicalStorage
+            LogicalEntityStorage entityStorage = LogicalStorage
                     .get().getEntityStorage();
             int hours = config.getHours();
             // With no positive hours configured, the span covers from now back to the first
@@ -70,7 +70,7 @@ public class CheckBookingTransactionTask extends
                         .getEntityUids(BookingFile.class, null, null, true,
                                 false, SortOrder.DESC, 1);
                 if (uids != null && uids.size() > 0) {
-                    EntityContainer<BookingFile> first = (EntityContainer<BookingFile>) EntityStorage
+                    EntityContainer<BookingFile> first = EntityStorage
                             .get().load(BookingFile.class, uids.get(0));
                     if (first != null) {
                         long delta = now.getTime() - first.getCreated().getTime();
@@ -125,7 +125,7 @@ public class CheckBookingTransactionTask extends
                 SearchResult<BookingFileIndex> searchResult = entityStorage
                         .search(BookingFileIndex.class, query);
                 for (BookingFileIndex index : searchResult.getData()) {
-                    EntityContainer<BookingFile> booking = (EntityContainer<BookingFile>) EntityStorage
+                    EntityContainer<BookingFile> booking = EntityStorage
                             .get().resolve(index.getSource());
                     // Index entries whose entity no longer resolves are skipped.
                     if (booking != null) {
@@ -172,7 +172,7 @@ public class CheckBookingTransactionTask extends
         List<EntityContainer<BillingTransaction>> have = new ArrayList<EntityContainer<BillingTransaction>>(
                 searchResult.getData().size());
         for (BillingTransactionIndex index : searchResult.getData()) {
-            EntityContainer<BillingTransaction> transaction = (EntityContainer<BillingTransaction>) EntityStorage
+            EntityContainer<BillingTransaction> transaction = EntityStorage
                     .get().resolve(index.getSource());
             if (transaction != null) {
                 have.add(transaction);

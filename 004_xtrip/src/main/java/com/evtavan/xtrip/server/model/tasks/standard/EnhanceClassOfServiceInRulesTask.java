@@ -230,7 +230,7 @@ public class EnhanceClassOfServiceInRulesTask extends BaseLongRunningTask<Serial
             query.getPreferredProperties().add("containerUid");
             List<EntityIndex<BaseEntity>> data = EntityStorage.get().search((Class<EntityIndex<BaseEntity>>)Class.forName(indexType.getId()), query).getData();
             for (EntityIndex idx : data) {
-                result.add(((EntityIndex)idx).getSource().getUid());
+                result.add(idx.getSource().getUid());
             }
         }
         return result;

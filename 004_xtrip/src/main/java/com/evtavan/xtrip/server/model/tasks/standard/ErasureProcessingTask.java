@@ -35,7 +35,7 @@ public class ErasureProcessingTask extends AbstractErasureTask {
     @Override
     protected void doJob(LongRunningTask.EventsCallback callback) throws Exception {
         LockUtil.lock(ref, ctr -> {
-            ErasureRequest request = (ErasureRequest) ctr.getEntity();
+            ErasureRequest request = ctr.getEntity();
             ErasureRequestStatus resultingStatus = ErasureRequestStatus.PROCESSING_DONE;
             requestNumber = request.getNumber();
 
@@ -143,7 +143,7 @@ public class ErasureProcessingTask extends AbstractErasureTask {
                 // before the second save, so the request never stays in PROCESSING or bound to
                 // this task.
                 request.setStatus(resultingStatus);
-                ((ErasureRequest) ctr.getEntity()).setActiveTask(null);
+                ctr.getEntity().setActiveTask(null);
 
                 save(ctr, SOURCE, callback);
                 callback.taskFinished();

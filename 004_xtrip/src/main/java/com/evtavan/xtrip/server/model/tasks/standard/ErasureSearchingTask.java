@@ -76,7 +76,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
         // The whole search runs under the request lock, and every save below goes through the same
         // container.
         LockUtil.lock(ref, ctr -> {
-            ErasureRequest request = (ErasureRequest) ctr.getEntity();
+            ErasureRequest request = ctr.getEntity();
             ErasureRequestStatus resultingStatus = ErasureRequestStatus.SEARCH_DONE;
             requestNumber = request.getNumber();
             try {
@@ -255,7 +255,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
         ErasureHelper helper = ErasureHelper.getInstance();
         for (EntityReference<Person> ref : candidates) {
             // Null references and references that no longer resolve are skipped.
-            EntityContainer<Person> ctr = (ref != null) ? (EntityContainer<Person>) EntityStorage.get().resolve(ref) : null;
+            EntityContainer<Person> ctr = (ref != null) ? EntityStorage.get().resolve(ref) : null;
             if (ctr == null) {
                 continue;
             }
@@ -285,7 +285,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
             query.getCriteria().getCriterions().add(SearchCriterion.eq(PersonPassportIndex.Property.passportNumber.name(), passport.getNumber()));
             List<PersonPassportIndex> selection = EntityStorage.get().search(PersonPassportIndex.class, query).getData();
             for (PersonPassportIndex idx : selection) {
-                result.add((EntityReference<Person>) idx.getSource());
+                result.add(idx.getSource());
             }
         }
         return result;
@@ -304,7 +304,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
                 continue;
             }
             PersonErasureItem item = new PersonErasureItem();
-            item.setReference((EntityReference<Person>) idx.getSource());
+            item.setReference(idx.getSource());
             // The name is resolved lazily, once, and only if at least one person qualifies.
             organizationName = (organizationName == null) ? organizationName(organization) : organizationName;
             item.getCorrespondences().add(ErasureHelper.newCorrespondence("ErasureItemKey_Employment", organizationName, criterion));
@@ -334,7 +334,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
                 if (isToBeStopped()) {
                     throw new AbortException();
                 }
-                EntityReference<BookingFile> ref = (EntityReference<BookingFile>) idx.getSource();
+                EntityReference<BookingFile> ref = idx.getSource();
                 BookingFile bookingFile = StorageUtil.getEntity(ref);
                 List<ErasureItem> erasureItems = compare(ref, bookingFile, params);
                 result.addAll(erasureItems);
@@ -406,7 +406,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
         String organizationName = (selection.isEmpty()) ? null : organizationName(organization);
         for (BookingFileIndex idx : selection) {
             OrderErasureItem item = new OrderErasureItem();
-            item.setReference((EntityReference<BookingFile>) idx.getSource());
+            item.setReference(idx.getSource());
             item.getCorrespondences().add(ErasureHelper.newCorrespondence("ErasureItemKey_Client", organizationName, criterion));
             result.add(item);
         }
@@ -546,8 +546,8 @@ public class ErasureSearchingTask extends AbstractErasureTask {
 
         @Override
         public void fromXML(Element elm) throws Exception {
-            mode = (Mode) XHelper.readEnum(elm, MODE, Mode.class);
-            stage = (Stage) XHelper.readEnum(elm, STAGE, Stage.class);
+            mode = XHelper.readEnum(elm, MODE, Mode.class);
+            stage = XHelper.readEnum(elm, STAGE, Stage.class);
         }
 
         @Override

@@ -106,7 +106,7 @@ public class FinanceDocumentSequenceNumberDesignatorUpdateTask extends BaseLongR
                 }
                 String documentType = ProfileHelper.findMetadataStringByCode(templateDocument.getMetadata(), MetadataKey.KEY_FINANCE_DOCUMENT_TYPE.name());
                 if (!TextUtil.isBlank(documentType)) {
-                    SequenceNumbers sequenceNumber = (SequenceNumbers) AssetsStorage.get().find(SequenceNumbers.class, SequenceNumbers.Property.designator.name(), templateDocumentContainer.getUid());
+                    SequenceNumbers sequenceNumber = AssetsStorage.get().find(SequenceNumbers.class, SequenceNumbers.Property.designator.name(), templateDocumentContainer.getUid());
                     if (sequenceNumber != null) {
                         // The first sequence found for a type is renamed to that type, unless a
                         // sequence of that designator exists already, e.g. from an earlier run;

@@ -208,7 +208,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
         Date result = null;
         final Collection<Date> dateList = new LinkedBlockingDeque<>();
         
-        ExecutorServiceFacade service = ((ExecutorServiceFacade)Environment.getPublished(ExecutorServiceFacade.class)).newFixedThreadPool(getClass().getName(), config.getThreadCount() > 0 ? config.getThreadCount() : 1);
+        ExecutorServiceFacade service = Environment.getPublished(ExecutorServiceFacade.class).newFixedThreadPool(getClass().getName(), config.getThreadCount() > 0 ? config.getThreadCount() : 1);
         // The latch is sized to the type count and counted down in finally, so await() returns
         // even if tasks fail or exit early on stop.
         final CountDownLatch countDown = new CountDownLatch(entityTypeList.size());        
@@ -1263,7 +1263,7 @@ public class FindDifferentsTask2 extends BaseLongRunningTask<FindDifferentsTask2
             log.debug(String.format("part count %d, type count %d", partList.size(), typeCount));
         }
         
-        ExecutorServiceFacade service = ((ExecutorServiceFacade)Environment.getPublished(ExecutorServiceFacade.class)).newFixedThreadPool(getClass().getName(), config.getThreadCount() > 0 ? config.getThreadCount() : 1);
+        ExecutorServiceFacade service = Environment.getPublished(ExecutorServiceFacade.class).newFixedThreadPool(getClass().getName(), config.getThreadCount() > 0 ? config.getThreadCount() : 1);
         try {
             
             // Total work units for this run: one per (part, type) pair plus one each for the DB

@@ -62,7 +62,7 @@ public class HotelUnholdTask extends BaseScheduledTask {
 				// The unhold runs inside the booking file lock; a null container means the file
 				// could not be obtained and is skipped.
 				LockUtil.lock(idx.getSource(), (given) -> {
-					EntityContainer<BookingFile> bfCtr = (EntityContainer<BookingFile>) given;
+					EntityContainer<BookingFile> bfCtr = given;
 					if (bfCtr == null) {
 						return;
 					}

@@ -70,12 +70,12 @@ public class MetadataBasedLongRunningTask<T extends BaseEntity> extends BaseLong
                     }
                 });
         map.put(IBusStandardContextKeys.LONG_RUNNING_TASK_DATA.name(), data);
-        String routeId = (String) ett.getParameters().get("route-id");
+        String routeId = ett.getParameters().get("route-id");
         if (TextUtil.nonBlank(routeId)) {
             IntegrationBusFacade.get().processRouteSync(routeId, map);
         } else {
             IntegrationBusFacade.get().
-                    getRequestReplyAdapter((String) ett.getParameters().get("adapter-id")).processSync(map);
+                    getRequestReplyAdapter(ett.getParameters().get("adapter-id")).processSync(map);
         }
         if (!isToBeStopped()) {
             callback.updateProgress((byte) 100);

@@ -213,7 +213,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
             PersonalDataOrganizationRequest request = requestContainer.getEntity();
             LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>)
                     containerValue -> {
-                        EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = (EntityContainer<PersonalDataOrganizationRequest>) containerValue;
+                        EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = containerValue;
                         if (updatedRequestContainer != null) {
                             PersonalDataOrganizationRequest updatedRequest = updatedRequestContainer.getEntity();
                             // Copies the in-memory request, whose search results carry the
@@ -238,7 +238,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
         PersonalDataOrganizationRequest request = requestContainer.getEntity();
         LockUtil.lock(requestContainer.toReference(), (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>)
                 containerValue -> {
-                    EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = (EntityContainer<PersonalDataOrganizationRequest>) containerValue;
+                    EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = containerValue;
                     if (updatedRequestContainer != null) {
                         PersonalDataOrganizationRequest updatedRequest = updatedRequestContainer.getEntity();
                         updatedRequest.copyFrom(request, false, new HashMap<>());
@@ -261,7 +261,7 @@ public class PersonalDataErasureOrganizationProcessTask extends BaseLongRunningT
         // instead of on the container's own reference.
         LockUtil.lock(requestReference, (LockUtil.RunnableWithParameterAndException<EntityContainer<PersonalDataOrganizationRequest>, Exception>)
                 containerValue -> {
-                    EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = (EntityContainer<PersonalDataOrganizationRequest>) containerValue;
+                    EntityContainer<PersonalDataOrganizationRequest> updatedRequestContainer = containerValue;
                     if (updatedRequestContainer != null) {
                         PersonalDataOrganizationRequest updatedRequest = updatedRequestContainer.getEntity();
                         updatedRequest.copyFrom(request, false, new HashMap<>());

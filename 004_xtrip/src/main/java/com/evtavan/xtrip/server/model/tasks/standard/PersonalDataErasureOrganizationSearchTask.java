@@ -168,7 +168,7 @@ public class PersonalDataErasureOrganizationSearchTask extends BaseLongRunningTa
             handleProgress(callback, progressStart, progressEnd, count, personReferences.size());
             // Persons that cannot be resolved are skipped without an event.
             Person person = Optional.ofNullable(EntityStorage.get().resolve(personReference))
-                    .map(item -> (Person) item.getEntity())
+                    .map(item -> item.getEntity())
                     .orElse(null);
             if (person != null) {
                 PersonalDataPersonSearchData personSearchData = PersonalDataHelper.getPersonSearchData(personReference, person);

@@ -163,7 +163,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
         }
         // Collecting the sources into a Set drops duplicate index rows that point at the same
         // person.
-        Set<EntityReference<Person>> personReferences = ((Set<EntityReference<Person>>) EntityStorage.get()
+        Set<EntityReference<Person>> personReferences = (EntityStorage.get()
                 .search(PersonIndex.class, query).getData().stream()
                 .map(item -> item.getSource()).collect(Collectors.toSet()));
         log.debug("personal data erasure person search persons found -> " + personReferences.size());
@@ -217,7 +217,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
         query.getCriteria().getCriterions().add(SearchCriterion.or(clients.stream()
                 .map(item -> SearchCriterion.eq(BookingFileIndex.Property.client.name(), item))
                 .toArray(SearchCriterion[]::new)));
-        Set<EntityReference<BookingFile>> bookingFileReferences = ((Set<EntityReference<BookingFile>>) EntityStorage.get()
+        Set<EntityReference<BookingFile>> bookingFileReferences = (EntityStorage.get()
                 .search(BookingFileIndex.class, query).getData().stream()
                 .map(item -> item.getSource()).collect(Collectors.toSet()));
         log.debug("personal data erasure person search booking files found -> " + bookingFileReferences.size());
@@ -258,7 +258,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
                     .map(item -> SearchCriterion.ilike(PersonalDataRestrictedEntityDataIndex.Property.name.name(), String.format("%%%s%%", item)))
                     .toArray(SearchCriterion[]::new)));
         }
-        Set<EntityReference<PersonalDataRestrictedEntityData>> restrictedDataReferences = ((Set<EntityReference<PersonalDataRestrictedEntityData>>) EntityStorage.get()
+        Set<EntityReference<PersonalDataRestrictedEntityData>> restrictedDataReferences = (EntityStorage.get()
                 .search(PersonalDataRestrictedEntityDataIndex.class, query).getData().stream()
                 .map(item -> item.getSource()).collect(Collectors.toSet()));
         log.debug("personal data erasure restricted data found -> " + restrictedDataReferences.size());
@@ -373,7 +373,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
             LockUtil.lock(requestContainer.toReference(),
                     lockedContainer -> {
                         EntityContainer<PersonalDataPersonRequest> updatedRequestContainer =
-                                (EntityContainer<PersonalDataPersonRequest>) lockedContainer;
+                                lockedContainer;
                         if (updatedRequestContainer != null) {
                             PersonalDataPersonRequest updatedRequest = updatedRequestContainer.getEntity();
                             updatedRequest.copyFrom(request, false, new HashMap<>());
@@ -398,7 +398,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
         LockUtil.lock(requestContainer.toReference(),
                 lockedContainer -> {
                     EntityContainer<PersonalDataPersonRequest> updatedRequestContainer =
-                            (EntityContainer<PersonalDataPersonRequest>) lockedContainer;
+                            lockedContainer;
                     if (updatedRequestContainer != null) {
                         PersonalDataPersonRequest updatedRequest = updatedRequestContainer.getEntity();
                         updatedRequest.copyFrom(request, false, new HashMap<>());
@@ -422,7 +422,7 @@ public class PersonalDataErasurePersonSearchTask extends BaseLongRunningTask<Ser
         LockUtil.lock(requestReference,
                 lockedContainer -> {
                     EntityContainer<PersonalDataPersonRequest> updatedRequestContainer =
-                            (EntityContainer<PersonalDataPersonRequest>) lockedContainer;
+                            lockedContainer;
                     if (updatedRequestContainer != null) {
                         PersonalDataPersonRequest updatedRequest = updatedRequestContainer.getEntity();
                         updatedRequest.copyFrom(request, false, new HashMap<>());

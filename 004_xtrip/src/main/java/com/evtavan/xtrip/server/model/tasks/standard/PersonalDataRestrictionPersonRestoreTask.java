@@ -86,7 +86,7 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
                 .key("PersonalDataRestrictionPersonProcessTask_request")
                 .parameters(new Object[]{requestReference})
                 .build());
-        var requestContainer = (EntityContainer<PersonalDataPersonRequest>)EntityStorage.get().resolve(requestReference);
+        var requestContainer = EntityStorage.get().resolve(requestReference);
         // If the request cannot be resolved, there is nothing to update, so an event is logged and
         // the run aborts.
         if (requestContainer == null) {
@@ -170,7 +170,7 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
                 // If no restricted data is stored for this owner, the entity is left unchanged but
                 // is still counted as done.
                 if (!restrictedDataSearchResult.isEmpty()) {
-                    var restrictedDataCtr = (EntityContainer<PersonalDataRestrictedEntityData>)
+                    var restrictedDataCtr = 
                             EntityStorage.get().resolve(restrictedDataSearchResult.get(0).getSource());
                     if (restrictedDataCtr != null) {
                         // Copies the stored original data back onto the live owner entity.

@@ -16,6 +16,6 @@ public class ReindexBalanceOrganizationTask extends BaseScheduledTask {
         QueryBasedReindexTaskConfiguration config = new QueryBasedReindexTaskConfiguration();
         config.setIndexType(OrganizationBalanceIndex.class.getName());
 
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(QueryBasedReindexLongRunningTask.class, null, config);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(QueryBasedReindexLongRunningTask.class, null, config);
     }
 }

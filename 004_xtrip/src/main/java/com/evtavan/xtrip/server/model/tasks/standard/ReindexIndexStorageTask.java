@@ -281,7 +281,7 @@ public class ReindexIndexStorageTask extends BaseLongRunningTask<ReindexIndexSto
 		Collection<IndexHandler<E, EntityIndex<E>>> handlers = storageRegistry.getIndexHandlers(entityClass);
 		for (IndexHandler<E, EntityIndex<E>> handler : handlers) {
 			@SuppressWarnings("unchecked")
-			Class<EntityIndex<E>> indexClass = (Class<EntityIndex<E>>) handler.getIndexClass();
+			Class<EntityIndex<E>> indexClass = handler.getIndexClass();
 			if (indexClass == null) {
 				throw new Exception(String.format("Internal error: No index class defined in handler %s for entity %s", handler.getClass().getName(), entityClass.getName()));
 			}
@@ -345,7 +345,7 @@ public class ReindexIndexStorageTask extends BaseLongRunningTask<ReindexIndexSto
 				Collection<IndexHandler<E, EntityIndex<E>>> handlers = storageRegistry.getIndexHandlers(entityClass);
 				for (IndexHandler<E, EntityIndex<E>> handler : handlers) {
 					@SuppressWarnings("unchecked")
-					Class<EntityIndex<E>> indexClass = (Class<EntityIndex<E>>) handler.getIndexClass();
+					Class<EntityIndex<E>> indexClass = handler.getIndexClass();
 					if (indexClass == null) {
 						throw new Exception(String.format("Internal error: No index class defined in handler %s for entity %s", handler.getClass().getName(), entityClass.getName()));
 					}

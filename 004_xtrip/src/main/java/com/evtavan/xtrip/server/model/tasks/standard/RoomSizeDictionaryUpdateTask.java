@@ -101,7 +101,7 @@ public class RoomSizeDictionaryUpdateTask
                 // Existing codes are loaded so their current data is kept; unknown codes get a
                 // fresh entry.
                 if (existMessages.contains(item)){
-                    dict = (RoomSizeDict) DictionaryStorage.get().load(RoomSizeDict.class, item);
+                    dict = DictionaryStorage.get().load(RoomSizeDict.class, item);
                 } else {
                     dict = new RoomSizeDict();
                     dict.setCode(item);

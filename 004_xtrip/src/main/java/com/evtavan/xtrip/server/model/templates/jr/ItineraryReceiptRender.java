@@ -807,7 +807,7 @@ public class ItineraryReceiptRender {
         DictionaryReference<Airline> validatingCarrier = product.getCarrier();
         if (validatingCarrier != null) {
             parameters.put("VALIDATING_CARRIER_NAME", validatingCarrier.toString(locale));
-            Airline validatingAirline = (Airline) DictionaryCache.get().resolveReference(validatingCarrier);
+            Airline validatingAirline = DictionaryCache.get().resolveReference(validatingCarrier);
             if (validatingAirline != null) {
                 String validatingAirlineName = (validatingAirline.getLegalForm() != null ? validatingAirline.getLegalForm().toString(locale) + " " : "") + "\"" + validatingAirline.toString(locale) + "\"";
                 parameters.put("VALIDATING_CARRIER_OFFICIAL_NAME", validatingAirlineName);
@@ -1902,9 +1902,9 @@ public class ItineraryReceiptRender {
         // A reference that does not resolve gives a null organization, and that section is
         // skipped.
         Organization agency = Optional.ofNullable(EntityStorage.get().resolve(AirProductHelper.getSubagency(product)))
-                .map(item -> (Organization) item.getEntity()).orElse(null);
+                .map(item -> item.getEntity()).orElse(null);
         Organization client = Optional.ofNullable(EntityStorage.get().resolve(product.getReservation().getBookingFile().getCustomerProfile()))
-                .map(item -> (Organization) item.getEntity()).orElse(null);
+                .map(item -> item.getEntity()).orElse(null);
         // One storage context is shared by every Format call in this method.
         EntityStorageContext storageContext = new EntityStorageContext();
         if (agency != null || client != null) {
@@ -1941,7 +1941,7 @@ public class ItineraryReceiptRender {
         }
         Contract contract = Optional.ofNullable(AirProductHelper.getClientContractRelation(product))
                 .map(item -> EntityStorage.get().resolve(item.getGeneralData().getContractData().getContract()))
-                .map(item -> (Contract) item.getEntity()).orElse(null);
+                .map(item -> item.getEntity()).orElse(null);
         if (contract != null) {
             // Renders "Договор № <number> от <date>". The inner prefixes apply only to fields that
             // have values.

@@ -231,7 +231,7 @@ public class AksimaExcelImportTestUtil {
 		// throw.
 		res = createOrganizationContainer(dkNumber);
 
-		Organization org = (Organization)res.getEntity();
+		Organization org = res.getEntity();
 		org.getTypes().add(OrganizationType.CORPORATE_CLIENT);
 		String orgShortName;
 		String orgFullName;
@@ -345,7 +345,7 @@ public class AksimaExcelImportTestUtil {
 		catch (Exception e) {
 			return null;
 		}
-		Organization org = (Organization)newOrgCont.getEntity();
+		Organization org = newOrgCont.getEntity();
 		org.setCode(dkCode);
 		return newOrgCont;
 	}

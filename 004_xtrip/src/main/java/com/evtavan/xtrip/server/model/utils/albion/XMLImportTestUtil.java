@@ -296,7 +296,7 @@ import org.w3c.dom.NodeList;
 			private static void createRequiredEntities(Document sourceDocument, List<Message> messages) throws Exception {
 				EntityContainer<CommissionProperties> airCommissionFixedCommissionPropertiesContainer = createEntityContainer(CommissionProperties.class, AIR_COMMISSION_FIXED_COMMISSION_PROPERTIES_UID);
 
-				CommissionProperties airCommissionFixedCommissionProperties = (CommissionProperties) airCommissionFixedCommissionPropertiesContainer.getEntity();
+				CommissionProperties airCommissionFixedCommissionProperties = airCommissionFixedCommissionPropertiesContainer.getEntity();
 
 					CommissionCategory airCommissionFixedCommissionCategory = (CommissionCategory) dictionaryContainers.get(AIR_COMMISSION_FIXED_COMMISSION_CATEGORY_CODE);
 
@@ -311,7 +311,7 @@ import org.w3c.dom.NodeList;
 
 				EntityContainer<CommissionProperties> airCommissionPercentCommissionPropertiesContainer = createEntityContainer(CommissionProperties.class, AIR_COMMISSION_PERCENT_COMMISSION_PROPERTIES_UID);
 
-				CommissionProperties airCommissionPercentCommissionProperties = (CommissionProperties) airCommissionPercentCommissionPropertiesContainer.getEntity();
+				CommissionProperties airCommissionPercentCommissionProperties = airCommissionPercentCommissionPropertiesContainer.getEntity();
 
 					CommissionCategory airCommissionPercentCommissionCategory = (CommissionCategory) dictionaryContainers.get(AIR_COMMISSION_PERCENT_COMMISSION_CATEGORY_CODE);
 
@@ -333,7 +333,7 @@ import org.w3c.dom.NodeList;
 				String uid = UUIDGenerator.generate(false).toString();
 				EntityContainer<Contract> contractContainer = createEntityContainer(Contract.class, uid);
 
-				Contract contract = (Contract) contractContainer.getEntity();
+				Contract contract = contractContainer.getEntity();
 
 				contract.setContractType(ContractType.VENDOR);
 
@@ -737,7 +737,7 @@ import org.w3c.dom.NodeList;
 			NodeList children = node.getChildNodes();
 
 			for (int i = 0; i < children.getLength(); i++) {
-				stringBuilder.append(toStructure((Node) children.item(i), depth + 1));
+				stringBuilder.append(toStructure(children.item(i), depth + 1));
 			}
 
 			return stringBuilder.toString();

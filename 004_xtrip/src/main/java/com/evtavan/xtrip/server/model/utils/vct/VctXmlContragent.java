@@ -88,10 +88,10 @@ public class VctXmlContragent implements XSerializable {
                 "\u042e\u0440\u0424\u0438\u0437\u041b\u0438\u0446\u043e"));
         // addOneElement returns a general object, so the cast relies on it creating an instance of
         // the class passed in; the result may be null when the element is absent.
-        legalAddress = (VctXmlAddress) XHelper.addOneElement(elm,
+        legalAddress = XHelper.addOneElement(elm,
                 "\u042e\u0440\u0438\u0434\u0438\u0447\u0435\u0441\u043a\u0438\u0439\u0410\u0434\u0440\u0435\u0441\u041a\u043e\u043d\u0442\u0440\u0430\u0433\u0435\u043d\u0442\u0430",
                 VctXmlAddress.class);
-        factualAddress = (VctXmlAddress) XHelper.addOneElement(elm,
+        factualAddress = XHelper.addOneElement(elm,
                 "\u0424\u0430\u043a\u0442\u0438\u0447\u0435\u0441\u043a\u0438\u0439\u0410\u0434\u0440\u0435\u0441\u041a\u043e\u043d\u0442\u0440\u0430\u0433\u0435\u043d\u0442\u0430",
                 VctXmlAddress.class);
 

@@ -332,15 +332,15 @@ public class VctXmlImportUtil {
 					// Dictionaries are indexed by their Russian translation, or by any translation
 					// when there is no Russian one; an empty translation map throws
 					// NoSuchElementException.
-					String name = ((PersonPosition) pp).getTranslations().containsKey(LocaleUtil.LOCALE_RU) ? ((PersonPosition) pp).getTranslations().get(LocaleUtil.LOCALE_RU) : ((PersonPosition) pp).getTranslations().values().iterator().next();
+					String name = pp.getTranslations().containsKey(LocaleUtil.LOCALE_RU) ? pp.getTranslations().get(LocaleUtil.LOCALE_RU) : pp.getTranslations().values().iterator().next();
 					oldPositions.put(name, pp);
 				} else if (base instanceof ProfileGroup) {
 					ProfileGroup pg = (ProfileGroup) base;
-					String name = ((ProfileGroup) pg).getTranslations().containsKey(LocaleUtil.LOCALE_RU) ? ((ProfileGroup) pg).getTranslations().get(LocaleUtil.LOCALE_RU) : ((ProfileGroup) pg).getTranslations().values().iterator().next();
+					String name = pg.getTranslations().containsKey(LocaleUtil.LOCALE_RU) ? pg.getTranslations().get(LocaleUtil.LOCALE_RU) : pg.getTranslations().values().iterator().next();
 					oldGroups.put(name, pg);
 				} else if (base instanceof MetadataKeyDescriptor) {
 					MetadataKeyDescriptor mkd = (MetadataKeyDescriptor) base;
-					String name = ((MetadataKeyDescriptor) mkd).getTranslations().containsKey(LocaleUtil.LOCALE_RU) ? ((MetadataKeyDescriptor) mkd).getTranslations().get(LocaleUtil.LOCALE_RU) : ((MetadataKeyDescriptor) mkd).getTranslations().values().iterator().next();
+					String name = mkd.getTranslations().containsKey(LocaleUtil.LOCALE_RU) ? mkd.getTranslations().get(LocaleUtil.LOCALE_RU) : mkd.getTranslations().values().iterator().next();
 					oldMetadataKeyDescriptors.put(name, mkd);
 				}
 				numOther++;
@@ -487,7 +487,7 @@ public class VctXmlImportUtil {
 		if (oldMetadataKeyDescriptors.containsKey(clientOriginUdidCategoryName)) {
 			clientOriginKeyDescriptorContainer = oldMetadataKeyDescriptors.get(clientOriginUdidCategoryName);
 		} else {
-			clientOriginKeyDescriptorContainer = (MetadataKeyDescriptor) createDictionaryContainer(MetadataKeyDescriptor.class, KEY_CLIENT_ORIGIN);
+			clientOriginKeyDescriptorContainer = createDictionaryContainer(MetadataKeyDescriptor.class, KEY_CLIENT_ORIGIN);
 			clientOriginKeyDescriptorContainer.setCategory(MetadataKeyCategory.ORGANIZATION);
 			clientOriginKeyDescriptorContainer.setValueType(MetadataValueType.STRING);
 			clientOriginKeyDescriptorContainer.setPredefined(false);

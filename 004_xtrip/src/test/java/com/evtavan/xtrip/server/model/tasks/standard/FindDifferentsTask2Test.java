@@ -23,7 +23,7 @@ public class FindDifferentsTask2Test {
         FindDifferentsTask2 task = new FindDifferentsTask2();
         task.fromXML(saved);
 
-        Element savedAgain = (Element) doc.createElement("task");
+        Element savedAgain = doc.createElement("task");
         task.toXML(savedAgain);
         Assert.assertEquals(doneTo, XHelper.readDate(savedAgain, "doneto"));
     }

@@ -208,7 +208,7 @@ public class HotelRulesHelper {
                 for (var proxy : proxyList) {
                     proxy.setContractType(contract.getEntity().getContractType().name());
                 }
-                RulesHelper.applyRules((EntityContainer<Contract>) contract, proxyList, product);
+                RulesHelper.applyRules(contract, proxyList, product);
             }
             return proxyList.get(0);
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public class HotelRulesHelper {
                 for (var proxy : proxyList) {
                     proxy.setContractType(contract.getEntity().getContractType().name());
                 }
-                RulesHelper.applyRules((EntityContainer<Contract>) contract, proxyList, product);
+                RulesHelper.applyRules(contract, proxyList, product);
             }
             return proxyList.get(0);
         } catch (Exception e) {
@@ -306,7 +306,7 @@ public class HotelRulesHelper {
                     contractKey.blankOwner = organizations.blankOwner;
                     contractKey.supplier = supplier;
                     contractKey.customer = customer;
-                    contractKey.provider = ((HotelProduct) product).getProvider();
+                    contractKey.provider = product.getProvider();
                     // Time is cleared from the issue date, so products issued on the same day
                     // share a cache entry.
                     contractKey.date = MiscUtil.clearTime(product.getIssueDate());
@@ -322,7 +322,7 @@ public class HotelRulesHelper {
                     contract = GeneralProductRulesHelper.getContract(contractType, product, blankOwner, supplier, customer,
                             product.getValidationMessages(),
                             product.getIssueDate(),
-                            ((HotelProduct) product).getProvider(),
+                            product.getProvider(),
                             propertySet);
                 }
                 if (contract != null) {
@@ -480,14 +480,14 @@ public class HotelRulesHelper {
      * the booking file's agency.
      */
     public static ProductRelatedOrganizations collectOrganizations(HotelProduct product, List<ValidationMessage> messages) {
-        String productTitle = getProductTitle((HotelProduct) product);
+        String productTitle = getProductTitle(product);
         EntityReference<Organization> vendor = product.getBlankOwnerRef();
         if (vendor == null && messages != null) {
             messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_TRY_GET_BLANKOWNER_FROM_VALIDATOR));
         }
 
-        EntityReference<Organization> supplier = HotelProductHelper.getSupplier((HotelProduct) product);
-        EntityReference<Organization> agencyRef = HotelProductHelper.getAgency((HotelProduct) product);
+        EntityReference<Organization> supplier = HotelProductHelper.getSupplier(product);
+        EntityReference<Organization> agencyRef = HotelProductHelper.getAgency(product);
         if ((supplier == null || agencyRef == null) && messages != null) {
             messages.add(ValidationMessageHelper.createValidationMessage(StandartValidationMessageType.RH_TRY_GET_AGENCY_FROM_VALIDATOR));
         }
@@ -499,7 +499,7 @@ public class HotelRulesHelper {
             }
         }
 
-        SalesChain salesChain = HotelProductHelper.getSalesChain((HotelProduct) product);
+        SalesChain salesChain = HotelProductHelper.getSalesChain(product);
         // The contractors are copied into a separate chain so that filling empty contractor slots
         // does not write into the product's own chain list.
         var correctedSalesChain = new SalesChain();

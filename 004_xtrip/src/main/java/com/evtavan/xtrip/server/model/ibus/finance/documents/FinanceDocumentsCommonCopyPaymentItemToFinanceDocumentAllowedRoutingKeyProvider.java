@@ -38,7 +38,7 @@ public class FinanceDocumentsCommonCopyPaymentItemToFinanceDocumentAllowedRoutin
 		// The current shipment is excluded by equals, so the item being present on it does not
 		// block the copy.
 		boolean includedToAnyOtherShipment = prepaymentDocumentContainer.getEntity().getRelatedShipments().stream()
-				.map(reference -> EntityStorageHelper.resolve((EntityReference<Shipment>) reference, storageContext))
+				.map(reference -> EntityStorageHelper.resolve(reference, storageContext))
 				.filter(Objects::nonNull)
 				.filter(shipment -> !shipment.equals(shipmentContainer))
 				.anyMatch(shipment -> shipment.getEntity().getPaymentItems().contains(paymentItemReference));

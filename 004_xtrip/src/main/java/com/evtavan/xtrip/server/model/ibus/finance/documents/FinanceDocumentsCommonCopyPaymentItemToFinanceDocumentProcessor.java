@@ -56,7 +56,7 @@ public class FinanceDocumentsCommonCopyPaymentItemToFinanceDocumentProcessor ext
 			// Other documents of this shipment and the prepayment's payment orders that held the
 			// original item also get the remainder, so their total stays at the pre-split amount.
 			shipment.getFinanceDocuments().stream()
-					.map(reference -> EntityStorageHelper.resolve((EntityReference<FinanceDocument>) reference, storageContext))
+					.map(reference -> EntityStorageHelper.resolve(reference, storageContext))
 					.filter(Objects::nonNull)
 					.filter(document -> !document.equals(financeDocumentContainer))
 					.filter(document -> document.getEntity().getPaymentItems().contains(paymentItemReference))

@@ -96,7 +96,7 @@ public class FinanceDocumentsCommonCreateProductBillingItemHoldersProcessor exte
         // rates, and an unresolved supplier keeps them apart.
         boolean ignoreVatRate = Optional.ofNullable(mergeBillingItemsWithDifferentVat).orElseGet(() -> {
             return Optional.ofNullable(EntityStorageHelper.resolve(supplier, storageContext))
-                    .map(item -> ((Organization) item.getEntity()).isSimpleTaxed()).orElse(Boolean.FALSE);
+                    .map(item -> item.getEntity().isSimpleTaxed()).orElse(Boolean.FALSE);
         });
 
         // Grouping keys wrap nullable values in Optional because groupingBy rejects null keys; an
@@ -135,7 +135,7 @@ public class FinanceDocumentsCommonCreateProductBillingItemHoldersProcessor exte
             for (Map.Entry<Optional<Traveller>, Map<Optional<DictionaryReference<Nomenclature>>, Map<Optional<BigDecimal>, Map<Optional<Boolean>, List<FopComponent>>>>> travellerGroup : travellerGroups.entrySet()) {
                 Optional<Traveller> traveller = travellerGroup.getKey();
                 Map<Optional<DictionaryReference<Nomenclature>>, Map<Optional<BigDecimal>, Map<Optional<Boolean>, List<FopComponent>>>> nomenclatureGroups = travellerGroup.getValue();
-                NestedEntityReference<BookingFile, Traveller> travellerReference = traveller.map(t -> new NestedEntityReference<>(bookingFileContainer, t, ((Traveller) t).getName())).orElse(null);
+                NestedEntityReference<BookingFile, Traveller> travellerReference = traveller.map(t -> new NestedEntityReference<>(bookingFileContainer, t, t.getName())).orElse(null);
                 for (Map.Entry<Optional<DictionaryReference<Nomenclature>>, Map<Optional<BigDecimal>, Map<Optional<Boolean>, List<FopComponent>>>> nomenclatureGroup : nomenclatureGroups.entrySet()) {
                     DictionaryReference<Nomenclature> nomenclature = nomenclatureGroup.getKey().orElse(null);
                     Map<Optional<BigDecimal>, Map<Optional<Boolean>, List<FopComponent>>> vatRateGroups = nomenclatureGroup.getValue();

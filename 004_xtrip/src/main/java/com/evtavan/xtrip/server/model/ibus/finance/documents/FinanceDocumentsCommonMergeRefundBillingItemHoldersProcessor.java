@@ -42,7 +42,7 @@ public class FinanceDocumentsCommonMergeRefundBillingItemHoldersProcessor extend
         Collection<BillingItemHolder> billingItemHolders = ctx.getMandatoryObject(IBusFinanceContextKeys.BILLING_ITEM_HOLDERS);
         Map<BaseProduct, List<BillingItemHolder>> productsBillingItemHolders = new HashMap<BaseProduct, List<BillingItemHolder>>();
         for (BillingItemHolder billingItemHolder : billingItemHolders) {
-            BaseProduct product = (BaseProduct) EntityStorageHelper.resolve(billingItemHolder.getItem().getProduct(), storageContext);
+            BaseProduct product = EntityStorageHelper.resolve(billingItemHolder.getItem().getProduct(), storageContext);
             if (product == null) {
                 continue;
             }

@@ -104,13 +104,13 @@ public class BookingFileDoubleSaveTest extends ModelTestBase
 			LogicalStorage.get().beginUnitOfWork();
 		try
 		{
-			((BookingFile)bookingCtr.getEntity()).setCustomerProfile(customer2);
+			bookingCtr.getEntity().setCustomerProfile(customer2);
 			
 			// The returned container replaces the local one so the second save works on the saved
 			// state.
 			bookingCtr = EntityStorage.get().save(bookingCtr, true);
 			
-			((BookingFile)bookingCtr.getEntity()).setCustomerProfile(customer1);
+			bookingCtr.getEntity().setCustomerProfile(customer1);
 			
 			EntityStorage.get().save(bookingCtr, true);
 			LogicalStorage.get().endUnitOfWork(ls, true);

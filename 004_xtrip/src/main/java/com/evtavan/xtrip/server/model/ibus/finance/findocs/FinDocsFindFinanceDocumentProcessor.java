@@ -27,7 +27,7 @@ public class FinDocsFindFinanceDocumentProcessor extends BaseProcessor {
         EntityReference<Shipment> shipmentRef = (EntityReference<Shipment>) ctx.getMandatoryObject(IBusFinanceContextKeys.FINDOCS_SHIPMENT_REFERENCE);
         FinanceDocumentType type = settings.getType();
         for (EntityReference<FinanceDocument> documentRef : shipment.getFinanceDocuments()) {
-            EntityContainer<FinanceDocument> financeDocumentContainer = (EntityContainer<FinanceDocument>) EntityStorageHelper.resolve(documentRef, sc);
+            EntityContainer<FinanceDocument> financeDocumentContainer = EntityStorageHelper.resolve(documentRef, sc);
             FinanceDocument financeDocument = financeDocumentContainer.getEntity();
             // The first document of a matching type wins; any later ones of the same type are
             // ignored.
@@ -39,7 +39,7 @@ public class FinDocsFindFinanceDocumentProcessor extends BaseProcessor {
         }
         // The new document takes the shipment's number and prefix and is added to the shipment's
         // list, so a later run finds it instead of creating another.
-        EntityContainer<FinanceDocument> financeDocumentContainer = (EntityContainer<FinanceDocument>) EntityStorageHelper.createContainer(FinanceDocument.class, null, sc);
+        EntityContainer<FinanceDocument> financeDocumentContainer = EntityStorageHelper.createContainer(FinanceDocument.class, null, sc);
         FinanceDocument financeDocument = financeDocumentContainer.getEntity();
         financeDocument.setType(settings.getType());
         financeDocument.getRelatedShipments().add(shipmentRef);

@@ -354,7 +354,7 @@ public class FinDocsHelper {
 	 */
 	@SuppressWarnings("unchecked")
 	public static <E extends BaseCommissionProperties> String getFinanceName(EntityReference<E> propRef) {
-		EntityContainer<E> ctr = (EntityContainer<E>) EntityStorage.get().resolve(propRef);
+		EntityContainer<E> ctr = EntityStorage.get().resolve(propRef);
 		if (ctr == null)
 			return null;
 		E prop = ctr.getEntity();
@@ -373,7 +373,7 @@ public class FinDocsHelper {
 	 */
 	@SuppressWarnings("unchecked")
 	public static <E extends BaseCommissionProperties> boolean isFeeForRefund(EntityReference<E> propRef) {
-		EntityContainer<E> ctr = (EntityContainer<E>) EntityStorage.get().resolve(propRef);
+		EntityContainer<E> ctr = EntityStorage.get().resolve(propRef);
 		if (ctr == null)
 			return false;
 		E prop = ctr.getEntity();
@@ -387,7 +387,7 @@ public class FinDocsHelper {
 	public static String getProductNumbersSplitValue(BaseProduct product) {
 		// The handler is looked up by the product's runtime class and is assumed to exist. Numbers
 		// are joined with "_".
-		ProductHandler<BaseProduct> handler = (ProductHandler<BaseProduct>) HandlersRegistry.get().findProductHandler(product.getClass());
+		ProductHandler<BaseProduct> handler = HandlersRegistry.get().findProductHandler(product.getClass());
 		return CollectionUtil.collectionToString(handler.getProductNumbers(product), "_", true);
 	}
 

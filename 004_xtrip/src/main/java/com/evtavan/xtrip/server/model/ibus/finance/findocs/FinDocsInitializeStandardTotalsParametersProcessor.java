@@ -67,7 +67,7 @@ public class FinDocsInitializeStandardTotalsParametersProcessor extends BaseProc
         BigDecimal totalCommission = BigDecimal.ZERO;
         PaymentType paymentType = null;
         for (NestedEntityReference<BillingItemsList, BillingItem> itemRef : financeDocument.getBillingItems()) {
-            BillingItem item = (BillingItem) EntityStorageHelper.resolve(itemRef, sc);
+            BillingItem item = EntityStorageHelper.resolve(itemRef, sc);
             // Items without an amount or a total are skipped completely and add nothing to any
             // total.
             if ((item.getAmount() != null) && (item.getAmount().getTotal() != null)) {
@@ -129,7 +129,7 @@ public class FinDocsInitializeStandardTotalsParametersProcessor extends BaseProc
      */
     private PaymentType getPaymentType(BillingItem item, EntityStorageContext sc) {
         for (NestedEntityReference<BookingFile, Fop> fopRef : item.getFops()) {
-            Fop fop = (Fop) EntityStorageHelper.resolve(fopRef, sc);
+            Fop fop = EntityStorageHelper.resolve(fopRef, sc);
             if (null == fop)
                 continue;
             if (fop.getType() == null)

@@ -57,7 +57,7 @@ public class FinDocsLockEntitiesAdvice extends BaseAdvice {
 
         List<EntityContainer<?>> lockObjects = new ArrayList<>();
         for (ShipmentOperationProductBatch batch : lst) {
-            EntityContainer<Shipment> shipmentCtr = EntityStorageHelper.resolve((EntityReference<Shipment>) batch.getShipment(), sc);
+            EntityContainer<Shipment> shipmentCtr = EntityStorageHelper.resolve(batch.getShipment(), sc);
             // The contains check keeps each container once, so a shipment or booking shared by
             // several batches is locked a single time.
             if (shipmentCtr != null && !lockObjects.contains(shipmentCtr)) {

@@ -56,7 +56,7 @@ public class FinDocsPutProductsToExistingShipmentPrepareShipmentBatchesProcessor
             if(null==product)
                 continue;
             ProductHandler<BaseProduct> handler =
-                    (( ProductHandler<BaseProduct>)HandlersRegistry.get().findProductHandler(product.getClass()));
+                    HandlersRegistry.get().findProductHandler(product.getClass());
             // Product numbers of one product are joined with "-", so two numbers 123 and 456 give
             // "123-456"; the linked set keeps first-seen order and drops duplicates for the log
             // file name.

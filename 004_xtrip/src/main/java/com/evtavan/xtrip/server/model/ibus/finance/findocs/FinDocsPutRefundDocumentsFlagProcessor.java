@@ -36,7 +36,7 @@ public class FinDocsPutRefundDocumentsFlagProcessor extends BaseProcessor{
             BaseProduct product = EntityStorageHelper.resolve(productRef,sc);
             if(product!=null){
                 ProductHandler<BaseProduct> handler =
-                        (( ProductHandler<BaseProduct>)HandlersRegistry.get().findProductHandler(product.getClass()));
+                        HandlersRegistry.get().findProductHandler(product.getClass());
                 if(handler!=null&&handler.getStatus(product)== ProductStatus.REFUND)
                     return true;
             }

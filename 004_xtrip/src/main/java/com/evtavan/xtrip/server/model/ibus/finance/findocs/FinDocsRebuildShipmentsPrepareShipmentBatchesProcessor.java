@@ -95,8 +95,8 @@ public class FinDocsRebuildShipmentsPrepareShipmentBatchesProcessor extends Base
             return null;
         BookingFile bookingFile = bookingFileCtr.getEntity();
         if (bookingFile.getReservations().size() == 1) {
-            if (((Reservation) bookingFile.getReservations().get(0)).getProducts().size() == 1)
-                return (BaseProduct) ((Reservation) bookingFile.getReservations().get(0)).getProducts().get(0);
+            if (bookingFile.getReservations().get(0).getProducts().size() == 1)
+                return bookingFile.getReservations().get(0).getProducts().get(0);
         }
         return null;
     }

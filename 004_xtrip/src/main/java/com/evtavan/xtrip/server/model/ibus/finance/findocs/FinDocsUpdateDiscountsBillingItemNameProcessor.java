@@ -25,7 +25,7 @@ public class FinDocsUpdateDiscountsBillingItemNameProcessor extends BaseProcesso
             return;
         }
         boolean useCyrillicTravellerName = ctx.getMandatoryObject(IBusFinanceContextKeys.FINDOCS_USE_CYRILLIC_TRAVELLER_NAME);
-        String biName = FinDocsHelper.getFinanceName(((FinanceDocumentsCommissionData) biData.getDiscounts().get(0)).getDescription());
+        String biName = FinDocsHelper.getFinanceName(biData.getDiscounts().get(0).getDescription());
         // The placeholder is only replaced when a name exists and products are present. A blank
         // name is still set on the item as is.
         if(!TextUtil.isBlank(biName)&&!biData.getProducts().isEmpty()){

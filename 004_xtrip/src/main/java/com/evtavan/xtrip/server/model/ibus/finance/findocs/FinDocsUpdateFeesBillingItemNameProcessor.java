@@ -29,7 +29,7 @@ public class FinDocsUpdateFeesBillingItemNameProcessor extends BaseProcessor {
             return;
         }
         boolean useCyrillicTravellerName = (boolean) ctx.getMandatoryObject(IBusFinanceContextKeys.FINDOCS_USE_CYRILLIC_TRAVELLER_NAME);
-        String biName = FinDocsHelper.getFinanceName(((FinanceDocumentsCommissionData) biData.getFees().get(0)).getDescription());
+        String biName = FinDocsHelper.getFinanceName(biData.getFees().get(0).getDescription());
         // The placeholder is filled only when a name exists and products are present; otherwise
         // any "${air_tickets_info}" text stays in the name as is.
         if (!TextUtil.isBlank(biName) && !biData.getProducts().isEmpty()) {

@@ -48,7 +48,7 @@ public class FinDocsUpdateProductsBillingItemsProcessor extends BaseProcessor {
         ProductHandler<BaseProduct> handler = HandlersRegistry.get().findProductHandler(data.getProducts().get(0).getClass());
         for (BaseProduct product : data.getProducts()) {
             @SuppressWarnings("unchecked")
-            GeneralProductContractRelationData relation = (GeneralProductContractRelationData) GeneralProductHelper.findContractRelation(handler.getUnmodifiableContractRelations(product), relationDescription);
+            GeneralProductContractRelationData relation = GeneralProductHelper.findContractRelation(handler.getUnmodifiableContractRelations(product), relationDescription);
             if (null == relation) {
                 continue;
             }

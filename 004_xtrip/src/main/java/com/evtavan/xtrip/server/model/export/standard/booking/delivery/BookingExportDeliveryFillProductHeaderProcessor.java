@@ -61,7 +61,7 @@ public class BookingExportDeliveryFillProductHeaderProcessor extends BaseProcess
         xmlRoot.getProducts().add(productExport);
         updateProductExport(productExport, product);
         DeliveryExport previousProductExport = null;
-        BaseProduct previousProduct = (BaseProduct) productMap.get(product);
+        BaseProduct previousProduct = productMap.get(product);
         if (previousProduct instanceof Delivery) {
             previousProductExport = new DeliveryExport();
             updateProductExport(previousProductExport, (Delivery) previousProduct);

@@ -300,7 +300,7 @@ public class FinanceDocumentsRenderFillDataSourceCommonProcessor extends BasePro
 				.map(BillingItem::getProduct)
 				.filter(Objects::nonNull)
 				.distinct()
-				.map(item -> (BaseProduct) EntityStorageHelper.resolve(item, storageContext))
+				.map(item -> EntityStorageHelper.resolve(item, storageContext))
 				.filter(Objects::nonNull)
 				.map(bp -> ProductHandler.of(bp).getMCOCategory(bp))
 				.collect(Collectors.toSet());

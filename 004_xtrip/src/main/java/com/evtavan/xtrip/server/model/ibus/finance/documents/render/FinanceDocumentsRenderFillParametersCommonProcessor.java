@@ -230,13 +230,13 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         // customer has no address of that type, the address part is left out of the string.
         parameters.put(KEY_CUSTOMER_FULLNAME,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(customer.getLegalForm(), locale), customer.getFullName(),
-                		(String)HistoricalValueHelper.getValue(customer.getRegistrationIdHistory(), document.getDate()), 
-                		(String)HistoricalValueHelper.getValue(customer.getKppHistory(),document.getDate()), customerAddresses,AddressType.LEGAL, customer.getBankAccounts(), locale,
+                		HistoricalValueHelper.getValue(customer.getRegistrationIdHistory(), document.getDate()), 
+                		HistoricalValueHelper.getValue(customer.getKppHistory(),document.getDate()), customerAddresses,AddressType.LEGAL, customer.getBankAccounts(), locale,
                         false));
         parameters.put(KEY_CUSTOMER_FULLNAME_FACTUAL,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(customer.getLegalForm(), locale), customer.getFullName(),
-                        (String)HistoricalValueHelper.getValue(customer.getRegistrationIdHistory(), document.getDate()),
-                        (String)HistoricalValueHelper.getValue(customer.getKppHistory(),document.getDate()), customerAddresses,AddressType.FACTUAL , customer.getBankAccounts(), locale,
+                        HistoricalValueHelper.getValue(customer.getRegistrationIdHistory(), document.getDate()),
+                        HistoricalValueHelper.getValue(customer.getKppHistory(),document.getDate()), customerAddresses,AddressType.FACTUAL , customer.getBankAccounts(), locale,
                         false));
         // CURRENT_DATE is the render time, not the document date. Forms that need the issue date
         // should use FIN_DOC_DATE.
@@ -349,7 +349,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
                         // product's commission is then left out here so it is not counted twice
                         // across documents.
                         boolean productIncludedInOtherShipment = contractRelation.getFops().stream()
-                                .map(fop -> (FopDetalization)product.getFopDetalizations().get(fop.getUid()))
+                                .map(fop -> product.getFopDetalizations().get(fop.getUid()))
                                 .filter(Objects::nonNull)
                                 .flatMap(fopDetalization -> fopDetalization.getComponents().stream())
                                 .filter(fopComponent -> fopComponent.getType() == FopComponentType.PRODUCT
@@ -498,7 +498,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         // "№... от dd.MM.yyyy" for any parts that are present, separated by ", ". Entries that end
         // up blank are dropped.
         String airlineString = products.stream()
-                .map(item -> (Airline)DictionaryCache.get().resolveReference(ProductHandler.of(item).getCarrier(item)))
+                .map(item -> DictionaryCache.get().resolveReference(ProductHandler.of(item).getCarrier(item)))
                 .filter(Objects::nonNull)
                 .distinct()
                 .map(item -> {
@@ -507,7 +507,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
                     if (DictionaryCache.get().resolveReference(item.getLegalForm()) != null) {
                         if (result.length() != 0)
                             result.append(", ");
-                        result.append(((LegalForm)DictionaryCache.get().resolveReference(item.getLegalForm())).toString(locale));
+                        result.append(DictionaryCache.get().resolveReference(item.getLegalForm()).toString(locale));
                     }
                     if (TextUtil.nonBlank(item.getBin())) {
                         if (result.length() != 0)
@@ -528,7 +528,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         // Principals are formatted like airlines, but without the legal form and without the VAT
         // series date.
         String principalString = products.stream()
-                .map(item -> (Principal)DictionaryCache.get().resolveReference(ProductHandler.of(item).getPrincipal(item)))
+                .map(item -> DictionaryCache.get().resolveReference(ProductHandler.of(item).getPrincipal(item)))
                 .filter(Objects::nonNull)
                 .distinct()
                 .map(item -> {
@@ -594,14 +594,14 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         parameters.put(KEY_AGENCY_FULL_LEGAL_FORM, getFullLegalForm(supplier.getLegalForm(), locale));
         parameters.put(KEY_AGENCY_FULLNAME,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(supplier.getLegalForm(), locale), supplier.getFullName(),
-                		(String)HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()), 
-                		(String)HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()), 
+                		HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()), 
+                		HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()), 
                 		supplierAddresses, AddressType.LEGAL, supplier.getBankAccounts(), 
                 		locale, false));
         parameters.put(KEY_AGENCY_FULLNAME_FACTUAL,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(supplier.getLegalForm(), locale), supplier.getFullName(),
-                		(String)HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()), 
-                		(String)HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()), 
+                		HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()), 
+                		HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()), 
                 		supplierAddresses, AddressType.FACTUAL, supplier.getBankAccounts(), 
                 		locale, false));
 
@@ -742,7 +742,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
                     delegate.getEmployments().stream().filter(item -> 
                     MiscUtil.equals(item.getOrganization(), document.getSupplier(),false) && MiscUtil.isBetween(item.getOpened(), item.getClosed(), 
                     		document.getDate()!=null?document.getDate():new Date()) && item.getPosition()!=null).
-                    map(item->(PersonPosition)DictionaryCache.get().resolveReference(item.getPosition()))
+                    map(item->DictionaryCache.get().resolveReference(item.getPosition()))
                     .filter(Objects::nonNull).findFirst().ifPresent(item->{
                     	parameters.put(String.format("AGENCY_%s_DELEGATE_POSITION", signature.getPosition().getCode()), 
                     			MiscUtil.findByLocale(item.getTranslations(),LocaleUtil.createNormalizedLocale(locale)));      	
@@ -803,11 +803,11 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         	parameters.put(KEY_PAYER_NAME, ProfileHelper.getFullName(payer.getCode(), payer.getShortName(), payer.getFullName(), payer.getLegalForm(), locale,false,!document.isDisableCustomerQuotes()));
         	parameters.put(KEY_PAYER_NAME_EN, ProfileHelper.getFullName(payer.getCode(), payer.getShortName(), payer.getFullName(), payer.getLegalForm(), LocaleHelper.EN_LOCALE,true,!document.isDisableCustomerQuotes()));
             parameters.put(KEY_PAYER_FULLNAME, buildOrganizationFullName(DictHelper.getShortLegalForm(payer.getLegalForm(), locale), payer.getFullName(),
-            		(String)HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()), 
-            		(String)HistoricalValueHelper.getValue(payer.getKppHistory(),document.getDate()), payerAddresses,AddressType.LEGAL, payer.getBankAccounts(), locale, false));
+            		HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()), 
+            		HistoricalValueHelper.getValue(payer.getKppHistory(),document.getDate()), payerAddresses,AddressType.LEGAL, payer.getBankAccounts(), locale, false));
             parameters.put(KEY_PAYER_FULLNAME_FACTUAL, buildOrganizationFullName(DictHelper.getShortLegalForm(payer.getLegalForm(), locale), payer.getFullName(),
-            		(String)HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()),
-            		(String)HistoricalValueHelper.getValue(payer.getKppHistory(),document.getDate()), payerAddresses, AddressType.FACTUAL, payer.getBankAccounts(), locale, false));
+            		HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()),
+            		HistoricalValueHelper.getValue(payer.getKppHistory(),document.getDate()), payerAddresses, AddressType.FACTUAL, payer.getBankAccounts(), locale, false));
             parameters.put(KEY_PAYER_ADDRESS, buildAddress(payerAddresses, AddressType.LEGAL, locale));
             parameters.put(KEY_PAYER_LEGAL_ADDRESS, payerAddresses.stream().filter(item->item.getAddressType()==AddressType.LEGAL).findFirst().orElse(null));
             parameters.put(KEY_PAYER_PHONE, buildPhone(payer.getCommunications(), CommunicationType.WORK_PHONE));
@@ -1088,7 +1088,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
      * the locale has none.
      */
     private String getFullLegalForm (DictionaryReference<LegalForm> legalForm, Locale loc) {
-        LegalForm form =(LegalForm) DictionaryCache.get().resolveReference(legalForm);
+        LegalForm form =DictionaryCache.get().resolveReference(legalForm);
     	if (form==null || form.getTranslations().isEmpty()) 
         	return null;
         Locale locale =  loc!=null ? loc:  LocaleManager.get().getCurrentLocale();

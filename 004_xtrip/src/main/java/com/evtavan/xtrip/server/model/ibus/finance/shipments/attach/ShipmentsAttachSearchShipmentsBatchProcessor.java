@@ -60,16 +60,16 @@ public class ShipmentsAttachSearchShipmentsBatchProcessor extends BaseProcessor 
      */
     private boolean isMatchesParameters(EntityContainer<FinanceDocument> financeDocument,
                                         FinanceDocumentsIbusHelper.ShipmentsBatch shipmentsBatch) {
-        EntityReference<Organization> requiredSupplier = ((FinanceDocument) financeDocument.getEntity()).getSupplier();
-        EntityReference<Organization> requiredCustomer = ((FinanceDocument) financeDocument.getEntity()).getCustomer();
+        EntityReference<Organization> requiredSupplier = financeDocument.getEntity().getSupplier();
+        EntityReference<Organization> requiredCustomer = financeDocument.getEntity().getCustomer();
         // The payer is compared through its payer organization, not the raw payer object, on both
         // sides.
         EntityReference<Organization> requiredPayer = null;
-        if (((FinanceDocument) financeDocument.getEntity()).getPayer() != null) {
-            requiredPayer = ShipmentHelper.getPayerOrganization(((FinanceDocument) financeDocument.getEntity()).getPayer());
+        if (financeDocument.getEntity().getPayer() != null) {
+            requiredPayer = ShipmentHelper.getPayerOrganization(financeDocument.getEntity().getPayer());
         }
-        EntityReference<Contract> requiredContract = ((FinanceDocument) financeDocument.getEntity()).getContract();
-        DictionaryReference<CurrencyInfo> requiredCurrency = ((FinanceDocument) financeDocument.getEntity()).getCurrency();
+        EntityReference<Contract> requiredContract = financeDocument.getEntity().getContract();
+        DictionaryReference<CurrencyInfo> requiredCurrency = financeDocument.getEntity().getCurrency();
         EntityReference<Organization> supplier = shipmentsBatch.getSupplier();
         EntityReference<Organization> customer = shipmentsBatch.getCustomer();
         EntityReference<Organization> payer = null;

@@ -121,7 +121,7 @@ public class ShipmentsCreateCorrectionCreateShipmentProcessor extends BaseProces
         if (billingItemsHoldersBatch.isUseTravellerAsPayer() && ProfileHelper.isRetailProfile(payer)) {
             EntityReference<Person> traveller =
                     billingItemHolders.stream()
-                            .map(it -> (Traveller) EntityStorageHelper.resolve(it.getItem().getTraveller(), storageContext))
+                            .map(it -> EntityStorageHelper.resolve(it.getItem().getTraveller(), storageContext))
                             .filter(Objects::nonNull)
                             .map(Traveller::getPassenger)
                             .filter(Objects::nonNull)
@@ -201,7 +201,7 @@ public class ShipmentsCreateCorrectionCreateShipmentProcessor extends BaseProces
         // Payment components are marked through the correction shipment link, not the regular
         // shipment link, so the original link is kept. References that do not resolve are skipped.
         for (NestedEntityReference<BookingFile, FopComponent> componentReference : componentReferences) {
-            FopComponent component = (FopComponent) EntityStorageHelper.resolve(componentReference, storageContext);
+            FopComponent component = EntityStorageHelper.resolve(componentReference, storageContext);
             if (component != null) {
                 component.setCorrectionShipment(shipmentReference);
             }

@@ -115,7 +115,7 @@ public class ShipmentsCreateCreateShipmentProcessor extends BaseProcessor {
         if (billingItemsHoldersBatch.isUseTravellerAsPayer() && ProfileHelper.isRetailProfile(payer)) {
             EntityReference<Person> traveller =
                     billingItemHolders.stream()
-                            .map(it -> (Traveller) EntityStorageHelper.resolve(it.getItem().getTraveller(), storageContext))
+                            .map(it -> EntityStorageHelper.resolve(it.getItem().getTraveller(), storageContext))
                             .filter(Objects::nonNull)
                             .map(Traveller::getPassenger)
                             .filter(Objects::nonNull)
@@ -170,7 +170,7 @@ public class ShipmentsCreateCreateShipmentProcessor extends BaseProcessor {
         // contract type filter below.
         ContractType contractType =
                 Optional.ofNullable(EntityStorageHelper.resolve(contract, storageContext))
-                        .map(it -> ((Contract) it.getEntity()).getContractType())
+                        .map(it -> it.getEntity().getContractType())
                         .orElse(null);
         // These are prepayment documents of the shipment's distinct products. When a contract type
         // is known, a document is kept only if its own contract resolves to the same type. A
@@ -178,7 +178,7 @@ public class ShipmentsCreateCreateShipmentProcessor extends BaseProcessor {
         // by several products.
         List<EntityReference<FinanceDocument>> prepaymentDocuments =
                 billingItemHolders.stream()
-                        .map(it -> (BaseProduct) EntityStorageHelper.resolve(it.getItem().getProduct()))
+                        .map(it -> EntityStorageHelper.resolve(it.getItem().getProduct()))
                         .filter(Objects::nonNull)
                         .distinct()
                         .flatMap(it -> it.getPrepaymentDocuments().stream())
@@ -186,7 +186,7 @@ public class ShipmentsCreateCreateShipmentProcessor extends BaseProcessor {
                                 contractType == null ||
                                 Optional.ofNullable(EntityStorageHelper.resolve(it, storageContext))
                                 .map(financeDocument -> EntityStorageHelper.resolve(financeDocument.getEntity().getContract(), storageContext))
-                                .map(contractContainer -> contractType.equals(((Contract) contractContainer.getEntity()).getContractType()))
+                                .map(contractContainer -> contractType.equals(contractContainer.getEntity().getContractType()))
                                 .orElse(false)
                                 )
                         .distinct()
@@ -211,7 +211,7 @@ public class ShipmentsCreateCreateShipmentProcessor extends BaseProcessor {
         // Unlike in corrections, the regular shipment link of each payment component is set here.
         // Components that cannot be resolved are skipped.
         for (NestedEntityReference<BookingFile, FopComponent> componentReference : componentReferences) {
-            FopComponent component = (FopComponent) EntityStorageHelper.resolve(componentReference, storageContext);
+            FopComponent component = EntityStorageHelper.resolve(componentReference, storageContext);
             if (component != null) {
                 component.setShipment(shipmentReference);
             }

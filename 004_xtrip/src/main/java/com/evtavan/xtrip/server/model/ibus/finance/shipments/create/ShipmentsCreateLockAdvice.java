@@ -53,7 +53,7 @@ public class ShipmentsCreateLockAdvice extends BaseAdvice {
             // Products that do not resolve in the storage context are skipped, so their prepayment
             // documents are not locked.
             productReferences.stream()
-                    .map(productReference -> (BaseProduct) EntityStorageHelper.resolve(productReference, storageContext))
+                    .map(productReference -> EntityStorageHelper.resolve(productReference, storageContext))
                     .filter(Objects::nonNull)
                     .forEach(product -> referencesToLock.addAll(product.getPrepaymentDocuments()));
 

@@ -145,7 +145,7 @@ public class CreateReceiptLineHoldersProcessor extends BaseProcessor {
         // fits. If there is none, it falls back to the exact English locale entry, which may
         // itself be null.
         final String tchName = tch.getTranslations().entrySet().stream()
-                .filter(entry -> LocaleHelper.RU_LOCALE.getLanguage().equals(((Locale) entry.getKey()).getLanguage()))
+                .filter(entry -> LocaleHelper.RU_LOCALE.getLanguage().equals(entry.getKey().getLanguage()))
                 .map(Map.Entry::getValue).findFirst().orElse(tch.getTranslations().get(LocaleHelper.EN_LOCALE));
         // The organization's registration id wins when it is non-blank. Otherwise the airline
         // dictionary value is used.

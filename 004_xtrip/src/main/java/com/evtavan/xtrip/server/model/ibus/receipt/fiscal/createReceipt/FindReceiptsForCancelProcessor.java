@@ -67,7 +67,7 @@ public class FindReceiptsForCancelProcessor extends BaseProcessor {
     private boolean isSame(final Receipt left, final Receipt right){
 
         return left.getReceiptData() != null && right.getReceiptData() != null &&
-                CollectionUtil.equals(left.getReceiptData().getItems(), right.getReceiptData().getItems(), (leftLine, rightLine) -> isSame((ReceiptLine) leftLine, (ReceiptLine) rightLine), true);
+                CollectionUtil.equals(left.getReceiptData().getItems(), right.getReceiptData().getItems(), (leftLine, rightLine) -> isSame(leftLine, rightLine), true);
     }
 
     private boolean isSame(final ReceiptLine left, final ReceiptLine right){

@@ -42,7 +42,7 @@ public class LoadProductsProcessor extends BaseProcessor {
             final Map<MiscUtil.Pair<EntityContainer<BookingFile>, BaseProduct>, List<Fop>> productsToFopsMap = productsToFopReference.entrySet().stream().collect(
                     Collectors.toMap(
                             entry -> Objects.requireNonNull(EntityStorageHelper.resolveDetailed(entry.getKey(), context), "Can't resolve booking or product: " + entry.getKey()),
-                            entry -> entry.getValue().stream().map(ref -> (Fop) Objects.requireNonNull(EntityStorageHelper.resolve(ref, context), "Can't resolve fop " + ref)).collect(Collectors.toList())));
+                            entry -> entry.getValue().stream().map(ref -> Objects.requireNonNull(EntityStorageHelper.resolve(ref, context), "Can't resolve fop " + ref)).collect(Collectors.toList())));
 
             ctx.putObject(IBusFiscalReceiptContextKeys.PRODUCTS_TO_FOPS_MAP, productsToFopsMap);
         }

@@ -48,7 +48,7 @@ public class UpdateFopsProcessor extends BaseProcessor {
             // are dropped.
             List<BaseProduct> products = receipt.getReceiptData().getItems()
                     .stream().map(ReceiptLine::getProductReference).distinct()
-                    .map(ref -> (BaseProduct) EntityStorageHelper.resolve(ref,context))
+                    .map(ref -> EntityStorageHelper.resolve(ref,context))
                     .filter(Objects::nonNull).collect(Collectors.toList());
             // Uids of the fops these receipt lines refer to; only client fops with these uids are
             // touched below.
@@ -56,7 +56,7 @@ public class UpdateFopsProcessor extends BaseProcessor {
             for (ReceiptLine receiptLine : receipt.getReceiptData().getItems()) {
                 // A component is linked to this receipt, or unlinked on cancellation, before any
                 // payment check, because the check reads these links.
-                FopComponent fopComponent = (FopComponent) EntityStorageHelper.resolve(receiptLine.getFopComponent(),context);
+                FopComponent fopComponent = EntityStorageHelper.resolve(receiptLine.getFopComponent(),context);
                 if (fopComponent != null) {
                     // On cancellation the link is cleared, so a fop whose components were all
                     // receipted becomes unpaid again.

@@ -48,7 +48,7 @@ public class ShipmentsProductsExcludeUpdateShipmentProcessor extends BaseProcess
         // Products are gathered into a set, so a product with several items counts once;
         // unresolvable products are ignored.
         Set<BaseProduct> products = FinanceDocumentHelper.getBillingItems(shipment.getBillingItems(), storageContext).stream()
-                .map(bi -> (BaseProduct) EntityStorageHelper.resolve(bi.getProduct(), storageContext))
+                .map(bi -> EntityStorageHelper.resolve(bi.getProduct(), storageContext))
                 .filter(Objects::nonNull).collect(Collectors.toSet());
         EntityReference<Contract> contract = shipment.getContract();
         EntityContainer<Contract> contractContainer = EntityStorageHelper.resolve(contract, storageContext);

@@ -39,7 +39,7 @@ public class ShipmentsProductsIncludeAddFinalMessagesProcessor extends BaseProce
         List<FinanceDocumentsIbusHelper.MismatchedParameter> mismatchedParameters = (List<FinanceDocumentsIbusHelper.MismatchedParameter>) context.getMandatoryObject(IBusFinanceContextKeys.MISMATCHED_PARAMETERS);
         // Products actually covered by a used batch; references that resolve to null are dropped,
         // so they never count as added.
-        Set<BaseProduct> addedProducts = usedBillingItemHoldersBatches.stream().flatMap(b -> b.getBillingItemHolders().stream()).map(BillingItemHolder::getItem).map(i -> (BaseProduct) EntityStorageHelper.resolve(i.getProduct(), storageContext)).filter(Objects::nonNull).collect(Collectors.toSet());
+        Set<BaseProduct> addedProducts = usedBillingItemHoldersBatches.stream().flatMap(b -> b.getBillingItemHolders().stream()).map(BillingItemHolder::getItem).map(i -> EntityStorageHelper.resolve(i.getProduct(), storageContext)).filter(Objects::nonNull).collect(Collectors.toSet());
         for (NestedEntityReference<BookingFile, BaseProduct> productReference : productReferences) {
             BaseProduct product = EntityStorageHelper.resolve(productReference, storageContext);
             // A product reference resolving to null is never in the set, so it is always reported,

@@ -36,7 +36,7 @@ public class ShipmentsProductsIncludeAddMessageProcessor extends BaseProcessor {
         // details.
         Set<BaseProduct> products = billingItemsHoldersBatch.getBillingItemHolders().stream()
                 .map(BillingItemHolder::getItem)
-                .map(i -> (BaseProduct) EntityStorageHelper.resolve(i.getProduct(), storageContext))
+                .map(i -> EntityStorageHelper.resolve(i.getProduct(), storageContext))
                 .filter(Objects::nonNull).collect(Collectors.toSet());
         for (FinanceDocumentsIbusHelper.ShipmentsBatch shipmentsBatch : shipmentsBatches) {
             // Both category lists are sorted by caption and fall back to the code for blank

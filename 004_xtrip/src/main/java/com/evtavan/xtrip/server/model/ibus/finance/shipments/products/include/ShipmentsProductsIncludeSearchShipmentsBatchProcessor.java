@@ -255,7 +255,7 @@ public class ShipmentsProductsIncludeSearchShipmentsBatchProcessor extends BaseP
         // at the end.
         Set<BaseProduct> products = billingItemsHoldersBatch.getBillingItemHolders().stream()
                 .map(BillingItemHolder::getItem)
-                .map(item -> (BaseProduct) EntityStorageHelper.resolve(item.getProduct(), storageContext))
+                .map(item -> EntityStorageHelper.resolve(item.getProduct(), storageContext))
                 .filter(Objects::nonNull)
                 .collect(Collectors.toSet());
         if (!MiscUtil.equals(requiredSupplier, supplier)){
@@ -367,8 +367,8 @@ public class ShipmentsProductsIncludeSearchShipmentsBatchProcessor extends BaseP
         }
         // Product references are resolved only for display, shown by system number.
         if (!MiscUtil.equals(requiredProductReference, productReference)){
-            BaseProduct requiredProduct = (BaseProduct) EntityStorageHelper.resolve(requiredProductReference,storageContext);
-            BaseProduct product = (BaseProduct) EntityStorageHelper.resolve(productReference,storageContext);
+            BaseProduct requiredProduct = EntityStorageHelper.resolve(requiredProductReference,storageContext);
+            BaseProduct product = EntityStorageHelper.resolve(productReference,storageContext);
             FinanceDocumentsIbusHelper.MismatchedParameter mismatchedParameter = new FinanceDocumentsIbusHelper.MismatchedParameter(
                     L10nResourcesManager.getStr("FinanceShipments_categoryProduct"),
                     requiredProduct != null

@@ -37,7 +37,7 @@ public class FinanceSaveBasePaymentDocumentAgencyTransactionDatasTargetsProvider
                 && !CreditSlip.class.isAssignableFrom(paymentDocumentContainer.getEntityType())) {
             return Collections.emptyList();
         }
-        BasePaymentDocument paymentDocument = (BasePaymentDocument) paymentDocumentContainer.getEntity();
+        BasePaymentDocument paymentDocument = paymentDocumentContainer.getEntity();
         // A document without a date, a total amount, or a value or currency in that amount gives
         // no transactions rather than a partial one.
         if (paymentDocument.getDate() == null

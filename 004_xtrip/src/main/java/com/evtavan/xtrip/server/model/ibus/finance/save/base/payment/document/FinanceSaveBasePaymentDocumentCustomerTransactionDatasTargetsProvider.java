@@ -40,7 +40,7 @@ public class FinanceSaveBasePaymentDocumentCustomerTransactionDatasTargetsProvid
                 || CreditSlip.class.isAssignableFrom(paymentDocumentContainer.getEntityType())) {
             return Collections.emptyList();
         }
-        BasePaymentDocument paymentDocument = (BasePaymentDocument) paymentDocumentContainer.getEntity();
+        BasePaymentDocument paymentDocument = paymentDocumentContainer.getEntity();
         if (paymentDocument.getDate() == null
                 || paymentDocument.getTotalAmount() == null
                 || paymentDocument.getTotalAmount().getValue() == null
