@@ -184,7 +184,7 @@ public class DeliveryItemIndexData extends BaseIndexData<BookingFile, DeliveryIt
 			// The entity type is stored as a string name and resolved back to a class here, so
 			// renaming that class breaks the lookup for rows already stored.
 			@SuppressWarnings("rawtypes")
-			Class<BookingFile> entityClass = (Class<BookingFile>) (Class) XHelper.getClass(getEntityType());
+			Class<BookingFile> entityClass = (Class<BookingFile>) XHelper.getClass(getEntityType());
 			result.setSource(new EntityReference(getContainerUid(), entityClass, getReferenceCaption()));
 		} catch(Exception e) {
 			// Any failure while resolving the source leaves the index without a source and is only

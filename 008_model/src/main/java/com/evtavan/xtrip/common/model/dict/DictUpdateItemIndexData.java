@@ -126,7 +126,7 @@ public class DictUpdateItemIndexData extends BaseIndexData<DictUpdateItem, DictU
 		
 		try {
 			@SuppressWarnings("rawtypes")
-			Class<DictUpdateItem> entityClass = (Class<DictUpdateItem>) (Class) XHelper.getClass(getEntityType());
+			Class<DictUpdateItem> entityClass = (Class<DictUpdateItem>) XHelper.getClass(getEntityType());
 			result.setSource(new EntityReference(getContainerUid(), entityClass, getReferenceCaption()));
 		} catch(Exception e) {
 			// A failed lookup leaves the source null and is only logged; the remaining fields are

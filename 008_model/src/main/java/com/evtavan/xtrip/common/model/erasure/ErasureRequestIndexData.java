@@ -106,7 +106,7 @@ public class ErasureRequestIndexData extends BaseIndexData<ErasureRequest, Erasu
 		
 		try {
 			@SuppressWarnings("rawtypes")
-			Class<ErasureRequest> entityClass = (Class<ErasureRequest>) (Class) XHelper.getClass(getEntityType());
+			Class<ErasureRequest> entityClass = (Class<ErasureRequest>) XHelper.getClass(getEntityType());
 			result.setSource(new EntityReference(getContainerUid(), entityClass, getReferenceCaption()));
 		} catch(Exception e) {
 			// Errors are logged and leave the source null rather than failing the whole

@@ -568,7 +568,7 @@ public class BasicPaymentDocumentIndexData extends BaseIndexData<BasePaymentDocu
         if ((preferredProperties.isEmpty() || preferredProperties.contains("paymentTypes")) && TextUtil.nonBlank(paymentTypes)) {
             for (String str : paymentTypes.split("\\|")) {
                 if (TextUtil.nonBlank(str)) {
-                    PaymentType enumItem = (PaymentType) CollectionUtil.findEnumConstant(PaymentType.class, str);
+                    PaymentType enumItem = CollectionUtil.findEnumConstant(PaymentType.class, str);
                     if (enumItem != null)
                         index.getPaymentTypes().add(enumItem);
                 }

@@ -175,7 +175,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<BasePaymentDocum
 		// index gets this row's uid.
 		DebitSlipIndex index=(com.evtavan.xtrip.common.usage.IndexUsageHandler.get().isStatEnabled()?new InstrumentedDebitSlipIndex(this.getUid()):new DebitSlipIndex(this.getUid()));
 			try{
-				Class<com.evtavan.xtrip.common.model.finance.BasePaymentDocument> entityClass =(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(this.getEntityType());
+				Class<com.evtavan.xtrip.common.model.finance.BasePaymentDocument> entityClass =com.evtavan.xtrip.common.xml.XHelper.getClass(this.getEntityType());
 				index.setSource(new com.evtavan.xtrip.common.model.EntityReference(this.getContainerUid(),entityClass,this.getReferenceCaption()));
 			}catch(Exception ex){
 				index.setSource(null);
@@ -204,7 +204,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<BasePaymentDocum
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.BaseProfile> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.BaseProfile> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setPayer(new com.evtavan.xtrip.common.model.EntityReference(payer,etType,payerReferenceCaption));
 					}else
 						index.setPayer(null);
@@ -220,7 +220,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<BasePaymentDocum
 				// Organization.
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.Organization> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Organization> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setOrganization(new com.evtavan.xtrip.common.model.EntityReference(organization,etType,organizationReferenceCaption));
 					}else
 						index.setOrganization(null);
@@ -236,7 +236,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<BasePaymentDocum
 				// renamer is applied to their class names.
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.Person> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Person> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setPerson(new com.evtavan.xtrip.common.model.EntityReference(person,etType,personReferenceCaption));
 					}else
 						index.setPerson(null);
@@ -250,7 +250,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<BasePaymentDocum
 					String className=cashierEntityClassName;
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.Person> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Person> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setCashier(new com.evtavan.xtrip.common.model.EntityReference(cashier,etType,cashierReferenceCaption));
 					}else
 						index.setCashier(null);

@@ -197,7 +197,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 		// The instrumented variant is used only while usage statistics are enabled.
 		ExternalFinanceDocumentIndex index=(com.evtavan.xtrip.common.usage.IndexUsageHandler.get().isStatEnabled()?new InstrumentedExternalFinanceDocumentIndex(this.getUid()):new ExternalFinanceDocumentIndex(this.getUid()));
 			try{
-				Class<com.evtavan.xtrip.common.model.finance.ExternalFinanceDocument> entityClass =(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(this.getEntityType());
+				Class<com.evtavan.xtrip.common.model.finance.ExternalFinanceDocument> entityClass =com.evtavan.xtrip.common.xml.XHelper.getClass(this.getEntityType());
 				index.setSource(new com.evtavan.xtrip.common.model.EntityReference(this.getContainerUid(),entityClass,this.getReferenceCaption()));
 			}catch(Exception ex){
 				index.setSource(null);
@@ -223,7 +223,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 				// is typed to Person, so only the person renamer runs.
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.Person> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Person> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setAgent(new com.evtavan.xtrip.common.model.EntityReference(agent,etType,agentReferenceCaption));
 					}else
 						index.setAgent(null);
@@ -237,7 +237,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 					String className=contractEntityClassName;
 				// No renamer is consulted for contract class names, so the stored name must
 				// resolve as it is.
-				Class<com.evtavan.xtrip.common.model.profile.Contract> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Contract> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setContract(new com.evtavan.xtrip.common.model.EntityReference(contract,etType,contractReferenceCaption));
 					}else
 						index.setContract(null);
@@ -253,7 +253,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 				// renamer is applied to their class names.
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.Organization> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Organization> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setSupplier(new com.evtavan.xtrip.common.model.EntityReference(supplier,etType,supplierReferenceCaption));
 					}else
 						index.setSupplier(null);
@@ -267,7 +267,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 					String className=customerEntityClassName;
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.Organization> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.Organization> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setCustomer(new com.evtavan.xtrip.common.model.EntityReference(customer,etType,customerReferenceCaption));
 					}else
 						index.setCustomer(null);
@@ -285,7 +285,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);
 				if (com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer")!=null)
 					className=com.evtavan.xtrip.common.meta.MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
-				Class<com.evtavan.xtrip.common.model.profile.BaseProfile> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.profile.BaseProfile> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setPayer(new com.evtavan.xtrip.common.model.EntityReference(payer,etType,payerReferenceCaption));
 					}else
 						index.setPayer(null);
@@ -298,7 +298,7 @@ extends com.evtavan.xtrip.server.db.storage.model.BaseIndexData<ExternalFinanceD
 				if (bookingFile!=null){
 					String className=bookingFileEntityClassName;
 				// As with contract, the booking file class name is looked up without renaming.
-				Class<com.evtavan.xtrip.common.model.booking.BookingFile> etType=(Class)com.evtavan.xtrip.common.xml.XHelper.getClass(className);
+				Class<com.evtavan.xtrip.common.model.booking.BookingFile> etType=com.evtavan.xtrip.common.xml.XHelper.getClass(className);
 				index.setBookingFile(new com.evtavan.xtrip.common.model.EntityReference(bookingFile,etType,bookingFileReferenceCaption));
 					}else
 						index.setBookingFile(null);

@@ -282,7 +282,7 @@ public class SalesPointIndexData extends BaseIndexData<SalesPoint, SalesPointInd
 				// before it is resolved, so rows written under an old name still load.
 				if(MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer")!=null){className=MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);}
 				Class<Organization> etType=(Class<Organization>)XHelper.getClass(className);
-				index.setOnlineAgency(new EntityReference<Organization>(this.onlineAgency,(Class<Organization>)etType,this.onlineAgencyReferenceCaption));
+				index.setOnlineAgency(new EntityReference<Organization>(this.onlineAgency,etType,this.onlineAgencyReferenceCaption));
 			}
 			}catch (Exception e) {
 				index.setOnlineAgency(null);
@@ -302,7 +302,7 @@ public class SalesPointIndexData extends BaseIndexData<SalesPoint, SalesPointInd
 				String className=agencyEntityClassName;
 				if(MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer")!=null){className=MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);}
 				Class<Organization> etType=(Class<Organization>)XHelper.getClass(className);
-				index.setAgency(new EntityReference<Organization>(this.agency,(Class<Organization>)etType,this.agencyReferenceCaption));
+				index.setAgency(new EntityReference<Organization>(this.agency,etType,this.agencyReferenceCaption));
 			}
 			}catch (Exception e) {
 				index.setAgency(null);
@@ -313,7 +313,7 @@ public class SalesPointIndexData extends BaseIndexData<SalesPoint, SalesPointInd
 			else{
 				String className=branchEntityClassName;
 				Class<Branch> etType=(Class<Branch>)XHelper.getClass(className);
-				index.setBranch(new EntityReference<Branch>(this.branch,(Class<Branch>)etType,this.branchReferenceCaption));
+				index.setBranch(new EntityReference<Branch>(this.branch,etType,this.branchReferenceCaption));
 			}
 			}catch (Exception e) {
 				index.setBranch(null);

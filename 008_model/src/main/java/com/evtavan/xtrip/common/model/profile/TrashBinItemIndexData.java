@@ -190,7 +190,7 @@ public class TrashBinItemIndexData extends BaseIndexData<TrashBinItem, TrashBinI
         TrashBinItemIndex index = IndexUsageHandler.get().isStatEnabled() ? new InstrumentedTrashBinItemIndex(getUid()) : new TrashBinItemIndex(getUid());
         try {
             @SuppressWarnings({"unchecked", "rawtypes"})
-            Class<TrashBinItem> entityClass = (Class) XHelper.getClass(getEntityType());
+            Class<TrashBinItem> entityClass = XHelper.getClass(getEntityType());
             // The source reference is rebuilt from the stored entity type name and container uid.
             // Any failure to resolve the class leaves the source null and is logged rather than
             // thrown, so one bad row does not abort the whole index read.
@@ -233,7 +233,7 @@ public class TrashBinItemIndexData extends BaseIndexData<TrashBinItem, TrashBinI
                         className = MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
                     }
                     @SuppressWarnings({"unchecked", "rawtypes"})
-                    Class<Person> etType = (Class) XHelper.getClass(className);
+                    Class<Person> etType = XHelper.getClass(className);
                     index.setCreatingAgent(new EntityReference<Person>(creatingAgent, etType, creatingAgentReferenceCaption));
                 } else {
                     index.setCreatingAgent(null);
@@ -256,7 +256,7 @@ public class TrashBinItemIndexData extends BaseIndexData<TrashBinItem, TrashBinI
                         className = MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.PersonRenamer").renameIndexClassNameField(className);
                     }
                     @SuppressWarnings({"unchecked", "rawtypes"})
-                    Class<Person> etType = (Class) XHelper.getClass(className);
+                    Class<Person> etType = XHelper.getClass(className);
                     index.setDeletingAgent(new EntityReference<Person>(deletingAgent, etType, deletingAgentReferenceCaption));
                 } else {
                     index.setDeletingAgent(null);
@@ -285,7 +285,7 @@ public class TrashBinItemIndexData extends BaseIndexData<TrashBinItem, TrashBinI
                         className = MetaRegistry.get().findEntityRenamer("com.evtavan.xtrip.common.model.meta.OrganizationRenamer").renameIndexClassNameField(className);
                     }
                     @SuppressWarnings({"unchecked", "rawtypes"})
-                    Class<Organization> etType = (Class) XHelper.getClass(className);
+                    Class<Organization> etType = XHelper.getClass(className);
                     index.setSupplier(new EntityReference<Organization>(supplier, etType, supplierReferenceCaption));
                 } else {
                     index.setSupplier(null);

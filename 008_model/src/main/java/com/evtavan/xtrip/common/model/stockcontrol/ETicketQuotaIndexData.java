@@ -252,7 +252,7 @@ public class ETicketQuotaIndexData extends BaseIndexData <ETicketQuota,ETicketQu
 		// index.
 		if((preferredProperties.isEmpty() || preferredProperties.contains("gdsNames")) && TextUtil.nonBlank(this.gdsNames))for(String s: this.gdsNames.split("\\|"))
 			if(TextUtil.nonBlank(s)){
-				GdsName item=(GdsName)CollectionUtil.findEnumConstant(GdsName.class, s);
+				GdsName item=CollectionUtil.findEnumConstant(GdsName.class, s);
 				if(item!=null)result.getGdsNames().add(item);
 		}
 		return result;

@@ -33,7 +33,7 @@ public class BasePollerSettings extends BaseSystemSettings {
     @Override
     public void fromXML(Element elm) throws Exception {
         super.fromXML(elm);
-        pollingGroup = (PollingGroup) XHelper.readEnum(elm, "pollingGroup", PollingGroup.class);
+        pollingGroup = XHelper.readEnum(elm, "pollingGroup", PollingGroup.class);
     }
 
     @Override

@@ -50,7 +50,7 @@ public abstract class BaseSystemSettings extends BaseEntity {
     public void fromXML(Element elm) throws Exception {
 	super.fromXML(elm);
 	name = XHelper.readString(elm, "name");
-	type = (SystemSettingsType) XHelper.readEnum(elm, "type", SystemSettingsType.class);
+	type = XHelper.readEnum(elm, "type", SystemSettingsType.class);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class BasicSystemSettingsIndexData extends BaseIndexData<BaseSystemSettin
 		BasicSystemSettingsIndex result = new BasicSystemSettingsIndex(getUid());
 		try {
 			@SuppressWarnings("rawtypes")
-			Class<BaseSystemSettings> entityClass = (Class<BaseSystemSettings>) (Class) XHelper.getClass(getEntityType());
+			Class<BaseSystemSettings> entityClass = (Class<BaseSystemSettings>) XHelper.getClass(getEntityType());
 			result.setSource(new EntityReference(getContainerUid(), entityClass, getReferenceCaption()));
 		} catch(Exception e) {
 			result.setSource(null);

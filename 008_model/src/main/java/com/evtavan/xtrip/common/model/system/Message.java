@@ -52,7 +52,7 @@ public class Message implements Serializable, XSerializable {
 
     @Override
     public void fromXML(Element elm) throws Exception {
-        type = (MessageType) XHelper.readEnum(elm, "type", MessageType.class);
+        type = XHelper.readEnum(elm, "type", MessageType.class);
         message = (L10nMessage) XHelper.readObject(elm, "message");
         details = XHelper.readString(elm, "details");
     }

@@ -68,7 +68,7 @@ public class ScheduledTaskSettingsIndexData extends BaseIndexData<ScheduledTaskS
 		ScheduledTaskSettingsIndex result = new ScheduledTaskSettingsIndex(getUid());
 		try {
 			@SuppressWarnings("rawtypes")
-			Class<ScheduledTaskSettings> entityClass = (Class<ScheduledTaskSettings>) (Class) XHelper.getClass(getEntityType());
+			Class<ScheduledTaskSettings> entityClass = (Class<ScheduledTaskSettings>) XHelper.getClass(getEntityType());
 			result.setSource(new EntityReference(getContainerUid(), entityClass, getReferenceCaption()));
 		} catch(Exception e) {
 			result.setSource(null);

@@ -794,7 +794,7 @@ public class CarRentalProductIndexData extends BaseIndexData<BookingFile, CarRen
                 if (TextUtil.nonBlank(item)) {
                     // Names with no matching GdsName constant are skipped quietly; they raise no
                     // error.
-                    GdsName enumItem = (GdsName) CollectionUtil.findEnumConstant(GdsName.class, item);
+                    GdsName enumItem = CollectionUtil.findEnumConstant(GdsName.class, item);
                     if (enumItem != null) {
                         r.getGdsNames().add(enumItem);
                     }

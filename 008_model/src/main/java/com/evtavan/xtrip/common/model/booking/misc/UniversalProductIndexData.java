@@ -1917,7 +1917,7 @@ public class UniversalProductIndexData extends BaseIndexData<BookingFile, Univer
                         com.evtavan.xtrip.common.model.dict.GdsName token;
                         // Tokens that do not name a current constant, such as a removed enum value
                         // or a stored "null", are dropped instead of failing the conversion.
-                        token = (com.evtavan.xtrip.common.model.dict.GdsName) CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.dict.GdsName.class, item);
+                        token = CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.dict.GdsName.class, item);
                         if (token != null) {
                             result.getGdsNames().add(token);
                         }
@@ -1945,7 +1945,7 @@ public class UniversalProductIndexData extends BaseIndexData<BookingFile, Univer
                         com.evtavan.xtrip.common.model.system.PaymentType token;
                         // Same lookup as for GDS names; unmatched payment-type tokens are dropped,
                         // and the three blocks below repeat this.
-                        token = (com.evtavan.xtrip.common.model.system.PaymentType) CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
+                        token = CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
                         if (token != null) {
                             result.getClientFopTypes().add(token);
                         }
@@ -1959,7 +1959,7 @@ public class UniversalProductIndexData extends BaseIndexData<BookingFile, Univer
                 for (String item : clientFeesFopTypes.split("\\|")) {
                     if (TextUtil.nonBlank(item)) {
                         com.evtavan.xtrip.common.model.system.PaymentType token;
-                        token = (com.evtavan.xtrip.common.model.system.PaymentType) CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
+                        token = CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
                         if (token != null) {
                             result.getClientFeesFopTypes().add(token);
                         }
@@ -1973,7 +1973,7 @@ public class UniversalProductIndexData extends BaseIndexData<BookingFile, Univer
                 for (String item : subagentFopTypes.split("\\|")) {
                     if (TextUtil.nonBlank(item)) {
                         com.evtavan.xtrip.common.model.system.PaymentType token;
-                        token = (com.evtavan.xtrip.common.model.system.PaymentType) CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
+                        token = CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
                         if (token != null) {
                             result.getSubagentFopTypes().add(token);
                         }
@@ -1987,7 +1987,7 @@ public class UniversalProductIndexData extends BaseIndexData<BookingFile, Univer
                 for (String item : subagentFeesFopTypes.split("\\|")) {
                     if (TextUtil.nonBlank(item)) {
                         com.evtavan.xtrip.common.model.system.PaymentType token;
-                        token = (com.evtavan.xtrip.common.model.system.PaymentType) CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
+                        token = CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
                         if (token != null) {
                             result.getSubagentFeesFopTypes().add(token);
                         }
@@ -2001,7 +2001,7 @@ public class UniversalProductIndexData extends BaseIndexData<BookingFile, Univer
                 for (String item : vendorFopTypes.split("\\|")) {
                     if (TextUtil.nonBlank(item)) {
                         com.evtavan.xtrip.common.model.system.PaymentType token;
-                        token = (com.evtavan.xtrip.common.model.system.PaymentType) CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
+                        token = CollectionUtil.findEnumConstant(com.evtavan.xtrip.common.model.system.PaymentType.class, item);
                         if (token != null) {
                             result.getVendorFopTypes().add(token);
                         }

@@ -776,7 +776,7 @@ public class VisaProductIndexData extends BaseIndexData<BookingFile, VisaProduct
                 if (TextUtil.nonBlank(item)) {
                     // Names that do not match a GdsName constant are skipped rather than failing
                     // the conversion.
-                    GdsName enumItem = (GdsName) CollectionUtil.findEnumConstant(GdsName.class, item);
+                    GdsName enumItem = CollectionUtil.findEnumConstant(GdsName.class, item);
                     if (enumItem != null) {
                         index.getGdsNames().add(enumItem);
                     }
