@@ -13,7 +13,7 @@ public class ExpiredLockCleanerTask extends BaseScheduledTask {
         // The published LockMantaince instance must exist, or the cast or call fails and the run
         // is reported as failed.
         log.info("Чистка просроченных блокировок");
-        ((LockMantaince)Environment.getPublished(LockMantaince.class)).cleanExpiredLocks();
+        Environment.getPublished(LockMantaince.class).cleanExpiredLocks();
     }
 
 }

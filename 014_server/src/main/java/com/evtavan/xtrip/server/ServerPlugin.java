@@ -66,7 +66,7 @@ public class ServerPlugin extends BaseApplicationPlugin implements ServiceApplic
     public void startApplication() throws Exception {
         if (!Environment.isPublished(ServerApplication.class))
             throw new IllegalStateException("application not initialized");
-        ((ServerApplication) Environment.getPublished(ServerApplication.class)).startApplication();
+        Environment.getPublished(ServerApplication.class).startApplication();
     }
 
     /**
@@ -74,7 +74,7 @@ public class ServerPlugin extends BaseApplicationPlugin implements ServiceApplic
      */
     public void stopApplication() throws Exception {
         if (Environment.isPublished(ServerApplication.class))
-            ((ServerApplication) Environment.getPublished(ServerApplication.class)).stopApplication();
+            Environment.getPublished(ServerApplication.class).stopApplication();
     }
 
     /**
@@ -126,7 +126,7 @@ public class ServerPlugin extends BaseApplicationPlugin implements ServiceApplic
     public static final void reAdjustRootLogger() {
         if (!Environment.isPublished(ServerApplication.class))
             return;
-        ServerApplication app = (ServerApplication) Environment.getPublished(ServerApplication.class);
+        ServerApplication app = Environment.getPublished(ServerApplication.class);
         ExtendedProperties config = app.getConfiguration();
         if (!isCentralizedLoggingEnabled(config))
             return;

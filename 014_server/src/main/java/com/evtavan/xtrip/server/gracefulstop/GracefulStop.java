@@ -77,7 +77,7 @@ public class GracefulStop implements ShutdownCoordinator {
 
     private void initiateShutdown() {
 
-        ServerApplication serverApplication = (ServerApplication) Environment.getPublished(ServerApplication.class);
+        ServerApplication serverApplication = Environment.getPublished(ServerApplication.class);
         Service[] services = serverApplication.getServiceList();
         if (services == null) return;
         for (Service service : services) {
@@ -129,7 +129,7 @@ public class GracefulStop implements ShutdownCoordinator {
      * shutdown up.
      */
     private boolean canStop() {
-        ServerApplication serverApplication = (ServerApplication) Environment.getPublished(ServerApplication.class);
+        ServerApplication serverApplication = Environment.getPublished(ServerApplication.class);
         Service[] services = serverApplication.getServiceList();
         if (services != null)
             for (Service service : services) {
@@ -255,7 +255,7 @@ public class GracefulStop implements ShutdownCoordinator {
             if (!skipCheckBalance && com.evtavan.xtrip.server.gracefulstop.HealthCheck.canBalaceOnNode() == xml)
                 return "CAN'T BALANCE ON THE NODE";
             try {
-                ServerApplication app = (ServerApplication) Environment.getPublished(ServerApplication.class);
+                ServerApplication app = Environment.getPublished(ServerApplication.class);
                 // Any throwable here, for example when no application has been published yet, is
                 // reported as not running.
                 if (!app.isApplicationStarted())

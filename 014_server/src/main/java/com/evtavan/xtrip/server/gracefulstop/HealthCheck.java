@@ -44,7 +44,7 @@ public class HealthCheck {
 
     public static boolean lockHealthCheck() {
         try {
-            LockManager lockManager = (LockManager) Environment.getPublished(LockManager.class);
+            LockManager lockManager = Environment.getPublished(LockManager.class);
             // A random name makes each probe lock unique, so health checks never collide with each
             // other or with real locks.
             String lockName = "healthcheck-" + UUID.randomUUID().toString();

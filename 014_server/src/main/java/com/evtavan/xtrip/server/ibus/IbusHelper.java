@@ -30,7 +30,7 @@ public final class IbusHelper {
      */
     public static <E> E getObjectN(MessageContext ctx, Enum key, Supplier<E> newValue) {
         Objects.requireNonNull(key, "missing key");
-        return (E) getObjectN(ctx, MessageContext.enumKeyToString(key), newValue);
+        return getObjectN(ctx, MessageContext.enumKeyToString(key), newValue);
     }
 
     @Deprecated

@@ -37,7 +37,7 @@ public final class Metrics implements Disposable {
         // returns at once.
         if (!Environment.isPublished(Metrics.class))
             return DUMB_INSTANCE;
-        return (Metrics) Environment.getPublished(Metrics.class);
+        return Environment.getPublished(Metrics.class);
     }
 
     private static final Metrics DUMB_INSTANCE = new Metrics(null);

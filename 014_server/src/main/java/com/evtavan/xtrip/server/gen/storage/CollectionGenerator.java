@@ -436,7 +436,7 @@ final class CollectionGenerator {
             elementType = coll.getElementType() + "Reference";
         } else if (ctx.getMetaRegistry().getEntities().containsKey(coll.getElementType())||ctx.getMetaRegistry().getEntityRefs().containsKey(coll.getElementType())) {
             String subtype = coll.getElementType();
-            EntityType ett = (EntityType)ctx.getMetaRegistry().getEntities().get(coll.getElementType());
+            EntityType ett = ctx.getMetaRegistry().getEntities().get(coll.getElementType());
             // Abstract entities and types known only as entity refs use a wildcard, so the
             // collection can hold references to subclasses.
             if (ett == null || ett.isAbstract()){

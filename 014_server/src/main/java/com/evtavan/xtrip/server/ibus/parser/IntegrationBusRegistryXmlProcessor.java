@@ -160,7 +160,7 @@ public class IntegrationBusRegistryXmlProcessor {
 			// The root "package" attribute becomes the prefix for every id and reference built
 			// from this file.
 			String packageName = rootElm.getAttribute("package");
-			IntegrationBusRegistry registry = (IntegrationBusRegistry) Environment.getPublished(IntegrationBusRegistry.class);
+			IntegrationBusRegistry registry = Environment.getPublished(IntegrationBusRegistry.class);
 			for (Element elm : XmlUtil.getChildren(rootElm)) {
 				registerElement(elm, registry, packageName, local);
 			}
@@ -1176,7 +1176,7 @@ public class IntegrationBusRegistryXmlProcessor {
 
 	private String registerIteratorMetadata(IntegrationBusRegistry registry, Element elm, String idsPreffix, String givenId, String local) {
 		String id = isBlank(givenId) ? buildId(idsPreffix, elm, "id") : givenId;
-		IteratorMetadata descr = (IteratorMetadata) registry.getMetadata(id, IteratorMetadata.class);
+		IteratorMetadata descr = registry.getMetadata(id, IteratorMetadata.class);
 		if (descr == null) {
 			descr = new IteratorMetadata();
 			descr.setId(id);
@@ -1200,7 +1200,7 @@ public class IntegrationBusRegistryXmlProcessor {
 
 	private String registerWhileLoopMetadata(IntegrationBusRegistry registry, Element elm, String idsPreffix, String givenId, String local) {
 		String id = isBlank(givenId) ? buildId(idsPreffix, elm, "id") : givenId;
-		WhileLoopMetadata descr = (WhileLoopMetadata) registry.getMetadata(id, WhileLoopMetadata.class);
+		WhileLoopMetadata descr = registry.getMetadata(id, WhileLoopMetadata.class);
 		if (descr == null) {
 			descr = new WhileLoopMetadata();
 			descr.setId(id);

@@ -176,7 +176,7 @@ public class EntityContainerLockAdvice extends BaseAdvice {
                 return;
             }
         }
-        var loadParameters = (EntityStorageLoadParameters) new EntityStorageLoadParameters()
+        var loadParameters = new EntityStorageLoadParameters()
                 .context("irrelevance-tolerant-query", false)
                 .noCache(noCache);
         container = EntityStorage.get().load(reference.getType(), reference.getUid(), loadParameters);

@@ -55,7 +55,7 @@ public class EntityContainerSaveProcessor extends BaseProcessor {
         versionInfo.setDataSource(dataSource);
         versionInfo.setVersionNotes(versionNotes);
         // The message context is passed to the storage so save handlers can reach it.
-        EntityStorage.get().save(ctr, true, (EntityStorageSaveParameters) new EntityStorageSaveParameters()
+        EntityStorage.get().save(ctr, true, new EntityStorageSaveParameters()
                 .context(IBusStandardContextKeys.MESSAGE_CONTEXT.name(), ctx));
     }
 

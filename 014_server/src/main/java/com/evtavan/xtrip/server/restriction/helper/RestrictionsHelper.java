@@ -111,7 +111,7 @@ public class RestrictionsHelper {
                             // Registry handlers come before the caller's handlers in the stream,
                             // so on a duplicate id the registered handler wins and the caller's
                             // one is never used.
-                            RestrictionResourcePropertyDynamicValueHandler dynamicValueHandler = (RestrictionResourcePropertyDynamicValueHandler) Stream.concat(registry.getDynamicValueHandlers().stream(), handlers.stream()).filter(item -> item.getId().equals(dynamicValueHandlerId)).findFirst().orElse(null);
+                            RestrictionResourcePropertyDynamicValueHandler dynamicValueHandler = Stream.concat(registry.getDynamicValueHandlers().stream(), handlers.stream()).filter(item -> item.getId().equals(dynamicValueHandlerId)).findFirst().orElse(null);
                             if (dynamicValueHandler == null) {
                                 log.debug(String.format("dynamic value handler %s is not registered, returning null", dynamicValueHandlerId));
                                 return null;
@@ -382,7 +382,7 @@ public class RestrictionsHelper {
                     }
                     // Same lookup order as in matching: registry handlers take precedence over the
                     // caller's handlers with the same id.
-                    RestrictionResourcePropertyDynamicValueHandler dynamicValueHandler = (RestrictionResourcePropertyDynamicValueHandler) Stream.concat(registry.getDynamicValueHandlers().stream(), handlers.stream()).filter(item -> item.getId().equals(dynamicValueHandlerId)).findFirst().orElse(null);
+                    RestrictionResourcePropertyDynamicValueHandler dynamicValueHandler = Stream.concat(registry.getDynamicValueHandlers().stream(), handlers.stream()).filter(item -> item.getId().equals(dynamicValueHandlerId)).findFirst().orElse(null);
                     if (dynamicValueHandler == null) {
                         log.debug(String.format("dynamic value handler %s is not registered, returning null", dynamicValueHandlerId));
                         return null;

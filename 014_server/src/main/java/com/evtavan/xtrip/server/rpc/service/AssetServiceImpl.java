@@ -68,7 +68,7 @@ public class AssetServiceImpl extends BaseSecureServiceImpl implements AssetServ
 					// first, we try to use direct search; if it fails,
 					// a general search query is used.
 					SearchResult<A> r = new SearchResult<A>();
-					A a = (A)AssetsStorage.get().find(assetClass, propertyName, value);
+					A a = AssetsStorage.get().find(assetClass, propertyName, value);
 					r.setTimestamp(new Date());
 					r.setTotalCount(a == null ? 0 : 1);
 					if (a != null) {

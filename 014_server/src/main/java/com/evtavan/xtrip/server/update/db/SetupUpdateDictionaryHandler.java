@@ -241,7 +241,7 @@ public class SetupUpdateDictionaryHandler extends BaseResourceSetupUpdateHandler
                 if (!TextUtil.isBlank(XmlUtil.getValue(objElm, "code"))
                         && (allCodes || codes.contains(XmlUtil.getValue(objElm, "code").toUpperCase()))) {
                     @SuppressWarnings("unchecked")
-                    BaseDictionary dict = (BaseDictionary) DictionaryStorage.get().load(cls, XmlUtil.getValue(objElm, "code"));
+                    BaseDictionary dict = DictionaryStorage.get().load(cls, XmlUtil.getValue(objElm, "code"));
                     // A code not yet stored is created, which is why add and update behave the
                     // same here.
                     if (dict == null) {

@@ -34,8 +34,8 @@ public class UpdateScheduledTaskHandler implements SetupUpdateHandler {
 		for(String uid : uids){
 			EntityContainer<ScheduledTaskSettings> etc = entityStorage.load(ScheduledTaskSettings.class, uid, new EntityStorageLoadParameters());
 			// Every settings entity whose job class matches is updated, not just the first one.
-			if (etc != null && jobClass.equals(((ScheduledTaskSettings) etc.getEntity()).getJobClass())) {
-				ScheduledTaskSettings	scheduledTaskSettings = (ScheduledTaskSettings) etc
+			if (etc != null && jobClass.equals(etc.getEntity().getJobClass())) {
+				ScheduledTaskSettings	scheduledTaskSettings = etc
 						.getEntity();
 				// Attributes absent from the command are written as read, so a missing cron,
 				// period or delay replaces the stored value instead of keeping it.

@@ -81,7 +81,7 @@ public class AECDbOperationsInterceptor implements DbInterceptor {
 				// others are skipped silently.
 				if (manager.isCached(item.getItem().getType())){
 		    		manager.invalidate(item);
-		        	((JMSFacade)Environment.getPublished(JMSFacade.class)).publishMessageAsync(AECJMSListener.TOPIC_ID, item);
+		        	Environment.getPublished(JMSFacade.class).publishMessageAsync(AECJMSListener.TOPIC_ID, item);
 				}
 			}
 		}

@@ -106,7 +106,7 @@ public final class SearchQueryHelper {
         // The query is cloned before restriction criterions are appended, so the caller's object
         // is not changed and repeated calls do not stack the same restrictions.
         if (searchQuery.getCriteria().getRestrictions().size() > 0) {
-            searchQuery = (SearchQuery) XCloneHelper.clone(searchQuery);
+            searchQuery = XCloneHelper.clone(searchQuery);
             searchQuery.getCriteria().getCriterions().addAll(RestrictionsHelper.getCriterions(
                     searchQuery.getCriteria().getRestrictions(),
                     UserData.get().getCurrentUser(),
@@ -187,7 +187,7 @@ public final class SearchQueryHelper {
         // Same cloning as in the search variant, so the caller's projection query keeps only its
         // own criterions.
         if (!projectionQuery.getCriteria().getRestrictions().isEmpty()) {
-            projectionQuery = (ProjectionQuery) XCloneHelper.clone(projectionQuery);
+            projectionQuery = XCloneHelper.clone(projectionQuery);
             projectionQuery.getCriteria().getCriterions().addAll(RestrictionsHelper.getCriterions(
                     projectionQuery.getCriteria().getRestrictions(),
                     UserData.get().getCurrentUser(), Collections.emptyList()));
@@ -378,8 +378,8 @@ public final class SearchQueryHelper {
                 if ((o1 == null || o1 instanceof Date) && (o2 == null || o2 instanceof Date)) {
                     return -MiscUtil.compare((Date) o1, (Date) o2);
                 }
-                String str1 = o1 == null ? null : (String) o1.toString();
-                String str2 = o2 == null ? null : (String) o2.toString();
+                String str1 = o1 == null ? null : o1.toString();
+                String str2 = o2 == null ? null : o2.toString();
                 return TextUtil.compare(str1, str2, false, true);
             }
         });

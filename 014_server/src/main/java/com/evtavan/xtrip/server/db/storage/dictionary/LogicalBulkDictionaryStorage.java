@@ -315,7 +315,7 @@ public class LogicalBulkDictionaryStorage {
 				}
 				// The new modified date comes from TimeService, so the changed timestamp makes
 				// other readers reload.
-				newData.setModified(((TimeService) Environment
+				newData.setModified((Environment
 						.getPublished(TimeService.class)).currentDate());
 				fromDictionariesList(dictionaries, newData);
 				sh.registerOperation(new UpdateBulkDictionaryOperation<D>(

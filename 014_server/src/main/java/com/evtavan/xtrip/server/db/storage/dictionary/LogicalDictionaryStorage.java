@@ -487,7 +487,7 @@ public class LogicalDictionaryStorage {
         if (data == null) {
             return null;
         }
-        D result = (D) data.getDictionaryType().newInstance();
+        D result = data.getDictionaryType().newInstance();
         result.setUid(data.getUid());
         result.fromXML(DocumentBuilderHelper.parse(XUtil.createSource(new ByteArrayInputStream(data.getData()))).getDocumentElement());
         return result;

@@ -1149,7 +1149,7 @@ public class LogicalEntityStorage {
         EntityContainer<E> ctr = load(ref, parameters);
 
         if (ctr != null) {
-            T nestedEntity = (T) EntityStorageHelper.findNestedEntity(ctr.getEntity(),
+            T nestedEntity = EntityStorageHelper.findNestedEntity(ctr.getEntity(),
                 ref.getNestedEntityUid(), ref.getNestedEntityType(), new HashSet<>());
             if (nestedEntity != null) {
                 result.setReference(new EntityReference<>());

@@ -118,7 +118,7 @@ public class DBSchemeUpdateHelper {
 						handler = (DbUpdateHandler) Class.forName(handlerId).newInstance();
 						handlers.put(handlerId, handler);
 					}
-					((DbUpdateHandler) handler).execute(command, cnn);
+					handler.execute(command, cnn);
 				}
 				callback.updateDbProperty(String.format("%s.%s", DB_VERSION_PREFFIX, data.id), section.getVersion(), cnn);
 				cnn.commit();

@@ -60,7 +60,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 	 */
 	public HibernateAssetStorage(boolean blobCleaner) {
 		this.cleanupBlobs = blobCleaner;
-		for (Map.Entry<Class<?>, Class<?>> item : ((HibernatePhysicalStorageRegistry) Environment
+		for (Map.Entry<Class<?>, Class<?>> item : (Environment
 				.getPublished(HibernatePhysicalStorageRegistry.class)).getAssetDataClasses().entrySet()) {
 			Class<?> dataClass = item.getValue();
 			for (PropertyDescriptor d : PropertyUtils.getPropertyDescriptors(dataClass)) {
@@ -81,7 +81,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 			final PhysicalStorageSession ps) throws Exception {
 		return HibernatePhysicalStorageHelper.tryRead(() -> {
 			SearchResult<? extends BaseAssetData<A>> searchResult = SearchQueryHelper.execute(getSession(ps),
-					((HibernatePhysicalStorageRegistry) Environment.getPublished(HibernatePhysicalStorageRegistry.class))
+					(Environment.getPublished(HibernatePhysicalStorageRegistry.class))
 							.getAssetDataClass(assetClass),
 					null, query, false);
 			SearchResult<A> result = new SearchResult<A>();
@@ -129,7 +129,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 				return result;
 			}
 			List<?> data = SearchQueryHelper.execute(getSession(ps),
-					((HibernatePhysicalStorageRegistry) Environment.getPublished(HibernatePhysicalStorageRegistry.class))
+					(Environment.getPublished(HibernatePhysicalStorageRegistry.class))
 							.getAssetDataClass(assetClass),
 					null, query, false);
 			// A single projection yields plain values rather than arrays, so each value is wrapped
@@ -193,7 +193,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 		return HibernatePhysicalStorageHelper.tryRead(() -> {
 			@SuppressWarnings("unchecked")
 			BaseAssetData<A> data = (BaseAssetData<A>) getSession(ps)
-					.get(((HibernatePhysicalStorageRegistry) Environment.getPublished(HibernatePhysicalStorageRegistry.class))
+					.get((Environment.getPublished(HibernatePhysicalStorageRegistry.class))
 							.getAssetDataClass(assetClass), uid);
 			if (data == null) {
 				return null;
@@ -223,7 +223,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 				}
 			}
 		}
-		HibernatePhysicalStorageRegistry registry = ((HibernatePhysicalStorageRegistry) Environment
+		HibernatePhysicalStorageRegistry registry = (Environment
 				.getPublished(HibernatePhysicalStorageRegistry.class));
 		Class<? extends BaseAssetData<? extends BaseAsset>> clazz = registry.getAssetDataClass(data.getAsset().getClass());
 		if (assetData == null) {
@@ -257,7 +257,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 	@Override
 	public <A extends BaseAsset> List<String> getAssetUids(Class<A> assetClass, Date minDate, Date maxDate,
 			SortOrder sortOrder, Integer maxCount, PhysicalStorageSession ps) throws Exception {
-		Class<? extends BaseAssetData<A>> dataClass = ((HibernatePhysicalStorageRegistry) Environment
+		Class<? extends BaseAssetData<A>> dataClass = (Environment
 				.getPublished(HibernatePhysicalStorageRegistry.class)).getAssetDataClass(assetClass);
 		Criteria crit = getSession(ps).createCriteria(dataClass.getName());
 		// Date bounds are half-open: minDate inclusive, maxDate exclusive; any other sort order
@@ -282,7 +282,7 @@ public class HibernateAssetStorage implements AssetPhysicalStorage {
 	public <A extends BaseAsset> boolean isAssetExist(Class<A> assetClass, String uid, PhysicalStorageSession ps)
 			throws Exception {
 		String queryStr = "SELECT count(*) FROM "
-				+ ((HibernatePhysicalStorageRegistry) Environment.getPublished(HibernatePhysicalStorageRegistry.class))
+				+ (Environment.getPublished(HibernatePhysicalStorageRegistry.class))
 						.getAssetDataClass(assetClass).getName() + " WHERE uid=:uid";
 		Query qry = getSession(ps).createQuery(queryStr);
 		qry.setString("uid", uid);

@@ -51,7 +51,7 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
     @Override
     public <A extends BaseAsset> SearchResult<A> searchAssets(Class<A> clazz,
             SearchQuery query, final PhysicalStorageSession session) throws Exception {
-        final Class<? extends BaseAssetData<A>> dataClass = ((HibernatePhysicalStorageRegistry)Environment.getPublished(HibernatePhysicalStorageRegistry.class)).getAssetDataClass(clazz);
+        final Class<? extends BaseAssetData<A>> dataClass = Environment.getPublished(HibernatePhysicalStorageRegistry.class).getAssetDataClass(clazz);
         // The table keyed by the data class holds raw BaseAssetData<?> values, so the double cast
         // only retypes the map and does not check its entries.
         Map<String, BaseAssetData<A>> table = (Map<String, BaseAssetData<A>>)(Map)tables.get(dataClass);//hack!
@@ -157,7 +157,7 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
 
     @Override
     public <A extends BaseAsset> PhysicalAssetData<A> loadAsset(Class<A> clazz, String uid, PhysicalStorageSession session) throws Exception {
-        BaseAssetData<A> data = get(((HibernatePhysicalStorageRegistry)Environment.getPublished(HibernatePhysicalStorageRegistry.class)).getAssetDataClass(clazz), uid);
+        BaseAssetData<A> data = get(Environment.getPublished(HibernatePhysicalStorageRegistry.class).getAssetDataClass(clazz), uid);
         if (data == null) {
             return null;
         }
@@ -183,7 +183,7 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
             Date startDate, Date endDate, final SortOrder sortOrder, Integer limit,
             PhysicalStorageSession session) throws Exception {
 
-        Class<? extends BaseAssetData<A>> dataClass = ((HibernatePhysicalStorageRegistry)Environment.getPublished(HibernatePhysicalStorageRegistry.class)).getAssetDataClass(clazz);
+        Class<? extends BaseAssetData<A>> dataClass = Environment.getPublished(HibernatePhysicalStorageRegistry.class).getAssetDataClass(clazz);
         List<String> result = new ArrayList<String>();
         
         if(limit != null && limit < 1) {
@@ -389,7 +389,7 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
     }
     
     private static <A extends BaseAsset, D extends BaseAssetData<A>> Class<D> getAssetDataClass(PhysicalAssetData<A> data) {
-        return (Class<D>)((HibernatePhysicalStorageRegistry)Environment.getPublished(HibernatePhysicalStorageRegistry.class)).
+        return (Class<D>)Environment.getPublished(HibernatePhysicalStorageRegistry.class).
                                     getAssetDataClass(data.getAsset().getClass());
     }
     
@@ -408,7 +408,7 @@ public class NoSchemeAssetPhysicalStorage implements AssetPhysicalStorage {
                 }
             }
         }
-        BaseAssetData<A> result = (BaseAssetData< A >) ((HibernatePhysicalStorageRegistry)Environment.getPublished(HibernatePhysicalStorageRegistry.class)).
+        BaseAssetData<A> result = (BaseAssetData< A >) Environment.getPublished(HibernatePhysicalStorageRegistry.class).
                                                    getAssetDataClass(data.getAsset().getClass()).newInstance();
         result.fromAsset(data.getAsset());
         return result;

@@ -61,7 +61,7 @@ class ReplicationDBPropertiesStorage implements DBPropertiesPhysicalStorage {
 	public void putDbProperty(String key, String value, String oldValue) throws Exception {
 		List<PutDBPropertyCallable> tasks = new ArrayList<PutDBPropertyCallable>(replicationStorage.getSubstorageCount());
 		for (int i = 0; i < replicationStorage.getSubstorageCount(); i++) {
-			tasks.add(new PutDBPropertyCallable((PhysicalStorage) replicationStorage.getSubstorages().get(i), key, value));
+			tasks.add(new PutDBPropertyCallable(replicationStorage.getSubstorages().get(i), key, value));
 		}
 		// invokeAll waits for all tasks, so every substorage has finished, successfully or not,
 		// before the results are checked.
@@ -69,12 +69,12 @@ class ReplicationDBPropertiesStorage implements DBPropertiesPhysicalStorage {
 		tasks.clear();
 		boolean failed = false;
 		for (int i = 0; i < replicationStorage.getSubstorageCount(); i++) {
-			PhysicalStorage substorage = (PhysicalStorage) replicationStorage.getSubstorages().get(i);
+			PhysicalStorage substorage = replicationStorage.getSubstorages().get(i);
 			try {
 				futures.get(i).get();
 				log.debug(String.format("putDbProperty succeeded for substorage %s", substorage.getUid()));
 			} catch (Throwable t) {
-				log.error(String.format("putDbProperty failed for substorage %s", ((PhysicalStorage) replicationStorage.getSubstorages().get(i)).getUid()), t);
+				log.error(String.format("putDbProperty failed for substorage %s", replicationStorage.getSubstorages().get(i).getUid()), t);
 				failed = true;
 			}
 			// Every substorage is queued to be written back with oldValue.
@@ -98,7 +98,7 @@ class ReplicationDBPropertiesStorage implements DBPropertiesPhysicalStorage {
 	public String getDbProperty(String key) throws Exception {
 		// Reads come only from the bound substorage, which is found by its index in the list of
 		// substorages.
-		return ((PhysicalStorage) replicationStorage.getSubstorages().get(replicationStorage.getBoundSubstorageIndex())).getDBPropertiesStorage().getDbProperty(key);
+		return replicationStorage.getSubstorages().get(replicationStorage.getBoundSubstorageIndex()).getDBPropertiesStorage().getDbProperty(key);
 	}
 
 	/*
@@ -107,7 +107,7 @@ class ReplicationDBPropertiesStorage implements DBPropertiesPhysicalStorage {
 	 */
 	@Override
 	public Map<String, String> getAllKeys() throws Exception {
-		return ((PhysicalStorage) replicationStorage.getSubstorages().get(replicationStorage.getBoundSubstorageIndex())).getDBPropertiesStorage().getAllKeys();
+		return replicationStorage.getSubstorages().get(replicationStorage.getBoundSubstorageIndex()).getDBPropertiesStorage().getAllKeys();
 	}
 
 }

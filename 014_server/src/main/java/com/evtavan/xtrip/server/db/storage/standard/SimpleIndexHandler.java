@@ -85,8 +85,8 @@ public class SimpleIndexHandler<E extends BaseEntity> implements IndexHandler<E,
 			// The data class name is the index id plus "Data", and the index class name is the
 			// index id itself.
 			dataCls = (Class<? extends BaseIndexData<E, EntityIndex<E>>>) XSHelper.getClass(indexType.getId() + "Data");
-			indexCls = (Class) XSHelper.getClass(indexType.getId());
-			entityCls = (Class) XSHelper.getClass(entityId);
+			indexCls = XSHelper.getClass(indexType.getId());
+			entityCls = XSHelper.getClass(entityId);
 			String className = indexType.getParameters().get("indexHandlerInterceptor");
 			// The interceptor class named in "indexHandlerInterceptor" needs a public no-argument
 			// constructor; with no parameter the interceptor stays null and create skips it.
@@ -173,7 +173,7 @@ public class SimpleIndexHandler<E extends BaseEntity> implements IndexHandler<E,
 		if (interceptor != null) {
 			// The interceptor runs after all standard fields are filled, so it can read them and
 			// add to the aggregator.
-			interceptor.update((BaseIndexData<E, EntityIndex<E>>) data, aggregator, etc);
+			interceptor.update(data, aggregator, etc);
 		}
 		// Aggregated data is taken last, after the interceptor has added its values.
 		data.setAggregatedData(aggregator.toString());

@@ -170,7 +170,7 @@ public class JMSActiveMQBrokersManagerImpl implements JMSBrokersManager, Disposa
 			return;
 		}
 		SimpleAuthenticationPlugin plugin = new SimpleAuthenticationPlugin(config.getUsers().stream().map(ExceptionUtil.wrapFunction(u->{
-			JMSUserConfiguration user = (JMSUserConfiguration) u;
+			JMSUserConfiguration user = u;
 			return new AuthenticationUser(user.getUserName(), DesUtil.decode(user.getPassword()), "users,admins");})).collect(Collectors.toList()));
 		// Existing plugins are kept and the authentication plugin is appended after them.
 		BrokerPlugin[] plugins = broker.getPlugins();

@@ -44,7 +44,7 @@ public class IbusSubrouteNode implements IbusNode {
 
     IbusSubrouteNode(String subrouteId, IbusNode.IbusNodesFactoryIntegrationBusCallback callback) throws Exception {
         IntegrationBusRegistry reg = Environment.getPublished(IntegrationBusRegistry.class);
-        descr = (SubrouteDescription) reg.getNode(subrouteId, SubrouteDescription.class);
+        descr = reg.getNode(subrouteId, SubrouteDescription.class);
         clb = callback;
         BaseElementMetadata metadata = reg.getMetadata(descr.getMetadataRef());
         localVariables = metadata instanceof SubrouteMetadata ? ((SubrouteMetadata) metadata).getLocalVariables() : Collections.<String>emptySet();

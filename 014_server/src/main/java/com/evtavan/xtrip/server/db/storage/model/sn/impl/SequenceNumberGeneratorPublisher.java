@@ -27,7 +27,7 @@ public class SequenceNumberGeneratorPublisher implements Publisher{
             SequenceNumberGenerator object = TextUtil.isBlank(className)?getDefault():(SequenceNumberGenerator) Class.forName(className).newInstance();
             publish(object);
         }finally{
-            SequenceNumberGenerator generator = (SequenceNumberGenerator) Environment.getPublished(SequenceNumberGenerator.class);
+            SequenceNumberGenerator generator = Environment.getPublished(SequenceNumberGenerator.class);
             if (generator instanceof DistributedSequenceNumberGenerator &&
                     MiscUtil.isTrue(System.getProperty(DistributedSequenceNumberGenerator.class.getName().concat(".migrate")))){
                 ((DistributedSequenceNumberGenerator)generator).migrate();

@@ -142,7 +142,7 @@ public class StandardSequenceNumberGenerator implements SequenceNumberGenerator 
         private final ExtendedProperties config = ServerConfiguration.get().getConfiguration();
 
         AssetStorageManager() throws GeneralSecurityException, IOException {
-            worker = ((ExecutorServiceFacade) Environment.getPublished(ExecutorServiceFacade.class)).newFixedThreadPool("sequence-number-generator", 1);
+            worker = Environment.getPublished(ExecutorServiceFacade.class).newFixedThreadPool("sequence-number-generator", 1);
         }
 
         void dispose(){
@@ -171,7 +171,7 @@ public class StandardSequenceNumberGenerator implements SequenceNumberGenerator 
         }
 
         SequenceNumbers getAsset(final String designator, final CompositeNumber sn) throws Exception{
-            return (SequenceNumbers) worker.submit(new Callable<SequenceNumbers>(){
+            return worker.submit(new Callable<SequenceNumbers>(){
                 @Override
                 public SequenceNumbers call() throws Exception {
                     authorize();
