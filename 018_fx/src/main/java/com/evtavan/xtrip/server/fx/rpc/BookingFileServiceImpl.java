@@ -244,7 +244,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
         // twice, and NullPointerException if a delivery number is null. noCache makes the lookup
         // read current storage rather than a cached result.
         return (Map) EntityStorage.get().search(DeliveryItemIndex.class, query,
-                (EntityStorageSearchParameters) new EntityStorageSearchParameters().noCache(true)).getData().stream()
+                new EntityStorageSearchParameters().noCache(true)).getData().stream()
                 .collect(Collectors.toMap(DeliveryItemIndex::getNestedEntityUid, DeliveryItemIndex::getDeliverySystemNumber));
     }
 
@@ -490,7 +490,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                 ) {
                 // The handler is looked up by product type. Without one, a single error message
                 // explains which class had none.
-                fxHandler = (ProductFXHandler<BaseProduct>) ProductFXHandlersRegistry.get().getForProduct(srcProduct);
+                fxHandler = ProductFXHandlersRegistry.get().getForProduct(srcProduct);
                 if(fxHandler != null) {
                     List<Message> messages = fxHandler.cloneProductToNewReservation(srcProduct, srcBookingFileContainer, gdsName, recordLocatorType, reservationNum, ticketNum, ticketAmounts, forwardAgencyMemo);
                     resultMessages.addAll(messages);
@@ -566,7 +566,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                 destBookingFileEntityContainer.getVersionInfo().setDataSource("fx-cloneProductToNewBookingFile");
                 destBookingFileEntityContainer.getEntity().setAgency(srcBookingFileContainer.getEntity().getAgency());
                 destBookingFileEntityContainer.getEntity().setCustomerProfile(srcBookingFileContainer.getEntity().getCustomerProfile());
-                fxHandler = (ProductFXHandler<BaseProduct>) ProductFXHandlersRegistry.get().getForProduct(srcProduct);
+                fxHandler = ProductFXHandlersRegistry.get().getForProduct(srcProduct);
                     if(fxHandler != null) {
                         // The source reservation date is set to now in memory before the handler
                         // clones the product.
@@ -1124,7 +1124,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                 // missing booking file or product adds one error message and skips the rest for
                 // that entry.
                 if (errorList.isEmpty() && ctr != null) {
-                    productToVoid = (BaseProduct) BookingHelper.findProductByUid(productUID, ctr.getEntity());
+                    productToVoid = BookingHelper.findProductByUid(productUID, ctr.getEntity());
                     if (productToVoid == null) {
                         addProductResolveErrorMessage(errorList, productUID);
                     }
@@ -1182,7 +1182,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                 }
 
                 if (errorList.isEmpty()) {
-                    BaseProduct productToUnvoid = (BaseProduct) BookingHelper.findProductByUid(key, ctr.getEntity());
+                    BaseProduct productToUnvoid = BookingHelper.findProductByUid(key, ctr.getEntity());
                     if (productToUnvoid == null) {
                         errorList.add(SystemHelper.createMessage(MessageType.ERROR,
                                 String.format("Error finding product in booking file with product UID: %s", key)));
@@ -1239,7 +1239,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                             String.format("Error resolving booking file container for product with UID: %s", key)));
                 }
                 if (errorList.isEmpty()) {
-                    BaseProduct productToUnvoid = (BaseProduct) BookingHelper.findProductByUid(key, ctr.getEntity());
+                    BaseProduct productToUnvoid = BookingHelper.findProductByUid(key, ctr.getEntity());
                     if (productToUnvoid == null) {
                         errorList.add(SystemHelper.createMessage(MessageType.ERROR,
                                 String.format("Error finding product in booking file with product UID: %s", key)));
@@ -1419,7 +1419,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
                 }
 
                 if (errorList.isEmpty() && ctr != null) {
-                    product = (BaseProduct) BookingHelper.findProductByUid(productUid, ctr.getEntity());
+                    product = BookingHelper.findProductByUid(productUid, ctr.getEntity());
                     if (product == null) {
                         addProductResolveErrorMessage(errorList, productUid);
                     }
@@ -1706,7 +1706,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 			// add an error and are dropped, so a product may end up with an empty list and get no
 			// receipt without further notice. Duplicate product keys would make toMap throw.
 			Map<String, Collection<EntityContainer<TemplateDocument>>> productUids2TemplateCtrs = properties.getProductsWithTemplates().entrySet().stream().map(entry -> {
-				List<EntityContainer<TemplateDocument>> templateCtrs = (List<EntityContainer<TemplateDocument>>) entry.getValue().stream().map(templateRef -> {
+				List<EntityContainer<TemplateDocument>> templateCtrs = entry.getValue().stream().map(templateRef -> {
 					EntityContainer<TemplateDocument> templateCtr = EntityStorage.get().resolve(templateRef);
 					if (templateCtr == null) {
 						errorList.add(Messages.getExceptionNotFindTemplate(templateRef));
@@ -1730,14 +1730,14 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 				String productUid = e.getKey();
 				// A product listed in bookings but absent from the template map gets null here,
 				// which fails at iterator() below and is not caught per product.
-				Collection<EntityContainer<TemplateDocument>> templateCtrs = (Collection<EntityContainer<TemplateDocument>>) productUids2TemplateCtrs.get(productUid);
+				Collection<EntityContainer<TemplateDocument>> templateCtrs = productUids2TemplateCtrs.get(productUid);
 				EntityReference<BookingFile> bfRef = e.getValue();
 				// Caches resolved bookings so several products of one booking share one container
 				// and one storage lookup. An unresolvable booking gives null and fails on
 				// getEntity().
 				EntityContainer<BookingFile> bfCont = ref2ctr.computeIfAbsent(bfRef, k -> EntityStorage.get().resolve(bfRef));
 				// The cast assumes every listed UID is an air product.
-				Product product = (Product) BookingHelper.findProductByUid(productUid, (BookingFile) bfCont.getEntity());
+				Product product = (Product) BookingHelper.findProductByUid(productUid, bfCont.getEntity());
 				if (product == null) {
 					addProductResolveErrorMessage(errorList, productUid);
 				}
@@ -1782,7 +1782,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 			checkContext(ctx);		
 			Map<EntityReference<BookingFile>, EntityContainer<BookingFile>> ref2ctr = new HashMap<>();
 			Map<String, Collection<EntityContainer<TemplateDocument>>> productUids2TemplateCtrs = properties.getProductsWithTemplates().entrySet().stream().map(entry -> {
-				List<EntityContainer<TemplateDocument>> templateCtrs = (List<EntityContainer<TemplateDocument>>)entry.getValue().stream().map(templateRef -> {
+				List<EntityContainer<TemplateDocument>> templateCtrs = entry.getValue().stream().map(templateRef -> {
 					EntityContainer<TemplateDocument> templateCtr = EntityStorage.get().resolve(templateRef);
 					if (templateCtr == null) {
 						messages.add(Messages.getExceptionNotFindTemplate(templateRef));
@@ -1802,11 +1802,11 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 			}
 			for (Map.Entry<String, EntityReference<BookingFile>> e : properties.getProductsWithBookings().entrySet()) {
 				String productUid = e.getKey();
-				Collection<EntityContainer<TemplateDocument>> templateCtrs = (Collection<EntityContainer<TemplateDocument>>)productUids2TemplateCtrs.get(productUid);
+				Collection<EntityContainer<TemplateDocument>> templateCtrs = productUids2TemplateCtrs.get(productUid);
 				EntityReference<BookingFile> bfRef = e.getValue();
 				EntityContainer<BookingFile> bfCont = ref2ctr.computeIfAbsent(bfRef, k -> EntityStorage.get().resolve(bfRef));
 				// The cast assumes every listed UID is a railway product.
-				RailwayProduct product = (RailwayProduct) BookingHelper.findProductByUid(productUid, (BookingFile) bfCont.getEntity());
+				RailwayProduct product = (RailwayProduct) BookingHelper.findProductByUid(productUid, bfCont.getEntity());
 				if (product == null) {
 					addProductResolveErrorMessage(messages, productUid);
 				}
@@ -2553,7 +2553,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
         refundProduct.getPenalties().clear();
         for (Penalty p : penalties){
             if (p.getEquivalentAmount() != null) {
-                Penalty pen = (Penalty) XCloneHelper.clone(p);
+                Penalty pen = XCloneHelper.clone(p);
                 refundProduct.getPenalties().add(pen);
             }
         }
@@ -2651,7 +2651,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 			// holds the product, the helper is called with null.
 			Product product = (Product)bookingFile.getReservations().stream()
 					.map(reservation ->
-							(BaseProduct)reservation.getProducts().stream()
+							reservation.getProducts().stream()
 									.filter(baseProduct -> uidProduct.equals(baseProduct.getUid()))
 									.findFirst().orElse(null)
 					)
@@ -2684,7 +2684,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
 			BookingFile bookingFile = bfCtr.getEntity();
 			Product product = (Product)bookingFile.getReservations().stream()
 					.map(reservation ->
-							(BaseProduct)reservation.getProducts().stream()
+							reservation.getProducts().stream()
 									.filter(baseProduct -> uidProduct.equals(baseProduct.getUid()))
 									.findFirst().orElse(null)
 					)
@@ -3488,7 +3488,7 @@ public class BookingFileServiceImpl extends BaseSecureServiceImpl implements Boo
             // Only detalizations keyed by a client form-of-payment UID are used.
             return product.getFopDetalizations().entrySet().stream()
                     .filter(it -> fopsUids.contains(it.getKey()))
-                    .flatMap(it -> ((FopDetalization) it.getValue()).getComponents().stream())
+                    .flatMap(it -> it.getValue().getComponents().stream())
                     .map(FopComponent::getShipment)
                     .filter(Objects::nonNull)
                     .distinct()

@@ -38,7 +38,7 @@ public class CopySegmentsForEmdProductServiceImpl extends BaseSecureServiceImpl 
                 .filter(p -> ProductCategory.MCO.equals(p.getProductCategory()))
                 .map(Product::getRelatedProducts)
                 .filter(rp -> !rp.isEmpty())
-                .map(rp -> ((Product) rp.get(0)).getSegmentTariffs())
+                .map(rp -> rp.get(0).getSegmentTariffs())
                 .filter(st -> !st.isEmpty())
                 .orElse(null);
     }

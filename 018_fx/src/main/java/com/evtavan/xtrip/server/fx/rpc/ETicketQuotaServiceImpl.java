@@ -87,7 +87,7 @@ public class ETicketQuotaServiceImpl extends BaseSecureServiceImpl implements ET
                 return;
             }
             final SearchQuery query = new SearchQuery();
-            final Collection<SearchCriterion> gdsCriterions = eTicketQuotaIndex.getGdsNames().stream().map(gdsName -> (SearchCriterion) SearchCriterion.contains(ETicketQuotaIndex.Property.gdsNames.name(), gdsName.name())).collect(Collectors.toList());
+            final Collection<SearchCriterion> gdsCriterions = eTicketQuotaIndex.getGdsNames().stream().map(gdsName -> SearchCriterion.contains(ETicketQuotaIndex.Property.gdsNames.name(), gdsName.name())).collect(Collectors.toList());
             final Collection<SearchCriterion> mainCriterions = query.getCriteria().getCriterions();
             mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.blankOwner.name(), eTicketQuotaIndex.getBlankOwner()));
             mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.stockHolder.name(), eTicketQuotaIndex.getStockHolder()));

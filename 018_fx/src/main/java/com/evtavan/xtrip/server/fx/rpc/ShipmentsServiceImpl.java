@@ -269,7 +269,7 @@ public class ShipmentsServiceImpl extends BaseSecureServiceImpl implements Shipm
             if (trashBinItem.getEntity().getRestoreData().getVersions().isEmpty()) {
                 continue;
             }
-            EntityContainer<Shipment> shipmentContainer = (EntityContainer) trashBinItem.getEntity().getRestoreData().getVersions().get(0);
+            EntityContainer<Shipment> shipmentContainer = trashBinItem.getEntity().getRestoreData().getVersions().get(0);
             if (EntityStorageHelper.isEmpty(shipmentContainer)) {
                 continue;
             }

@@ -31,7 +31,7 @@ public class ExcelExporter {
      */
     static void collectCellStyles(ExportProperties settings, HSSFCellStyle dateTimeCellStyle, Map<String, HSSFCellStyle> cellStyles) {
         settings.getColumnProperties().forEach(property -> {
-            ColumnSettings columnProperty = ((ColumnSettings) property);
+            ColumnSettings columnProperty = property;
             if (columnProperty.getType().equals(Date.class.getName()))
                 cellStyles.put(columnProperty.getId(), dateTimeCellStyle);
         });
@@ -48,7 +48,7 @@ public class ExcelExporter {
         style.setFont(font);
         AtomicInteger i = new AtomicInteger(0);
         settings.getColumnProperties().forEach(property -> {
-            ColumnSettings tableSettings = (ColumnSettings) property;
+            ColumnSettings tableSettings = property;
             HSSFCell cell = headerRow.createCell(i.getAndIncrement());
             cell.setCellStyle(style);
             cell.setCellValue(new HSSFRichTextString(tableSettings.getDisplayName()));
@@ -61,7 +61,7 @@ public class ExcelExporter {
         // Appends after the current last row, so rows keep the order in which they were added.
         HSSFRow row = sheet.createRow(sheet.getLastRowNum() + 1);
         settings.getColumnProperties().forEach(property -> {
-            ColumnSettings tableSettings = ((ColumnSettings) property);
+            ColumnSettings tableSettings = property;
             setCellValue(row.createCell(i.getAndIncrement()), idx.getValue(tableSettings.getId()), tableSettings.getId(), tableSettings, cellStyles);
         });
     }

@@ -63,7 +63,7 @@ public class ExchangeFilesProcessAsyncTask implements AsyncTask<ExportProperties
             // The first document's type selects the processor that sorts the whole list, so all
             // documents are assumed to share that type.
             EntityContainer<BaseExchangeDocument> container = EntityStorage.get().resolve(data.get(0).getSource());
-            ExchangeProcessor<BaseExchangeDocument> processor = ((ExchangeProcessorRegistry) Environment.getPublished(ExchangeProcessorRegistry.class)).get(container.getEntity()
+            ExchangeProcessor<BaseExchangeDocument> processor = Environment.getPublished(ExchangeProcessorRegistry.class).get(container.getEntity()
                     .getType());
             // With no processor, the error is saved on the first document and its status set to
             // ERROR, before the task fails.

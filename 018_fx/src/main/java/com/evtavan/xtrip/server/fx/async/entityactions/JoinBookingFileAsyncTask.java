@@ -347,7 +347,7 @@ public class JoinBookingFileAsyncTask implements AsyncTask<JoinBookingFileCreate
             List<BasicDocumentIndex> citList = EntityStorage.get().search(BasicDocumentIndex.class, query,
                     new EntityStorageSearchParameters().noCache(true)).getData();
             for (BasicDocumentIndex idx : citList) {
-                EntityContainer<BaseFileDocument> ctr = (EntityContainer<BaseFileDocument>) EntityStorage.get().resolve(idx.getSource());
+                EntityContainer<BaseFileDocument> ctr = EntityStorage.get().resolve(idx.getSource());
                 if (EntityStorageHelper.nonEmpty(ctr)) {
                     ctr.getEntity().setOwner(bookingFileDestination.toReference());
                     ctr.getVersionInfo().setDataSource("fx-join-booking-file-task");
@@ -624,7 +624,7 @@ public class JoinBookingFileAsyncTask implements AsyncTask<JoinBookingFileCreate
             }
             Set<EntityContainer<BillingItemsList>> billingItemLists = document.getEntity().getBillingItems()
                     .stream()
-                    .map(item -> (EntityContainer<BillingItemsList>) EntityStorage.get().resolve(item))
+                    .map(item -> EntityStorage.get().resolve(item))
                     .filter(Objects::nonNull)
                     .collect(Collectors.toSet());
             for (EntityContainer<BillingItemsList> billingItemList : billingItemLists) {

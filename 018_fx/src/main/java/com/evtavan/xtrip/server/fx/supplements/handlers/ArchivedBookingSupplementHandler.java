@@ -36,7 +36,7 @@ public class ArchivedBookingSupplementHandler implements SupplementHandler<Archi
         containers.add(model.getBooking().getVersions().get(0));
         containers.addAll(model.getAdditionalEntities()
                 .stream()
-                .map(el -> (EntityContainer) el.getVersions().get(0))
+                .map(el -> el.getVersions().get(0))
                 .collect(Collectors.toList()));
         // Only the first BookingFile found supplies the subagency; if none is present the
         // supplement's subagency is left unset.

@@ -488,7 +488,7 @@ public abstract class GeneralProductSupplementHandler implements SupplementHandl
 
                 // sum of the billing item totals that belong to this product
                 documentUIData.setAmount(documentContainer.getEntity().getBillingItems().stream()
-                        .map(item -> (BillingItem) EntityStorageHelper.resolve(item, storageContext))
+                        .map(item -> EntityStorageHelper.resolve(item, storageContext))
                         .filter(Objects::nonNull)
                         .filter(item -> item.getAmount() != null && item.getProduct() != null
                                 && item.getProduct().getNestedEntityUid().equals(product.getUid()))

@@ -155,8 +155,8 @@ public class OrganizationSupplementHandler implements SupplementHandler<Organiza
             // Rule activity is checked against the moment each contract is processed.
             Date now = new Date();
             OrganizationContractData contractData = new OrganizationContractData();
-            contractData.setContract((EntityReference<Contract>) contractIndex.getSource());
-            EntityContainer<Contract> contractCtr = EntityStorage.get().resolve((EntityReference<Contract>) contractIndex.getSource());
+            contractData.setContract(contractIndex.getSource());
+            EntityContainer<Contract> contractCtr = EntityStorage.get().resolve(contractIndex.getSource());
             List<EntityContainer<? extends BaseRulesContainer>> ruleContainers = ProfileHelper.getRuleContainers(contractCtr, null);
             for(EntityContainer<? extends BaseRulesContainer> ruleContainer : ruleContainers) {
                 Stream.of(ruleContainer)

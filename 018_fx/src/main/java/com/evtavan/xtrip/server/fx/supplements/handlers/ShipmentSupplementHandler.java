@@ -57,7 +57,7 @@ public class ShipmentSupplementHandler
                         MiscUtil.comparator(
                                 Arrays.<Comparator<BillingItem>>asList(
                                         MiscUtil.comparator(
-                                                object -> (BaseProduct) EntityStorageHelper.resolve(object.getProduct(), context),
+                                                object -> EntityStorageHelper.resolve(object.getProduct(), context),
                                                 FinanceDocumentsHelper.productComparator
                                         ),
                                         MiscUtil.comparator(
@@ -66,7 +66,7 @@ public class ShipmentSupplementHandler
                                         ),
                                         MiscUtil.comparator(
                                                 item -> item.getFopComponents().stream()
-                                                        .map(component -> (FopComponent) EntityStorageHelper.resolve(component, context))
+                                                        .map(component -> EntityStorageHelper.resolve(component, context))
                                                         .filter(Objects::nonNull)
                                                         .max(FinanceDocumentsHelper.fopComponentComparator)
                                                         .orElse(null),
