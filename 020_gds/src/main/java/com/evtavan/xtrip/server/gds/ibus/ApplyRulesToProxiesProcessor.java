@@ -62,7 +62,7 @@ public class ApplyRulesToProxiesProcessor extends BaseProcessor {
                             // first rule shows as 1.
                             builder.traceFlightLogic(((FlightPropertySet) proxy.getPropertySet()).getFlight(), MessageType.MESSAGE,
                                     String.format("rule %s \"%s\" was applied: %s", rules.getRules().indexOf(rs) + 1, rs.getName(), rs.getRestrictionsInfoNoHtml()));
-                            ((GdsTracingItemBuilder<Flight>) builder).registerAppliedRule(((FlightPropertySet) proxy.getPropertySet()).getFlight(), salesPointRef, rs);
+                            builder.registerAppliedRule(((FlightPropertySet) proxy.getPropertySet()).getFlight(), salesPointRef, rs);
                         }
                     }
                 }

@@ -47,7 +47,7 @@ public class CreateReservationAncillaryFeesProcessor extends BaseProcessor {
                 // from the fee or else from its dictionary description, and that type converts to
                 // a non-null category.
                 virtualProduct.setMcoCategory(MCOCategory.PENALTY);
-                AncillaryFeeDescription ancillaryFeeDescription = (AncillaryFeeDescription)DictionaryCache.get().resolveReference(fee.getDescription());
+                AncillaryFeeDescription ancillaryFeeDescription = DictionaryCache.get().resolveReference(fee.getDescription());
                 if(type==null && ancillaryFeeDescription!=null) {
                     type = ancillaryFeeDescription.getType();
                 }

@@ -53,12 +53,12 @@ public class FlightSalesChainBuilder extends BaseProcessor {
         // A PCC reference from the rules takes priority over the plain ticketing PCC string. A
         // conflict across passenger types, or no value, gives null here and falls to the other
         // path.
-        NestedEntityReference<SalesPoint, Pcc> pccRef = farp.getSingleValue(rp -> ((GDSParametersActions)rp.getActionSet()).getTicketingPCCRef());
+        NestedEntityReference<SalesPoint, Pcc> pccRef = farp.getSingleValue(rp -> rp.getActionSet().getTicketingPCCRef());
         if(pccRef != null) {
             MiscUtil.Pair<EntityContainer<SalesPoint>, Pcc> salesPointAndPccPair = EntityStorageHelper.resolveDetailed(pccRef, EntityStorageHelper.createContext());
             val = GDSHelper.findValidator(salesPointAndPccPair.getFirst(), salesPointAndPccPair.getSecond(), blankOwner);
         } else {
-            String ticketingPCC = farp.getSingleValue(rp -> ((GDSParametersActions)rp.getActionSet()).getTicketingPCC());
+            String ticketingPCC = farp.getSingleValue(rp -> rp.getActionSet().getTicketingPCC());
             val = GDSHelper.findValidatorByPccAndBlankOwner(sc.getSalesPoint(), ticketingPCC, blankOwner);
         }
         // Last fallback: any validator of the sales point for the blank owner.

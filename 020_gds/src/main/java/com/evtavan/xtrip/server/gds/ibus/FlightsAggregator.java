@@ -81,7 +81,7 @@ public class FlightsAggregator extends BaseProcessor {
         SalesContext salesContext = ctx.getObject(IBusMidofficeContextKeys.SALES_CONTEXT);
         return Optional.ofNullable(salesContext)
                 .map(context -> EntityStorage.get().resolve(context.getAgent()))
-                .map(ctr -> ((Person)ctr.getEntity()).getLoginName())
+                .map(ctr -> ctr.getEntity().getLoginName())
                 .orElse("");
     }
 }

@@ -107,7 +107,7 @@ public class FlightsCommissionsCalculateCommissionsProcessor extends BaseProcess
 		AtomicInteger threadId = new AtomicInteger(1);
 		// A fresh pool of 10 threads is made per call and disposed in the finally below, so pools
 		// are never shared between requests.
-		ExecutorServiceFacade service = ((ExecutorServiceFacade)Environment.getPublished(ExecutorServiceFacade.class)).newFixedThreadPool("standard-flight-commissions-calculator-" + parentThreadId, 10);
+		ExecutorServiceFacade service = Environment.getPublished(ExecutorServiceFacade.class).newFixedThreadPool("standard-flight-commissions-calculator-" + parentThreadId, 10);
 		try {
 			// The latch counts one per flight, and every task counts down in its own finally, so
 			// await returns even when a task throws.
@@ -185,7 +185,7 @@ public class FlightsCommissionsCalculateCommissionsProcessor extends BaseProcess
 
 									ContractType cType = GeneralProductHelper.getContractType(contractRelationDesc);
                                     EntityContainer<ContractRelationDescription> descriptionCtr = EntityStorage.get().resolve(contractRelationDesc);
-                                    ContractorDescription suppl = (ContractorDescription) EntityStorage.get().resolve(descriptionCtr.getEntity().getSupplier()).getEntity();
+                                    ContractorDescription suppl = EntityStorage.get().resolve(descriptionCtr.getEntity().getSupplier()).getEntity();
                                     PredefinedContractorType predefinedType = suppl.getPredefinedType();
                                     boolean vendorContract;
                                     if (predefinedType != null) {
@@ -236,7 +236,7 @@ public class FlightsCommissionsCalculateCommissionsProcessor extends BaseProcess
 										if (contract.getEntity().isNewModel()) {
 											// A null date falls back to the current time when
 											// picking rule containers.
-											List<ProfileHelper.RuleContainerData> rules = ProfileHelper.getRuleContainersData(contract, (Date) Optional.ofNullable(date).orElse(new Date()));
+											List<ProfileHelper.RuleContainerData> rules = ProfileHelper.getRuleContainersData(contract, Optional.ofNullable(date).orElse(new Date()));
 											for (ProfileHelper.RuleContainerData data: rules) {
 												initProxy.setProxyType(Targets.PRODUCT_COMMISSION.getId());
 												if (technicalProviderContract) {
@@ -471,7 +471,7 @@ public class FlightsCommissionsCalculateCommissionsProcessor extends BaseProcess
 		String curCode = lastContractRelationData != null && lastContractRelationData.getGeneralData().getCurrency() != null
 				? lastContractRelationData.getGeneralData().getCurrency().getCode() : null;
 		if(curCode == null)
-			curCode = flight.getGdsCurrencyCode() == null ? (String)DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB") : flight.getGdsCurrencyCode();
+			curCode = flight.getGdsCurrencyCode() == null ? DictHelper.getPreferenceValue(PreferenceKey.EQUIVE_CURRENCY, "RUB") : flight.getGdsCurrencyCode();
 		// The cache is shared by all flight threads. Relations with the same currency and contract
 		// list reuse one rate lookup.
 		String key = buildRateDataCacheKey(curCode, contracts);

@@ -405,7 +405,7 @@ public class FlightsCommissionsCollectContractsProcessor extends BaseProcessor {
                     // The first contract whose rules set the contract-selected flag wins, so
                     // candidate order matters.
                     RuleEngine.applyRules(Collections.singletonList(proxy), ruleSet);
-                    if (Boolean.TRUE.equals(((FlightCommissionActionSet) proxy.getActionSet()).isContractSelected())) {
+                    if (Boolean.TRUE.equals(proxy.getActionSet().isContractSelected())) {
                         return contract;
                     }
                 }

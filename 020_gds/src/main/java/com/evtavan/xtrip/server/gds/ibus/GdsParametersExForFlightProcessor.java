@@ -64,7 +64,7 @@ public class GdsParametersExForFlightProcessor extends BaseProcessor {
             EntityReference<SalesPoint> rulesContainerRef = ctx.getObject(IBusGdsContextKeys.SALES_POINT_FOR_RULES);
             for (String ruleUid: proxy.getAppliedRules()){
                 // Applied uids absent from the rule set are skipped.
-                RuleSettings rule = (RuleSettings) CollectionUtil.find(rules.getRules(), ruleUid);
+                RuleSettings rule = CollectionUtil.find(rules.getRules(), ruleUid);
                 if (rule != null){
                     builder.traceFlightLogic(flight, MessageType.MESSAGE,
                             String.format("rule %s was applied: %s",
@@ -74,7 +74,7 @@ public class GdsParametersExForFlightProcessor extends BaseProcessor {
             }
 
         }
-        return (GDSParametersActions) proxy.getActionSet();
+        return proxy.getActionSet();
     }
 
     /**

@@ -55,6 +55,6 @@ public class GdsParametersExForReservationProcessor extends BaseProcessor {
         proxy.getPropertySet().init(product);
         proxy.setActionSet(new GDSParametersActions());
         RuleEngine.applyRules(Collections.singletonList(proxy), rules);
-        return (GDSParametersActions)proxy.getActionSet();
+        return proxy.getActionSet();
     }
 }

@@ -54,6 +54,6 @@ public class GdsParametersForFlightProcessor extends BaseProcessor {
                 }
             }
         }
-        return (GDSParametersActions) proxy.getActionSet();
+        return proxy.getActionSet();
     }
 }

@@ -41,6 +41,6 @@ public class GdsParametersForFlightSearchParametersProcessor extends BaseProcess
         proxy.setPropertySet(new GDSParametersProperties(fsp.getRoute(), salesContext, gdsAccountCtr.getEntity().getGds(), gdsAccountCtr.toReference(),proxy));
         proxy.setActionSet(new GDSParametersActions());
         RuleEngine.applyRules(Collections.singletonList(proxy), rules);
-        return (GDSParametersActions) proxy.getActionSet();
+        return proxy.getActionSet();
     }
 }

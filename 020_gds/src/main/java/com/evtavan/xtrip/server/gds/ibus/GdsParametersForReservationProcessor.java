@@ -41,6 +41,6 @@ public class GdsParametersForReservationProcessor extends BaseProcessor {
         proxy.setPropertySet(new GDSParametersProperties(aProduct, salesContext, proxy));
         proxy.setActionSet(new GDSParametersActions());
         RuleEngine.applyRules(Collections.singletonList(proxy), rules);
-        return (GDSParametersActions) proxy.getActionSet();
+        return proxy.getActionSet();
     }
 }

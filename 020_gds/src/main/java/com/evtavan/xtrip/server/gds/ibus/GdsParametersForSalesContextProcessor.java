@@ -39,6 +39,6 @@ public class GdsParametersForSalesContextProcessor extends BaseProcessor {
         proxy.setPropertySet(new GDSParametersProperties(gdsAccountCtr.getEntity().getGds(), gdsAccountCtr.toReference(), salesContext, proxy));
         proxy.setActionSet(new GDSParametersActions());
         RuleEngine.applyRules(Collections.singletonList(proxy), rules);
-        return (GDSParametersActions) proxy.getActionSet();
+        return proxy.getActionSet();
     }
 }

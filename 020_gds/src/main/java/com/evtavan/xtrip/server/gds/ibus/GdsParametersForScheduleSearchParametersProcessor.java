@@ -41,7 +41,7 @@ public class GdsParametersForScheduleSearchParametersProcessor extends BaseProce
         proxy.setPropertySet(new GDSParametersProperties(ssp, salesContext, accountCtr.getEntity().getGds(), accountCtr.toReference(),proxy));
         proxy.setActionSet(new GDSParametersActions());
         RuleEngine.applyRules(Collections.singletonList(proxy), rules);
-        return (GDSParametersActions) proxy.getActionSet();
+        return proxy.getActionSet();
     }
 
 }

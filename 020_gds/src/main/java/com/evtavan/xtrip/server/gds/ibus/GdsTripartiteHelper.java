@@ -76,7 +76,7 @@ public class GdsTripartiteHelper {
     private static Set<DictionaryReference<Airline>> getCarriers(Contract contract){
         // The supplier is assumed to resolve to an Organization; its airline is the single
         // carrier.
-        return Collections.singleton(((Organization) EntityStorage.get().resolve(contract.getSupplier()).getEntity()).getAirline());
+        return Collections.singleton(EntityStorage.get().resolve(contract.getSupplier()).getEntity().getAirline());
     }
 
     /**

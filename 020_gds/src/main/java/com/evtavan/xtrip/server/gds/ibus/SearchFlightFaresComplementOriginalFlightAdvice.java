@@ -59,7 +59,7 @@ public class SearchFlightFaresComplementOriginalFlightAdvice extends BaseAdvice 
                     if (Optional.ofNullable(originalFareInfo.getFareDetails()).map(FareDetails::getCabinLuggageInfo).isPresent()) {
                         if (fi.getFareDetails() == null) fi.setFareDetails(new FareDetails());
                         // The info is cloned so the two flights do not share one mutable object.
-                        fi.getFareDetails().setCabinLuggageInfo((ExtendedLuggageInfo) XCloneHelper.clone(originalFareInfo.getFareDetails().getCabinLuggageInfo()));
+                        fi.getFareDetails().setCabinLuggageInfo(XCloneHelper.clone(originalFareInfo.getFareDetails().getCabinLuggageInfo()));
                     }
                 }
             }

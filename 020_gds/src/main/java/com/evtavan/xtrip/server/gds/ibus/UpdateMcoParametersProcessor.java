@@ -34,11 +34,11 @@ public class UpdateMcoParametersProcessor extends BaseProcessor {
         Reservation reservation = ctx.getMandatoryObject(IBusMidofficeContextKeys.RESERVATION);
         for(Product mco : GDSHelper.getMcoProducts(reservation)){
             if(mco.getRelatedProducts().isEmpty())continue;
-            Product main = (Product) mco.getRelatedProducts().get(0);
+            Product main = mco.getRelatedProducts().get(0);
             mco.setCashier(sc.getAgent());
             // The agent must resolve to a Person entity; an unresolved agent or another entity
             // type fails the whole message.
-            mco.setCashierCode(((Person) EntityStorage.get().resolve(sc.getAgent()).getEntity()).getCode());
+            mco.setCashierCode(EntityStorage.get().resolve(sc.getAgent()).getEntity().getCode());
             mco.setSalesPoint(sc.getSalesPoint());
             AirProductHelper.setSupplier(mco, AirProductHelper.getSupplier(main));
             AirProductHelper.setAgency(mco, sc.getAgency());

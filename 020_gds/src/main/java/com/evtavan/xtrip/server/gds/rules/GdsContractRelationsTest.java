@@ -257,7 +257,7 @@ public class GdsContractRelationsTest extends FlightCommissionsTestBase{
     private void testMergeRelations(Flight flight) throws Exception{
         // The clone is cut down so that the merge result shows that fares and taxes are added
         // together while commission lists are appended.
-        Flight part=(Flight) XCloneHelper.clone(flight);
+        Flight part=XCloneHelper.clone(flight);
         List<GdsContractRelationData> data=part.getContractRelations().get(DictHelper.getAdultPassengerType());
         Assert.assertEquals(3,data.size());
         GdsContractRelationData gdsData=data.get(0);

@@ -17,7 +17,7 @@ import org.junit.Test;
 public class Vip45070Test extends ModelTestBase {
   @Test
   public void test() throws Exception {
-    Flight flight = (Flight) loadXSerializable("Vip45070.xml", Flight.class);
+    Flight flight = loadXSerializable("Vip45070.xml", Flight.class);
     // A null PCC is passed here, so building the property set must not depend on it.
     FlightPropertySet ps = FlightPropertySet.create(flight,
       DictHelper.getAdultPassengerType(), PaymentType.INVOICE, null,

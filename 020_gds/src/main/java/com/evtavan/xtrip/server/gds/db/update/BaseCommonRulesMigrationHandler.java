@@ -37,7 +37,7 @@ public abstract class BaseCommonRulesMigrationHandler implements SetupUpdateHand
         EntityStorage.get().save(settingsCtr, true);
         // The search runs with an empty query, so it returns every sales point, the main one
         // included. The main point therefore loses the same rules that were just copied from it.
-        for (SalesPointIndex idx : (List<SalesPointIndex>) EntityStorage.get().search(SalesPointIndex.class, new SearchQuery()).getData()) {
+        for (SalesPointIndex idx : EntityStorage.get().search(SalesPointIndex.class, new SearchQuery()).getData()) {
             EntityContainer<SalesPoint> ctr = EntityStorage.get().resolve(idx.getSource());
             remove(ctr.getEntity().getRuleSet());
             ctr.getVersionInfo().setDataSource(MiscUtil.getSimpleClassName(getClass()));

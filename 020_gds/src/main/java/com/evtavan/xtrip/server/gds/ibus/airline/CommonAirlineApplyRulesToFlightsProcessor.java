@@ -87,24 +87,24 @@ public class CommonAirlineApplyRulesToFlightsProcessor extends BaseProcessor {
                 // luggage info and money are cloned so flights do not share instances with the
                 // action set.
                 if(as.getLuggageInfo() != null) {
-                    fareInfo.getFareDetails().setLuggageInfo((ExtendedLuggageInfo) XCloneHelper.clone(as.getLuggageInfo()));
+                    fareInfo.getFareDetails().setLuggageInfo(XCloneHelper.clone(as.getLuggageInfo()));
                 }
                 if(as.getPaidLuggageInfo() != null) {
-                    fareInfo.getFareDetails().setPaidLuggageInfo((ExtendedLuggageInfo) XCloneHelper.clone(as.getPaidLuggageInfo()));
+                    fareInfo.getFareDetails().setPaidLuggageInfo(XCloneHelper.clone(as.getPaidLuggageInfo()));
                 }
                 if(as.getPaidLuggagePrice() != null) {
-                    fareInfo.getFareDetails().setPaidLuggagePrice((Money) XCloneHelper.clone(as.getPaidLuggagePrice()));
+                    fareInfo.getFareDetails().setPaidLuggagePrice(XCloneHelper.clone(as.getPaidLuggagePrice()));
                 }
                 // Unlike the other luggage fields, cabin luggage from the rule never replaces a
                 // value already on the fare.
                 if(as.getCabinLuggageInfo() != null && fareInfo.getFareDetails().getCabinLuggageInfo() == null) {
-                    fareInfo.getFareDetails().setCabinLuggageInfo((ExtendedLuggageInfo) XCloneHelper.clone(as.getCabinLuggageInfo()));
+                    fareInfo.getFareDetails().setCabinLuggageInfo(XCloneHelper.clone(as.getCabinLuggageInfo()));
                 }
                 if(as.getPaidCabinLuggageInfo() != null) {
-                    fareInfo.getFareDetails().setPaidCabinLuggageInfo((ExtendedLuggageInfo) XCloneHelper.clone(as.getPaidCabinLuggageInfo()));
+                    fareInfo.getFareDetails().setPaidCabinLuggageInfo(XCloneHelper.clone(as.getPaidCabinLuggageInfo()));
                 }
                 if(as.getPaidCabinLuggagePrice() != null) {
-                    fareInfo.getFareDetails().setPaidCabinLuggagePrice((Money) XCloneHelper.clone(as.getPaidCabinLuggagePrice()));
+                    fareInfo.getFareDetails().setPaidCabinLuggagePrice(XCloneHelper.clone(as.getPaidCabinLuggagePrice()));
                 }
                 if(as.getMealService() != null) {
                     fareInfo.getFareDetails().setMealService(as.getMealService());
@@ -155,16 +155,16 @@ public class CommonAirlineApplyRulesToFlightsProcessor extends BaseProcessor {
                     fareInfo.getPenaltiesInfo().setExchangableAfterDeparture(as.getExchangableAfterDepartureSegment());
                 }
                 if(as.getRefundBeforeDepartureSegment() != null) {
-                    fareInfo.getPenaltiesInfo().setRefundBeforeDeparture((Money) XCloneHelper.clone(as.getRefundBeforeDepartureSegment()));
+                    fareInfo.getPenaltiesInfo().setRefundBeforeDeparture(XCloneHelper.clone(as.getRefundBeforeDepartureSegment()));
                 }
                 if(as.getRefundAfterDepartureSegment() != null) {
-                    fareInfo.getPenaltiesInfo().setRefundAfterDeparture((Money) XCloneHelper.clone(as.getRefundAfterDepartureSegment()));
+                    fareInfo.getPenaltiesInfo().setRefundAfterDeparture(XCloneHelper.clone(as.getRefundAfterDepartureSegment()));
                 }
                 if(as.getExchangeBeforeDepartureSegment() != null) {
-                    fareInfo.getPenaltiesInfo().setExchangeBeforeDeparture((Money) XCloneHelper.clone(as.getExchangeBeforeDepartureSegment()));
+                    fareInfo.getPenaltiesInfo().setExchangeBeforeDeparture(XCloneHelper.clone(as.getExchangeBeforeDepartureSegment()));
                 }
                 if(as.getExchangeAfterDepartureSegment() != null) {
-                    fareInfo.getPenaltiesInfo().setExchangeAfterDeparture((Money) XCloneHelper.clone(as.getExchangeAfterDepartureSegment()));
+                    fareInfo.getPenaltiesInfo().setExchangeAfterDeparture(XCloneHelper.clone(as.getExchangeAfterDepartureSegment()));
                 }
                 // Copies the localized name into the existing brand name object, so the fare
                 // details must already hold one.
@@ -192,10 +192,10 @@ public class CommonAirlineApplyRulesToFlightsProcessor extends BaseProcessor {
                 penaltiesInfo.setExchangableAfterDeparture(as.getExchangableAfterDepartureTicket());
             }
             if(as.getRefundBeforeDepartureTicket() != null) {
-                penaltiesInfo.setRefundBeforeDeparture((Money) XCloneHelper.clone(as.getRefundBeforeDepartureTicket()));
+                penaltiesInfo.setRefundBeforeDeparture(XCloneHelper.clone(as.getRefundBeforeDepartureTicket()));
             }
             if(as.getRefundAfterDepartureTicket() != null) {
-                penaltiesInfo.setRefundAfterDeparture((Money) XCloneHelper.clone(as.getRefundAfterDepartureTicket()));
+                penaltiesInfo.setRefundAfterDeparture(XCloneHelper.clone(as.getRefundAfterDepartureTicket()));
             }
             // Fare percentages are set alongside, not instead of, the money amounts; both may end
             // up on the same penalties info.
@@ -206,10 +206,10 @@ public class CommonAirlineApplyRulesToFlightsProcessor extends BaseProcessor {
                 penaltiesInfo.setRefundAfterDepartureFarePercent(as.getRefundAfterDepartureTicketFarePercent());
             }
             if(as.getExchangeBeforeDepartureTicket() != null) {
-                penaltiesInfo.setExchangeBeforeDeparture((Money) XCloneHelper.clone(as.getExchangeBeforeDepartureTicket()));
+                penaltiesInfo.setExchangeBeforeDeparture(XCloneHelper.clone(as.getExchangeBeforeDepartureTicket()));
             }
             if(as.getExchangeAfterDepartureTicket() != null) {
-                penaltiesInfo.setExchangeAfterDeparture((Money) XCloneHelper.clone(as.getExchangeAfterDepartureTicket()));
+                penaltiesInfo.setExchangeAfterDeparture(XCloneHelper.clone(as.getExchangeAfterDepartureTicket()));
             }
             if(as.getExchangeBeforeDepartureTicketFarePercent() != null) {
                 penaltiesInfo.setExchangeBeforeDepartureFarePercent(as.getExchangeBeforeDepartureTicketFarePercent());

@@ -83,7 +83,7 @@ public class GetFoidTypeToSendProcessor extends BaseProcessor {
 		proxy.setPropertySet(new GdsProductPropertySet(proxy));
 
 		// Initialize the property set with the first air product
-		proxy.getPropertySet().init((Product) AirProductHelper.getAirProductsList(reservation).get(0));
+		proxy.getPropertySet().init(AirProductHelper.getAirProductsList(reservation).get(0));
 		proxy.setActionSet(createActionSet());
 
 		// Apply the rules to the proxy

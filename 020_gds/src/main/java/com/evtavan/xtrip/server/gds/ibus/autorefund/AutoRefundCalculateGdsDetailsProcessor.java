@@ -265,7 +265,7 @@ public class AutoRefundCalculateGdsDetailsProcessor extends BaseProcessor {
             if (farePenalty.compareTo(BigDecimal.ZERO) != 0) {
                 if (equivalentFare.compareTo(farePenalty) == 0) {
                     details.setEquivalentFare(BigDecimal.ZERO);
-                    Money baseFareClone = (Money) XCloneHelper.clone(AirProductHelper.getBaseFare(prod));
+                    Money baseFareClone = XCloneHelper.clone(AirProductHelper.getBaseFare(prod));
                     if (baseFareClone != null) {
                         baseFareClone.setValue(BigDecimal.ZERO);
                     }
@@ -282,7 +282,7 @@ public class AutoRefundCalculateGdsDetailsProcessor extends BaseProcessor {
                     }
                     details.setEquivalentFare(equivalentFare.subtract(farePenalty));
 
-                    Money baseFareClone = (Money) XCloneHelper.clone(baseFare);
+                    Money baseFareClone = XCloneHelper.clone(baseFare);
                     baseFareClone.setValue(details.getEquivalentFare());
                     details.setBaseFare(baseFareClone);
 

@@ -227,9 +227,9 @@ public class AutoUnsellAnalyzerAviaProductsProcessor extends BaseProcessor {
 			proxy.getTracer().setDebugInfo(ruleDebugInfo);
 			proxy.setProxyDate(Environment.getPublished(TimeService.class).currentDate());
 			proxy.setPropertySet(new GdsProductPropertySet(proxy));
-			((GdsProductPropertySet) proxy.getPropertySet()).init(prod);
+			proxy.getPropertySet().init(prod);
 			proxy.setActionSet(new CommonAirlineActionSet());
-			CommonAirlineActionSet actionSet = (CommonAirlineActionSet) proxy.getActionSet();
+			CommonAirlineActionSet actionSet = proxy.getActionSet();
 			// -1 marks "no time limit" in case no applied rule sets one. process relies on this
 			// value.
 			actionSet.setVoidTimelimit(-1);
@@ -254,7 +254,7 @@ public class AutoUnsellAnalyzerAviaProductsProcessor extends BaseProcessor {
 				productDetails.getDebugInfo().getAppliedRules().add(ruleInfo);
 			}
 			productDetails.getDebugInfo().getDebugInfo().addBlock(ruleDebugInfo);
-			return (CommonAirlineActionSet) proxy.getActionSet();
+			return proxy.getActionSet();
 		}
 		return null;
 	}

@@ -29,7 +29,7 @@ public class BindSelectFlightFlightContentToBookingProcessor extends BaseProcess
 	public void process(MessageContext ctx) throws Exception {
         EntityContainer<BookingFile> bfCtr = ctx.getMandatoryObject(IBusMidofficeContextKeys.BOOKING_FILE);
         Flight flight = ctx.getMandatoryObject(IBusGdsContextKeys.FLIGHT);
-        TemporalObject to = (TemporalObject) AssetsStorage.get()
+        TemporalObject to = AssetsStorage.get()
         		.load(TemporalObject.class, GDSHelper.getFlightContentTemporalObjectUid(flight));
         // No stored content means there is nothing to attach, so the step ends quietly.
         if (to == null) {

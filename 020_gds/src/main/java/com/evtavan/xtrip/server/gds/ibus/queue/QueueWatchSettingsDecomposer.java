@@ -43,7 +43,7 @@ public class QueueWatchSettingsDecomposer extends BaseProcessor {
             GdsTracingDocument document = new GdsTracingDocument();
             // The document name is the settings name with a prefix, e.g. settings "main" gives
             // "queue-watch-main".
-            String documentName = "queue-watch-" + ((BaseSystemSettings) ctr.getEntity()).getName();
+            String documentName = "queue-watch-" + ctr.getEntity().getName();
             document.setName(documentName);
             document.setCreated(new Date());
             GdsTracingSettings gdsTracingSettings = new GdsTracingSettings();

@@ -26,7 +26,7 @@ public class RemoveCancelledSegmentsProcessor extends BaseProcessor {
         SegmentsCancelledEvent event = ctx.getMandatoryObject(IBusGdsQueueContextKeys.QUEUE_WATCH_EVENT);
         // Matching is by record number only, so this relies on reservation segments sharing
         // numbering with the GDS segments.
-        Set<Integer> cancelledRecordNumbers = (Set<Integer>) event.getGdsSegments().stream().filter(s -> s.isCancelled())
+        Set<Integer> cancelledRecordNumbers = event.getGdsSegments().stream().filter(s -> s.isCancelled())
                 .map(s -> s.getRecordNumber()).collect(Collectors.toSet());
         Reservation reservation = ctx.getMandatoryObject(IBusMidofficeContextKeys.RESERVATION);
         for (Product prod : GDSHelper.getProducts(reservation)) {

@@ -135,7 +135,7 @@ public class AutoRefundCalculatePossibleProcessor extends BaseProcessor {
 				proxy.getTracer().setDebugInfo(info);
 			}
 			//	apply property set
-			((GdsProductPropertySet)proxy.getPropertySet()).init(product);
+			proxy.getPropertySet().init(product);
 			
 			//	apply action set
 			proxy.setActionSet(autoRefundActionsSet);

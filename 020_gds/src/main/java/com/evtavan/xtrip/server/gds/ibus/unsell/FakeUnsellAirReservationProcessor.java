@@ -45,7 +45,7 @@ public class FakeUnsellAirReservationProcessor extends BaseProcessor {
             // Assumes every refunded product here is an air product; another type fails with
             // ClassCastException.
             Product product = (Product) bp;
-            GdsProductRefexFinanceDetails gdsRefexDetails = (GdsProductRefexFinanceDetails) unsellDetails.getGdsDetails().get(bp.getUid());
+            GdsProductRefexFinanceDetails gdsRefexDetails = unsellDetails.getGdsDetails().get(bp.getUid());
             if(gdsRefexDetails==null){
                 // Refund details are mandatory for each refunded product; one missing aborts the
                 // whole unsell.

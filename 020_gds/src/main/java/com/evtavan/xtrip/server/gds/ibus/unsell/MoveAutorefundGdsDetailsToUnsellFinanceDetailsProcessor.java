@@ -33,7 +33,7 @@ public class MoveAutorefundGdsDetailsToUnsellFinanceDetailsProcessor extends Bas
 			}
 			// Assumes any existing entry for this uid is refex details; another type fails the
 			// cast.
-			GdsProductRefexFinanceDetails target = (GdsProductRefexFinanceDetails) unsellFinanceDetails.getGdsDetails().get(bpUid);
+			GdsProductRefexFinanceDetails target = unsellFinanceDetails.getGdsDetails().get(bpUid);
 			// Copies the auto-refund values onto the existing target, overwriting the fields it
 			// copies while keeping the target object.
 			XCloneModelHelper.copy((BaseEntity) entry.getValue(), target);

@@ -29,7 +29,7 @@ public class MoveAutovoidGdsDebugDetailsToUnsellFinanceDetailsProcessor extends 
 				// put empty details
 				unsellFinanceDetails.getGdsDetails().put(bpUid, new GdsProductRefexFinanceDetails());
 			}
-			GdsProductRefexFinanceDetails target = (GdsProductRefexFinanceDetails) unsellFinanceDetails.getGdsDetails().get(bpUid);
+			GdsProductRefexFinanceDetails target = unsellFinanceDetails.getGdsDetails().get(bpUid);
 			// Debug info is created lazily so the merged block has somewhere to go.
 			DebugInfo debugInfo = target.getDebugInfo().getDebugInfo();
 			if(debugInfo == null) {

@@ -118,7 +118,7 @@ public class FlightLegPropertySet extends BaseGdsAirPropertySet
             // countries are filled even when the airline lookup below fails.
             updateValidatingCarrierCountries(leg);
             if (leg.getCarrier() != null) {
-                Airline airline = (Airline) DictionaryCache.get().resolveReference(leg.getCarrier());
+                Airline airline = DictionaryCache.get().resolveReference(leg.getCarrier());
                 if (airline != null) {
                     getCarriers().addAll(airline.getCodeVariants().values());
                     /** Set carrier number */
@@ -181,11 +181,11 @@ public class FlightLegPropertySet extends BaseGdsAirPropertySet
     }
 
     private void updateValidatingCarrierCountries(FlightLeg leg) {
-        Airline validatingCarrier = (Airline) DictionaryCache.get().resolveReference(leg.getCarrier());
+        Airline validatingCarrier = DictionaryCache.get().resolveReference(leg.getCarrier());
         // With no carrier or no carrier country, the carrier country list is left untouched.
         if (validatingCarrier == null || validatingCarrier.getCountry() == null) return;
         getPrimaryCarrierCountry().add(validatingCarrier.getCountry().getCode());
-        Country country = (Country) DictionaryCache.get().resolveReference(validatingCarrier.getCountry());
+        Country country = DictionaryCache.get().resolveReference(validatingCarrier.getCountry());
         if (country != null) {
             // The country's other code forms are added next to the bare reference code.
             getPrimaryCarrierCountry().addAll(country.getCodeVariants().values());

@@ -90,7 +90,7 @@ public final class FlightProxyHelper {
         if (ref == null)
             return null;
         DictionaryReference<Country> countryRef = DictHelper.getCountry(ref);
-        Country country = (Country) DictionaryCache.get().resolveReference(countryRef);
+        Country country = DictionaryCache.get().resolveReference(countryRef);
         if (country == null)
             return null;
         return country.isDomestic();

@@ -35,7 +35,7 @@ public class GdsReservationTravellerWrappersBuilder extends BaseProcessor {
 		// An empty traveller list in the parameters yields an empty wrapper list;
 		// GdsReservationTravellersValidator then reports it.
 		for (GdsTraveller gdsTraveller : parameters.getGdsTravellers()) {
-			Traveller traveller = (Traveller) CollectionUtil.find(travellers, gdsTraveller.getTravellerUid());
+			Traveller traveller = CollectionUtil.find(travellers, gdsTraveller.getTravellerUid());
 			if (traveller == null) {
 				// An unmatched uid means the request is inconsistent, so this fails hard instead
 				// of adding a validation message.
