@@ -26,7 +26,7 @@ public class BaggageParserHelper {
         if (matcher.find()) {
             // Integer.valueOf throws NumberFormatException if the digit run exceeds int range.
             extendedLuggageInfo.setWeight(Integer.valueOf(matcher.group(1)));
-            extendedLuggageInfo.setWeightUnit((DictionaryReference) DictHelper.getKgLuggageUnit().toReference());
+            extendedLuggageInfo.setWeightUnit(DictHelper.getKgLuggageUnit().toReference());
         }
     }
 

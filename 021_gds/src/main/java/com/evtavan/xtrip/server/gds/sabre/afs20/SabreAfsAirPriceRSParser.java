@@ -21,7 +21,7 @@ public class SabreAfsAirPriceRSParser extends BaseProcessor {
     public void process(MessageContext ctx) throws Exception {
         var response = (OTAAirPriceRS)ctx.getMandatoryObject(IbusGdsSabreCoreContextKeys.SABRE_WS_RESPONSE_PAYLOAD);
         // Only the first pricing info entry is read; an empty list throws.
-        var itinTotalFare = ((OTAAirPriceRS.PriceQuote.PricedItinerary.AirItineraryPricingInfo) response.getPriceQuote().getPricedItinerary().
+        var itinTotalFare = (response.getPriceQuote().getPricedItinerary().
                                                         getAirItineraryPricingInfoList().get(0))
                                                         .getItinTotalFare();
         BigDecimal value = BigDecimal.ZERO;

@@ -27,7 +27,7 @@ public class AirSeatCancelRequestBuilder extends BaseProcessor {
     private AirSeatCancelRQ buildRequest(Product product) {
         // Only the first tariff's first segment is used; an empty list here throws, and any
         // further segments are left untouched.
-        Segment segment = (Segment) ((SegmentTariff) product.getSegmentTariffs().get(0)).getSegments().get(0);
+        Segment segment = product.getSegmentTariffs().get(0).getSegments().get(0);
         AirSeatCancelRQ request = new AirSeatCancelRQ();
         request.setVersion("2.1.0");
         request.setSeatsSeatSeatNumber(segment.getSeatNo());

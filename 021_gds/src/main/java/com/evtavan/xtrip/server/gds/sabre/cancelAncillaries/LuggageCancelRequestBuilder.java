@@ -46,7 +46,7 @@ public class LuggageCancelRequestBuilder extends BaseProcessor {
         // run before this builder.
         GetReservationRSType response = (GetReservationRSType) ctx.getMandatoryObject(IbusGdsSabreCoreContextKeys.SABRE_WS_RESPONSE_PAYLOAD);
         UpdateReservationRQ request = buildRequest(response.getReservation().getBookingDetails().getRecordLocator(),
-                ((SabreGdsAccount) accountCtr.getEntity()).getTransactionExecutor(), cancelLuggageProducts);
+                accountCtr.getEntity().getTransactionExecutor(), cancelLuggageProducts);
         request.setVersion("1.19.11");
         ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_WS_REQUEST_PAYLOAD, request);
         ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_WS_SERVICE_ACTION_CODE, "UpdateReservationRQ");

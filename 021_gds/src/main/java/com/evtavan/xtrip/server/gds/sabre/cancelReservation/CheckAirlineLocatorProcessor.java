@@ -22,7 +22,7 @@ public class CheckAirlineLocatorProcessor extends BaseProcessor {
     @Override
     public void process(MessageContext ctx) throws Exception {
         EntityContainer<SabreGdsAccount> gdsAccountCtr = (EntityContainer) ctx.getMandatoryObject(IBusMidofficeContextKeys.GDS_ACCOUNT);
-        if (!((SabreGdsAccount) gdsAccountCtr.getEntity()).isDoNotCancelReservationsWithNoAirlineLocator()) {
+        if (!gdsAccountCtr.getEntity().isDoNotCancelReservationsWithNoAirlineLocator()) {
             return;
         }
         GetReservationRSType response = (GetReservationRSType) ctx.getMandatoryObject(IbusGdsSabreCoreContextKeys.SABRE_WS_RESPONSE_PAYLOAD);

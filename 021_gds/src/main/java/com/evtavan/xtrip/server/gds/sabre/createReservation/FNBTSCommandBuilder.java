@@ -19,8 +19,8 @@ public class FNBTSCommandBuilder extends BaseProcessor {
     @Override
     public void process(MessageContext ctx) throws Exception {
         SalesContext salesContext = ctx.getMandatoryObject(IBusMidofficeContextKeys.SALES_CONTEXT);
-        Organization client = (Organization) EntityStorage.get().resolve(salesContext.getClient()).getEntity();
-        Organization agency = (Organization) EntityStorage.get().resolve(salesContext.getAgency()).getEntity();
+        Organization client = EntityStorage.get().resolve(salesContext.getClient()).getEntity();
+        Organization agency = EntityStorage.get().resolve(salesContext.getAgency()).getEntity();
         List<SabreProfileCommand1Fnbts> fnbtsList = new ArrayList<SabreProfileCommand1Fnbts>();
         // Client lines come before agency lines, and that order is kept in the command.
         fnbtsList.addAll(client.getSabreAdditionalCommand1Lines());

@@ -53,7 +53,7 @@ public class GdsTravellerAirPriceRQParametersProcessor extends BaseProcessor {
         Map<String, String> nameNumbers = ctx.getMandatoryObject(IBusGdsSabreContextKeys.NAME_NUMBERS);
         SpecialTariff specialTariff = null;
         if (flight.getSpecialTariff() != null)
-            specialTariff = (SpecialTariff) EntityStorage.get().resolve(flight.getSpecialTariff()).getEntity();
+            specialTariff = EntityStorage.get().resolve(flight.getSpecialTariff()).getEntity();
         GDSParameters gdsParameters = ctx.getMandatoryObject(IBusGdsContextKeys.GDS_PARAMETERS);
         Collection<Traveller> travellers = ctx.getMandatoryObject(IBusMidofficeContextKeys.TRAVELLERS);
         // Travellers are grouped by every qualifier that changes the pricing request, so each

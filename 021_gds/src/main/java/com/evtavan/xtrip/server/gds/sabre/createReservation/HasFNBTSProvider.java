@@ -20,8 +20,8 @@ import java.util.List;
 public class HasFNBTSProvider extends BaseRoutingKeyProvider {
     public String getRoutingKey(MessageContext ctx) throws Exception {
         SalesContext salesContext = ctx.getMandatoryObject(IBusMidofficeContextKeys.SALES_CONTEXT);
-        Organization client = (Organization)EntityStorage.get().resolve(salesContext.getClient()).getEntity();
-        Organization agency = (Organization)EntityStorage.get().resolve(salesContext.getAgency()).getEntity();
+        Organization client = EntityStorage.get().resolve(salesContext.getClient()).getEntity();
+        Organization agency = EntityStorage.get().resolve(salesContext.getAgency()).getEntity();
         List<SabreProfileCommand1Fnbts> fnbtsList = new ArrayList<>();
         // Client lines are added before agency lines, so this order is kept in the list given to
         // the command builder.

@@ -20,7 +20,7 @@ public class SubsequentLegSetCarrierProcessor extends BaseProcessor {
         GetReservationRSType response = ctx.getMandatoryObject(IbusGdsSabreCoreContextKeys.SABRE_WS_RESPONSE_PAYLOAD);
         // The carrier is taken from the first air item only, so the reservation must hold at least
         // one.
-        DictionaryReference<Airline> carrier = SabreHelper.resolveNativeCode(Airline.class, ((AirType) GetReservationHelper.getAirs(response).get(0)).getMarketingAirlineCode());
+        DictionaryReference<Airline> carrier = SabreHelper.resolveNativeCode(Airline.class, GetReservationHelper.getAirs(response).get(0).getMarketingAirlineCode());
         List<FlightLeg> flightLegs = ctx.getMandatoryObject(IBusGdsContextKeys.FLIGHT_LEGS);
         // Every leg gets that same carrier, even when its segments were marketed by another
         // airline.

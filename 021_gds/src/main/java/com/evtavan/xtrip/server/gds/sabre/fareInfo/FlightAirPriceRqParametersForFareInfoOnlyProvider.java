@@ -38,7 +38,7 @@ public class FlightAirPriceRqParametersForFareInfoOnlyProvider extends BaseTarge
         GdsReservationCreationParameters gdsReservationCreationParameters =
                 (GdsReservationCreationParameters) ctx.getObject(IBusMidofficeContextKeys.RESERVATION_CREATION_PARAMETERS);
         Map<String, String> nameNumbers = (Map<String, String>) ctx.getObject(IBusGdsSabreContextKeys.NAME_NUMBERS);
-        EntityReference<SpecialTariff> specialTariffRef = (EntityReference<SpecialTariff>) flight.getSpecialTariff();
+        EntityReference<SpecialTariff> specialTariffRef = flight.getSpecialTariff();
         GDSParameters gdsParameters = (GDSParameters) ctx.getMandatoryObject(IBusGdsContextKeys.GDS_PARAMETERS);
 
         // Sorting by native code makes the grouping into fours stable across calls.

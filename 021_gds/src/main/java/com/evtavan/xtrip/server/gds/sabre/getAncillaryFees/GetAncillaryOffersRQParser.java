@@ -51,7 +51,7 @@ public class GetAncillaryOffersRQParser
         // This groups by passenger type. The offers of passenger entries with the same type are
         // merged without repeats.
         Map<String, List<Offers>> availableOffersByPassengerType = response.getPassengerOffers().stream().collect(Collectors.toMap((PassengerOffers passengerOffers) -> passengerOffers.getPassengerReference().getPassengerType(),
-                (PassengerOffers passengerOffers) -> availableOffers.stream().filter((Offers offers) -> passengerOffers.getOfferRefs().stream().map(o -> (Offers) o).anyMatch((Offers offers1) -> offers1.getOfferId().equals(offers.getOfferId()))).collect(Collectors.toList()),
+                (PassengerOffers passengerOffers) -> availableOffers.stream().filter((Offers offers) -> passengerOffers.getOfferRefs().stream().map(o -> o).anyMatch((Offers offers1) -> offers1.getOfferId().equals(offers.getOfferId()))).collect(Collectors.toList()),
                 (List<Offers> first, List<Offers> second) -> Stream.concat(first.stream(), second.stream()).distinct().collect(Collectors.toList())));
         Map<String, ProductDefinition> ancillaryDefinitionById = response.getAncillaryDefinition().stream().collect(Collectors.toMap(ProductDefinition::getId, Function.identity()));
         Map<String, Ancillary> ancillaryById = response.getAncillary().stream().collect(Collectors.toMap(Ancillary::getAncillaryId, Function.identity()));
@@ -61,7 +61,7 @@ public class GetAncillaryOffersRQParser
             for (Offers availableOffer : entry.getValue()) {
                 // Offer refs are resolved again through the id maps, and offers whose ancillary or
                 // definition is missing are skipped.
-                Ancillary gdsAncillary = ancillaryById.get(((Ancillary) availableOffer.getAncillaryRef()).getAncillaryId());
+                Ancillary gdsAncillary = ancillaryById.get(availableOffer.getAncillaryRef().getAncillaryId());
                 if (gdsAncillary == null) {
                     continue;
                 }

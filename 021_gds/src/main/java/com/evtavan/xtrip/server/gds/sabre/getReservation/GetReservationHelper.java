@@ -415,7 +415,7 @@ public class GetReservationHelper {
 		String nameNumber = SabreHelper.fixNameNumber(passenger.getNameId());
 		// Every product of the reservation is cast to Product, so this expects the reservation to
 		// hold only air products.
-		Product ticketProduct = (Product) reservation.getProducts().stream().map(baseProduct -> ((Product) baseProduct))
+		Product ticketProduct = reservation.getProducts().stream().map(baseProduct -> ((Product) baseProduct))
                 .filter(baseProduct -> GDSHelper.getTravellerGdsIdWithFallback(baseProduct).equals(nameNumber))
                 .findFirst()
                 .orElseThrow(() -> Xeption.forDeveloper("can't find ticketProduct with nameNumber = {0}", nameNumber));

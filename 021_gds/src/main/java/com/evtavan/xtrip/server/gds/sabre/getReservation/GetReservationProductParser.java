@@ -95,7 +95,7 @@ public class GetReservationProductParser extends BaseProcessor {
 			Map<String, Map<List<String>, ExtendedLuggageInfo>> cabinLuggageInfo) throws Exception {
 		String passengerTypeCode = SabreHelper.getNativeCode(gdsTraveller.getPassengerType());
 		List<PriceQuoteDetailsSegmentInfo> flightSegments = pq.getSegmentInfoList();
-		Product product = (Product) XCloneHelper.clone(productTemplate, true);
+		Product product = XCloneHelper.clone(productTemplate, true);
 		// each traveller's product is a product of its own, not the template by uid
 		product.setUid(UUIDGenerator.generate());
 		// The product's GDS id is the traveller's name number; a traveller missing from the map
@@ -116,7 +116,7 @@ public class GetReservationProductParser extends BaseProcessor {
 		// class set below are traveller-specific and the built tariffs share the segment list.
 		List<SegmentTariff> segmentTariffs = GDSHelper.buildSegmentTariffs(segments, fareCalcLine);
 		for (SegmentTariff st : segmentTariffs) {
-			product.getSegmentTariffs().add((SegmentTariff) XCloneHelper.clone(st, true));
+			product.getSegmentTariffs().add(XCloneHelper.clone(st, true));
 		}
 		// Cabins are consumed one per segment in tariff order, so the cabin list for this
 		// passenger type must have at least as many entries as the product has segments, or next()

@@ -27,7 +27,7 @@ public class GetReservationRemarkWithSegmentStartingDataHelper {
 			if(response.getReservation().getRemarks()!=null) {
 				if(response.getReservation().getRemarks().getRemarkList()!=null) {
 					for(RemarkPNRB remark : response.getReservation().getRemarks().getRemarkList()) {
-						if(((RemarkLinePNRB) remark.getRemarkLines().getRemarkLineList().get(0)).getText().startsWith(REMARK_PREFIX)) {
+						if(remark.getRemarkLines().getRemarkLineList().get(0).getText().startsWith(REMARK_PREFIX)) {
 							return remark;
 						}
 					}

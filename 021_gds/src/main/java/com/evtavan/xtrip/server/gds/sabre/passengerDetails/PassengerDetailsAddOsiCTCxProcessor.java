@@ -65,7 +65,7 @@ public class PassengerDetailsAddOsiCTCxProcessor extends BaseProcessor {
 		if (SabreHelper.COMMUNICATION_TYPES.containsKey(comm.getType())){
 			// Unlike the agent variant, the letter after "CTC" comes from the COMMUNICATION_TYPES
 			// map value.
-			sb.append((String) SabreHelper.COMMUNICATION_TYPES.get(comm.getType()));
+			sb.append(SabreHelper.COMMUNICATION_TYPES.get(comm.getType()));
 
 			sb.append(' ');
 			// The city code prefix is added only when it is non-blank. It is always null unless a

@@ -158,7 +158,7 @@ public class PassengerDetailsHelper {
         Date resDate;
         if(reservation!=null && !reservation.getProducts().isEmpty()){
             // The first segment of the first product gives the departure location and start date.
-            Segment seg0 = (Segment) GDSHelper.getProducts(reservation).get(0).getSegmentTariffs().get(0).getSegments().get(0);
+            Segment seg0 = GDSHelper.getProducts(reservation).get(0).getSegmentTariffs().get(0).getSegments().get(0);
             departureLocation = seg0.getDepartureLocation();
             startDate = seg0.getStartDate();
             pqTimeLimit = reservation.getPqTimeLimit();

@@ -52,7 +52,7 @@ public class SabrePassiveSegmentsEndTransactionAdvice extends BaseAdvice{
         // from the context.
         String requestType= (String) ctx.getMandatoryObject(IBusGdsSabreContextKeys.PASSIVE_SEGMENTS_REQUEST_TYPE);
         Integer endTransactionCount= (Integer) ctx.getObject(IBusGdsSabreContextKeys.PASSIVE_SEGMENTS_END_TRANSACTION_COUNT);
-        String msg = (String)e.getMessage();
+        String msg = e.getMessage();
         // A localized end-user message replaces the raw exception text, but only when it resolves
         // to non-blank text.
         if ((e instanceof Xeption) && (((Xeption)e).getEndUserMessage()!=null)) {

@@ -2647,7 +2647,7 @@ public class SabreProfileServicesUtil {
 			card.setSabreVendorCode(pc.getBankCardVendorCode());
 			// A vendor code with no mapping leaves vendor null; the raw code is still kept as the
 			// Sabre vendor code.
-			card.setVendor((CardVendor) ProfileSynchronizationConstants.Abbr2Card.get(pc.getBankCardVendorCode()));
+			card.setVendor(ProfileSynchronizationConstants.Abbr2Card.get(pc.getBankCardVendorCode()));
 			cards.add(card);
 		}
 
@@ -2689,7 +2689,7 @@ public class SabreProfileServicesUtil {
 		}
 		// The mapped abbreviation wins; the stored Sabre vendor code is used only when the vendor
 		// has no mapping.
-		String vendorCode = (String) ProfileSynchronizationConstants.Card2Abbr.get(c.getVendor());
+		String vendorCode = ProfileSynchronizationConstants.Card2Abbr.get(c.getVendor());
 		if (TextUtil.isBlank(vendorCode)) {
 			vendorCode = c.getSabreVendorCode();
 		}

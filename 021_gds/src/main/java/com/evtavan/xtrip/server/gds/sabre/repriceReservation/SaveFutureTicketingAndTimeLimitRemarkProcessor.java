@@ -57,8 +57,8 @@ public class SaveFutureTicketingAndTimeLimitRemarkProcessor extends BaseProcesso
                     .filter(r -> r.getRemarkLines() != null)
                     .filter(r -> r.getRemarkLines().getRemarkLineList() != null)
                     .filter(r -> !r.getRemarkLines().getRemarkLineList().isEmpty())
-                    .filter(r -> ((RemarkLinePNRB) r.getRemarkLines().getRemarkLineList().get(0)).getText() != null)
-                    .filter(r -> ((RemarkLinePNRB) r.getRemarkLines().getRemarkLineList().get(0)).getText().startsWith("IBE AUTO CANCEL/"))
+                    .filter(r -> r.getRemarkLines().getRemarkLineList().get(0).getText() != null)
+                    .filter(r -> r.getRemarkLines().getRemarkLineList().get(0).getText().startsWith("IBE AUTO CANCEL/"))
                     .findFirst().orElse(null);
             ctx.putObject(IBusGdsSabreContextKeys.TIME_LIMIT_REMARK, remark);
         }

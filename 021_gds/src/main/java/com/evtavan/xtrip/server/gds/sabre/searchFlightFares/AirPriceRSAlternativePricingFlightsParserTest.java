@@ -49,7 +49,7 @@ public class AirPriceRSAlternativePricingFlightsParserTest extends ProcessorTest
         // The double cast through Object goes around the declared return type of
         // loadXSerializable.
         Flight flight = (Flight) (Object) loadXSerializable("AirPriceRSAlternativePricingFlightsParserTest-FLIGHT.xml", Flight.class);
-        OTAAirPriceRS response = (OTAAirPriceRS) JiBXHelper.read(OTAAirPriceRS.class,
+        OTAAirPriceRS response = JiBXHelper.read(OTAAirPriceRS.class,
                 getClass().getResourceAsStream("AirPriceRSAlternativePricingFlightsParserTest-OTA_AirPriceRS.xml"));
         EntityContainer<SabreGdsAccount> gdsAccountCtr = EntityContainer.create(new SabreGdsAccount());
         // Smart price pricing is turned on for the account in both tests.
@@ -135,7 +135,7 @@ public class AirPriceRSAlternativePricingFlightsParserTest extends ProcessorTest
         // stand.
         Flight flight = (Flight) (Object) loadXSerializable("AirPriceRSAlternativePricingFlightsParserTest-testVip54778-FLIGHT.xml",
                 Flight.class);
-        OTAAirPriceRS response = (OTAAirPriceRS) JiBXHelper.read(OTAAirPriceRS.class,
+        OTAAirPriceRS response = JiBXHelper.read(OTAAirPriceRS.class,
                 getClass().getResourceAsStream("AirPriceRSAlternativePricingFlightsParserTest-testVip54778-OTA_AirPriceRS.xml"));
         EntityContainer<SabreGdsAccount> gdsAccountCtr = EntityContainer.create(new SabreGdsAccount());
         gdsAccountCtr.getEntity().setEnableSmartPricePricing(true);

@@ -39,7 +39,7 @@ public class AirPriceRSAlternativePricingPenaltiesInfoParser extends BaseProcess
                         continue;
                     }
                     @SuppressWarnings("unchecked")
-                    DictionaryReference<PassengerType> passengerType = (DictionaryReference<PassengerType>)SabreHelper.resolveNativeCode(PassengerType.class, info.getPassengerTypeQuantity().getCode());
+                    DictionaryReference<PassengerType> passengerType = SabreHelper.resolveNativeCode(PassengerType.class, info.getPassengerTypeQuantity().getCode());
                     // One breakdown is consumed per segment in order; fewer valid breakdowns than
                     // segments makes next throw.
                     Iterator<OTAAirPriceRS.PriceQuote.PricedItinerary.AirItineraryPricingInfo.PTCFareBreakdown> ptcFBIter = AirPriceHelper.getValidPTCFareBreakdownList(info).iterator();

@@ -115,7 +115,7 @@ public class RevalidateItineraryResponseParser extends BaseProcessor {
 			flights.add(lowestFareFlight);
 		}
 		// Additional fares without pricing info or fare breakdowns are skipped silently.
-		List<PricedItineraryType.TPAExtensions.AdditionalFares> additionalFaresList= ((PricedItineraryType)response.getPricedItineraries().getPricedItineraryList().get(0))
+		List<PricedItineraryType.TPAExtensions.AdditionalFares> additionalFaresList= (response.getPricedItineraries().getPricedItineraryList().get(0))
 				.getTPAExtensions1().getAdditionalFareList().stream().filter(af->af.getAirItineraryPricingInfo()!=null && af.getAirItineraryPricingInfo().getPTCFareBreakdowns1()!=null)
 				.collect(Collectors.toList());
 		for(PricedItineraryType.TPAExtensions.AdditionalFares additionalFares:additionalFaresList) {
@@ -300,7 +300,7 @@ public class RevalidateItineraryResponseParser extends BaseProcessor {
 					if(fareInfo.getTPAExtensions().getMeal()!=null && !StringUtils.isBlank(fareInfo.getTPAExtensions().getMeal().getCode())) {
 						Set<MealServiceIndicator> items = DictHelper.getDictionaryItemsByCode(MealServiceIndicator.class, fareInfo.getTPAExtensions().getMeal().getCode());
 						if (!items.isEmpty()) {
-							fs.setMealServiceIndicator((DictionaryReference)items.iterator().next().toReference());
+							fs.setMealServiceIndicator(items.iterator().next().toReference());
 						}						
 					}
 					fs.setServiceClass(SabreHelper.cabin2ClassOfService(fareInfo.getTPAExtensions().getCabin().getCabin()));
@@ -348,7 +348,7 @@ public class RevalidateItineraryResponseParser extends BaseProcessor {
 				fs.setFlightNumber(sabreFs.getFlightNumber().replaceAll("^0+",""));
 				fs.setOperatingFlightNumber(sabreFs.getOperatingAirline().getFlightNumber());
 				// Only the first equipment entry is used. An empty equipment list throws.
-				fs.setBoard(SabreHelper.resolveNativeCode(Aircraft.class,((ResponseEquipmentType)sabreFs.getEquipmentList().get(0)).getEquipmentType().getAirEquipType()));
+				fs.setBoard(SabreHelper.resolveNativeCode(Aircraft.class,sabreFs.getEquipmentList().get(0).getEquipmentType().getAirEquipType()));
 				fs.setStops(sabreFs.getStopQuantity().intValue());
 				SabreCustomPropertiesHelper.setMarriageGrp(fs,sabreFs.getMarriageGrp());
 				// When the elapsed time is missing, the duration is computed from the segment

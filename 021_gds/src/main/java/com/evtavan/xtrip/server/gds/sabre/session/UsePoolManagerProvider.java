@@ -11,7 +11,7 @@ public class UsePoolManagerProvider {
      * values mean false.
      */
     public boolean get() {
-        ServerApplication serverApplication = (ServerApplication) Environment.getPublished(ServerApplication.class);
+        ServerApplication serverApplication = Environment.getPublished(ServerApplication.class);
         Object value = serverApplication.getConfiguration().get(PROPERTY);
         if (value == null) {
             return false;

@@ -68,12 +68,12 @@ public class PassengerDetailsAddFoidsProcessor extends BaseProcessor {
                 sb.append(SabreHelper.getNativeCode(product.getCarrier()));
                 // Uses the first form of payment of the client contract relation, which must be a
                 // card payment with a card attached.
-                sb.append(((ProductFop) AirProductHelper.getClientContractRelation(product).getFops().get(0)).getCard().getNumber());
+                sb.append(AirProductHelper.getClientContractRelation(product).getFops().get(0).getCard().getNumber());
                 break;
             case FREQUENT_FLYER_CARD_NUMBER:
                 sb.append("FF");
                 sb.append(SabreHelper.getNativeCode(product.getCarrier()));
-                sb.append(((BookingAirlineBonusCard) product.getTraveller().getAirlineBonusCards().get(0)).getNumber());
+                sb.append(product.getTraveller().getAirlineBonusCards().get(0).getNumber());
                 break;
             case PASSPORT_NUMBER:
                 Passport passport = product.getTraveller().getPassport();

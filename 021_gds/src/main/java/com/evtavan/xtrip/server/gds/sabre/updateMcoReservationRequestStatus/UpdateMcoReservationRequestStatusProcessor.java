@@ -48,7 +48,7 @@ public class UpdateMcoReservationRequestStatusProcessor extends BaseProcessor {
 							ancillary.getAncillaryServicesDataGroupPNRB().getActionCode()));
 					// a confirmed seat reservation puts the seat on the first segment
 					if (mco.getMcoReservationRequestStatus() == MCOReservationRequestStatus.CONFIRMED && mco.getMcoCategory() == MCOCategory.SEAT_RESERVATION)
-						((Segment) ((SegmentTariff) mco.getSegmentTariffs().get(0)).getSegments().get(0)).setSeatNo(ancillary.getAncillaryServicesDataGroupPNRB().getPdcSeat());
+						mco.getSegmentTariffs().get(0).getSegments().get(0).setSeatNo(ancillary.getAncillaryServicesDataGroupPNRB().getPdcSeat());
 				}
 			}
 		}

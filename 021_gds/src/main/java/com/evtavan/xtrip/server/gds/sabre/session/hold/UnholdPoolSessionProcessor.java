@@ -54,7 +54,7 @@ public class UnholdPoolSessionProcessor extends BaseProcessor {
             return null;
         // The pool manager is built from the pcc data stored inside the uid itself, so the uid
         // must have the "uid;ipcc;pcc" form made by updateSessionPoolUid.
-        return (SabreSession) getPoolManager().get(sessionUid,
+        return getPoolManager().get(sessionUid,
                 SabreResourceManagerFactory.create(SabreSessionHelper.getPccData(sessionUid), Collections.emptyMap()));
     }
 

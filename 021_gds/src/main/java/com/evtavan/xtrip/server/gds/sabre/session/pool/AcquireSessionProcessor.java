@@ -25,7 +25,7 @@ public class AcquireSessionProcessor extends BaseProcessor {
     public void process(MessageContext ctx) throws Exception {
         PccDataProvider.PccData pccData = new PccDataProvider(ctx).getData();
         // Waits up to 60 seconds for a free or newly created session.
-        SabreSession session = (SabreSession) getPoolManager()
+        SabreSession session = getPoolManager()
                 .acquire(SabreResourceManagerFactory.create(pccData, createInitData(ctx, pccData)),
                         60, TimeUnit.SECONDS);
 

@@ -109,7 +109,7 @@ public class MCOTicketBuilder extends BaseProcessor {
         AirTicketRQ.PostProcessing.EndTransaction.Source source = new AirTicketRQ.PostProcessing.EndTransaction.Source();
         // The transaction executor of the GDS account is sent as the received-from source when the
         // transaction ends.
-        source.setReceivedFrom(((SabreGdsAccount) accountCtr.getEntity()).getTransactionExecutor());
+        source.setReceivedFrom(accountCtr.getEntity().getTransactionExecutor());
         endTransaction.setSource(source);
         postProcessing.setEndTransaction(endTransaction);
         AirTicketRQ.PostProcessing.GhostTicketCheck ghostTicketCheck = new AirTicketRQ.PostProcessing.GhostTicketCheck();
