@@ -24,6 +24,6 @@ public class CorteosReindexOrganizationsHandler implements SetupUpdateHandler {
         config.setIndexType(OrganizationIndex.class.getName());
         // The not-null criterion limits the reindex to organizations that carry a Corteos id.
         config.getCriterions().add(SearchCriterion.ne(OrganizationIndex.Property.corteosId.name(),null));
-        ((LongRunningTasksManager) Environment.getPublished(LongRunningTasksManager.class)).addTask(QueryBasedReindexLongRunningTask.class, null, config);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(QueryBasedReindexLongRunningTask.class, null, config);
     }
 }

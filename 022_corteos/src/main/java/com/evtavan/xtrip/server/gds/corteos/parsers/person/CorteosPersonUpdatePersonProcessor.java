@@ -31,7 +31,7 @@ public class CorteosPersonUpdatePersonProcessor extends BaseProcessor {
 				ctx.getMandatoryObject(IBusParsersContextKeys.EXCHANGE_DOCUMENT_DATA);
 		PersonSearchResult searchResult = (PersonSearchResult)
 				ctx.getMandatoryObject(IBusParsersContextKeys.SEARCH_RESULT);
-		Person person = (Person) searchResult.getPerson().getEntity();
+		Person person = searchResult.getPerson().getEntity();
 		boolean appendMode = BooleanUtil.nullAsFalse(data.isAppendMode());
 		boolean notCreateCorteosAccount = BooleanUtil.nullAsFalse(data.isNotCreateCorteosAccount());
 

@@ -44,7 +44,7 @@ public class CorteosRailwayCreateTravellersProcessor extends BaseProcessor {
 		product.getPassengers().clear();
 		// Passenger types are saved before clearing so they can be restored for travellers that
 		// match existing booking file travellers; duplicate keys keep the first type.
-		Map<Traveller, DictionaryReference<PassengerType>> passengerTypes = (Map<Traveller, DictionaryReference<PassengerType>>) product.getPassengerTypes().stream()
+		Map<Traveller, DictionaryReference<PassengerType>> passengerTypes = product.getPassengerTypes().stream()
 				.filter(type -> type.getTraveller() != null && type.getPassengerType() != null)
 				.collect(Collectors.toMap(PassengerTypeReference::getTraveller, PassengerTypeReference::getPassengerType, (first, second) -> first));
 		product.getPassengerTypes().clear();

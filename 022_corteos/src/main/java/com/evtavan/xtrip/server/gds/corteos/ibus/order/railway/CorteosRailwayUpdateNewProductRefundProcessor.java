@@ -41,7 +41,7 @@ public class CorteosRailwayUpdateNewProductRefundProcessor extends BaseProcessor
 		BigDecimal equivalentFare = MiscUtil.sum(refundInfo.getAmount(), penalty, MiscUtil.negate(serviceFare));
 
 		//Применяем расчитанные значения к сегменту
-		var segment = (RailwaySegment) product.getSegments().get(0);
+		var segment = product.getSegments().get(0);
 		// The segment fare equals the refund amount plus the penalty minus the service fee, both
 		// net of VAT, in roubles; for example 1000 + 100 - 200 = 900.
 		segment.setFare(MoneyHelper.buildMoney(equivalentFare, "RUB"));

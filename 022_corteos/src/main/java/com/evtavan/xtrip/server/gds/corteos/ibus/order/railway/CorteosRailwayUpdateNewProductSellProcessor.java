@@ -39,7 +39,7 @@ public class CorteosRailwayUpdateNewProductSellProcessor extends BaseProcessor {
 		BigDecimal equivalentFare = MiscUtil.sub(orderBlank.getAmount(), serviceFare);
 
 		//Применяем расчитанные значения к сегменту
-		var segment = (RailwaySegment) product.getSegments().get(0);
+		var segment = product.getSegments().get(0);
 		// The fare is always recorded in roubles, matching the product's GDS currency.
 		segment.setFare(MoneyHelper.buildMoney(equivalentFare, "RUB"));
 

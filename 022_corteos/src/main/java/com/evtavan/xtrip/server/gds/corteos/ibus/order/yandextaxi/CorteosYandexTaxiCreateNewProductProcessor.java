@@ -69,7 +69,7 @@ public class CorteosYandexTaxiCreateNewProductProcessor extends BaseProcessor {
         product.setDateStart(yandexTaxi.getDateStart());
         product.setDateEnd(yandexTaxi.getDateEnd());
         // The configured taxi profile acts as both the blank owner and the supplier.
-        EntityReference<Organization> blankOwner = ((TaxiProductSettings) TaxiHelper.getSettings().getEntity()).getYandexTaxiProfile();
+        EntityReference<Organization> blankOwner = TaxiHelper.getSettings().getEntity().getYandexTaxiProfile();
         product.setBlankOwner(blankOwner);
         TaxiHelper.setSupplier(product, blankOwner);
         product.setSystemNumber(order.getOrderId());
