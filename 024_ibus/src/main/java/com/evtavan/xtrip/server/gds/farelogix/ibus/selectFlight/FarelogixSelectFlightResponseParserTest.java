@@ -63,7 +63,7 @@ public class FarelogixSelectFlightResponseParserTest extends ModelTestBase {
 		Flight flight = buildFlight();
 		Assert.assertNull(flight.getPqTimeLimit());
 		ctx.putObject(IBusGdsContextKeys.FLIGHT, flight);
-		GDSParameters gdsParameters = (GDSParameters) loadXSerializable("gdsParams.xml", GDSParameters.class);
+		GDSParameters gdsParameters = loadXSerializable("gdsParams.xml", GDSParameters.class);
 		ctx.putObject(IBusGdsContextKeys.GDS_PARAMETERS, gdsParameters);
 		processor.process(ctx);
 		flight = (Flight) ctx.getMandatoryObject(IBusGdsContextKeys.FLIGHT);
