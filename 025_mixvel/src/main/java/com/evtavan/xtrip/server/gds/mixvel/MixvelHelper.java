@@ -668,7 +668,7 @@ public class MixvelHelper {
      * used as the ticket key.
      */
     private static Map<DictionaryReference<PassengerType>, String> getTicketKey(FlightSegmentTariff fst) {
-        return (Map<DictionaryReference<PassengerType>, String>) Streams.single(fst.getSegments().stream()
+        return Streams.single(fst.getSegments().stream()
                 .map(fs -> fs.getFareInfos().stream()
                         .collect(Collectors.toMap(FareInfo::getPassengerType, MixvelCustomPropertiesHelper::getOfferItemId)))
                 .distinct());

@@ -23,7 +23,7 @@ public class IsNeedOrderCancelProvider extends BaseRoutingKeyProvider {
         MixvelOrderViewRS orderViewRS = ctx.getMandatoryObject(IBusGdsMixvelContextKeys.MIXVEL_RESPONSE);
         // An order with no services yields "false", so it is routed as needing no cancel. A null
         // status code counts as not "XX" and gives "true".
-        return Boolean.toString(((OrderType) CollectionUtil.single(orderViewRS.getResponse().getMixOrder().getOrder())).getOrderItem().stream().map(OrderItemType::getService).flatMap(Collection::stream)
+        return Boolean.toString(CollectionUtil.single(orderViewRS.getResponse().getMixOrder().getOrder()).getOrderItem().stream().map(OrderItemType::getService).flatMap(Collection::stream)
                 .map(OrderServiceType::getStatusCode).anyMatch(status -> !"XX".equals(status)));
     }
 }

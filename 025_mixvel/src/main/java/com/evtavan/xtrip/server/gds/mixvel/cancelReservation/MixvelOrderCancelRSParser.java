@@ -20,7 +20,7 @@ public class MixvelOrderCancelRSParser extends BaseProcessor {
     @Override
     public void process(MessageContext ctx) {
         MixvelOrderCancelRS orderCancelRS = ctx.getMandatoryObject(IBusGdsMixvelContextKeys.MIXVEL_RESPONSE);
-        OperationStatusEnum operationStatus = ((OrderIDRefExtendedType) orderCancelRS.getResponse().getMixOrderRef().getOrder().get(0)).getOperationStatus();
+        OperationStatusEnum operationStatus = orderCancelRS.getResponse().getMixOrderRef().getOrder().get(0).getOperationStatus();
         // A null status is not SUCCESS, so calling name() on it throws a NullPointerException
         // rather than the Xeption.
         if (operationStatus != OperationStatusEnum.SUCCESS)

@@ -25,7 +25,7 @@ public class CityFilterAirLineResponseParser extends BaseProcessor {
         Set<String> cities = ctx.getMandatoryObject(IBusGdsContextKeys.CITY_FILTER_CITIES);
         // CollectionUtil.single is used because exactly one profile is expected for the one
         // requested owner code.
-        List<AirlineProfileDataItemType> airlineProfileDataItem = ((AirlineProfileType) CollectionUtil.single(response.getResponse().getAirlineProfile())).getAirlineProfileDataItem();
+        List<AirlineProfileDataItemType> airlineProfileDataItem = CollectionUtil.single(response.getResponse().getAirlineProfile()).getAirlineProfileDataItem();
         // An empty item list leaves the city set unchanged. Duplicate codes collapse in the set.
         if (CollectionUtil.isNotEmpty(airlineProfileDataItem)) {
             airlineProfileDataItem.forEach(airlineProfileDataItemType -> {
