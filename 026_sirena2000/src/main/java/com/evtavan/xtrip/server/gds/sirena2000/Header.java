@@ -76,18 +76,18 @@ public final class Header {
      * bytes.
      */
     public static int readInt(byte[] buf, int offset) {
-        return (((int) (buf[offset + 3] & 0xff)) << 0)
-                + (((int) (buf[offset + 2] & 0xff)) << 8)
-                + (((int) (buf[offset + 1] & 0xff)) << 16)
-                + (((int) (buf[offset + 0] & 0xff)) << 24);
+        return ((buf[offset + 3] & 0xff) << 0)
+                + ((buf[offset + 2] & 0xff) << 8)
+                + ((buf[offset + 1] & 0xff) << 16)
+                + ((buf[offset + 0] & 0xff) << 24);
     }
 
     /**
      * Big-endian two-byte value; bytes FF FE give the short -2.
      */
     private static short readShort(byte[] buf, int offset) {
-        return (short) ((((int) (buf[offset + 1] & 0xff)) << 0)
-                + (((int) (buf[offset + 0] & 0xff)) << 8));
+        return (short) (((buf[offset + 1] & 0xff) << 0)
+                + ((buf[offset + 0] & 0xff) << 8));
     }
 
     public static void writeInt(byte[] buf, int offset, int v) {

@@ -38,7 +38,7 @@ import org.slf4j.LoggerFactory;
  */
 public class SirenaGate {
 	
-	private final static SirenaGateSettings gateSettings = (SirenaGateSettings)EntityStorage.get().resolve(new EntityReference<SirenaGateSettings>("sirena-gate-settings-id",SirenaGateSettings.class, null)).getEntity();
+	private final static SirenaGateSettings gateSettings = EntityStorage.get().resolve(new EntityReference<SirenaGateSettings>("sirena-gate-settings-id",SirenaGateSettings.class, null)).getEntity();
 	
 	final static Logger log = LoggerFactory.getLogger(SirenaGate.class);
 

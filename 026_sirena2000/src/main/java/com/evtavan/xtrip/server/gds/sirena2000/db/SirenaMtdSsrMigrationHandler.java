@@ -101,6 +101,6 @@ public class SirenaMtdSsrMigrationHandler implements SetupUpdateHandler {
         }
         // Compares against the airline's IATA code variant; an airline without one never matches,
         // so it is treated as non-SU.
-        return code.equals(((Airline) DictionaryCache.get().resolveReference(settings.getAirline())).getCodeVariants().get(CodeSystem.IATA.name()));
+        return code.equals(DictionaryCache.get().resolveReference(settings.getAirline()).getCodeVariants().get(CodeSystem.IATA.name()));
     }
 }

@@ -121,7 +121,7 @@ public class FareRulesParagraph16Parser {
             // The first category keeps the parsed object, and every later one gets a deep clone.
             // Entries must not share one mutable instance, because changing one category would
             // silently change the others.
-            if (i > 0) penaltiesInfo = (PenaltiesInfo) XCloneHelper.clone(penaltiesInfo, true);
+            if (i > 0) penaltiesInfo = XCloneHelper.clone(penaltiesInfo, true);
             result.put(categories.get(i), penaltiesInfo);
         }
         return result;

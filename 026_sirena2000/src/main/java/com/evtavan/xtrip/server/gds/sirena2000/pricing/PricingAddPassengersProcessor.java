@@ -28,8 +28,8 @@ public class PricingAddPassengersProcessor extends BaseProcessor {
         for (SeatPreferences entry : seats) {
             // The original type, when it resolves, decides the age, so a remapped type keeps the
             // age of the type first booked.
-            PassengerType originalPassengerType = (PassengerType) DictionaryCache.get().resolveReference(entry.getOriginalPassengerType());
-            PassengerType passengerType = (PassengerType) DictionaryCache.get().resolveReference(entry.getPassengerType());
+            PassengerType originalPassengerType = DictionaryCache.get().resolveReference(entry.getOriginalPassengerType());
+            PassengerType passengerType = DictionaryCache.get().resolveReference(entry.getPassengerType());
             AbstractPricingQuery.Passenger passenger = new AbstractPricingQuery.Passenger();
             passenger.setCode(SirenaHelper.getNativeCode(entry.getPassengerType()));
             passenger.setCount(entry.getCount());

@@ -145,7 +145,7 @@ public class PricingAnswerParser
             if (!StringUtils.isBlank(flightTimeStr)) {
                 // flight time comes either as "HH:mm" or as a number of minutes
                 if (flightTimeStr.contains(":"))
-                    fs.setTravelDuration((int) (DTF_HH_MM.parseLocalTime(flightTimeStr).getMillisOfDay() / 60000));
+                    fs.setTravelDuration((DTF_HH_MM.parseLocalTime(flightTimeStr).getMillisOfDay() / 60000));
                 else
                     fs.setTravelDuration(Integer.parseInt(flightTimeStr));
             }

@@ -44,7 +44,7 @@ public class SvcEmdRefundConfirmQueryBuilder extends BaseProcessor {
         UnsellFinanceDetails unsellFinanceDetails = ctx.getMandatoryObject(IBusMidofficeContextKeys.UNSELL_FINANCE_DETAILS);
         // If no details exist for the product uid this is null, and buildQuery then fails with
         // NullPointerException on getEquivalentFare.
-        GdsProductRefexFinanceDetails gdsFinanceDetails = (GdsProductRefexFinanceDetails) unsellFinanceDetails.getGdsDetails().get(product.getUid());
+        GdsProductRefexFinanceDetails gdsFinanceDetails = unsellFinanceDetails.getGdsDetails().get(product.getUid());
         ctx.putObject(IBusGdsSirenaContextKeys.SIRENA_REQUEST, buildRequest(answer, product, gdsFinanceDetails));
     }
 

@@ -163,7 +163,7 @@ public class CreateMcoPenaltyDocumentsProcessor extends BaseProcessor {
     @SuppressWarnings("unchecked")
     private static DictionaryReference<BlankType> createBlankType() {
         DictionaryCache cache = DictionaryCache.get();
-        BlankType bt = (BlankType) cache.findByCode(BlankType.class, BLANK_TYPE_CODE);
+        BlankType bt = cache.findByCode(BlankType.class, BLANK_TYPE_CODE);
         return bt != null
                 ? (DictionaryReference) bt.toReference()
                 : null;

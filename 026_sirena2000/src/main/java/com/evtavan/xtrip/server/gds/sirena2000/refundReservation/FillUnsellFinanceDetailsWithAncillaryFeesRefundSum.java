@@ -30,7 +30,7 @@ public class FillUnsellFinanceDetailsWithAncillaryFeesRefundSum extends BaseProc
 		BaseProduct product = ctx.getMandatoryObject(IBusMidofficeContextKeys.BASE_PRODUCT);
 		// The entry is looked up by the product uid. If the entry is missing or is of another
 		// details type, the next steps fail.
-		GdsProductRefexFinanceDetails gdsFinanceDetails = (GdsProductRefexFinanceDetails) unsellFinanceDetails.getGdsDetails().get(product.getUid());
+		GdsProductRefexFinanceDetails gdsFinanceDetails = unsellFinanceDetails.getGdsDetails().get(product.getUid());
 
 		// The refund is stored as a negative amount. For example, a cost of "100" gives -100 for
 		// both the base fare and the equivalent fare.

@@ -38,7 +38,7 @@ public class FillUnsellFinanceDetailsWithGdsDetailsProcessor extends BaseProcess
 		for (Map.Entry<String, Product> entry : prodMap.entrySet()) {
 			String sysNo = entry.getKey();
 			Collection<Tickinfo> infos = infoMap.get(sysNo);
-			GdsProductRefexFinanceDetails financeDetails = (GdsProductRefexFinanceDetails)unsellFinanceDetails.getGdsDetails().get(entry.getValue().getUid());
+			GdsProductRefexFinanceDetails financeDetails = unsellFinanceDetails.getGdsDetails().get(entry.getValue().getUid());
 
 			// Products that have no finance details entry are skipped and left as they are.
 			if (financeDetails == null)

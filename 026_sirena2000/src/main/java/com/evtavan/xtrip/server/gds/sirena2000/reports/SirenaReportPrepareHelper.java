@@ -95,7 +95,7 @@ class SirenaReportPrepareHelper
         // several items is rejected.
         if (entry.getTrace().size() != 1)
             throw new Exception("unexpected trace size: " + entry.getTrace().size());
-        Element transaction = DocumentBuilderHelper.parse(new ByteArrayInputStream(((TraceDataItem)entry.getTrace().get(0)).getTraceData().getBytes())).getDocumentElement();
+        Element transaction = DocumentBuilderHelper.parse(new ByteArrayInputStream(entry.getTrace().get(0).getTraceData().getBytes())).getDocumentElement();
         SirenaReportRow row = new SirenaReportRow();
         row.setTransactionDatetime(transaction.getAttribute("date"));
         List<Element> segments = XmlUtil.getElements(transaction, "request/data/sirena/query/booking/segment");

@@ -178,7 +178,7 @@ public class TickinfoProcessor
         if ("RUB".equals(currencyCode)) {
             return 2;
         }
-        CurrencyInfo curInfo = (CurrencyInfo) DictionaryCache.get().resolveReference(
+        CurrencyInfo curInfo = DictionaryCache.get().resolveReference(
                 new CurrencyInfoReference(currencyCode));
         if (curInfo != null && curInfo.getIataDecimalPlaces() != null) {
             return curInfo.getIataDecimalPlaces();

@@ -17,7 +17,7 @@ public class IsGetItinReceiptsProvider extends BaseRoutingKeyProvider {
 		SalesContext salesContext = (SalesContext) ctx.getMandatoryObject(IBusMidofficeContextKeys.SALES_CONTEXT);
 		// The subagency reference is resolved to its entity and cast to Organization; if it
 		// resolves to another type, the cast fails.
-		return Boolean.toString(((Organization) EntityStorage.get().resolve(salesContext.getSubagency()).getEntity()).isSirenaItinReceipts());
+		return Boolean.toString(EntityStorage.get().resolve(salesContext.getSubagency()).getEntity().isSirenaItinReceipts());
 	}
 
 }
