@@ -481,7 +481,7 @@ public class TaNdcHelper {
             .map(maximumWeight -> maximumWeight.getValue().intValue())
             .ifPresent(w -> {
                 li.setWeight(w);
-                li.setWeightUnit((DictionaryReference) DictHelper.getKgLuggageUnit().toReference());
+                li.setWeightUnit(DictHelper.getKgLuggageUnit().toReference());
             });
         return li;
     }

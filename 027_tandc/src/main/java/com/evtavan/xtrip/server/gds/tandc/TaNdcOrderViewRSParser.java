@@ -410,11 +410,11 @@ public class TaNdcOrderViewRSParser {
             // ignored, and a later entry of the same category overwrites an earlier one.
             switch (baggageAllowance.getBaggageCategory()) {
                 case "Checked":
-                    seg.getFareDetails().setLuggageInfo(TaNdcHelper.parseExtendedLuggageInfo(((BagAllowancePieceType) (baggageAllowance.getPieceAllowanceList().get(0)))));
-                    seg.setLuggageInfo(TaNdcHelper.parseLuggageInfo(((BagAllowancePieceType) (baggageAllowance.getPieceAllowanceList().get(0)))));
+                    seg.getFareDetails().setLuggageInfo(TaNdcHelper.parseExtendedLuggageInfo((baggageAllowance.getPieceAllowanceList().get(0))));
+                    seg.setLuggageInfo(TaNdcHelper.parseLuggageInfo((baggageAllowance.getPieceAllowanceList().get(0))));
                     break;
                 case "CarryOn":
-                    seg.getFareDetails().setCabinLuggageInfo(TaNdcHelper.parseExtendedLuggageInfo(((BagAllowancePieceType) (baggageAllowance.getPieceAllowanceList().get(0)))));
+                    seg.getFareDetails().setCabinLuggageInfo(TaNdcHelper.parseExtendedLuggageInfo((baggageAllowance.getPieceAllowanceList().get(0))));
                     break;
             }
         }

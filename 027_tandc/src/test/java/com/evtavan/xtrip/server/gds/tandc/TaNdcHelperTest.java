@@ -22,7 +22,7 @@ public class TaNdcHelperTest {
                 + "<FareComponent><SegmentRefs string=\"SEG12\"/><FareBasis><FareBasisCode code=\"BOTHER\"/></FareBasis></FareComponent>"
                 + "<FareComponent><SegmentRefs string=\"SEG1 SEG2\"/><FareBasis><FareBasisCode code=\"AFIRST\"/></FareBasis></FareComponent>"
                 + "</FareDetail></PricedOfferOfferItem></OfferPriceRS>";
-        OfferPriceRS response = (OfferPriceRS) JiBXHelper.read(OfferPriceRS.class, xml.getBytes(StandardCharsets.UTF_8));
+        OfferPriceRS response = JiBXHelper.read(OfferPriceRS.class, xml.getBytes(StandardCharsets.UTF_8));
         OfferItemType offerItem = response.getPricedOfferOfferItemList().get(0);
         assertEquals("AFIRST", TaNdcHelper.getFareBasisCode(offerItem, new FlightCOSCoreType(), "SEG1"));
         assertEquals("BOTHER", TaNdcHelper.getFareBasisCode(offerItem, new FlightCOSCoreType(), "SEG12"));

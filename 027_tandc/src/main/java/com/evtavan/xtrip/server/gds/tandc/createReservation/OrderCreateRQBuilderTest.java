@@ -59,7 +59,7 @@ public class OrderCreateRQBuilderTest extends GDSTestBase {
     public void setUp() throws Exception {
         super.setUp();
         // The seat list in flight.xml decides how many travellers configure() creates.
-        flight = (Flight)loadXSerializable("flight.xml", Flight.class);
+        flight = loadXSerializable("flight.xml", Flight.class);
         configure();
     }
 

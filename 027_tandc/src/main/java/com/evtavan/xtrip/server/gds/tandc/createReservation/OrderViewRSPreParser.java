@@ -50,7 +50,7 @@ public class OrderViewRSPreParser extends BaseProcessor {
         // as well; the cast assumes the context holds a TA NDC account.
         CommonReservationGdsNameInfoHelper.setBookingPcc(reservation, GdsName.TA_NDC,
                 TaNdcHelper.getBookingPcc(gdsParameters,
-                        ((TaNdcGdsAccount) gdsAccountCtr.getEntity()).getPrimaryPCC()));
+                        gdsAccountCtr.getEntity().getPrimaryPCC()));
         // Replaces any reservation already in the context under this key.
         ctx.putObject(IBusMidofficeContextKeys.RESERVATION, reservation);
     }

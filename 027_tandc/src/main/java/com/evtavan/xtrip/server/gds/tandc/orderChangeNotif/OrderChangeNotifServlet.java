@@ -96,7 +96,7 @@ public class OrderChangeNotifServlet extends HttpServlet {
             docCtr.getEntity().setContent(input);
             docCtr.getVersionInfo().setDataSource("OrderChangeNotifServlet");
             try {
-                OrderChangeNotif ocn = (OrderChangeNotif) JiBXHelper.read(OrderChangeNotif.class, input);
+                OrderChangeNotif ocn = JiBXHelper.read(OrderChangeNotif.class, input);
                 String recordLocator = TextUtil.concatWithDelimeter("/", ocn.getQueryOrderOrderType().getOrderID(), ocn.getQueryOrderOrderType().getOwner());
                 SearchQuery query = new SearchQuery();
                 query.getCriteria().getCriterions().add(SearchCriterion.contains(BookingFileIndex.Property.gdsNames.name(), GdsName.TA_NDC));

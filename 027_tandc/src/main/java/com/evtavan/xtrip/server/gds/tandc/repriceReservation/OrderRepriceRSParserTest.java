@@ -27,7 +27,7 @@ public class OrderRepriceRSParserTest extends TestBase {
     @Test
     public void test() throws Exception {
         EntityContainer<BookingFile> bfCtr = loadXSerializable("BookingFile.xml", EntityContainer.class);
-        OrderReshopRS response = (OrderReshopRS) JiBXHelper.read(OrderReshopRS.class, getClass().getResourceAsStream("OrderViewRS.xml"));
+        OrderReshopRS response = JiBXHelper.read(OrderReshopRS.class, getClass().getResourceAsStream("OrderViewRS.xml"));
         MessageContext ctx = new MessageContext();
         ctx.putObject(IBusMidofficeContextKeys.BOOKING_FILE, bfCtr);
         ctx.putObject(IBusGdsTaNdcContextKeys.TA_NDC_WS_RESPONSE_PAYLOAD, response);

@@ -108,7 +108,7 @@ public class OfferPriceRSParser extends BaseProcessor {
             // The passenger count is the number of space-separated refs on the first service plus
             // one, so "P1 P2 P3" gives 3. Totals are per offer item and are divided by this count
             // to get per-passenger amounts, e.g. 300.00 / 3 = 100.00.
-            int itemPassengersCount = StringUtils.countMatches(((OfferItemType.Service) offerItem.getServiceList().get(0)).getPassengerRefs(), " ") + 1;
+            int itemPassengersCount = StringUtils.countMatches(offerItem.getServiceList().get(0).getPassengerRefs(), " ") + 1;
             // Only one passenger ref is used to pick the type, which assumes all passengers in a
             // ticket item share a type.
             DictionaryReference<PassengerType> passengerType = passengerRefsMap.get(TaNdcHelper.getAnyPassengerRef(offerItem));
@@ -170,13 +170,13 @@ public class OfferPriceRSParser extends BaseProcessor {
         }
 
         for (OfferItemType serviceOfferItem : additionalServices) {
-            int itemPassengersCount = StringUtils.countMatches(((OfferItemType.Service) serviceOfferItem.getServiceList().get(0)).getPassengerRefs(), " ") + 1;
+            int itemPassengersCount = StringUtils.countMatches(serviceOfferItem.getServiceList().get(0).getPassengerRefs(), " ") + 1;
 
             // The set collapses passengers of the same type, so each type's fee is updated once
             // per service item. A ref missing from passengerRefsMap maps to null; findAncillaryFee
             // would then fail on equals against null only if a fee with a matching description
             // exists.
-            Set<DictionaryReference<PassengerType>> pTypes = TaNdcHelper.splitRefs(((OfferItemType.Service) serviceOfferItem.getServiceList().get(0)).getPassengerRefs())
+            Set<DictionaryReference<PassengerType>> pTypes = TaNdcHelper.splitRefs(serviceOfferItem.getServiceList().get(0).getPassengerRefs())
                     .stream().map(passengerRefsMap::get)
                     .collect(Collectors.toSet());
 
@@ -185,8 +185,8 @@ public class OfferPriceRSParser extends BaseProcessor {
                 // The service definition must exist and have at least one description, otherwise
                 // this throws. The first description's text is the key used to match an existing
                 // AncillaryFee.
-                ServiceDefinitionType serviceDefinition = serviceDefinitionsData.get(((OfferItemType.Service) serviceOfferItem.getServiceList().get(0)).getServiceDefinitionRefString());
-                String gdsDescription = ((ServiceDescriptionType.Description) serviceDefinition.getDescriptions().getDescriptionList().get(0)).getText().getString();
+                ServiceDefinitionType serviceDefinition = serviceDefinitionsData.get(serviceOfferItem.getServiceList().get(0).getServiceDefinitionRefString());
+                String gdsDescription = serviceDefinition.getDescriptions().getDescriptionList().get(0).getText().getString();
 
                 // Throws if the flight has no ancillary fee with this description and passenger
                 // type.
@@ -223,7 +223,7 @@ public class OfferPriceRSParser extends BaseProcessor {
         Iterator<Map.Entry<String, ListOfFlightSegmentType>> iterator = set.iterator();
 
         // The flight must have exactly one segment tariff.
-        for (FlightSegment segment : ((FlightSegmentTariff) CollectionUtil.single(flight.getSegmentTariffs())).getSegments()) {
+        for (FlightSegment segment : CollectionUtil.single(flight.getSegmentTariffs()).getSegments()) {
 
             // Pairs the i-th flight segment with the i-th response segment in document order. If
             // the response lists fewer segments than the tariff has, next() throws
@@ -267,7 +267,7 @@ public class OfferPriceRSParser extends BaseProcessor {
                     }
                     // Only the first fare detail and its first passenger ref decide the passenger
                     // type this item prices.
-                    FareDetailType fd = (FareDetailType) offerItem.getFareDetailList().get(0);
+                    FareDetailType fd = offerItem.getFareDetailList().get(0);
                     DictionaryReference<PassengerType> passengerType = passengerRefsMap.get(fd.getPassengerRefs().split(" ")[0]);
 
                     if(fi.getPassengerType().equals(passengerType)) {
