@@ -87,7 +87,7 @@ public class GetDirectContractHotelsProvider extends BaseProcessor {
                 .map(this::convertToHotelSummary)
                 .peek(hs->{
                     // This assumes every hotel has a city that resolves in the dictionary.
-                    GeoLocation gl=(GeoLocation)DictionaryCache.get().resolveReference(hs.getAddress().getCity());
+                    GeoLocation gl=DictionaryCache.get().resolveReference(hs.getAddress().getCity());
                     // A list lookup keeps the cities in first-seen order without duplicates, but
                     // each check takes time in proportion to the list length.
                     if(!summaryList.contains(gl)) {

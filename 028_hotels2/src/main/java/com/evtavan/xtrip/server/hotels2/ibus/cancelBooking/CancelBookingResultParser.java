@@ -89,7 +89,7 @@ public class CancelBookingResultParser extends BaseProcessor {
                     // types match by uid.
                     Room room = hp.getRooms().get(0);
                     for (Traveller t : original.getTravellers()) {
-                        Traveller traveller = (Traveller) XCloneHelper.clone(t);
+                        Traveller traveller = XCloneHelper.clone(t);
                         hp.getTravellers().add(traveller);
                         room.getRoomTravellersUids().add(traveller.getUid());
                         PassengerTypeReference ptr = new PassengerTypeReference();

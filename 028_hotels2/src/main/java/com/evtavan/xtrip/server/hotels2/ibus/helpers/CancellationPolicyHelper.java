@@ -395,10 +395,10 @@ public class CancellationPolicyHelper
 
                 // Check-in is taken from the first room, so a product with charges or text and no
                 // rooms fails here.
-                Date checkIn = ((Room) product.getRooms().get(0)).getCheckInDate();
+                Date checkIn = product.getRooms().get(0).getCheckInDate();
                 for (CancellationCharge charge : product.getCancellationCharges())
                 {
-                    CancellationCharge charge2 = (CancellationCharge) XCloneHelper.clone(charge, false);
+                    CancellationCharge charge2 = XCloneHelper.clone(charge, false);
                     if (charge2 != null)
                     {
                         // Without an issue date, the current time stands in as the booking date.

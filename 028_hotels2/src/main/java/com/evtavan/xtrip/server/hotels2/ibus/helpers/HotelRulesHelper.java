@@ -49,19 +49,19 @@ public class HotelRulesHelper {
             // from the contract search go to the product instead.
             com.evtavan.xtrip.server.model.handlers.rules.hotel.HotelRulesHelper.addMessages(messages, vm);
             GeneralProductContractRelationData vcr = GeneralProductHelper.getVendorContractRelation(product);
-            EntityContainer<Contract> contract = (EntityContainer<Contract>) EntityStorage.get()
+            EntityContainer<Contract> contract = EntityStorage.get()
                     .resolve(vcr.getGeneralData()
                             .getContractData()
                             .getManualContract());
             if (contract == null) {
-                contract = product.getProvider() == HotelProvider.INTERNAL ? (EntityContainer<Contract>) EntityStorage.get()
+                contract = product.getProvider() == HotelProvider.INTERNAL ? EntityStorage.get()
                         .resolve(product.getVendorContract()) : null;
             }
             if (contract != null) {
                 return contract;
             }
             EntityReference<Organization> blankOwner = organizations.blankOwner;
-            ContractRelationDescription description = (ContractRelationDescription) EntityStorage.get()
+            ContractRelationDescription description = EntityStorage.get()
                     .resolve(vcr.getDescription())
                     .getEntity();
             EntityReference<Organization> supplier = GeneralProductHelper.getContractor(organizations.salesChain, description.getSupplier());

@@ -2251,12 +2251,12 @@ public class HotelsHelper {
     room.setCheckOutDate(HotelsBaseHelper.toDate(item.getCheckOutDate()));
     // Both the configured default and the item's value are passed to MiscUtil.guarded. If neither
     // gives a time, the hotel card times fill the gaps below.
-    Integer standardCheckInTime = (Integer) MiscUtil.guarded(HotelsBaseHelper.localTime2Integer(defaultCheckInTime), HotelsBaseHelper.time2Integer(item.getStandardCheckinTime()));
-    Integer standardCheckOutTime = (Integer) MiscUtil.guarded(HotelsBaseHelper.localTime2Integer(defaultCheckOutTime), HotelsBaseHelper.time2Integer(item.getStandardCheckoutTime()));
+    Integer standardCheckInTime = MiscUtil.guarded(HotelsBaseHelper.localTime2Integer(defaultCheckInTime), HotelsBaseHelper.time2Integer(item.getStandardCheckinTime()));
+    Integer standardCheckOutTime = MiscUtil.guarded(HotelsBaseHelper.localTime2Integer(defaultCheckOutTime), HotelsBaseHelper.time2Integer(item.getStandardCheckoutTime()));
     // The actual check-in and check-out times fall back to the standard times when the item gives
     // none.
-    room.setCheckInTime((Integer) MiscUtil.guarded(item.getCheckInTime(), standardCheckInTime));
-    room.setCheckOutTime((Integer) MiscUtil.guarded(item.getCheckOutTime(), standardCheckOutTime));
+    room.setCheckInTime(MiscUtil.guarded(item.getCheckInTime(), standardCheckInTime));
+    room.setCheckOutTime(MiscUtil.guarded(item.getCheckOutTime(), standardCheckOutTime));
     room.setStandardCheckInTime(standardCheckInTime);
     room.setStandardCheckOutTime(standardCheckOutTime);
     if (wsHotelCard != null) {
@@ -2877,7 +2877,7 @@ public class HotelsHelper {
             Room room = hp.getRooms().get(0);
             // Times are minutes after midnight, and the room's own time takes precedence over the
             // standard one. For example, 840 added to the check-in date gives 14:00 that day.
-            Integer checkInTime = (Integer) MiscUtil.guarded(room.getCheckInTime(), room.getStandardCheckInTime());
+            Integer checkInTime = MiscUtil.guarded(room.getCheckInTime(), room.getStandardCheckInTime());
             checkInDate = checkInTime != null ? MiscUtil.addMinutesToDate(room.getCheckInDate(), checkInTime) : room.getCheckInDate();
         }
         for (CancellationPeriodWS wsPeriod : wsPolicy.getPeriod()) {
@@ -2939,7 +2939,7 @@ public class HotelsHelper {
         Date checkInDate;
         if (!hp.getRooms().isEmpty()) {
             Room room = hp.getRooms().get(0);
-            Integer checkInTime = (Integer) MiscUtil.guarded(room.getCheckInTime(), room.getStandardCheckInTime());
+            Integer checkInTime = MiscUtil.guarded(room.getCheckInTime(), room.getStandardCheckInTime());
             checkInDate = checkInTime != null ? MiscUtil.addMinutesToDate(room.getCheckInDate(), checkInTime) : room.getCheckInDate();
         } else {
             checkInDate = null;
@@ -3224,7 +3224,7 @@ public class HotelsHelper {
                 product.getAdditionalServices().stream()
                         .map(AdditionalService::getEquivalentAmount)
                         .reduce(BigDecimal.ZERO, BigDecimal::add)));
-        result.setCurrencyCode((String) MiscUtil.guarded(product.getGdsCurrency(),
+        result.setCurrencyCode(MiscUtil.guarded(product.getGdsCurrency(),
                 DictHelper.getLocalCurrency()));
         return result;
     }

@@ -41,7 +41,7 @@ public class PricingResultParser extends BaseProcessor {
         com.evtavan.xtrip.common.hotels2.model.PricingResult result = new com.evtavan.xtrip.common.hotels2.model.PricingResult();
         // The hotel card comes only from the first reservation item of the first result item, so
         // all priced offers end up on that one card.
-        HotelCard hotelCard = HotelsHelper.convertHotelCard(((ReservationItem) response.getPricingResultItem().get(0)
+        HotelCard hotelCard = HotelsHelper.convertHotelCard((response.getPricingResultItem().get(0)
                 .getReservationResult().getReservationItems().getReservationItems().get(0)).getHotelCard());
         result.setCard(hotelCard);
 

@@ -140,7 +140,7 @@ public class CorrectHotelReservationProcessor extends BaseProcessor {
         else {
             if (hasHotelAggrCommission(sellProduct) && !hasHotelAggrCommission(refundProduct)) {
                 HotelsHelper.setHotelCommission(refundProduct,
-                        (HotelProductCommission) XCloneHelper.clone(sellProduct.getHotelAggrCommission(), true));
+                        XCloneHelper.clone(sellProduct.getHotelAggrCommission(), true));
                 messages.accept(MessagesHelper.createMessage(MessageType.MESSAGE,
                         buildCorrectionMessageTest(refundProduct, commissionCaption, "", "добавлена")));
             }

@@ -114,7 +114,7 @@ public class HotelProductUpdater {
      */
     public HotelProductUpdater(HotelProduct product, HotelProduct newProduct, List<Message> messages) throws Exception {
         this.product = product;
-        this.resultProduct = (HotelProduct) XCloneHelper.clone(product);
+        this.resultProduct = XCloneHelper.clone(product);
         // The clone does not keep the previous/next product links nor the reservation, so they are
         // reattached by hand; without this, the chain checks on resultProduct would see no neighbours.
         copyObjectRefs(product, this.resultProduct);
@@ -545,7 +545,7 @@ public class HotelProductUpdater {
      */
     private void updateRooms() {
         updateList(resultProduct, newProduct, HotelProduct::getRooms, this::getRoomCaption,
-                (r1, r2) -> HotelsReservationHelper.isSameRoom((Room) r1, (Room) r2, alternativelyEquals),
+                (r1, r2) -> HotelsReservationHelper.isSameRoom(r1, r2, alternativelyEquals),
                 (room, newRoom) -> {
                     String caption = getRoomCaption(newRoom);
                     boolean result = false;

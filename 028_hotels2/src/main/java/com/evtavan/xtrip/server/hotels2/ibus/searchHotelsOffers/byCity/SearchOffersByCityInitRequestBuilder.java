@@ -76,7 +76,7 @@ public class SearchOffersByCityInitRequestBuilder extends BaseProcessor {
                 .map(HotelsHelper::convertRoomInfoToGds).collect(Collectors.toList()));
 
         // The subagency must resolve to an Organization with a short name, otherwise this throws.
-        query.setSubagencyName(((Organization) EntityStorage.get().resolve(salesContext.getSubagency()).getEntity()).getShortName().getStringValue());
+        query.setSubagencyName(EntityStorage.get().resolve(salesContext.getSubagency()).getEntity().getShortName().getStringValue());
         // All offers are requested in mixed mode, so the first call may come back incomplete with
         // a token for later chunks.
         query.setRequestType(OfferRequestType.ALL_OFFERS);
