@@ -30,7 +30,7 @@ public class FlyArystanParserUpdateProfileSearchContextForNewBookingProcessor ex
         // Only the first ticket's number is used for the profile search; with no tickets the
         // ticket number is not put into the context.
         if (!bookingNode.getTicketInfo().getTicketItemList().isEmpty()) {
-            ctx.putObject(IBusParsersContextKeys.TICKET_NUMBER, FlyArystanParserHelper.getTicketNumber((TicketItemType) bookingNode.getTicketInfo().getTicketItemList().get(0)));
+            ctx.putObject(IBusParsersContextKeys.TICKET_NUMBER, FlyArystanParserHelper.getTicketNumber(bookingNode.getTicketInfo().getTicketItemList().get(0)));
         }
 
     }
