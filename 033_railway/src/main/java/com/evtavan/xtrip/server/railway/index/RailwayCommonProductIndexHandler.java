@@ -637,7 +637,7 @@ public class RailwayCommonProductIndexHandler extends BaseCommonProductIndexHand
 
         // The validator is resolved through EntityStorageHelper with a fresh context. An
         // unresolvable validator yields a null code and no error.
-        Validator validator = (Validator) EntityStorageHelper.resolve(product.getValidator(), EntityStorageHelper.createContext());
+        Validator validator = EntityStorageHelper.resolve(product.getValidator(), EntityStorageHelper.createContext());
         String validatorCode = validator != null ? validator.getNumber() : null;
         data.setValidatorCode(validatorCode);
         aggregator.aggregate(validatorCode);

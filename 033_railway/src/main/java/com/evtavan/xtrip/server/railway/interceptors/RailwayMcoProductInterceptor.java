@@ -107,7 +107,7 @@ public class RailwayMcoProductInterceptor implements EntityInterceptor {
                 try {
                     // A deep clone keeps the copy apart from the source; operation date and agent
                     // are cleared so the copy does not inherit them from the other party.
-                    GeneralProductFop fop = (GeneralProductFop) XCloneHelper.clone(pf, true);
+                    GeneralProductFop fop = XCloneHelper.clone(pf, true);
                     fop.setOperationDate(null);
                     fop.setAgent(null);
                     targetFops.add(fop);

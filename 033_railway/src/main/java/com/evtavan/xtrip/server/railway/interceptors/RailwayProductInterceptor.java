@@ -176,7 +176,7 @@ public class RailwayProductInterceptor implements EntityInterceptor {
         for(RailwayProductFop pf:sourceFops){
             if(RailwayProductHelper.isServiceFop(pf)){
                 try {
-                    RailwayProductFop fop = (RailwayProductFop) XCloneHelper.clone(pf, true);
+                    RailwayProductFop fop = XCloneHelper.clone(pf, true);
                     fop.setOperationDate(null);
                     fop.setAgent(null);
                     targetFops.add(fop);

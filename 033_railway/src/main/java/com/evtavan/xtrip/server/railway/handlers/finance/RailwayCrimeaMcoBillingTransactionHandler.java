@@ -135,7 +135,7 @@ public class RailwayCrimeaMcoBillingTransactionHandler implements ProductBilling
             try {
                 // Each wrapper reads from its own clone, so later changes to the MCO's fop list do
                 // not show through the returned FopData.
-                final RailwayProductFop fop = (RailwayProductFop) XCloneHelper.clone(fopi);
+                final RailwayProductFop fop = XCloneHelper.clone(fopi);
                 result.add(new FopData() {
                     // The amount is fixed once, when the wrapper is built, from the cloned fop; a
                     // missing amount or value gives null. With no contract currency the code falls

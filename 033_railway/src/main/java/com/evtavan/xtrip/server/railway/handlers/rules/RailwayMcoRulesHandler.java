@@ -54,7 +54,7 @@ public class RailwayMcoRulesHandler implements RulesHandler {
         // The product handler class can be replaced through a system property. If it is not set,
         // the default RailwayMcoRulesProductHandler is used. The result is cast, so any
         // replacement must extend that class.
-        RailwayMcoRulesProductHandler rulesHandler = (RailwayMcoRulesProductHandler)
+        RailwayMcoRulesProductHandler rulesHandler = 
                 ReflectionUtil.createBySystemPropertyName("com.evtavan.xtrip.server.railway.handlers.rules.RailwayRulesHandler" +
                         ".RailwayMcoRulesProductHandler.className", LoggerFactory.getLogger(getClass()), RailwayMcoRulesProductHandler::new);
         // The consumer must be set before the contracts are applied, because
@@ -243,7 +243,7 @@ public class RailwayMcoRulesHandler implements RulesHandler {
             // product's own relations, matched by description. A description with no match makes
             // rel null and causes a failure on the next line.
             for (GeneralProductContractRelationData crtpr : relationsMap.get(product)) {
-                GeneralProductContractRelationData rel = (GeneralProductContractRelationData) GeneralProductHelper.findContractRelation(RailwayMcoProductHelper.getContractRelations(product),
+                GeneralProductContractRelationData rel = GeneralProductHelper.findContractRelation(RailwayMcoProductHelper.getContractRelations(product),
                         crtpr.getDescription());
                 // The commission list is replaced rather than merged, so a second calculation does
                 // not add duplicate commissions.

@@ -91,6 +91,6 @@ public class RzdServiceConverter {
      * CollectionUtil.getKeyByValue finds it.
      */
     public static String getServiceClassName(ServiceClass name){
-        return (String) CollectionUtil.getKeyByValue(serviceClassMap,name);
+        return CollectionUtil.getKeyByValue(serviceClassMap,name);
     }
 }

@@ -609,7 +609,7 @@ public class ExpressExchangeProcessor extends BaseExchangeProcessor<ExpressExcha
             // Seats are cloned from the sale and re-pointed to the refund segment with the same
             // number. Without the reset to null, a clone that has no matching refund segment would
             // keep referring to the sale's segment.
-            ReservedSeat refundProductReservedSeat = (ReservedSeat) XCloneHelper
+            ReservedSeat refundProductReservedSeat = XCloneHelper
                     .clone(sellProductReservedSeat);
             refundProductReservedSeat.setSegment(null);
             RailwaySegment sellProductReservedSeatSegment = sellProductReservedSeat
@@ -637,7 +637,7 @@ public class ExpressExchangeProcessor extends BaseExchangeProcessor<ExpressExcha
                 .getTaxes()) {
             // Taxes are rebuilt the same way as seats: each is cloned, detached from the sale
             // segment, then attached to the refund segment with the same number or left with none.
-            RailwayTax refundProductTax = (RailwayTax) XCloneHelper.clone(sellProductTax);
+            RailwayTax refundProductTax = XCloneHelper.clone(sellProductTax);
             refundProductTax.setSegment(null);
             RailwaySegment sellProductTaxSegment = sellProductTax.getSegment();
             if (sellProductTaxSegment != null) {

@@ -596,7 +596,7 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
         if (!productSearchResult.isExists() && data.getSystemNumber() != null) {
             RailwayProduct refundProduct = null, sellProduct = null;
             RailwayProduct rp;
-            bres: for (Reservation res: ((BookingFile)productSearchResult.getBookingFile().getEntity()).getReservations())
+            bres: for (Reservation res: productSearchResult.getBookingFile().getEntity().getReservations())
                 for (BaseProduct bp: res.getProducts()) {
                     if (bp instanceof RailwayProduct) {
                         rp = (RailwayProduct)bp;
@@ -761,13 +761,13 @@ public class SirenaExchangeProcessor extends BaseExchangeProcessor<SirenaXmlExch
             Traveller bookingFileTraveller = CollectionUtil.find(
                     bookingFile.getTravellers(), traveller,
                     (first, second) -> TravellerHelper.equals(
-                            (Traveller) first, (Traveller) second));
+                            first, second));
             if (bookingFileTraveller == null) {
                 bookingFileTraveller = CollectionUtil.find(
                         bookingFile.getTravellers(), traveller,
                         (first, second) -> TravellerHelper
-                                .equalsWithoutMiddleName((Traveller) first,
-                                        (Traveller) second));
+                                .equalsWithoutMiddleName(first,
+                                        second));
             }
             if (bookingFileTraveller != null) {
                 boolean bfcTravellerNameIsShorter = false;

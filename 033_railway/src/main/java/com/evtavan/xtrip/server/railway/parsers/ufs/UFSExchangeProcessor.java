@@ -307,7 +307,7 @@ public class UFSExchangeProcessor extends BaseExchangeProcessor<UFSExchangeDocum
 		// update reserved seats info
 		refundProduct.getReservedSeats().clear();
 		for (ReservedSeat sellProductReservedSeat : sellProduct.getReservedSeats()) {
-			ReservedSeat refundProductReservedSeat = (ReservedSeat) XCloneHelper.clone(sellProductReservedSeat);
+			ReservedSeat refundProductReservedSeat = XCloneHelper.clone(sellProductReservedSeat);
 			refundProductReservedSeat.setSegment(null);
 			RailwaySegment sellProductReservedSeatSegment = sellProductReservedSeat.getSegment();
 			if (sellProductReservedSeatSegment != null) {
@@ -324,7 +324,7 @@ public class UFSExchangeProcessor extends BaseExchangeProcessor<UFSExchangeDocum
 		// update taxes info
 		refundProduct.getTaxes().clear();
 		for (RailwayTax sellProductTax : sellProduct.getTaxes()) {
-			RailwayTax refundProductTax = (RailwayTax) XCloneHelper.clone(sellProductTax);
+			RailwayTax refundProductTax = XCloneHelper.clone(sellProductTax);
 			refundProductTax.setSegment(null);
 			RailwaySegment sellProductTaxSegment = sellProductTax.getSegment();
 			if (sellProductTaxSegment != null) {
@@ -346,7 +346,7 @@ public class UFSExchangeProcessor extends BaseExchangeProcessor<UFSExchangeDocum
 
 		// copy vat data
 		if (sellProduct.getVendorVatDetalization() != null)
-			refundProduct.setVendorVatDetalization((VatDetalization) XCloneHelper.clone(sellProduct.getVendorVatDetalization(), true));
+			refundProduct.setVendorVatDetalization(XCloneHelper.clone(sellProduct.getVendorVatDetalization(), true));
 
 		// calculate penalty and vat amounts
 		BigDecimal sellTotalEquivalentFare = sellProduct.getTotalEquivalentFare();

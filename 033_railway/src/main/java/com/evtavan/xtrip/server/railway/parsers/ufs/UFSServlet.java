@@ -98,7 +98,7 @@ extends HttpServlet {
 			exchangeFile.setContent(content.getBytes(STORE_ENCODING));
 			try {
 				log.debug("ufs online exchange file register process start");
-				final ExchangeProcessor processor = ((ExchangeProcessorRegistry) Environment.getPublished(
+				final ExchangeProcessor processor = (Environment.getPublished(
 						ExchangeProcessorRegistry.class)).get("com.evtavan.xtrip.common.railway.parsers.UFSExchangeDocument");
 				processor.registerExchangeFile(exchangeFile);
 				log.debug("ufs online exchange file register process end");

@@ -60,7 +60,7 @@ public class ExpressUpdateRailwayProductCommonProcessor extends BaseProcessor {
 		for (Traveller traveller : data.getTravellers()) {
 
 			Traveller bookingFileTraveller = CollectionUtil.find(bookingFile.getTravellers(), traveller,
-					(o1, o2) -> TravellerHelper.equals((Traveller) o1, (Traveller) o2));
+					(o1, o2) -> TravellerHelper.equals(o1, o2));
 
 			if (bookingFileTraveller != null) {
 				if (bookingFileTraveller.getName() == null)
@@ -173,15 +173,15 @@ public class ExpressUpdateRailwayProductCommonProcessor extends BaseProcessor {
 				if (vendorContractRelation != null) {
 					// Each contract relation gets its own deep clone, so editing one relation's
 					// fop does not change the others.
-					RailwayProductFop vendorFop = (RailwayProductFop) XCloneHelper.clone(fop, true);
+					RailwayProductFop vendorFop = XCloneHelper.clone(fop, true);
 					vendorContractRelation.getFops().add(vendorFop);
 				}
 				if (subagentContractRelation != null) {
-					RailwayProductFop subagentFop = (RailwayProductFop) XCloneHelper.clone(fop, true);
+					RailwayProductFop subagentFop = XCloneHelper.clone(fop, true);
 					subagentContractRelation.getFops().add(subagentFop);
 				}
 				if (clientContractRelation != null) {
-					RailwayProductFop clientFop = (RailwayProductFop) XCloneHelper.clone(fop, true);
+					RailwayProductFop clientFop = XCloneHelper.clone(fop, true);
 					clientContractRelation.getFops().add(clientFop);
 				}
 			}

@@ -276,15 +276,15 @@ public class InmobUpdateRailwayCommonProductProcessor extends BaseProcessor {
                     // Each relation gets its own deep clone, so the vendor, subagent and client
                     // payment forms are never shared objects. For example, 2 parsed payment forms
                     // and 3 relations give 6 instances.
-                    final RailwayProductFop vendorFop = (RailwayProductFop) XCloneHelper.clone(fop, true);
+                    final RailwayProductFop vendorFop = XCloneHelper.clone(fop, true);
                     vendorContractRelation.getFops().add(vendorFop);
                 }
                 if (subagentContractRelation != null) {
-                    final RailwayProductFop subagentFop = (RailwayProductFop) XCloneHelper.clone(fop, true);
+                    final RailwayProductFop subagentFop = XCloneHelper.clone(fop, true);
                     subagentContractRelation.getFops().add(subagentFop);
                 }
                 if (clientContractRelation != null) {
-                    final RailwayProductFop clientFop = (RailwayProductFop) XCloneHelper.clone(fop, true);
+                    final RailwayProductFop clientFop = XCloneHelper.clone(fop, true);
                     clientContractRelation.getFops().add(clientFop);
                 }
             }

@@ -99,14 +99,14 @@ public class InmobUpdateRailwayRefundProductProcessor extends BaseProcessor {
             if (previousProduct.getSegments().size() > 0) {
                 product.getSegments().clear();
                 for (RailwaySegment segment1 : previousProduct.getSegments()) {
-                    RailwaySegment segment2 = (RailwaySegment) XCloneHelper.clone(segment1);
+                    RailwaySegment segment2 = XCloneHelper.clone(segment1);
                     product.getSegments().add(segment2);
                 }
             }
             if (previousProduct.getReservedSeats().size() > 0) {
                 product.getReservedSeats().clear();
                 for (ReservedSeat reservedSeat1 : previousProduct.getReservedSeats()) {
-                    ReservedSeat reservedSeat2 = (ReservedSeat) XCloneHelper.clone(reservedSeat1);
+                    ReservedSeat reservedSeat2 = XCloneHelper.clone(reservedSeat1);
                     reservedSeat2.setSegment(null);
                     if (reservedSeat1.getSegment() != null) {
                         // The cloned seat is linked to this product's own cloned segment with the
@@ -120,7 +120,7 @@ public class InmobUpdateRailwayRefundProductProcessor extends BaseProcessor {
             if (previousProduct.getTaxes().size() > 0) {
                 product.getTaxes().clear();
                 for (RailwayTax tax1 : previousProduct.getTaxes()) {
-                    RailwayTax tax2 = (RailwayTax) XCloneHelper.clone(tax1);
+                    RailwayTax tax2 = XCloneHelper.clone(tax1);
                     tax2.setSegment(null);
                     if (tax1.getSegment() != null) {
                         // The tax is rebound by segment number in the same way as the reserved

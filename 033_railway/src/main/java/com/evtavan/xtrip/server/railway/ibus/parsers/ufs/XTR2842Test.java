@@ -44,7 +44,7 @@ public class XTR2842Test extends RailwayTestBase {
 
         // Only the first parsed entity is used, so the test data file must put the exchange
         // document first.
-        UFSExchangeDocument doc = (UFSExchangeDocument) ParsersTestUtils.parse(UFSExchangeDocument.class,
+        UFSExchangeDocument doc = ParsersTestUtils.parse(UFSExchangeDocument.class,
                 getClass().getResource("testdata/xtr2842.xml")).get(0).getEntity();
         // The processor is looked up by the document class name, so renaming or moving
         // UFSExchangeDocument breaks this lookup.
@@ -113,10 +113,10 @@ public class XTR2842Test extends RailwayTestBase {
         Assert.assertEquals(2, listFop.size());
         // setScale with ROUND_UNNECESSARY throws if the stored amount has more than two nonzero
         // decimals, so a value like 2941.805 fails here rather than being rounded.
-        Assert.assertEquals(new BigDecimal("2941.80"), ((RailwayProductFop) listFop.get(0).getFops().get(0)).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
+        Assert.assertEquals(new BigDecimal("2941.80"), listFop.get(0).getFops().get(0).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
         Assert.assertEquals(1, listFop.get(0).getFops().size());
         Assert.assertEquals("relation-SUPPLIER_TO_AGENCY", listFop.get(0).getDescription().getUid());
-        Assert.assertEquals(new BigDecimal("2941.80"), ((RailwayProductFop) listFop.get(1).getFops().get(0)).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
+        Assert.assertEquals(new BigDecimal("2941.80"), listFop.get(1).getFops().get(0).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
         Assert.assertEquals(1, listFop.get(1).getFops().size());
         Assert.assertEquals("relation-AGENCY_TO_CLIENT", listFop.get(1).getDescription().getUid());
 
@@ -166,10 +166,10 @@ public class XTR2842Test extends RailwayTestBase {
         listFop = (ArrayList<RailwayProductContractRelationData>) retrieved.getValue("contractRelations");
 
         Assert.assertEquals(2, listFop.size());
-        Assert.assertEquals(new BigDecimal("2841.80"), ((RailwayProductFop) listFop.get(0).getFops().get(0)).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
+        Assert.assertEquals(new BigDecimal("2841.80"), listFop.get(0).getFops().get(0).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
         Assert.assertEquals(1, listFop.get(0).getFops().size());
         Assert.assertEquals("relation-SUPPLIER_TO_AGENCY", listFop.get(0).getDescription().getUid());
-        Assert.assertEquals(new BigDecimal("2841.80"), ((RailwayProductFop) listFop.get(1).getFops().get(0)).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
+        Assert.assertEquals(new BigDecimal("2841.80"), listFop.get(1).getFops().get(0).getAmount().getValue().setScale(2, BigDecimal.ROUND_UNNECESSARY));
         Assert.assertEquals(1, listFop.get(1).getFops().size());
         Assert.assertEquals("relation-AGENCY_TO_CLIENT", listFop.get(1).getDescription().getUid());
     }

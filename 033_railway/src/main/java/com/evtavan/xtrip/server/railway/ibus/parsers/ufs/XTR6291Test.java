@@ -19,7 +19,7 @@ public class XTR6291Test extends BaseUfsAeroexpressTest {
 
         // The extra false argument is passed through to the test parser unchanged; only the first
         // entity is used.
-        UFSExchangeDocument doc = (UFSExchangeDocument) ParsersTestUtils.parse(UFSExchangeDocument.class,
+        UFSExchangeDocument doc = ParsersTestUtils.parse(UFSExchangeDocument.class,
                 getClass().getResource("testdata/XTR6291.xml"), false).get(0).getEntity();
         processDocument(doc);
         AeroexpressTicket product = getProduct("1000000075108319");
