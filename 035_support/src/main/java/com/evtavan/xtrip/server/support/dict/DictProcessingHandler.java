@@ -91,7 +91,7 @@ public class DictProcessingHandler implements SynchronizationHandler<DictRequest
                 query.setLimit(request.getData().getLimit());
             } else {
                 int limit = 500;
-                String property = ((ServerConfiguration)Environment.getPublished(
+                String property = (Environment.getPublished(
                         ServerConfiguration.class)).getConfiguration().getProperty(QUERY_LIMIT_PROPERTY_NAME);
                 if (property != null) {
                     try {

@@ -50,7 +50,7 @@ public class LicenceSetupProcedure implements SetupHandler{
 		// sees the freshly loaded data.
 		setupDictionaries();
 		ServerApplication.registerDictionariesCache();
-		((DictionaryCache)(Environment.getPublished(DictionaryCache.class))).check();
+		(Environment.getPublished(DictionaryCache.class)).check();
 	}
 
 	public void doCleanup(Properties configuration) throws Exception {

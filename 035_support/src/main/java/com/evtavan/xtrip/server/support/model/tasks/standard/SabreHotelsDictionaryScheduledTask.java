@@ -15,6 +15,6 @@ public class SabreHotelsDictionaryScheduledTask extends BaseScheduledTask{
         // Publishes the manager before the lookup below, so getPublished can find a
         // LongRunningTasksManager.
         new ManagerPublisher().publish();
-        ((LongRunningTasksManager)Environment.getPublished(LongRunningTasksManager.class)).addTask(SabreHotelsDictionaryUpdateTask.class,null,null);
+        Environment.getPublished(LongRunningTasksManager.class).addTask(SabreHotelsDictionaryUpdateTask.class,null,null);
     }
 }
