@@ -82,7 +82,7 @@ public class PopulateTransfersIwayGeoLocationCodesHandler implements SetupUpdate
 				.filter(geo -> geo.getType() == LocationType.CITY)
 				.filter(geo -> geo.getCodeVariants().containsKey(CodeSystem.IATA.name()))
 				.collect(Collectors.groupingBy(
-						geo -> (String) geo.getCodeVariants().get(CodeSystem.IATA.name())));
+						geo -> geo.getCodeVariants().get(CodeSystem.IATA.name())));
 		// Keys must be built exactly like the CSV keys, with clearName applied to both name and
 		// country, or nothing matches.
 		Map<String, List<GeoLocation>> dbName = dc.getAll(GeoLocation.class).values().stream()
