@@ -86,7 +86,7 @@ public class ApplyCheckFopRulesProcessor extends BaseProcessor {
         FOPRulesHelper.applyRules(proxy, fopCheckRules.getEntity(), category);
         List<RuleSettings> rules = RulesHelper.getAppliedRuleSettings(proxy, fopCheckRules.getEntity().getRuleSet());
         rules.forEach(rs -> {
-            L10nString l10nString = ((FOPActionResult) proxy.getActionSet()).getMessage(rs.getUid());
+            L10nString l10nString = proxy.getActionSet().getMessage(rs.getUid());
             String title;
             if (l10nString != null) {
                 // Uses the current locale first and falls back to the English value when no
@@ -101,17 +101,17 @@ public class ApplyCheckFopRulesProcessor extends BaseProcessor {
             String text = ruleText(fopCheckRules, rs);
             // Restricted and warning are checked separately, so one rule that sets both adds both
             // an Error and a Warning.
-            if (BooleanUtil.nullAsFalse(((FOPActionResult) proxy.getActionSet()).isRestricted(rs.getUid()))){
+            if (BooleanUtil.nullAsFalse(proxy.getActionSet().isRestricted(rs.getUid()))){
                 messages.add(RedAppUtils.buildTitledMessage(RedappMessageType.Error, text, title));
             }
-            if (BooleanUtil.nullAsFalse(((FOPActionResult) proxy.getActionSet()).hasWarning(rs.getUid()))){
+            if (BooleanUtil.nullAsFalse(proxy.getActionSet().hasWarning(rs.getUid()))){
                 messages.add(RedAppUtils.buildTitledMessage(RedappMessageType.Warning, text, title));
             }
             // Info is added only when the rule neither restricts nor warns but still defines a
             // message.
-            if (!BooleanUtil.nullAsFalse(((FOPActionResult) proxy.getActionSet()).isRestricted(rs.getUid()))
-                    && !BooleanUtil.nullAsFalse(((FOPActionResult) proxy.getActionSet()).hasWarning(rs.getUid()))
-                    && ((FOPActionResult) proxy.getActionSet()).getMessage(rs.getUid()) != null){
+            if (!BooleanUtil.nullAsFalse(proxy.getActionSet().isRestricted(rs.getUid()))
+                    && !BooleanUtil.nullAsFalse(proxy.getActionSet().hasWarning(rs.getUid()))
+                    && proxy.getActionSet().getMessage(rs.getUid()) != null){
                 messages.add(RedAppUtils.buildTitledMessage(RedappMessageType.Info, text, title));
             }
         });
