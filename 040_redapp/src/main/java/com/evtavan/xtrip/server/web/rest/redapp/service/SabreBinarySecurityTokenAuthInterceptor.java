@@ -191,7 +191,7 @@ public class SabreBinarySecurityTokenAuthInterceptor implements AuthRestIntercep
     }
 
     private static UserAccount findUserAccountForPerson(Person person) {
-        return (UserAccount) AssetsStorage.get().find(
+        return AssetsStorage.get().find(
                 UserAccount.class,
                 UserAccount.Property.loginName.name(),
                 person.getLoginName());
