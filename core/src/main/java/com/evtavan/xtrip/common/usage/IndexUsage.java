@@ -125,7 +125,7 @@ public class IndexUsage extends BaseAsset {
 	sorted = XHelper.readBoolean(elm, "sorted", false);
 	retrieved = XHelper.readBoolean(elm, "retrieved", false);
 	filtered = XHelper.readBoolean(elm, "filtered", false);
-	source = (IndexUsageSource) XHelper.readEnum(elm, "source", IndexUsageSource.class);
+	source = XHelper.readEnum(elm, "source", IndexUsageSource.class);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class IndexUsage extends BaseAsset {
 	    return true;
 	}
 	if ("source".equals(tagName)) {
-	    source = (IndexUsageSource) XSHelper.readEnum(reader, IndexUsageSource.class);
+	    source = XSHelper.readEnum(reader, IndexUsageSource.class);
 	    return true;
 	}
 	return false;

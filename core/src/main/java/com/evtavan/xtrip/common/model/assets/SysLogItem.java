@@ -170,7 +170,7 @@ public class SysLogItem extends BaseAsset {
     @Override
     public void fromXML(Element elm) throws Exception {
 	super.fromXML(elm);
-	type = (EventType) XHelper.readEnum(elm, "type", EventType.class);
+	type = XHelper.readEnum(elm, "type", EventType.class);
 	date = XHelper.readDate(elm, "date");
 	referenceType = XHelper.readString(elm, "referenceType");
 	referenceUid = XHelper.readString(elm, "referenceUid");
@@ -202,7 +202,7 @@ public class SysLogItem extends BaseAsset {
     protected boolean readXMLElement(XMLStreamReader reader) throws Exception {
 	String tagName = reader.getName().getLocalPart();
 	if ("type".equals(tagName)) {
-	    type = (EventType) XSHelper.readEnum(reader, EventType.class);
+	    type = XSHelper.readEnum(reader, EventType.class);
 	    return true;
 	}
 	if ("date".equals(tagName)) {

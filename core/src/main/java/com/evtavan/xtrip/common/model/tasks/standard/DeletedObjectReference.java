@@ -117,7 +117,7 @@ public class DeletedObjectReference extends BaseAsset {
 	refType = XHelper.getClass(XHelper.readString(elm, "refType"));
 	refCaption = XHelper.readString(elm, "refCaption");
 	refDeleted = XHelper.readDate(elm, "refDeleted");
-	contentType = (ContentType) XHelper.readEnum(elm, "contentType", ContentType.class);
+	contentType = XHelper.readEnum(elm, "contentType", ContentType.class);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class DeletedObjectReference extends BaseAsset {
 	    return true;
 	}
 	if ("contentType".equals(tagName)) {
-	    contentType = (ContentType) XSHelper.readEnum(reader, ContentType.class);
+	    contentType = XSHelper.readEnum(reader, ContentType.class);
 	    return true;
 	}
 	return false;
