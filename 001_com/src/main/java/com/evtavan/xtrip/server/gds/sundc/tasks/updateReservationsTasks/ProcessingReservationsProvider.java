@@ -38,13 +38,11 @@ public class ProcessingReservationsProvider extends BaseTargetsProvider<Reservat
         final EntityContainer<BookingFile> bookingCtr = (EntityContainer<BookingFile>) ctx.getMandatoryObject(IBusMidofficeContextKeys.BOOKING_FILE);
         // Null reservations are skipped before the gds account check. Only reservations with an
         // online SU NDC account in the configured status are kept.
-        Collection<Reservation> reservations =
-                bookingCtr.getEntity().getReservations().stream()
+        return bookingCtr.getEntity().getReservations().stream()
                         .filter(Objects::nonNull)
                         .filter(reservation -> ReservationGdsNameInfoHelper.hasOnlineGdsAccountOfClass(reservation, SuNdcGdsAccount.class))
                         .filter(reservation -> reservation.getStatus() == reservationStatus)
                         .collect(Collectors.toList());
-        return reservations;
     }
 
 }
