@@ -93,8 +93,7 @@ public class EnabledSystemType
     }
 
     public static boolean JiBX_farelogix_ndc_attrTest_4_0(UnmarshallingContext ctx) throws JiBXException {
-        boolean match = IntermediaryCoreRepType.JiBX_farelogix_ndc_attrTest_3_0(ctx);
-        return match;
+        return IntermediaryCoreRepType.JiBX_farelogix_ndc_attrTest_3_0(ctx);
     }
 
     public static boolean JiBX_farelogix_ndc_test_4_0(UnmarshallingContext ctx) throws JiBXException {
