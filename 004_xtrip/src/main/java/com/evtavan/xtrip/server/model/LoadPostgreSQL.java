@@ -59,9 +59,8 @@ public class LoadPostgreSQL {
 		document.setName("Same value " + ID_GENERATOR.incrementAndGet());
 		document.setTitle("Load PostgreSQL document");
 		document.setContent("Contenet".getBytes(Charset.forName("UTF-8")));
-		EntityContainer<Document> documentContainer = EntityContainer
+		return EntityContainer
 				.create(document);
-		return documentContainer;
 	}
 
 	protected static EntityContainer<Organization> createClient() {
@@ -91,8 +90,7 @@ public class LoadPostgreSQL {
 		res.setBookingFile(bookingFile);
 		bookingFile.getReservations().add(res);
 		bookingFile.setNumber("Same value " + ID_GENERATOR.incrementAndGet());
-		EntityContainer<BookingFile> ec = EntityContainer.create(bookingFile);
-		return ec;
+		return EntityContainer.create(bookingFile);
 	}
 
 }

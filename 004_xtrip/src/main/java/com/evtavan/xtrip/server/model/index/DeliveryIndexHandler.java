@@ -279,8 +279,7 @@ public class DeliveryIndexHandler implements IndexHandler<BookingFile, DeliveryI
             return 0.0;
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        double startTime = cal.get(Calendar.HOUR_OF_DAY) + cal.get(Calendar.MINUTE)/100.0;
-        return startTime;
+        return cal.get(Calendar.HOUR_OF_DAY) + cal.get(Calendar.MINUTE)/100.0;
     }
 
 }

@@ -110,9 +110,8 @@ public abstract class AbstractPersonalData implements PersonalData {
 	protected PassportInfo passportInfo(Passport passport) {
 		// A passport yields info only with a non-blank number and a non-null type; otherwise it is
 		// skipped.
-		PassportInfo result=passport!=null && !StringUtils.isBlank(passport.getNumber())
+		return passport!=null && !StringUtils.isBlank(passport.getNumber())
 				&& passport.getType()!=null?new PassportInfo(passport.getNumber(), passport.getType()):null;
-		return result;
 	}
 
 	protected abstract List<Passport> getPassports ();

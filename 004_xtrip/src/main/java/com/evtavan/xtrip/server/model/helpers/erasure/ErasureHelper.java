@@ -242,8 +242,7 @@ public class ErasureHelper {
             Set<String> nameVariants(L10nString l10n) {
                 // All localized values are taken. A null string gives an empty set, which is
                 // immutable, but it is only copied from, never changed.
-                Set<String> result = l10n != null ? new HashSet<>(l10n.getValues().values()) : Collections.emptySet();
-                return result;
+                return l10n != null ? new HashSet<>(l10n.getValues().values()) : Collections.emptySet();
             }
         };
     }
@@ -260,14 +259,12 @@ public class ErasureHelper {
 
             @Override
             protected Set<String> calculateLastNameVariants() {
-                Set<String> result = new HashSet<>(lastNameVariantsFromPassports());
-                return result;
+                return new HashSet<>(lastNameVariantsFromPassports());
             }
 
             @Override
             protected Set<String> calculateFirstNameVariants() {
-                Set<String> result = new HashSet<>(firstNameVariantsFromPassports());
-                return result;
+                return new HashSet<>(firstNameVariantsFromPassports());
             }
 
             @Override
@@ -277,8 +274,7 @@ public class ErasureHelper {
 
             @Override
             public Set<String> getMiddleNameVariants() {
-                Set<String> result = new HashSet<>(middleNameVariantsFromPassports());
-                return result;
+                return new HashSet<>(middleNameVariantsFromPassports());
             }
 
             @Override
@@ -316,14 +312,12 @@ public class ErasureHelper {
 
             @Override
             protected Set<String> calculateLastNameVariants() {
-                Set<String> result = new HashSet<>(lastNameVariantsFromPassports());
-                return result;
+                return new HashSet<>(lastNameVariantsFromPassports());
             }
 
             @Override
             protected Set<String> calculateFirstNameVariants() {
-                Set<String> result = new HashSet<>(firstNameVariantsFromPassports());
-                return result;
+                return new HashSet<>(firstNameVariantsFromPassports());
             }
 
             @Override
@@ -333,8 +327,7 @@ public class ErasureHelper {
 
             @Override
             public Set<String> getMiddleNameVariants() {
-                Set<String> result = new HashSet<>(middleNameVariantsFromPassports());
-                return result;
+                return new HashSet<>(middleNameVariantsFromPassports());
             }
 
             @Override
@@ -501,8 +494,7 @@ public class ErasureHelper {
         EntityReference<Person> profile = personalData.getProfile();
         // The criterion profile is the receiver of equals, so a null criterion profile throws,
         // while a null data profile just yields no match.
-        Correspondence result = criterion.getProfile().equals(profile) ? newCorrespondence(Messages.ErasureItemKey_PersonRef, "UID=" + profile.getUid(), criterion) : null;
-        return result;
+        return criterion.getProfile().equals(profile) ? newCorrespondence(Messages.ErasureItemKey_PersonRef, "UID=" + profile.getUid(), criterion) : null;
     }
 
     /**

@@ -805,8 +805,7 @@ public final class StandardFopDetalizationHelper {
   }
 
   private static BigDecimal calcPenalty(ContractRelationServiceDataDetalization detalization, BaseProduct bp) {
-    BigDecimal result = MiscUtil.guarded(detalization.getPenalty());
-    return result;
+    return MiscUtil.guarded(detalization.getPenalty());
   }
 
   private static BigDecimal calcDeduction(ContractRelationServiceDataDetalization detalization) {

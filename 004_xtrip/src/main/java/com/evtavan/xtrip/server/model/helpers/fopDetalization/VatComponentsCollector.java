@@ -53,8 +53,7 @@ public class VatComponentsCollector {
         if (components.isEmpty()) {
             return Collections.emptyList();
         }
-        List<VatComponentWrapper> result = collectByRate(components);
-        return result;
+        return collectByRate(components);
     }
     
     private List<VatComponentWrapper> processVatComponents(List<VatComponent> vatComponents) throws Exception {

@@ -231,8 +231,7 @@ public class StandardDocGenerator implements DocGenerator{
         }
 
         protected String getDocumentation() {
-            String description = L10n.get("REST_DOCS_GEOLOCATION_REFERENCE",locale);
-            return description;
+            return L10n.get("REST_DOCS_GEOLOCATION_REFERENCE",locale);
         }
 
         @Override
@@ -333,8 +332,7 @@ public class StandardDocGenerator implements DocGenerator{
         }
 
         protected String getDocumentation() {
-            String description = L10n.get("REST_DOCS_AIRCRAFT_REFERENCE",locale);
-            return description;
+            return L10n.get("REST_DOCS_AIRCRAFT_REFERENCE",locale);
         }
 
         @Override

@@ -726,8 +726,7 @@ public class SabreProfilesSynchronizationUtil {
     }
 
     private static List<BaseDictionary> collectDictionaries(Organization organization) {
-        List<BaseDictionary> res = new ArrayList<>();
-        return res;
+        return new ArrayList<>();
     }
 
     /**

@@ -394,8 +394,7 @@ public class ErasureSearchingTask extends AbstractErasureTask {
     private List<BookingFileIndex> searchOrdersByClient(EntityReference<Organization> client) {
         SearchQuery query = new SearchQuery();
         query.getCriteria().getCriterions().add(SearchCriterion.eq(BookingFileIndex.Property.client.name(), client));
-        List<BookingFileIndex> result = EntityStorage.get().search(BookingFileIndex.class, query).getData();
-        return result;
+        return EntityStorage.get().search(BookingFileIndex.class, query).getData();
     }
 
     private List<ErasureItem> searchForOrders(CompanyCriterion criterion) {

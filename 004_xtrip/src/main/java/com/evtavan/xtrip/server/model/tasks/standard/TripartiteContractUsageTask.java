@@ -214,9 +214,8 @@ public class TripartiteContractUsageTask extends BaseLongRunningTask<Serializabl
         request.setUser("TripartiteContractUsageTaskUser");//$NON-NLS-1$
 
         ValueHolder<String> trace = new ValueHolder<String>();
-        SynchronizationResponse<TripartiteContractUsageResponse> response = SynchronizationHelper.execute(request, Address.getSync(),
+        return SynchronizationHelper.execute(request, Address.getSync(),
                 trace);
-        return response;
     }
 
     /**

@@ -196,8 +196,7 @@ public class VctXmlImportUtil {
 		documentBuilderFactory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
 		documentBuilderFactory.setExpandEntityReferences(false);
 		DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
-		Document document = documentBuilder.parse(file);
-		return document;
+		return documentBuilder.parse(file);
 	}
 
 	public static String toString(Node node) throws Exception {

@@ -26,17 +26,15 @@ public class Util {
         // Validation runs before anything is saved, so invalid parameters leave no stored request
         // behind.
         helper.validate(params);
-        EntityContainer<ErasureRequest> result = startTask(helper.createAndSaveRequest(params),
+        return startTask(helper.createAndSaveRequest(params),
                 ErasureSearchingTask.class);
-        return result;
     }
 
     public static EntityContainer<ErasureRequest> newErasureRequest(IndividualErasureParams params){
         ErasureHelper helper = ErasureHelper.getInstance();
         helper.validate(params);
-        EntityContainer<ErasureRequest> result = startTask(helper.createAndSaveRequest(params),
+        return startTask(helper.createAndSaveRequest(params),
                 ErasureSearchingTask.class);
-        return result;
     }
 
     /**

@@ -15,7 +15,6 @@ public class FinanceDocumentsCommonBillingItemHoldersTargetProvider extends Base
 	@SuppressWarnings("unchecked")
 	@Override
 	public Collection<BillingItemHolder> getTargets(MessageContext context) throws Exception {
-		Collection<BillingItemHolder> billingItemHolders = (Collection<BillingItemHolder>) context.getMandatoryObject(IBusFinanceContextKeys.BILLING_ITEM_HOLDERS);
-		return billingItemHolders;
+		return (Collection<BillingItemHolder>) context.getMandatoryObject(IBusFinanceContextKeys.BILLING_ITEM_HOLDERS);
 	}
 }

@@ -918,10 +918,9 @@ public class FinanceDocumentsIbusHelper {
                     }
 
                     private String getSortingTravellerName(Traveller traveller) {
-                        String name = Optional.ofNullable(EntityStorageHelper.resolve(traveller.getPassenger(), context))
+                        return Optional.ofNullable(EntityStorageHelper.resolve(traveller.getPassenger(), context))
                                 .map(item -> new PersonalLocalizableNameFormatter("L F M").format(item.getEntity(), locale, false))
                                 .orElse(traveller.getName());
-                        return name;
                     }
                 });
     }

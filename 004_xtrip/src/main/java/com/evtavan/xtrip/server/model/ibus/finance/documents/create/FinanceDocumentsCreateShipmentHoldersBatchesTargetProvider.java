@@ -18,9 +18,8 @@ public class FinanceDocumentsCreateShipmentHoldersBatchesTargetProvider
     @Override
     public Collection<FinanceDocumentsIbusHelper.ShipmentHoldersBatch> getTargets(MessageContext context) throws Exception {
 
-        Collection<FinanceDocumentsIbusHelper.ShipmentHoldersBatch> batches = context.getMandatoryObject(
+        return context.getMandatoryObject(
             IBusFinanceContextKeys.SHIPMENT_HOLDERS_BATCHES
         );
-        return batches;
     }
 }

@@ -17,7 +17,6 @@ public class FinanceDocumentsCreateShipmentsBatchesTargetProvider extends BaseTa
     @Override
     public Collection<FinanceDocumentsIbusHelper.ShipmentsBatch> getTargets(MessageContext context) throws Exception {
 
-        Collection<FinanceDocumentsIbusHelper.ShipmentsBatch> batches = context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENTS_BATCHES);
-        return batches;
+        return context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENTS_BATCHES);
     }
 }

@@ -17,8 +17,7 @@ public class FinanceDocumentsDeleteFinanceDocumentsTargetProvider extends BaseTa
     @Override
     public Collection<EntityContainer<FinanceDocument>> getTargets(MessageContext context)
             throws Exception {
-        Collection<EntityContainer<FinanceDocument>> financeDocumentContainers = (Collection<EntityContainer<FinanceDocument>>) context.getMandatoryObject(IBusFinanceContextKeys.FINANCE_DOCUMENT_CONTAINERS);
-        return financeDocumentContainers;
+        return (Collection<EntityContainer<FinanceDocument>>) context.getMandatoryObject(IBusFinanceContextKeys.FINANCE_DOCUMENT_CONTAINERS);
     }
 
 }

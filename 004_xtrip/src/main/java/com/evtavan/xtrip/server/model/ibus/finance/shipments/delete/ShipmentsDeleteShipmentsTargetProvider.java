@@ -15,7 +15,6 @@ import java.util.Collection;
 public class ShipmentsDeleteShipmentsTargetProvider extends BaseTargetsProvider<EntityContainer<Shipment>> {
     @Override
     public Collection<EntityContainer<Shipment>> getTargets(MessageContext context) throws Exception {
-        Collection<EntityContainer<Shipment>> shipmentContainers = context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_CONTAINERS);
-        return shipmentContainers;
+        return context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_CONTAINERS);
     }
 }

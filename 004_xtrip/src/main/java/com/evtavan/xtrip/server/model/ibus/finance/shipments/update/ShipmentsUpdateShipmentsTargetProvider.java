@@ -14,7 +14,6 @@ import java.util.Collection;
 public class ShipmentsUpdateShipmentsTargetProvider extends BaseTargetsProvider<EntityReference<Shipment>>{
     @Override
     public Collection<EntityReference<Shipment>> getTargets(MessageContext context) throws Exception {
-        Collection<EntityReference<Shipment>> data = context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_REFERENCES);
-        return data;
+        return context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_REFERENCES);
     }
 }

@@ -17,7 +17,6 @@ public class ShipmentsProductsIncludeProductHoldersBatchesTargetProvider extends
     @SuppressWarnings("unchecked")
     public Collection<FinanceDocumentsIbusHelper.ProductHoldersBatch> getTargets(MessageContext context) throws Exception {
         // Fails if the batches were never put into the context.
-        Collection<FinanceDocumentsIbusHelper.ProductHoldersBatch> batches = (Collection<FinanceDocumentsIbusHelper.ProductHoldersBatch>) context.getMandatoryObject(IBusFinanceContextKeys.PRODUCT_HOLDERS_BATCHES);
-        return batches;
+        return (Collection<FinanceDocumentsIbusHelper.ProductHoldersBatch>) context.getMandatoryObject(IBusFinanceContextKeys.PRODUCT_HOLDERS_BATCHES);
     }
 }

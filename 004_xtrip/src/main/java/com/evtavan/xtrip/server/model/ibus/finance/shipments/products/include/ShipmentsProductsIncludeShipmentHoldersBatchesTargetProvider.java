@@ -15,7 +15,6 @@ public class ShipmentsProductsIncludeShipmentHoldersBatchesTargetProvider extend
 
     @Override
     public Collection<FinanceDocumentsIbusHelper.ShipmentHoldersBatch> getTargets(MessageContext context) throws Exception {
-        Collection<FinanceDocumentsIbusHelper.ShipmentHoldersBatch> batches = context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_HOLDERS_BATCHES);
-        return batches;
+        return context.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_HOLDERS_BATCHES);
     }
 }
