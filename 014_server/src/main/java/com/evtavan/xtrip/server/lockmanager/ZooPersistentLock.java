@@ -600,8 +600,7 @@ public class ZooPersistentLock {
 	private String createX(String prefix, final String dir, final byte[] data) throws KeeperException, InterruptedException {
 		String nodeName = dir + "/" + prefix;
 		try {
-			String id = client.createPersistent(nodeName, data);
-			return id;
+			return client.createPersistent(nodeName, data);
 		} catch (KeeperException.NodeExistsException e) {
 		}
 		return nodeName;

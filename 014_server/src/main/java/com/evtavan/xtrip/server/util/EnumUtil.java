@@ -8,8 +8,7 @@ public class EnumUtil {
 	public static <E extends Enum<E>> E rename(E value, EnumItemRenamer renamer) throws com.evtavan.xtrip.common.util.EnumUtil.NoSuchEnumValueException {
 		// A null value gives null; otherwise the constant's name is mapped through the renamer and
 		// looked up again in the same enum.
-		E result = value!=null ? rename(value.getDeclaringClass(), value.name(), renamer) : null;
-		return result;
+		return value!=null ? rename(value.getDeclaringClass(), value.name(), renamer) : null;
 	}
 
 	public static <E extends Enum<E>> E rename(Class<E> cls, String value, EnumItemRenamer renamer) throws com.evtavan.xtrip.common.util.EnumUtil.NoSuchEnumValueException {

@@ -26,14 +26,12 @@ public class NullAssetPhysicalStorage implements AssetPhysicalStorage, AssetMast
 	public <A extends BaseAsset> SearchResult<A> searchAssets(Class<A> assetClass, SearchQuery query,
 			PhysicalStorageSession session) throws Exception {
 		// An empty result, not null, so callers can read it without a null check.
-		SearchResult<A> result = new SearchResult<>();
-		return result;
+		return new SearchResult<>();
 	}
 
 	@Override
 	public <A extends BaseAsset> ProjectionResult searchAssets(Class<A> assetClass, ProjectionQuery query, PhysicalStorageSession session) throws Exception {
-		ProjectionResult result = new ProjectionResult();
-		return result;
+		return new ProjectionResult();
 	}
 
 	@Override

@@ -36,15 +36,13 @@ public class NullEntityPhysicalStorage implements EntityPhysicalStorage, EntityM
 	public <E extends BaseEntity, I extends EntityIndex<E>> SearchResult<I> searchEntity(Class<I> indexClass, SearchQuery query,
 			PhysicalStorageSession session) throws Exception {
 		// An empty result, not null, so search callers can read it without a null check.
-		SearchResult<I> result = new SearchResult<>();
-		return result;
+		return new SearchResult<>();
 	}
 
 	@Override
 	public <E extends BaseEntity, I extends EntityIndex<E>> ProjectionResult searchEntity(Class<I> indexClass, ProjectionQuery query,
 			PhysicalStorageSession session) throws Exception {
-		ProjectionResult result = new ProjectionResult();
-		return result;
+		return new ProjectionResult();
 	}
 
 	@Override

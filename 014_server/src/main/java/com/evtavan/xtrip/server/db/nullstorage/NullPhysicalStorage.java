@@ -46,8 +46,7 @@ public class NullPhysicalStorage implements PhysicalStorage, MasterPhysicalStora
 	@Override
 	public PhysicalStorageSession createSession(Map<String, Object> context) throws Exception {
 		// A new session on every call; the context is ignored.
-		PhysicalStorageSession s = new NullPhysicalStorageSession();
-		return s;
+		return new NullPhysicalStorageSession();
 	}
 
 	@Override

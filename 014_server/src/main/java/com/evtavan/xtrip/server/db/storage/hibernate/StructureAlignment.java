@@ -592,8 +592,7 @@ public class StructureAlignment {
 
         public Table getTable(String tableName) {
             String tableKey = tableName.toLowerCase();
-            Table table = tables.computeIfAbsent(tableKey, k -> new Table(tableName));
-            return table;
+            return tables.computeIfAbsent(tableKey, k -> new Table(tableName));
         }
 
         public void removeTable(String tableName) {
@@ -603,8 +602,7 @@ public class StructureAlignment {
 
         public View getView(String tableName) {
             String tableKey = tableName.toLowerCase();
-            View view = views.computeIfAbsent(tableKey, k -> new View(tableName));
-            return view;
+            return views.computeIfAbsent(tableKey, k -> new View(tableName));
         }
 
         /**
