@@ -110,8 +110,7 @@ public class ProfileServiceImpl extends BaseSecureServiceImpl implements Profile
         try {
             DebugUtil.setThreadName("FxProfileServiceImpl-getAnybodyWithEqualGetThereLogin");
             checkContext(ctx);
-            String result = ProfileHelper.getAnybodyWithEqualGetThereLogin(getThereId, personUid);
-            return result;
+            return ProfileHelper.getAnybodyWithEqualGetThereLogin(getThereId, personUid);
         } finally {
             DebugUtil.restoreThreadName();
         }
