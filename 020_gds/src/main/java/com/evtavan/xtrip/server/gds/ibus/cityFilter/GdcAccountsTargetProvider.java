@@ -25,8 +25,7 @@ public class GdcAccountsTargetProvider extends BaseTargetsProvider {
 		DictionaryReference<Airline> airline = ctx.getMandatoryObject(IBusGdsContextKeys.AIRLINE);
 		// The airline comes from the same map's keys, so a hit is expected; an airline not in the
 		// map gives null.
-		Collection<EntityContainer<BaseAirGdsAccount>> gdsAccounts = airlinesGdsAccountsMap.get(airline);
-		return gdsAccounts;
+		return airlinesGdsAccountsMap.get(airline);
 	}
 
 }

@@ -37,8 +37,7 @@ public class GetAviaLocationsProcessorTest extends ModelTestBase {
 
 	@Override
 	protected URL getDictionariesSetupFile() {
-		URL dictionariesFile = ResourceUtil.getResource(GetAviaLocationsProcessorTest.class, "dictionaries.xml");
-		return dictionariesFile;
+		return ResourceUtil.getResource(GetAviaLocationsProcessorTest.class, "dictionaries.xml");
 	}
 
 	/**

@@ -570,9 +570,8 @@ public class FlightPropertySet extends BaseAirPropertySet implements PayersPrope
     }
 
     private EntityReference<Organization> getSupplier(Flight flt) {
-        EntityReference<Organization> contractor = GeneralProductHelper.getContractor(flt.getSalesChain(),
+        return GeneralProductHelper.getContractor(flt.getSalesChain(),
                 PredefinedContractorType.SUPPLIER);
-        return contractor;
     }
 
     /**
