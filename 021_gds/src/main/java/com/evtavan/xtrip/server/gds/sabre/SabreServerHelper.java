@@ -77,8 +77,7 @@ public class SabreServerHelper {
         // The raw cast lets a container fetched by a shared key be read as a Sabre account; a
         // non-Sabre account only fails later, on getEntity().
         EntityContainer<SabreGdsAccount> accountCtr = (EntityContainer) ctx.getMandatoryObject(IBusMidofficeContextKeys.GDS_ACCOUNT);
-        String result = accountCtr.getEntity().getTransactionExecutor();
-        return result;
+        return accountCtr.getEntity().getTransactionExecutor();
     }
 
     /**

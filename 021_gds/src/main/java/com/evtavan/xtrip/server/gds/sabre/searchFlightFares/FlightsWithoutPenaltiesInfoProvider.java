@@ -14,7 +14,6 @@ public class FlightsWithoutPenaltiesInfoProvider extends BaseTargetsProvider<Fli
 
     @Override
     public Collection<Flight> getTargets(MessageContext ctx) throws Exception {
-        Collection<Flight> flights = (Collection<Flight>) ctx.getObject(IBusGdsContextKeys.FLIGHTS);
-        return flights;
+        return (Collection<Flight>) ctx.getObject(IBusGdsContextKeys.FLIGHTS);
     }
 }
