@@ -45,8 +45,7 @@ public class FareLogixHttpResponseParser extends XStreamResponseParser {
         // Decoded as UTF-8, then re-encoded as UTF-8 for JiBX.
         String soapEnvelope = new String(httpResponse.getBody(), "utf-8");
         String body = getSoapTopLevelTagContent(soapEnvelope, "RSP");
-        Object result = JiBXHelper.read(responseClass, body.getBytes("utf-8"));
-        return result;
+        return JiBXHelper.read(responseClass, body.getBytes("utf-8"));
     }
 
     private void checkErrors(Object response) {

@@ -80,8 +80,7 @@ public class FarelogixCreateReservationResponseParserTest extends ModelTestBase 
 
 	private GDSParameters buildGDSParameters() {
 		// Empty parameters, so there is no blank owner and the blank type may stay unset.
-		GDSParameters result = new GDSParameters();
-		return result;
+		return new GDSParameters();
 	}
 
 	private GdsReservationCreationParameters buildCreationParameters() {
