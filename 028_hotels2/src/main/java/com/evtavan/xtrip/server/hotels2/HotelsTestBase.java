@@ -82,8 +82,7 @@ public class HotelsTestBase extends GDSTestBase {
     }
     
     protected SalesContext createSalesContext() {
-        SalesContext result = new SalesContext();
-        return result;
+        return new SalesContext();
     }
     
     /*

@@ -73,8 +73,7 @@ public class HotelAggregatorServerProvider implements HotelAggregatorProvider {
             // The route writes its result back into the same map under the hotel card key.
             HotelCard hotelCard = (HotelCard) data.get(IBusHotelsContextKeys.HOTELS_HOTEL_CARD.name());
 
-            Hotel result = HotelsHelper.convertToHotel(hotelCard);
-            return result;
+            return HotelsHelper.convertToHotel(hotelCard);
 
         } catch (Throwable t) {
             throw Xeption.forDeveloper("error of search hotel with code {0} of provider {1}", t,
