@@ -113,8 +113,7 @@ public class GatelinePGConnector extends PGConnector implements SplitPaymentSupp
     }
 
     public boolean canUseSplitScheme(EntityContainer<BookingFile> bfCtr) throws Exception {
-        boolean canUseSplitScheme = PaymentHelper.canUseSplitScheme(bfCtr.getEntity());
-        return canUseSplitScheme;
+        return PaymentHelper.canUseSplitScheme(bfCtr.getEntity());
     }
 
     /**
