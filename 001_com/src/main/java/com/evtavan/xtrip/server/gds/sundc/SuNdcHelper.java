@@ -533,13 +533,13 @@ public class SuNdcHelper {
     public static MCOReservationRequestStatus getMCOReservationRequestStatusByCode(String code) {
         // Each code belongs to exactly one status, so the order of the lookup does not matter.
         // Unknown codes throw.
-        Map.Entry<MCOReservationRequestStatus, List<String>> statusCodesMap =
+        Map.Entry<MCOReservationRequestStatus, List<String>> statusCodesEntry =
                 MCO_RESERVATION_REQUEST_STATUS_MAP.entrySet().stream()
                         .filter(entry -> entry.getValue().contains(code))
                         .findFirst()
                         .orElse(null);
-        if (statusCodesMap != null) {
-            return statusCodesMap.getKey();
+        if (statusCodesEntry != null) {
+            return statusCodesEntry.getKey();
         }
         throw Xeption.forDeveloper("unexpected status code {0}", code);
     }

@@ -46,8 +46,8 @@ public class SuNdcHttpResponseParser extends BaseProcessor {
         // instead of handing the bytes straight to the unmarshaller.
         xif.setProperty(XMLInputFactory.SUPPORT_DTD, false);
         xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
-        try (ByteArrayInputStream os = new ByteArrayInputStream(data)) {
-            return unmarshaller.unmarshal(xif.createXMLStreamReader(os));
+        try (ByteArrayInputStream input = new ByteArrayInputStream(data)) {
+            return unmarshaller.unmarshal(xif.createXMLStreamReader(input));
         }
     }
 

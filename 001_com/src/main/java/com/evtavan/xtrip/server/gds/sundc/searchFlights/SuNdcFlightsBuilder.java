@@ -128,7 +128,7 @@ public class SuNdcFlightsBuilder {
                 .stream()
                 .map(pax -> SuNdcHelper.resolveNativeCodeSuNdc(PassengerType.class, pax.getPTC()))
                 .forEach(type -> {
-                    Integer integer = ptMap.put(type, ptMap.getOrDefault(type, 0) + 1);
+                    ptMap.put(type, ptMap.getOrDefault(type, 0) + 1);
                 });
         List<SeatPreferences> seats = GDSHelper.getSeatPreferences(ptMap);
 
@@ -264,10 +264,10 @@ public class SuNdcFlightsBuilder {
                         .collect(toList());
         // Without search parameters, no connection filtering is applied.
         if (fsp != null) {
-            String checkRoundTrip = checkSkipConnected(fsp.isSkipConnected(), paxJourneys, offer.getOfferID());
-            if (TextUtil.nonBlank(checkRoundTrip)) {
+            String skipConnectedMessage = checkSkipConnected(fsp.isSkipConnected(), paxJourneys, offer.getOfferID());
+            if (TextUtil.nonBlank(skipConnectedMessage)) {
                 Collection<String> messages = CollectionUtil.getOrAddList(traceFlights, FilterFlight.SKIP_CONNECTED);
-                messages.add(checkRoundTrip);
+                messages.add(skipConnectedMessage);
                 return null;
             }
         }
