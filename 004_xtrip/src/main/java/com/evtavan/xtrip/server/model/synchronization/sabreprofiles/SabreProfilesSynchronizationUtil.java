@@ -305,7 +305,7 @@ public class SabreProfilesSynchronizationUtil {
 
         //        add Rules
         List<Pair<RuleTarget, String>> transactionFeesForGeneralInfoSection = new ArrayList<>();
-        request.setContractRemarksMap(ContractSynchronizationUtil.createContractList(orgCont.toReference(), transactionFeesForGeneralInfoSection));
+        request.setContractRemarksMap(ContractSynchronizationUtil.createContractRemarksMap(orgCont.toReference(), transactionFeesForGeneralInfoSection));
 
         request.getTransactionFeesForGeneralInfoSection().addAll(convertPairs2TransactionFeeGeneralRemark(transactionFeesForGeneralInfoSection));
 

@@ -45,7 +45,7 @@ public final class ContractSynchronizationUtil {
      * set, under TRANSACTION_FEES; each remark is also added with the target of its rule to the
      * fees of the general info section. A remark names the target, the fee and its amount.
      */
-    public static Map<String, List<String>> createContractList(EntityReference<Organization> organization, List<Pair<RuleTarget, String>> generalInfoFees) {
+    public static Map<String, List<String>> createContractRemarksMap(EntityReference<Organization> organization, List<Pair<RuleTarget, String>> generalInfoFees) {
         Map<String, List<String>> result = new LinkedHashMap<>();
         List<String> fees = new ArrayList<>();
         Date today = new Date();
