@@ -65,9 +65,9 @@ public class CarRentalProductIndexHandler implements IndexHandler<BookingFile, C
             DataAggregator aggregator = new DataAggregator();
             for (BaseProduct p : r.getProducts()) {
                 if (p instanceof CarRentalProduct) {
-                    CarRentalProduct irp = (CarRentalProduct) p;
+                    CarRentalProduct carRentalProduct = (CarRentalProduct) p;
                     CarRentalProductIndexData data = new CarRentalProductIndexData();
-                    updateData(data, aggregator, irp);
+                    updateData(data, aggregator, carRentalProduct);
                     data.setAggregatedData(aggregator.toString());
                     indexes.add(data);
                     aggregator.reset();

@@ -144,12 +144,12 @@ public enum ModelFormatObjectBillingItemPropertyHandlers implements FormatObject
                     map(item -> item.getEntity()).
                     orElse(null);
             if(bookingFile!=null){
-                BaseProduct tr=EntityStorageHelper.findNestedEntity(bookingFile,object.getProduct());
-                if(tr!=null){
+                BaseProduct product=EntityStorageHelper.findNestedEntity(bookingFile,object.getProduct());
+                if(product!=null){
                     Format format= com.evtavan.xtrip.server.format.object.Format.of(!TextUtil.isBlank(variablePattern,false)?variablePattern:ModelFormatObjects.PRODUCT.getPattern());
 
                     return format.format(com.evtavan.xtrip.server.format.object.Format.FormatObjectDataBuilder.get().
-                                    object(tr,ModelFormatObjects.PRODUCT.getId()).
+                                    object(product,ModelFormatObjects.PRODUCT.getId()).
                                     rootObject(bookingFile,ModelFormatObjects.BOOKING_FILE.getId()).
                                     parentProxy(formatObjectProxy).
                                     build(),

@@ -56,20 +56,20 @@ final class ClassOfServiceVirtualizationHelper {
 		for (SegmentTariff st : ticket.getSegmentTariffs()){
 			Set<String> segmentClassOfServices = new LinkedHashSet<String>();
 			for (Segment segment : st.getSegments()){
-				String fb = segment.getClassOfSvcCode();
-				if (TextUtil.isBlank(fb)){
+				String classOfServiceCode = segment.getClassOfSvcCode();
+				if (TextUtil.isBlank(classOfServiceCode)){
 					if (!TextUtil.isBlank(segment.getFareBasis())){
 						// With no class of service on the segment, the first letter of the trimmed
 						// fare basis is used, upper-cased; e.g. fare basis " yowru" gives "Y".
-						fb = segment.getFareBasis().trim().substring(0,1).toUpperCase();
+						classOfServiceCode = segment.getFareBasis().trim().substring(0,1).toUpperCase();
 					}
 				}
-				if (TextUtil.isBlank(fb)){
+				if (TextUtil.isBlank(classOfServiceCode)){
 					// Segments with neither value fall into the "" class, so they still group
 					// together instead of being dropped.
-					fb = "";
+					classOfServiceCode = "";
 				}
-				segmentClassOfServices.add(fb);
+				segmentClassOfServices.add(classOfServiceCode);
 			}
 			List<SegmentTariff> tariffs = null;
 			for (Entry<Set<String>, List<SegmentTariff>> entry : classOfServices.entrySet()) {

@@ -57,8 +57,8 @@ public class RulesSynchronizationTask extends BaseScheduledTask {
                 request.getModelContracts().put(modelContractCtr.getUid(), modelContractCtr.getModified());
             }
         }
-        createCommissionProperties(feeProperties, request.getFeeProperties(), FeeProperties.class);
-        createCommissionProperties(commissionProperties, request.getCommissionProperties(), CommissionProperties.class);
+        putLocalModificationDates(feeProperties, request.getFeeProperties(), FeeProperties.class);
+        putLocalModificationDates(commissionProperties, request.getCommissionProperties(), CommissionProperties.class);
         // выполняем запрос
         SynchronizationResponse<RulesSynchronizationResponse> syncResponse = processRequest(request);
         boolean hasErrors = false;
@@ -91,14 +91,14 @@ public class RulesSynchronizationTask extends BaseScheduledTask {
                 EntityStorage.get().save(modelContractCtr, true);
             }
         }
-        getCommissionProperties(response.getFeeProperties(), FeeProperties.class);
-        getCommissionProperties(response.getCommissionProperties(), CommissionProperties.class);
+        applyReceivedCommissionProperties(response.getFeeProperties(), FeeProperties.class);
+        applyReceivedCommissionProperties(response.getCommissionProperties(), CommissionProperties.class);
     }
 
     /**
      * Adds uid to modification date for each listed uid that resolves locally as clazz.
      */
-    private <T extends BaseCategorizedCommissionProperties> void createCommissionProperties(List<String> commissionProperties , Map<String, Date> requestMap, Class<T> clazz) {
+    private <T extends BaseCategorizedCommissionProperties> void putLocalModificationDates(List<String> commissionProperties , Map<String, Date> requestMap, Class<T> clazz) {
         for (String uid : commissionProperties) {
             EntityReference<T> commissionPropertiesRef = new EntityReference<>(uid, clazz, null);
             EntityContainer<T> commissionPropertiesCtr = EntityStorageHelper.resolve(commissionPropertiesRef);
@@ -112,7 +112,7 @@ public class RulesSynchronizationTask extends BaseScheduledTask {
      * Applies received properties onto locally stored entities of clazz, saving each with this
      * operation as data source; unknown uids are ignored.
      */
-    private <T extends BaseCategorizedCommissionProperties> void getCommissionProperties(Map<String, BaseCategorizedCommissionProperties> responseMap, Class<T> clazz) throws Exception {
+    private <T extends BaseCategorizedCommissionProperties> void applyReceivedCommissionProperties(Map<String, BaseCategorizedCommissionProperties> responseMap, Class<T> clazz) throws Exception {
         for (Map.Entry<String, BaseCategorizedCommissionProperties> entry : responseMap.entrySet()) {
             EntityReference<T> commissionPropertiesRef = new EntityReference<>(entry.getKey(), clazz, null);
             EntityContainer<T> commissionPropertiesCtr = EntityStorageHelper.resolve(commissionPropertiesRef);

@@ -32,9 +32,9 @@ public class FinanceDocumentsDetachLockAdvice extends BaseAdvice {
 				.getMandatoryObject(IBusFinanceContextKeys.SHIPMENT_REFERENCES);
 		// Locks acquired so far are kept in order, so a failure part-way can release exactly
 		// those.
-		List<NamedLock> lll = new ArrayList<>();
+		List<NamedLock> namedLocks = new ArrayList<>();
 		try {
-			lll.add(lock(fdr));
+			namedLocks.add(lock(fdr));
 			// A linked set takes each document locked through both the prepayment document and a
 			// shipment only once, in first-seen order.
 			Set<EntityReference<?>> refs = new LinkedHashSet<>();
@@ -47,22 +47,22 @@ public class FinanceDocumentsDetachLockAdvice extends BaseAdvice {
 			for (EntityReference<Shipment> sre : sr) {
 				// Each shipment is locked before it is read, so its finance document list cannot
 				// change before those documents are locked too.
-				lll.add(lock(sre));
+				namedLocks.add(lock(sre));
 				EntityContainer<Shipment> sc = EntityStorageHelper.resolve(sre, es);
 				if (sc != null) {
 					sc.getEntity().getFinanceDocuments().forEach(r -> refs.add(r));
 				}
 			}
 			for (EntityReference<?> ref : refs) {
-				lll.add(lock(ref));
+				namedLocks.add(lock(ref));
 			}
 			// The list is handed to after(), which releases the same locks when the message is
 			// done.
-			ctx.putObject(IBusFinanceContextKeys.LOCKS_LIST, lll);
+			ctx.putObject(IBusFinanceContextKeys.LOCKS_LIST, namedLocks);
 		} catch (Throwable e) {
 			// release everything acquired so far
-			for (NamedLock ll : lll) {
-				unlock(ll);
+			for (NamedLock namedLock : namedLocks) {
+				unlock(namedLock);
 			}
 			// Rethrowing after the release makes the message fail with the original error and hold
 			// no locks.
@@ -73,10 +73,10 @@ public class FinanceDocumentsDetachLockAdvice extends BaseAdvice {
 
 	@Override
 	public void after(MessageContext ctx) throws Exception {
-		Collection<NamedLock> lll = (Collection<NamedLock>) ctx
+		Collection<NamedLock> namedLocks = (Collection<NamedLock>) ctx
 				.getMandatoryObject(IBusFinanceContextKeys.LOCKS_LIST);
 
-		for (NamedLock l : lll) {
+		for (NamedLock l : namedLocks) {
 			unlock(l);
 		}
 		ctx.removeObject(IBusFinanceContextKeys.LOCKS_LIST);
