@@ -41,10 +41,10 @@ public class AssetsCacheServerModificationsProvider implements CacheDataModifica
         // next poll. It also stands in for any record without a modified date.
         Date date = new Date();
         result.setTimeStamp(date);
-        boolean newRef = PollingConfiguration.isNewPolling();
+        boolean newPolling = PollingConfiguration.isNewPolling();
         // With old polling, each class is searched directly by its modified date. A deleted
         // reference is turned back into a reference to the removed asset with null groups.
-        if (!newRef) {
+        if (!newPolling) {
             for (String className : classNames) {
                 SearchQuery query = new SearchQuery();
                 if (timeStamp != null) {

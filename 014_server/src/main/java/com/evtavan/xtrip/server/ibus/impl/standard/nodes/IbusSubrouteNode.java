@@ -612,10 +612,10 @@ public class IbusSubrouteNode implements IbusNode {
         final IbusNode onExceptionNode;
         final IbusNode afterNode;
 
-        public AdviceParts(IbusNode bf, IbusNode en, IbusNode an) {
-            beforeNode = bf;
-            onExceptionNode = en;
-            afterNode = an;
+        public AdviceParts(IbusNode beforeNode, IbusNode onExceptionNode, IbusNode afterNode) {
+            this.beforeNode = beforeNode;
+            this.onExceptionNode = onExceptionNode;
+            this.afterNode = afterNode;
         }
     }
 
