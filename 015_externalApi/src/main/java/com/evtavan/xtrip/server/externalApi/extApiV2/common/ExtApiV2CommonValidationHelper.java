@@ -27,7 +27,7 @@ public final class ExtApiV2CommonValidationHelper {
      * Adds at most one message, the first failing check, in this order: blank, non-Latin (only
      * when requested), format, spaces, length. A later check only runs when all earlier ones pass.
      */
-    public static void isValidName(String name,
+    public static void validateName(String name,
                              boolean isValidateLatinCharacters,
                              Collection<ValidationMessage> validationMessages,
                              ValidationMessage missingName,

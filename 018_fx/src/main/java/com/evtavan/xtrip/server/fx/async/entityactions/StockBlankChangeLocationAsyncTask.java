@@ -21,7 +21,7 @@ public class StockBlankChangeLocationAsyncTask implements AsyncTask<StockBlankCh
 
 	@Override
 	public Void execute(StockBlankChangeLocationProperties props, TaskExecutionCallback callback) throws Exception {
-		StockBlankChangeLocationAsyncTask.isInterrupted();
+		StockBlankChangeLocationAsyncTask.throwIfInterrupted();
 		callback.setProgress((byte)0, "");
 
 		EntityStorage storage = EntityStorage.get();
@@ -33,13 +33,13 @@ public class StockBlankChangeLocationAsyncTask implements AsyncTask<StockBlankCh
 			prcEl /= props.getReferences().size();
 		}
 		for (EntityReference<StockBlank> ref : props.getReferences()) {
-			StockBlankChangeLocationAsyncTask.isInterrupted();
+			StockBlankChangeLocationAsyncTask.throwIfInterrupted();
 			EntityContainer<StockBlank> ctr = storage.resolve(ref);
 			if (ctr == null) {
 				prc += prcEl;
 				continue;
 			}
-			StockBlankChangeLocationAsyncTask.isInterrupted();
+			StockBlankChangeLocationAsyncTask.throwIfInterrupted();
 			updateStockBlank(ctr.getEntity(), props.getLocation());
 			// The blank is saved before its booking file, so the booking file is saved after the
 			// blank's new location is stored.
@@ -62,7 +62,7 @@ public class StockBlankChangeLocationAsyncTask implements AsyncTask<StockBlankCh
 	 * Turns a pending interrupt into InterruptedException without clearing the flag, so
 	 * cancellation stops the loop between blanks.
 	 */
-	private static void isInterrupted() throws InterruptedException {
+	private static void throwIfInterrupted() throws InterruptedException {
 		if (Thread.currentThread().isInterrupted()) {
 			throw new InterruptedException();
 		}

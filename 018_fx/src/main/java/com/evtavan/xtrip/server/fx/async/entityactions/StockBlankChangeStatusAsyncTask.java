@@ -20,7 +20,7 @@ public class StockBlankChangeStatusAsyncTask implements AsyncTask<StockBlankChan
 
 	@Override
 	public Void execute(StockBlankChangeStatusProperties props, TaskExecutionCallback callback) throws Exception {
-		StockBlankChangeStatusAsyncTask.isInterrupted();
+		StockBlankChangeStatusAsyncTask.throwIfInterrupted();
 		callback.setProgress((byte)0, "");
 
 		EntityStorage storage = EntityStorage.get();
@@ -33,9 +33,9 @@ public class StockBlankChangeStatusAsyncTask implements AsyncTask<StockBlankChan
 		for (EntityReference<StockBlank> ref : props.getReferences()) {
 
 
-			StockBlankChangeStatusAsyncTask.isInterrupted();
+			StockBlankChangeStatusAsyncTask.throwIfInterrupted();
 			EntityContainer<StockBlank> ctr = storage.resolve(ref);
-			StockBlankChangeStatusAsyncTask.isInterrupted();
+			StockBlankChangeStatusAsyncTask.throwIfInterrupted();
 			// An unresolvable reference is reported as an error and still counted toward progress,
 			// so the bar keeps moving and the remaining blanks are processed.
 			if (ctr == null) {
@@ -45,7 +45,7 @@ public class StockBlankChangeStatusAsyncTask implements AsyncTask<StockBlankChan
 				callback.setProgress((byte)prc, "");
 				continue;
 			}
-			StockBlankChangeStatusAsyncTask.isInterrupted();
+			StockBlankChangeStatusAsyncTask.throwIfInterrupted();
 			// Any message returned by the helper is passed on to the caller; a null message means
 			// nothing to report.
 			Message msg = RegisterStockOrderHelper.changeBlankProperties(ctr, props.getDate(), props.getUsageStatus(), props.getValidator());
@@ -62,7 +62,7 @@ public class StockBlankChangeStatusAsyncTask implements AsyncTask<StockBlankChan
 	 * Throws when the thread's interrupt flag is set and leaves the flag as it is, so later checks
 	 * see it too.
 	 */
-	private static void isInterrupted() throws InterruptedException {
+	private static void throwIfInterrupted() throws InterruptedException {
 		if (Thread.currentThread().isInterrupted()) {
 			throw new InterruptedException();
 		}

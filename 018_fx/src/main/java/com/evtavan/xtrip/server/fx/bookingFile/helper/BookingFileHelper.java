@@ -103,7 +103,7 @@ public class BookingFileHelper {
         bookingFileEntityContainer.toReference());
   }
 
-  public static void isTicketUnique(String name, String sysNum, Class< EntityIndex < BaseEntity >> productClass, List<Message> mesList, EntityReference<BookingFile> ref){
+  public static void checkTicketUnique(String name, String sysNum, Class< EntityIndex < BaseEntity >> productClass, List<Message> mesList, EntityReference<BookingFile> ref){
     SearchQuery query = new SearchQuery();
     query.getCriteria().getCriterions().add(SearchCriterion.eq(name, sysNum));
     if (!EntityStorage.get().search(productClass, query).getData().isEmpty()) {

@@ -20,18 +20,18 @@ import com.evtavan.xtrip.server.fx.async.TaskExecutionCallback;
 public class ContractRulesAddAsyncTask implements AsyncTask<RulesAddProperties<? extends BaseRulesContainer>, Void> {
     @Override
     public Void execute(RulesAddProperties<? extends BaseRulesContainer> parameters, TaskExecutionCallback callback) throws Exception {
-        isInterrupted();
+        throwIfInterrupted();
         // An empty reference list or missing rule settings reports an error and changes nothing.
         if (parameters.getReferenceList() == null || parameters.getReferenceList().isEmpty()||parameters.getRuleSettings()==null) {
             callback.addMessages(new Message[]{Messages.getExceptionAddRule()});
             return null;
         }
-        isInterrupted();
+        throwIfInterrupted();
         EntityStorage storage = EntityStorage.get();
         for (EntityReference<? extends BaseRulesContainer> ref : parameters.getReferenceList()){
             // Checked per container, so an interrupt stops the loop between saves and never in the
             // middle of one.
-            isInterrupted();
+            throwIfInterrupted();
             EntityContainer<? extends BaseRulesContainer>ec = storage.resolve(ref);
             if (null == ec) {
                 // Stopping here leaves earlier containers already saved with the new rule, while
@@ -65,7 +65,7 @@ public class ContractRulesAddAsyncTask implements AsyncTask<RulesAddProperties<?
     /**
      * Unlike Thread.interrupted(), this leaves the interrupt flag set when it throws.
      */
-    private static void isInterrupted() throws InterruptedException {
+    private static void throwIfInterrupted() throws InterruptedException {
         if (Thread.currentThread().isInterrupted())
             throw new InterruptedException();
     }
