@@ -123,8 +123,8 @@ public class GDSRepriceHelper {
     }
 
     private static boolean sameText(String s1, String s2) {
-        String localS1 = xform(s1);
-        String localS2 = xform(s2);
+        String localS1 = normalizeName(s1);
+        String localS2 = normalizeName(s2);
 
         // Truncating to the shorter length means an empty or null name matches any name.
         int minLength = Math.min(localS1.length(), localS2.length());
@@ -142,7 +142,7 @@ public class GDSRepriceHelper {
         return o1.equals(o2);
     }
 
-    private static String xform(String s) {
+    private static String normalizeName(String s) {
         return TextUtil.nonNullStr(s).trim().toUpperCase(Locale.ENGLISH).replace(" ", "").replace("-", "");
     }
 
