@@ -25,7 +25,7 @@ public class HandledEventsGetPnrHistoryAnswerParser extends BaseProcessor {
      * Matches only the G9Q "ПРОЧ" lines. The type uses dots, and these dots are changed to
      * underscores to form the enum name.
      */
-    private static final Pattern P = Pattern.compile(" СД ПРОЧ НК0 +G9Q \\/ (?<type>[^ ]+) \\d+ (?<date>\\d{2}(ЯНВ|ФЕВ|МАР|АПР|МАЙ|ИЮН|ИЮЛ|АВГ|СЕН|ОКТ|НОЯ|ДЕК)\\d+ \\d{2}\\:\\d{2}\\:\\d{2})");
+    private static final Pattern HANDLED_EVENT_LINE = Pattern.compile(" СД ПРОЧ НК0 +G9Q \\/ (?<type>[^ ]+) \\d+ (?<date>\\d{2}(ЯНВ|ФЕВ|МАР|АПР|МАЙ|ИЮН|ИЮЛ|АВГ|СЕН|ОКТ|НОЯ|ДЕК)\\d+ \\d{2}\\:\\d{2}\\:\\d{2})");
     private static final Map<Long, String> MONTHS = new HashMap<>();
     private static final DateTimeFormatter DTF;
 
@@ -47,7 +47,7 @@ public class HandledEventsGetPnrHistoryAnswerParser extends BaseProcessor {
     @Override
     public void process(MessageContext ctx) throws Exception {
         GetPnrHistoryAnswer answer = (GetPnrHistoryAnswer) ctx.getMandatoryObject(IBusGdsSirenaContextKeys.SIRENA_ANSWER);
-        Matcher m = P.matcher(answer.getPnrHistory());
+        Matcher m = HANDLED_EVENT_LINE.matcher(answer.getPnrHistory());
         Map<QueueWatchEventType, LocalDateTime> result = new HashMap<>();
         while (m.find()) {
             String type = m.group("type").replaceAll(Pattern.quote("."), "_");
