@@ -22,7 +22,7 @@ import org.junit.Test;
 public class CompleteAsyncExchangeProcessorTest extends ModelTestBase{
 
     @Test
-    public void test2() throws Exception {
+    public void completesTheExchangeIntoThreeProducts() throws Exception {
         EntityContainer<BookingFile> bfCtr = loadXSerializable("BFExchange.xml", EntityContainer.class);
         OrderViewRS response = JiBXHelper.read(OrderViewRS.class,
                 getClass().getResourceAsStream("OrderViewRSExchange.xml"));
