@@ -242,21 +242,21 @@ public class RailwayMcoRulesHandler implements RulesHandler {
             // Copies the commissions and data calculated on the recorded relations onto the
             // product's own relations, matched by description. A description with no match makes
             // rel null and causes a failure on the next line.
-            for (GeneralProductContractRelationData crtpr : relationsMap.get(product)) {
+            for (GeneralProductContractRelationData relation : relationsMap.get(product)) {
                 GeneralProductContractRelationData rel = GeneralProductHelper.findContractRelation(RailwayMcoProductHelper.getContractRelations(product),
-                        crtpr.getDescription());
+                        relation.getDescription());
                 // The commission list is replaced rather than merged, so a second calculation does
                 // not add duplicate commissions.
                 rel.getCommissions().clear();
-                rel.getCommissions().addAll(crtpr.getCommissions());
+                rel.getCommissions().addAll(relation.getCommissions());
                 try {
                     // Copy failures are ignored. The general and service data may then stay partly
                     // updated, while the commissions and form-of-payment updates still go ahead.
-                    XCloneModelHelper.copy(crtpr.getGeneralData(), rel.getGeneralData(), true);
-                    XCloneModelHelper.copy(crtpr.getServiceData(), rel.getServiceData(), true);
+                    XCloneModelHelper.copy(relation.getGeneralData(), rel.getGeneralData(), true);
+                    XCloneModelHelper.copy(relation.getServiceData(), rel.getServiceData(), true);
                 } catch (Exception ignored) {
                 }
-                GeneralProductRulesHelper.updateFromGeneralFops(crtpr, rel.getFops());
+                GeneralProductRulesHelper.updateFromGeneralFops(relation, rel.getFops());
 
             }
             // Runs once per product, after all of its relations have been updated.

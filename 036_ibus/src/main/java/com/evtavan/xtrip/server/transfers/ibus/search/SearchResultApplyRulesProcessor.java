@@ -59,8 +59,8 @@ public class SearchResultApplyRulesProcessor extends BaseProcessor {
             SearchResponse searchResponse = iterator.next();
             // Both legs are evaluated up front, even when the "from" leg alone already excludes
             // the response.
-            RuleProxy<TransferParametersProperties, TransferParametersActions> proxyFrom = isExcludedFromResult(salesContext, searchResponse.getFrom(), storageContext, rules);
-            RuleProxy<TransferParametersProperties, TransferParametersActions> proxyTo = isExcludedFromResult(salesContext, searchResponse.getTo(), storageContext, rules);
+            RuleProxy<TransferParametersProperties, TransferParametersActions> proxyFrom = applyRules(salesContext, searchResponse.getFrom(), storageContext, rules);
+            RuleProxy<TransferParametersProperties, TransferParametersActions> proxyTo = applyRules(salesContext, searchResponse.getTo(), storageContext, rules);
 
             // The "from" leg is checked first; when it excludes, only its applied rules are
             // traced, and the "to" result is ignored.
@@ -81,10 +81,10 @@ public class SearchResultApplyRulesProcessor extends BaseProcessor {
     }
 
     /**
-     * Despite the name, returns the rule proxy after rules ran, or null for a missing leg; callers
-     * read the exclusion flag from it.
+     * Applies the rules to the leg's proxy and returns it, or null for a missing leg; callers read
+     * the exclusion flag from it.
      */
-    private RuleProxy<TransferParametersProperties, TransferParametersActions> isExcludedFromResult(SalesContext salesContext,
+    private RuleProxy<TransferParametersProperties, TransferParametersActions> applyRules(SalesContext salesContext,
                                                                                                     SearchGdsResponse gdsResponse,
                                                                                                     EntityStorageContext storageContext,
                                                                                                     RuleSet rules) throws Exception {

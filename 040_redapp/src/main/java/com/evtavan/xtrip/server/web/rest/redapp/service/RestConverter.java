@@ -213,13 +213,13 @@ public class RestConverter {
      * from the resolved person, in the person's communication order; blank or untyped
      * communications are skipped.
      */
-    private static KeyContact convertKeyContactToRest(ProfileKeyContactPerson kk) {
+    private static KeyContact convertKeyContactToRest(ProfileKeyContactPerson keyContactPerson) {
         KeyContact keyContact = new KeyContact();
-        keyContact.setEmailType(Optional.ofNullable(kk.getEmailType()).map(Enum::name).map(EmailType::valueOf).orElse(null));
-        keyContact.setPerson(convertReference2Rest(kk.getPerson()));
-        Optional.ofNullable(kk.getLineType()).map(Enum::name).map(SabreLineType::valueOf).ifPresent(keyContact::setSabreLineType);
+        keyContact.setEmailType(Optional.ofNullable(keyContactPerson.getEmailType()).map(Enum::name).map(EmailType::valueOf).orElse(null));
+        keyContact.setPerson(convertReference2Rest(keyContactPerson.getPerson()));
+        Optional.ofNullable(keyContactPerson.getLineType()).map(Enum::name).map(SabreLineType::valueOf).ifPresent(keyContact::setSabreLineType);
         // The referenced person may be unresolvable; then no organization contacts are added.
-        Person perCont = Optional.ofNullable(EntityStorage.get().resolve(kk.getPerson())).map(EntityContainer::getEntity).orElse(null);
+        Person perCont = Optional.ofNullable(EntityStorage.get().resolve(keyContactPerson.getPerson())).map(EntityContainer::getEntity).orElse(null);
         if (perCont != null) {
             for (PersonCommunication communication : perCont.getCommunications()) {
                 if (communication != null
