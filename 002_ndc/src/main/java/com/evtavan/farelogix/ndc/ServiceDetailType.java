@@ -116,8 +116,7 @@ public class ServiceDetailType extends ServiceCoreType implements Serializable
                 obj.getDetail();
             ctx.startTag(0, "Detail");
             com.evtavan.farelogix.ndc.ServiceDetailType.Detail.
-                JiBX_farelogix_ndc_marshal_1_0((com.evtavan.farelogix.ndc.ServiceDetailType.
-                                                       Detail)a_nest,
+                JiBX_farelogix_ndc_marshal_1_0(a_nest,
                                                       ctx);
             ctx.endTag(0, "Detail");
         }

@@ -111,25 +111,19 @@ public class ServiceEncodingType implements Serializable
         // appear as Type, then Code, then SubCode, because each read starts at the current
         // position.
         a_value =
-                ((org.jibx.
-                      runtime.impl.UnmarshallingContext)
-                     ctx).parseElementText(null,
+                ctx.parseElementText(null,
                                            "Type",
                                            null);
         obj.setType(a_value);
         a_value = null;
         a_value =
-                ((org.jibx.
-                      runtime.impl.UnmarshallingContext)
-                     ctx).parseElementText(null,
+                ctx.parseElementText(null,
                                            "Code",
                                            null);
         obj.setCode(a_value);
         a_value = null;
         a_value =
-                ((org.jibx.
-                      runtime.impl.UnmarshallingContext)
-                     ctx).parseElementText(null,
+                ctx.parseElementText(null,
                                            "SubCode",
                                            null);
         obj.setSubCode(a_value);

@@ -83,9 +83,7 @@ public class ServiceFilterType implements Serializable
         // No default value is given here, so GroupCode is required and reading fails when it is
         // absent.
         a_value =
-                ((org.jibx.
-                      runtime.impl.UnmarshallingContext)
-                     ctx).parseElementText(null,
+                ctx.parseElementText(null,
                                            "GroupCode");
         obj.setGroupCode(a_value);
         java.lang.Object a_obj = null;
