@@ -93,8 +93,7 @@ public class CheckedBagAllowanceType implements Serializable, IUnmarshallable, I
      * can treat this content as optional.
      */
     public static boolean JiBX_farelogix_ndc_test_1_0(UnmarshallingContext ctx) throws JiBXException{
-		boolean present = JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_471(ctx);
-		return present;
+		return JiBX_farelogix_ndcMungeAdapter.JiBX_farelogix_ndc_test_1_471(ctx);
 	}
 
     /**

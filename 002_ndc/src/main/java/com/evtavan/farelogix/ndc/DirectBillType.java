@@ -235,8 +235,7 @@ public class DirectBillType implements Serializable, IUnmarshallable, IMarshalla
      * @return <code>true</code> if any attributes found, <code>false</code> if not
      */
     public static boolean JiBX_farelogix_ndc_attrTest_1_0(UnmarshallingContext ctx) throws JiBXException {
-        boolean found = ctx.hasAttribute(null, "refs");
-        return found;
+        return ctx.hasAttribute(null, "refs");
     }
 
     /**

@@ -114,8 +114,7 @@ public class EnabledSysParticipantType
      * SystemID test.
      */
     public static boolean JiBX_farelogix_ndc_test_5_0(UnmarshallingContext ctx) throws JiBXException {
-        boolean match = EnabledSystemType.JiBX_farelogix_ndc_test_4_0(ctx);
-        return match;
+        return EnabledSystemType.JiBX_farelogix_ndc_test_4_0(ctx);
     }
     public String JiBX_className() {
         return "com.evtavan.farelogix.ndc.EnabledSysParticipantType";

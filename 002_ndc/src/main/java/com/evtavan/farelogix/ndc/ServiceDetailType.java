@@ -130,8 +130,7 @@ public class ServiceDetailType extends ServiceCoreType implements Serializable
     public static boolean JiBX_farelogix_ndc_attrTest_2_0
         (org.jibx.runtime.impl.UnmarshallingContext ctx) throws
         org.jibx.runtime.JiBXException {
-        boolean done = JiBX_farelogix_ndc_attrTest_1_0(ctx);
-        return done;
+        return JiBX_farelogix_ndc_attrTest_1_0(ctx);
     }
 
     /**
