@@ -70,8 +70,7 @@ public class MarketingDataType implements Serializable {
     * whether attribute handling applies.
     */
    public static boolean JiBX_binding_CommonTypes_attrTest_1_0(UnmarshallingContext ctx) throws JiBXException {
-      boolean result = ctx.hasAttribute((String)null, "Source");
-      return result;
+      return ctx.hasAttribute((String)null, "Source");
    }
 
    /**
@@ -103,8 +102,7 @@ public class MarketingDataType implements Serializable {
     * start of the message list as judged by the adapter test.
     */
    public static boolean JiBX_binding_CommonTypes_test_1_0(UnmarshallingContext ctx) throws JiBXException {
-      boolean result = ctx.isAt((String)null, "MediaContent") || JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_19(ctx);
-      return result;
+      return ctx.isAt((String)null, "MediaContent") || JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_19(ctx);
    }
 
    /**

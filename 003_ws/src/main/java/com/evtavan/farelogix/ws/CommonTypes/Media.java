@@ -50,8 +50,7 @@ public class Media extends MediaType implements Serializable {
     * Description element.
     */
    public static boolean JiBX_binding_CommonTypes_test_2_0(UnmarshallingContext ctx) throws JiBXException {
-      boolean result = MediaType.JiBX_binding_CommonTypes_test_1_0(ctx) || JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_49(ctx) || ctx.isAt((String)null, "Description");
-      return result;
+      return MediaType.JiBX_binding_CommonTypes_test_1_0(ctx) || JiBX_binding_CommonTypesMungeAdapter.JiBX_binding_CommonTypes_test_1_49(ctx) || ctx.isAt((String)null, "Description");
    }
 
    /**
