@@ -891,8 +891,7 @@ public final class ProfileDao {
                             SearchCriterion.ge(GdsReferenceIndex.Property.closed.name(), operationDate),
                             SearchCriterion.eq(GdsReferenceIndex.Property.closed.name(), null)));
         }
-        List<GdsReferenceIndex> rsl = EntityStorage.get().search(GdsReferenceIndex.class, q).getData();
-        return rsl;
+        return EntityStorage.get().search(GdsReferenceIndex.class, q).getData();
     }
 
     public static List<EntityReference<SalesPoint>> findSalesPointsByCode(String code) {

@@ -305,8 +305,7 @@ public final class ShipmentHelper {
                 relationIt2.remove();
             }
         }
-        XCompareHelper.Difference diff = XCompareHelper.compare(oldProxy, newProxy, Collections.emptySet(), Collections.emptySet());
-        return diff;
+        return XCompareHelper.compare(oldProxy, newProxy, Collections.emptySet(), Collections.emptySet());
     }
 
     /**

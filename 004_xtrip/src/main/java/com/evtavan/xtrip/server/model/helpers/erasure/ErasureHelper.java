@@ -167,8 +167,7 @@ public class ErasureHelper {
      */
     private String newNumber() {
         try {
-            String result = SequenceNumberHelper.generateNumber(ErasureRequest.class, ErasureRequestIndex.class, ErasureRequestIndex.Property.number.name());
-            return result;
+            return SequenceNumberHelper.generateNumber(ErasureRequest.class, ErasureRequestIndex.class, ErasureRequestIndex.Property.number.name());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -503,8 +502,7 @@ public class ErasureHelper {
      */
     protected Correspondence compare(PersonalData personalData, BirthDateCriterion criterion) {
         LocalDate birthDate = personalData.getBirthDate();
-        Correspondence result = birthDate.equals(criterion.getDay()) ? newCorrespondence(Messages.ErasureItemKey_BirthDate, birthDate.toString(), criterion) : null;
-        return result;
+        return birthDate.equals(criterion.getDay()) ? newCorrespondence(Messages.ErasureItemKey_BirthDate, birthDate.toString(), criterion) : null;
     }
 
     protected Correspondence compare(PersonalData personalData, PersonNameCriterion criterion) {

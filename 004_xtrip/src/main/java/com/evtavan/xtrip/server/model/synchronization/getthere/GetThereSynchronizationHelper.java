@@ -757,9 +757,7 @@ public class GetThereSynchronizationHelper {
         };
 
         sc.init(managers, null, new SecureRandom());
-        SSLSocketFactory sslSocketFactory = sc.getSocketFactory();
-        final SSLSocketFactory ssl = sslSocketFactory;
-        return ssl;
+        return sc.getSocketFactory();
     }
 
     /**

@@ -1904,8 +1904,7 @@ public class GetThereSynchronizationUtil {
 	 */
 	public static GetThereSynchronizationUserProfileVisa createUserVisa(Visa v, int num) {
 		if (v == null) {
-			GetThereSynchronizationUserProfileVisa emptyVisa = new GetThereSynchronizationUserProfileVisa(num);
-			return emptyVisa;
+			return new GetThereSynchronizationUserProfileVisa(num);
 		}
 		GetThereSynchronizationUserProfileVisa visa = new GetThereSynchronizationUserProfileVisa(num);
 		visa.setVisaCo(v.getCountry() != null ? v.getCountry().getCode() : null);

@@ -141,8 +141,7 @@ public class GeoNamesTzProvider implements GeolocationTZdataProvider<IataTZmapPr
 	 */
 	protected Map<String, GeoLocation> getAll() {
 		DictionaryCache cache = DictionaryCache.get();
-		Map<String, GeoLocation> all = cache.getAll(GeoLocation.class);
-		return all;
+		return cache.getAll(GeoLocation.class);
 	}
 
 	@Override

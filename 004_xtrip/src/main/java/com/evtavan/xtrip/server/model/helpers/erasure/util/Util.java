@@ -47,8 +47,7 @@ public class Util {
                     .addTask(taskClass, new Date(), ctr.toReference());
             ctr.getEntity().setActiveTask(taskInfo);
             // The save reason is always "start-searching", whatever task class is passed in.
-            EntityContainer<ErasureRequest> result = StorageUtil.save(ctr, "start-searching", true);
-            return result;
+            return StorageUtil.save(ctr, "start-searching", true);
         } catch (Exception e) {
             // Serializing the container may fail too; that failure is reported on its own so it
             // cannot hide the original exception thrown below.

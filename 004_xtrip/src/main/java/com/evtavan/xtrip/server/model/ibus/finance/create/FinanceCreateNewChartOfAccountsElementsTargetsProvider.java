@@ -25,11 +25,10 @@ public class FinanceCreateNewChartOfAccountsElementsTargetsProvider extends Base
     public Collection<EntityContainer<ChartOfAccountsElement>> getTargets(MessageContext context) throws Exception {
         EntityReference<Organization> organization = context.getMandatoryObject(IBusFinanceContextKeys.ORGANIZATION_REFERENCE);
         Map<String, EntityContainer<ChartOfAccountsElement>> chartOfAccountsElementsMap = context.getMandatoryObject(IBusFinanceContextKeys.NEW_CHART_OF_ACCOUNTS_ELEMENTS_MAP);
-        Collection<EntityContainer<ChartOfAccountsElement>> chartOfAccountsElementContainers = chartOfAccountsElementsMap.
+        return chartOfAccountsElementsMap.
                 values().
                 stream().
                 filter(item -> MiscUtil.equals(item.getEntity().getOrganization(), organization)).
                 collect(Collectors.toList());
-        return chartOfAccountsElementContainers;
     }
 }
