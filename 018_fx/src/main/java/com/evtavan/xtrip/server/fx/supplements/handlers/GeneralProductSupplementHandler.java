@@ -783,8 +783,7 @@ public abstract class GeneralProductSupplementHandler implements SupplementHandl
     private EntityContainer<Organization> loadCustomerProfile(BookingFile bookingFile) {
         EntityReference<Organization> ref = bookingFile.getCustomerProfile();
         if (ref != null) {
-            EntityContainer<Organization> container = EntityStorage.get().resolve(ref);
-            return container;
+            return EntityStorage.get().resolve(ref);
         }
         return null;
     }
