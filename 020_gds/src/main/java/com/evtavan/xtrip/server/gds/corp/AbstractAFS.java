@@ -54,8 +54,7 @@ public abstract class AbstractAFS<T> implements AFS<T> {
 	 * ClassCastException surfaces later where the value is used.
 	 */
 	public static <T> FlightAFS<T> getFlightAFS(AFSType type){
-		FlightAFS<T> result = flightAfsMap.get(type);
-		return result;
+		return flightAfsMap.get(type);
 	}
 
 	public static class OCCL implements FlightAFS<String> {

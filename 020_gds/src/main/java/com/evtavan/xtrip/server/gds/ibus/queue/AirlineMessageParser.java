@@ -617,8 +617,7 @@ public class AirlineMessageParser{
             zone = getPccTimeZoneId(reservation);
         }
         if(date != null && time != null && zone != null) {
-            Date tl = Date.from(date.atTime(time).atZone(zone).toInstant());
-            return tl;
+            return Date.from(date.atTime(time).atZone(zone).toInstant());
         } else {
             if(matcher.pattern().pattern().contains("(?<immediate>")) {
                 return null;
