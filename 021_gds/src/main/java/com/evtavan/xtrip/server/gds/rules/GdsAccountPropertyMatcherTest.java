@@ -51,9 +51,8 @@ public class GdsAccountPropertyMatcherTest {
      * Reference with a null third argument.
      */
     protected EntityReference<? extends BaseGdsAccount> createGdsAccount() {
-        EntityReference<? extends BaseGdsAccount> gdsAccount = new EntityReference<>("sabre-gds-account",
+        return new EntityReference<>("sabre-gds-account",
                 SabreGdsAccount.class, null);
-        return gdsAccount;
     }
 
     /**

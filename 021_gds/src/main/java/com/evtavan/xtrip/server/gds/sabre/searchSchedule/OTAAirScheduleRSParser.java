@@ -214,8 +214,7 @@ public class OTAAirScheduleRSParser extends BaseProcessor {
 	 */
 	public String clearUnicodeLatin1Supplement(String str){
 		int[] cps=str.codePoints().filter(cp->!Character.UnicodeBlock.LATIN_1_SUPPLEMENT.equals(Character.UnicodeBlock.of(cp))).toArray();
-		String result=new String(cps, 0, cps.length);
-		return result;
+		return new String(cps, 0, cps.length);
 	}
     /**
      * A missing start or end date leaves that side of the period open; both bounds are inclusive.
