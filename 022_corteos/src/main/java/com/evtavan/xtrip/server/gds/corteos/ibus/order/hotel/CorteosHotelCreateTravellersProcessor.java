@@ -110,11 +110,10 @@ public class CorteosHotelCreateTravellersProcessor extends BaseProcessor {
                         TextUtil.isSame(stablePassenger.getLastName(), guest.getLastName(), true)).findFirst().orElse(null);
         if (passengerByCyrillicName != null)
             return passengerByCyrillicName;
-        StablePassenger passengerByLatinName = simpleReserve.getPassengers().getStablePassengerList().stream().
+        return simpleReserve.getPassengers().getStablePassengerList().stream().
                 filter(stablePassenger -> TextUtil.nonBlank(stablePassenger.getFirstNameLatin()) || TextUtil.nonBlank(stablePassenger.getLastNameLatin())).
                 filter(stablePassenger -> TextUtil.isSame(stablePassenger.getFirstNameLatin(), guest.getFirstName()) &&
                         TextUtil.isSame(stablePassenger.getLastNameLatin(), guest.getLastName())).findFirst().orElse(null);
-        return passengerByLatinName;
     }
 
 

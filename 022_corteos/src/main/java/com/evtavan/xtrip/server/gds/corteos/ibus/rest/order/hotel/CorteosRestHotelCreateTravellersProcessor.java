@@ -98,14 +98,13 @@ public class CorteosRestHotelCreateTravellersProcessor extends BaseProcessor {
         if (passengerByCyrillicName != null) {
             return passengerByCyrillicName;
         }
-        CorteosRestPax passengerByLatinName = simpleReserve.getPaxes().stream()
+        return simpleReserve.getPaxes().stream()
                 .filter(stablePassenger -> TextUtil.nonBlank(stablePassenger.getFirstNameLatin())
                         || TextUtil.nonBlank(stablePassenger.getLastNameLatin()))
                 .filter(stablePassenger -> TextUtil.isSame(stablePassenger.getFirstNameLatin(), guest.getFirstName())
                         && TextUtil.isSame(stablePassenger.getLastNameLatin(), guest.getLastName())
                 )
                 .findFirst().orElse(null);
-        return passengerByLatinName;
     }
 
 }
