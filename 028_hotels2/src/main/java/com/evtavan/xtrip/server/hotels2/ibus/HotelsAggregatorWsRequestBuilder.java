@@ -100,8 +100,7 @@ public class HotelsAggregatorWsRequestBuilder extends BaseProcessor {
         String accessLevel = ALLOWED;
         char[] secret = settings.getSecret().toCharArray();
         String tokenSource = System.currentTimeMillis() + ";" + settings.getUser() + ";" + accessLevel;
-        String result = DesUtil.encrypt(secret, tokenSource);
-        return result;
+        return DesUtil.encrypt(secret, tokenSource);
     }
 
 }
