@@ -70,8 +70,7 @@ public class GatelinePGConnector extends PGConnector implements SplitPaymentSupp
         // runs, so the caller sees the flag set as well.
         parameters.setDontDoReprice(true);
         Environment.getPublished(IntegrationBusFacade.class).processRouteSync("pg-connector:initiate-payment-route", data);
-        PaymentInitiationResult response = (PaymentInitiationResult) data.get(IBusPgContextKeys.OUTPUT_PAYMENT_PARAMETERS.name());
-        return response;
+        return (PaymentInitiationResult) data.get(IBusPgContextKeys.OUTPUT_PAYMENT_PARAMETERS.name());
 
     }
 
@@ -92,8 +91,7 @@ public class GatelinePGConnector extends PGConnector implements SplitPaymentSupp
         data.put(IBusPgContextKeys.INPUT_PAYMENT_PARAMETERS.name(), parameters);
         data.put(IBusPgContextKeys.PG_CONNECTOR.name(), this);
         Environment.getPublished(IntegrationBusFacade.class).processRouteSync("pg-connector:check-payment-route", data);
-        PaymentCheckResult response = (PaymentCheckResult) data.get(IBusPgContextKeys.OUTPUT_PAYMENT_PARAMETERS.name());
-        return response;
+        return (PaymentCheckResult) data.get(IBusPgContextKeys.OUTPUT_PAYMENT_PARAMETERS.name());
     }
 
     protected Tracer getTracer() {

@@ -92,7 +92,6 @@ public class GatelinePgHelper {
         // e.g. 5 gives "5.00".
         DecimalFormatSymbols dfs = new DecimalFormatSymbols();
         dfs.setDecimalSeparator('.');
-        DecimalFormat priceFormat = new DecimalFormat("0.00", dfs);
-        return priceFormat;
+        return new DecimalFormat("0.00", dfs);
     }
 }
