@@ -307,7 +307,7 @@ public static void JiBX_farelogix_ndc_marshal_1_0( Media obj, MarshallingContext
             
             if( obj.ifMediaLink() && obj.getMediaLink() != null )
             {
-                ctx.getMarshaller( "com.evtavan.farelogix.ndc.MediaLink" ).marshal( 
+                ctx.getMarshaller( "com.evtavan.farelogix.ndc.MediaLink" ).marshal(
                     obj.getMediaLink(), ctx );
             }
             if( obj.ifAttachmentID() )

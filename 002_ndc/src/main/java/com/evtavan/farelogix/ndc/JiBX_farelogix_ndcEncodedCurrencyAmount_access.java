@@ -48,10 +48,10 @@ public class JiBX_farelogix_ndcEncodedCurrencyAmount_access
         ctx.parseToStartTag(null, "EncodedCurrencyAmount");
         // Attributes must be read while the parser is still on the start tag, before
         // parsePastStartTag moves it past.
-        inst = 
+        inst =
             EncodedCurrencyAmount.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "EncodedCurrencyAmount");
-        inst = 
+        inst =
             EncodedCurrencyAmount.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EncodedCurrencyAmount");
         return inst;

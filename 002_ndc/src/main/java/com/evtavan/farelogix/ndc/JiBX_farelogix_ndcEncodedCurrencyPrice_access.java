@@ -48,10 +48,10 @@ public class JiBX_farelogix_ndcEncodedCurrencyPrice_access
         ctx.parseToStartTag(null, "EncodedCurrencyPrice");
         // Attributes must be read while the parser is still on the start tag, before
         // parsePastStartTag moves it past.
-        inst = 
+        inst =
             EncodedCurrencyPrice.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "EncodedCurrencyPrice");
-        inst = 
+        inst =
             EncodedCurrencyPrice.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EncodedCurrencyPrice");
         return inst;

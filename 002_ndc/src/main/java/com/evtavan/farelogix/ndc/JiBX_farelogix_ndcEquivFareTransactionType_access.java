@@ -49,10 +49,10 @@ public class JiBX_farelogix_ndcEquivFareTransactionType_access
         ctx.parseToStartTag(null, "EquivFare");
         // Attributes are read here, while the parser is still on the start tag, before moving past
         // it.
-        inst = 
+        inst =
             EquivFareTransactionType.JiBX_farelogix_ndc_unmarshalAttr_1_0(inst, ctx);
         ctx.parsePastStartTag(null, "EquivFare");
-        inst = 
+        inst =
             EquivFareTransactionType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EquivFare");
         return inst;

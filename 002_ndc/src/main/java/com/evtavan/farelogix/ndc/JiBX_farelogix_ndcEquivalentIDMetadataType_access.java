@@ -47,10 +47,10 @@ public class JiBX_farelogix_ndcEquivalentIDMetadataType_access
         ctx.parseToStartTag(null, "EquivalentID_Metadata");
         // Attributes must be read while the parser is still on the start tag, before
         // parsePastStartTag.
-        inst = 
+        inst =
             EquivalentIDMetadataType.JiBX_farelogix_ndc_unmarshalAttr_2_0(inst, ctx);
         ctx.parsePastStartTag(null, "EquivalentID_Metadata");
-        inst = 
+        inst =
             EquivalentIDMetadataType.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EquivalentID_Metadata");
         return inst;

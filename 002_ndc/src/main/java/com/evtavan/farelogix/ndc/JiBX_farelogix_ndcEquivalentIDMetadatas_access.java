@@ -46,7 +46,7 @@ public class JiBX_farelogix_ndcEquivalentIDMetadatas_access
         }
         // With no attributes to read, the parser moves straight past the start tag.
         ctx.parsePastStartTag(null, "EquivalentID_Metadatas");
-        inst = 
+        inst =
             EquivalentIDMetadatas.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "EquivalentID_Metadatas");
         return inst;

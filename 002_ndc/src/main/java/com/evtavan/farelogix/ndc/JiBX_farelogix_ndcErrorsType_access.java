@@ -46,7 +46,7 @@ public class JiBX_farelogix_ndcErrorsType_access
         }
         // With no attributes, the parser moves straight past the start tag.
         ctx.parsePastStartTag(null, "Errors");
-        inst = 
+        inst =
             ErrorsType.JiBX_farelogix_ndc_unmarshal_1_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "Errors");
         return inst;

@@ -46,7 +46,7 @@ public class JiBX_farelogix_ndcExistingOrderQualifier_access
         }
         // With no attributes to read, the parser moves straight past the start tag.
         ctx.parsePastStartTag(null, "ExistingOrderQualifier");
-        inst = 
+        inst =
             ExistingOrderQualifier.JiBX_farelogix_ndc_unmarshal_2_0(inst, ctx);
         ctx.parsePastCurrentEndTag(null, "ExistingOrderQualifier");
         return inst;

@@ -96,7 +96,7 @@ public class ServiceFilterType implements Serializable
             java.util.List a_cur = obj.getSubGroupCodeList();
             // The existing list is passed through newinstance so entries can go into the same list
             // object.
-            a_obj = 
+            a_obj =
                       com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.
                       JiBX_farelogix_ndc_unmarshal_1_2((com.evtavan.farelogix.ndc.JiBX_farelogix_ndcMungeAdapter.
                                                            JiBX_farelogix_ndc_newinstance_1_0(a_cur,

@@ -5567,14 +5567,14 @@ public class TicketImage implements Serializable, IUnmarshallable, IMarshallable
             // not left empty, so the list built by the constructor is dropped. The marshaller
             // skips a null list.
             obj.setTravelerIDRefList(JiBX_binding_CommonTicketingTypesMungeAdapter.
-             JiBX_binding_CommonTicketingTypes_test_1_99(ictx) ? 
+             JiBX_binding_CommonTicketingTypes_test_1_99(ictx) ?
              JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_99(JiBX_binding_CommonTicketingTypesMungeAdapter.
              JiBX_binding_CommonTicketingTypes_newinstance_1_0(obj.
              getTravelerIDRefList(), ictx), ictx) : null);
             // Same rule as the traveler refs: when the element is absent the segment ref list
             // becomes null.
             obj.setSegmentIDRefList(JiBX_binding_CommonTicketingTypesMungeAdapter.
-             JiBX_binding_CommonTicketingTypes_test_1_130(ictx) ? 
+             JiBX_binding_CommonTicketingTypes_test_1_130(ictx) ?
              JiBX_binding_CommonTicketingTypesMungeAdapter.JiBX_binding_CommonTicketingTypes_unmarshal_1_130(JiBX_binding_CommonTicketingTypesMungeAdapter.
              JiBX_binding_CommonTicketingTypes_newinstance_1_0(obj.
              getSegmentIDRefList(), ictx), ictx) : null);

@@ -87,7 +87,7 @@ public class ProductValidationInterceptor implements EntityInterceptor {
             return;
         }
         ProductValidationContext context = new ProductValidationContext();
-        EntityContainer<BookingFile> oldBookingFileContainer = 
+        EntityContainer<BookingFile> oldBookingFileContainer =
                 LogicalStorageHelper.getOldContainerFromLocalContextByEntityUid(bookingFile.getUid(),
                         BookingFile.class);
         if (oldBookingFileContainer != null) {

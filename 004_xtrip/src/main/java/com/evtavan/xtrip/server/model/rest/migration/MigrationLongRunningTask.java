@@ -321,7 +321,7 @@ public class MigrationLongRunningTask extends BaseLongRunningTask<MigrationTaskC
                 }
             }
             for (IndexHandler<BaseEntity, EntityIndex<BaseEntity>> indexHandler:
-                    
+
                             LogicalStorageRegistry.get().getIndexHandlers(dictionaryClass)) {
                 Map<EntityPhysicalStorage, List<BaseIndexData<BaseEntity, EntityIndex<BaseEntity>>>> indexesMap =
                         primaryPhysicalStorage.getEntityStorage().getIndexes(indexHandler.getIndexClass(), uid, session);
@@ -381,7 +381,7 @@ public class MigrationLongRunningTask extends BaseLongRunningTask<MigrationTaskC
             // with new uids.
             EntityContainer<BaseEntity> ctr = LogicalStorage.get().getEntityStorage().load(dictionaryClass, uid, new EntityStorageLoadParameters());
             for (IndexHandler<BaseEntity, EntityIndex<BaseEntity>> handler:
-                    
+
                             LogicalStorageRegistry.get().getIndexHandlers(ctr.getEntityType())) {
                 List<BaseIndexData<BaseEntity, EntityIndex<BaseEntity>>> idxs = new ArrayList<>();
                 handler.create(ctr, idxs);

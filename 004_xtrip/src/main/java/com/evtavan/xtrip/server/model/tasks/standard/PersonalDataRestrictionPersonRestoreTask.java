@@ -170,7 +170,7 @@ public class PersonalDataRestrictionPersonRestoreTask extends BaseLongRunningTas
                 // If no restricted data is stored for this owner, the entity is left unchanged but
                 // is still counted as done.
                 if (!restrictedDataSearchResult.isEmpty()) {
-                    var restrictedDataCtr = 
+                    var restrictedDataCtr =
                             EntityStorage.get().resolve(restrictedDataSearchResult.get(0).getSource());
                     if (restrictedDataCtr != null) {
                         // Copies the stored original data back onto the live owner entity.

@@ -35,7 +35,7 @@ public class TicketItemOrderTest extends TestBase {
 
 	@Test
 	public void testIbecorp7057() throws Exception {
-		FlyArystanExchangeDocument doc = 
+		FlyArystanExchangeDocument doc =
 				loadXSerializable("testdata/TicketItemOrderTest_testIbecorp7057_EXCHANGE_DOCUMENT.xml", FlyArystanExchangeDocument.class);
 		ReadBookingResponse response = 
 				readResponseFromFile("testdata/TicketItemOrderTest_testIbecorp7057_ReadBookingResponse.xml", ReadBookingResponse.class);

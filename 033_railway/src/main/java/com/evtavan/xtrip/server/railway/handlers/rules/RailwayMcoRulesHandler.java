@@ -54,7 +54,7 @@ public class RailwayMcoRulesHandler implements RulesHandler {
         // The product handler class can be replaced through a system property. If it is not set,
         // the default RailwayMcoRulesProductHandler is used. The result is cast, so any
         // replacement must extend that class.
-        RailwayMcoRulesProductHandler rulesHandler = 
+        RailwayMcoRulesProductHandler rulesHandler =
                 ReflectionUtil.createBySystemPropertyName("com.evtavan.xtrip.server.railway.handlers.rules.RailwayRulesHandler" +
                         ".RailwayMcoRulesProductHandler.className", LoggerFactory.getLogger(getClass()), RailwayMcoRulesProductHandler::new);
         // The consumer must be set before the contracts are applied, because

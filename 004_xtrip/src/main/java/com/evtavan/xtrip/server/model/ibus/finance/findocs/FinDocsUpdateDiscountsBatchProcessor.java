@@ -47,7 +47,7 @@ public class FinDocsUpdateDiscountsBatchProcessor extends BaseProcessor {
             ctx.getMandatoryObject(IBusFinanceContextKeys.FINDOCS_DOCUMENTS_PROPERTIES);
         BaseProduct product = ctx.getMandatoryObject(IBusBookingContextKeys.PRODUCT);
         ProductHandler<BaseProduct> handler = HandlersRegistry.get().findProductHandler(product.getClass());
-        GeneralProductContractRelationData relation = 
+        GeneralProductContractRelationData relation =
             GeneralProductHelper.findContractRelation(handler.getUnmodifiableContractRelations(product),
                 relationDescription);
         // A product with no relation matching the description adds nothing to the map.

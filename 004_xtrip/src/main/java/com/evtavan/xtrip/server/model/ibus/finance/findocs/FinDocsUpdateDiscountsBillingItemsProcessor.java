@@ -75,7 +75,7 @@ public class FinDocsUpdateDiscountsBillingItemsProcessor extends BaseProcessor {
             // The relation is not null-checked here. Each discount's product is expected to carry
             // the relation described in the context, as the batch step only adds discounts from
             // such relations.
-            GeneralProductContractRelationData relation = 
+            GeneralProductContractRelationData relation =
                     GeneralProductHelper.findContractRelation(bpHandler.getUnmodifiableContractRelations(bp),
                             relationDescription);
             //update fops

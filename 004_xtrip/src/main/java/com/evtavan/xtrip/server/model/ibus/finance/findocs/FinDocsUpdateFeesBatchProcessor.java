@@ -48,7 +48,7 @@ public class FinDocsUpdateFeesBatchProcessor extends BaseProcessor {
         BaseProduct product = ctx.getMandatoryObject(IBusBookingContextKeys.PRODUCT);
         //noinspection unchecked
         ProductHandler<BaseProduct> handler = HandlersRegistry.get().findProductHandler(product.getClass());
-        GeneralProductContractRelationData relation = 
+        GeneralProductContractRelationData relation =
                 GeneralProductHelper.findContractRelation(handler.getUnmodifiableContractRelations(product),
                         relationDescription);
         // Without a matching contract relation, the product adds no fees.

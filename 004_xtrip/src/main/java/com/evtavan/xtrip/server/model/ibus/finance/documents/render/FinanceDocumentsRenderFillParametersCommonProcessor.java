@@ -230,7 +230,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         // customer has no address of that type, the address part is left out of the string.
         parameters.put(KEY_CUSTOMER_FULLNAME,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(customer.getLegalForm(), locale), customer.getFullName(),
-                		HistoricalValueHelper.getValue(customer.getRegistrationIdHistory(), document.getDate()), 
+                		HistoricalValueHelper.getValue(customer.getRegistrationIdHistory(), document.getDate()),
                 		HistoricalValueHelper.getValue(customer.getKppHistory(),document.getDate()), customerAddresses,AddressType.LEGAL, customer.getBankAccounts(), locale,
                         false));
         parameters.put(KEY_CUSTOMER_FULLNAME_FACTUAL,
@@ -594,14 +594,14 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         parameters.put(KEY_AGENCY_FULL_LEGAL_FORM, getFullLegalForm(supplier.getLegalForm(), locale));
         parameters.put(KEY_AGENCY_FULLNAME,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(supplier.getLegalForm(), locale), supplier.getFullName(),
-                		HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()), 
-                		HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()), 
+                		HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()),
+                		HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()),
                 		supplierAddresses, AddressType.LEGAL, supplier.getBankAccounts(), 
                 		locale, false));
         parameters.put(KEY_AGENCY_FULLNAME_FACTUAL,
                 buildOrganizationFullName(DictHelper.getShortLegalForm(supplier.getLegalForm(), locale), supplier.getFullName(),
-                		HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()), 
-                		HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()), 
+                		HistoricalValueHelper.getValue(supplier.getRegistrationIdHistory(), document.getDate()),
+                		HistoricalValueHelper.getValue(supplier.getKppHistory(),document.getDate()),
                 		supplierAddresses, AddressType.FACTUAL, supplier.getBankAccounts(), 
                 		locale, false));
 
@@ -803,7 +803,7 @@ public class FinanceDocumentsRenderFillParametersCommonProcessor extends BasePro
         	parameters.put(KEY_PAYER_NAME, ProfileHelper.getFullName(payer.getCode(), payer.getShortName(), payer.getFullName(), payer.getLegalForm(), locale,false,!document.isDisableCustomerQuotes()));
         	parameters.put(KEY_PAYER_NAME_EN, ProfileHelper.getFullName(payer.getCode(), payer.getShortName(), payer.getFullName(), payer.getLegalForm(), LocaleHelper.EN_LOCALE,true,!document.isDisableCustomerQuotes()));
             parameters.put(KEY_PAYER_FULLNAME, buildOrganizationFullName(DictHelper.getShortLegalForm(payer.getLegalForm(), locale), payer.getFullName(),
-            		HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()), 
+            		HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()),
             		HistoricalValueHelper.getValue(payer.getKppHistory(),document.getDate()), payerAddresses,AddressType.LEGAL, payer.getBankAccounts(), locale, false));
             parameters.put(KEY_PAYER_FULLNAME_FACTUAL, buildOrganizationFullName(DictHelper.getShortLegalForm(payer.getLegalForm(), locale), payer.getFullName(),
             		HistoricalValueHelper.getValue(payer.getRegistrationIdHistory(), document.getDate()),
