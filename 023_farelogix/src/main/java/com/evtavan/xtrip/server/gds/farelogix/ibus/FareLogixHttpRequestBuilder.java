@@ -62,9 +62,10 @@ public class FareLogixHttpRequestBuilder extends FareLogixAbstractRequestBuilder
         httpRequest.setUseTrustfulManager(false);
         httpRequest.setBody(buildBody(accountCtr.getEntity(), rq));
 
-        // Registers the agent password so trace output masks it; the password is written into the
-        // SOAP header.
+        // Registers the agent and system passwords so trace output masks them; both are written into
+        // the SOAP header.
         MaskSensitiveTraceDataHelper.addMaskedValue(ctx, accountCtr.getEntity().getPassword());
+        MaskSensitiveTraceDataHelper.addMaskedValue(ctx, accountCtr.getEntity().getSystemIdentityPassword());
         // The subscription key header is only sent when the account has one; the other headers are
         // always sent, even with null values.
         if (accountCtr.getEntity().getSubscriptionKey() != null) {

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.gds.farelogix.ibus;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
+import com.evtavan.bof.midoffice.ibus.MaskSensitiveTraceDataHelper;
 import com.evtavan.xtrip.common.gds.farelogix.model.FarelogixGdsAccount;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.Xeption;
@@ -38,6 +39,9 @@ public class FareLogixWsRequestBuilder extends FareLogixAbstractRequestBuilder {
         setTransactionId(rq);
         WsRequest request = new WsRequest();
         request.getHeaders().add(buildTransaction(accountCtr.getEntity()));
+        // Both passwords are written into the header; traces mask them.
+        MaskSensitiveTraceDataHelper.addMaskedValue(ctx, accountCtr.getEntity().getPassword());
+        MaskSensitiveTraceDataHelper.addMaskedValue(ctx, accountCtr.getEntity().getSystemIdentityPassword());
         if (accountCtr.getEntity().getSubscriptionKey() != null) {
             request.getHttpHeaders().put("Ocp-Apim-Subscription-Key", accountCtr.getEntity().getSubscriptionKey());
         }

@@ -60,10 +60,11 @@ public class FareLogixHttpRequestBuilder extends FareLogixAbstractRequestBuilder
         httpRequest.setUrl(gdsAccount.getAddress());
         httpRequest.setRequestMethod(RequestMethod.POST);
         httpRequest.setUseTrustfulManager(false);
-        // The body is built before the password is registered for masking in traces. The masking
+        // The body is built before the passwords are registered for masking in traces. The masking
         // does not depend on this order.
         httpRequest.setBody(buildBody(gdsAccount, rq));
         MaskSensitiveTraceDataHelper.addMaskedValue(ctx, gdsAccount.getPassword());
+        MaskSensitiveTraceDataHelper.addMaskedValue(ctx, gdsAccount.getSystemIdentityPassword());
         // This header is sent only when a subscription key is set; the other headers are always
         // put, even when their values are null.
         if (gdsAccount.getSubscriptionKey() != null) {

@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.gds.farelogix.ibus;
 
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
+import com.evtavan.bof.midoffice.ibus.MaskSensitiveTraceDataHelper;
 import com.evtavan.xtrip.common.gds.farelogix.model.FarelogixGdsAccount;
 import com.evtavan.xtrip.common.model.EntityContainer;
 import com.evtavan.xtrip.common.model.Xeption;
@@ -42,6 +43,9 @@ public class FareLogixWsRequestBuilder extends FareLogixAbstractRequestBuilder {
         setTransactionId(rq);
         final WsRequest request = new WsRequest();
         request.getHeaders().add(buildTransaction(accountCtr.getEntity()));
+        // Both passwords are written into the header; traces mask them.
+        MaskSensitiveTraceDataHelper.addMaskedValue(ctx, accountCtr.getEntity().getPassword());
+        MaskSensitiveTraceDataHelper.addMaskedValue(ctx, accountCtr.getEntity().getSystemIdentityPassword());
         // This header is sent only when a subscription key is set; Agency, IATA and PCC are always
         // put, even when null.
         if (accountCtr.getEntity().getSubscriptionKey() != null) {
