@@ -83,7 +83,9 @@ public class SftpConnectionHandler implements ConnectionHandler<SftpConnectionSe
                 jSch.addIdentity(info.getLogin(), info.getKey().getBytes(StandardCharsets.UTF_8), null,
                         MiscUtil.guarded(info.getPassword()).getBytes(StandardCharsets.UTF_8));
             }
-            session.setConfig("StrictHostKeyChecking", "no");
+            // the server's host key must stand in the known_hosts file of the user running this server
+            jSch.setKnownHosts("~/.ssh/known_hosts");
+            session.setConfig("StrictHostKeyChecking", "yes");
             Integer commonTimeout = commonSettings.getTimeout();
             int timeout = commonTimeout != null ? commonTimeout : DEFAULT_TIMEOUT;
             session.setTimeout(timeout);
