@@ -54,6 +54,7 @@ import com.evtavan.xtrip.server.model.helpers.SysLogHelper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
 import java.net.URL;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -408,6 +409,10 @@ public class OrderChangeNotifServlet extends HttpServlet {
             URL url = new URL(urlStr);
             String protocol = url.getProtocol();
             if (!"http".equalsIgnoreCase(protocol) && !"https".equalsIgnoreCase(protocol))
+                return null;
+            // a boarding pass lies on an outside host: addresses of this machine and its network are not fetched
+            InetAddress address = InetAddress.getByName(url.getHost());
+            if (address.isLoopbackAddress() || address.isAnyLocalAddress() || address.isSiteLocalAddress() || address.isLinkLocalAddress())
                 return null;
             try (InputStream openStream = url.openStream()) {
                 binaryData = IOUtils.toByteArray(openStream);
