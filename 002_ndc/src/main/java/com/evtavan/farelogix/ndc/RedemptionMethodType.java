@@ -130,21 +130,9 @@ public class RedemptionMethodType
      (RedemptionMethodType instance,
       org.jibx.runtime.impl.UnmarshallingContext ctx) throws org.jibx.runtime.JiBXException {
         ctx.pushObject(instance);
-        // Child elements are read in a fixed order: Certificates, MemberNumber,
+        // Child elements are read in a fixed order: MemberNumber, Certificates,
         // RedemptionQuantity, PromotionCode, then vendor codes. Input in any other order is not
         // matched by these checks.
-        if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "Certificates")) {
-            ctx.parsePastStartTag(null, "Certificates");
-            // Certificates has no attributes of its own, so after its start tag the content
-            // unmarshaller runs at once; an existing Certificates object is reused when the
-            // instance already holds one.
-            instance.setCertificates(RedemptionMethodType.Certificates.JiBX_farelogix_ndc_unmarshal_1_0(RedemptionMethodType.Certificates.JiBX_farelogix_ndc_newinstance_1_0(instance.getCertificates(), ctx), ctx));
-            ctx.parsePastCurrentEndTag(null, "Certificates");
-        } else {
-            // When the optional Certificates element is absent, the field is cleared to null, so a
-            // reused instance never keeps certificates from an earlier document.
-            instance.setCertificates((RedemptionMethodType.Certificates)null);
-        }
         if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "MemberNumber")) {
             ctx.parseToStartTag(null, "MemberNumber");
             // MemberNumber carries a refs attribute, so attributes are read with parseToStartTag
@@ -158,6 +146,18 @@ public class RedemptionMethodType
         } else {
             // An absent MemberNumber clears the field to null, in the same way as Certificates.
             instance.setMemberNumber((RedemptionMethodType.MemberNumber)null);
+        }
+        if (((org.jibx.runtime.IUnmarshallingContext)ctx).isAt(null, "Certificates")) {
+            ctx.parsePastStartTag(null, "Certificates");
+            // Certificates has no attributes of its own, so after its start tag the content
+            // unmarshaller runs at once; an existing Certificates object is reused when the
+            // instance already holds one.
+            instance.setCertificates(RedemptionMethodType.Certificates.JiBX_farelogix_ndc_unmarshal_1_0(RedemptionMethodType.Certificates.JiBX_farelogix_ndc_newinstance_1_0(instance.getCertificates(), ctx), ctx));
+            ctx.parsePastCurrentEndTag(null, "Certificates");
+        } else {
+            // When the optional Certificates element is absent, the field is cleared to null, so a
+            // reused instance never keeps certificates from an earlier document.
+            instance.setCertificates((RedemptionMethodType.Certificates)null);
         }
         // A missing RedemptionQuantity or PromotionCode element gives null, because null is passed
         // as the default value.
@@ -208,12 +208,6 @@ public class RedemptionMethodType
         org.jibx.runtime.impl.MarshallingContext context = ctx;
         // Each optional element is written only when its value is non-null, so null fields are
         // dropped from the output instead of becoming empty elements.
-        if (instance.getCertificates() != null) {
-            RedemptionMethodType.Certificates certificates = instance.getCertificates();
-            ctx.startTag(0, "Certificates");
-            RedemptionMethodType.Certificates.JiBX_farelogix_ndc_marshal_1_0(certificates, ctx);
-            ctx.endTag(0, "Certificates");
-        }
         if (instance.getMemberNumber() != null) {
             RedemptionMethodType.MemberNumber memberNumber = instance.getMemberNumber();
             // MemberNumber's start tag stays open until its refs attribute is written;
@@ -223,6 +217,12 @@ public class RedemptionMethodType
             ctx.closeStartContent();
             RedemptionMethodType.MemberNumber.JiBX_farelogix_ndc_marshal_1_0(memberNumber, ctx);
             ctx.endTag(0, "MemberNumber");
+        }
+        if (instance.getCertificates() != null) {
+            RedemptionMethodType.Certificates certificates = instance.getCertificates();
+            ctx.startTag(0, "Certificates");
+            RedemptionMethodType.Certificates.JiBX_farelogix_ndc_marshal_1_0(certificates, ctx);
+            ctx.endTag(0, "Certificates");
         }
         if (instance.getRedemptionQuantity() != null) {
             // Writing PromotionCode through the context returned here keeps the elements in the

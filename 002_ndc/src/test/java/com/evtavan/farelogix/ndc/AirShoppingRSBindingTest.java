@@ -73,4 +73,21 @@ public class AirShoppingRSBindingTest {
         marshaller.marshalDocument(qualifier);
         assertEquals(xml, out.toString());
     }
+
+    @Test
+    public void readsMemberNumberBeforeCertificates() throws Exception {
+        String xml = "<RedemptionMethod xmlns:ns1=\"http://ndc.farelogix.com/aug\"><MemberNumber>FF1</MemberNumber>"
+                + "<Certificates><CertificateNumber>C1</CertificateNumber></Certificates>"
+                + "<RedemptionQuantity>5</RedemptionQuantity></RedemptionMethod>";
+        IBindingFactory factory = BindingDirectory.getFactory(RedemptionMethodType.class);
+        RedemptionMethodType method = (RedemptionMethodType) factory.createUnmarshallingContext().unmarshalDocument(new StringReader(xml));
+
+        assertEquals("FF1", method.getMemberNumber().getString());
+        assertEquals("C1", method.getCertificates().getCertificateNumberList().get(0).getString());
+        IMarshallingContext marshaller = factory.createMarshallingContext();
+        StringWriter out = new StringWriter();
+        marshaller.setOutput(out);
+        marshaller.marshalDocument(method);
+        assertEquals(xml, out.toString());
+    }
 }
