@@ -23,7 +23,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Builds one guest index row per HotelProduct, not one per traveller.
+ * Builds one guest index row per traveller of each HotelProduct.
  */
 public class MainHotelProductGuestsIndexHandler
         implements
@@ -42,19 +42,18 @@ public class MainHotelProductGuestsIndexHandler
                     continue;
                 }
                 HotelProduct hotelProduct = (HotelProduct) product;
-                MainHotelProductGuestIndexData data = new MainHotelProductGuestIndexData();
-                // Each traveller's updateData call overwrites the same row, so the stored name and
-                // passenger come from the last traveller. A product with no travellers still adds
-                // an empty row. Any exception drops the whole product's row.
+                // Each traveller gets a row of its own; a product with no travellers adds none.
+                // An exception drops the rows of the product's remaining travellers.
                 try {
                     for (Traveller traveller : hotelProduct.getTravellers()) {
+                        MainHotelProductGuestIndexData data = new MainHotelProductGuestIndexData();
                         updateData(data, hotelProduct, bookingFile, traveller);
+                        indexes.add(data);
                     }
                 } catch (Exception e) {
                     log.error("unable to create index", e);
                     continue;
                 }
-                indexes.add(data);
             }
         }
     }
