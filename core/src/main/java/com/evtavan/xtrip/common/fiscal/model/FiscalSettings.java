@@ -15,7 +15,8 @@ import org.w3c.dom.Element;
 /**
  * Fiscal receipt settings, stored among the system settings under the uid "fiscal-settings": the
  * fiscal payment type of each payment type, whether the midoffice cashier signs the receipts, and
- * the rules applied to the receipt lines.
+ * the rules applied to the receipt lines, and the remote fiscal service provider's settings (whether
+ * it is enabled, its server address, whether its worklog is disabled).
  */
 public class FiscalSettings extends BaseSystemSettings {
 
@@ -24,6 +25,9 @@ public class FiscalSettings extends BaseSystemSettings {
     private final Map<com.evtavan.xtrip.common.model.system.PaymentType, PaymentType> availablePaymentTypes = new LinkedHashMap<>();
     private boolean useMidofficeCashier;
     private RuleSet ruleSet = new RuleSet();
+    private boolean enabled;
+    private String serverAddress;
+    private boolean disableWorklog;
 
     public Map<com.evtavan.xtrip.common.model.system.PaymentType, PaymentType> getAvailablePaymentTypes() {
         return availablePaymentTypes;
@@ -45,12 +49,27 @@ public class FiscalSettings extends BaseSystemSettings {
         ruleSet = value;
     }
 
+    public void setEnabled(boolean value) {
+        enabled = value;
+    }
+
+    public void setServerAddress(String value) {
+        serverAddress = value;
+    }
+
+    public void setDisableWorklog(boolean value) {
+        disableWorklog = value;
+    }
+
     @Override
     public void toXML(Element elm) throws Exception {
 	super.toXML(elm);
 	XHelper.writeMap(elm, "availablePaymentTypes", availablePaymentTypes);
 	XHelper.writeBoolean(elm, "useMidofficeCashier", useMidofficeCashier);
 	XHelper.writeObject(elm, "ruleSet", ruleSet);
+	XHelper.writeBoolean(elm, "enabled", enabled);
+	XHelper.writeString(elm, "serverAddress", serverAddress);
+	XHelper.writeBoolean(elm, "disableWorklog", disableWorklog);
     }
 
     @Override
@@ -60,6 +79,9 @@ public class FiscalSettings extends BaseSystemSettings {
 	availablePaymentTypes.putAll(XHelper.readMap(elm, "availablePaymentTypes"));
 	useMidofficeCashier = XHelper.readBoolean(elm, "useMidofficeCashier");
 	ruleSet = XHelper.readObject(elm, "ruleSet");
+	enabled = XHelper.readBoolean(elm, "enabled");
+	serverAddress = XHelper.readString(elm, "serverAddress");
+	disableWorklog = XHelper.readBoolean(elm, "disableWorklog");
     }
 
     @Override
@@ -70,5 +92,8 @@ public class FiscalSettings extends BaseSystemSettings {
 	availablePaymentTypes.putAll(src.availablePaymentTypes);
 	useMidofficeCashier = src.useMidofficeCashier;
 	ruleSet = XCloneHelper.clone(src.ruleSet);
+	enabled = src.enabled;
+	serverAddress = src.serverAddress;
+	disableWorklog = src.disableWorklog;
     }
 }

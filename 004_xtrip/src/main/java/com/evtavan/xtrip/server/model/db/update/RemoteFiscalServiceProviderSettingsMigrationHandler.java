@@ -69,6 +69,9 @@ public class RemoteFiscalServiceProviderSettingsMigrationHandler implements Setu
         }
 
         /** Сохраняем актуальные параметры фискализации в БД */
+        settings.setEnabled(enabled);
+        settings.setServerAddress(serverAddress);
+        settings.setDisableWorklog(disableWorklog);
         EntityStorage.get().save(settingsCtr, true);
 
         /** Удаляем старые параметры фискализации из файла настроечной записи */
