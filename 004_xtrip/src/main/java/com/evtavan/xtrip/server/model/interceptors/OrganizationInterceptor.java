@@ -45,8 +45,8 @@ public class OrganizationInterceptor implements EntityInterceptor {
     public void onSave(SessionCallback ss, EntityContainer<?> data) throws Exception {
         if (Organization.class.equals(data.getEntityType())) {
             this.setAuthor(data);
-            this.updatePersonCostCodes(data);
             this.validateOrganizationBin(data);
+            this.updatePersonCostCodes(data);
         }
     }
 
