@@ -1,6 +1,7 @@
 package com.evtavan.xtrip.server.model.rules;
 
 import com.evtavan.xtrip.common.model.rules.standard.Conditions;
+import com.evtavan.xtrip.common.model.rules.standard.Properties;
 import com.evtavan.xtrip.common.model.rules.standard.RulesHelper;
 import com.evtavan.xtrip.common.rules.RuleRestriction;
 import com.evtavan.xtrip.common.rules.RuleSettings;
@@ -30,6 +31,10 @@ public class StandardRulesOptimizationHandler implements RulesOptimizationHandle
     private static void optimizeFareBasisMatchesPattern(RuleSettings ruleSettings){
         for (int i=0;i<ruleSettings.getRestrictions().size();i++){
             RuleRestriction rr=ruleSettings.getRestrictions().get(i);
+            // Only fare-basis patterns are rewritten; they are kept as an INCLUDE restriction.
+            if (rr.getProperty()!=Properties.FARE_BASIS || rr.getCondition()!=Conditions.INCLUDE){
+                continue;
+            }
             // Trimming and collecting into a set drops duplicates, so repeated patterns never
             // survive into the rewritten value.
             Set<String> patterns=RulesHelper.toStringCollection(rr.getValue()).stream().map(String::trim).collect(Collectors.toSet());
