@@ -289,18 +289,18 @@ public class DictSynchronizationTask extends BaseScheduledTask {
                         DictionaryStorage.get().save(remoteDictElement);
                     } else {
                         // A non-updatable element only gets its remote uid filled in when empty
-                        // and is still merged below, unless the uid check below stops it.
+                        // and is not merged.
                         if (foundDictElement.isNotUpdatable()) {
                             if (foundDictElement.getRemoteUid() == null) {
                                 foundDictElement.setRemoteUid(remoteDictElement.getUid());
+                                foundDictElement.setDataSource("DictSynchronizationTask");
+                                DictionaryStorage.get().save(foundDictElement);
                             }
                             log.info(String.format("element %s (found for element %s) is not for update", foundDictElement, remoteDictElement));
-                        }
-
-                        // A local element already tied to another remote uid is left alone, so two
-                        // remote elements never map to one local one.
-                        if (TextUtil.nonBlank(foundDictElement.getRemoteUid())
+                        } else if (TextUtil.nonBlank(foundDictElement.getRemoteUid())
                                 && !TextUtil.isSame(foundDictElement.getRemoteUid(), remoteDictElement.getUid())) {
+                            // A local element already tied to another remote uid is left alone, so
+                            // two remote elements never map to one local one.
                             log.info(String.format("element %s (found for element %s) already has remoteUid for another dictionary element", foundDictElement, remoteDictElement));
                         } else {
                             List<String> messages = new ArrayList<>();
