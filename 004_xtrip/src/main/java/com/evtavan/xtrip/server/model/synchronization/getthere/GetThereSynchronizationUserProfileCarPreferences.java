@@ -11,7 +11,7 @@ import org.w3c.dom.Element;
 /**
  * Car preferences of a synced profile. The fields can only be read in; toXML writes nothing.
  */
-class GetThereSynchronizationUserProfileCarPreferences implements XSerializable {
+public class GetThereSynchronizationUserProfileCarPreferences implements XSerializable {
 
 	private String carCategory;
 

@@ -8,7 +8,7 @@ import org.w3c.dom.Element;
 /**
  * Company block of a synced profile. All eight fields are both read and written.
  */
-class GetThereSynchronizationUserProfileCompanyInfo implements XSerializable {
+public class GetThereSynchronizationUserProfileCompanyInfo implements XSerializable {
 
 	/**
 	 * Public prefix, so toXML nests each value under a COMPANY_INFO child. fromXML reads plain

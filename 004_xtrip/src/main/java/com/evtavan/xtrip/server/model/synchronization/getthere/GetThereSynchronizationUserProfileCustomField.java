@@ -8,7 +8,7 @@ import org.w3c.dom.Element;
 /**
  * Numbered custom name/value entry of a synced profile.
  */
-class GetThereSynchronizationUserProfileCustomField implements XSerializable {
+public class GetThereSynchronizationUserProfileCustomField implements XSerializable {
 
 	/**
 	 * Instance constants, not static, unlike the other classes here. The values are the same.

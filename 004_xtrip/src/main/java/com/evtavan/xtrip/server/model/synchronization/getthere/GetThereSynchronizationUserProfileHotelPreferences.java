@@ -11,7 +11,7 @@ import org.w3c.dom.Element;
 /**
  * Hotel preferences of a synced profile. The data can only be read in; toXML writes nothing.
  */
-class GetThereSynchronizationUserProfileHotelPreferences implements XSerializable {
+public class GetThereSynchronizationUserProfileHotelPreferences implements XSerializable {
 
 	private String hotMaxPrice;
 

@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.w3c.dom.Element;
 
-/* package */ class GetThereSynchronizationUserProfileRailPreferences implements XSerializable{
+public class GetThereSynchronizationUserProfileRailPreferences implements XSerializable{
 
 	private String homeRailStnCode;
 	private String railSeat;
@@ -41,7 +41,7 @@ import org.w3c.dom.Element;
 		XHelper.addListElements(elm, "RAIL_FARE_TYPES", railFareTypes, GetThereSynchronizationUserProfileRailFareType.class);
 	}
 	
-	/* package */ class GetThereSynchronizationUserProfileRailFareType implements XSerializable{
+	public static class GetThereSynchronizationUserProfileRailFareType implements XSerializable{
 		
 		private String num;
 		private String railFareTypeId;

@@ -21,4 +21,20 @@ public class GetThereSynchronizationUserProfileTest {
         Assert.assertEquals(1, profile.getArrangers().size());
         Assert.assertEquals("ivanov", profile.getArrangers().get(0).getArrangerUserId());
     }
+
+    /**
+     * A profile with company info, a custom field, car, hotel and rail preferences is read with
+     * all of them, rail fare types included.
+     */
+    @Test
+    public void railFareTypesAndCompanyInfoAreRead() throws Exception {
+        GetThereSynchronizationUserProfile profile = XUtil.fromString("<USER_PROFILE>"
+                + "<COMPANY_INFO><COMPANY_NAME>Acme</COMPANY_NAME></COMPANY_INFO>"
+                + "<CUSTOM_FIELD/><CAR_PREFERENCES/><HOTEL_PREFERENCES/>"
+                + "<RAIL_PREFERENCES><RAIL_FARE_TYPES NUM=\"1\"><RAIL_FARE_TYPE_ID>FLEX</RAIL_FARE_TYPE_ID></RAIL_FARE_TYPES></RAIL_PREFERENCES>"
+                + "</USER_PROFILE>", new GetThereSynchronizationUserProfile());
+        Assert.assertNotNull(profile.getCompanyInfo());
+        Assert.assertEquals(1, profile.getCustomFields().size());
+        Assert.assertEquals("FLEX", profile.getRailPreferences().getRailFareTypes().get(0).getRailFareTypeId());
+    }
 }
