@@ -925,15 +925,15 @@ public class SabreProfilesSynchronizationUtil {
         person.getEmployments().clear();
         person.getEmployments().addAll(parseEmployments(associatedProfiles, employmentInfo, messages));
         person.getCostCodes().clear();
-        mergeCostCodes(person, udidValues, messages);
 
         updateDictionaryReferences(person, messages);
         person.getPassports().forEach(SabreProfilesSynchronizationUtil::updateNewPassport);
 
-        // The passport must run after the employments are set; it reads and removes the
-        // additional-passport UDID entries, so those never become cost codes here. mergeCostCodes
-        // has already consumed the list by then, though.
+        // The passport must run after the employments are set and before the cost codes are
+        // merged; it reads and removes the additional-passport UDID entries, so those never
+        // become cost codes.
         parseAdditionalPassport(person, person, udidValues, messages);
+        mergeCostCodes(person, udidValues, messages);
 
         person.setLoadedFromSabreProfiles(true);
     }
