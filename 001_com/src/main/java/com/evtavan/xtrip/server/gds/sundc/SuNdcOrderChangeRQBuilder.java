@@ -28,6 +28,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -72,13 +73,6 @@ import org.iata.iata._2015._00._2018_2.iata_orderchangerq.TransportDepType;
  */
 public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
 
-    /**
-     * Static, so one counter serves seat and service items alike and is never reset here: offer
-     * item IDs keep rising across every process call in this JVM, and only the very first item
-     * ever built gets "1".
-     */
-    private static int indexForOfferItem = 1;
-
     @Override
     public void process(MessageContext ctx) throws DatatypeConfigurationException {
         Reservation reservation = ctx.getMandatoryObject(IBusMidofficeContextKeys.RESERVATION);
@@ -89,6 +83,9 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
         IATAOrderChangeRQ orderChangeRQ = ctx.getMandatoryObject(IBusGdsSuNdcContextKeys.SU_NDC_REQUEST);
         AcceptOfferType acceptOffer = new AcceptOfferType();
         orderChangeRQ.getRequest().getChangeOrder().getUpdateOrderItem().setAcceptOffer(acceptOffer);
+        // One counter serves seat and service items alike, so offer item IDs run 1, 2, ... within
+        // this request.
+        AtomicInteger indexForOfferItem = new AtomicInteger(1);
         boolean isSeatsChange = false;
         AircraftSeatsMap seatsMap = ctx.getObject(IBusGdsContextKeys.AIRCRAFT_SEATS_MAP);
         if (seatsMap != null) {
@@ -99,7 +96,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
             isSeatsChange = gdsTravellers.stream().anyMatch(tr -> tr.getSeatsReservationParameters() != null);
             if (isSeatsChange) {
                 orderChangeRQ.getRequest().getChangeOrder().getUpdateOrderItem().getAcceptOffer().getCreateOrderItem().addAll
-                        (buildCreateOrderItemsAddSeats(gdsTravellers, segments, seatsMap, gdsCurrency));
+                        (buildCreateOrderItemsAddSeats(gdsTravellers, segments, seatsMap, gdsCurrency, indexForOfferItem));
             }
         }
         GdsExpandReservationParameters expandReservationParams = ctx.getObject(IBusMidofficeContextKeys.EXPAND_RESERVATION_PARAMETERS);
@@ -110,7 +107,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
             responseParameters.setReasonCode("Additional Services");
             orderChangeRQ.getRequest().setOrderChangeParameters(responseParameters);
             orderChangeRQ.getRequest().getChangeOrder().getUpdateOrderItem().getAcceptOffer().getCreateOrderItem().addAll
-                    (buildCreateOrderItemsAddServices(orderChangeRQ.getRequest().getDataLists(), reservation, expandReservationParams, segments));
+                    (buildCreateOrderItemsAddServices(orderChangeRQ.getRequest().getDataLists(), reservation, expandReservationParams, segments, indexForOfferItem));
         }
         // Built only after both seat and service items are added, because the payment total is
         // summed from the order items already in the request.
@@ -125,7 +122,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
 
     private static List<CreateOrderItemType> buildCreateOrderItemsAddSeats(List<GdsTraveller> gdsTravellers,
                                                                            List<Segment> segments, AircraftSeatsMap seatsMap,
-                                                                           String gdsCurrency) {
+                                                                           String gdsCurrency, AtomicInteger indexForOfferItem) {
         List<CreateOrderItemType> orderItems = new ArrayList<>();
         for (GdsTraveller gdsTraveller : gdsTravellers) {
             // Travellers missing from the seats map or without seat parameters produce no items.
@@ -148,8 +145,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
                     continue;
                 }
                 CreateOrderItemType createOrderItemType = new CreateOrderItemType();
-                createOrderItemType.setOfferItemID(String.valueOf(indexForOfferItem));
-                indexForOfferItem++;
+                createOrderItemType.setOfferItemID(String.valueOf(indexForOfferItem.getAndIncrement()));
                 createOrderItemType.setOwnerCode("SU");
                 OfferItemTypeType offerItemType = new OfferItemTypeType();
                 createOrderItemType.setOfferItemType(offerItemType);
@@ -195,7 +191,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
 
     private static List<CreateOrderItemType> buildCreateOrderItemsAddServices(DataListsType dataLists, Reservation reservation,
                                                                               GdsExpandReservationParameters expandReservationParams,
-                                                                              List<Segment> segments) throws DatatypeConfigurationException {
+                                                                              List<Segment> segments, AtomicInteger indexForOfferItem) throws DatatypeConfigurationException {
         List<CreateOrderItemType> orderItems = new ArrayList<>();
         PaxListType paxes = new PaxListType();
         PaxSegmentListType paxSegmentList = new PaxSegmentListType();
@@ -285,8 +281,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
                     paxSegID = paxSegmentType.getPaxSegmentID();
                 }
                 CreateOrderItemType createOrderItemType = new CreateOrderItemType();
-                createOrderItemType.setOfferItemID(String.valueOf(indexForOfferItem));
-                indexForOfferItem++;
+                createOrderItemType.setOfferItemID(String.valueOf(indexForOfferItem.getAndIncrement()));
                 createOrderItemType.setOwnerCode("SU");
                 OfferItemTypeType offerItemType = new OfferItemTypeType();
                 createOrderItemType.setOfferItemType(offerItemType);

@@ -48,6 +48,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 import javax.xml.datatype.DatatypeConfigurationException;
@@ -107,13 +108,6 @@ import org.iata.iata._2015._00._2018_2.iata_ordercreaterq.TravelAgencyType;
 
 public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
 
-    /**
-     * Shared by every call and every thread, and never reset here, so offer item IDs keep rising
-     * from earlier requests. Flight, seat and service items all draw from it, which keeps their
-     * IDs distinct within one request.
-     */
-    private static int indexForCreateOrder = 1;
-
     @Override
     public void process(MessageContext ctx) throws Exception {
         Collection<Traveller> travellers = ctx.getMandatoryObject(IBusMidofficeContextKeys.TRAVELLERS);
@@ -127,8 +121,11 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
         iataOrderCreateRQ.setParty(buildParty(gdsAccountCtr.getEntity()));
         iataOrderCreateRQ.setPayloadAttributes(buildPayloadAttributes());
         iataOrderCreateRQ.setPointOfSale(buildPointOfSale(gdsAccountCtr.getEntity()));
+        // Flight, seat and service items all draw from this counter, which keeps their IDs
+        // distinct within this request, numbered from 1.
+        AtomicInteger indexForCreateOrder = new AtomicInteger(1);
         RequestType request = new RequestType();
-        request.setCreateOrder(buildCreateOrder(groupPax, flight));
+        request.setCreateOrder(buildCreateOrder(groupPax, flight, indexForCreateOrder));
 
         // Data lists must be set before seats and services are added. The seat step reads the pax
         // segment list, and both steps attach their own lists to this object.
@@ -136,13 +133,13 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
         if (hasSeats) {
             // This runs after buildCreateOrder because seat and service items are appended to the
             // create order that step already placed on the request.
-            addSeatsOrderItems(request, ctx.getObject(IBusGdsContextKeys.AIRCRAFT_SEATS_MAP), gdsTravellers, travellers, flight);
+            addSeatsOrderItems(request, ctx.getObject(IBusGdsContextKeys.AIRCRAFT_SEATS_MAP), gdsTravellers, travellers, flight, indexForCreateOrder);
         }
         List<AncillaryFee> ancillaryFees = flight.getAncillaryFees();
         if (ancillaryFees != null) {
             List<AncillaryFee> paidServices = getPaidServices(ancillaryFees);
             if (!paidServices.isEmpty()) {
-                addServicesOrderItems(request, paidServices, flight, groupPax);
+                addServicesOrderItems(request, paidServices, flight, groupPax, indexForCreateOrder);
             }
         }
         // Pays for all passenger groups at once. A null code makes buildTotalAmount sum every
@@ -182,12 +179,12 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
      * Builds one flight offer item per passenger type group. Each item references every segment of
      * the first segment tariff and lists all pax IDs of that group.
      */
-    private static CreateOrderType buildCreateOrder(Map<String, List<String>> groupPax, Flight flight) {
+    private static CreateOrderType buildCreateOrder(Map<String, List<String>> groupPax, Flight flight, AtomicInteger indexForCreateOrder) {
         CreateOrderType createOrder = new CreateOrderType();
 
         for (Map.Entry<String, List<String>> entry : groupPax.entrySet()) {
             CreateOrderItemType createOrderItem = new CreateOrderItemType();
-            createOrderItem.setOfferItemID(String.valueOf(indexForCreateOrder));
+            createOrderItem.setOfferItemID(String.valueOf(indexForCreateOrder.getAndIncrement()));
             createOrderItem.setOwnerCode(flight.getCarrier().getCode());
             OfferItemTypeType offerItemType = new OfferItemTypeType();
             FlightItemType flightItem = new FlightItemType();
@@ -228,7 +225,6 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
             offerItemType.setFlightItem(flightItem);
             createOrderItem.setOfferItemType(offerItemType);
             createOrder.getCreateOrderItem().add(createOrderItem);
-            indexForCreateOrder++;
         }
 
         return createOrder;
@@ -482,7 +478,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
         return price;
     }
 
-    private static void addSeatsOrderItems(RequestType request, AircraftSeatsMap seatsMap, List<GdsTraveller> gdsTravellers, Collection<Traveller> travellers, Flight flight) {
+    private static void addSeatsOrderItems(RequestType request, AircraftSeatsMap seatsMap, List<GdsTraveller> gdsTravellers, Collection<Traveller> travellers, Flight flight, AtomicInteger indexForCreateOrder) {
         CreateOrderType createOrder = request.getCreateOrder();
         List<CreateOrderItemType> createOrderItems = new ArrayList();
         SeatProfileListType seatProfileList = new SeatProfileListType();
@@ -507,8 +503,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
                 CreateOrderItemType createOrderItem = new CreateOrderItemType();
                 OfferItemTypeType offerItemTypeType = new OfferItemTypeType();
                 createOrderItem.setOfferItemType(offerItemTypeType);
-                createOrderItem.setOfferItemID(String.valueOf(indexForCreateOrder));
-                indexForCreateOrder++;
+                createOrderItem.setOfferItemID(String.valueOf(indexForCreateOrder.getAndIncrement()));
                 createOrderItem.setOwnerCode(flight.getCarrier().getCode());
                 offerItemTypeType.setSeatItem(buildSeatItem(aircraftSeatReservationParameters, travellerSeatsMap, flight.getGdsCurrencyCode(), gdsTraveller));
                 SeatProfileType seatProfile = new SeatProfileType();
@@ -522,7 +517,7 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
         createOrder.getCreateOrderItem().addAll(createOrderItems);
     }
 
-    private static void addServicesOrderItems(RequestType request, List<AncillaryFee> flightAncillaryFees, Flight flight, Map<String,List<String>> groupPax) {
+    private static void addServicesOrderItems(RequestType request, List<AncillaryFee> flightAncillaryFees, Flight flight, Map<String,List<String>> groupPax, AtomicInteger indexForCreateOrder) {
         CreateOrderType createOrder = request.getCreateOrder();
         ServiceDefinitionListType serviceDefinitionList = new ServiceDefinitionListType();
         request.getDataLists().setServiceDefinitionList(serviceDefinitionList);
@@ -542,9 +537,8 @@ public class SuNdcOrderCreateRQBuilder  extends BaseProcessor {
                 for (Integer index : flightFee.getSegmentNumbers()) {
                     FlightSegment segment = segments.get(index);
                     CreateOrderItemType createOrderItem = new CreateOrderItemType();
-                    createOrderItem.setOfferItemID(String.valueOf(indexForCreateOrder));
+                    createOrderItem.setOfferItemID(String.valueOf(indexForCreateOrder.getAndIncrement()));
                     createOrderItem.setOwnerCode(flight.getCarrier().getCode());
-                    indexForCreateOrder++;
                     OfferItemTypeType offerItemType = new OfferItemTypeType();
                     OtherItemType item = new OtherItemType();
                     offerItemType.setOtherItem(item);
