@@ -370,9 +370,9 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
         List<OfferItemTypeType> offerItems = orderItems.stream()
                 .map(CreateOrderItemType::getOfferItemType)
                 .collect(Collectors.toList());
-        // Amounts are summed as double and converted back with BigDecimal.valueOf, so the total
-        // may carry binary rounding; every counted item must have a price.
-        double value = 0;
+        // Amounts are summed as BigDecimal, so the total is exact; every counted item must have a
+        // price.
+        BigDecimal value = BigDecimal.ZERO;
         for (OfferItemTypeType offerItem : offerItems) {
             SeatItemType seatItem = offerItem.getSeatItem();
             OtherItemType otherItem = offerItem.getOtherItem();
@@ -380,16 +380,16 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
             // Each item is counted once, by priority flight, then seat, then other; items with
             // none of these add nothing.
             if (flightItem != null) {
-                value += flightItem.getPrice().getTotalAmount().getValue().doubleValue();
+                value = value.add(flightItem.getPrice().getTotalAmount().getValue());
             } else if (seatItem != null) {
-                value += seatItem.getPrice().getTotalAmount().getValue().doubleValue();
+                value = value.add(seatItem.getPrice().getTotalAmount().getValue());
             } else if (otherItem != null) {
-                value += otherItem.getPrice().getTotalAmount().getValue().doubleValue();
+                value = value.add(otherItem.getPrice().getTotalAmount().getValue());
             }
         }
         AmountType amount = new AmountType();
         amount.setCurCode(gdsCurrencyCode);
-        amount.setValue(BigDecimal.valueOf(value));
+        amount.setValue(value);
         return amount;
     }
 

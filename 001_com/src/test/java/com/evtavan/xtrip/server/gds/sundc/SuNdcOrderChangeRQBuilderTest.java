@@ -67,6 +67,16 @@ public class SuNdcOrderChangeRQBuilderTest {
     }
 
     /**
+     * Seats of 100.10 and 200.20 roubles on two segments: the request pays their sum, 300.30, in
+     * decimal (summed in double it was sent as 300.29999999999995).
+     */
+    @Test
+    public void paysTheExactSumOfTheSeats() throws Exception {
+        String xml = addSeats("100.10", "200.20");
+        assertTrue(xml, xml.matches("(?s).*<(\\w+:)?Amount CurCode=\"RUB\">300\\.30?</.*"));
+    }
+
+    /**
      * The order change request (as XML) adding for one traveller a seat of each price, 1A, 2A...,
      * on one segment each.
      */
