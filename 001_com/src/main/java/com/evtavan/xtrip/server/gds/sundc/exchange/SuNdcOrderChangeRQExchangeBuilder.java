@@ -296,11 +296,13 @@ public class SuNdcOrderChangeRQExchangeBuilder extends BaseProcessor {
             }
         }
 
-        // Penalties are added in full to every group's total, not split by passenger type. With
-        // two groups, each group's amount carries the whole penalty sum.
+        // Only the penalties of the kept groups' passenger types are added, so each group's
+        // amount carries its own penalty and not those of the other groups.
         if (flight.getExchangeData() != null && !flight.getExchangeData().getPenalties().isEmpty()) {
             for (FlightPenalty penalty : flight.getExchangeData().getPenalties()) {
-                value = value.add(penalty.getEquivalentAmount());
+                if (copyGroupPax.containsKey(SuNdcHelper.getNativeCodeSuNdc(penalty.getPassengerType()))) {
+                    value = value.add(penalty.getEquivalentAmount());
+                }
             }
         }
         amount.setCurCode(flight.getGdsCurrencyCode());
