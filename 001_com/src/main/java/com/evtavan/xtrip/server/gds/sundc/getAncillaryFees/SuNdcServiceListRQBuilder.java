@@ -65,7 +65,7 @@ public class SuNdcServiceListRQBuilder extends BaseProcessor {
 
     /**
      * Context texts for which the request also asks for pricing parameters with per-passenger-type
-     * amounts; checked only when there is no reservation.
+     * amounts, taken from the reservation's tickets or, without one, from the flight.
      */
     private static final Collection<String> PREFCONTEXTTEXT_TO_ADD_RESPONSE_PARAMS = Arrays.asList("Flight Insurance");
 
@@ -90,7 +90,7 @@ public class SuNdcServiceListRQBuilder extends BaseProcessor {
         // object it returns.
         iataServiceListRQ.getRequest().setShoppingCriteria(buildShoppingCriteria(pRefContextText));
         // add response params
-        if (reservation == null && PREFCONTEXTTEXT_TO_ADD_RESPONSE_PARAMS.contains(pRefContextText)) {
+        if (PREFCONTEXTTEXT_TO_ADD_RESPONSE_PARAMS.contains(pRefContextText)) {
             // Must come before the tax exemption list is filled, since it creates the pricing
             // parameter that the next lines write into.
             buildResponseParameters(iataServiceListRQ.getRequest());
@@ -99,6 +99,9 @@ public class SuNdcServiceListRQBuilder extends BaseProcessor {
                 // seat; two adult seat entries give one adult entry.
                 Set<DictionaryReference<PassengerType>> paxTypes = flight.getSeats().stream().map(SeatPreferences::getPassengerType).collect(Collectors.toSet());
                 iataServiceListRQ.getRequest().getResponseParameters().getPricingParameter().getTaxExemption().addAll(getTaxSummaryList(flight, paxTypes));
+            } else {
+                iataServiceListRQ.getRequest().getResponseParameters().getPricingParameter().getTaxExemption()
+                        .addAll(getTaxSummaryList(reservation, reservation.getBookingFile().getTravellers()));
             }
         }
         ctx.putObject(IBusGdsSuNdcContextKeys.SU_NDC_REQUEST, iataServiceListRQ);
