@@ -66,11 +66,11 @@ public class GdsRoutesStartTest {
             assertTrue(log, log.contains("client save of a contract with a missing penalty refused: в правиле № 1 (refund) содержится неактуальная ссылка на штраф"));
             assertTrue(log, log.contains("server's own save of a contract with a missing penalty: true"));
             assertTrue(log, log.contains("client save of a contract with a stored penalty: true"));
-            // the Sabre try (GdsSabreRoutesTestService): the rules of the fare of the morning flight of that
-            // day, its penalty a tenth of its fare (3000 and 50 a day of the month)
+            // the Sabre try (GdsSabreRoutesTestService): the rules of the fare of the evening flight of that
+            // day, its penalty a tenth of its fare (3500 and 50 a day of the month)
             LocalDate flown = LocalDate.now().minusDays(7);
             assertTrue(log, Pattern.compile("fare rules saved: FARE_RULES of the booking file: PENALTIES: \\w+ ADT KZN-AER CHANGES ANY TIME CHARGE RUB "
-                    + (300 + 5 * flown.getDayOfMonth()) + "( \\| [^,]+)?, sabre calls \\[SessionCreateRQ, GetReservationRQ, OTA_AirPriceRQ, RulesFromPriceRQ, SessionCloseRQ")
+                    + (350 + 5 * flown.getDayOfMonth()) + "( \\| [^,]+)?, sabre calls \\[SessionCreateRQ, GetReservationRQ, OTA_AirPriceRQ, RulesFromPriceRQ, SessionCloseRQ")
                     .matcher(log).find());
             assertTrue(log, log.contains("fare rules saved again: sabre calls [], sessions open 0"));
             assertTrue(log, log.contains("fare rules of a reservation not in the booking file refused: no reservation no-such-reservation in the booking file"));

@@ -52,7 +52,7 @@ public class SabreOfferStartTest {
     public void loadsRoutesAndSearchesPriceCalendar() {
         int fare = 3000 + 50 * DATE.getDayOfMonth();
         assertTrue(log, log.contains("ibus registry check complete"));
-        assertTrue(log, log.contains("price calendar: " + DATE + " " + (fare + 500) + " RUB; " + DATE + " " + fare + " RUB, sessions open 0"));
+        assertTrue(log, log.contains("price calendar: " + DATE + " " + fare + " RUB; " + DATE + " " + (fare + 500) + " RUB, sessions open 0"));
     }
 
     /**

@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -104,7 +105,9 @@ public class SabreOfferTestService extends SabreTestService {
                             .map(seat -> seat.getNumber() + (seat.isOccupied() ? "x" : seat.getEquivalentAmount() == null ? "" : seat.getEquivalentAmount().toPlainString()))
                             .collect(Collectors.joining(",")))
                     .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());
+        // the route gives the calendar's elements in no set order: logged by price, the lowest first
         log.info("price calendar: " + matrix(account, salesContext, input[0], input[1], input[2]).stream()
+                .sorted(Comparator.comparing(element -> element.getBestPrice().getValue()))
                 .map(element -> element.getDateFrom() + " " + element.getBestPrice().getValue().stripTrailingZeros().toPlainString() + " "
                         + element.getBestPrice().getCurrency())
                 .collect(Collectors.joining("; ")) + ", sessions open " + sabre.getOpenSessions());

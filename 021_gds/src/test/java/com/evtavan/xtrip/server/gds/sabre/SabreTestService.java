@@ -6,6 +6,7 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -335,7 +336,11 @@ public class SabreTestService implements Service {
         Map<String, Object> data = context(account, salesContext);
         data.put(IBusGdsContextKeys.FLIGHT_SEARCH_PARAMETERS.name(), parameters);
         IntegrationBusFacade.get().processRouteSync("gds:sabre:search-flights", data);
-        return (Collection<Flight>) data.get(IBusGdsContextKeys.FLIGHTS.name());
+        // the route gives the flights in no set order (it merges them in a hash map): the tries
+        // take the latest departure first, the stand-in's evening flight
+        List<Flight> result = new ArrayList<>((Collection<Flight>) data.get(IBusGdsContextKeys.FLIGHTS.name()));
+        result.sort(Comparator.comparing((Flight flight) -> FlightHelper.getSegments(flight).get(0).getDateBegin()).reversed());
+        return result;
     }
 
     static String describe(Flight flight) {
