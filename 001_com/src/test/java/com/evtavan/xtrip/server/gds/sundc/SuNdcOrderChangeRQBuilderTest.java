@@ -56,7 +56,7 @@ public class SuNdcOrderChangeRQBuilderTest {
 
     /**
      * Seat 1A of 500 roubles added to an order, one request after another: each request numbers
-     * its offer item 1 (the second was numbered 2).
+     * its offer item 1.
      */
     @Test
     public void numbersOfferItemsFromOneInEachRequest() throws Exception {
@@ -67,8 +67,8 @@ public class SuNdcOrderChangeRQBuilderTest {
     }
 
     /**
-     * Seats of 100.10 and 200.20 roubles on two segments: the request pays their sum, 300.30, in
-     * decimal (summed in double it was sent as 300.29999999999995).
+     * Seats of 100.10 and 200.20 roubles on two segments: the request pays their exact sum,
+     * 300.30.
      */
     @Test
     public void paysTheExactSumOfTheSeats() throws Exception {

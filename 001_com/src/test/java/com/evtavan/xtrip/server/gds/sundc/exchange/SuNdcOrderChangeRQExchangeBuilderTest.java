@@ -47,8 +47,7 @@ public class SuNdcOrderChangeRQExchangeBuilderTest {
 
     /**
      * An exchange for an adult (fare 100, penalty 30) and a child (fare 50, penalty 20): the adult
-     * group's total is 130 and the child's 70, each with its own penalty only (they were 150 and
-     * 100, both penalties in each).
+     * group's total is 130 and the child's 70, each with its own penalty only.
      */
     @Test
     public void addsToEachGroupOnlyItsOwnPenalty() throws Exception {

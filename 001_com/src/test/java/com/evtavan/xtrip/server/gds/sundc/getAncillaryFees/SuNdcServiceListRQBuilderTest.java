@@ -26,7 +26,7 @@ public class SuNdcServiceListRQBuilderTest {
 
     /**
      * Flight insurance asked for a reservation whose traveller's ticket has a fare of 1000 roubles:
-     * the request asks for pricing with that amount (it asked for none).
+     * the request asks for pricing with that amount.
      */
     @Test
     public void asksForInsurancePricingFromTheReservationTickets() throws Exception {
