@@ -61,7 +61,8 @@ import org.xmlsoap.schemas.ws.secext.Security;
  * <p>
  * The booking calls work on the session's PNR as Sabre's work area does: air book sells the
  * segments asked, passenger details adds the names, links them to price quotes and ends the PNR
- * (its locator made from the first surname and the first flight number), air price stores a price
+ * (its locator made from the first surname and the first flight number, varied where another PNR
+ * holds it), air price stores a price
  * quote a passenger type (the search's fare of each segment), the reservation read gives the PNR of
  * the locator asked (else the session's), ticketing issues an electronic ticket a name of the
  * price quotes asked (its number made from the first flight number and the name number), void
@@ -346,13 +347,17 @@ public class SabreStandIn implements AutoCloseable {
     }
 
     /**
-     * The PNR ended: its locator made from its first surname and first flight number, once.
+     * The PNR ended: its locator made from its first surname and first flight number, once; where
+     * another PNR holds that locator, its last two letters are varied until no PNR holds it.
      */
     private String end(Pnr pnr) {
         if (pnr.locator == null) {
             String surname = (pnr.names.isEmpty() ? "XXX" : pnr.names.get(0)[1].replaceAll("[^A-Z]", "") + "XXX").substring(0, 3);
             String flight = "000" + pnr.segments.get(0).flightNumber;
-            pnr.locator = surname + flight.substring(flight.length() - 3);
+            flight = flight.substring(flight.length() - 3);
+            pnr.locator = surname + flight;
+            for (int i = 0; pnrs.containsKey(pnr.locator); i++)
+                pnr.locator = surname.charAt(0) + "" + (char) ('A' + i / 26 % 26) + (char) ('A' + i % 26) + flight;
             pnr.segments.stream().filter(segment -> "SS".equals(segment.status)).forEach(segment -> segment.status = "HK");
             pnrs.put(pnr.locator, pnr);
         }
