@@ -288,27 +288,29 @@ public class ReindexIndexStorageTask extends BaseLongRunningTask<ReindexIndexSto
 			try {
 				// Each index class is wiped once per task, even when several parts or threads
 				// reach it, and the set is persisted so a resumed run does not wipe it again. The
-				// class is marked before deleting, so if the delete fails it is not retried.
+				// class is marked before deleting, so if the delete fails it is not retried. The
+				// wipe runs under the lock, so another part of the type waits for it to end before
+				// it rebuilds indexes that the wipe would otherwise erase.
 				synchronized (deletedIndexesClasses) {
 					if (deletedIndexesClasses.contains(indexClass)) {
 						continue;
 					}
 					deletedIndexesClasses.add(indexClass);
-				}
-				PhysicalStorageSession session = storage.createSession(null);
-				boolean commited = false;
-				try {
-					session.begin();
+					PhysicalStorageSession session = storage.createSession(null);
+					boolean commited = false;
+					try {
+						session.begin();
 
-					entityPhysicalStorage.deleteAllIndexes(indexClass, session);
+						entityPhysicalStorage.deleteAllIndexes(indexClass, session);
 
-					session.commit();
-					commited = true;
-				} finally {
-					if (!commited) {
-						session.rollback();
+						session.commit();
+						commited = true;
+					} finally {
+						if (!commited) {
+							session.rollback();
+						}
+						session.close();
 					}
-					session.close();
 				}
 			} catch (Throwable t) {
 				// With stop-on-error the exception propagates to the caller. Otherwise it is
