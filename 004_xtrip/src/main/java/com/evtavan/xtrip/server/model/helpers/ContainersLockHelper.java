@@ -43,7 +43,7 @@ import org.slf4j.LoggerFactory;
 public class ContainersLockHelper<T extends BaseEntity> {
  /**
   * Holds the lock for the container most recently taken by lockNextContainer; null before the
-  * first call, after unlocking, or when no lock object was obtained.
+  * first call, after unlocking, or when the lock was not taken.
   */
  private LockData<T> lockData = null;
     private final Iterator<EntityContainer<T>> containerIterator;
@@ -110,11 +110,14 @@ public class ContainersLockHelper<T extends BaseEntity> {
         } catch (InterruptedException e) {
             log.warn("unable to lock container " + container.toReference());
         }finally {
-            // LockData is created even when tryLock failed, so unlockCurrentContainer can still
-            // close the lock object. A container whose lock was never obtained leaves lockData
-            // unchanged from before.
+            // A lock object that was not taken is closed at once, as the caller unlocks only a
+            // taken one, and lockData is then null. A container whose lock object was never
+            // obtained leaves lockData unchanged from before.
             if(lock!=null) {
                 lockData = new LockData<>(lock, locked, container.toReference());
+                if(!locked) {
+                    unlockCurrentContainer();
+                }
             }
         }
     }
