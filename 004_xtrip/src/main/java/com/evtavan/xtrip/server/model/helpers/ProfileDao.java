@@ -493,9 +493,9 @@ public final class ProfileDao {
             query.getCriteria().getCriterions().add(SearchCriterion
                     .contains(OrganizationMetadataIndex.Property.types.name(), orgType.name()));
         }
-        // A null value matches only organizations whose five typed metadata values are all null,
-        // not every organization with the key. The identity key itself is never added to the query
-        // in any branch.
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(OrganizationMetadataIndex.Property.metadataKey.name(), identity.name()));
+        // A null value matches only organizations whose five typed metadata values under the key
+        // are all null, not every organization with the key.
         if (value == null) {
             query.getCriteria().getCriterions().add(SearchCriterion.eq(OrganizationMetadataIndex.Property.metadataBooleanValue.name(), null));
             query.getCriteria().getCriterions().add(SearchCriterion.eq(OrganizationMetadataIndex.Property.metadataDateValue.name(), null));
