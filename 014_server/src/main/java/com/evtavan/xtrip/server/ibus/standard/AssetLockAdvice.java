@@ -65,7 +65,6 @@ public class AssetLockAdvice extends BaseAdvice {
                 throw Xeption.forEndUser(Messages.ExceptionMessages_UnableToLock);
             }
             try {
-                lockStack.addLast(lock);
                 if (reload) {
                     // Reloading after the lock is taken makes the step work on state read under
                     // the lock; if the reload finds nothing, the original object stays.
@@ -74,6 +73,8 @@ public class AssetLockAdvice extends BaseAdvice {
                         ctx.putObject(ctxName, reloadAsset);
                     }
                 }
+                // Pushed only once nothing can fail, as the route runs no after for a failed before.
+                lockStack.addLast(lock);
                 success = true;
             } finally {
                 // If a later step fails after the lock is taken, it is released here, so a failed

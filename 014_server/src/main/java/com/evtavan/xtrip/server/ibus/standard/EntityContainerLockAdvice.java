@@ -91,24 +91,27 @@ public class EntityContainerLockAdvice extends BaseAdvice {
         var namedLock = lockManager.getLock(lockKey);
 
         var success = false;
+        var tryLock = false;
         try {
             // Waits up to 30 minutes for the lock; a timeout ends in an end-user error rather than
             // running unlocked.
-            var tryLock = namedLock.tryLock(operation, 30, TimeUnit.MINUTES);
+            tryLock = namedLock.tryLock(operation, 30, TimeUnit.MINUTES);
 
             if (!tryLock) {
                 throw Xeption.forEndUser(Messages.ExceptionMessages_UnableToLock);
             }
-            // The lock is pushed before reload, so if reload throws, the finally block closes it
-            // while it is still on the stack.
-            lockStack.addLast(namedLock);
-
             reload(obj, ctx);
+            // The lock is pushed after reload, so if reload throws, the finally block closes it
+            // and no entry stays on the stack, as the route runs no after for a failed before.
+            lockStack.addLast(namedLock);
             success = true;
         } finally {
-            // Closes the lock only when locking or reloading failed, so a failed before leaves
-            // nothing held.
+            // Unlocks a taken lock and closes it only when locking or reloading failed, so a
+            // failed before leaves nothing held.
             if (!success) {
+                if (tryLock) {
+                    namedLock.unlock();
+                }
                 namedLock.close();
             }
         }
@@ -180,9 +183,11 @@ public class EntityContainerLockAdvice extends BaseAdvice {
                 .context("irrelevance-tolerant-query", false)
                 .noCache(noCache);
         container = EntityStorage.get().load(reference.getType(), reference.getUid(), loadParameters);
-        // The loaded container is cached even when null, but only a non-null result replaces the
-        // context value.
-        containersCache.put(reference, container);
+        // Only a loaded container is cached (the cache holds no null) and replaces the context
+        // value.
+        if (Objects.nonNull(container)) {
+            containersCache.put(reference, container);
+        }
         obj = container;
         if (Objects.nonNull(obj)) {
             ctx.putObject(resultKey, obj);
