@@ -13,10 +13,11 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 
 /**
- * Advice that measures the processing time and reports it to the metrics under a key built from the configured path parts.
+ * Advice that measures the processing time and reports it to the metrics under a key built from the message's values under the configured path keys.
  *
  */
 public class MetricsAdvice extends BaseAdvice {
@@ -61,9 +62,9 @@ public class MetricsAdvice extends BaseAdvice {
         //-   В итоге получаем ключ метрики на основе имеющихся методов переданных через конфигурационные параметры
         Long time = context.removeObject(TIME_CONTEXT_KEY);
         if (time != null) {
-            // The metric key is built from the configured strings themselves, in configuration
-            // order, not from context values.
-            final String key = Metrics.key(PATH_CONTEXT_KEYS.toArray(new String[0]));
+            // The metric key is built from the context values under the configured keys, in
+            // configuration order; a missing value becomes "null".
+            final String key = Metrics.key(PATH_CONTEXT_KEYS.stream().map(pathKey -> Objects.toString(context.getObject(pathKey), null)).toArray(String[]::new));
             Metrics.get().timingAndEvent(key, time);
 
             if (log.isDebugEnabled()) {
