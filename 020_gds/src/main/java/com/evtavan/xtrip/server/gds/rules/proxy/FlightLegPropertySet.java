@@ -130,12 +130,6 @@ public class FlightLegPropertySet extends BaseGdsAirPropertySet
             // Snapshot of carrier codes taken before the fallback below, so it holds only the
             // resolved validating carrier's variants.
             getAllValidatingCarriersCodes().add(getCarriers().toArray(new String[0]));
-            // Without a validating carrier, carriers fall back to airline codes, but only those
-            // gathered so far. The segment loop below fills airlines afterwards, so this adds
-            // nothing on a fresh set.
-            if (leg.getCarrier() == null) {
-                getCarriers().addAll(getAirlines());
-            }
             for (FlightSegment seg : flightLeg.getSegments()) {
                 if (seg.getLocationEnd() != null) {
                     Set<String> collectedCodes = RulesHelper.collectGeoCodes(Collections.singleton(seg.getLocationEnd().getCode()), true, true);
@@ -168,6 +162,10 @@ public class FlightLegPropertySet extends BaseGdsAirPropertySet
                 if (seg.getLocationEnd() != null) {
                     fillVisitedGeolocations(seg);
                 }
+            }
+            // Without a validating carrier, every airline of the segments counts as a carrier.
+            if (leg.getCarrier() == null) {
+                getCarriers().addAll(getAirlines());
             }
             setFirstSegmentDepartureDate(flightLeg.getSegments().get(0).getDateBegin());
             setFirstSegmentDepartureLocation(flightLeg.getSegments().get(0).getLocationBegin());
