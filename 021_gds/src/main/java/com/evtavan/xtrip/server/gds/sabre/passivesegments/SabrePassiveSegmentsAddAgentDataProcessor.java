@@ -31,11 +31,9 @@ public class SabrePassiveSegmentsAddAgentDataProcessor extends BaseProcessor {
             TravelItineraryAddInfoRQ.CustomerInfo.ContactNumbers.ContactNumber cn = new TravelItineraryAddInfoRQ.CustomerInfo.ContactNumbers.ContactNumber();
             cn.setPhoneUseType(SabreHelper.COMMUNICATION_TYPES.get(comm.getType()));
             cn.setPhone(phone);
-            // This is set inside the loop, so with no valid phone the customer identifier stays
-            // untouched.
-            request.getTravelItineraryAddInfoRQ().getCustomerInfo().setCustomerIdentifier(passiveRequest.getDkNumber());
             request.getTravelItineraryAddInfoRQ().getCustomerInfo().getContactNumbers().getContactNumberList().add(cn);
         }
+        request.getTravelItineraryAddInfoRQ().getCustomerInfo().setCustomerIdentifier(passiveRequest.getDkNumber());
         // Agency info is created when missing, and its ticketing entry is replaced on every run.
         if (request.getTravelItineraryAddInfoRQ().getAgencyInfo() == null) {
             request.getTravelItineraryAddInfoRQ().setAgencyInfo(new TravelItineraryAddInfoRQ.AgencyInfo());
