@@ -44,10 +44,12 @@ public class PTStarResponseParser extends BaseProcessor {
             }
             i = matcher.start();
         }
-        // The last block runs to the end of the response. If nothing matched, i is still -1 and
-        // substring throws.
-        String part = response.substring(i);
-        listAirlines.add(part);
+        // The last block runs to the end of the response. If nothing matched, there is no block
+        // and every stored agreement is no longer listed.
+        if (i != -1) {
+            String part = response.substring(i);
+            listAirlines.add(part);
+        }
         Map<DictionaryReference<Airline>, List<FrequentTravellerAgreements>> actualFtas = new HashMap<>(); //key = receivingCarrier
         // rc is the receiving carrier code; ocs is everything after its header and the line that
         // follows, as whitespace-separated owning carrier codes.
