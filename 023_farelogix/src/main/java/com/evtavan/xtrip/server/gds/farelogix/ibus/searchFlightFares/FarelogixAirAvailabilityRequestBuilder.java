@@ -49,8 +49,9 @@ public class FarelogixAirAvailabilityRequestBuilder extends BaseProcessor {
         AirAvailabilityRQ.OriginDestination od = null;
         for (FlightSegment fs : FlightHelper.getSegments(flight)) {
             AirAvailabilityRQ.FlightSpecific gdsFs = buildFlightSpecific(fs);
-                // Every segment starts a new origin-destination, so connections are not merged;
-                // three segments give three entries.
+            // A new origin-destination starts on each starting segment, and also on the first
+            // segment even if it is not marked as starting; connections join the one before.
+            if (fs.isStarting() || od == null) {
                 od = new AirAvailabilityRQ.OriginDestination();
                 od.setPreferences(new AirAvailabilityRQ.Preferences());
                 od.setDeparture(buildGeoLocation(gdsFs.getDepartureCode()));
@@ -61,8 +62,9 @@ public class FarelogixAirAvailabilityRequestBuilder extends BaseProcessor {
                 if (!TextUtil.isBlank(cabin))
                     od.getPreferences().setCabin(cabin);
                 result.add(od);
-            // These two lines run for each segment after the entry is added, attaching the segment
-            // and its arrival city.
+            }
+            // These two lines run for each segment, attaching the segment to its origin-destination
+            // and moving the arrival to the segment's arrival city.
             od.getPreferences().getFlightSpecifics().add(gdsFs);
             od.setArrival(buildGeoLocation(gdsFs.getArrivalCode()));
         }
