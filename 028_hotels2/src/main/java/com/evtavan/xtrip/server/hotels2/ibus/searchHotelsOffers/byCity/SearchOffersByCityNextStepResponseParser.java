@@ -45,7 +45,7 @@ public class SearchOffersByCityNextStepResponseParser extends BaseProcessor {
      * Joins offers to cards by hotel card number; an offer without a number aborts the whole
      * response.
      */
-    private List<HotelCard> getHotelCards(HotelsSearchResult response, EntityContainer<HotelsAggregatorGdsAccount> gdsAccountCtr, SearchOffersParameters sop) {
+    static List<HotelCard> getHotelCards(HotelsSearchResult response, EntityContainer<HotelsAggregatorGdsAccount> gdsAccountCtr, SearchOffersParameters sop) {
         Objects.requireNonNull(response.getOffers());
         Objects.requireNonNull(response.getHotelCards());
 
