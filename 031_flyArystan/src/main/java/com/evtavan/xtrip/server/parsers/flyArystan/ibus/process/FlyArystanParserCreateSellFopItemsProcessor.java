@@ -49,9 +49,8 @@ public class FlyArystanParserCreateSellFopItemsProcessor extends BaseProcessor {
 
             fopItem.setPaymentType(FlyArystanParserHelper.getPaymentType(paymentNode.getPaymentType()));
 
-            // The ticket-level fee total is taken off every payment item, not split between them;
-            // for example a payment of 120 with fees of 20 gives 100, and two such payments give
-            // 100 each.
+            // The ticket-level fee total is taken off the first payment item only; for example
+            // payments of 120 and 80 with fees of 20 give 100 and 80.
             BigDecimal amount = BigDecimal.valueOf(paymentNode.getPaymentAmount().getValue());
 
             // Any missing link in pricing info, fees, total or value leaves the amount as paid.
@@ -61,7 +60,7 @@ public class FlyArystanParserCreateSellFopItemsProcessor extends BaseProcessor {
                     .map(AmountType::getValue)
                     .map(BigDecimal::valueOf);
 
-            if (optionalFeeTotalAmount.isPresent()) {
+            if (optionalFeeTotalAmount.isPresent() && fops.size() == 1) {
                 amount = amount.subtract(optionalFeeTotalAmount.get());
             }
             fopItem.setAmount(amount);
