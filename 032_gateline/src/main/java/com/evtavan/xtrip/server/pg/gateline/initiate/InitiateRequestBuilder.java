@@ -86,10 +86,10 @@ public class InitiateRequestBuilder extends BaseProcessor {
             requestParams.put("description", "Оплата заказа " + CommonReservationGdsNameInfoHelper.getDisplayedRecordLocator(baseProductReservation));
         }
         requestParams.put("mobile", "no");
-        // Both return URLs get the same suffix and are appended with "&", so the return URL must
-        // already contain a query string.
+        // Both return URLs are appended with "&", so the return URL must already contain a query
+        // string; the status tells the return page a success (1) from a failure (0).
         requestParams.put("return_success_url", params.getReturnUrl() + "&status=1");
-        requestParams.put("return_failure_url", params.getReturnUrl() + "&status=1");
+        requestParams.put("return_failure_url", params.getReturnUrl() + "&status=0");
         // The "extended" split data is only built for the split card payment type and is computed
         // from the same total sent as "amount".
         if (params.getPayment().getPaymentType() == PaymentType.GATELINE_CREDIT_CARD_SPLIT) {
