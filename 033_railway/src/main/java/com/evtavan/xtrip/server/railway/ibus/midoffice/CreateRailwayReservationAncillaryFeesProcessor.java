@@ -6,6 +6,7 @@ import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.Reservation;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayMcoProduct;
 import com.evtavan.xtrip.common.model.booking.railway.RailwayProduct;
+import com.evtavan.xtrip.common.model.helpers.BookingHelper;
 import com.evtavan.xtrip.common.railway.model.RailwayAncillaryFee;
 import com.evtavan.xtrip.common.railway.model.helpers.RailwayProductHelper;
 import com.evtavan.xtrip.server.ibus.components.BaseProcessor;
@@ -25,12 +26,12 @@ public class CreateRailwayReservationAncillaryFeesProcessor extends BaseProcesso
         Map<BaseAncillaryFee, RailwayMcoProduct> virtualProductsMap = ctx.getMandatoryObject(IBusMidofficeContextKeys.VIRTUAL_PRODUCTS_MAP);
         List<RailwayAncillaryFee> ancillaryFees = reservationAncillaryFees.get(reservation);
         if (ancillaryFees == null || ancillaryFees.isEmpty()) return;
-        // The first product of the reservation is the template for every virtual product. This
-        // fails if the reservation has no products or if the first one is not a RailwayProduct.
-        RailwayProduct mainProduct = (RailwayProduct) reservation.getProducts().get(0);
         // Each fee gets its own virtual product keyed by the fee itself. A fee already in the map
         // is overwritten, not duplicated.
         for (RailwayAncillaryFee fee : ancillaryFees){
+            // The fee's own ticket (its product uid in the reservation) is the template of its
+            // virtual product, which is related to that ticket.
+            RailwayProduct mainProduct = BookingHelper.findProduct(reservation, fee.getProductUid());
             // The copy starts in BOOKING status and takes its MCO category and equivalent fare
             // from the fee. A fee of 150 gives an MCO product with an equivalent fare of 150.
             RailwayMcoProduct virtualProduct = RailwayProductHelper.buildRailwayMcoProduct(mainProduct, true);

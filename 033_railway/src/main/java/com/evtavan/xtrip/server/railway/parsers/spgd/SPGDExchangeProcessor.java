@@ -625,10 +625,6 @@ public class SPGDExchangeProcessor extends BaseExchangeProcessor<SPGDExchangeDoc
         product.setProviderSystemNumber(providerSystemNumber);
         product.setIssueDate(issueDate);
         product.setValidatorCode(validatorCode);
-        // Must run after blank owner would be known; here it reads the owner, PCC and issue date
-        // from the product, and those are set on the following lines except the owner, so the
-        // owner used is whatever the product already held.
-        setValidatorRef(product, validatorCode);
         product.setPcc(pccCode);
         product.setEquivalentFare(tariffFare);
         product.setEquivalentVAT(tariffVat);
@@ -639,6 +635,8 @@ public class SPGDExchangeProcessor extends BaseExchangeProcessor<SPGDExchangeDoc
         product.getPassengerTypes().clear();
         product.setBlankType(blankType);
         product.setBlankOwnerRef(blankOwner);
+        // Reads the blank owner, PCC and issue date from the product, so it runs once they are set.
+        setValidatorRef(product, validatorCode);
         product.setProvider(provider);
         product.setCarrierNumber(carrierNumber);
         product.getSegments().clear();

@@ -531,7 +531,6 @@ public class UFSExchangeProcessor extends BaseExchangeProcessor<UFSExchangeDocum
 		product.setSystemNumber(systemNumber);
 		product.setIssueDate(issueDate);
 		product.setValidatorCode(validatorCode);
-		setValidatorRef(product, validatorCode);
 		product.setPcc(pccCode);
 		product.setEquivalentFare(tariffAmount);
 		product.setEquivalentVAT(tariffVatAmount);
@@ -550,6 +549,7 @@ public class UFSExchangeProcessor extends BaseExchangeProcessor<UFSExchangeDocum
 		}
 		product.setBlankType(blankType);
 		product.setBlankOwnerRef(blankOwner);
+		setValidatorRef(product, validatorCode);
 		product.setProvider(provider);
 		product.getSegments().clear();
 		product.getSegments().add(segment);
