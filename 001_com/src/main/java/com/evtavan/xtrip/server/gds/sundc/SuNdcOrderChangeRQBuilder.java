@@ -168,7 +168,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
         seat.setColumnID(seatParams.getSeatNumber().replace(row, ""));
         AircraftSeat aircraftSeat = SuNdcHelper.getSeatFromSeatsMapBySeatNumber(seatParams.getSeatNumber(), travellerSeatsMap);
         // Price and leg reference are set only when the seat is found in the traveller's map; a
-        // seat item without a price cannot be summed later.
+        // seat item without a price adds nothing to the payment total.
         if (aircraftSeat != null) {
             seat.setPrice(buildPrice(aircraftSeat.getEquivalentAmount(), gdsCurrency));
             seat.setDatedOperatingLegRefID(SuNdcCustomPropertiesHelper.getDatedOperatingLegRefIDFromCustomProperties(aircraftSeat));
@@ -370,8 +370,8 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
         List<OfferItemTypeType> offerItems = orderItems.stream()
                 .map(CreateOrderItemType::getOfferItemType)
                 .collect(Collectors.toList());
-        // Amounts are summed as BigDecimal, so the total is exact; every counted item must have a
-        // price.
+        // Amounts are summed as BigDecimal, so the total is exact; a seat item without a price
+        // adds nothing.
         BigDecimal value = BigDecimal.ZERO;
         for (OfferItemTypeType offerItem : offerItems) {
             SeatItemType seatItem = offerItem.getSeatItem();
@@ -381,7 +381,7 @@ public class SuNdcOrderChangeRQBuilder extends BaseProcessor {
             // none of these add nothing.
             if (flightItem != null) {
                 value = value.add(flightItem.getPrice().getTotalAmount().getValue());
-            } else if (seatItem != null) {
+            } else if (seatItem != null && seatItem.getPrice() != null) {
                 value = value.add(seatItem.getPrice().getTotalAmount().getValue());
             } else if (otherItem != null) {
                 value = value.add(otherItem.getPrice().getTotalAmount().getValue());

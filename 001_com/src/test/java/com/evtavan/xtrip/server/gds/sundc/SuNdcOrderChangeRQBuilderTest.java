@@ -77,8 +77,19 @@ public class SuNdcOrderChangeRQBuilderTest {
     }
 
     /**
+     * Seat 1A of 500 roubles and seat 2A, which the traveller's seats map does not hold: both are
+     * asked for, and the request pays the 500 of the seat priced.
+     */
+    @Test
+    public void paysThePricedSeatsWhenASeatIsNotInTheSeatsMap() throws Exception {
+        String xml = addSeats("500", null);
+        assertTrue(xml, xml.matches("(?s).*<(\\w+:)?OfferItemID>2</.*"));
+        assertTrue(xml, xml.matches("(?s).*<(\\w+:)?Amount CurCode=\"RUB\">500</.*"));
+    }
+
+    /**
      * The order change request (as XML) adding for one traveller a seat of each price, 1A, 2A...,
-     * on one segment each.
+     * on one segment each; a null price gives a seat that the seats map does not hold.
      */
     private static String addSeats(String... prices) throws Exception {
         Traveller traveller = new Traveller();
@@ -93,15 +104,19 @@ public class SuNdcOrderChangeRQBuilderTest {
         TravellerAircraftSeatsMap travellerSeatsMap = new TravellerAircraftSeatsMap();
         travellerSeatsMap.setTraveller(traveller);
         travellerSeatsMap.getDecks().add(deck);
-        for (String price : prices) {
-            int rowNumber = deck.getSeatsRows().size() + 1;
+        for (int i = 0; i < prices.length; i++) {
+            String price = prices[i];
+            int rowNumber = i + 1;
             Segment segment = new Segment();
-            segment.setGdsId("SEG" + price);
+            segment.setGdsId("SEG" + rowNumber);
             product.getSegmentTariffs().get(0).getSegments().add(segment);
             AircraftSeatReservationParameters seatParameters = new AircraftSeatReservationParameters();
             seatParameters.setSegmentId(segment.getGdsId());
             seatParameters.setSeatNumber(rowNumber + "A");
             gdsTraveller.getSeatsReservationParameters().add(seatParameters);
+            if (price == null) {
+                continue;
+            }
             AircraftSeat seat = new AircraftSeat();
             seat.setNumber("A");
             seat.setEquivalentAmount(new BigDecimal(price));
