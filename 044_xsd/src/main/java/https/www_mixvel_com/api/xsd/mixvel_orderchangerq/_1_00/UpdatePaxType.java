@@ -1,5 +1,8 @@
 package https.www_mixvel_com.api.xsd.mixvel_orderchangerq._1_00;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
@@ -36,89 +39,105 @@ import javax.xml.bind.annotation.XmlType;
 })
 public class UpdatePaxType {
 
-    // The schema declares Current, New and Delete as repeatable choice members, but each is bound
-    // to a single field here, so only one value per element is held.
     @XmlElement(name = "Current")
-    protected PaxRefType current;
+    protected List<PaxRefType> current;
     // The leading underscore avoids the Java keyword new; the XML element name stays New and the
-    // accessors are getNew and setNew.
+    // accessor is getNew.
     @XmlElement(name = "New")
-    protected NewPaxRefType _new;
-    // Only one of these three fields is meant to be set, as they form a choice; this class does
+    protected List<NewPaxRefType> _new;
+    // Only one of these three lists is meant to be filled, as they form a choice; this class does
     // not enforce that.
     @XmlElement(name = "Delete")
-    protected DeleteType delete;
+    protected List<DeleteType> delete;
 
     /**
      * Gets the value of the current property.
      * 
-     * @return
-     *     possible object is
-     *     {@link PaxRefType }
-     *     
-     */
-    public PaxRefType getCurrent() {
-        return current;
-    }
-
-    /**
-     * Sets the value of the current property.
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a {@code set} method for the current property.
      * 
-     * @param value
-     *     allowed object is
-     *     {@link PaxRefType }
-     *     
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getCurrent().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link PaxRefType }
+     * 
+     * 
+     * @return
+     *     The value of the current property.
      */
-    public void setCurrent(PaxRefType value) {
-        this.current = value;
+    public List<PaxRefType> getCurrent() {
+        if (current == null) {
+            current = new ArrayList<>();
+        }
+        return this.current;
     }
 
     /**
      * Gets the value of the new property.
      * 
-     * @return
-     *     possible object is
-     *     {@link NewPaxRefType }
-     *     
-     */
-    public NewPaxRefType getNew() {
-        return _new;
-    }
-
-    /**
-     * Sets the value of the new property.
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a {@code set} method for the new property.
      * 
-     * @param value
-     *     allowed object is
-     *     {@link NewPaxRefType }
-     *     
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getNew().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link NewPaxRefType }
+     * 
+     * 
+     * @return
+     *     The value of the new property.
      */
-    public void setNew(NewPaxRefType value) {
-        this._new = value;
+    public List<NewPaxRefType> getNew() {
+        if (_new == null) {
+            _new = new ArrayList<>();
+        }
+        return this._new;
     }
 
     /**
      * Gets the value of the delete property.
      * 
-     * @return
-     *     possible object is
-     *     {@link DeleteType }
-     *     
-     */
-    public DeleteType getDelete() {
-        return delete;
-    }
-
-    /**
-     * Sets the value of the delete property.
+     * <p>This accessor method returns a reference to the live list,
+     * not a snapshot. Therefore any modification you make to the
+     * returned list will be present inside the JAXB object.
+     * This is why there is not a {@code set} method for the delete property.
      * 
-     * @param value
-     *     allowed object is
-     *     {@link DeleteType }
-     *     
+     * <p>
+     * For example, to add a new item, do as follows:
+     * <pre>
+     *    getDelete().add(newItem);
+     * </pre>
+     * 
+     * 
+     * <p>
+     * Objects of the following type(s) are allowed in the list
+     * {@link DeleteType }
+     * 
+     * 
+     * @return
+     *     The value of the delete property.
      */
-    public void setDelete(DeleteType value) {
-        this.delete = value;
+    public List<DeleteType> getDelete() {
+        if (delete == null) {
+            delete = new ArrayList<>();
+        }
+        return this.delete;
     }
 
 }
