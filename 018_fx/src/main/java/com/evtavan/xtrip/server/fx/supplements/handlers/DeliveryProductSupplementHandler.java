@@ -21,6 +21,7 @@ import com.evtavan.xtrip.common.model.dict.DictionaryReference;
 import com.evtavan.xtrip.common.model.handlers.HandlersRegistry;
 import com.evtavan.xtrip.common.model.handlers.ProductHandler;
 import com.evtavan.xtrip.common.model.helpers.DeliveryHelper;
+import com.evtavan.xtrip.common.model.helpers.GeneralProductHelper;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.Person;
 
@@ -136,9 +137,12 @@ class DeliveryProductSupplementHandler extends GeneralProductSupplementHandler {
         Map<String, GeneralProductCommission> oldCommissions = product.getCommissions()
                 .stream().collect(Collectors.toMap(BaseIdentity::getUid, UnaryOperator.identity()));
         // Client FOPs and commissions are rebuilt wholly from the UI data; anything the UI does
-        // not send is dropped.
+        // not send is dropped, except the discount rows, which are not taken from the UI data.
+        List<GeneralProductCommission> discounts = new ArrayList<>(GeneralProductHelper.filterCommissions(product.getCommissions(),
+                GeneralProductHelper.discountPropertyTypes, null, null));
         product.getClientFops().clear();
         product.getCommissions().clear();
+        product.getCommissions().addAll(discounts);
         supplement.getCommissionDiscountFeeHandlers().stream()
                 .flatMap(handler -> handler.getCommissions().stream())
                 .map(uiCommission -> {

@@ -639,14 +639,17 @@ public abstract class GeneralProductSupplementHandler implements SupplementHandl
         // IllegalStateException if two commissions share a uid.
         Map<String, GeneralProductCommission> oldCommissions = relation.getCommissions().stream()
                 .collect(Collectors.toMap(GeneralProductCommission::getUid, UnaryOperator.identity()));
-        // Both lists are rebuilt from the UI data; anything not present in a matching handler or
-        // FOP row is dropped from the relation.
+        // No discounts are taken from the UI data, so the relation's discount rows are kept.
+        Collection<GeneralProductCommission> discounts = GeneralProductHelper.filterCommissions(relation.getCommissions(),
+                GeneralProductHelper.discountPropertyTypes, null, null);
+        // Both lists are rebuilt from the UI data; any other row not present in a matching handler
+        // or FOP row is dropped from the relation.
         fops.clear();
         relation.getCommissions().clear();
+        relation.getCommissions().addAll(discounts);
 
         // Only handlers whose contract type equals this relation's type are applied; handlers with
-        // a null type are skipped. Discounts are not written back here, so a relation keeps no
-        // discount rows after saving.
+        // a null type are skipped.
         supplement.getCommissionDiscountFeeHandlers().stream()
                 .filter(handler -> (handler.getContractType() != null)
                         && handler.getContractType().equals(relationContractType))

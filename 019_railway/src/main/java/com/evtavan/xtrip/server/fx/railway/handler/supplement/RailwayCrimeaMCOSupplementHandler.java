@@ -117,9 +117,13 @@ class RailwayCrimeaMCOSupplementHandler extends GeneralProductSupplementHandler 
         Map<String, GeneralProductCommission> oldCommissions = relation.getCommissions().stream()
                 .collect(Collectors.toMap(BaseIdentity::getUid, UnaryOperator.identity()));
         // Fops and commissions are rebuilt from scratch from the UI data; anything not sent back
-        // by the UI for this contract type is removed from the relation.
+        // by the UI for this contract type is removed from the relation, except its discount rows,
+        // which are not taken from the UI data.
+        List<GeneralProductCommission> discounts = new ArrayList<>(GeneralProductHelper.filterCommissions(relation.getCommissions(),
+                GeneralProductHelper.discountPropertyTypes, null, null));
         relation.getFops().clear();
         relation.getCommissions().clear();
+        relation.getCommissions().addAll(discounts);
         // Only handlers and fops whose contract type equals the one derived from the relation
         // description are applied, so each relation receives only its own contract's entries. A
         // null contract type on a handler or UI fop throws here.

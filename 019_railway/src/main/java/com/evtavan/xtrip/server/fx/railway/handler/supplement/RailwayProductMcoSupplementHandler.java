@@ -124,8 +124,9 @@ public class RailwayProductMcoSupplementHandler extends GeneralProductSupplement
     }
 
     /**
-     * Replaces the relation's commissions and FOPs with those in the UI data. Previously saved
-     * commission objects are reused when the UI still carries their UID.
+     * Replaces the relation's commissions and FOPs with those in the UI data, keeping its discount
+     * rows, which are not taken from the UI data. Previously saved commission objects are reused
+     * when the UI still carries their UID.
      */
     private void saveCommissionsAndFeesAndFops(GeneralProductContractRelationData relation, RailwayMcoProductUIData supplement) {
         // The contract type is derived from the relation description. UI handlers and FOPs are
@@ -135,8 +136,11 @@ public class RailwayProductMcoSupplementHandler extends GeneralProductSupplement
         //old saved Commissions to search with UID
         Map<String, GeneralProductCommission> oldCommissions = relation.getCommissions().stream()
                 .collect(Collectors.toMap(BaseIdentity::getUid, UnaryOperator.identity()));
+        List<GeneralProductCommission> discounts = new ArrayList<>(GeneralProductHelper.filterCommissions(relation.getCommissions(),
+                GeneralProductHelper.discountPropertyTypes, null, null));
         relation.getFops().clear();
         relation.getCommissions().clear();
+        relation.getCommissions().addAll(discounts);
         // Commissions are added before fees into the same relation list. Both look up existing
         // objects in the same UID map.
         supplement.getCommissionDiscountFeeHandlers().stream()

@@ -108,7 +108,8 @@ class RailwayProductSupplementHandler extends GeneralProductSupplementHandler
 
     /**
      * Rebuilds each relation's commissions and FOPs from the UI data, filtered by the contract
-     * type derived from the relation description.
+     * type derived from the relation description. The relation's discount rows, which are not
+     * taken from the UI data, are kept.
      */
     private void saveCommissionsAndFeesAndFops(RailwayProductContractRelationData relation, RailwayProductUIData supplement, RailwayProduct product) {
         ContractType relationContractType = GeneralProductHelper.getContractType(relation.getDescription());
@@ -116,8 +117,11 @@ class RailwayProductSupplementHandler extends GeneralProductSupplementHandler
         //old saved Commissions to search with UID
         Map<String, GeneralProductCommission> oldCommissions = relation.getCommissions().stream().
                 collect(Collectors.toMap(BaseIdentity::getUid, UnaryOperator.identity()));
+        List<GeneralProductCommission> discounts = new ArrayList<>(GeneralProductHelper.filterCommissions(relation.getCommissions(),
+                GeneralProductHelper.discountPropertyTypes, null, null));
         relation.getFops().clear();
         relation.getCommissions().clear();
+        relation.getCommissions().addAll(discounts);
         // Commissions go in first, then fees, into the same relation list.
         supplement.getCommissionDiscountFeeHandlers().stream().
                 filter(handler -> handler.getContractType().equals(relationContractType)).
