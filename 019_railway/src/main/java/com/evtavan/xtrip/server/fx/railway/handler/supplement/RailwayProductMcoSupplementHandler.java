@@ -175,6 +175,7 @@ public class RailwayProductMcoSupplementHandler extends GeneralProductSupplement
         Money money = new Money();
         money.setValue(productFopUIData.getAmount());
         money.setCurrency(productFopUIData.getCurrency());
+        result.setAmount(money);
         result.setPayer(productFopUIData.getPayer());
         result.setRefused(productFopUIData.isRefused());
         result.setRelatedTicketNumber(productFopUIData.getNumber());
