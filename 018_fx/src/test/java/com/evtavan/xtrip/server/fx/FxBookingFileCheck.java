@@ -12,7 +12,11 @@ import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.Contractor;
 import com.evtavan.xtrip.common.model.booking.ProductStatus;
 import com.evtavan.xtrip.common.model.booking.SalesChain;
+import com.evtavan.xtrip.common.model.booking.agencymemo.AgencyMemoProduct;
 import com.evtavan.xtrip.common.model.booking.air.Product;
+import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.profile.Contract;
+import com.evtavan.xtrip.common.model.profile.ContractCustomerInfo;
 import com.evtavan.xtrip.common.model.profile.ContractorDescription;
 import com.evtavan.xtrip.common.model.profile.PredefinedContractorType;
 import com.evtavan.xtrip.common.model.system.Message;
@@ -25,8 +29,8 @@ import com.evtavan.xtrip.server.model.test.TestBookingFileBuilder;
  * The booking file check of {@link FxServicesTestService}: with the predefined parties and
  * relations of a sale, a booking file with a booked air product is stored; with the context of the logged in user, BookingFileServiceImpl sells the
  * product under a ticket number (loading the booking file, selling the product and saving the
- * booking file) and then loads the product by its uid through the product index. Logs what it
- * got.
+ * booking file) and then loads the product by its uid through the product index; it re-submits
+ * an agency memo of a booking file to another client within its reservation. Logs what it got.
  */
 public final class FxBookingFileCheck {
 
@@ -66,5 +70,35 @@ public final class FxBookingFileCheck {
         BaseProduct product = service.getProductByUid(context, productUid);
         log.info("product loaded through BookingFileServiceImpl: " + (product == null ? "none"
                 : ((Product) product).getStatus() + " " + ((Product) product).getSystemNumber()));
+        reSubmitAgencyMemo(context, service, log);
+    }
+
+    /**
+     * An agency memo of the client's booking file re-submitted within its reservation to the
+     * subagency, a customer of the contract given: the copy is added to the reservation, and the
+     * booking file stays the client's.
+     */
+    private static void reSubmitAgencyMemo(ServiceInvocationContext context, BookingFileServiceImpl service, Logger log) throws Exception {
+        EntityContainer<Contract> contract = new EntityContainer<>(Contract.class);
+        contract.getEntity().setName("fx subagency contract");
+        ContractCustomerInfo customer = new ContractCustomerInfo();
+        customer.setCustomer(TestBookingFileBuilder.subagency);
+        contract.getEntity().getCustomers().add(customer);
+        contract.getVersionInfo().setDataSource("fx-services-test");
+        EntityStorage.get().save(contract, true);
+        EntityContainer<BookingFile> bookingFile = new TestBookingFileBuilder()
+                .reservation()
+                    .agencyMemo(new AgencyMemoProduct())
+                        .agency(TestBookingFileBuilder.agency)
+                    .end()
+                .end()
+                .create();
+        String memoUid = bookingFile.getEntity().getReservations().get(0).getProducts().get(0).getUid();
+        List<Message> messages = service.reSubmitProductToSameReservation(context, memoUid, bookingFile.toReference(), "7770002",
+                TestBookingFileBuilder.subagency, contract.toReference()).getMessages();
+        BookingFile saved = EntityStorage.get().resolve(bookingFile.toReference()).getEntity();
+        log.info("agency memo re-submitted within its reservation: " + messages.stream().map(item -> String.valueOf(item.getType()))
+                .collect(Collectors.joining(", ")) + "; products " + saved.getReservations().get(0).getProducts().size()
+                + ", booking file of " + saved.getCustomerProfile().getUid());
     }
 }

@@ -181,14 +181,16 @@ public class FxServerStartTest {
     /**
      * With the token, BookingFileServiceImpl sells a booked air product of a stored booking file
      * under a ticket number (it loads the booking file, sells the product and saves it) and loads
-     * the sold product by its uid. Skipped while BookingFileServiceImpl is out of the build (it waits
-     * for the GDS part, README).
+     * the sold product by its uid; an agency memo re-submitted to another client within its
+     * reservation is added there, and the booking file stays its client's. Skipped while
+     * BookingFileServiceImpl is out of the build (it waits for the GDS part, README).
      */
     @Test
     public void savesAndLoadsABookingFileThroughItsService() {
         Assume.assumeFalse("BookingFileServiceImpl is not in the build", log.contains("booking file check: BookingFileServiceImpl is not in the build"));
         assertTrue(log, log.contains("booking file sold through BookingFileServiceImpl: MESSAGE"));
         assertTrue(log, log.contains("product loaded through BookingFileServiceImpl: SELL 5559990001234"));
+        assertTrue(log, log.contains("agency memo re-submitted within its reservation: MESSAGE; products 2, booking file of test-client"));
     }
 
     /**

@@ -83,9 +83,6 @@ public class AgencyMemoProductFXHandler extends BaseProductFXHandler<AgencyMemoP
             // error message is returned.
             messages.add(BookingFileHelper.createSuccessMessage(target, srcProduct, srcBookingfileContainer));
             srcBookingfileContainer.getVersionInfo().setDataSource("re-submit-product-same-reservation");
-            // The whole source booking file is reassigned to the target client, not just the new
-            // product.
-            srcBookingfileContainer.getEntity().setCustomerProfile(targetClient);
             EntityStorage.get().save(srcBookingfileContainer, true);
             SysLogHelper.audit(srcBookingfileContainer.toReference(), "entity-modification", messages);
 
