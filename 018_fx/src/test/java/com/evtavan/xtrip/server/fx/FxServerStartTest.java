@@ -194,6 +194,16 @@ public class FxServerStartTest {
     }
 
     /**
+     * With the token, ShipmentsServiceImpl finds the number of a shipment deleted into the trash bin,
+     * of an agency whose shipments are numbered by the month, free in another month and taken in
+     * its own.
+     */
+    @Test
+    public void checksADeletedShipmentsNumberInItsMonth() {
+        assertTrue(log, log.contains("number of a shipment deleted in January taken in March: false, in January: true"));
+    }
+
+    /**
      * The event of a booking file with no service desk ticket: the route asks the desk for the
      * ticket of the order, makes one when there is none, keeps its number among the booking file's
      * codes and sends the event to it. With the server address emptied the route refuses to send.

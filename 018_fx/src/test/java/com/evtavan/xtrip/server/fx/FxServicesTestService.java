@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -14,15 +16,20 @@ import org.slf4j.LoggerFactory;
 import com.evtavan.xtrip.common.Environment;
 import com.evtavan.xtrip.common.fx.rpc.DictQuery;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.uidata.BookingFileUIData;
 import com.evtavan.xtrip.common.model.contract.Contract2ModelContractUIData;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.Country;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
+import com.evtavan.xtrip.common.model.finance.Shipment;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
+import com.evtavan.xtrip.common.model.profile.Organization;
+import com.evtavan.xtrip.common.model.profile.ShipmentProperties;
+import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
 import com.evtavan.xtrip.common.restriction.resource.RestrictionResourcesRegistry;
 import com.evtavan.xtrip.common.rpc.ServiceException;
 import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
@@ -35,7 +42,9 @@ import com.evtavan.xtrip.server.fx.prefetched.PrefetchedDataSupport;
 import com.evtavan.xtrip.server.fx.rpc.AclDataServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.ContractServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.DictServiceImpl;
+import com.evtavan.xtrip.server.fx.rpc.ShipmentsServiceImpl;
 import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
+import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
 import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
 
 /**
@@ -43,8 +52,9 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * and password of a user of the setup), it checks the desktop client's services the way a client
  * calls them. It logs in through AuthServiceImpl, and with the token reads the model contracts of a
  * contract through ContractServiceImpl and the ACL registry through AclDataServiceImpl, finds a
- * country by a part of its name through DictServiceImpl, and sells and loads a booking file's
- * product through BookingFileServiceImpl (FxBookingFileCheck); with a token of a wrong password
+ * country by a part of its name through DictServiceImpl, sells and loads a booking file's
+ * product through BookingFileServiceImpl (FxBookingFileCheck) and asks ShipmentsServiceImpl whether
+ * the number of a deleted shipment is taken in its month and in another; with a token of a wrong password
  * the call is refused, and so is a login with a wrong password. It also logs what the part's
  * plug-in published (its registries of product and supplement handlers and of prefetched data
  * handlers), and starts the remote dictionaries check (FxDictSynchronizationCheck) and the support
@@ -100,6 +110,7 @@ public class FxServicesTestService implements Service {
             log.info("dictionary check: the restriction resources registry is not published");
         }
         bookingFileCheck(context);
+        shipmentNumberCheck(context);
 
         try {
             new ContractServiceImpl().getContract2ModelContractUIData(context(AuthUtil.buildAuthToken(user[0], "wrong password".toCharArray())),
@@ -129,6 +140,39 @@ public class FxServicesTestService implements Service {
             return;
         }
         check.getMethod("run", ServiceInvocationContext.class, Logger.class).invoke(null, context, log);
+    }
+
+    /**
+     * A shipment of January of an agency whose shipments are numbered by the month, deleted into the
+     * trash bin: through ShipmentsServiceImpl its number is free for a shipment of March and taken
+     * for another one of January.
+     */
+    private static void shipmentNumberCheck(ServiceInvocationContext context) throws Exception {
+        Organization organization = new Organization();
+        ShipmentProperties properties = new ShipmentProperties();
+        properties.setNumberPeriod(ConsecutiveNumberPeriod.MONTH);
+        organization.setShipmentProperties(properties);
+        EntityReference<Organization> agency = new TestOrganizationBuilder(organization).code("fx-shipments")
+                .fullName("fx shipments agency").create().toReference();
+        EntityContainer<Shipment> deleted = new EntityContainer<>(Shipment.class);
+        deleted.getEntity().setNumber("FX-7");
+        deleted.getEntity().setSupplier(agency);
+        deleted.getEntity().setDate(date(Calendar.JANUARY, 15));
+        deleted.getVersionInfo().setDataSource("fx-services-test");
+        EntityStorage.get().save(deleted, true);
+        EntityStorage.get().delete(deleted);
+        EntityReference<Shipment> current = new EntityReference<>("fx-new-shipment", Shipment.class, null);
+        ShipmentsServiceImpl service = new ShipmentsServiceImpl();
+        log.info("number of a shipment deleted in January taken in March: "
+                + service.isShipmentWithSameNumberExists(context, "FX-7", current, agency, null, date(Calendar.MARCH, 15))
+                + ", in January: " + service.isShipmentWithSameNumberExists(context, "FX-7", current, agency, null, date(Calendar.JANUARY, 20)));
+    }
+
+    private static Date date(int month, int day) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2026, month, day, 12, 0);
+        return calendar.getTime();
     }
 
     /**

@@ -296,7 +296,7 @@ public class ShipmentsServiceImpl extends BaseSecureServiceImpl implements Shipm
                     default:
                         throw new IllegalStateException("Unsupported period: " + period);
                 }
-                if (!MiscUtil.isBetween(startDate, endDate, issueDate)) {
+                if (!MiscUtil.isBetween(startDate, endDate, shipmentContainer.getEntity().getDate())) {
                     continue;
                 }
             }
