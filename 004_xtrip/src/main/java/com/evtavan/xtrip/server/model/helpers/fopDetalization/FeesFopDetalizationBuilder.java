@@ -125,10 +125,13 @@ public class FeesFopDetalizationBuilder {
 
             BigDecimal commissionRemainder = commissionRemainders.get(commission);
             // The allocation takes the smaller of the fop remainder and the commission remainder,
-            // or the larger when the commission is negative, so the result never goes below either
-            // remainder. Example: fop 100, commission 30 gives 30; fop 20, commission 30 gives 20
-            // and leaves 10 for the next fop.
-            BigDecimal amount = MiscUtil.isNegative(commission.getEquivalentAmount()) ?
+            // or the larger when the fop remainder is negative (when it is zero, when the commission
+            // is), so a commission of the fop's sign takes no more than the fop has left and one of
+            // the other sign is taken whole. Example: fop 100, commission 30 gives 30; fop 20,
+            // commission 30 gives 20 and leaves 10 for the next fop; fop 100, commission -30 gives
+            // -30 and leaves 130 for the other commissions.
+            BigDecimal amount = MiscUtil.isNegative(MiscUtil.isZero(fopRemainder, true) ?
+                    commission.getEquivalentAmount() : fopRemainder) ?
                     MiscUtil.maximum(fopRemainder, commissionRemainder) :
                     MiscUtil.minimum(fopRemainder, commissionRemainder);
             // A commission that is already used up, or a fop with nothing left, is skipped before

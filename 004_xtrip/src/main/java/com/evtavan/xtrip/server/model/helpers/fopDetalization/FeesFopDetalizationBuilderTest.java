@@ -623,4 +623,47 @@ public class FeesFopDetalizationBuilderTest extends BaseFopDetalizationBuilderTe
 
     assertFopComponents(fopComponentsExp, fopComponentsAct);
   }
+
+  @Test
+  public void testNegativeOwnFeeOnPositiveFop() throws Exception {
+
+    // A 1000 payment with an own fee of -100 (a discount): the discount is taken whole, and the
+    // 1100 it leaves uncovered comes back as vendor fees, not the whole payment as the discount.
+    final BigDecimal ownAmount = BigDecimal.valueOf(-100);
+    final BigDecimal vendorAmount = BigDecimal.valueOf(1100);
+
+    List<GeneralProductFop> fops = Arrays.asList(
+        new GeneralProductFopBuilder().setEquivalentAmount(BigDecimal.valueOf(1000))
+            .addCommission(ownAmount)
+            .build()
+    );
+
+    final GeneralProductFop fop = fops.get(0);
+
+    final Map<String, FopDetalization> fopDetalizationMap = new FeesFopDetalizationBuilder(fops,
+        Collections.singletonList(new Traveller()), new double[]{18.d, 18.d}, new double[]{10.d, 10.d}) {
+
+      @Override
+      protected BaseCommissionProperties getCommissionProperties(GeneralProductCommission com) {
+        return new FeeProperties();
+      }
+    }.addOwnFeesCommissions(fop.getCommissions()).build();
+
+    final List<FopComponent> fopComponentsExp = Arrays.asList(
+        new FopComponentBuilder()
+            .setAmount(ownAmount)
+            .setVatRate(10.d)
+            .setVatAmount(StandardFopDetalizationHelper.getVatAmount(ownAmount, 10.d))
+            .setType(FopComponentType.OWN_FEES)
+            .build(),
+        new FopComponentBuilder()
+            .setAmount(vendorAmount)
+            .setVatRate(18.d)
+            .setVatAmount(StandardFopDetalizationHelper.getVatAmount(vendorAmount, 18.d))
+            .setType(FopComponentType.VENDOR_FEES)
+            .build()
+    );
+
+    assertFopComponents(fopComponentsExp, fopDetalizationMap.get(fop.getUid()).getComponents());
+  }
 }

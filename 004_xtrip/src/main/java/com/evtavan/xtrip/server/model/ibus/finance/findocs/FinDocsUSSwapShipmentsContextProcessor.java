@@ -131,11 +131,14 @@ public class FinDocsUSSwapShipmentsContextProcessor extends BaseProcessor {
             for (NestedEntityReference<BillingItemsList, BillingItem> itemRef: fromShipment.getBillingItems()) {
                 BillingItem item = EntityStorageHelper.resolve(itemRef, sc);
                 // Each item is taken out of its source list before it goes into the survivor, so
-                // it never sits in two lists. The source list container is then forgotten.
+                // it never sits in two lists, and is referenced from there. The source list
+                // container is forgotten once its last item is taken out.
                 EntityContainer<BillingItemsList> list = EntityStorageHelper.resolve((EntityReference) itemRef, sc);
                 (list.getEntity()).getData().remove(item);
                 billingItemsList.getData().add(item);
-                EntityStorageHelper.forget(list, sc);
+                toShipment.getBillingItems().add(new NestedEntityReference<>(billingItemsListCtr, item));
+                if (list.getEntity().getData().isEmpty())
+                    EntityStorageHelper.forget(list, sc);
             }
         }
         // Same steps as for billing items, applied to payment items.
@@ -148,7 +151,9 @@ public class FinDocsUSSwapShipmentsContextProcessor extends BaseProcessor {
                 EntityContainer<PaymentItemsList> list = EntityStorageHelper.resolve((EntityReference) itemRef, sc);
                 (list.getEntity()).getData().remove(item);
                 paymentItemsList.getData().add(item);
-                EntityStorageHelper.forget(list, sc);
+                toShipment.getPaymentItems().add(new NestedEntityReference<>(paymentItemsListCtr, item));
+                if (list.getEntity().getData().isEmpty())
+                    EntityStorageHelper.forget(list, sc);
             }
         }
     }
