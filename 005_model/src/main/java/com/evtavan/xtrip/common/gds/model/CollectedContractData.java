@@ -48,6 +48,7 @@ public class CollectedContractData extends BaseIdentity {
         super.toXML(elm);
         XHelper.writeObject(elm, "supplier", supplier);
         XHelper.writeObject(elm, "customer", customer);
+        XHelper.writeCollection(elm, "contractContainers", contractContainers);
     }
 
     @Override
@@ -55,5 +56,7 @@ public class CollectedContractData extends BaseIdentity {
         super.fromXML(elm);
         supplier = XHelper.readObject(elm, "supplier");
         customer = XHelper.readObject(elm, "customer");
+        contractContainers.clear();
+        contractContainers.addAll(XHelper.<EntityContainer<Contract>>readCollection(elm, "contractContainers"));
     }
 }

@@ -7,6 +7,7 @@ import com.evtavan.xtrip.common.model.finance.Shipment;
 import com.evtavan.xtrip.common.model.profile.ExternalSystemCodeV2;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.util.CompositeNumber;
+import com.evtavan.xtrip.common.util.XCloneHelper;
 import com.evtavan.xtrip.common.xml.XHelper;
 import java.util.ArrayList;
 import java.util.Date;
@@ -242,10 +243,15 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
     public void copyFrom(BaseEntity source, boolean newUids, Map<String, String> uids) throws Exception {
         super.copyFrom(source, newUids, uids);
         BookingFile src = (BookingFile) source;
+        // the travellers, reservations and payments are copied in one piece, so that the copied
+        // products share the copied travellers; the reservations and payments get this file as parent
+        BookingFile children = XCloneHelper.clone(src);
         travellers.clear();
-        travellers.addAll(src.travellers);
+        travellers.addAll(children.travellers);
         reservations.clear();
-        reservations.addAll(src.reservations);
+        reservations.addAll(children.reservations);
+        for (Reservation reservation : reservations)
+            reservation.setBookingFile(this);
         customerProfile = src.customerProfile;
         number = src.number;
         workflowStatus = src.workflowStatus;
@@ -257,7 +263,9 @@ public class BookingFile extends BaseEntity implements CompositeNumber {
         appliedRules.addAll(src.appliedRules);
         agency = src.agency;
         payments.clear();
-        payments.addAll(src.payments);
+        payments.addAll(children.payments);
+        for (Payment payment : payments)
+            payment.setBookingFile(this);
         shipments.clear();
         shipments.addAll(src.shipments);
         notes = src.notes;
