@@ -90,17 +90,18 @@ public class CommonTypeHandler implements TypeHandler {
 
     @Override
     public void validate(Object object, Class<?> cls)  {
-        JSONObject json = (JSONObject) object;
+        // a bare string is the uid itself, as unmarshal reads it
+        JSONObject json = object instanceof JSONObject ? (JSONObject) object : new JSONObject().put("uid", object);
         if (Enum.class.isAssignableFrom(cls)) {
-            JsonHelper.validateJson(json, cls, (String) object);
+            JsonHelper.validateJson(json, cls, "uid");
             return;
         }
         if (DictionaryReference.class.isAssignableFrom(cls)) {
-            JsonHelper.validateJson(json, cls, (String) object);
+            JsonHelper.validateJson(json, cls, "uid");
             return;
         }
         if (EntityReference.class.isAssignableFrom(cls)) {
-            JsonHelper.validateJson(json, cls, (String) object);
+            JsonHelper.validateJson(json, cls, "uid");
             return;
         }
         throw Xeption.forDeveloper("Invalid value [%s]", String.valueOf(cls));

@@ -159,17 +159,18 @@ public class CommonTypeHandler implements TypeHandler {
 
     @Override
     public void validate(Object o, Class<?> cls) {
-        JSONObject json = (JSONObject) o;
+        // a bare string is the uid itself, as unmarshal reads it
+        JSONObject json = o instanceof JSONObject ? (JSONObject) o : new JSONObject().put("uid", o);
         if (Enum.class.isAssignableFrom(cls)) {
-            JsonHelper.validateJson(json, cls, (String) o);
+            JsonHelper.validateJson(json, cls, "uid");
             return;
         }
         if (DictionaryReference.class.isAssignableFrom(cls)) {
-            JsonHelper.validateJson(json, cls, (String) o);
+            JsonHelper.validateJson(json, cls, "uid");
             return;
         }
         if (EntityReference.class.isAssignableFrom(cls)) {
-            JsonHelper.validateJson(json, cls, (String) o);
+            JsonHelper.validateJson(json, cls, "uid");
             return;
         }
         throw Xeption.forDeveloper("Invalid value [%s]", String.valueOf(cls));
