@@ -1,5 +1,6 @@
 package com.evtavan.xtrip.server.gds.sabre.getFareRules;
 
+import com.google.common.base.MoreObjects;
 import com.evtavan.bof.midoffice.ibus.IBusMidofficeContextKeys;
 import com.evtavan.xtrip.common.gds.helper.FlightHelper;
 import com.evtavan.xtrip.common.gds.model.Flight;
@@ -56,9 +57,9 @@ public class GetFareRulesAirPriceRQParametersProcessor extends BaseProcessor {
                 parameters.getAccountCodes().add(reservation.getAccountCode());
             }
             parameters.setCorporateId(reservation.getCorporateId());
-            // findProductByPType returns null when no product has this code, and the calls after
-            // it then fail.
-            Product product = findProductByPType(reservation, context.getPType());
+            // A code that no product has, such as a substituted one, takes the first product, whose
+            // carrier and segments are the reservation's.
+            Product product = MoreObjects.firstNonNull(findProductByPType(reservation, context.getPType()), GDSHelper.getProducts(reservation).get(0));
 
             parameters.setCarrier(product.getCarrier());
             parameters.setGdsCurrencyCode(product.getGdsCurrency());

@@ -57,7 +57,8 @@ public class PTStarResponseParser extends BaseProcessor {
         for (String p : listAirlines) {
             List<FrequentTravellerAgreements> listFTAs = new ArrayList<>();
             matcher = pattern.matcher(p);
-            // A block that does not match still reaches the put below, where group("rc") throws.
+            // A block that does not match lists no agreement, as if its carrier were not in the
+            // response.
             if (matcher.matches()) {
                 String[] ocs = matcher.group("ocs").trim().split("\\s+");
                 // Exactly "ALL CARRIERS" gives one agreement with no owning carrier and the
@@ -80,9 +81,9 @@ public class PTStarResponseParser extends BaseProcessor {
                         listFTAs.add(fta);
                     }
                 }
+                // A later block with the same receiving carrier replaces the earlier list.
+                actualFtas.put(SabreHelper.resolveNativeCode(Airline.class, matcher.group("rc")), listFTAs);
             }
-            // A later block with the same receiving carrier replaces the earlier list.
-            actualFtas.put(SabreHelper.resolveNativeCode(Airline.class, matcher.group("rc")), listFTAs);
         }
 
         // Stored agreements grouped by receiving carrier so they line up with the parsed map.

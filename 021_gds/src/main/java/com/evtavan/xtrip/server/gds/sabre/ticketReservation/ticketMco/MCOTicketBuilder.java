@@ -45,7 +45,7 @@ public class MCOTicketBuilder extends BaseProcessor {
         GDSParameters gdsParameters = ctx.getMandatoryObject(IBusGdsContextKeys.GDS_PARAMETERS);
         EntityContainer<SabreGdsAccount> accountCtr = ctx.getMandatoryObject(IBusMidofficeContextKeys.GDS_ACCOUNT);
         // Every product must map to an ancillary service with a nonzero price; a product with no
-        // match gives a null entry and the dereference of as fails.
+        // match fails the build, as a service with no product does.
         Map<Product, AncillaryServicesPNRB> mcoProduct2AncillaryService = getMcoProduct2AncillaryService(response, productsToTicket);
         AirTicketRQ request = new AirTicketRQ();
         request.setVersion("1.3.0");
@@ -53,6 +53,8 @@ public class MCOTicketBuilder extends BaseProcessor {
 
         for (Product product : productsToTicket) {
             AncillaryServicesPNRB as = mcoProduct2AncillaryService.get(product);
+            if (as == null)
+                throw Xeption.forDeveloper("ancillary service with id = {0} is not found", product.getGdsId());
             AirTicketRQ.Ticketing ticketing = new AirTicketRQ.Ticketing();
 
             AirTicketRQ.Ticketing.MiscQualifiers mq = new AirTicketRQ.Ticketing.MiscQualifiers();

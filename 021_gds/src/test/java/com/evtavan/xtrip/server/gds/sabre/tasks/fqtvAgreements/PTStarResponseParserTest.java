@@ -39,4 +39,16 @@ public class PTStarResponseParserTest {
 
         new PTStarResponseParser().process(ctx);
     }
+
+    /**
+     * A one-line receiving carrier block, which the block pattern does not read, lists no
+     * agreement instead of failing the whole sync.
+     */
+    @Test
+    public void readsABlockThePatternDoesNotMatchAsListingNothing() throws Exception {
+        MessageContext ctx = new MessageContext();
+        ctx.putObject(IbusGdsSabreCoreContextKeys.SABRE_COMMAND_RESPONSE, "FREQUENT TRAVELER AGREEMENTS\n SU-ALL CARRIERS\n");
+
+        new PTStarResponseParser().process(ctx);
+    }
 }
