@@ -61,6 +61,7 @@ import com.evtavan.hotels.web.ws.OfferOption;
 import com.evtavan.hotels.web.ws.PricingItem;
 import com.evtavan.hotels.web.ws.PricingResultItem;
 import com.evtavan.hotels.web.ws.Remark;
+import com.evtavan.hotels.web.ws.RemarkList;
 import com.evtavan.hotels.web.ws.ReservationItem;
 import com.evtavan.hotels.web.ws.ReservationResult;
 import com.evtavan.xtrip.common.hotels2.model.AdultExtraBedOption;
@@ -3174,24 +3175,26 @@ public class HotelsHelper {
         item.setExtraBedsChildren(0);
         item.setExtraBedsInfants(0);
 
-        // A remark is added only when the remarks container already exists on the item.
+        // The remarks container is created with the first remark, so an item without remarks has none.
         String comments = product.getReservation().getNotes();
         if (TextUtil.nonBlank(comments)) {
             Remark remark = new Remark();
             remark.setType(com.evtavan.hotels.web.ws.RemarkType.COMMENT);
             remark.setValue(comments);
-            if (item.getRemarks() != null) {
-                item.getRemarks().getRemark().add(remark);
+            if (item.getRemarks() == null) {
+                item.setRemarks(new RemarkList());
             }
+            item.getRemarks().getRemark().add(remark);
         }
         List<ReservationRemark> remarks = product.getReservation().getReservationRemarks();
         for (ReservationRemark reservationRemark : remarks) {
             Remark remark = new Remark();
             remark.setId(reservationRemark.getQualifier());
             remark.setValue(reservationRemark.getRemarkText());
-            if (item.getRemarks() != null) {
-                item.getRemarks().getRemark().add(remark);
+            if (item.getRemarks() == null) {
+                item.setRemarks(new RemarkList());
             }
+            item.getRemarks().getRemark().add(remark);
         }
         item.setGuests(new ReservationQueryItem.Guests());
         product.getTravellers().stream()
