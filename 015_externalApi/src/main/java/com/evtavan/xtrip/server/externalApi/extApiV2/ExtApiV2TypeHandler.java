@@ -173,23 +173,22 @@ public class ExtApiV2TypeHandler implements TypeHandler {
     }
 
     /**
-     * Every path through this method ends in the final throw; for enum and reference classes
-     * JsonHelper.validateJson runs first.
+     * Enum and reference values must carry a uid; a plain string is the uid itself, as unmarshal
+     * reads it. Any other class is refused.
      */
     public void validate(Object o, Class<?> cls) {
-        JSONObject json = (JSONObject) o;
-        String uid;
+        JSONObject json = o instanceof JSONObject ? (JSONObject) o : new JSONObject().put("uid", o);
         if (Enum.class.isAssignableFrom(cls)) {
-            uid = (String) o;
-            JsonHelper.validateJson(json, cls, new String[]{uid});
+            JsonHelper.validateJson(json, cls, new String[]{"uid"});
+            return;
         }
         if (DictionaryReference.class.isAssignableFrom(cls)) {
-            uid = (String) o;
-            JsonHelper.validateJson(json, cls, new String[]{uid});
+            JsonHelper.validateJson(json, cls, new String[]{"uid"});
+            return;
         }
         if (EntityReference.class.isAssignableFrom(cls)) {
-            uid = (String) o;
-            JsonHelper.validateJson(json, cls, new String[]{uid});
+            JsonHelper.validateJson(json, cls, new String[]{"uid"});
+            return;
         }
         throw Xeption.forDeveloper("Invalid value [%s]", new Object[]{String.valueOf(cls)});
     }
