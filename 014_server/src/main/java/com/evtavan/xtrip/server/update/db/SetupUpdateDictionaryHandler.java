@@ -153,11 +153,11 @@ public class SetupUpdateDictionaryHandler extends BaseResourceSetupUpdateHandler
      */
     private void replaceAll(Class<?> cls, URL url) throws Exception {
         log.info(String.format("starting replacing dictionary %s with data from url \"%s\"", cls.getName(), url));
-        // All entries are removed before the new file is even opened, so a missing object list or
-        // parse failure below leaves the dictionary empty.
-        DictionaryStorage.get().deleteAll((Class) cls);
         LogicalSession session = LogicalStorage.get().beginUnitOfWork();
         try {
+            // All entries are removed in this unit of work, so a parse failure or a failed save
+            // before the first commit below cancels the removal with the rest.
+            DictionaryStorage.get().deleteAll((Class) cls);
             InputStream strm = IoUtil.getResourceInputStream(url);
             Element root = null;
             try {
@@ -188,8 +188,8 @@ public class SetupUpdateDictionaryHandler extends BaseResourceSetupUpdateHandler
                     dict.setDataSource("SetupUpdateDictionaryHandler-replaceAll");
                     DictionaryStorage.get().save(dict);
                     count++;
-                    // Every 1000 saves the unit of work is flushed without committing, keeping the
-                    // pending batch bounded; for example 2500 entries flush at 1000 and 2000.
+                    // Every 1000 saves the unit of work is committed and begun again, keeping the
+                    // pending batch bounded; for example 2500 entries commit at 1000 and 2000.
                     if (count % 1000 == 0) {
                         LogicalStorage.get().endUnitOfWork(session, false);
                     }

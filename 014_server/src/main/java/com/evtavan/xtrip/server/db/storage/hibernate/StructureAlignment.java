@@ -913,9 +913,10 @@ public class StructureAlignment {
             StructureInfo neededStructure = collectStructure(useArray);
             StructureComparison diff = compareStructure(currentStructure, neededStructure);
 
-            // The citext property is only set when the extension is already present and required;
-            // an extension installed during this run is picked up on the next start.
-            if (currentStructure.getExtensions().containsKey("citext") && neededStructure.getExtensions().containsKey("citext")) {
+            // The citext property is only set when the extension is already installed and
+            // required; an extension installed during this run is picked up on the next start.
+            Extension citext = currentStructure.getExtensions().get("citext");
+            if (citext != null && citext.isInstalled() && neededStructure.getExtensions().containsKey("citext")) {
                 afterActions.add(clb -> ((SessionFactoryImplementor) clb.getSessionFactory()).getDialect().getDefaultProperties()
                         .put("postgresql.extension.citext", "true"));
             }

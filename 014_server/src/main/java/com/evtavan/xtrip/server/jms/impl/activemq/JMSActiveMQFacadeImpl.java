@@ -10,6 +10,7 @@ import com.evtavan.xtrip.server.jms.JMSTopicListener;
 
 import java.io.Serializable;
 import java.net.PasswordAuthentication;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -181,7 +182,9 @@ public class JMSActiveMQFacadeImpl implements JMSFacade, Disposable {
 					factory.setPassword(new String(login.getPassword()));
 				}
 				factory.setUseAsyncSend(true);
-				factory.setTrustAllPackages(true);
+				// Object messages are read only with classes of the packages the project's messages use.
+				factory.setTrustedPackages(Arrays.asList("com.evtavan.xtrip", "java.lang", "java.util", "java.math",
+						"java.time", "java.net", "java.io", "java.nio"));
 				Connection connection = factory.createConnection();
 				try {
 					connection.start();
