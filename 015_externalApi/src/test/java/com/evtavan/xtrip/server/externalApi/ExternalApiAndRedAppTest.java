@@ -122,8 +122,9 @@ public class ExternalApiAndRedAppTest {
     /**
      * A corporate client's system creates a person of its organization (captioned with its name),
      * reads it back, updates it with the same type (which it keeps once), finds it among the modified
-     * persons and deletes it; it finds its organization by code and lists it under its name. Without
-     * auth it is refused, and a person without a type is refused with the message of that field.
+     * persons and deletes it; it finds its organization by code and lists it under its name, both
+     * among the two organizations the settings allow. Without auth it is refused, and a person
+     * without a type is refused with the message of that field.
      */
     private void checkExternalApi() throws Exception {
         JSONObject refused = call("/extApiV2/getPersonInfo", null, new JSONObject().put("uid", "corp"));
@@ -301,7 +302,7 @@ public class ExternalApiAndRedAppTest {
      * airports of Moscow and Saint Petersburg, the agency with its web sales point and agent, its
      * corporate client with a user employed there, the Red App's agent (its Sabre sign and PCC), the
      * agency's rules of forms of payment and the client's quality rules, and the external REST
-     * services' settings.
+     * services' settings, which restrict access to the client and the agency.
      */
     private static void writeSetup() throws Exception {
         ServerBootTest.delete(SETUP);
@@ -348,6 +349,10 @@ public class ExternalApiAndRedAppTest {
         client.getEntity().getSabreAdditionalCommand2Lines().add(osi);
         EntityContainer<ExternalRestServicesSettings> settings = new EntityContainer<>(ExternalRestServicesSettings.class,
                 "external-rest-services-settings-uid");
+        // access restricted to the client and its agency: each of them is searched
+        settings.getEntity().setAccessToOrganizationsRestricted(true);
+        settings.getEntity().getExcludedOrganizations().add(client.toReference());
+        settings.getEntity().getExcludedOrganizations().add(agency.toReference());
         EntityContainer<Person> redAppAgent = person("redapp-agent", AGENT, agency.toReference(), PersonType.AGENT, null);
         redAppAgent.getEntity().setCode("A1B2");
         GdsReference sabreSign = new GdsReference();

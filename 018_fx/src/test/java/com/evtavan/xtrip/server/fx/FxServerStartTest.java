@@ -204,6 +204,24 @@ public class FxServerStartTest {
     }
 
     /**
+     * With the token, ETicketQuotaServiceImpl allocates 5 blanks more to each of two e-ticket quotas
+     * of 10, each held by its agency, given both rows.
+     */
+    @Test
+    public void allocatesBlanksToSeveralETicketQuotas() {
+        assertTrue(log, log.contains("e-ticket quotas of 2 rows after 5 blanks allocated: 15, 15"));
+    }
+
+    /**
+     * Of two shipments of an agency, DeleteEntitiesQueryAsyncTask deletes the one its query finds
+     * and tells one deleted of the query's one row.
+     */
+    @Test
+    public void deletesTheRowsOfAQueryCountingOnlyThem() {
+        assertTrue(log, log.contains("shipment deleted by a query: NotificationDeleted [1, 1]"));
+    }
+
+    /**
      * The event of a booking file with no service desk ticket: the route asks the desk for the
      * ticket of the order, makes one when there is none, keeps its number among the booking file's
      * codes and sends the event to it. With the server address emptied the route refuses to send.

@@ -4,7 +4,10 @@ import java.io.File;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -14,34 +17,47 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import com.evtavan.xtrip.common.Environment;
+import com.evtavan.xtrip.common.fx.rpc.DeleteEntitiesProperties;
 import com.evtavan.xtrip.common.fx.rpc.DictQuery;
 import com.evtavan.xtrip.common.model.EntityContainer;
+import com.evtavan.xtrip.common.model.EntityIndex;
 import com.evtavan.xtrip.common.model.EntityReference;
+import com.evtavan.xtrip.common.model.booking.BlankTypeReference;
 import com.evtavan.xtrip.common.model.booking.BookingFile;
 import com.evtavan.xtrip.common.model.booking.uidata.BookingFileUIData;
 import com.evtavan.xtrip.common.model.contract.Contract2ModelContractUIData;
 import com.evtavan.xtrip.common.model.dict.ContractType;
 import com.evtavan.xtrip.common.model.dict.Country;
+import com.evtavan.xtrip.common.model.dict.GdsName;
 import com.evtavan.xtrip.common.model.entity.EntityStorage;
 import com.evtavan.xtrip.common.model.finance.Shipment;
+import com.evtavan.xtrip.common.model.finance.ShipmentIndex;
 import com.evtavan.xtrip.common.model.profile.Contract;
 import com.evtavan.xtrip.common.model.profile.Contract2ModelContract;
 import com.evtavan.xtrip.common.model.profile.ModelContract;
 import com.evtavan.xtrip.common.model.profile.Organization;
 import com.evtavan.xtrip.common.model.profile.ShipmentProperties;
+import com.evtavan.xtrip.common.model.stockcontrol.ETicketQuota;
+import com.evtavan.xtrip.common.model.stockcontrol.ETicketQuotaIndex;
+import com.evtavan.xtrip.common.model.stockcontrol.ETicketQuotaItem;
 import com.evtavan.xtrip.common.model.system.ConsecutiveNumberPeriod;
+import com.evtavan.xtrip.common.model.system.Message;
 import com.evtavan.xtrip.common.restriction.resource.RestrictionResourcesRegistry;
 import com.evtavan.xtrip.common.rpc.ServiceException;
 import com.evtavan.xtrip.common.rpc.ServiceInvocationContext;
+import com.evtavan.xtrip.common.search.SearchCriterion;
 import com.evtavan.xtrip.common.search.SearchQuery;
 import com.evtavan.xtrip.common.update.UpdateIndexFile;
 import com.evtavan.xtrip.common.util.AuthUtil;
 import com.evtavan.xtrip.server.Service;
+import com.evtavan.xtrip.server.fx.async.TaskExecutionCallback;
+import com.evtavan.xtrip.server.fx.async.entityactions.DeleteEntitiesQueryAsyncTask;
 import com.evtavan.xtrip.server.fx.bookingFile.handler.ProductFXHandlersRegistry;
 import com.evtavan.xtrip.server.fx.prefetched.PrefetchedDataSupport;
 import com.evtavan.xtrip.server.fx.rpc.AclDataServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.ContractServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.DictServiceImpl;
+import com.evtavan.xtrip.server.fx.rpc.ETicketQuotaServiceImpl;
 import com.evtavan.xtrip.server.fx.rpc.ShipmentsServiceImpl;
 import com.evtavan.xtrip.server.fx.supplements.SupplementHandlersRegistry;
 import com.evtavan.xtrip.server.model.test.TestOrganizationBuilder;
@@ -54,7 +70,9 @@ import com.evtavan.xtrip.server.rpc.service.AuthServiceImpl;
  * contract through ContractServiceImpl and the ACL registry through AclDataServiceImpl, finds a
  * country by a part of its name through DictServiceImpl, sells and loads a booking file's
  * product through BookingFileServiceImpl (FxBookingFileCheck) and asks ShipmentsServiceImpl whether
- * the number of a deleted shipment is taken in its month and in another; with a token of a wrong password
+ * the number of a deleted shipment is taken in its month and in another, allocates blanks to two
+ * e-ticket quotas through ETicketQuotaServiceImpl and deletes a shipment by a query through
+ * DeleteEntitiesQueryAsyncTask; with a token of a wrong password
  * the call is refused, and so is a login with a wrong password. It also logs what the part's
  * plug-in published (its registries of product and supplement handlers and of prefetched data
  * handlers), and starts the remote dictionaries check (FxDictSynchronizationCheck) and the support
@@ -111,6 +129,8 @@ public class FxServicesTestService implements Service {
         }
         bookingFileCheck(context);
         shipmentNumberCheck(context);
+        eTicketQuotaCheck(context);
+        deleteByQueryCheck(context);
 
         try {
             new ContractServiceImpl().getContract2ModelContractUIData(context(AuthUtil.buildAuthToken(user[0], "wrong password".toCharArray())),
@@ -166,6 +186,80 @@ public class FxServicesTestService implements Service {
         log.info("number of a shipment deleted in January taken in March: "
                 + service.isShipmentWithSameNumberExists(context, "FX-7", current, agency, null, date(Calendar.MARCH, 15))
                 + ", in January: " + service.isShipmentWithSameNumberExists(context, "FX-7", current, agency, null, date(Calendar.JANUARY, 20)));
+    }
+
+    /**
+     * The e-ticket quotas of 10 blanks of two agencies, each held by its agency: through
+     * ETicketQuotaServiceImpl both rows get 5 blanks more.
+     */
+    private static void eTicketQuotaCheck(ServiceInvocationContext context) throws Exception {
+        List<EntityContainer<ETicketQuota>> quotas = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            EntityReference<Organization> agency = new TestOrganizationBuilder(new Organization()).code("fx-quotas-" + i)
+                    .fullName("fx quotas agency " + i).create().toReference();
+            EntityContainer<ETicketQuota> quota = new EntityContainer<>(ETicketQuota.class);
+            quota.getEntity().setStockHolder(agency);
+            quota.getEntity().setBlankOwner(agency);
+            ETicketQuotaItem item = new ETicketQuotaItem();
+            item.setBlankType(new BlankTypeReference("FX"));
+            item.getGdsNames().add(GdsName.SABRE);
+            item.setTotalQuota(10);
+            quota.getEntity().getQuotaItems().add(item);
+            quota.getVersionInfo().setDataSource("fx-services-test");
+            EntityStorage.get().save(quota, true);
+            quotas.add(quota);
+        }
+        SearchQuery query = new SearchQuery();
+        query.getCriteria().getCriterions().add(SearchCriterion.eq(ETicketQuotaIndex.Property.blankType.name(), "FX"));
+        List<EntityIndex<ETicketQuota>> rows = new ArrayList<>(EntityStorage.get().search(ETicketQuotaIndex.class, query).getData());
+        try {
+            new ETicketQuotaServiceImpl().allocateETicketQuota(context, rows, 5);
+        } catch (ServiceException e) {
+            log.info("e-ticket quotas allocation refused: " + e.getMessage());
+        }
+        log.info("e-ticket quotas of " + rows.size() + " rows after 5 blanks allocated: " + quotas.stream()
+                .map(quota -> String.valueOf(EntityStorage.get().resolve(quota.toReference()).getEntity().getQuotaItems().get(0).getTotalQuota()))
+                .collect(Collectors.joining(", ")));
+    }
+
+    /**
+     * Two shipments of an agency: DeleteEntitiesQueryAsyncTask deletes the one its query finds by
+     * number, counting only the rows of the query.
+     */
+    private static void deleteByQueryCheck(ServiceInvocationContext context) throws Exception {
+        EntityReference<Organization> agency = new TestOrganizationBuilder(new Organization()).code("fx-delete")
+                .fullName("fx delete agency").create().toReference();
+        for (String number : new String[] {"FX-Q1", "FX-Q2"}) {
+            EntityContainer<Shipment> shipment = new EntityContainer<>(Shipment.class);
+            shipment.getEntity().setNumber(number);
+            shipment.getEntity().setSupplier(agency);
+            shipment.getEntity().setDate(date(Calendar.FEBRUARY, 10));
+            shipment.getVersionInfo().setDataSource("fx-services-test");
+            EntityStorage.get().save(shipment, true);
+        }
+        DeleteEntitiesProperties<Shipment, ShipmentIndex> properties = new DeleteEntitiesProperties<>();
+        properties.setEntityIndexType(ShipmentIndex.class);
+        properties.setQuery(new SearchQuery());
+        properties.getQuery().getCriteria().getCriterions().add(SearchCriterion.eq(ShipmentIndex.Property.number.name(), "FX-Q1"));
+        properties.setUser(context.getUser());
+        List<Message> messages = new ArrayList<>();
+        new DeleteEntitiesQueryAsyncTask<Shipment, ShipmentIndex>().execute(properties, new TaskExecutionCallback() {
+            @Override
+            public void setProgress(byte progress, String stage) {
+            }
+
+            @Override
+            public void addMessages(Message... added) {
+                messages.addAll(Arrays.asList(added));
+            }
+
+            @Override
+            public void addMessages(Collection<Message> added) {
+                messages.addAll(added);
+            }
+        });
+        Message notification = messages.get(messages.size() - 1);
+        log.info("shipment deleted by a query: " + notification.getMessage().getKey() + " " + notification.getMessage().getParameters());
     }
 
     private static Date date(int month, int day) {

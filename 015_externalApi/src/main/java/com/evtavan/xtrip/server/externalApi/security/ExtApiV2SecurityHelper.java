@@ -57,10 +57,14 @@ public class ExtApiV2SecurityHelper {
             query.getCriteria().getCriterions().add(
                     SearchCriterion.eq("containerUid", null)
             );
+        } else if (restricted) {
+            query.getCriteria().getCriterions().add(
+                    SearchCriterion.in(property, servicesSettings.getEntity().getExcludedOrganizations().toArray())
+            );
         } else {
             query.getCriteria().getCriterions().addAll(
                     servicesSettings.getEntity().getExcludedOrganizations().stream()
-                            .map(ref -> restricted ? SearchCriterion.eq(property, ref) : SearchCriterion.ne(property, ref))
+                            .map(ref -> SearchCriterion.ne(property, ref))
                             .collect(Collectors.toList())
             );
         }

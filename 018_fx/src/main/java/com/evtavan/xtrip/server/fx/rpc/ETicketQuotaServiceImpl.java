@@ -69,47 +69,46 @@ public class ETicketQuotaServiceImpl extends BaseSecureServiceImpl implements ET
 
     private void handleRequest(final Collection<EntityIndex<ETicketQuota>> indices, final int value, final List<Message> result) throws ServiceException {
         final SearchQuery eTicketIndexQuery = new SearchQuery();
-        indices.stream()
-                .map(Identity::getUid)
-                .forEach(uid -> eTicketIndexQuery.getCriteria().getCriterions().add(SearchCriterion.eq("uid", uid)));
+        eTicketIndexQuery.getCriteria().getCriterions().add(SearchCriterion.in("uid", indices.stream().map(Identity::getUid).toArray()));
         eTicketIndexQuery.getPreferredProperties().clear();
-        final ETicketQuotaIndex eTicketQuotaIndex = EntityStorage.get().search(ETicketQuotaIndex.class, eTicketIndexQuery, new EntityStorageSearchParameters().noCache(true)).getData().get(0);
-        boolean isStockHolderQuota = eTicketQuotaIndex.getCurrentLocation() == null || eTicketQuotaIndex.getStockHolder().equals(eTicketQuotaIndex.getCurrentLocation());
-        ETicketQuotaIndex stockHolderIndex = null;
-        if (isStockHolderQuota) {
-            if (value < 0 && eTicketQuotaIndex.getUnusedQuota() < Math.abs(value)) {
-                result.add(EXCEPTION_INSUFFICIENT_UNALLOCATED_QUOTA);
-                return;
+        for (final ETicketQuotaIndex eTicketQuotaIndex : EntityStorage.get().search(ETicketQuotaIndex.class, eTicketIndexQuery, new EntityStorageSearchParameters().noCache(true)).getData()) {
+            boolean isStockHolderQuota = eTicketQuotaIndex.getCurrentLocation() == null || eTicketQuotaIndex.getStockHolder().equals(eTicketQuotaIndex.getCurrentLocation());
+            ETicketQuotaIndex stockHolderIndex = null;
+            if (isStockHolderQuota) {
+                if (value < 0 && eTicketQuotaIndex.getUnusedQuota() < Math.abs(value)) {
+                    result.add(EXCEPTION_INSUFFICIENT_UNALLOCATED_QUOTA);
+                    return;
+                }
+            } else {
+                if (value < 0 && eTicketQuotaIndex.getRemainder() < Math.abs(value)) {
+                    result.add(EXCEPTION_INSUFFICIENT_QUOTA_RESERVE);
+                    return;
+                }
+                final SearchQuery query = new SearchQuery();
+                final Collection<SearchCriterion> gdsCriterions = eTicketQuotaIndex.getGdsNames().stream().map(gdsName -> SearchCriterion.contains(ETicketQuotaIndex.Property.gdsNames.name(), gdsName.name())).collect(Collectors.toList());
+                final Collection<SearchCriterion> mainCriterions = query.getCriteria().getCriterions();
+                mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.blankOwner.name(), eTicketQuotaIndex.getBlankOwner()));
+                mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.stockHolder.name(), eTicketQuotaIndex.getStockHolder()));
+                mainCriterions.add(SearchCriterion.or(
+                        SearchCriterion.eq(ETicketQuotaIndex.Property.currentLocation.name(), null),
+                        SearchCriterion.eq(ETicketQuotaIndex.Property.currentLocation.name(), eTicketQuotaIndex.getStockHolder())));
+                mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.blankType.name(), eTicketQuotaIndex.getBlankType()));
+                mainCriterions.add(SearchCriterion.and(gdsCriterions.toArray(new SearchCriterion[gdsCriterions.size()])));
+                final List<ETicketQuotaIndex> stockHolderIndexes = EntityStorage.get().search(ETicketQuotaIndex.class, query, new EntityStorageSearchParameters().noCache(true)).getData();
+                stockHolderIndex = stockHolderIndexes.isEmpty() ? null : stockHolderIndexes.get(0);
+                if (stockHolderIndex != null && stockHolderIndex.getUnusedQuota() < value) {
+                    result.add(EXCEPTION_INSUFFICIENT_UNALLOCATED_QUOTA_RESERVE);
+                    return;
+                }
             }
-        } else {
-            if (value < 0 && eTicketQuotaIndex.getRemainder() < Math.abs(value)) {
-                result.add(EXCEPTION_INSUFFICIENT_QUOTA_RESERVE);
-                return;
-            }
-            final SearchQuery query = new SearchQuery();
-            final Collection<SearchCriterion> gdsCriterions = eTicketQuotaIndex.getGdsNames().stream().map(gdsName -> SearchCriterion.contains(ETicketQuotaIndex.Property.gdsNames.name(), gdsName.name())).collect(Collectors.toList());
-            final Collection<SearchCriterion> mainCriterions = query.getCriteria().getCriterions();
-            mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.blankOwner.name(), eTicketQuotaIndex.getBlankOwner()));
-            mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.stockHolder.name(), eTicketQuotaIndex.getStockHolder()));
-            mainCriterions.add(SearchCriterion.or(
-                    SearchCriterion.eq(ETicketQuotaIndex.Property.currentLocation.name(), null),
-                    SearchCriterion.eq(ETicketQuotaIndex.Property.currentLocation.name(), eTicketQuotaIndex.getStockHolder())));
-            mainCriterions.add(SearchCriterion.eq(ETicketQuotaIndex.Property.blankType.name(), eTicketQuotaIndex.getBlankType()));
-            mainCriterions.add(SearchCriterion.and(gdsCriterions.toArray(new SearchCriterion[gdsCriterions.size()])));
-            final List<ETicketQuotaIndex> stockHolderIndexes = EntityStorage.get().search(ETicketQuotaIndex.class, query, new EntityStorageSearchParameters().noCache(true)).getData();
-            stockHolderIndex = stockHolderIndexes.isEmpty() ? null : stockHolderIndexes.get(0);
-            if (stockHolderIndex != null && stockHolderIndex.getUnusedQuota() < value) {
-                result.add(EXCEPTION_INSUFFICIENT_UNALLOCATED_QUOTA_RESERVE);
-                return;
-            }
-        }
-        final EntityContainer<ETicketQuota> eTicketQuotaContainer = EntityStorage.get().resolve(eTicketQuotaIndex.getSource());
-        final Optional<ETicketQuotaItem> eTicketQuotaItemOptional = eTicketQuotaContainer.getEntity().getQuotaItems().stream().filter(eTicketQuotaItem -> eTicketQuotaItem.getBlankType().equals(eTicketQuotaIndex.getBlankType()) && eTicketQuotaItem.getGdsNames().size() == eTicketQuotaIndex.getGdsNames().size() && eTicketQuotaItem.getGdsNames().containsAll(eTicketQuotaIndex.getGdsNames())).findFirst();
-        if (eTicketQuotaItemOptional.isPresent()) {
-            eTicketQuotaItemOptional.get().setTotalQuota(eTicketQuotaItemOptional.get().getTotalQuota() + value);
-            EntityStorage.get().save(eTicketQuotaContainer, false);
-            if (!isStockHolderQuota && stockHolderIndex != null) {
-                EntityStorage.get().save(EntityStorage.get().resolve(stockHolderIndex.getSource()), false);
+            final EntityContainer<ETicketQuota> eTicketQuotaContainer = EntityStorage.get().resolve(eTicketQuotaIndex.getSource());
+            final Optional<ETicketQuotaItem> eTicketQuotaItemOptional = eTicketQuotaContainer.getEntity().getQuotaItems().stream().filter(eTicketQuotaItem -> eTicketQuotaItem.getBlankType().equals(eTicketQuotaIndex.getBlankType()) && eTicketQuotaItem.getGdsNames().size() == eTicketQuotaIndex.getGdsNames().size() && eTicketQuotaItem.getGdsNames().containsAll(eTicketQuotaIndex.getGdsNames())).findFirst();
+            if (eTicketQuotaItemOptional.isPresent()) {
+                eTicketQuotaItemOptional.get().setTotalQuota(eTicketQuotaItemOptional.get().getTotalQuota() + value);
+                EntityStorage.get().save(eTicketQuotaContainer, false);
+                if (!isStockHolderQuota && stockHolderIndex != null) {
+                    EntityStorage.get().save(EntityStorage.get().resolve(stockHolderIndex.getSource()), false);
+                }
             }
         }
     }

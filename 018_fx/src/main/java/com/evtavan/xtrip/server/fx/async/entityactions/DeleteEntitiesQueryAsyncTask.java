@@ -51,11 +51,14 @@ public class DeleteEntitiesQueryAsyncTask<E extends BaseEntity, I extends Entity
 
         final ProjectionQuery projectionQuery = new ProjectionQuery();
         projectionQuery.getProjections().add(Projection.rowCount("totalCount"));
+        projectionQuery.getCriteria().getCriterions().addAll(query.getCriteria().getCriterions());
+        projectionQuery.getCriteria().getRestrictions().addAll(query.getCriteria().getRestrictions());
+        projectionQuery.getCriteria().setFreeTextPattern(query.getCriteria().getFreeTextPattern());
         final EntityStorage storage = EntityStorage.get();
         checkInterrupted();
         final ChangeData result = new ChangeData();
-        // The row count is taken once, up front, and fixes both the progress step and the stop
-        // condition.
+        // The row count of the query is taken once, up front, and fixes both the progress step and
+        // the stop condition.
         final int totalCount = storage.search(parameters.getEntityIndexType(), projectionQuery).getInt("totalCount");
         // Each deleted entity adds 100 / total percent, for example 4 rows give 25 per entity. A
         // count of zero makes this infinite.
