@@ -1,7 +1,7 @@
 package com.evtavan.xtrip.common.util;
 
 /**
- * Last, first and middle name of a person.
+ * Last, first, second and middle name of a person; a name without a second name has none.
  */
 public interface PersonalName {
 
@@ -16,4 +16,8 @@ public interface PersonalName {
     String getMiddleName();
 
     void setMiddleName(String value);
+
+    default String getSecondName() {
+        return null;
+    }
 }

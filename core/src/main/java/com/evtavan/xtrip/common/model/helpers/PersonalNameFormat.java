@@ -27,6 +27,8 @@ public class PersonalNameFormat {
                     return name.getLastName();
                 case 'F':
                     return name.getFirstName();
+                case 'S':
+                    return name.getSecondName();
                 case 'M':
                     return name.getMiddleName();
                 default:
